@@ -1,0 +1,59 @@
+package com.mitavik.android.client.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.mitavik.android.client.R;
+
+/**
+ * The layout has no required children, so the binding holds only its root.
+ */
+public final class FragmentZoneDetailBottomSheetBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  private FragmentZoneDetailBottomSheetBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentZoneDetailBottomSheetBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentZoneDetailBottomSheetBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaches by hand after inflating; attachToParent true with a null parent throws.
+    View root = inflater.inflate(R.layout.fragment_zone_detail_bottom_sheet, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentZoneDetailBottomSheetBinding bind(@NonNull View rootView) {
+    // An explicit null check, because with no child lookups nothing else would reject a null root
+    // before the cast.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root that is not a FrameLayout fails here with a ClassCastException.
+    return new FragmentZoneDetailBottomSheetBinding((FrameLayout) rootView);
+  }
+}

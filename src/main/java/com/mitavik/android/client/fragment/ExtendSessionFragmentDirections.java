@@ -1,0 +1,130 @@
+package com.mitavik.android.client.fragment;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import com.mitavik.android.client.NavGraphDirections;
+import com.mitavik.android.client.R;
+
+/**
+ * Navigation entry points from the extend session screen: one local action to the confirmation
+ * screen plus the shared global actions of NavGraphDirections.
+ */
+public class ExtendSessionFragmentDirections {
+  /**
+   * Private constructor: only static factories, never instantiated.
+   */
+  private ExtendSessionFragmentDirections() {
+  }
+
+  /**
+   * The only action local to this screen; it carries no arguments, so a plain
+   * ActionOnlyNavDirections with the action id is enough.
+   */
+  public static NavDirections actionExtendSessionFragmentToExtendConfirmationFragment() {
+    // The action id must exist in the navigation graph under this screen, or navigating with it
+    // fails at runtime.
+    return new ActionOnlyNavDirections(R.id.action_extendSessionFragment_to_extendConfirmationFragment);
+  }
+
+  public static NavGraphDirections.ActionGlobalSpaceNumber actionGlobalSpaceNumber() {
+    return NavGraphDirections.actionGlobalSpaceNumber();
+  }
+
+  public static NavGraphDirections.ActionGlobalGuestPassFragment actionGlobalGuestPassFragment() {
+    return NavGraphDirections.actionGlobalGuestPassFragment();
+  }
+
+  /**
+   * The plate number is forwarded unchanged; null handling is decided by NavGraphDirections.
+   */
+  public static NavGraphDirections.ActionGlobalOnDemandZoneDetailInfoFragment actionGlobalOnDemandZoneDetailInfoFragment(
+      String licensePlateNumber) {
+    return NavGraphDirections.actionGlobalOnDemandZoneDetailInfoFragment(licensePlateNumber);
+  }
+
+  public static NavGraphDirections.ActionGlobalNewScanner actionGlobalNewScanner(int sessionId) {
+    return NavGraphDirections.actionGlobalNewScanner(sessionId);
+  }
+
+  public static NavGraphDirections.ActionGlobalScanner actionGlobalScanner(int sessionId) {
+    return NavGraphDirections.actionGlobalScanner(sessionId);
+  }
+
+  public static NavGraphDirections.ActionGlobalLoginGraph actionGlobalLoginGraph(String userName) {
+    return NavGraphDirections.actionGlobalLoginGraph(userName);
+  }
+
+  public static NavGraphDirections.ActionGlobalLoginGraph2 actionGlobalLoginGraph2(
+      String userName) {
+    return NavGraphDirections.actionGlobalLoginGraph2(userName);
+  }
+
+  public static NavDirections actionGlobalPaymentGraph() {
+    return NavGraphDirections.actionGlobalPaymentGraph();
+  }
+
+  public static NavDirections actionGlobalParkFragment() {
+    return NavGraphDirections.actionGlobalParkFragment();
+  }
+
+  public static NavDirections actionGlobalParkingSessionFragment() {
+    return NavGraphDirections.actionGlobalParkingSessionFragment();
+  }
+
+  public static NavGraphDirections.ActionGlobalAddVehicle actionGlobalAddVehicle() {
+    return NavGraphDirections.actionGlobalAddVehicle();
+  }
+
+  public static NavGraphDirections.ActionGlobalVehicleListFragment actionGlobalVehicleListFragment(
+      boolean isStartSession) {
+    return NavGraphDirections.actionGlobalVehicleListFragment(isStartSession);
+  }
+
+  public static NavGraphDirections.ActionGlobalPreferredMembershipFragment actionGlobalPreferredMembershipFragment() {
+    return NavGraphDirections.actionGlobalPreferredMembershipFragment();
+  }
+
+  public static NavDirections actionGlobalFavoriteZoneFragment() {
+    return NavGraphDirections.actionGlobalFavoriteZoneFragment();
+  }
+
+  /**
+   * Coordinates are floats, so double values must be narrowed by the caller first.
+   */
+  public static NavGraphDirections.ActionGlobalReserveFragment actionGlobalReserveFragment(
+      float latitude, float longitude) {
+    return NavGraphDirections.actionGlobalReserveFragment(latitude, longitude);
+  }
+
+  public static NavGraphDirections.ActionGlobalVenueDetailScreenFragment actionGlobalVenueDetailScreenFragment(
+      int venueId) {
+    return NavGraphDirections.actionGlobalVenueDetailScreenFragment(venueId);
+  }
+
+  public static NavGraphDirections.ActionGlobalAddPromotion actionGlobalAddPromotion(
+      int venueProductId) {
+    return NavGraphDirections.actionGlobalAddPromotion(venueProductId);
+  }
+
+  /**
+   * Both arguments are ints; swapping venueProductId and walletItemId compiles but targets the
+   * wrong item.
+   */
+  public static NavGraphDirections.ActionGlobalVenueMapFragment actionGlobalVenueMapFragment(
+      int venueProductId, int walletItemId) {
+    return NavGraphDirections.actionGlobalVenueMapFragment(venueProductId, walletItemId);
+  }
+
+  public static NavDirections actionGlobalKillSwitchFragment() {
+    return NavGraphDirections.actionGlobalKillSwitchFragment();
+  }
+
+  public static NavDirections actionGlobalOptionalUpdateFragment() {
+    return NavGraphDirections.actionGlobalOptionalUpdateFragment();
+  }
+
+  public static NavDirections actionGlobalForceUpdateFragment() {
+    return NavGraphDirections.actionGlobalForceUpdateFragment();
+  }
+}

@@ -1,0 +1,3 @@
+package io.mitavik.api.providers
+
+object APIInjectorUtils : APIInjector()

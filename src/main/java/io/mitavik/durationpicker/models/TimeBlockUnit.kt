@@ -1,0 +1,10 @@
+package io.mitavik.durationpicker.models
+
+/**
+ * Units a time block can be measured in, from smallest to largest.
+ */
+enum class TimeBlockUnit {
+  MINUTES,
+  HOURS,
+  DAYS,
+}

@@ -1,0 +1,8 @@
+package net.cytenix.parkmobilev2;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}

@@ -1,0 +1,493 @@
+package net.quarotro.android;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.ActivityDataBinding;
+import unnamed.ActivityFlagPickerBinding;
+import unnamed.ActivityRegisterBinding;
+import unnamed.ActivityVerificationCodeBinding;
+import unnamed.BaseViewHolder;
+import unnamed.BindingTagIds;
+import unnamed.CountdownHolder;
+import unnamed.DataBinderMapper;
+import unnamed.DataBindingComponent;
+import unnamed.DialogCloseBinding;
+import unnamed.DialogSwitchPackageBinding;
+import unnamed.FlaggedFrameView;
+import unnamed.FragmentFlagPickerBinding;
+import unnamed.FragmentPaymentsBinding;
+import unnamed.FragmentRootDataBinding2;
+import unnamed.FragmentSignupTopupBinding;
+import unnamed.FragmentSignupWelcomeBinding;
+import unnamed.FragmentUpdatePhoneBinding;
+import unnamed.FragmentVerificationCodeBinding;
+import unnamed.ItemPaymentAccountInfoBinding;
+import unnamed.LayoutIds;
+import unnamed.ListitemPaymentBinding;
+import unnamed.ListitemPlaceSuggestionBinding;
+import unnamed.MarketingConsentBinding;
+import unnamed.MessageFormatter;
+import unnamed.MigrationTermsBinding;
+import unnamed.PaymentItemsDialogBinding;
+import unnamed.TextViewBinding;
+
+/**
+ * Maps this module's data-binding layouts to binding objects and lists the mappers of other
+ * modules. The layout resource id is first turned into a local index, and then the view's tag
+ * picks and checks which binding to build.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * The local indices run from 1 to 22 with no gaps. Zero is kept free because SparseIntArray.get
+   * returns 0 for a key it does not hold, and createBinding reads 0 as "not ours".
+   */
+  private static final int LAYOUT_ACTIVITYFLAGPICKER = 1;
+
+  private static final int LAYOUT_ACTIVITYPARKINGRECEIPT = 2;
+
+  private static final int LAYOUT_ACTIVITYREGISTER = 3;
+
+  private static final int LAYOUT_ACTIVITYUPDATEPHONE = 4;
+
+  private static final int LAYOUT_ACTIVITYVERIFICATIONCODE = 5;
+
+  private static final int LAYOUT_DIALOGSWITCHPACKAGE = 6;
+
+  private static final int LAYOUT_ELEMENTDIALOGTITLE = 7;
+
+  private static final int LAYOUT_ELEMENTSCHEDULEBUCKETDIALOGTITLE = 8;
+
+  private static final int LAYOUT_FRAGMENTDIALOGPAYMENTS = 9;
+
+  private static final int LAYOUT_FRAGMENTFLAGPICKER = 10;
+
+  private static final int LAYOUT_FRAGMENTMARKETINGCONSENT = 11;
+
+  private static final int LAYOUT_FRAGMENTMIGRATIONTERMSANDCONDITIONS = 12;
+
+  private static final int LAYOUT_FRAGMENTPAYMENTS = 13;
+
+  private static final int LAYOUT_FRAGMENTSIGNUPTOPUP = 14;
+
+  private static final int LAYOUT_FRAGMENTSIGNUPWELCOME = 15;
+
+  private static final int LAYOUT_FRAGMENTUPDATEPHONE = 16;
+
+  private static final int LAYOUT_FRAGMENTVERIFICATIONCODE = 17;
+
+  private static final int LAYOUT_ITEMPAYMENTACCOUNTINFO = 18;
+
+  private static final int LAYOUT_ITEMWELCOMEPAGEINFOSECTION = 19;
+
+  private static final int LAYOUT_LISTITEMPAYMENT = 20;
+
+  private static final int LAYOUT_LISTITEMPLACESUGGESTION = 21;
+
+  private static final int LAYOUT_LISTITEMSEARCHSPOTNUMBER = 22;
+
+  /**
+   * The capacity of 22 matches the number of entries put below. Adding a layout means adding a
+   * constant, an entry here, a case in createBinding and a tag in LayoutTags.
+   */
+  public static final SparseIntArray sparseLayoutIds = new SparseIntArray(22);
+
+  static {
+    sparseLayoutIds.put(LayoutIds.activity_flag_picker, LAYOUT_ACTIVITYFLAGPICKER);
+    sparseLayoutIds.put(LayoutIds.activity_parking_receipt, LAYOUT_ACTIVITYPARKINGRECEIPT);
+    sparseLayoutIds.put(LayoutIds.activity_register, LAYOUT_ACTIVITYREGISTER);
+    sparseLayoutIds.put(LayoutIds.activity_update_phone, LAYOUT_ACTIVITYUPDATEPHONE);
+    sparseLayoutIds.put(LayoutIds.activity_verification_code, LAYOUT_ACTIVITYVERIFICATIONCODE);
+    sparseLayoutIds.put(LayoutIds.dialog_switch_package, LAYOUT_DIALOGSWITCHPACKAGE);
+    sparseLayoutIds.put(LayoutIds.element_dialog_title, LAYOUT_ELEMENTDIALOGTITLE);
+    sparseLayoutIds.put(LayoutIds.element_schedule_bucket_dialog_title, LAYOUT_ELEMENTSCHEDULEBUCKETDIALOGTITLE);
+    sparseLayoutIds.put(LayoutIds.fragment_dialog_payments, LAYOUT_FRAGMENTDIALOGPAYMENTS);
+    sparseLayoutIds.put(LayoutIds.fragment_flag_picker, LAYOUT_FRAGMENTFLAGPICKER);
+    sparseLayoutIds.put(LayoutIds.fragment_marketing_consent, LAYOUT_FRAGMENTMARKETINGCONSENT);
+    sparseLayoutIds.put(LayoutIds.fragment_migration_terms_and_conditions, LAYOUT_FRAGMENTMIGRATIONTERMSANDCONDITIONS);
+    sparseLayoutIds.put(LayoutIds.fragment_payments, LAYOUT_FRAGMENTPAYMENTS);
+    sparseLayoutIds.put(LayoutIds.fragment_signup_topup, LAYOUT_FRAGMENTSIGNUPTOPUP);
+    sparseLayoutIds.put(LayoutIds.fragment_signup_welcome, LAYOUT_FRAGMENTSIGNUPWELCOME);
+    sparseLayoutIds.put(LayoutIds.fragment_update_phone, LAYOUT_FRAGMENTUPDATEPHONE);
+    sparseLayoutIds.put(LayoutIds.fragment_verification_code, LAYOUT_FRAGMENTVERIFICATIONCODE);
+    sparseLayoutIds.put(LayoutIds.item_payment_account_info, LAYOUT_ITEMPAYMENTACCOUNTINFO);
+    sparseLayoutIds.put(LayoutIds.item_welcome_page_info_section, LAYOUT_ITEMWELCOMEPAGEINFOSECTION);
+    sparseLayoutIds.put(LayoutIds.listitem_payment, LAYOUT_LISTITEMPAYMENT);
+    sparseLayoutIds.put(LayoutIds.listitem_place_suggestion, LAYOUT_LISTITEMPLACESUGGESTION);
+    sparseLayoutIds.put(LayoutIds.listitem_search_spot_number, LAYOUT_LISTITEMSEARCHSPOTNUMBER);
+  }
+
+  @Override
+  public final BaseViewHolder createBinding(DataBindingComponent component, View view, int layoutId) {
+    // Any layout id not put in the table comes back as 0, so the method falls through and returns
+    // null. That null lets another mapper in collectMappers handle the id.
+    int localizedLayoutId = sparseLayoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      // A layout that belongs to this module but has no tag cannot be matched to any variant, so
+      // this is treated as a hard failure rather than passed on to other mappers.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Some bindings are set up inline: map the views, reset dirty flags, tag the root, then rebind.
+      switch(localizedLayoutId) {
+        case LAYOUT_ACTIVITYFLAGPICKER: {
+          // The tag must match exactly, including the resource folder prefix and the "_0" suffix.
+          // When the index is known but the tag differs, the case throws instead of returning
+          // null.
+          if ("layout/activity_flag_picker_0".equals(tag)) {
+            FrameLayout layout = (FrameLayout) BaseViewHolder.mapBindings(component, view, 1, null, null)[0];
+            ActivityFlagPickerBinding binding = new ActivityFlagPickerBinding(component, view, layout);
+            // -1L sets every bit, so all bindings are marked dirty. The invalidateAll call below
+            // then schedules a full first bind.
+            binding.dirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            // The binding is stored on the root view under BindingTagIds.dataBinding. This is done
+            // after the inner view's tag is cleared, so that the root carries the binding and no
+            // longer the layout tag.
+            view.setTag(BindingTagIds.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for activity_flag_picker is invalid. Received: "));
+        }
+        case LAYOUT_ACTIVITYPARKINGRECEIPT: {
+          if ("layout/activity_parking_receipt_0".equals(tag)) {
+            FrameLayout layout = (FrameLayout) BaseViewHolder.mapBindings(component, view, 1, null, null)[0];
+            FlaggedFrameView binding = new FlaggedFrameView(component, view, layout);
+            binding.dirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            view.setTag(BindingTagIds.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for activity_parking_receipt is invalid. Received: "));
+        }
+        case LAYOUT_ACTIVITYREGISTER: {
+          if ("layout/activity_register_0".equals(tag)) {
+            Object viewsWithIds = ActivityRegisterBinding.viewsWithIds;
+            // The count passed is 2, but only bound[0] goes to the constructor. bound[1] and
+            // viewsWithIds are read here without any further use in this method.
+            Object[] bound = BaseViewHolder.mapBindings(component, view, 2, null, ActivityRegisterBinding.viewsWithIds);
+            FrameLayout layout = (FrameLayout) bound[0];
+            FrameLayout innerLayout = (FrameLayout) bound[1];
+            ActivityRegisterBinding binding = new ActivityRegisterBinding(component, view, layout);
+            binding.dirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            view.setTag(BindingTagIds.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for activity_register is invalid. Received: "));
+        }
+        case LAYOUT_ACTIVITYUPDATEPHONE: {
+          if ("layout/activity_update_phone_0".equals(tag)) {
+            Object viewsWithIds = FragmentRootDataBinding2.viewsWithIds;
+            Object[] bound = BaseViewHolder.mapBindings(component, view, 2, null, FragmentRootDataBinding2.viewsWithIds);
+            // In this layout bound[0] is the ConstraintLayout root and bound[1] is the
+            // FrameLayout. The indices differ from the flag-picker case, so the casts must follow
+            // the order that mapBindings returns for this layout.
+            FrameLayout layout = (FrameLayout) bound[1];
+            FragmentRootDataBinding2 binding = new FragmentRootDataBinding2(component, view, layout);
+            binding.dirtyFlags = -1L;
+            ((ConstraintLayout) bound[0]).setTag(null);
+            // This variant tags the root through setRootTag instead of calling view.setTag
+            // directly as the FrameLayout-root cases do.
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for activity_update_phone is invalid. Received: "));
+        }
+        case LAYOUT_ACTIVITYVERIFICATIONCODE: {
+          if ("layout/activity_verification_code_0".equals(tag)) {
+            Object viewsWithIds = ActivityVerificationCodeBinding.viewsWithIds;
+            Object[] bound = BaseViewHolder.mapBindings(component, view, 2, null, ActivityVerificationCodeBinding.viewsWithIds);
+            FrameLayout layout = (FrameLayout) bound[1];
+            ActivityVerificationCodeBinding binding = new ActivityVerificationCodeBinding(component, view, layout);
+            binding.dirtyFlags = -1L;
+            ((ConstraintLayout) bound[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for activity_verification_code is invalid. Received: "));
+        }
+        case  LAYOUT_DIALOGSWITCHPACKAGE: {
+          if ("layout/dialog_switch_package_0".equals(tag)) {
+            // These bindings get only the component and the root view, so any view mapping and
+            // dirty-flag setup is left to their own constructors.
+            return new DialogSwitchPackageBinding(component, view);
+          }
+          throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for dialog_switch_package is invalid. Received: "));
+        }
+        case  LAYOUT_ELEMENTDIALOGTITLE: {
+          // Layouts under "layout-nodpi" carry that folder in their tag. The check fails if the
+          // prefix is written as plain "layout".
+          if ("layout-nodpi/element_dialog_title_0".equals(tag)) {
+            Object viewsWithIds = DialogCloseBinding.viewsWithIds;
+            // mapBindings returns 4 views here, with the root FrameLayout at 0, the title at 1,
+            // the close icon at 2 and the divider at 3. Only the divider and the root are passed
+            // on.
+            Object[] bound = BaseViewHolder.mapBindings(component, view, 4, null, DialogCloseBinding.viewsWithIds);
+            View divider = (View) bound[3];
+            FrameLayout layout = (FrameLayout) bound[0];
+            ImageView closeIcon = (ImageView) bound[2];
+            TextView titleText = (TextView) bound[1];
+            DialogCloseBinding binding = new DialogCloseBinding(component, view, divider, layout);
+            binding.dirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            view.setTag(BindingTagIds.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for element_dialog_title is invalid. Received: "));
+        }
+        case  LAYOUT_ELEMENTSCHEDULEBUCKETDIALOGTITLE: {
+          if ("layout-nodpi/element_schedule_bucket_dialog_title_0".equals(tag)) {
+            return new ActivityDataBinding(component, view);
+          }
+          throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for element_schedule_bucket_dialog_title is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTDIALOGPAYMENTS: {
+          if ("layout/fragment_dialog_payments_0".equals(tag)) {
+            return new PaymentItemsDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_dialog_payments is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTFLAGPICKER: {
+          if ("layout/fragment_flag_picker_0".equals(tag)) {
+            return new FragmentFlagPickerBinding(component, view);
+          }
+          throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_flag_picker is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTMARKETINGCONSENT: {
+          if ("layout/fragment_marketing_consent_0".equals(tag)) {
+            return new MarketingConsentBinding(component, view);
+          }
+          throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_marketing_consent is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTMIGRATIONTERMSANDCONDITIONS: {
+          if ("layout/fragment_migration_terms_and_conditions_0".equals(tag)) {
+            return new MigrationTermsBinding(component, view);
+          }
+          throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_migration_terms_and_conditions is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTPAYMENTS: {
+          if ("layout/fragment_payments_0".equals(tag)) {
+            return new FragmentPaymentsBinding(component, view);
+          }
+          throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_payments is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTSIGNUPTOPUP: {
+          if ("layout/fragment_signup_topup_0".equals(tag)) {
+            return new FragmentSignupTopupBinding(component, view);
+          }
+          throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_signup_topup is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTSIGNUPWELCOME: {
+          if ("layout/fragment_signup_welcome_0".equals(tag)) {
+            return new FragmentSignupWelcomeBinding(component, view);
+          }
+          throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_signup_welcome is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTUPDATEPHONE: {
+          if ("layout/fragment_update_phone_0".equals(tag)) {
+            return new FragmentUpdatePhoneBinding(component, view);
+          }
+          throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_update_phone is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTVERIFICATIONCODE: {
+          if ("layout/fragment_verification_code_0".equals(tag)) {
+            return new FragmentVerificationCodeBinding(component, view);
+          }
+          throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_verification_code is invalid. Received: "));
+        }
+        case  LAYOUT_ITEMPAYMENTACCOUNTINFO: {
+          if ("layout-nodpi/item_payment_account_info_0".equals(tag)) {
+            Object viewsWithIds = ItemPaymentAccountInfoBinding.viewsWithIds;
+            // The 9 slots run from the RelativeLayout root at 0 to the footer text at 8. None of
+            // the mapped views go to the constructor, which gets the literal 0 in their place.
+            Object[] bound = BaseViewHolder.mapBindings(component, view, 9, null, ItemPaymentAccountInfoBinding.viewsWithIds);
+            ImageView accountIcon = (ImageView) bound[4];
+            LinearLayout detailsLayout = (LinearLayout) bound[3];
+            LinearLayout headerLayout = (LinearLayout) bound[1];
+            TextView headerText = (TextView) bound[2];
+            TextView footerText = (TextView) bound[8];
+            TextView firstDetailText = (TextView) bound[5];
+            TextView secondDetailText = (TextView) bound[6];
+            TextView thirdDetailText = (TextView) bound[7];
+            ItemPaymentAccountInfoBinding binding = new ItemPaymentAccountInfoBinding(component, view, 0);
+            binding.dirtyFlags = -1L;
+            ((RelativeLayout) bound[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for item_payment_account_info is invalid. Received: "));
+        }
+        case  LAYOUT_ITEMWELCOMEPAGEINFOSECTION: {
+          if ("layout/item_welcome_page_info_section_0".equals(tag)) {
+            Object[] bound = BaseViewHolder.mapBindings(component, view, 3, null, null);
+            TextView titleText = (TextView) bound[1];
+            TextView bodyText = (TextView) bound[2];
+            TextViewBinding binding = new TextViewBinding(component, view, titleText, bodyText);
+            binding.dirtyFlags = -1L;
+            // Both text views and the root have their layout tags cleared before setRootTag and
+            // invalidateAll run. After that, the view tags no longer match any layout tag.
+            binding.titleText.setTag(null);
+            binding.bodyText.setTag(null);
+            ((LinearLayout) bound[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for item_welcome_page_info_section is invalid. Received: "));
+        }
+        case  LAYOUT_LISTITEMPAYMENT: {
+          if ("layout-nodpi/listitem_payment_0".equals(tag)) {
+            Object viewsWithIds = ListitemPaymentBinding.viewsWithIds;
+            Object[] bound = BaseViewHolder.mapBindings(component, view, 4, null, ListitemPaymentBinding.viewsWithIds);
+            ImageView paymentIcon = (ImageView) bound[2];
+            TextView paymentName = (TextView) bound[1];
+            TextView paymentDetail = (TextView) bound[3];
+            ListitemPaymentBinding binding = new ListitemPaymentBinding(component, view, 0);
+            binding.dirtyFlags = -1L;
+            ((LinearLayout) bound[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for listitem_payment is invalid. Received: "));
+        }
+        case  LAYOUT_LISTITEMPLACESUGGESTION: {
+          if ("layout-nodpi/listitem_place_suggestion_0".equals(tag)) {
+            Object viewsWithIds = ListitemPlaceSuggestionBinding.viewsWithIds;
+            Object[] bound = BaseViewHolder.mapBindings(component, view, 3, null, ListitemPlaceSuggestionBinding.viewsWithIds);
+            LinearLayout layout = (LinearLayout) bound[0];
+            TextView titleText = (TextView) bound[1];
+            TextView subtitleText = (TextView) bound[2];
+            ListitemPlaceSuggestionBinding binding = new ListitemPlaceSuggestionBinding(component, view, layout);
+            binding.dirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            view.setTag(BindingTagIds.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for listitem_place_suggestion is invalid. Received: "));
+        }
+        case  LAYOUT_LISTITEMSEARCHSPOTNUMBER: {
+          if ("layout-nodpi/listitem_search_spot_number_0".equals(tag)) {
+            // This layout has a single bound view, the TextView root at index 0. Its tag is
+            // cleared and the binding is stored on it.
+            TextView text = (TextView) BaseViewHolder.mapBindings(component, view, 1, null, null)[0];
+            CountdownHolder binding = new CountdownHolder(component, view, text);
+            binding.dirtyFlags = -1L;
+            binding.rootText.setTag(null);
+            view.setTag(BindingTagIds.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for listitem_search_spot_number is invalid. Received: "));
+        }
+      }
+    }
+    // Reached when the layout id is not in this module's table.
+    return null;
+  }
+
+  @Override
+  public final BaseViewHolder createBindings(DataBindingComponent component, View[] views,
+      int layoutId) {
+    // An empty array has no first view to read a tag from, so the method returns null before
+    // looking up the layout id.
+    if(views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = sparseLayoutIds.get(layoutId);
+    if (localizedLayoutId > 0) {
+      // Only views[0] is checked for a tag. Even when the layout is known and tagged, this mapper
+      // builds no multi-view binding and returns null.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // A tag that is not in LayoutTags maps to 0, the same "unknown" value that the sparse table
+    // uses.
+    Integer tmpVal = LayoutTags.layoutIds.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public final List<DataBinderMapper> collectMappers() {
+    // There are 15 mappers. The list holds the mapper of each library module, so that layouts not
+    // covered here can still be resolved.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(15);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new net.quarotro.android.accountpaymentadapter.DataBinderMapperImpl());
+    result.add(new net.quarotro.android.common.DataBinderMapperImpl());
+    result.add(new net.quarotro.android.common.databinding.DataBinderMapperImpl());
+    result.add(new net.quarotro.android.login.DataBinderMapperImpl());
+    result.add(new net.quarotro.android.map.common.DataBinderMapperImpl());
+    result.add(new net.quarotro.android.map.find.DataBinderMapperImpl());
+    result.add(new net.quarotro.android.messagecenter.DataBinderMapperImpl());
+    result.add(new net.quarotro.android.multifactorverification.DataBinderMapperImpl());
+    result.add(new net.quarotro.android.multifactorverificationcompose.DataBinderMapperImpl());
+    result.add(new net.quarotro.android.mvvm.payments.declaration.DataBinderMapperImpl());
+    result.add(new net.quarotro.android.myparkings.permits.DataBinderMapperImpl());
+    result.add(new net.quarotro.android.payments.after.DataBinderMapperImpl());
+    result.add(new net.quarotro.android.permits.DataBinderMapperImpl());
+    result.add(new net.quarotro.android.uidatabinding.implementation.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * Maps each exact layout tag string to its resource id, for getLayoutId. Every key must equal
+   * the string checked in the matching createBinding case.
+   */
+  public static final class LayoutTags {
+    public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(22);
+
+    static {
+      layoutIds.put("layout/activity_flag_picker_0", LayoutIds.activity_flag_picker);
+      layoutIds.put("layout/activity_parking_receipt_0", LayoutIds.activity_parking_receipt);
+      layoutIds.put("layout/activity_register_0", LayoutIds.activity_register);
+      layoutIds.put("layout/activity_update_phone_0", LayoutIds.activity_update_phone);
+      layoutIds.put("layout/activity_verification_code_0", LayoutIds.activity_verification_code);
+      layoutIds.put("layout/dialog_switch_package_0", LayoutIds.dialog_switch_package);
+      layoutIds.put("layout-nodpi/element_dialog_title_0", LayoutIds.element_dialog_title);
+      layoutIds.put("layout-nodpi/element_schedule_bucket_dialog_title_0", LayoutIds.element_schedule_bucket_dialog_title);
+      layoutIds.put("layout/fragment_dialog_payments_0", LayoutIds.fragment_dialog_payments);
+      layoutIds.put("layout/fragment_flag_picker_0", LayoutIds.fragment_flag_picker);
+      layoutIds.put("layout/fragment_marketing_consent_0", LayoutIds.fragment_marketing_consent);
+      layoutIds.put("layout/fragment_migration_terms_and_conditions_0", LayoutIds.fragment_migration_terms_and_conditions);
+      layoutIds.put("layout/fragment_payments_0", LayoutIds.fragment_payments);
+      layoutIds.put("layout/fragment_signup_topup_0", LayoutIds.fragment_signup_topup);
+      layoutIds.put("layout/fragment_signup_welcome_0", LayoutIds.fragment_signup_welcome);
+      layoutIds.put("layout/fragment_update_phone_0", LayoutIds.fragment_update_phone);
+      layoutIds.put("layout/fragment_verification_code_0", LayoutIds.fragment_verification_code);
+      layoutIds.put("layout-nodpi/item_payment_account_info_0", LayoutIds.item_payment_account_info);
+      layoutIds.put("layout/item_welcome_page_info_section_0", LayoutIds.item_welcome_page_info_section);
+      layoutIds.put("layout-nodpi/listitem_payment_0", LayoutIds.listitem_payment);
+      layoutIds.put("layout-nodpi/listitem_place_suggestion_0", LayoutIds.listitem_place_suggestion);
+      layoutIds.put("layout-nodpi/listitem_search_spot_number_0", LayoutIds.listitem_search_spot_number);
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package net.quarotro.android.account.licensescanner.navigation.impl
+
+import net.quarotro.android.navigation.NavRoute
+import unnamed.AccountSource
+import unnamed.LicenseScannerNavigation
+import unnamed.LicenseScannerNodes
+import unnamed.g6c
+import unnamed.routeName
+
+internal class LicenseScannerNavigator(
+    override val nodes : LicenseScannerNodes,
+    private val navigateTo: (route: String, builder: g6c.() -> Unit) -> Unit,
+    private val popBackStackTo: (route: NavRoute, inclusive: Boolean) -> Unit,
+
+    ) : LicenseScannerNavigation, AccountSource {
+
+    override fun navigateToStart() {
+        // The empty builder navigates with default options.
+        navigateTo(nodes.start.routeName) { }
+    }
+
+    override fun refresh() {
+        // Inclusive, so the start node itself is popped as well, leaving the whole scanner flow.
+        popBackStackTo(nodes.start, true)
+    }
+}

@@ -1,0 +1,87 @@
+package net.quarotro.android.account.licensescanner.navigation.impl;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KFunction;
+
+import net.quarotro.android.account.licensescanner.LicenseScannerState;
+import net.quarotro.android.account.licensescanner.LicenseScannerViewModel;
+
+import unnamed.AnimatedContentScope;
+import unnamed.LicenseScannerFlowNavigator;
+import unnamed.LicenseScannerFlowNavigatorImpl;
+import unnamed.LicenseScannerScreens;
+import unnamed.NavBackStackEntry;
+import unnamed.ViewModelFactoryProvider;
+import unnamed.ViewModelProviderKey;
+import unnamed.ViewModelResolver;
+import unnamed.ViewModelStoreOwner;
+import unnamed.ViewModelStoreProviderKt;
+
+/**
+ * Destination body for the license scanner route: resolves the scanner view model from the current
+ * store owner and shows the scanner dialog with its state and callbacks.
+ */
+public final class LicenseScannerScreenComposable implements Function4 {
+
+    public final LicenseScannerFlowNavigator flowController;
+
+    public LicenseScannerScreenComposable(LicenseScannerFlowNavigator flowNavigator) {
+        this.flowController = flowNavigator;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        AnimatedContentScope scope = (AnimatedContentScope) obj;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
+        Composer composer = (Composer) obj3;
+        ((Number) obj4).intValue();
+        // The owner is looked up through the composition; a null owner means nothing provided one,
+        // and that case falls through to the exception at the end.
+        ViewModelStoreOwner current = ViewModelStoreProviderKt.getCurrentOwner(scope, "$this$composable", navBackStackEntry, "it", composer);
+        if (current != null) {
+            ViewModelProviderKey factory = ViewModelFactoryProvider.createFactory(current, composer);
+            boolean z = current instanceof HasDefaultViewModelProviderFactory;
+            // Owners without default creation extras get the empty extras, so view model creation
+            // always receives a non-null extras object.
+            CreationExtras extras = CreationExtras.Empty.INSTANCE;
+            if (z) {
+                extras = ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras();
+            }
+            LicenseScannerViewModel viewModel = (LicenseScannerViewModel) ViewModelResolver.getViewModel(Reflection.getOrCreateKotlinClass(LicenseScannerViewModel.class), current, factory, extras, composer);
+            // Collects the state flow into composition so each new state recomposes the dialog
+            // with the latest value.
+            LicenseScannerState licenseScannerState = (LicenseScannerState) androidx.lifecycle.compose.a.c(viewModel.state, composer).getValue();
+            boolean viewModelChanged = composer.A(viewModel);
+            Object onScan = composer.y();
+            // The bound onScan reference is remembered in the slot table and only rebuilt when the
+            // view model instance changes or the slot is still empty, keeping the callback
+            // identity stable across recompositions.
+            if (viewModelChanged || onScan == Composer.a_2.a) {
+                onScan = new LicenseScannerNavGraphImplKt$licenseScannerFlowImpl$2$1$1$1(1, viewModel, LicenseScannerViewModel.class, "onScan", "onScan(Ljava/lang/String;)V", 0);
+                composer.r(onScan);
+            }
+            KFunction kFunction = (KFunction) onScan;
+            // The cast assumes the navigator passed in is always the Impl type; any other
+            // implementation throws ClassCastException here.
+            LicenseScannerFlowNavigatorImpl navigator = (LicenseScannerFlowNavigatorImpl) this.flowController;
+            boolean navigatorChanged = composer.A(navigator);
+            Object onDismiss = composer.y();
+            // Same remember pattern as onScan, keyed on the navigator instead of the view model.
+            if (navigatorChanged || onDismiss == Composer.a_2.a) {
+                onDismiss = new LicenseScannerNavGraphImplKt$licenseScannerFlowImpl$2$1$2$1(0, navigator, LicenseScannerFlowNavigatorImpl.class, "dismissEntireFlow", "dismissEntireFlow()V", 0);
+                composer.r(onDismiss);
+            }
+            LicenseScannerScreens.showLicenseScannerDialog(licenseScannerState, (Function1) kFunction, (Function0) ((KFunction) onDismiss), composer, 0);
+            return Unit.INSTANCE;
+        }
+        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+    }
+}

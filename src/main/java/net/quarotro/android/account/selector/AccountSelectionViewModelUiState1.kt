@@ -1,0 +1,96 @@
+package net.quarotro.android.account.selector
+
+import net.quarotro.android.account.selector.AccountSelectionViewModel.AccountItemEntry
+import net.quarotro.android.account.selector.AccountSelectionViewModel.AccountItemGroup
+import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation.InputData.AccountSelectorConstraint.CHARGING_ALLOWED
+import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation.InputData.AccountSelectorConstraint.MOP_SUPPORTS_PRE_AUTH
+import net.quarotro.android.configdata.models.CoreFeatureFlags
+import net.quarotro.android.epclient.web.data.Account
+
+import unnamed.AccountGroups
+import unnamed.AccountItem4
+import unnamed.AccountSelectionUiState
+
+/**
+ * Maps every account to an entry, assigns it to a group by the input constraints, then sorts each
+ * group.
+ */
+private fun AccountSelectionViewModel.buildUiState(accounts: List<Account>, selectedUniqueId: String?): AccountSelectionUiState {
+    val allowedConstraints = inputData.constraints
+    val entries = accounts.map { account ->
+        val data = AccountSelectorHelper.toAccountSummary(account)
+        val payment = AccountSelectorHelper.toPaymentAccountModel(account)
+        val personal = data == null
+        // With no constraints every account uses the simplified mode; otherwise the mode records
+        // which constraints this account fails.
+        val selectorMode = if (allowedConstraints.isNotEmpty()) {
+            val miss = allowedConstraints.filterNot { AccountSelectorHelper.matchesConstraint(account, it) }
+            AccountSelectorMode.StandardMode(
+                mappingMode = if (featureFlags.hasFlag(CoreFeatureFlags.AccountSelectorUsePaymentItem)) {
+                    AccountItemViewMapper.AccountMappingMode.USE_PAYMENT_VIEW_DATA_FOR_PERSONAL_ACCOUNTS
+                } else {
+                    AccountItemViewMapper.AccountMappingMode.USE_ACCOUNT_VIEW_DATA
+                },
+                preAuthAllowed = miss.contains(MOP_SUPPORTS_PRE_AUTH),
+                showCreditCard = miss.contains(CHARGING_ALLOWED),
+            )
+        } else {
+            AccountSelectorMode.SimplifiedMode
+        }
+        val base = itemMapper.map(selectorMode, data, payment)
+        // Is either empty or just CHARGING_ALLOWED, depending on whether that constraint was
+        // requested.
+        val missingChargeable = allowedConstraints.intersect(setOf(CHARGING_ALLOWED))
+        val group = when {
+            // The first matching branch wins: an account meeting all constraints is selectable
+            // even if it is personal or manageable.
+            AccountSelectorHelper.matchesConstraints(account, allowedConstraints) -> AccountItemGroup.SELECTABLE
+            // A personal account that meets only the charging constraint is grouped for a payment
+            // method update.
+            personal && AccountSelectorHelper.matchesConstraints(account, missingChargeable) -> AccountItemGroup.UPDATE_MOP_PERSONAL
+            // Business accounts qualify for this group only if the user can manage them.
+            data?.canManage == true && AccountSelectorHelper.matchesConstraints(account, missingChargeable) ->
+                AccountItemGroup.UPDATE_MOP_BUSINESS
+
+            else -> AccountItemGroup.UNACTIONABLE
+        }
+        AccountItemEntry(
+            item = AccountItem4(
+                uniqueId = account.uniqueId,
+                item = base,
+                canManage = data?.canManage ?: true,
+                isPaymentMethodPresent = payment.isPaymentMethodPresent(),
+                isSelected = account.uniqueId == selectedUniqueId,
+            ),
+            group = group,
+            isPersonal = personal,
+        )
+    }
+    // Groups with no entries give null here; sortAccounts receives that null.
+    val grouped = entries.groupBy { it.group }
+    return AccountSelectionUiState(
+        isAddBusinessAccountOnly = allowedConstraints.isEmpty(),
+        selectableAccounts = AccountSelectionViewModel.sortAccounts(grouped[AccountSelectionViewModel.AccountItemGroup.SELECTABLE]),
+        accountGroups = AccountGroups(
+            updatePaymentMethodGroup = AccountSelectionViewModel.sortAccounts(
+                grouped[AccountSelectionViewModel.AccountItemGroup.UPDATE_MOP_PERSONAL],
+            ),
+            updateCreditCardOnlyGroup = AccountSelectionViewModel.sortAccounts(
+                grouped[AccountSelectionViewModel.AccountItemGroup.UPDATE_MOP_BUSINESS],
+            ),
+            unsupportedConfigGroup = AccountSelectionViewModel.sortAccounts(
+                grouped[AccountSelectionViewModel.AccountItemGroup.UNACTIONABLE],
+            ),
+        ),
+        addAccountAction = when {
+            // With no accounts, adding a personal account is offered first.
+            entries.isEmpty() -> AddAccountAction.AddPersonalAccount
+            // Business accounts only, so a personal account is still missing.
+            entries.none { it.isPersonal } -> AddAccountAction.AddPersonalAccount
+            // Personal accounts only, so a business account is offered; a mix of both offers
+            // neither.
+            entries.all { it.isPersonal } -> AddAccountAction.AddBusinessAccount
+            else -> null
+        },
+    )
+}

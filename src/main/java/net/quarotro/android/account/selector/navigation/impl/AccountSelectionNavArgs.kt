@@ -1,0 +1,46 @@
+package net.quarotro.android.account.selector.navigation.impl
+
+import androidx.navigation.NavType
+import unnamed.NavArgKeyFactory
+
+interface AccountSelectionNavArgs {
+    companion object {
+        /**
+         * Nullable with a null default, so the list can open with no account preselected.
+         */
+        val selectedAccountIdArg = NavArgKeyFactory.create("selectedAccountId") {
+            type = NavType.StringType
+            nullable = true
+            defaultValue = null
+        }
+        /**
+         * Both persist flags default to false, so a selection is not stored as preferred unless
+         * the caller asks.
+         */
+        val persistParkingArg = NavArgKeyFactory.create("persistAsPreferredForParking") {
+            type = NavType.BoolType
+            defaultValue = false
+        }
+        val persistChargingArg = NavArgKeyFactory.create("persistAsPreferredForCharging") {
+            type = NavType.BoolType
+            defaultValue = false
+        }
+        val navigationSourceArg = NavArgKeyFactory.create("navigationSource") {
+            type = NavType.StringType
+            nullable = true
+            defaultValue = null
+        }
+        val constraintsArg = NavArgKeyFactory.create("constraints") {
+            type = NavType.StringType
+            nullable = true
+            defaultValue = null
+        }
+        /**
+         * No default and not nullable, so navigation without a result key cannot build a valid
+         * route for the accounts list.
+         */
+        val resultKeyArg = NavArgKeyFactory.create("resultKey") {
+            type = NavType.StringType
+        }
+    }
+}

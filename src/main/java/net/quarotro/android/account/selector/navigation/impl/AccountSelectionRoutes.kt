@@ -1,0 +1,29 @@
+package net.quarotro.android.account.selector.navigation.impl
+
+import net.quarotro.android.navigation.NavRouteImpl
+import unnamed.createSuffixedRoute
+
+/**
+ * Every route in the flow is derived from start, so two flows seeded differently get distinct
+ * route strings.
+ */
+class AccountSelectionRoutes(
+    val start: NavRouteImpl,
+) {
+    /**
+     * resultKey must be supplied when navigating here; the other arguments fall back to their
+     * declared defaults.
+     */
+    val accountsList = createSuffixedRoute(
+        route = start,
+        suffix = "accountsList",
+        requiredArgs = listOf(AccountSelectionNavArgs.resultKeyArg),
+        optionalArgs = listOf(
+            AccountSelectionNavArgs.selectedAccountIdArg,
+            AccountSelectionNavArgs.persistParkingArg,
+            AccountSelectionNavArgs.persistChargingArg,
+            AccountSelectionNavArgs.navigationSourceArg,
+            AccountSelectionNavArgs.constraintsArg,
+        )
+    )
+}

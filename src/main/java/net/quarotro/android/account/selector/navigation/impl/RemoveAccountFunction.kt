@@ -1,0 +1,12 @@
+package net.quarotro.android.account.selector.navigation.impl
+
+/**
+ * Forwards an account id to removeAccount on the callbacks.
+ */
+private class RemoveAccountFunction(
+    private val receiver: AccountSelectorCallbacks,
+) : Function1<Long, Unit> {
+    override fun invoke(
+        accountEntityId: Long,
+    ) = receiver.removeAccount(accountEntityId = accountEntityId)
+}

@@ -1,0 +1,12 @@
+package net.quarotro.android.account.selector.navigation.impl
+
+/**
+ * Forwards an account id to selectAccount on the callbacks.
+ */
+private class SelectAccountFunction(
+    private val receiver: AccountSelectorCallbacks,
+) : Function1<Long, Unit> {
+    override fun invoke(
+        accountEntityId: Long,
+    ) = receiver.selectAccount(accountEntityId = accountEntityId)
+}

@@ -1,0 +1,13 @@
+package net.quarotro.android.accountdeletion
+
+/**
+ * Each outcome the account deletion flow can ask navigation to perform; None means stay on the
+ * current screen.
+ */
+sealed interface AccountDeletionAction {
+    data object None : AccountDeletionAction
+    data object NavigateToActiveSessions : AccountDeletionAction
+    data object NavigateToPaymentSettings : AccountDeletionAction
+    data object NavigateToB2cSubscriptions : AccountDeletionAction
+    data object DismissEntireFlow : AccountDeletionAction
+}

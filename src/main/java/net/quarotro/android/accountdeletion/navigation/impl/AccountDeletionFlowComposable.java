@@ -1,0 +1,99 @@
+package net.quarotro.android.accountdeletion.navigation.impl;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KFunction;
+
+import net.quarotro.android.accountdeletion.AccountDeletionViewModel;
+import net.quarotro.android.accountdeletion.ui.AccountDeletionScreenKt;
+import net.quarotro.android.utils.singleevent.EventKt;
+
+import unnamed.AccountDeletionNavigator;
+import unnamed.AnimatedContentScope;
+import unnamed.NavBackStackEntry;
+import unnamed.Refreshable;
+import unnamed.SingleEvent;
+import unnamed.ViewModelFactoryProvider;
+import unnamed.ViewModelProviderKey;
+import unnamed.ViewModelResolver;
+import unnamed.ViewModelStoreOwner;
+import unnamed.ViewModelStoreProviderKt;
+
+/**
+ * Destination body for the account deletion route: observes deletion events, forwards them to the
+ * flow controller, and renders the deletion screen.
+ */
+public final class AccountDeletionFlowComposable implements Function4 {
+
+    public final Refreshable flowController;
+
+    public AccountDeletionFlowComposable(Refreshable refreshable) {
+        this.flowController = refreshable;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        AnimatedContentScope scope = (AnimatedContentScope) obj;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
+        Composer composer = (Composer) obj3;
+        ((Number) obj4).intValue();
+        ViewModelStoreOwner current = ViewModelStoreProviderKt.getCurrentOwner(scope, "$this$composable", navBackStackEntry, "it", composer);
+        if (current != null) {
+            ViewModelProviderKey factory = ViewModelFactoryProvider.createFactory(current, composer);
+            boolean z = current instanceof HasDefaultViewModelProviderFactory;
+            CreationExtras extras = CreationExtras.Empty.INSTANCE;
+            if (z) {
+                extras = ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras();
+            }
+            AccountDeletionViewModel accountDeletionViewModel = (AccountDeletionViewModel) ViewModelResolver.getViewModel(Reflection.getOrCreateKotlinClass(AccountDeletionViewModel.class), current, factory, extras, composer);
+            // Deletion results arrive as single events, so each one is handled once even if the
+            // composable recomposes with the same value.
+            SingleEvent deletionEvent = (SingleEvent) androidx.lifecycle.compose.a.c(accountDeletionViewModel.deletionStateFlow, composer).getValue();
+            Refreshable refreshable = this.flowController;
+            boolean refreshableChanged = composer.A(refreshable);
+            Object onEvent = composer.y();
+            // The composer's empty sentinel marks a slot that has never been written, which forces
+            // the first creation of each remembered callback.
+            Composer.a_2.a emptyValue = Composer.a_2.a;
+            if (refreshableChanged || onEvent == emptyValue) {
+                // The handler is keyed on the controller so a new controller instance gets a
+                // handler bound to it rather than to a stale one.
+                Object eventHandler = new AccountDeletionNavGraphImplKt$accountDeletionFlowImpl$2$1$1$1(refreshable, null);
+                composer.r(eventHandler);
+                onEvent = eventHandler;
+            }
+            EventKt.handleSingleEvent(deletionEvent, null, (Function2) onEvent, composer, 8, 1);
+            // The same controller object is cast to the navigator type twice below; it must
+            // implement AccountDeletionNavigator as well as Refreshable or these casts fail at
+            // runtime.
+            AccountDeletionNavigator navigator = (AccountDeletionNavigator) refreshable;
+            boolean z2 = composer.A(navigator);
+            Object onDismiss = composer.y();
+            if (z2 || onDismiss == emptyValue) {
+                onDismiss = new AccountDeletionNavGraphImplKt$accountDeletionFlowImpl$2$1$2$1(0, navigator, AccountDeletionNavigator.class, "dismissEntireFlow", "dismissEntireFlow()V", 0);
+                composer.r(onDismiss);
+            }
+            Function0 function0 = (Function0) ((KFunction) onDismiss);
+            AccountDeletionNavigator deeplinkNavigator = (AccountDeletionNavigator) refreshable;
+            boolean z3 = composer.A(deeplinkNavigator);
+            Object onDeeplink = composer.y();
+            if (z3 || onDeeplink == emptyValue) {
+                // Remembered deeplink callback taking a Uri, rebuilt only when the navigator
+                // instance changes.
+                onDeeplink = new AccountDeletionNavGraphImplKt$accountDeletionFlowImpl$2$1$3$1(1, deeplinkNavigator, AccountDeletionNavigator.class, "navigateToDeeplink", "navigateToDeeplink(Landroid/net/Uri;)V", 0);
+                composer.r(onDeeplink);
+            }
+            AccountDeletionScreenKt.AccountDeletionScreen(function0, (Function1) ((KFunction) onDeeplink), null, composer, 0);
+            return Unit.INSTANCE;
+        }
+        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+    }
+}

@@ -1,0 +1,21 @@
+package net.quarotro.android.accountdeletion.navigation.impl
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import unnamed.AccountDeletionNavigator
+
+private class AccountDeletionPopToStartReference(
+    arity: Int,
+    boundReceiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Unit {
+    /**
+     * Calls popToStart on the bound receiver, which must be an AccountDeletionNavigator or the
+     * cast throws.
+     */
+    override fun invoke() {
+        (receiver as unnamed.AccountDeletionNavigator).popToStart()
+    }
+}

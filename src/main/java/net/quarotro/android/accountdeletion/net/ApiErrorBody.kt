@@ -1,0 +1,11 @@
+package net.quarotro.android.accountdeletion.net
+
+import unnamed.JsonClass
+
+/**
+ * Shape of an error body: `{"error": {"code": ..., "message": ...}}`.
+ */
+@JsonClass(generateAdapter = true)
+data class ApiErrorBody(
+    val error: ApiInnerError,
+)

@@ -1,0 +1,23 @@
+package net.quarotro.android.accountdeletion.ui
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import com.airbnb.deeplinkdispatch.DeepLink
+import unnamed.BaseActivity
+import unnamed.BaseScreenContent
+
+/**
+ * Opening this URI starts this activity.
+ */
+@DeepLink("quarotro://navigate/account/delete")
+class AccountDeletionActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContent {
+            // Passing finish lets the screen close this activity itself, so dismissing or
+            // completing deletion returns to the previous screen.
+            BaseScreenContent(content = { AccountDeletionScreenRoot(::finish) })
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package net.quarotro.android.accountdeletion.ui;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
+
+import unnamed.ActivityDeeplinkHandler;
+
+/**
+ * Activity-hosted variant of the deletion screen: dismissing finishes the activity and deeplinks
+ * go through the activity instead of a nav graph.
+ */
+public final class AccountDeletionActivityContent implements Function2 {
+
+    public final AccountDeletionActivity activity;
+
+    public AccountDeletionActivityContent(AccountDeletionActivity accountDeletionActivity) {
+        this.activity = accountDeletionActivity;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changedFlags = ((Number) obj2).intValue();
+        // Static read of the activity's flags; the value itself is not used.
+        int i = AccountDeletionActivity.stableFlags;
+        // Skips work when the changed flags say nothing relevant changed and the composer allows
+        // skipping; otherwise the body runs.
+        if (composer.q(changedFlags & 1, (changedFlags & 3) != 2)) {
+            AccountDeletionActivity accountDeletionActivity = this.activity;
+            boolean activityChanged = composer.A(accountDeletionActivity);
+            Object onFinish = composer.y();
+            Composer.a_2.a emptyValue = Composer.a_2.a;
+            if (activityChanged || onFinish == emptyValue) {
+                // Finishing the activity is the dismiss action, remembered per activity instance.
+                Object finishCallback = new AccountDeletionActivity$onCreate$1$1$1$1(0, accountDeletionActivity, AccountDeletionActivity.class, "finish", "finish()V", 0);
+                composer.r(finishCallback);
+                onFinish = finishCallback;
+            }
+            Function0 function0 = (Function0) ((KFunction) onFinish);
+            boolean activityChanged2 = composer.A(accountDeletionActivity);
+            Object onDeeplink = composer.y();
+            if (activityChanged2 || onDeeplink == emptyValue) {
+                onDeeplink = new ActivityDeeplinkHandler(accountDeletionActivity);
+                composer.r(onDeeplink);
+            }
+            AccountDeletionScreenKt.AccountDeletionScreen(function0, (Function1) onDeeplink, null, composer, 0);
+        } else {
+            // Tells the composer to reuse the previous output for this group when the body is
+            // skipped.
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

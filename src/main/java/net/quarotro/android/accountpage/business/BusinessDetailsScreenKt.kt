@@ -1,0 +1,651 @@
+package net.quarotro.android.accountpage.business
+
+import android.net.Uri
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import net.quarotro.android.accountpage.common.model.AccountDetails
+import net.quarotro.android.accountpage.common.model.BusinessPaymentNavigation
+import net.quarotro.android.epclient.web.data.Address
+import net.quarotro.android.navigation.results.navHandleResults
+import net.quarotro.android.utils.singleevent.HandleEvent
+import net.quarotro.rally.components.FullScreenPopup
+import net.quarotro.rally.components.PopupContent
+import net.quarotro.rally.components.PopupType
+import net.quarotro.rally.components.RallyBottomSheet
+import net.quarotro.rally.components.RallyBottomSheetEvent
+import net.quarotro.rally.components.list.RallyList
+import net.quarotro.rally.components.list.RallyListItem
+import unnamed.AccountFooter
+import unnamed.AccountPageStrings
+import unnamed.AccountPermissions
+import unnamed.Banner
+import unnamed.BusinessBanner
+import unnamed.BusinessDetailsCallbacks
+import unnamed.BusinessDetailsScreenCallbacks
+import unnamed.CommonStrings
+import unnamed.DisconnectConfirmationContent
+import unnamed.DisconnectFeedbackContent
+import unnamed.EmailProperties
+import net.quarotro.android.utils.singleevent.Event
+import unnamed.ExpenseManagementConnectContent
+import unnamed.ExpenseManagementConnection
+import unnamed.LocalRallyColors
+import unnamed.LocalRallyIcons
+import unnamed.ManageExpenseManagementContent
+import unnamed.NameProperties
+import unnamed.PaymentMethodsResult
+import unnamed.ResultKey
+import unnamed.ReuseMopData
+import unnamed.ReuseMopResult
+import unnamed.emailListItem
+import unnamed.rallyCardColors
+
+// Sample values for the screen's previews, built once when the file class is loaded.
+@JvmField
+val previewSampleMarker: Int = run {
+    NameProperties()
+    Address(
+        streetName = "Elm Street",
+        streetNumber = "1234"
+    )
+    EmailProperties()
+    AccountPermissions.none
+    ReuseMopData.NotRequested
+    AccountDetails.EditorMode.BULK
+    Event<Long?>(null) // shouldNavigateToEditAccountDetails
+    Event<BusinessPaymentNavigation>(BusinessPaymentNavigation.None) // businessPaymentNavigation
+    0
+}
+
+@Composable
+fun ComposableLambdaSection(
+    composable: BusinessBanner,
+    onClick: () -> Unit,
+    modifier: Modifier,
+) {
+    Box(modifier = modifier) {
+        Banner(
+            title = composable.title,
+            message = composable.message,
+            type = composable.type,
+            onClick = onClick,
+            isLoading = false,
+        )
+    }
+}
+
+// Collapses "A / B" company names: a duplicated or "---" half is dropped, and an empty name becomes null.
+private fun displayCompanyName(companyName: String?): String? {
+    // A null name yields null, so the caller adds no subtitle line.
+    var name = companyName ?: return null
+    if (name.contains("/")) {
+        // Only the first two halves are compared. "A/B/C" gives first "A" and second "B", and when
+        // no rule matches the whole name is kept.
+        val parts = name.split("/").map { it.trim() }
+        val first = parts[0]
+        val second = parts[1]
+        // Examples: "Acme / acme" becomes "Acme" and "Acme / ---" becomes "Acme". "--- / Acme" and
+        // "Acme / Beta" are returned unchanged.
+        if (first.equals(second, ignoreCase = true) && !first.equals("---", ignoreCase = true) ||
+            !first.equals("---", ignoreCase = true) && second.equals("---", ignoreCase = true)
+        ) {
+            name = first
+        } else if (first.equals("---", ignoreCase = true) && second.equals("---", ignoreCase = true)) {
+            name = ""
+        }
+    }
+    return name.ifEmpty { null }
+}
+
+@Composable
+fun BusinessDetailsContent(
+    isLoading: Boolean,
+    isBusinessAccount: Boolean,
+    isRedesignEnabled: Boolean,
+    details: AccountDetails,
+    callbacks: BusinessDetailsCallbacks,
+    onExpenseManagementDisconnect: (Long) -> Unit,
+    scrollState: ScrollState,
+    modifier: Modifier,
+) {
+    // The rows are built during composition because stringResource and LocalRallyIcons.current can
+    // only be read there.
+    val items = buildList {
+        add(
+            RallyListItem.Standard(
+                title = RallyListItem.Title.Plain(
+                    stringResource(AccountPageStrings.account_details_business_company_name),
+                    null
+                ),
+                subtitle = displayCompanyName(details.companyName)?.let {
+                    RallyListItem.Subtitle.Lines(persistentListOf(it))
+                }
+            )
+        )
+
+        // The company number row appears only on non-personal accounts. An empty number counts as
+        // absent, so the row then has no subtitle.
+        if (!details.isPersonalAccount) {
+            add(
+                RallyListItem.Standard(
+                    title = RallyListItem.Title.Plain(
+                        stringResource(AccountPageStrings.account_details_business_company_number),
+                        null
+                    ),
+                    subtitle = details.companyNumber?.takeUnless { it.isEmpty() }?.let {
+                        RallyListItem.Subtitle.Lines(persistentListOf(it))
+                    }
+                )
+            )
+        }
+
+        add(emailListItem(details.emailProperties))
+
+        if (isRedesignEnabled) {
+            val accountId = details.accountId
+            // The account id is read once, when the rows are built, and the click passes that
+            // value.
+            val onEditAccountDetails: (Long) -> Unit = { id -> callbacks.onEditAccountDetails(id) }
+            add(
+                RallyListItem.ActionItem(
+                    icon = LocalRallyIcons.current.edit,
+                    action = RallyListItem.Action(
+                        stringResource(AccountPageStrings.business_account_edit_account_details),
+                        RallyListItem.Status.PRIMARY
+                    ),
+                    onClick = { onEditAccountDetails(accountId) }
+                )
+            )
+        }
+    }
+
+    Column(
+        modifier = modifier
+            .padding(bottom = 16.dp)
+            .verticalScroll(scrollState)
+            .animateContentSize(animationSpec = spring()),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        // Combined with spacedBy(16.dp), this empty spacer leaves a 16dp gap above the first real
+        // child.
+        Spacer(Modifier)
+
+        details.banner?.let { banner ->
+            ComposableLambdaSection(
+                composable = banner,
+                onClick = { callbacks.onBannerClick(details, banner) },
+                modifier = Modifier.padding(16.dp),
+            )
+        }
+
+        RallyList(
+            items = items.toImmutableList(),
+            modifier = Modifier.padding(horizontal = 16.dp),
+        )
+
+        // The add-user row needs both a business account and a non-employee.
+        if (!details.isEmployee && isBusinessAccount) {
+            val onAddUser = { callbacks.onAddUser(details) }
+            RallyList(
+                items = persistentListOf(
+                    RallyListItem.Standard(
+                        icon = LocalRallyIcons.current.addPerson,
+                        action = RallyListItem.Action(
+                            stringResource(CommonStrings.account_details_title_add_user),
+                            RallyListItem.Status.PRIMARY
+                        ),
+                        onClick = onAddUser
+                    )
+                ),
+                modifier = Modifier
+                    .padding(horizontal = 16.dp)
+                    .padding(bottom = 8.dp),
+            )
+        }
+
+        // Without an expense management company id, the whole section is left out, sheets
+        // included.
+        details.expenseManagementCompanyId?.let { companyId ->
+            ExpenseManagementSection(
+                isVisible = details.showExpenseManagement,
+                section = details.expenseManagementConnection,
+                isLoading = details.isDisconnectingExpenseManagement,
+                companyId = companyId,
+                callbacks = callbacks,
+                onExpenseManagementDisconnect = onExpenseManagementDisconnect
+            )
+        }
+
+        // The footer is composed only while isLoading is true.
+        if (isLoading) {
+            AccountFooter(
+                modifier = Modifier
+                    .padding(horizontal = 16.dp)
+                    .padding(bottom = 8.dp),
+                content = callbacks.footer
+            )
+        }
+    }
+}
+
+@Composable
+fun BusinessDetailsPage(
+    isLoading: Boolean,
+    isRedesignEnabled: Boolean,
+    callbacks: BusinessDetailsCallbacks,
+    pagerBodyVerticalScrollState: ScrollState,
+    modifier: Modifier = Modifier,
+    viewModel: BusinessDetailsViewModel = hiltViewModel(),
+) {
+    val accountDetailsState = viewModel.state.collectAsStateWithLifecycle()
+
+    navHandleResults<PaymentMethodsResult>("account_business_payment_methods_result_key") { result ->
+        viewModel.onPaymentMethodsResult(result)
+    }
+    navHandleResults<ReuseMopResult>("account_business_reuse_mop_result_key") { result ->
+        viewModel.onReuseMopResult(result)
+    }
+
+    val accountDetails = accountDetailsState.value
+    if (accountDetails != null) {
+        BusinessDetailsContent(
+            isLoading = isLoading,
+            isBusinessAccount = !accountDetails.isPersonalAccount,
+            isRedesignEnabled = isRedesignEnabled,
+            details = accountDetails,
+            callbacks = callbacks,
+            onExpenseManagementDisconnect = viewModel::onExpenseManagementDisconnect,
+            scrollState = pagerBodyVerticalScrollState,
+            modifier = modifier
+        )
+
+        if (accountDetails.showDisconnectSuccess) {
+            DisconnectSuccessPopup(
+                onDismiss = viewModel::onDismissDisconnectFeedback
+            )
+        }
+
+        // Both the success popup and the feedback sheet close through the same view model
+        // callback.
+        if (accountDetails.showDisconnectFeedback) {
+            DisconnectFeedbackSheet(
+                event = RallyBottomSheetEvent.VISIBLE,
+                onDismiss = viewModel::onDismissDisconnectFeedback
+            )
+        }
+    }
+}
+
+@Composable
+fun BusinessDetailsScreen(
+    pagerBodyVerticalScrollState: ScrollState,
+    onClose: () -> Unit,
+    onNavigateToDeeplink: (Uri) -> Unit,
+    onNavigateToExpenseManagement: (String) -> Unit,
+    onNavigateToCorporateAddEmployee: (employeeId: String?) -> Unit,
+    onNavigateToCorporateEditAccountDetails: (accountId: Long) -> Unit,
+    onNavigateToCorporatePaymentMethod: (
+        handleResultKey: ResultKey,
+        onBackResultKey: ResultKey,
+        paymentMethodId: Long,
+        stickerCode: String,
+        hitTime: Long,
+        editMode: ReuseMopData
+    ) -> Unit,
+    modifier: Modifier = Modifier,
+    viewModel: BusinessDetailsViewModel = hiltViewModel(),
+) {
+    val callbacks = BusinessDetailsScreenCallbacks(
+        onNavigateToCorporateAddEmployee,
+        onNavigateToDeeplink,
+        viewModel,
+        onNavigateToExpenseManagement
+    )
+    val accountDetailsState = viewModel.state.collectAsStateWithLifecycle()
+
+    // Tracks the screen view only once, also across configuration changes.
+    var isScreenViewTracked by rememberSaveable { mutableStateOf(false) }
+    // Keyed on Unit, this runs once per entry into composition and reads the state only then. If
+    // details are still null at that moment, nothing is tracked on this entry.
+    LaunchedEffect(Unit) {
+        val details = accountDetailsState.value
+        if (details != null && !isScreenViewTracked) {
+            isScreenViewTracked = true
+            viewModel.analytics.trackBusinessDetailsViewed(!details.isEmployee, viewModel.from)
+        }
+    }
+
+    HandleEvent(accountDetailsState.value?.shouldNavigateToEditAccountDetails) { accountId ->
+        if (accountId != null) {
+            onNavigateToCorporateEditAccountDetails(accountId)
+        }
+    }
+
+    HandleEvent(accountDetailsState.value?.businessPaymentNavigation) { navigation ->
+        when (navigation) {
+            is BusinessPaymentNavigation.Navigate -> onNavigateToCorporatePaymentMethod(
+                navigation.paymentMethodsResultKey,
+                navigation.reuseMopResultKey,
+                navigation.accountId,
+                navigation.accountName,
+                navigation.paymentMethodId,
+                navigation.reuseMopData
+            )
+            BusinessPaymentNavigation.None -> Unit
+        }
+    }
+
+    // Until state arrives, a 16dp spacer stands in for the scaffold.
+    accountDetailsState.value?.let { details ->
+        BusinessDetailsScaffold(
+            details = details,
+            isBusinessAccount = !details.isPersonalAccount,
+            isRedesignEnabled = details.isRedesignEnabled,
+            callbacks = callbacks,
+            onExpenseManagementDisconnect = viewModel::onExpenseManagementDisconnect,
+            onClose = onClose,
+            scrollState = pagerBodyVerticalScrollState,
+            modifier = modifier
+        )
+    } ?: BusinessDetailsSpacer()
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun BusinessDetailsScaffold(
+    details: AccountDetails,
+    isBusinessAccount: Boolean,
+    isRedesignEnabled: Boolean,
+    callbacks: BusinessDetailsScreenCallbacks,
+    onExpenseManagementDisconnect: (Long) -> Unit,
+    onClose: () -> Unit,
+    scrollState: ScrollState,
+    modifier: Modifier,
+) {
+    // The nested scroll connection on the Scaffold lets content scrolling collapse the top bar and
+    // expand it again.
+    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
+    Scaffold(
+        modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
+        topBar = {
+            TopAppBar(
+                title = { Text(text = details.companyName.orEmpty()) },
+                navigationIcon = {
+                    IconButton(onClick = onClose) {
+                        Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                    }
+                },
+                scrollBehavior = scrollBehavior,
+            )
+        },
+    ) { paddingValues ->
+        BusinessDetailsContent(
+            isLoading = false,
+            isBusinessAccount = isBusinessAccount,
+            isRedesignEnabled = isRedesignEnabled,
+            details = details,
+            callbacks = callbacks,
+            onExpenseManagementDisconnect = onExpenseManagementDisconnect,
+            scrollState = scrollState,
+            modifier = Modifier.padding(paddingValues)
+        )
+    }
+}
+
+@Composable
+fun ExpenseManagementHeader(
+    callbacks: BusinessDetailsCallbacks,
+    companyId: Long,
+) {
+    Card(
+        modifier = Modifier.padding(bottom = 8.dp),
+        shape = RoundedCornerShape(8.dp),
+        colors = rallyCardColors(LocalRallyColors.current.surfaceSecondary),
+    ) {
+        // The connect action carries the company id this header was created with.
+        ExpenseManagementConnectContent(
+            onConnectClick = { callbacks.onConnectExpenseManagement(companyId) }
+        )
+    }
+}
+
+@Composable
+fun ConcurConnectedItem(
+    text: String,
+    onClick: () -> Unit,
+) {
+    RallyList(
+        items = persistentListOf(
+            RallyListItem.Standard(
+                icon = LocalRallyIcons.current.concur,
+                title = RallyListItem.Title.Plain(
+                    stringResource(AccountPageStrings.business_account_concur_connected_title),
+                    null
+                ),
+                subtitle = RallyListItem.Subtitle.Lines(
+                    persistentListOf(
+                        stringResource(AccountPageStrings.business_account_concur_connected_description, text)
+                    )
+                ),
+                trailingIcon = LocalRallyIcons.current.chevron,
+                onTrailingIconClick = onClick
+            )
+        ),
+        modifier = Modifier.padding(bottom = 8.dp),
+    )
+}
+
+@Composable
+fun ExpenseManagementDetails(
+    isVisible: Boolean,
+    expenseManagementSection: ExpenseManagementConnection?,
+    companyId: Long,
+    callbacks: BusinessDetailsCallbacks,
+    onManageClick: () -> Unit,
+) {
+    AnimatedVisibility(
+        visible = isVisible,
+        enter = fadeIn() + slideInVertically(initialOffsetY = { -it }),
+        exit = fadeOut(),
+    ) {
+        // The connected row needs a non-null section with isConnected set. Every other case,
+        // including a null section, shows the connect header.
+        if (expenseManagementSection != null && expenseManagementSection.isConnected) {
+            ConcurConnectedItem(
+                text = expenseManagementSection.connectedAccountName,
+                onClick = onManageClick
+            )
+        } else {
+            ExpenseManagementHeader(
+                callbacks = callbacks,
+                companyId = companyId
+            )
+        }
+    }
+}
+
+@Composable
+fun ExpenseManagementBottomSheet(
+    event: RallyBottomSheetEvent,
+    companyId: Long,
+    isLoading: Boolean,
+    onDismiss: () -> Unit,
+    onDisconnect: (Long) -> Unit,
+) {
+    RallyBottomSheet(
+        event = event,
+        onDismissRequest = {
+            // The sheet stays open while the disconnect is running.
+            if (!isLoading) {
+                onDismiss()
+            }
+        },
+    ) {
+        DisconnectConfirmationContent(
+            isLoading = isLoading,
+            onConfirm = { onDisconnect(companyId) },
+            onCancel = onDismiss
+        )
+    }
+}
+
+@Composable
+fun DisconnectFeedbackSheet(
+    event: RallyBottomSheetEvent,
+    onDismiss: () -> Unit,
+) {
+    RallyBottomSheet(
+        event = event,
+        onDismissRequest = onDismiss,
+    ) {
+        DisconnectFeedbackContent(onClose = onDismiss)
+    }
+}
+
+@Composable
+fun DisconnectSuccessPopup(
+    onDismiss: () -> Unit,
+) {
+    FullScreenPopup(
+        model = PopupContent.Message(
+            stringResource(AccountPageStrings.business_account_concur_disconnect_disconnected),
+            PopupType.SUCCESS,
+            null
+        ),
+        onDismiss = onDismiss
+    )
+}
+
+@Composable
+fun ExpenseManagementSection(
+    isVisible: Boolean,
+    section: ExpenseManagementConnection?,
+    isLoading: Boolean,
+    companyId: Long,
+    callbacks: BusinessDetailsCallbacks,
+    onExpenseManagementDisconnect: (Long) -> Unit,
+) {
+    // This sheet state is local to the composition and not saveable, so it resets when the section
+    // leaves composition.
+    var showManageSheet by remember { mutableStateOf(false) }
+    var showDisconnectSheet by remember { mutableStateOf(false) }
+    var isDisconnecting by remember { mutableStateOf(false) }
+
+    // Both sheets close once the expense management is no longer connected.
+    LaunchedEffect(section?.isConnected) {
+        if (section == null || !section.isConnected) {
+            showManageSheet = false
+            showDisconnectSheet = false
+        }
+    }
+
+    // The disconnect sheet closes when a running disconnect has finished.
+    LaunchedEffect(isLoading) {
+        // isDisconnecting follows isLoading through this effect, so it takes the new value only
+        // after the effect runs, not in the same composition.
+        isDisconnecting = isLoading
+        // When loading turns false, an open disconnect sheet closes. This also happens on first
+        // composition, when the sheet is not open yet.
+        if (!isLoading) {
+            if (showDisconnectSheet) {
+                showDisconnectSheet = false
+            }
+        }
+    }
+
+    ExpenseManagementDetails(
+        isVisible = isVisible,
+        expenseManagementSection = section,
+        companyId = companyId,
+        callbacks = callbacks,
+        onManageClick = { showManageSheet = true }
+    )
+
+    if (showManageSheet) {
+        ExpenseLimitBottomSheet(
+            event = RallyBottomSheetEvent.VISIBLE,
+            companyId = companyId,
+            onDismiss = { showManageSheet = false },
+            onDisconnectClick = { _ ->
+                showManageSheet = false
+                showDisconnectSheet = true
+            }
+        )
+    }
+
+    if (showDisconnectSheet) {
+        ExpenseManagementBottomSheet(
+            event = RallyBottomSheetEvent.VISIBLE,
+            companyId = companyId,
+            isLoading = isDisconnecting,
+            onDismiss = {
+                if (!isDisconnecting) {
+                    showDisconnectSheet = false
+                }
+            },
+            onDisconnect = onExpenseManagementDisconnect
+        )
+    }
+}
+
+@Composable
+fun ExpenseLimitBottomSheet(
+    event: RallyBottomSheetEvent,
+    companyId: Long,
+    onDismiss: () -> Unit,
+    onDisconnectClick: (Long) -> Unit,
+) {
+    RallyBottomSheet(
+        event = event,
+        onDismissRequest = onDismiss,
+    ) {
+        ManageExpenseManagementContent(
+            onDisconnectClick = { onDisconnectClick(companyId) },
+            onCancel = onDismiss
+        )
+    }
+}
+
+@Composable
+fun BusinessDetailsSpacer() {
+    Spacer(modifier = Modifier.height(16.dp))
+}

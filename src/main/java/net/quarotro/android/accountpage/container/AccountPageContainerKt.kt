@@ -1,0 +1,224 @@
+package net.quarotro.android.accountpage.container
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.launch
+import net.quarotro.android.accountpage.R
+import net.quarotro.android.utils.singleevent.handleSingleEvent
+import net.quarotro.rally.components.RallyBottomSheetEvent
+import unnamed.AccountPageContent
+import unnamed.AccountPageLogoutContent
+import unnamed.AccountTabsContent
+import unnamed.BusinessAccountContentLambda
+import unnamed.HorizontalPagerContent
+import unnamed.ModifierSizing
+import unnamed.ScrollableListState
+import unnamed.rememberDragState
+
+@Composable
+internal fun  AccountPageContainer(
+    onNavigateToResidentialDiscount: () -> Unit,
+    onNavigateToBusinessDetails: (Screen.BusinessDetailsDestination) -> Unit,
+    onNavigateToCorporateRegistration: (Screen.CorporateRegistrationDestination) -> Unit,
+    onNavigateToCorporateAddEmployee: (Screen.CorporateAddEmployeeDestination) -> Unit,
+    onNavigateToCorporateEditAccountDetails: (Screen.CorporateEditAccountDetailsDestination) -> Unit,
+    onNavigateToEmailManagement: (Screen.AddEditEmailAddressDestination) -> Unit,
+    onNavigateToExpenseManagement: (Screen.CorporateExpenseManagementDestination) -> Unit,
+    onNavigateToCorporatePaymentMethod: (
+        String,
+        String,
+        String?,
+        String?,
+        String,
+        Int?,
+    ) -> Unit,
+    getEmailManagementResult: () -> Unit,
+    onClose: () -> Unit,
+    onNavigateToDeeplink: (String) -> Unit,
+    onNavigateToEditAccountDetails: (Screen.EditAccountDetailsDestination) -> Unit,
+    onNavigateToLicensesList: () -> Unit,
+    onNavigateToAccountDeletion: () -> Unit,
+    modifier: Modifier = Modifier,
+    startOnBusinessTab: Boolean,
+    model: AccountPageContainerViewModel = hiltViewModel(),
+) {
+    // One drag state is shared by the tab bar and all three page contents, so they all react to
+    // the same list scroll.
+    val dragState = rememberDragState()
+    val viewState = model.viewState.collectAsStateWithLifecycle()
+
+    // Each event is handled once: a recomposition that reads the same state does not navigate
+    // again.
+    handleSingleEvent(singleEvent = viewState.value.shouldNavigateToEditAccountDetails) {
+        onNavigateToCorporateEditAccountDetails(it)
+    }
+
+    // The payload is force-unwrapped, so a business payment navigation event must always carry a
+    // non-null value or this throws.
+    handleSingleEvent(singleEvent = viewState.value.businessPaymentNavigation) {
+        // Argument order must match the lambda's parameter order: default instrument, existing
+        // instruments, business user ids, entity id, activation flow, contract id. All but the
+        // last are strings, so a swap still compiles.
+        onNavigateToCorporatePaymentMethod(
+            it!!.defaultPaymentInstrumentId,
+            it.existingPaymentInstruments,
+            it.businessUserIdList,
+            it.entityId,
+            it.paymentMethodActivationFlow,
+            it.contractId
+        )
+    }
+
+    // The modifier passed in is forwarded as contentPadding and ends up as the Scaffold modifier.
+    AccountDetailsTabs(
+        bpUserIdList = viewState.value.businessParkingUserIdList,
+        dragState = dragState,
+        onClose = onClose,
+        onNavigateToDeeplink = { sheetEvent ->
+            model.onLastKnownDeeplinkUpdate(sheetEvent, viewState.value, onNavigateToDeeplink)
+        },
+        contentPadding = modifier,
+        startOnBusinessTab = startOnBusinessTab,
+        personalAccountPageContent = {
+            AccountPageContent(
+                dragState = dragState,
+                onNavigateToResidentialDiscount = onNavigateToResidentialDiscount,
+                onNavigateToAccountDetails = onNavigateToEditAccountDetails,
+                onNavigateToAccountDeletion = onNavigateToAccountDeletion,
+                onNavigateToEmailManagement = onNavigateToEmailManagement,
+                getEmailManagementResult = getEmailManagementResult,
+                onNavigateToDeeplink = onNavigateToDeeplink,
+                model = model,
+                onNavigateToLicenses = onNavigateToLicensesList,
+            )
+        },
+        businessAccountPageContent = {
+            BusinessAccountContentLambda(
+                dragState = dragState,
+                onNavigateToCorporateAddEmployee = onNavigateToCorporateAddEmployee,
+                model = model,
+                onNavigateToExpenseManagement = onNavigateToExpenseManagement,
+                businessAccountPageState = viewState,
+            )
+        },
+        emptyContent = {
+            AccountPageLogoutContent(
+                dragState = dragState,
+                model = model,
+                onNavigateToCorporateRegistration = onNavigateToCorporateRegistration,
+                onNavigateToBusinessDetails = onNavigateToBusinessDetails,
+            )
+        },
+    )
+}
+
+@kotlin.OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
+@Composable
+internal fun AccountDetailsTabs(
+    bpUserIdList: List<BusinessParkingUserId>,
+    dragState: ScrollableListState,
+    onClose: () -> Unit,
+    onNavigateToDeeplink: (RallyBottomSheetEvent?) -> Unit,
+    personalAccountPageContent: @Composable () -> Unit,
+    businessAccountPageContent: @Composable () -> Unit,
+    emptyContent: @Composable () -> Unit,
+    contentPadding: Modifier = Modifier,
+    startOnBusinessTab: Boolean,
+    initialSheetValue: RallyBottomSheetEvent? = RallyBottomSheetEvent.HIDDEN,
+) {
+    // Collapses the top bar while content scrolls up and keeps it collapsed until scrolling
+    // reaches the top again.
+    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
+
+    val coroutineScope = rememberCoroutineScope()
+
+    // Entries are string resource ids for the tab titles. The list size sets the pager's page
+    // count.
+    val pages = persistentListOf(
+        // Personal Tab
+        R.string.account_details_tab_personal,
+        // Business Tab
+        R.string.account_details_tab_business,
+    )
+
+    // The initial page index follows the order of pages: 0 is Personal and 1 is Business.
+    // Reordering pages means changing this mapping too.
+    val pagerState = rememberPagerState(
+        initialPage = if (startOnBusinessTab) 1 else 0,
+        pageCount = { pages.size },
+    )
+
+    // The nested scroll connection must sit on the Scaffold modifier so scrolling inside the pager
+    // drives the top bar's collapse.
+    Scaffold(
+        modifier =
+            contentPadding
+                .nestedScroll(scrollBehavior.nestedScrollConnection),
+        topBar =
+            {
+                AccountTabsContent(
+                    scrollBehavior = scrollBehavior,
+                    onClose = onClose,
+                    pagerTabs = pages,
+                    pagerState = pagerState,
+                    navigateToPageIndex = { index -> coroutineScope.launch { pagerState.animateScrollToPage(index) } },
+                    dragState = dragState,
+                )
+            },
+        content = { paddingValues ->
+            BottomSheetPagerContent(
+                paddingValues = paddingValues,
+                pagerState = pagerState,
+                bpUserIdList = bpUserIdList,
+                onNavigateToDeeplink = { onNavigateToDeeplink(initialSheetValue) },
+                personalAccountPageContent = personalAccountPageContent,
+                businessAccountPageContent = businessAccountPageContent,
+                emptyContent = emptyContent,
+            )
+        },
+    )
+}
+
+@Composable
+internal fun BottomSheetPagerContent(
+    paddingValues: PaddingValues,
+    pagerState: PagerState,
+    bpUserIdList: List<BusinessParkingUserId>,
+    onNavigateToDeeplink: () -> Unit,
+    personalAccountPageContent: @Composable () -> Unit,
+    businessAccountPageContent: @Composable () -> Unit,
+    emptyContent: @Composable () -> Unit,
+) {
+    with(ModifierSizing) {
+        // Swiping is turned off, so pages change only through the tab bar's navigateToPageIndex.
+        HorizontalPager(
+            state = pagerState,
+            modifier = MaxSize.padding(paddingValues),
+            userScrollEnabled = false,
+            pageContent = { page ->
+                HorizontalPagerContent(
+                    page = page,
+                    personalAccountPageContent = personalAccountPageContent,
+                    onNavigateToDeeplink = onNavigateToDeeplink,
+                    bpUserIdList = bpUserIdList,
+                    emptyContent = emptyContent,
+                    businessAccountPageContent = businessAccountPageContent,
+                )
+            },
+        )
+    }
+}

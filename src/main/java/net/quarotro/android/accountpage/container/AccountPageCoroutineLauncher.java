@@ -1,0 +1,33 @@
+package net.quarotro.android.accountpage.container;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScopeProvider;
+import unnamed.ScrollableListState;
+
+/**
+ * Click handler receiving an int; the value is ignored and only triggers a coroutine that acts on
+ * the list state.
+ */
+public final class AccountPageCoroutineLauncher implements Function1 {
+
+    public final CoroutineScopeProvider scope;
+    public final ScrollableListState listState;
+
+    public AccountPageCoroutineLauncher(CoroutineScopeProvider coroutineScopeProvider, ScrollableListState scrollableListState) {
+        scope = coroutineScopeProvider;
+        this.listState = scrollableListState;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ((Number) obj).intValue();
+        AccountPageContainerKt$AccountPageContainerInternal$1$1$2$1$1 block = new AccountPageContainerKt$AccountPageContainerInternal$1$1$2$1$1(listState, null);
+        // Launched in the provided scope so the work is cancelled with that scope rather than
+        // outliving the screen.
+        CoroutineLauncher.launch(scope, null, null, block, 3);
+        return Unit.INSTANCE;
+    }
+}

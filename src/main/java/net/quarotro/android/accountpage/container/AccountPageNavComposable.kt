@@ -1,0 +1,73 @@
+package net.quarotro.android.accountpage.container
+
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import net.quarotro.android.addeditemail.navigation.AddEditEmailResult
+import unnamed.AccountsPagerRoute
+import unnamed.AddEditEmailController
+import unnamed.BackStackEntry
+import unnamed.NavContentScope
+import unnamed.getBooleanFromEntry
+
+/**
+ * Exposes navigator actions as stable function values and passes them, with the caller's
+ * callbacks, to AccountPageContainer.
+ */
+@Composable
+fun NavContentScope.AccountPageNavComposable(
+    entry: BackStackEntry,
+    navigator: AddEditEmailController,
+    onBack: () -> Unit,
+    onOpenAccount: (Any) -> Unit,
+    onEditAccount: (Long) -> Unit,
+    onEmailResult: (Long, Any) -> Unit,
+    onAddEmail: (Long) -> Unit,
+    onDeeplink: (Any, Any, Any, Any, Any, Any) -> Unit,
+    onLogout: () -> Unit,
+) {
+    // Keyed on navigator so each reference is created once per navigator; a new navigator yields
+    // fresh references, while recomposition with the same one reuses them.
+    val dismissWithAlert: () -> Boolean =
+        remember(navigator) { navigator::dismissPage }
+    val navigateToDeeplink: (Uri) -> Unit =
+        remember(navigator) { navigator::navigateToDeeplink }
+    val navigateToBusinessInfo: (Long) -> Unit =
+        remember(navigator) { navigator::navigateToBusinessDetails }
+    val navigateToEmailList: (Long) -> Unit =
+        remember(navigator) { navigator::navigateToEmailManagement }
+    val navigateToEditAccount: (Long) -> Unit =
+        remember(navigator) { navigator::navigateToEditAccountDetails }
+    val navigateToOss: () -> Unit =
+        remember(navigator) { navigator::navigateToOssLicenses }
+    val emailListNavResult: () -> AddEditEmailResult? =
+        remember(navigator) { navigator::getEmailManagementResult }
+    // Read from the back stack entry's arguments, so it reflects how this destination was opened
+    // rather than any later state.
+    val hasNavigatedShallow =
+        getBooleanFromEntry(AccountsPagerRoute.Args.SELECT_BUSINESS_PAGE, entry)
+    // Hands the navigator along with the value to the caller's callback.
+    val onEmailListNavResult: (Long) -> Unit =
+        remember(onEmailResult, navigator) { { accountId -> onEmailResult(accountId, navigator) } }
+    // The arguments are positional, so their order must match AccountPageContainer's parameter
+    // list; swapping two of the same function type would still compile.
+    AccountPageContainer(
+        onBack,
+        navigateToBusinessInfo,
+        onOpenAccount,
+        onEditAccount,
+        onEmailListNavResult,
+        navigateToEmailList,
+        onAddEmail,
+        onDeeplink,
+        emailListNavResult,
+        dismissWithAlert,
+        navigateToDeeplink,
+        navigateToEditAccount,
+        navigateToOss,
+        onLogout,
+        null,
+        hasNavigatedShallow,
+        null,
+    )
+}

@@ -1,0 +1,43 @@
+package net.quarotro.android.accountpage.container
+
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import net.quarotro.android.configdata.models.CoreFeatureFlags
+import unnamed.AccountStore
+import unnamed.AccountsPartition
+import unnamed.ContainerState
+import unnamed.ValueCollector
+import unnamed.asImmutableList
+import unnamed.findAccountByParkingUserId
+
+internal suspend fun AccountPageContainerViewModel.flatMapAccountSelection(
+    accountFlow: ValueCollector,
+    selection: AccountsPartition,
+    accountStore: AccountStore,
+) {
+    val businessParkingUserIdList = selection.businessParkingUserIdList
+    // Only the first business parking user id decides edit permissions; an empty list gives null
+    // and hides the edit button.
+    val id: Long? = businessParkingUserIdList.firstOrNull()
+    // Looked up once, so later changes to the store do not update the permission check.
+    val businessAccount = id?.let { findAccountByParkingUserId(it, accountStore) }
+    // Emits a new state each time either delegate state changes, reusing the selection captured
+    // above.
+    accountFlow.emitAll(
+        combine(
+            businessDetailsNavigationDelegate.state,
+            businessAccountDataDelegate.state
+        ) { navigationState, dataState ->
+            ContainerState(
+                shouldNavigateToEditAccountDetails = navigationState.shouldNavigateToEditAccountDetails,
+                businessPayment = navigationState.businessPaymentNavigation,
+                shouldShowEditButton = configRepository.featureFlags.isEnabled(CoreFeatureFlags.BusinessAccountEditingEnabled)
+                        && businessAccount?.permissions?.canManagePaymentDevice == true,
+                businessParkingUserIdList = businessParkingUserIdList.asImmutableList(),
+                shouldCreateAccount = selection.privateCount <= 0,
+                email = emailUriProvider.get(),
+                accountStatusBanner = dataState.accountStatusBanner,
+            )
+        }
+    )
+}

@@ -1,0 +1,49 @@
+package net.quarotro.android.accountpage.container;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
+import net.quarotro.android.accountpage.editaccountdetails.EditAccountDetailsComposables;
+
+import unnamed.AddEditEmailController;
+import unnamed.AnimatedContentScope;
+import unnamed.ArgumentValidator;
+import unnamed.NavBackStackEntry;
+
+/**
+ * Destination body for editing personal account details; only wires the dismiss action to the
+ * controller.
+ */
+public final class AddEditPersonalDetailsComposable implements Function4 {
+
+    public final AddEditEmailController flowController;
+
+    public AddEditPersonalDetailsComposable(AddEditEmailController addEditEmailController) {
+        this.flowController = addEditEmailController;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        AnimatedContentScope scope = (AnimatedContentScope) obj;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
+        Composer composer = (Composer) obj3;
+        // Validates the composable arguments before use, so a malformed call fails here rather
+        // than inside the screen.
+        ArgumentValidator.checkComposableArgs((Integer) obj4, scope, "$this$composable", navBackStackEntry, "it");
+        AddEditEmailController addEditEmailController = this.flowController;
+        boolean controllerChanged = composer.A(addEditEmailController);
+        Object onDismiss = composer.y();
+        // The dismiss reference is remembered and rebuilt only when the controller instance
+        // changes or the slot is still empty.
+        if (controllerChanged || onDismiss == Composer.a_2.a) {
+            Object dismissCallback = new AccountPageNavGraphKt$addEditPersonalAccountDetailsScreen$1$1$1(0, addEditEmailController, AddEditEmailController.class, "dismissPage", "dismissPage()Z", 8);
+            composer.r(dismissCallback);
+            onDismiss = dismissCallback;
+        }
+        EditAccountDetailsComposables.EditAccountDetailsScreen((Function0) onDismiss, null, null, composer, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package net.quarotro.android.accountpage.container;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
+import net.quarotro.android.oss.OssViewKt;
+
+import unnamed.AddEditEmailController;
+import unnamed.AnimatedContentScope;
+import unnamed.ArgumentValidator;
+import unnamed.NavBackStackEntry;
+
+/**
+ * Destination body for the open source licenses screen, sharing the same controller and dismiss
+ * behaviour as the personal details screen.
+ */
+public final class OssLicensesComposable implements Function4 {
+
+    public final AddEditEmailController flowController;
+
+    public OssLicensesComposable(AddEditEmailController addEditEmailController) {
+        this.flowController = addEditEmailController;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        AnimatedContentScope scope = (AnimatedContentScope) obj;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
+        Composer composer = (Composer) obj3;
+        ArgumentValidator.checkComposableArgs((Integer) obj4, scope, "$this$composable", navBackStackEntry, "it");
+        AddEditEmailController addEditEmailController = this.flowController;
+        boolean controllerChanged = composer.A(addEditEmailController);
+        Object onDismiss = composer.y();
+        // Keyed on the controller so the remembered dismiss callback never points at a replaced
+        // controller.
+        if (controllerChanged || onDismiss == Composer.a_2.a) {
+            Object dismissCallback = new AccountPageNavGraphKt$addOssLicensesScreen$1$1$1(0, addEditEmailController, AddEditEmailController.class, "dismissPage", "dismissPage()Z", 8);
+            composer.r(dismissCallback);
+            onDismiss = dismissCallback;
+        }
+        OssViewKt.OssScreen(0, composer, null, (Function0) onDismiss);
+        return Unit.INSTANCE;
+    }
+}

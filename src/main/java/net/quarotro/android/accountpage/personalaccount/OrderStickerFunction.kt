@@ -1,0 +1,30 @@
+package net.quarotro.android.accountpage.personalaccount
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
+import unnamed.CoroutineLauncher
+import unnamed.SmartLoadingProvider
+import unnamed.ViewModelScopes
+
+/**
+ * Bound reference to the view model's order-sticker action: records the event and starts the order.
+ */
+internal class OrderStickerFunction(
+    arity: Int,
+    boundReceiver: Any,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+    override fun invoke() {
+        val vm = receiver as PersonalAccountViewModel
+        // The event is recorded before the order is launched, so it is logged even if the order
+        // later fails.
+        vm.analyticsRecorder.record(SmartLoadingProvider())
+        // The order runs in the view model's scope, so leaving the screen cancels it.
+        CoroutineLauncher.launch(ViewModelScopes.scopeOf(vm)) {
+            doOrderSticker(vm)
+        }
+    }
+}

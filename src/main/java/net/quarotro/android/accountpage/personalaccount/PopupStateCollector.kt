@@ -1,0 +1,43 @@
+package net.quarotro.android.accountpage.personalaccount
+
+import net.quarotro.rally.components.PopupType
+import net.quarotro.rally.components.UiMessageState
+import unnamed.ActionResult
+import unnamed.SelectableValue
+import unnamed.ValueCollector
+
+/**
+ * Turns the screen state into the popup to show: a loading popup while pending,
+ * a message popup for [PersonalAccountEvent.ShowPopUpMessage], otherwise none.
+ */
+class PopupStateCollector(
+        private val downstream: ValueCollector<UiMessageState?>,
+        private val message: String
+) : ValueCollector<SelectableValue> {
+    override suspend fun emit(value: SelectableValue) {
+        // Only pending and success states are expected here; any other state fails fast with an
+        // error.
+        val item = when (val displayValue = value.displayValue) {
+            is ActionResult.InProgress.Pending -> UiMessageState.Loading(message)
+            is ActionResult.OperationResultSuccess -> {
+                // The cast assumes success values are always PersonalAccountEvent; anything else
+                // throws ClassCastException.
+                val operationSuccess = displayValue.value as PersonalAccountEvent
+                // Bottom sheet errors and consumed events give null, so a popup never appears
+                // alongside the bottom sheet.
+                when (operationSuccess) {
+                    is PersonalAccountEvent.ShowBottomSheetError,
+                    PersonalAccountEvent.Consumed -> null
+                    is PersonalAccountEvent.ShowPopUpMessage -> UiMessageState.Message(
+                        operationSuccess.message,
+                        if (operationSuccess.isSuccess) PopupType.SUCCESS else PopupType.ERROR,
+                        null
+                    )
+                }
+            }
+            else -> error("this should not happen: $displayValue")
+        }
+        // Null is emitted too, which clears any popup that was showing.
+        downstream.emit(item)
+    }
+}

@@ -1,0 +1,12 @@
+package net.quarotro.android.accountrepo.implementation.network.model
+
+import unnamed.JsonClass
+
+/**
+ * Both fields are required non-null strings with no default, so either key missing fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+public data class ApplyForMauiResidentialDiscountRequest(
+	val zipCode: String,
+	val expirationDate: String,
+)

@@ -1,0 +1,12 @@
+package net.quarotro.android.accountrepo.implementation.network.model
+
+import unnamed.JsonClass
+
+/**
+ * expirationDate is nullable and has no default, so the adapter has to pass it explicitly.
+ */
+@JsonClass(generateAdapter = true)
+public data class ResidentialDiscountResponse(
+	val status: String,
+	val expirationDate: String?,
+)

@@ -1,0 +1,10 @@
+package net.quarotro.android.activity.accountfilter
+
+import kotlin.reflect.KProperty1
+import unnamed.AccountIconResources
+
+/**
+ * Delegates to AccountIconResources::addCreditCard, so reading it yields that property's Int
+ * value.
+ */
+internal object LeadingIconResAddCreditCard : KProperty1<AccountIconResources, Int> by AccountIconResources::addCreditCard

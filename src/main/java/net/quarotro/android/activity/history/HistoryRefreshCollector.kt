@@ -1,0 +1,23 @@
+package net.quarotro.android.activity.history
+
+import androidx.lifecycle.Lifecycle
+import unnamed.ValueCollector
+
+/**
+ * Ends the refresh chain; with a null user id every emitted value is dropped and nothing is
+ * refreshed.
+ */
+class HistoryRefreshCollector<T>(
+    private val parkingUserId: Long?,
+    private val viewModel: HistoryViewModel
+) : ValueCollector<T> {
+
+    override suspend fun emit(value: T) {
+        // The cast throws ClassCastException if T is not a Lifecycle.State.
+        val lifeCycleState = value as Lifecycle.State
+
+        parkingUserId?.let { parkingId ->
+            viewModel.handleCommand(HistoryAction.RefreshList(parkingUserId = parkingId))
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package net.quarotro.android.ai.chatbot
+
+import unnamed.JsonClass
+
+/**
+ * All three fields are required; epoch is a non-null Long.
+ */
+@JsonClass(generateAdapter = true)
+data class BotSignature(
+    val userId: String,
+    val epoch: Long,
+    val signature: String,
+)

@@ -1,0 +1,34 @@
+package net.quarotro.android.ai.chatbot
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import net.quarotro.android.ai.chatbot.providers.ChatbotMetadataProviderImpl
+import net.quarotro.android.jwt.TokenRepository
+import unnamed.AnalyticsRecorder
+import unnamed.ChatbotProvider
+
+class ChatbotImpl(
+    val chatbotMetadataProvider: ChatbotMetadataProviderImpl,
+    val chatbotProvider: ChatbotProvider,
+    val analyticsRecorder: AnalyticsRecorder,
+    tokenRepository: TokenRepository,
+) {
+
+    val tokenState = tokenRepository.state()
+
+    /**
+     * Holds Unit, so re-setting the same value does not re-emit; it only seeds the combine.
+     */
+    val refreshSignal = MutableStateFlow(Unit)
+
+    /**
+     * The metadata is rebuilt on every token change and every refresh emission; the token value
+     * itself is ignored. Both flows must emit once before anything is produced.
+     */
+    val chatbotState: Flow<ChatbotState> = combine(tokenState, refreshSignal) { _, _ -> createMetadata() }
+
+    private suspend fun createMetadata(): ChatbotState {
+        return ChatbotState.ShowBot(chatbotMetadataProvider.getChatbotMetadata())
+    }
+}

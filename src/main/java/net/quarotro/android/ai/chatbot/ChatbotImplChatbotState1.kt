@@ -1,0 +1,21 @@
+package net.quarotro.android.ai.chatbot
+
+import net.quarotro.android.jwt.AuthState
+import unnamed.Logger
+
+/**
+ * Any state other than Authenticated yields Unavailable without touching the metadata provider.
+ */
+private suspend fun ChatbotImpl.chatbotStateFor(authState: AuthState): ChatbotState {
+    if (authState !is AuthState.Authenticated) return ChatbotState.Unavailable
+
+    // Any exception from loading or building metadata is logged and turned into Error rather than
+    // thrown.
+    return try {
+        chatbotMetadataProvider.getMetadata()
+        createMetadata()
+    } catch (e: Exception) {
+        Logger.e(e, "Error loading chatbot metadata")
+        ChatbotState.Error
+    }
+}

@@ -1,0 +1,13 @@
+package net.quarotro.android.ai.chatbot
+
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ChatbotMetadata(
+    val token: String,
+    val device: DeviceMetadata,
+    val profile: ProfileMetadata,
+    val activeFeatureFlags: List<String>,
+    @Transient val signature: BotSignature? = null,
+    val url: String,
+)

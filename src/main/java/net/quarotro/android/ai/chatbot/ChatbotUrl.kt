@@ -1,0 +1,13 @@
+package net.quarotro.android.ai.chatbot
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+/**
+ * Keep preserves the class for the generated adapter's reflective use.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class ChatbotUrl(
+  val url: String,
+)

@@ -1,0 +1,15 @@
+package net.quarotro.android.ai.chatbot
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+/**
+ * Keep prevents shrinking from removing or renaming this class.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+public data class DecagonSignature(
+  val userId: String,
+  val epoch: Long,
+  val signature: String
+)

@@ -1,0 +1,49 @@
+package net.quarotro.android.ai.chatbot.navigation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.reflect.KFunction;
+
+import androidx.compose.runtime.Composer;
+import net.quarotro.android.ai.chatbot.ChatbotScreenKt;
+import unnamed.ArgumentValidator;
+import unnamed.ChatbotFlow;
+import unnamed.ChatbotFlowController;
+import unnamed.EmptyMarker8;
+import unnamed.NavBackStackEntry;
+
+/**
+ * Content lambda for the chatbot navigation destination; the four arguments are scope, back-stack
+ * entry, composer and change flags.
+ */
+public final class ChatbotNavDestination implements Function4 {
+    public final ChatbotFlow flow;
+
+    public ChatbotNavDestination(ChatbotFlow chatbotFlow) {
+        this.flow = chatbotFlow;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object entryArg, Object bloomDataStore, Object changedArg) {
+        EmptyMarker8 composable = (EmptyMarker8) scopeArg;
+        NavBackStackEntry it = (NavBackStackEntry) entryArg;
+        Composer composer = (Composer) bloomDataStore;
+        ArgumentValidator.validateArguments((Integer) changedArg, composable, "$this$composable", it, "it");
+        ChatbotFlowController chatbotFlow = (ChatbotFlowController) this.flow;
+        // The callback is rebuilt only when the flow object changes, so recompositions reuse one
+        // function instance.
+        boolean changed = composer.A(chatbotFlow);
+        Object remembered = composer.y();
+        // Empty means nothing was remembered at this slot yet, which happens on first composition.
+        if (changed || remembered == Composer.Companion.Empty) {
+            ChatbotNavGraphKt$chatbotNavigation$2$1$1$1 dismissFlow = new ChatbotNavGraphKt$chatbotNavigation$2$1$1$1(0, chatbotFlow, ChatbotFlowController.class, "dismissEntireFlow", "dismissEntireFlow()V", 0);
+            composer.r(dismissFlow);
+            remembered = dismissFlow;
+        }
+        // The cast to KFunction shows the remembered value is a reference to dismissEntireFlow on
+        // the controller.
+        ChatbotScreenKt.ChatbotScreen((Function0) ((KFunction) remembered), null, null, composer, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package net.quarotro.android.allowedchildrepo
+
+import unnamed.JsonClass
+
+/**
+ * The options list is required, but an empty list is accepted.
+ */
+@JsonClass(generateAdapter = true)
+data class AllowedChildClientResponse(
+    val options: List<AllowedChild>
+)

@@ -1,0 +1,47 @@
+package net.quarotro.android.allowedchildrepo
+
+import com.squareup.moshi.JsonDataException
+import unnamed.AllowedChildClient
+import unnamed.AllowedChildInput
+import unnamed.CrashlyticsLogger
+import unnamed.Logger2
+import unnamed.toAllowedChildList
+import java.io.IOException
+
+class AllowedChildRepoImpl(
+    private val client: AllowedChildClient,
+    private val errorRecorder: CrashlyticsLogger
+) {
+    /**
+     * Returns null for an HTTP failure, an empty body, malformed JSON or an I/O error, so callers
+     * cannot tell these cases apart.
+     */
+    suspend fun fetchAllowedChildren(input: AllowedChildInput): List<AllowedChild>? {
+        return try {
+            val response = client.send(
+                input.apiKey,
+                AllowedChildClientRequest(
+                    licensePlate = input.licensePlate,
+                    phoneNumber = input.phoneNumber
+                )
+            )
+
+            // Non-success responses return early without logging.
+            if (response.isSuccessful.not()) {
+                return null
+            }
+
+            val body = response.body()
+            if (null == body) {
+                null
+            } else
+                body.toAllowedChildList()
+        } catch (e: JsonDataException) {
+            errorRecorder.logExceptionWithMessage("AllowedChildRepoImpl,fetchAllowedMinutes() got JsonDataException", e)
+            null
+        } catch (e: IOException) {
+            Logger2.e(e, "AllowedChildRepoImpl,fetchAllowedChildren() failed")
+            null
+        }
+    }
+}

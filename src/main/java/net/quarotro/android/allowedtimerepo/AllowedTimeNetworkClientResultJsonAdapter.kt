@@ -1,0 +1,80 @@
+package net.quarotro.android.allowedtimerepo
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import unnamed.JsonWriter2
+import unnamed.ListContainsTrueMapper
+import unnamed.MoshiAdapters
+
+class AllowedTimeNetworkClientResultJsonAdapter(moshi: Moshi): JsonAdapter<AllowedTimeNetworkClientResult>() {
+   /**
+    * Index order must match the when branches in fromJson.
+    */
+   private val options = JsonReader.Options.of("minAllowedParkingTimeInMinutes", "maxAllowedParkingTimeInMinutes", "minAllowedParkingTimeAsTimestamp", "maxAllowedParkingTimeAsTimestamp")
+
+   /**
+    * One boxed Long adapter serves all four fields, since each may be null.
+    */
+   private val longAdapter: JsonAdapter<Long?> = MoshiAdapters.adapter(moshi, Long::class.javaObjectType, "minDurationInMinutes", "adapter(...)")
+
+   override fun fromJson(reader: JsonReader): AllowedTimeNetworkClientResult {
+      reader.e()
+
+      var minDurationInMinutes: Long? = null
+      var maxDurationInMinutes: Long? = null
+      var minTime: Long? = null
+      var maxTime: Long? = null
+
+      // Every field is optional, so missing or null keys simply leave null and no field check
+      // follows the loop.
+      while (reader.A()) {
+         when (reader.Z(options)) {
+            -1 -> {
+               reader.c0()
+               reader.d0()
+            }
+            0 -> minDurationInMinutes = longAdapter.fromJson(reader)
+            1 -> maxDurationInMinutes = longAdapter.fromJson(reader)
+            2 -> minTime = longAdapter.fromJson(reader)
+            3 -> maxTime = longAdapter.fromJson(reader)
+         }
+      }
+
+      reader.h()
+
+      return AllowedTimeNetworkClientResult(
+         minDurationInMinutes = minDurationInMinutes,
+         maxDurationInMinutes = maxDurationInMinutes,
+         minTime = minTime,
+         maxTime = maxTime
+      )
+   }
+
+   override fun toJson(writer: JsonWriter2, value: AllowedTimeNetworkClientResult?) {
+      if (value == null) {
+         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      }
+
+      writer.beginObject()
+
+      writer.name("minAllowedParkingTimeInMinutes")
+      longAdapter.toJson(writer, value.minDurationInMinutes)
+
+      writer.name("maxAllowedParkingTimeInMinutes")
+      longAdapter.toJson(writer, value.maxDurationInMinutes)
+
+      writer.name("minAllowedParkingTimeAsTimestamp")
+      longAdapter.toJson(writer, value.minTime)
+
+      writer.name("maxAllowedParkingTimeAsTimestamp")
+      longAdapter.toJson(writer, value.maxTime)
+
+      writer.endObject()
+   }
+
+   override fun toString(): String {
+      // Capacity 52 is the length of the literal.
+      return ListContainsTrueMapper.concatWithCapacity(52, "GeneratedJsonAdapter(AllowedTimeNetworkClientResult)")
+   }
+}

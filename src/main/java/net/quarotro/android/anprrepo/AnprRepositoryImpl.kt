@@ -1,0 +1,100 @@
+package net.quarotro.android.anprrepo
+
+import net.quarotro.android.anprrepo.handler.RequestsHandler
+import net.quarotro.android.anprrepo.model.AnprAddDiscountRequest
+import net.quarotro.android.anprrepo.model.AnprAddDiscountResponse
+import net.quarotro.android.anprrepo.model.ManualAnprStartParkingRequest
+import net.quarotro.android.anprrepo.model.ManualAnprStartParkingResponse
+import net.quarotro.android.anprrepo.model.PaymentMethodRequest
+import net.quarotro.android.anprrepo.model.PaymentMethodResponse
+import net.quarotro.android.ongoingparkingrepo.refreshAndWaitUntilParkingIsPresentedWithDefaults
+import unnamed.ApiResult2
+import unnamed.MatchesAnprParkingResponse
+import unnamed.OngoingParkingRepository
+import unnamed.ParkingAnprApi
+
+/**
+ * Every call goes through requestsHandler under an apiName label; only starting a manual parking
+ * adds follow-up work on success, the other calls pass the response through unchanged.
+ */
+class AnprRepositoryImpl(
+    private val client: ParkingAnprApi,
+    private val ongoingParkingRepo: OngoingParkingRepository,
+    private val requestsHandler: RequestsHandler
+) {
+    /**
+     * The success result comes from onSuccess, so this call also suspends while the ongoing
+     * parking is refreshed and then waited for.
+     */
+    suspend fun startManualAnprParking(
+        request: ManualAnprStartParkingRequest
+    ): ApiResult2<ManualAnprStartParkingResponse> = requestsHandler.handle(
+        apiCall = { client.startManualAnprParking(request) },
+        onSuccess = { onSuccess(it) },
+        apiName = "startOffStreet"
+    )
+
+    suspend fun addDiscount(
+        request: AnprAddDiscountRequest
+    ): ApiResult2<AnprAddDiscountResponse> = requestsHandler.handle(
+        apiCall = { client.addDiscount(request) },
+        onSuccess = { ApiResult2.Success(it) },
+        apiName = "addDiscount"
+    )
+
+    suspend fun setDefaultPaymentMethod(
+        request: PaymentMethodRequest
+    ): ApiResult2<PaymentMethodResponse> = requestsHandler.handle(
+        apiCall = { client.setDefaultPaymentMethod(request) },
+        onSuccess = { ApiResult2.Success(it) },
+        apiName = "setDefaultPaymentMethod"
+    )
+
+    suspend fun cancelParkingSession(sessionId: String): ApiResult2<Unit> = requestsHandler.handle(
+        apiCall = { client.cancelParkingSession(sessionId) },
+        onSuccess = { ApiResult2.Success(it) },
+        apiName = "cancelParkingSession"
+    )
+
+    suspend fun getDefaultPaymentMethod(parkingUserId: Long): ApiResult2<PaymentMethodResponse> =
+        requestsHandler.handle(
+            apiCall = { client.getDefaultPaymentMethod(parkingUserId) },
+            onSuccess = { ApiResult2.Success(it) },
+            apiName = "getDefaultPaymentMethod"
+        )
+
+    // Without an order parking id only the orders are refreshed; otherwise waits for the
+    // started parking to show up and fills in its parking id.
+    private suspend fun onSuccess(
+        response: ManualAnprStartParkingResponse
+    ): ApiResult2<ManualAnprStartParkingResponse> {
+        // A null orderParkingId gives the predicate nothing to match against, so waiting is
+        // skipped and the response is returned as it came.
+        if (response.orderParkingId == null) {
+            ongoingParkingRepo.refreshOrders()
+            return ApiResult2.Success(response)
+        }
+
+        // A parking that never shows up with a matching order is reported as an UnknownError even
+        // though the start call itself succeeded.
+        val ongoingParking = ongoingParkingRepo.refreshAndWaitUntilParkingIsPresentedWithDefaults(
+            predicate = MatchesAnprParkingResponse(response)
+        )
+
+        return if (ongoingParking != null) {
+            // The response is returned as a copy with parkingId taken from the matched ongoing
+            // parking, so callers get an id the server response may not have carried.
+            ApiResult2.Success(
+                response.copy(
+                    parkingId = ongoingParking.parkingId
+                )
+            )
+        } else {
+            ApiResult2.UnknownError(
+                IllegalStateException(
+                    "Failed to find parking with orderParkingId " + response.orderParkingId
+                )
+            )
+        }
+    }
+}

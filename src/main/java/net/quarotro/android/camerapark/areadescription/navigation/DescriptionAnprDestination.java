@@ -1,0 +1,55 @@
+package net.quarotro.android.camerapark.areadescription.navigation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+import androidx.compose.runtime.Composer;
+import unnamed.ArgumentValidator;
+import unnamed.DescriptionFlow;
+import unnamed.EffectHelper;
+import unnamed.EmptyMarker8;
+import unnamed.NavBackStackEntry;
+import unnamed.ThemeProvider;
+
+/**
+ * Navigation content that only runs a side effect; it draws no UI of its own.
+ */
+public final class DescriptionAnprDestination implements Function4 {
+    public final DescriptionAnprNavigator navigator;
+
+    /**
+     * The flow argument is accepted but not kept.
+     */
+    public DescriptionAnprDestination(DescriptionAnprNavigator descriptionAnprNavigator, DescriptionFlow descriptionFlow) {
+        this.navigator = descriptionAnprNavigator;
+    }
+
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object scopeArg, Object entryArg, Object bloomDataStore, Object changedArg) {
+        EmptyMarker8 composable = (EmptyMarker8) scopeArg;
+        NavBackStackEntry it = (NavBackStackEntry) entryArg;
+        Composer composer = (Composer) bloomDataStore;
+        ArgumentValidator.validateArguments((Integer) changedArg, composable, "$this$composable", it, "it");
+        ThemeProvider.current(composer).getClass();
+        // Opens a replaceable group that must be closed by the I() call at the end; the two calls
+        // have to stay paired.
+        composer.O(1141405006);
+        Unit unit = Unit.INSTANCE;
+        DescriptionAnprNavigator descriptionAnprNavigator = this.navigator;
+        boolean changed = composer.A(descriptionAnprNavigator);
+        Object remembered = composer.y();
+        Object empty = Composer.Companion.Empty;
+        if (changed || remembered == empty) {
+            // The effect body is remembered per navigator, so a new navigator also gives a new
+            // effect.
+            remembered = new DescriptionAnprNavGraphKt$descriptionAnprFlow$2$1$1$1(descriptionAnprNavigator, null);
+            composer.r(remembered);
+        }
+        // Keyed on Unit, the effect starts once when this destination enters composition and is
+        // not restarted on recomposition.
+        EffectHelper.launchedEffect(composer, unit, (Function2) remembered);
+        composer.I();
+        return unit;
+    }
+}

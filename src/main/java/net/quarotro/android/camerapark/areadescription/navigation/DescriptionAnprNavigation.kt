@@ -1,0 +1,33 @@
+package net.quarotro.android.camerapark.areadescription.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import net.quarotro.android.navigation.NavRoute
+import net.quarotro.android.navigation.navigateSingleTop
+import net.quarotro.android.navigation.popBackStackTo
+import unnamed.MfvNavController
+import unnamed.NavRoutePair4
+import unnamed.createSuffixedRoute
+import unnamed.obtainParkingAreaIdStorage
+
+@Composable
+fun rememberDescriptionAnprNavigation(startRoute: NavRoute, navController: MfvNavController): DescriptionAnprNavigator {
+    // Keyed on startRoute so the suffixed start route is rebuilt only when the start route
+    // changes.
+    val nodes = remember(startRoute) {
+        NavRoutePair4(startNode = createSuffixedRoute(startRoute, "AnprAreaDescription"))
+    }
+
+    // Read on every recomposition, but only the first value is captured until the remember keys
+    // change.
+    val parkingAreaIdStorage = obtainParkingAreaIdStorage()
+    // Keyed on both inputs so a new controller never receives calls through a stale navigator.
+    return remember(startRoute, navController) {
+        DescriptionAnprNavigator(
+            nodes,
+            navigateSingleTop = { route -> navController.navigateSingleTop(route) },
+            popBackStackTo = { route, inclusive -> navController.popBackStackTo(route, inclusive) },
+            parkingAreaIdStorage,
+        )
+    }
+}

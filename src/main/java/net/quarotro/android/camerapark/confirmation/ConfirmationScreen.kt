@@ -1,0 +1,32 @@
+package net.quarotro.android.camerapark.confirmation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.delay
+import unnamed.ConfirmationMessage
+import unnamed.ElevatedSurface
+import unnamed.LocalColorPalette
+import unnamed.ModifierSizing
+import unnamed.keyedEffect
+
+@Composable
+fun ConfirmationScreen(
+    modifier: Modifier = Modifier,
+    messageText: String,
+    onNavigateAfterTimeout: () -> Unit,
+) {
+    // Leaves the screen after a fixed delay of three seconds
+    keyedEffect(onNavigateAfterTimeout) {
+        // Timed in milliseconds; leaving the composition before it ends cancels the wait, so
+        // navigation is skipped.
+        delay(3000)
+        onNavigateAfterTimeout()
+    }
+    // Fills the width regardless of the modifier argument, which is never applied.
+    ElevatedSurface(
+        modifier = ModifierSizing.fillMaxWidth,
+        color = LocalColorPalette.current.surface,
+    ) {
+        ConfirmationMessage(messageText)
+    }
+}

@@ -1,0 +1,26 @@
+package net.quarotro.android.camerapark.howitworks
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import net.quarotro.android.camerapark.mit.MitPaymentMethodHandlerImpl
+import unnamed.BaseViewModel
+import unnamed.CoroutineScopeProvider
+import unnamed.PaymentAnalyticsTracker
+
+internal class HowItWorkViewModel(
+    val sharedViewModelScope: CoroutineScopeProvider,
+    val tracker: PaymentAnalyticsTracker,
+    val mitPaymentMethodHandler: MitPaymentMethodHandlerImpl,
+) : BaseViewModel() {
+    /**
+     * Created with no replay and no buffer, so emit suspends until every current collector has
+     * taken the event, and events emitted with no collector are dropped.
+     */
+    val mutableEvents = MutableSharedFlow<HowItWorkEvent>()
+    /**
+     * The read-only view collected by the screen; the screen also emits through mutableEvents
+     * directly.
+     */
+    val events: SharedFlow<HowItWorkEvent> = mutableEvents.asSharedFlow()
+}

@@ -1,0 +1,34 @@
+package net.quarotro.android.camerapark.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import net.quarotro.android.navigation.NavRoute
+import net.quarotro.android.navigation.navigateWithBuilder
+import net.quarotro.android.navigation.popBackStackTo
+import net.quarotro.android.camerapark.navigation.CameraParkNavigation
+import unnamed.MfvNavController
+
+@Deprecated(
+    "Use rememberCameraParkNavigation from modules:cameraparkredesigned instead",
+    replaceWith = ReplaceWith("modules:cameraparkredesigned")
+)
+@Composable
+fun rememberCameraParkNavigation(
+    startRoute: NavRoute,
+    navController: MfvNavController,
+): CameraParkNavigation {
+    // Rebuilt only when startRoute or navController changes, so recompositions keep the same
+    // navigation object and its lambdas.
+    return remember(startRoute, navController) {
+        CameraParkNavigation(
+            startDestination = startRoute,
+            navigate = { route, builder ->
+                navController.navigateWithBuilder(route, builder)
+            },
+            goBack = { navController.popBackStack() },
+            goBackTo = { route, includeSelf ->
+                navController.popBackStackTo(route, includeSelf)
+            }
+        )
+    }
+}

@@ -1,0 +1,263 @@
+package net.quarotro.android.camerapark.redesigned.selectaccount
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import net.quarotro.android.camerapark.redesigned.helpers.HelperFunctions
+import net.quarotro.android.camerapark.redesigned.termsandconditions.TermsAndConditionsBottomSheet
+import net.quarotro.android.payments.core.PaymentMethodIcon
+import net.quarotro.rally.components.BadgeType
+import net.quarotro.rally.components.list.RallyList
+import net.quarotro.rally.components.list.RallyListItem
+import unnamed.AccountClickAction
+import unnamed.AccountItem2
+import unnamed.ActivateCameraParkCallback
+import unnamed.AppScaffold
+import unnamed.CarListUpdater
+import unnamed.CorporateAccounts
+import unnamed.EmptyImmutableList
+import unnamed.IndexedLambda2
+import unnamed.ListView2
+import unnamed.LoadState6
+import unnamed.LocalAccountIcons
+import unnamed.MutableStateUpdater
+import unnamed.SelectAccountBodyContent
+import unnamed.SelectAccountViewModel
+import unnamed.SelectPaymentUiState2
+import unnamed.SessionStore
+import unnamed.Strings
+import unnamed.TermsAndConditionsBottomSheetParams
+import unnamed.TermsResultHandler
+import unnamed.TopBarContent
+import unnamed.ViewModelCallback
+import unnamed.asImmutableList
+import unnamed.immutableListOf
+
+@Composable
+fun AccountList(
+    state: SelectPaymentUiState2,
+    accounts: ListView2<AccountItem2>,
+    onEvent: (SelectAccountEvent) -> Unit,
+    isPrivate: Boolean,
+
+) {
+    RallyList(
+        items = accounts.map { ai ->
+            val account = state.allAccounts.singleOrNull { it.uniqueId == ai.uniqueId }
+                ?.takeUnless { it.isSwish() || it.isInactive() }
+
+            RallyListItem.Standard(
+                leadingIcon = if (ai.isPersonalAccount) PaymentMethodIcon.iconResFor(ai.paymentType)
+                else LocalAccountIcons.current.businessAccount,
+                label = RallyListItem.Label.Text(
+                    primaryText = (if (ai.isPersonalAccount) ""
+                    else ai.companyName?.takeUnless { it.isBlank() }?.plus(" · ")
+                            ?: "") + ai.title,
+                    badge = (ai.isInactive.takeIf { it }
+                        ?.let {
+                            stringResource(Strings.text_camerapark_flow_select_account_inactive)
+                        } ?: ai.isSwish.takeIf { it }
+                        ?.let {
+                            stringResource(Strings.text_camerapark_flow_select_account_invalid)
+                        })
+                        ?.let { RallyListItem.Badge(BadgeType.NEGATIVE, it) }
+                ),
+                warning = null,
+                heading = RallyListItem.Heading.Lines(
+                    (if (ai.isPersonalAccount) stringResource(Strings.camerapark_select_account_private_heading_redesign)
+                    else stringResource(Strings.camerapark_select_account_business_heading_redesign))?.let { immutableListOf(it) }
+                        ?: EmptyImmutableList.value
+                ),
+                onClick = AccountClickAction(account, onEvent, isPrivate)
+            )
+        }.asImmutableList(),
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(top = 16.dp)
+    )
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SelectAccountContent(
+    state: SelectPaymentUiState2,
+    modifier: Modifier,
+    onEvent: (SelectAccountEvent) -> Unit,
+) {
+
+    // exitUntilCollapsed lets the top bar shrink while the list scrolls up and expand again only
+    // at the top; the scaffold modifier must carry its nested scroll connection for this to work.
+    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
+    AppScaffold(
+        modifier = modifier.nestedScroll(
+            scrollBehavior.nestedScrollConnection
+        ),
+        topBar = TopBarContent(1, scrollBehavior, onEvent),
+        content = SelectAccountBodyContent(state, onEvent)
+    )
+}
+
+@Composable
+fun SelectAccountScreen(
+    navigation: SessionStore,
+    modifier: Modifier = Modifier,
+    viewModel: SelectAccountViewModel = viewModel(),
+    regNum: String?,
+    showTerms: Boolean,
+
+    ) {
+    val termsAndConditionsBottomSheetParams =
+        remember { mutableStateOf(TermsAndConditionsBottomSheetParams()) }
+    val stateFlow = viewModel.accountsState
+    val state = viewModel.accounts.collectAsStateWithLifecycle()
+    LaunchedEffect(viewModel) {
+        regNum?.let {
+            // Both state updates happen only when the plate matches a preselected vehicle, so for
+            // an unknown plate forCar and selectedAccount keep their earlier values.
+            viewModel.carRepository.findPreselectedVehicle(it)?.let { car ->
+                stateFlow.update { prev ->
+                    prev.copy(forCar = car)
+                }
+                val account = HelperFunctions.findAccountByParkingUserId(
+                    car.anprId,
+                    viewModel.accountRepo
+                )
+                // The account is looked up by the car's anprId after forCar is stored, so the
+                // selection reflects the vehicle's linked parking user, which may be null.
+                stateFlow.update { prev ->
+                    prev.copy(selectedAccount = account)
+                }
+            }
+        }
+
+    }
+
+
+    val onEvent: (SelectAccountEvent) -> Unit = {
+        when (it) {
+
+            SelectAccountEvent.DismissPage -> navigation.onCleared()
+            SelectAccountEvent.ClearError -> stateFlow.update { prev ->
+                prev.copy(
+                    uiLogicState = LoadState6.DefaultState,
+                )
+            }
+
+            is SelectAccountEvent.AccountSelect -> {
+                // With no plate, a selection changes nothing, not even the highlighted account,
+                // because every step below needs the number.
+                regNum?.let { number ->
+                    stateFlow.update { prev ->
+                        prev.copy(
+                            selectedAccount = it.account
+                        )
+                    }
+                    // The sheet shows only when terms are requested and the stored flag is not yet
+                    // true; after acceptance the flow goes straight to activation.
+                    if (showTerms && !viewModel.storage.preferences.getBoolean("NEW_CAMERAPARK_TERMS_ACCEPTED")) {
+                        // The returned params replace the remembered state, which is what makes
+                        // the bottom sheet below recompose and open.
+                        CorporateAccounts.applyAndShow(
+                            termsAndConditionsBottomSheetParams.value,
+                            IndexedLambda2(
+                                0,
+                                number,
+                                it
+                            )
+                        )
+                            .also { termsAndConditionsBottomSheetParams.value = it }
+                    } else {
+                        val primaryAction =
+                            ActivateCameraParkCallback(showTerms, navigation, state)
+
+                        // Activation needs a vehicle; if forCar was never set, the loading state
+                        // is not entered and no request starts.
+                        stateFlow.value.forCar?.let { car ->
+                            stateFlow.update { prev ->
+                                prev.copy(
+                                    uiLogicState = LoadState6.LoadingState,
+                                )
+                            }
+                            // Launched in the view model's scope rather than the composition's, so
+                            // the update keeps running if this screen leaves composition.
+                            viewModel.viewModelScope.launch {
+                                HelperFunctions.updateCameraPark(
+
+                                    true,
+                                    car,
+                                    stateFlow.value.selectedAccount,
+                                    CarListUpdater(viewModel, primaryAction, car),
+                                    ViewModelCallback(viewModel, 1),
+                                    viewModel.carRepository
+
+
+                                )
+                            }
+                        }
+                    }
+                }
+
+
+            }
+
+
+        }
+    }
+    SelectAccountContent(
+        state = state.value,
+        modifier = modifier,
+        onEvent = onEvent
+    )
+    // The sheet is always composed, and its visibility comes from the remembered params rather
+    // than from this call.
+    TermsAndConditionsBottomSheet(
+        params = termsAndConditionsBottomSheetParams.value,
+        onDismiss = TermsResultHandler(showTerms, navigation, state),
+        updateParams = MutableStateUpdater(1, termsAndConditionsBottomSheetParams),
+    )
+}
+
+@Composable
+fun AccountSections(
+    state: SelectPaymentUiState2,
+    onEvent: (SelectAccountEvent) -> Unit,
+
+) {
+    // Each item goes into exactly one list, keeping the original order within each group; an empty
+    // group still produces an AccountList with no items.
+    val private = mutableListOf<AccountItem2>()
+    val business = mutableListOf<AccountItem2>()
+
+    state.allAccountItem.forEach {
+        if (it.isPersonalAccount) private.add(it)
+        else business.add(it)
+    }
+    Column {
+        // The private list is drawn first and passes isPrivate = true, so the click action can
+        // tell the two groups apart.
+        AccountList(
+            state, private.asImmutableList(), onEvent, true
+        )
+        AccountList(
+            state, business.asImmutableList(), onEvent, false
+        )
+    }
+
+
+}

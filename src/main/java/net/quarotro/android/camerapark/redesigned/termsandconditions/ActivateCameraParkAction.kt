@@ -1,0 +1,67 @@
+package net.quarotro.android.camerapark.redesigned.termsandconditions
+
+import android.text.TextUtils
+import kotlinx.coroutines.flow.update
+import unnamed.BaseFeatureFlag
+import unnamed.CarSettingsViewModel
+import unnamed.CoroutineLauncher
+import unnamed.CountryRegistry
+import unnamed.LoadState6
+import unnamed.ViewModelScopes
+
+/**
+ * Invoked as a plain function. onDone runs on every path, including the region error, while
+ * onSuccess is passed through to the activation job or called with null when no car is selected.
+ */
+class ActivateCameraParkAction(
+    val viewModel: CarSettingsViewModel,
+    val onSuccess: (Any?) -> Unit,
+    val onDone: () -> Unit,
+) : () -> Unit {
+
+    override fun invoke() {
+        val userDataResponse = onSuccess
+        val uState = viewModel.state
+
+        // The terms flag is stored before the car check, so acceptance is recorded even when
+        // activation never starts.
+        viewModel.preferences.keyValueStore.putBoolean("NEW_CAMERAPARK_TERMS_ACCEPTED", true)
+
+        val car = uState.value.forCar
+        if (car != null) {
+            uState.update { it.copy(uiLogicState = LoadState6.LoadingState) }
+            var canEnableCameraPark = true
+
+            // The region check applies only while this flag is on; otherwise any selected car goes
+            // straight to activation.
+            if (viewModel.configBehavior.isEnabled(BaseFeatureFlag.OffStreetCheckCountryAndRegionAnprEnabled)) {
+                // Cars from this country cannot be activated without a region
+                if ((car.countryCode?.equals(CountryRegistry.germany.code, true) == true)
+                    && TextUtils.isEmpty(car.stateCode)
+                ) {
+                    // The error state replaces the loading state set above, and no job is
+                    // launched.
+                    uState.update {
+                        it.copy(uiLogicState = LoadState6.ErrorState(LoadState6.ErrorType.CityOrRegionIsEmpty))
+                    }
+                    canEnableCameraPark = false
+                }
+                if (!canEnableCameraPark) {
+                    onDone()
+                    return
+                }
+            }
+            CoroutineLauncher.launch(
+                ViewModelScopes.viewModelScope(viewModel),
+                null,
+                null,
+                viewModel.activateCameraParkJob(car, userDataResponse),
+                3
+            )
+        } else
+            userDataResponse(null)
+        // Runs right after launching, not when the job finishes.
+        onDone()
+
+    }
+}

@@ -1,0 +1,744 @@
+package net.quarotro.android.camerapark.redesigned.vehicledetails
+
+import androidx.compose.foundation.layout.j
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.d
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.lifecycle.h
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlinx.coroutines.CoroutineScope
+import net.quarotro.android.epclient.web.data.Account
+import net.quarotro.android.payments.core.PaymentMethodIcon
+import unnamed.AccountPaymentMethodRestart
+import unnamed.AccountSectionRestart
+import unnamed.AddExtensionAction
+import unnamed.Alignments
+import unnamed.AppTypography
+import unnamed.ButtonStyles
+import unnamed.ChangeButtonRestart
+import unnamed.ChangeButtonSemantics
+import unnamed.ChangeVehicleAction
+import unnamed.ClickableModifiers
+import unnamed.ColorLocals
+import unnamed.ColorPalette
+import unnamed.ComposableLambdas
+import unnamed.DeactivateButtonRestart
+import unnamed.DeactivateButtonSemantics
+import unnamed.DefaultAddExtension
+import unnamed.DefaultChangeVehicle
+import unnamed.DefaultRetry
+import unnamed.DefaultViewVehicleDetails
+import unnamed.Dimensions
+import unnamed.DismissLoadingAction
+import unnamed.Dividers
+import unnamed.Effects
+import unnamed.ExitUntilCollapsedScrollBehavior
+import unnamed.FetchState
+import unnamed.FontWeights
+import unnamed.IconComposables
+import unnamed.IconLocals
+import unnamed.IconSet
+import unnamed.Images
+import unnamed.LoadingDialogs
+import unnamed.NodeUpdater
+import unnamed.NodeUpdaterHelper
+import unnamed.PaddingInsets
+import unnamed.PaddingModifiers
+import unnamed.PainterResources
+import unnamed.RetryAction
+import unnamed.SemanticsModifiers
+import unnamed.Shapes
+import unnamed.SizeModifiers
+import unnamed.SnackbarHost
+import unnamed.StringConcat
+import unnamed.StringIds
+import unnamed.StringResources
+import unnamed.Surfaces
+import unnamed.SystemInsets
+import unnamed.TestTags
+import unnamed.Texts
+import unnamed.TopBarContent
+import unnamed.TypographyLocals
+import unnamed.VehicleDetailsBody
+import unnamed.VehicleDetailsContentRestart
+import unnamed.VehicleDetailsLambdas
+import unnamed.VehicleDetailsNavigation
+import unnamed.VehicleDetailsScreenRestart
+import unnamed.VehicleDetailsState
+import unnamed.VehicleHeaderRestart
+import unnamed.ViewModelFactoryProvider
+import unnamed.ViewModelHelper3
+import unnamed.ViewModelStoreOwners
+
+fun ChangeButton(onClick: Function0<Unit>, composer: androidx.compose.runtime.a, changed: Int) {
+    val composerImpl = composer.i(1339688625)
+    val dirty: Int
+    // A value of 0 in bits 0..2 means the caller gave no change information, so `onClick` is
+    // compared against the remembered value. Otherwise the caller's flags are trusted.
+    if ((changed and 6) == 0) {
+        dirty = (if (composerImpl.A(onClick)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if (composerImpl.q(dirty and 1, (dirty and 3) != 2)) {
+        val fullWidth = SizeModifiers.fillWidth(d.a.a, 1.0f)
+        var semantics = composerImpl.y()
+        // The semantics block is remembered once. Identity checks on `Function1` then never see a
+        // new instance, which would rebuild the modifier chain.
+        if (semantics === androidx.compose.runtime.a.a.a) {
+            semantics = ChangeButtonSemantics(1)
+            composerImpl.r(semantics)
+        }
+        val modifier = TestTags.withTestTag(
+            SemanticsModifiers.semantics(fullWidth, false, semantics as Function1<Any?, Unit>),
+            "cameraPark_change_button"
+        )
+        val measurePolicy = androidx.compose.foundation.layout.b.a(
+            androidx.compose.foundation.layout.a.c,
+            Alignments.Defaults.end,
+            composerImpl,
+            48
+        )
+        val keyHash = composerImpl.T.hashCode()
+        val localMap = composerImpl.T()
+        val materialized = ComposedModifierKt.c(composerImpl, modifier)
+        val factory = ComposeUiNode.Companion.b
+        composerImpl.D()
+        // While inserting, a new layout node is created from the factory. Otherwise the existing
+        // node at this position is reused and only its properties are updated below.
+        if (composerImpl.S) {
+            composerImpl.G(factory)
+        } else {
+            composerImpl.p()
+        }
+        // The measure policy, composition locals, key hash and modifier are pushed onto the node.
+        // The modifier must be materialized against the current composer before the node is
+        // opened.
+        NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.g)
+        NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.f)
+        NodeUpdater.setKeyHash(composerImpl, keyHash, ComposeUiNode.Companion.j)
+        NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.k)
+        NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.d)
+        androidx.compose.material3.c.d(
+            onClick,
+            null,
+            false,
+            null,
+            ButtonStyles.textColors((composerImpl.P(ColorLocals.palette) as ColorPalette).buttonContent, composerImpl),
+            null,
+            VehicleDetailsLambdas.changeButtonContent,
+            composerImpl,
+            (dirty and 0xe) or 0x30000000,
+            494
+        )
+        // This ends the node opened above. Every node opened inside this body must be closed
+        // before the restart scope is read.
+        composerImpl.Y(true)
+    } else {
+        composerImpl.H()
+    }
+    // The restart scope is null when nothing read observable state. When it exists, it re-invokes
+    // this function with the original arguments and flags.
+    val scope = composerImpl.a0()
+    if (scope != null) {
+        scope.d = ChangeButtonRestart(changed, onClick)
+    }
+}
+
+fun AccountPaymentMethod(account: Account, composer: androidx.compose.runtime.a, changed: Int) {
+    val composerImpl = composer.i(679831510)
+    val dirty: Int
+    if ((changed and 6) == 0) {
+        dirty = (if (composerImpl.A(account)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if (composerImpl.q(dirty and 1, (dirty and 3) != 2)) {
+        val modifierCompanion = d.a.a
+        val modifier = PaddingModifiers.padding(modifierCompanion, 0.0f, 5f, 0.0f, 0.0f, 13)
+        val measurePolicy = j.a(
+            androidx.compose.foundation.layout.a.a,
+            Alignments.Defaults.centerVertically,
+            composerImpl,
+            48
+        )
+        val keyHash = composerImpl.T.hashCode()
+        val localMap = composerImpl.T()
+        val materialized = ComposedModifierKt.c(composerImpl, modifier)
+        val factory = ComposeUiNode.Companion.b
+        composerImpl.D()
+        if (composerImpl.S) {
+            composerImpl.G(factory)
+        } else {
+            composerImpl.p()
+        }
+        NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.g)
+        NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.f)
+        NodeUpdater.setKeyHash(composerImpl, keyHash, ComposeUiNode.Companion.j)
+        NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.k)
+        NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.d)
+        val paymentType = account.paymentType
+        Images.image(
+            PainterResources.painterFor(PaymentMethodIcon.fromPaymentType(paymentType), composerImpl, 0),
+            null, null, null, null, 0.0f, null, composerImpl, 56, 124
+        )
+        // Credit cards only show their last four digits
+        Texts.text(
+            if (account.isCreditCard)
+                StringConcat.concat("\u2022\u2022\u2022\u2022 ", account.cardNumber.takeLast(4))
+            else
+                account.cardNumber,
+            PaddingModifiers.padding(modifierCompanion, 8f, 0.0f, 0.0f, 0.0f, 14),
+            0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            (composerImpl.P(TypographyLocals.typography) as AppTypography).body,
+            composerImpl, 48, 0, 131068
+        )
+        composerImpl.Y(true)
+    } else {
+        composerImpl.H()
+    }
+    val scope = composerImpl.a0()
+    if (scope != null) {
+        scope.d = AccountPaymentMethodRestart(changed, 1, account)
+    }
+}
+
+fun DeactivateButton(onClick: Function0<Unit>, composer: androidx.compose.runtime.a, changed: Int) {
+    val composerImpl = composer.i(-1510166311)
+    // Unlike the other buttons, `onClick` is compared on every call, whatever the caller's flags
+    // say.
+    val dirty = (if (composerImpl.A(onClick)) 4 else 2) or changed
+    if (composerImpl.q(dirty and 1, (dirty and 3) != 2)) {
+        val modifierCompanion = d.a.a
+        val fullWidth = SizeModifiers.fillWidth(modifierCompanion, 1.0f)
+        var semantics = composerImpl.y()
+        if (semantics === androidx.compose.runtime.a.a.a) {
+            semantics = DeactivateButtonSemantics(4)
+            composerImpl.r(semantics)
+        }
+        val modifier = SemanticsModifiers.semantics(fullWidth, false, semantics as Function1<Any?, Unit>)
+        val measurePolicy = androidx.compose.foundation.layout.b.a(
+            androidx.compose.foundation.layout.a.c,
+            Alignments.Defaults.start,
+            composerImpl,
+            0
+        )
+        val keyHash = composerImpl.T.hashCode()
+        val localMap = composerImpl.T()
+        val materialized = ComposedModifierKt.c(composerImpl, modifier)
+        val factory = ComposeUiNode.Companion.b
+        composerImpl.D()
+        if (composerImpl.S) {
+            composerImpl.G(factory)
+        } else {
+            composerImpl.p()
+        }
+        NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.g)
+        NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.f)
+        NodeUpdater.setKeyHash(composerImpl, keyHash, ComposeUiNode.Companion.j)
+        NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.k)
+        NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.d)
+        val dimens = Dimensions.defaults
+        val spacing = dimens.spacing.medium
+        val buttonModifier = TestTags.withTestTag(
+            PaddingModifiers.padding(
+                PaddingModifiers.padding(modifierCompanion, dimens.spacing.medium, 0.0f, 0.0f, 0.0f, 14),
+                0.0f, spacing, 0.0f, spacing, 5
+            ),
+            "cameraPark_deactivateAutomaticCameraPark_button"
+        )
+        val noPadding = 0f
+        val contentPadding = PaddingInsets(noPadding, noPadding, noPadding, noPadding)
+        val paletteLocal = ColorLocals.palette
+        androidx.compose.material3.c.d(
+            onClick,
+            buttonModifier,
+            false,
+            null,
+            ButtonStyles.textColors((composerImpl.P(paletteLocal) as ColorPalette).buttonContent, composerImpl),
+            contentPadding,
+            VehicleDetailsLambdas.deactivateButtonContent,
+            composerImpl,
+            (dirty and 0xe) or 0x30c00000,
+            364
+        )
+        // The divider is placed after the button inside the same column, so it always sits
+        // directly below the button.
+        Dividers.horizontalDivider(null, 0.0f, (composerImpl.P(paletteLocal) as ColorPalette).divider, composerImpl, 0, 3)
+        composerImpl.Y(true)
+    } else {
+        composerImpl.H()
+    }
+    val scope = composerImpl.a0()
+    if (scope != null) {
+        scope.d = DeactivateButtonRestart(changed, onClick)
+    }
+}
+
+fun VehicleHeader(text: String?, composer: androidx.compose.runtime.a, changed: Int) {
+    val composerImpl = composer.i(1421089427)
+    // `text` is compared with equality rather than identity, so an equal but different string
+    // instance does not trigger recomposition.
+    val dirty = (if (composerImpl.N(text)) 4 else 2) or changed
+    if (composerImpl.q(dirty and 1, (dirty and 3) != 2)) {
+        val modifierCompanion = d.a.a
+        val fullWidth = SizeModifiers.fillWidth(modifierCompanion, 1.0f)
+        val dimens = Dimensions.defaults
+        val spacing = dimens.spacing.medium
+        val modifier = PaddingModifiers.padding(fullWidth, spacing, 0.0f, 0.0f, spacing, 6)
+        val measurePolicy = j.a(
+            androidx.compose.foundation.layout.a.a,
+            Alignments.Defaults.centerVertically,
+            composerImpl,
+            48
+        )
+        val keyHash = composerImpl.T.hashCode()
+        val localMap = composerImpl.T()
+        val materialized = ComposedModifierKt.c(composerImpl, modifier)
+        val factory = ComposeUiNode.Companion.b
+        composerImpl.D()
+        if (composerImpl.S) {
+            composerImpl.G(factory)
+        } else {
+            composerImpl.p()
+        }
+        NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.g)
+        NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.f)
+        NodeUpdater.setKeyHash(composerImpl, keyHash, ComposeUiNode.Companion.j)
+        NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.k)
+        NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.d)
+        // A null header renders as empty text instead of failing.
+        val displayed = if (text == null) "" else text
+        val headline = (composerImpl.P(TypographyLocals.typography) as AppTypography).headline
+        Texts.text(
+            displayed, null, 0L, 0L, FontWeights.emphasis, null, 0L, null, 0L, 0, false, 0, 0, null,
+            headline, composerImpl, 1572864, 0, 131006
+        )
+        val iconModifier = PaddingModifiers.padding(modifierCompanion, 12f, 0.0f, 0.0f, 0.0f, 14)
+        IconComposables.icon(
+            PainterResources.painterFor((composerImpl.P(IconLocals.icons) as IconSet).trailingIcon, composerImpl, 0),
+            null, iconModifier, 0L, composerImpl, 440, 8
+        )
+        val surfaceModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, dimens.spacing.medium, 0.0f, 2)
+        val surfaceColor = (composerImpl.P(ColorLocals.palette) as ColorPalette).surface
+        Surfaces.surface(
+            surfaceModifier, Shapes.defaultShape, surfaceColor, 0L, 0.0f, 0.0f, null,
+            VehicleDetailsLambdas.surfaceContent, composerImpl, 12582912, 120
+        )
+        composerImpl.Y(true)
+    } else {
+        composerImpl.H()
+    }
+    val scope = composerImpl.a0()
+    if (scope != null) {
+        scope.d = VehicleHeaderRestart(text, changed)
+    }
+}
+
+fun AccountSection(
+    account: Account,
+    onChange: Function0<Unit>,
+    modifier: d?,
+    composer: androidx.compose.runtime.a,
+    changed: Int
+) {
+    val composerImpl = composer.i(795164782)
+    // 0x180 marks `modifier` as static, so only `account` (bits 0xe) and `onChange` (bits 0x70)
+    // are compared when deciding whether to skip.
+    val dirty = changed or (if (composerImpl.A(account)) 4 else 2) or (if (composerImpl.A(onChange)) 32 else 16) or 0x180
+    val resolvedModifier: d?
+    if (composerImpl.q(dirty and 1, (dirty and 0x93) != 146)) {
+        val modifierCompanion = d.a.a
+        val fullWidth = SizeModifiers.fillWidth(modifierCompanion, 1.0f)
+        val top = androidx.compose.foundation.layout.a.c
+        val start = Alignments.Defaults.start
+        val outerPolicy = androidx.compose.foundation.layout.b.a(top, start, composerImpl, 0)
+        val keyHash = composerImpl.T.hashCode()
+        val localMap = composerImpl.T()
+        val materialized = ComposedModifierKt.c(composerImpl, fullWidth)
+        val factory = ComposeUiNode.Companion.b
+        composerImpl.D()
+        if (composerImpl.S) {
+            composerImpl.G(factory)
+        } else {
+            composerImpl.p()
+        }
+        val measurePolicySetter = ComposeUiNode.Companion.g
+        NodeUpdater.set(composerImpl, outerPolicy, measurePolicySetter)
+        val localMapSetter = ComposeUiNode.Companion.f
+        NodeUpdater.set(composerImpl, localMap, localMapSetter)
+        val keyHashSetter = ComposeUiNode.Companion.j
+        NodeUpdater.setKeyHash(composerImpl, keyHash, keyHashSetter)
+        val reusedNodeUpdater = ComposeUiNode.Companion.k
+        NodeUpdater.reconcile(composerImpl, reusedNodeUpdater)
+        val modifierSetter = ComposeUiNode.Companion.d
+        NodeUpdater.set(composerImpl, materialized, modifierSetter)
+        // The row is only clickable while the account is active
+        val rowModifier = PaddingModifiers.paddingAll(
+            ClickableModifiers.clickable(
+                SizeModifiers.fillWidth(modifierCompanion, 1.0f), account.isActive, null, null, onChange, 14
+            ),
+            Dimensions.defaults.spacing.medium
+        )
+        val centerVertically = Alignments.Defaults.centerVertically
+        val rowPolicy = j.a(androidx.compose.foundation.layout.a.a, centerVertically, composerImpl, 48)
+        val rowKeyHash = composerImpl.T.hashCode()
+        val rowLocalMap = composerImpl.T()
+        val rowMaterialized = ComposedModifierKt.c(composerImpl, rowModifier)
+        composerImpl.D()
+        if (composerImpl.S) {
+            composerImpl.G(factory)
+        } else {
+            composerImpl.p()
+        }
+        NodeUpdater.set(composerImpl, rowPolicy, measurePolicySetter)
+        NodeUpdater.set(composerImpl, rowLocalMap, localMapSetter)
+        NodeUpdaterHelper.setKeyHashAndReconcile(rowKeyHash, composerImpl, keyHashSetter, composerImpl, reusedNodeUpdater)
+        NodeUpdater.set(composerImpl, rowMaterialized, modifierSetter)
+        val innerPolicy = androidx.compose.foundation.layout.b.a(top, start, composerImpl, 0)
+        val innerKeyHash = composerImpl.T.hashCode()
+        val innerLocalMap = composerImpl.T()
+        val innerMaterialized = ComposedModifierKt.c(composerImpl, modifierCompanion)
+        composerImpl.D()
+        if (composerImpl.S) {
+            composerImpl.G(factory)
+        } else {
+            composerImpl.p()
+        }
+        NodeUpdater.set(composerImpl, innerPolicy, measurePolicySetter)
+        NodeUpdater.set(composerImpl, innerLocalMap, localMapSetter)
+        NodeUpdaterHelper.setKeyHashAndReconcile(innerKeyHash, composerImpl, keyHashSetter, composerImpl, reusedNodeUpdater)
+        NodeUpdater.set(composerImpl, innerMaterialized, modifierSetter)
+        val heading = StringResources.stringResource(
+            composerImpl,
+            if (account.isPrivate) StringIds.text_camerapark_flow_select_account_type_private_heading
+            else StringIds.text_camerapark_flow_select_account_type_business_heading
+        )
+        val subtitle = (composerImpl.P(TypographyLocals.typography) as AppTypography).subtitle
+        resolvedModifier = modifierCompanion
+        Texts.text(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitle, composerImpl, 0, 0, 131070)
+        // Passing `dirty and 0xe` forwards the change state of `account`. When it is unchanged,
+        // the child can skip as well.
+        AccountPaymentMethod(account, composerImpl, dirty and 0xe)
+        // This closes the inner column that holds the heading and payment method. It must come
+        // before `ChangeButton`, so the button sits in the row beside the column.
+        composerImpl.Y(true)
+        // Shifting right by 3 moves the `onChange` bits (0x70) into the first-argument position
+        // (0xe) that `ChangeButton` expects.
+        ChangeButton(onChange, composerImpl, (dirty shr 3) and 0xe)
+        // This closes the clickable row, so the divider below spans the outer column instead of
+        // sitting in the row.
+        composerImpl.Y(true)
+        Dividers.horizontalDivider(null, 0.0f, (composerImpl.P(ColorLocals.palette) as ColorPalette).divider, composerImpl, 0, 3)
+        // This closes the outer column opened first. The three closes must match the three nodes
+        // opened, in reverse order.
+        composerImpl.Y(true)
+    } else {
+        composerImpl.H()
+        resolvedModifier = modifier
+    }
+    val scope = composerImpl.a0()
+    if (scope != null) {
+        scope.d = AccountSectionRestart(account, onChange, resolvedModifier, changed)
+    }
+}
+
+fun VehicleDetailsScreen(
+    navigation: VehicleDetailsNavigation,
+    carRegNum: String,
+    modifier: d?,
+    model: VehicleDetailsViewModel?,
+    composer: androidx.compose.runtime.a?,
+    changed: Int
+) {
+    // The composer must be non-null; `!!` throws a NullPointerException at once rather than
+    // letting a null reach the slot table.
+    val composerImpl = composer!!.i(-1517177733)
+    val dirty = changed or (if (composerImpl.N(navigation)) 4 else 2) or (if (composerImpl.N(carRegNum)) 32 else 16) or 0x580
+    val resolvedModel: VehicleDetailsViewModel?
+    val resolvedModifier: d?
+    if (composerImpl.q(dirty and 1, (dirty and 0x493) != 1170)) {
+        composerImpl.A0()
+        val defaultsDirty: Int
+        // Bit 0 of `changed` set while the composer is not inserting or restarting means the
+        // caller already supplied every default. The passed modifier and model are reused and
+        // nothing is skipped inside this group.
+        if ((changed and 1) != 0 && !composerImpl.g0()) {
+            composerImpl.H()
+            // Bits 0x1c00 are cleared in both branches so that later checks never treat the model
+            // slot as changed. Only the `navigation` bits (0xe) and the `carRegNum` bits (0x70)
+            // are read after this point.
+            defaultsDirty = dirty and 0x1c00.inv()
+            resolvedModifier = modifier
+            resolvedModel = model
+        } else {
+            // Resolve the view model from the current ViewModelStoreOwner
+            val owner = ViewModelStoreOwners.current(composerImpl)
+            // A view model can only be resolved inside a ViewModelStoreOwner. Without one this
+            // fails loudly instead of building an unscoped instance.
+            if (owner == null) {
+                throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            }
+            val factory = ViewModelFactoryProvider.factoryFor(owner, composerImpl)
+            // Owners that expose default creation extras (such as `SavedStateHandle` sources) pass
+            // them through. Any other owner gets the empty extras.
+            val extras: CreationExtras = if (owner is h) owner.defaultViewModelCreationExtras else CreationExtras.a.b
+            resolvedModel = ViewModelHelper3.getViewModel(
+                VehicleDetailsViewModel::class, owner, factory, extras, composerImpl
+            ) as VehicleDetailsViewModel
+            defaultsDirty = dirty and 0x1c00.inv()
+            resolvedModifier = d.a.a
+        }
+        composerImpl.Z()
+        // Reading `uiState` as Compose state subscribes this scope. Every emission of the model's
+        // flow recomposes the screen.
+        val uiState = androidx.lifecycle.compose.a.c(resolvedModel!!.uiState, composerImpl)
+        val modelChanged = composerImpl.A(resolvedModel)
+        val carRegNumBits = defaultsDirty and 0x70
+        // The stored initialize lambda is rebuilt when the model instance differs from the
+        // remembered one, or when the `carRegNum` bits equal 32 (value known to have changed).
+        // This keeps the captured plate number current. With equal keys the old lambda is reused.
+        val effectKeysChanged = modelChanged or (carRegNumBits == 32)
+        var effect = composerImpl.y()
+        val empty = androidx.compose.runtime.a.a.a
+        if (effectKeysChanged || effect === empty) {
+            val initialize: suspend CoroutineScope.() -> Unit = {
+                resolvedModel.initialize(carRegNum)
+            }
+            effect = initialize
+            composerImpl.r(effect)
+        }
+        // The launched effect is keyed on the model, so `initialize(carRegNum)` runs once per
+        // model instance and not on every recomposition.
+        Effects.launched(composerImpl, resolvedModel, effect as suspend CoroutineScope.() -> Unit)
+        val state: VehicleDetailsState = uiState.value
+        val navigationBits = defaultsDirty and 0xe
+        // A `navigation` bit value of 4 means the argument changed. Only then is the `dismissPage`
+        // reference replaced; otherwise the remembered one is kept, so the lambda identity stays
+        // stable for children.
+        val navigationChanged = if (navigationBits != 4) 0 else 1
+        var dismiss = composerImpl.y()
+        if (navigationChanged != 0 || dismiss === empty) {
+            val reference = navigation::dismissPage
+            composerImpl.r(reference)
+            dismiss = reference
+        }
+        val onBack = dismiss as Function0<Unit>
+        // The change-vehicle action captures both `navigation` and `carRegNum`, so a change to
+        // either one rebuilds it.
+        val changeKeys = (if (navigationBits != 4) 0 else 1) or (if (carRegNumBits == 32) 1 else 0)
+        var changeVehicle = composerImpl.y()
+        if (changeKeys != 0 || changeVehicle === empty) {
+            changeVehicle = ChangeVehicleAction(3, navigation, carRegNum)
+            composerImpl.r(changeVehicle)
+        }
+        val onChangeVehicle = changeVehicle as Function0<Unit>
+        // The add-extension action is also keyed on the `uiState` holder, because it reads that
+        // state when invoked and must not keep a stale holder.
+        val extensionKeys = composerImpl.A(resolvedModel) or composerImpl.N(uiState) or (navigationBits == 4)
+        var addExtension = composerImpl.y()
+        if (extensionKeys || addExtension === empty) {
+            addExtension = AddExtensionAction(resolvedModel, uiState, navigation)
+            composerImpl.r(addExtension)
+        }
+        val onAddExtension = addExtension as Function0<Unit>
+        val retryKeys = composerImpl.A(resolvedModel)
+        var retry = composerImpl.y()
+        if (retryKeys || retry === empty) {
+            retry = RetryAction(resolvedModel, 4)
+            composerImpl.r(retry)
+        }
+        VehicleDetailsContent(
+            state,
+            resolvedModifier,
+            onBack,
+            onChangeVehicle,
+            onAddExtension,
+            retry as Function0<Unit>,
+            composerImpl,
+            48,
+            0
+        )
+    } else {
+        composerImpl.H()
+        resolvedModifier = modifier
+        // On skip, the arguments are recorded as passed. A later restart then resolves defaults
+        // again only if they were omitted.
+        resolvedModel = model
+    }
+    val scope = composerImpl.a0()
+    if (scope != null) {
+        scope.d = VehicleDetailsScreenRestart(navigation, carRegNum, resolvedModifier, resolvedModel, changed)
+    }
+}
+
+fun VehicleDetailsContent(
+    state: VehicleDetailsState,
+    modifier: d?,
+    onViewVehicleDetails: Function0<Unit>?,
+    onChangeVehicle: Function0<Unit>?,
+    onAddExtension: Function0<Unit>?,
+    onRetry: Function0<Unit>?,
+    composer: androidx.compose.runtime.a,
+    changed: Int,
+    defaultsChanged: Int
+) {
+    val composerImpl = composer.i(1630522908)
+    var dirty: Int
+    if ((changed and 6) == 0) {
+        dirty = (if (composerImpl.N(state)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    // `defaultsChanged` marks arguments the caller omitted: 2 for the modifier, 4 for view
+    // details, 8 for change vehicle, 0x10 for add extension and 0x20 for retry. An omitted
+    // argument is flagged as static, so it is never compared.
+    val modifierDefault = defaultsChanged and 2
+    var resolvedModifier: d?
+    if (modifierDefault != 0) {
+        dirty = dirty or 0x30
+        resolvedModifier = modifier
+    } else if ((changed and 0x30) == 0) {
+        resolvedModifier = modifier
+        dirty = dirty or (if (composerImpl.N(modifier)) 32 else 16)
+    } else {
+        resolvedModifier = modifier
+    }
+    val viewDetailsDefault = defaultsChanged and 4
+    if (viewDetailsDefault != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composerImpl.A(onViewVehicleDetails)) 256 else 128)
+    }
+    val changeVehicleDefault = defaultsChanged and 8
+    if (changeVehicleDefault != 0) {
+        dirty = dirty or 0xc00
+    } else if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composerImpl.A(onChangeVehicle)) 2048 else 1024)
+    }
+    val addExtensionDefault = defaultsChanged and 0x10
+    var resolvedAddExtension: Function0<Unit>?
+    if (addExtensionDefault != 0) {
+        dirty = dirty or 0x6000
+        resolvedAddExtension = onAddExtension
+    } else if ((changed and 0x6000) == 0) {
+        resolvedAddExtension = onAddExtension
+        dirty = dirty or (if (composerImpl.A(onAddExtension)) 16384 else 8192)
+    } else {
+        resolvedAddExtension = onAddExtension
+    }
+    val retryDefault = defaultsChanged and 0x20
+    var resolvedRetry: Function0<Unit>?
+    if (retryDefault != 0) {
+        dirty = dirty or 0x30000
+        resolvedRetry = onRetry
+    } else if ((0x30000 and changed) == 0) {
+        resolvedRetry = onRetry
+        dirty = dirty or (if (composerImpl.A(onRetry)) 131072 else 65536)
+    } else {
+        resolvedRetry = onRetry
+    }
+    val resolvedViewDetails: Function0<Unit>?
+    val resolvedChangeVehicle: Function0<Unit>?
+    if (composerImpl.q(dirty and 1, (0x12493 and dirty) != 74898)) {
+        if (modifierDefault != 0) {
+            resolvedModifier = d.a.a
+        }
+        val empty = androidx.compose.runtime.a.a.a
+        // A default callback is remembered once with no keys, so its identity never changes across
+        // recompositions.
+        if (viewDetailsDefault != 0) {
+            var remembered = composerImpl.y()
+            if (remembered === empty) {
+                remembered = DefaultViewVehicleDetails(0)
+                composerImpl.r(remembered)
+            }
+            resolvedViewDetails = remembered as Function0<Unit>
+        } else {
+            resolvedViewDetails = onViewVehicleDetails
+        }
+        if (changeVehicleDefault != 0) {
+            var remembered = composerImpl.y()
+            if (remembered === empty) {
+                remembered = DefaultChangeVehicle(2)
+                composerImpl.r(remembered)
+            }
+            resolvedChangeVehicle = remembered as Function0<Unit>
+        } else {
+            resolvedChangeVehicle = onChangeVehicle
+        }
+        if (addExtensionDefault != 0) {
+            var remembered = composerImpl.y()
+            if (remembered === empty) {
+                remembered = DefaultAddExtension(1)
+                composerImpl.r(remembered)
+            }
+            resolvedAddExtension = remembered as Function0<Unit>
+        }
+        if (retryDefault != 0) {
+            var remembered = composerImpl.y()
+            if (remembered === empty) {
+                remembered = DefaultRetry(2)
+                composerImpl.r(remembered)
+            }
+            resolvedRetry = remembered as Function0<Unit>
+        }
+        val scrollBehavior = ExitUntilCollapsedScrollBehavior.create(androidx.compose.material3.a.b(composerImpl), composerImpl, 14)
+        val insets = SystemInsets.Factory.current(composerImpl).contentInsets
+        // The last flags take the modifier bits from `dirty` (shifted down by 3) and mark the two
+        // content lambdas as stable.
+        SnackbarHost.layout(
+            resolvedModifier,
+            ComposableLambdas.composableLambda(1389897448, TopBarContent(scrollBehavior, resolvedViewDetails), composerImpl),
+            null,
+            null,
+            0,
+            0L,
+            0L,
+            insets,
+            ComposableLambdas.composableLambda(
+                510915378,
+                VehicleDetailsBody(state, resolvedRetry, resolvedChangeVehicle, resolvedAddExtension),
+                composerImpl
+            ),
+            composerImpl,
+            ((dirty shr 3) and 0xe) or 0x6000030,
+            124
+        )
+        // Overlay a loading dialog while the state is loading
+        if (state.fetchState == FetchState.Loading) {
+            // The two branches open groups with different keys, so the remembered dismiss action
+            // of the loading dialog keeps its own slot. It cannot collide with content from the
+            // other branch.
+            composerImpl.O(-1169050557)
+            var remembered = composerImpl.y()
+            if (remembered === empty) {
+                remembered = DismissLoadingAction(1)
+                composerImpl.r(remembered)
+            }
+            LoadingDialogs.loadingDialog(48, 1, composerImpl, null, remembered as Function0<Unit>)
+        } else {
+            composerImpl.O(-1176222810)
+        }
+        // This closes the group opened by whichever branch ran. Each branch must open exactly one
+        // group.
+        composerImpl.Y(false)
+    } else {
+        composerImpl.H()
+        resolvedViewDetails = onViewVehicleDetails
+        resolvedChangeVehicle = onChangeVehicle
+    }
+    val scope = composerImpl.a0()
+    if (scope != null) {
+        scope.d = VehicleDetailsContentRestart(
+            state,
+            resolvedModifier,
+            resolvedViewDetails,
+            resolvedChangeVehicle,
+            resolvedAddExtension,
+            resolvedRetry,
+            changed,
+            defaultsChanged
+        )
+    }
+}

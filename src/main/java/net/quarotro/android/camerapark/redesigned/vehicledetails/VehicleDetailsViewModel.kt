@@ -1,0 +1,145 @@
+package net.quarotro.android.camerapark.redesigned.vehicledetails
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import net.quarotro.android.camerapark.redesigned.helpers.setCameraParkEnabled
+import net.quarotro.android.carrepo.api.dto.Car
+import net.quarotro.android.epclient.web.data.Account
+import unnamed.AccountListItemState
+import unnamed.AccountRepository
+import unnamed.AccountStateResolver
+import unnamed.BrandProvider
+import unnamed.CarEligibility
+import unnamed.CarRepository
+import unnamed.ConfigBehavior
+import unnamed.FeatureFlag
+import unnamed.LoadingState
+import unnamed.PaymentAnalyticsTracker
+import unnamed.PaymentHandler
+import unnamed.SelectedVehicle
+import unnamed.VehicleDetailsState
+import unnamed.brandIsCameraPark
+
+class VehicleDetailsViewModel(
+    private val sharedViewModelScope: CoroutineScope,
+    private val tracker: PaymentAnalyticsTracker,
+    private val carRepo: CarRepository,
+    private val accountRepo: AccountRepository,
+    private val vehicleRegionLpnHelper: CarEligibility,
+    private val configBehavior: ConfigBehavior,
+    private val flavor: BrandProvider,
+    private val paymentHandler: PaymentHandler,
+    private val accountListItemHandler: AccountStateResolver
+) : ViewModel() {
+
+    // payment state is only observed when the payment method selector is enabled
+    private val paymentState = (if (isPaymentSelectorEnabled()) paymentHandler.state else flowOf(null))
+        .stateIn(sharedViewModelScope, SharingStarted.Eagerly, null)
+
+    /**
+     * The single-account flag is read once from the accounts flow's current value and is not
+     * updated if accounts change later. The starting account is Account.EMPTY until
+     * onAccountSelected replaces it.
+     */
+    private val uiStateFlow = MutableStateFlow(
+        VehicleDetailsState(
+            null,
+            LoadingState.Idle,
+            Account.EMPTY,
+            isPaymentSelectorEnabled(),
+            flavor.getBrand(),
+            null,
+            AccountListItemState.Initial(accountRepo.accountsFlow().value.size == 1)
+        )
+    )
+
+    /**
+     * The account-list item state is recomputed whenever uiStateFlow changes, not only when the
+     * account changes. It and paymentState use the eagerly started shared scope, so they keep
+     * running after the last subscriber leaves, while the combined flow stops after 2000 ms.
+     */
+    val uiState: StateFlow<VehicleDetailsState> = combine(
+        uiStateFlow,
+        paymentState,
+        uiStateFlow.map { accountListItemHandler.resolve(it.account.parkingUserId) }
+            .stateIn(
+                sharedViewModelScope,
+                SharingStarted.Eagerly,
+                AccountListItemState.Initial(accountRepo.accountsFlow().value.size == 1)
+            )
+    ) { state, payment, accountListItemState ->
+        state.copy(paymentState = payment, accountListItemState = accountListItemState)
+    }.stateIn(sharedViewModelScope, SharingStarted.WhileSubscribed(2000L), uiStateFlow.value)
+
+    fun resetLoadingState() {
+        uiStateFlow.update { it.copy(loadingState = LoadingState.Idle) }
+    }
+
+    /**
+     * A null car returns at once: no loading state, no callbacks, and onSuccess is never called.
+     */
+    fun deactivateCameraPark(car: Car?, account: Account, onSuccess: () -> Unit) {
+        if (car == null) {
+            return
+        }
+        // Loading is set before the coroutine starts, so the UI shows it at once. Both the success
+        // and failure callbacks return the state to Idle.
+        uiStateFlow.update { it.copy(loadingState = LoadingState.Loading) }
+        viewModelScope.launch {
+            setCameraParkEnabled(
+                false,
+                car,
+                account,
+                {
+                    // Re-setting the same car refreshes the derived region and licence plate after
+                    // the camera-park change.
+                    setCar(car)
+                    resetLoadingState()
+                    onSuccess()
+                },
+                { resetLoadingState() },
+                carRepo
+            )
+        }
+    }
+
+    fun onAccountSelected(account: Account) {
+        uiStateFlow.update { it.copy(account = account) }
+    }
+
+    /**
+     * Region and licence plate are derived when the car is set, and are not recalculated on later
+     * reads.
+     */
+    fun setCar(car: Car) {
+        uiStateFlow.update {
+            it.copy(
+                car = SelectedVehicle(car, vehicleRegionLpnHelper.region(car), vehicleRegionLpnHelper.licensePlate(car))
+            )
+        }
+    }
+
+    fun onPaymentDeviceSelected(paymentDeviceId: String) {
+        viewModelScope.launch {
+            paymentHandler.selectPaymentDevice(paymentDeviceId)
+        }
+    }
+
+    /**
+     * Both conditions must hold. The result is evaluated separately at each call, including the
+     * two reads made during construction.
+     */
+    fun isPaymentSelectorEnabled(): Boolean =
+        brandIsCameraPark(flavor.getBrand()) &&
+            configBehavior.isEnabled(FeatureFlag.OffstreetUsManualAnprPaymentMethodSelectorEnabled)
+}

@@ -1,0 +1,44 @@
+package net.quarotro.android.camerapark.redesigned.vehiclelist;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import net.quarotro.android.carrepo.api.dto.Car;
+
+import unnamed.CarSelectionViewModel;
+import unnamed.CoroutineLauncher;
+import unnamed.MutableValue;
+import unnamed.TermsAndConditionsBottomSheetParams;
+import unnamed.ViewModelScopes;
+
+/**
+ * Callback for a tapped car; the tapped car itself is not used, only the registration held in the
+ * result state.
+ */
+public final class VehicleListCarSelectionHandler implements Function1 {
+    public final Function1 onResult;
+    public final MutableValue resultState;
+    public final CarSelectionViewModel viewModel;
+
+    public VehicleListCarSelectionHandler(CarSelectionViewModel carSelectionViewModel, MutableValue mutableValue, Function1 function1) {
+        this.viewModel = carSelectionViewModel;
+        this.resultState = mutableValue;
+        this.onResult = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Car car = (Car) obj;
+        CarSelectionViewModel viewModel = this.viewModel;
+        // Reload the vehicle list, then hand the selected registration back to the caller
+        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new VehicleListViewModel$getVehicles$1(viewModel, null), 3);
+        // The registration is read at tap time, not taken from the tapped car, so it may differ
+        // from that car.
+        String carReg = ((TermsAndConditionsBottomSheetParams) this.resultState.getValue()).carReg;
+        // With no registration the caller is not notified, though the vehicle reload still runs.
+        if (carReg != null) {
+            this.onResult.invoke(carReg);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,306 @@
+package net.quarotro.android.camerapark.redesigned.vehiclelist.composable
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.semantics
+import net.quarotro.android.camerapark.R
+import net.quarotro.android.vehicle.plate.lpnLeadingElement
+import net.quarotro.rally.components.RallyTextButton
+import net.quarotro.rally.components.list.RallyList
+import net.quarotro.rally.components.list.RallyListItem
+import unnamed.Banner
+import unnamed.FeatureToggles
+import unnamed.LoadState6
+import unnamed.LocalAppTypography
+import unnamed.LocalDimens
+import unnamed.LocalSnackbarController
+import unnamed.RallyScaffold
+import unnamed.RallyText
+import unnamed.TitledTopBarContent
+import unnamed.ValueSource
+import unnamed.VehicleListBottomBar
+import unnamed.VehicleListContent
+import unnamed.VehicleListItemData
+import unnamed.VehicleListUiState2
+import unnamed.contentInsets
+import unnamed.createRallyListItem
+import unnamed.currentFeatureConfig
+import unnamed.decorate
+import unnamed.hasPaymentMethod
+import unnamed.immutableListOf
+import unnamed.insetsPadding
+import unnamed.isPaymentMethodSupported
+import unnamed.rallySpacing
+import unnamed.toDtoCar
+import unnamed.toImmutableList
+
+@Composable
+internal fun LearnMoreButton(
+    onLearnMoreClick: () -> Unit,
+) {
+    // The second padding adds to the first, giving a bottom gap of twice x16 above the system
+    // insets.
+    Box(
+        modifier = Modifier
+            .padding(rallySpacing.values.x16)
+            .padding(bottom = rallySpacing.values.x16)
+            .insetsPadding(),
+        contentAlignment = Alignment.TopStart,
+    ) {
+        RallyTextButton(
+            text = stringResource(R.string.text_camerapark_flow_learn_more),
+            onClick = onLearnMoreClick,
+        )
+    }
+}
+
+@Composable
+internal fun ShowToggledLicensePlateSnackbar(
+    uiState: VehicleListUiState2,
+    toggledLicensePlate: ValueSource<String?>,
+    scrollToTop: () -> Unit,
+) {
+    val carStates = uiState.vehicleList
+    val currentToggledPlate = toggledLicensePlate.value
+    // The key covers the list and the plate read now, so the lookup reruns when either changes;
+    // null when no car has that plate, which shows no snackbar.
+    val vehicle = remember(carStates, currentToggledPlate) {
+        carStates.map(VehicleListItemData::car)
+            .firstOrNull { it.licenseNumber == toggledLicensePlate.value }
+    }
+
+    val snackbar = LocalSnackbarController.current
+    val context = LocalContext.current
+    // Holds the latest callback so the running effect calls the current lambda without being
+    // restarted when the caller passes a new one.
+    val currentScrollToTop = rememberUpdatedState(scrollToTop)
+    val isQUpdateEnabled =
+        currentFeatureConfig().toggles.isEnabled(FeatureToggles.OffstreetExpressPayRename.toggle)
+    // Keyed on the matched car, so a new snackbar shows only when the toggled car or its state
+    // changes, not on every recomposition.
+    LaunchedEffect(vehicle, snackbar) {
+        vehicle?.let { vehicle ->
+            val lpn = vehicle.licenseNumber
+            val nickName = vehicle.nickName
+            val hasNickName = !nickName.isNullOrBlank()
+            // Picks by two flags: camera parking state (isAnpr) and whether a non-blank nickname
+            // exists, giving four messages.
+            val textResId = when {
+                vehicle.isAnpr && hasNickName -> R.string.text_camera_parking_activated_text
+                !vehicle.isAnpr && hasNickName -> R.string.text_camera_parking_deactivated_text
+                vehicle.isAnpr && !hasNickName -> R.string.text_camera_parking_activated_text_without_nickname
+                else -> R.string.text_camera_parking_deactivated_text_without_nickname
+            }
+            // Only the nickname variants take a second format argument; a blank or null nickname
+            // is left out of the text.
+            val message =
+                if (hasNickName) context.getString(textResId, lpn, nickName) else context.getString(
+                    textResId,
+                    lpn
+                )
+            // The decorated form is used only while the OffstreetExpressPayRename toggle is on.
+            val decoratedMessage = if (isQUpdateEnabled) message.decorate() else message
+
+            snackbar.showDefaultSnackbar(
+                message = decoratedMessage,
+            )
+
+            // Runs only after showDefaultSnackbar returns, and never when no car matched the
+            // toggled plate.
+            currentScrollToTop.value()
+        }
+    }
+}
+
+@Composable
+internal fun VehicleList(
+    uiState: VehicleListUiState2,
+    onItemClick: (selectedVehicleListItem: VehicleListItemData) -> Unit,
+) {
+
+    val vehicleListItems = uiState.vehicleList
+
+    // Items show while loading, even if the list is empty, or when there are vehicles and a
+    // supported payment method; otherwise ErrorMessage explains why nothing is listed.
+    if (uiState.uiLogicState == LoadState6.Loading || (vehicleListItems.isNotEmpty() && hasPaymentMethod(
+            uiState
+        ) &&
+                isPaymentMethodSupported(uiState))
+    ) {
+
+        val options = vehicleListItems.map { vehicleListItem ->
+            val onAction1 = { onItemClick(vehicleListItem) }
+            with(vehicleListItem.car) {
+                // Cars with camera parking on get the nickname as body text and a leading click;
+                // the others get an enable tag and no leading click.
+                if (isAnpr) {
+                    createRallyListItem(
+                        onClick = onAction1,
+                        leadingContent = lpnLeadingElement(
+                            toDtoCar(),
+                            shouldShowCoatOfArms = false,
+                        ),
+                        labelNode = RallyListItem.Title.LicensePlate(
+                            lpn = licenseNumber,
+                            plateNumber = null,
+                        ),
+                        spacerHeight = if (vehicleListItem.needsRegionUpdate) {
+                            // Cars needing a region update get the emphasized spacer height
+                            // instead of the standard one.
+                            LocalDimens.current.emphasized
+                        } else {
+                            LocalDimens.current.standard
+                        },
+                        body = RallyListItem.Description.Text(
+                            text = nickName.orEmpty(),
+                        ),
+                        trailingElement = null,
+                        onLeadingClick = onAction1,
+                    )
+                } else {
+                    createRallyListItem(
+                        onClick = onAction1,
+                        leadingContent = lpnLeadingElement(
+                            toDtoCar(),
+                            shouldShowCoatOfArms = false,
+                        ),
+                        labelNode = RallyListItem.Title.LicensePlate(
+                            lpn = licenseNumber,
+                            plateNumber = null
+                        ),
+                        spacerHeight = null,
+                        body = RallyListItem.Description.Lines(
+                            immutableListOf(nickName),
+                        ),
+                        trailingElement = RallyListItem.Tag(
+                            label = stringResource(R.string.text_camerapark_flow_enable),
+                            status = RallyListItem.Status.PRIMARY,
+                        ),
+                        onLeadingClick = null,
+                    )
+                }
+            }
+        }
+
+
+        RallyList(
+            options = options.toImmutableList(),
+            modifier = Modifier
+                .padding(horizontal = rallySpacing.values.x16),
+        )
+    }
+}
+
+@Composable
+internal fun VehicleListHeader(
+    uiState: VehicleListUiState2,
+    isSingle: Boolean,
+) {
+    RallyText(
+        text = if (isSingle) stringResource(R.string.camerapark_flow_select_vehicle_title_v2) else stringResource(
+            R.string.text_camerapark_flow_select_vehicle_title,
+        ),
+        modifier = Modifier
+            .padding(horizontal = rallySpacing.values.x16)
+            .padding(bottom = rallySpacing.values.x16)
+            .semantics { heading() }
+            .testTag("cameraPark_vehicleListScreenHeader_text"),
+        style = LocalAppTypography.current.heading,
+    )
+
+    // The error banner sits under the heading and stays hidden while loading or when the list can
+    // be shown.
+    ErrorMessage(uiState = uiState)
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun VehicleListScreen(
+    uiState: VehicleListUiState2,
+    isSingleVehicle: Boolean,
+    modifier: Modifier,
+    bottomBarText: String,
+    toggledPlateNumber: ValueSource<String?>,
+    onRetryClick: () -> Unit,
+    onVehicleClick: (vehicle: VehicleListItemData) -> Unit,
+    onBackClicked: () -> Unit,
+    onButtonLearnMoreClicked: () -> Unit,
+    onFinished: () -> Unit,
+) {
+    // The top bar collapses as content scrolls up and stays collapsed until scrolled back to the
+    // top.
+    val scrollBehavior =
+        TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
+    RallyScaffold(
+        modifier = modifier,
+        topBar = {
+            TitledTopBarContent(
+                scrollBehavior = scrollBehavior,
+                onBackClick = onBackClicked,
+            )
+        },
+        bottomBar = {
+            VehicleListBottomBar(
+                text = bottomBarText,
+                onButtonLearnMoreClicked = onButtonLearnMoreClicked,
+            )
+        },
+        contentWindowInsets = contentInsets,
+        content = {
+            VehicleListContent(
+                uiState = uiState,
+                toggledPlateNumber = toggledPlateNumber,
+                scrollToTop = onFinished,
+                isSingleVehicle = isSingleVehicle,
+                onVehicleClick = onVehicleClick,
+                onRetryClick = onRetryClick,
+            )
+        },
+    )
+
+}
+
+@Composable
+private fun ErrorMessage(uiState: VehicleListUiState2) {
+    val vehicleListItems = uiState.vehicleList
+    val currentUiState = uiState.uiLogicState
+    // Checks run in order, so an empty list wins over a missing payment method, which wins over an
+    // unsupported one; none apply while loading.
+    val errorMessage = when {
+        vehicleListItems.isEmpty()
+                && currentUiState != LoadState6.Loading ->
+            stringResource(R.string.text_camerapark_flow_select_vehicle_no_vehicle_error_message)
+
+        !hasPaymentMethod(uiState)
+                && currentUiState != LoadState6.Loading ->
+            stringResource(R.string.text_camerapark_flow_select_vehicle_no_payment_error_message)
+
+        !isPaymentMethodSupported(uiState)
+                && currentUiState != LoadState6.Loading ->
+            stringResource(R.string.text_camerapark_flow_select_vehicle_payment_swish_unsupported_error_message)
+
+        else -> ""
+    }
+    // The empty string from the else branch means no banner is drawn.
+    if (errorMessage.isNotEmpty()) {
+        Banner(
+            modifier = Modifier
+                .padding(horizontal = rallySpacing.values.x16)
+                .padding(bottom = rallySpacing.values.x16),
+            message = errorMessage,
+        )
+    }
+}

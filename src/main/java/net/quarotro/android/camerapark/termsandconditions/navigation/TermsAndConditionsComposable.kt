@@ -1,0 +1,41 @@
+package net.quarotro.android.camerapark.termsandconditions.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import net.quarotro.android.camerapark.termsandconditions.TermsAndConditionsScreen
+import unnamed.EmptyMarker8
+import unnamed.Keys2
+import unnamed.NavBackStackEntry
+import unnamed.TermsAndConditionsNavigator
+import unnamed.getLongFromEntry
+import unnamed.requireStringFromEntry
+
+class TermsAndConditionsComposable(
+    val navigator: TermsAndConditionsNavigator,
+) {
+
+    @Suppress("ModifierMissing")
+    @Composable
+    fun EmptyMarker8.TermsAndConditions(
+        backStackEntry: NavBackStackEntry,
+    ) {
+        // The registration number must be present in the entry, while the account id is read as
+        // optional, so only a missing registration stops the screen.
+        val carReg = requireStringFromEntry(Keys2.instance.carRegKey, backStackEntry)
+        val accountId = getLongFromEntry(Keys2.instance.accountIdKey, backStackEntry)
+
+        // Remembered per navigator so recomposition reuses the same callback instances instead of
+        // creating new method references.
+        val onCancel = remember(navigator) { navigator::dismissPage }
+        val onConfirm = remember(navigator) { navigator::navigateToActivated }
+
+        TermsAndConditionsScreen(
+            onConfirm,
+            onCancel,
+            null,
+            null,
+            carReg,
+            accountId,
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package net.quarotro.android.camerapark.vehicledetails
+
+import kotlinx.coroutines.flow.update
+import net.quarotro.android.camerapark.helpers.updateCameraPark
+import unnamed.CameraParkUpdatedCallback
+import unnamed.CarViewModel
+import unnamed.CoroutineLauncher
+import unnamed.ItemSelectionListener
+import unnamed.ListenerCallback
+import unnamed.MultiActionFunction2
+import unnamed.MutableValue
+import unnamed.UiLogicState
+import unnamed.ViewModelScopes
+import unnamed.ViewState2
+
+class DeactivateCameraParkCallback(
+    val viewModel: CarViewModel,
+    val stateFlow: MutableValue<ViewState2>,
+    val onSuccess: ItemSelectionListener,
+) : Function0<Unit> {
+    override operator fun invoke() {
+        // Car and account are read once here, so the update uses the state as it was when the
+        // callback fired.
+        val car = stateFlow.value.carState?.car
+        var acpAccount = stateFlow.value.acpAccount
+        val onSuccessCallback = ListenerCallback(onSuccess, 2)
+        // Without a car nothing happens: no loading state and no update is launched.
+        if (car != null) {
+            // Loading is set before the launch so the UI shows progress before the update begins.
+            viewModel.mutableState.update { currentState -> currentState.copy(uiLogicState = UiLogicState.Loading) }
+            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel)) {
+                updateCameraPark(
+                    false,
+                    car,
+                    acpAccount,
+                    CameraParkUpdatedCallback(viewModel, onSuccessCallback, car),
+                    MultiActionFunction2(viewModel, 4),
+                    viewModel.carRepo,
+                )
+            }
+        }
+    }
+}

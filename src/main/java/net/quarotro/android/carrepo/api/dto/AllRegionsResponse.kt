@@ -1,0 +1,12 @@
+package net.quarotro.android.carrepo.api.dto
+
+import unnamed.JsonClass
+
+/**
+ * Both fields lack defaults, so JSON must carry each of them.
+ */
+@JsonClass(generateAdapter = true)
+data class AllRegionsResponse(
+    val countryCode: String,
+    val regions: List<Region>,
+)

@@ -1,0 +1,14 @@
+package net.quarotro.android.chargingrepo.api.dto
+
+import unnamed.JsonClass
+
+/**
+ * Only currency has a default, so JSON that omits it is filled through the default-aware
+ * constructor.
+ */
+@JsonClass(generateAdapter = true)
+data class ChargingPriceInfoEstimate(
+    val currency: String? = null,
+    val chargingFee: ChargingPriceFeeDetails,
+    val transactionFee: ChargingPriceTransactionDetails,
+)

@@ -1,0 +1,12 @@
+package net.quarotro.android.chargingrepo.api.dto
+
+import unnamed.JsonClass
+
+/**
+ * action has no default, so a missing action key is simply null and does not affect the mask.
+ */
+@JsonClass(generateAdapter = true)
+data class ChargingPricePriceInfo(
+    val info: String? = null,
+    val action: ChargingPricePriceInfoAction?,
+)

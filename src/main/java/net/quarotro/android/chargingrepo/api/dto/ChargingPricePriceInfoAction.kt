@@ -1,0 +1,12 @@
+package net.quarotro.android.chargingrepo.api.dto
+
+import unnamed.JsonClass
+
+/**
+ * Both fields default, so an empty JSON object is valid.
+ */
+@JsonClass(generateAdapter = true)
+data class ChargingPricePriceInfoAction(
+    val url: String? = null,
+    val title: String? = null,
+)

@@ -1,0 +1,12 @@
+package net.quarotro.android.chargingrepo.api.dto
+
+import unnamed.JsonClass
+
+/**
+ * An adapter is generated for this type at build time.
+ */
+@JsonClass(generateAdapter = true)
+data class TariffDetails(
+    val currency: String,
+    val elements: List<Element>
+)

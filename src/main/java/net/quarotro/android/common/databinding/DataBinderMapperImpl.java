@@ -1,0 +1,97 @@
+package net.quarotro.android.common.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.BaseViewHolder;
+import unnamed.BR;
+import unnamed.BrCreatorBinding;
+import unnamed.DataBindingComponent;
+import unnamed.DataBinderMapper;
+import unnamed.MessageFormatter;
+
+/**
+ * Binding mapper with a single layout, keyed by BR.br_creator, plus the base adapters mapper.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final int LAYOUT_BRCREATOR = 1;
+    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+    static {
+        // The key is BR.br_creator and the value is case 1, so createBinding and getLayoutId both
+        // depend on this id.
+        INTERNAL_LAYOUT_ID_LOOKUP.put(BR.br_creator, LAYOUT_BRCREATOR);
+    }
+
+    @Override // unnamed.DataBinderMapper
+    public final List<DataBinderMapper> collectMappers() {
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return arrayList;
+    }
+
+    @Override // unnamed.DataBinderMapper
+    public final BaseViewHolder createBinding(DataBindingComponent dataBindingComponent, View view, int i) {
+        int i2 = INTERNAL_LAYOUT_ID_LOOKUP.get(i);
+        if (i2 <= 0) {
+            return null;
+        }
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        // The lookup only ever yields 1, so this check guards against an entry added without a
+        // case.
+        if (i2 != LAYOUT_BRCREATOR) {
+            return null;
+        }
+        if (!"layout/br_creator_0".equals(tag)) {
+            String message = MessageFormatter.format(tag, "The tag for br_creator is invalid. Received: ");
+            throw new IllegalArgumentException(message);
+        }
+        // A single slot is mapped; slot 0 is the root TextView, whose tag is cleared below.
+        Object[] bindings = BaseViewHolder.mapBindings(dataBindingComponent, view, 1, null, null);
+        BrCreatorBinding binding = new BrCreatorBinding(dataBindingComponent, view, 0);
+        binding.dirtyFlags = -1L;
+        ((TextView) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
+
+    @Override // unnamed.DataBinderMapper
+    public final BaseViewHolder createBindingForViews(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
+        // Returns null for an empty array, an unknown id or a tagged first view; an untagged first
+        // view of a known layout throws.
+        if (viewArr.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(i) <= 0 || viewArr[0].getTag() != null) {
+            return null;
+        }
+        throw new RuntimeException("view must have a tag");
+    }
+
+    @Override // unnamed.DataBinderMapper
+    public final int getLayoutId(String str) {
+        Integer num = LayoutTagMap.layoutTags.get(str);
+        if (num == null) {
+            return 0;
+        }
+        return num.intValue();
+    }
+
+    public static final class LayoutTagMap {
+        public static final HashMap<String, Integer> layoutTags;
+
+        static {
+            HashMap<String, Integer> map = new HashMap<>(1);
+            layoutTags = map;
+            // The tag must match the string checked in createBinding, or lookups and validation
+            // disagree.
+            map.put("layout/br_creator_0", Integer.valueOf(BR.br_creator));
+        }
+    }
+}

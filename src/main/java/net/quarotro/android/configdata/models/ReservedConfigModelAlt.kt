@@ -1,0 +1,6 @@
+package net.quarotro.android.configdata.models
+
+/**
+ * This class has no members.
+ */
+class ReservedConfigModelAlt

@@ -1,0 +1,123 @@
+package net.quarotro.android.corporate.feature.accountcreation.ui.viewmodel.delegate
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+
+import net.quarotro.android.corporate.feature.common.configdata.models.BusinessConfigFlags
+import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider.Companion.ArgModel as InvoiceDeliveryArgModel
+import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider.Companion.ArgModel as RegistrationFormArgModel
+import net.quarotro.android.corporate.repository.implementation.CorporateAccountCreationRepositoryImpl
+
+import unnamed.AccountCreationDelegate
+import unnamed.AccountCreationState
+import unnamed.AccountStore
+import unnamed.CorporateNavEvent
+import unnamed.CorporateRegistrationFormArgReader
+import unnamed.FlowVariantProvider
+import unnamed.InvoiceDeliveryArgReader
+import unnamed.NavigationSourceSavedState
+import unnamed.PaymentDataRepository
+import unnamed.ProductPackageNavArgsReader
+import unnamed.ProfileStatusSource
+import unnamed.R
+import unnamed.ReuseB2CMoPUseCase
+import unnamed.TextMessage
+import unnamed.readLongArg
+
+/**
+ * Reads all navigation arguments once at construction; state is shared in the view model scope
+ * passed in.
+ */
+public class AccountCreationDelegateImpl(
+    navigationSourceArgProvider: NavigationSourceSavedState,
+    registrationFormArgProvider: CorporateRegistrationFormArgReader,
+    invoiceDeliveryArgProvider: InvoiceDeliveryArgReader,
+    productPackageArgProvider: ProductPackageNavArgsReader,
+    private val reuseB2CMoPUseCase: ReuseB2CMoPUseCase,
+    private val featureFlag: BusinessConfigFlags,
+    private val accountCreationRepository: CorporateAccountCreationRepositoryImpl,
+    private val profileRepository: ProfileStatusSource,
+    private val accountRepository: AccountStore,
+    private val paymentDataRepo: PaymentDataRepository,
+    private val flowVariantProvider: FlowVariantProvider,
+    private val countryCode: String,
+    private val viewModelScope: CoroutineScope,
+) : AccountCreationDelegate {
+    private val navigationSource: String = navigationSourceArgProvider.navigationSource
+
+    /**
+     * The selected package id comes from saved state, so it survives process recreation like the
+     * other arguments.
+     */
+    private val productPackageId: Long = readLongArg(
+        ProductPackageNavArgsReader.productPackageIdArg,
+        productPackageArgProvider.savedState,
+    )
+
+    private val registrationFormArgs: RegistrationFormArgModel = registrationFormArgProvider.argModel
+
+    private val invoiceDeliveryArgs: InvoiceDeliveryArgModel? = invoiceDeliveryArgProvider.argModel
+
+    // -1 means no private product package was selected.
+    private val selectedPrivateProductPackageId: Long? = readLongArg(
+        ProductPackageNavArgsReader.selectedPrivateProductPackageIdArg,
+        productPackageArgProvider.savedState,
+    ).takeIf { it != -1L }
+
+    /**
+     * Starts with no event, so a fresh or refreshed state never triggers navigation on its own.
+     */
+    private val _navEvent: MutableStateFlow<CorporateNavEvent> =
+        MutableStateFlow(CorporateNavEvent.NoneNavEvent)
+
+    /**
+     * Every account state carries the latest nav event; a new nav event alone produces a new state
+     * even if the step is unchanged.
+     */
+    public override val state: StateFlow<AccountCreationState> =
+        combine(onCreateAccountRequest(), _navEvent) { accountCreationState, navEvent ->
+            accountCreationState.copy(navEvent = navEvent)
+        }.stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(5000L),
+            AccountCreationState(step = AccountCreationState.Step.InProgress(screenTitle)),
+        )
+
+    /**
+     * Computed on each read, so the title follows the current flag values rather than those at
+     * construction.
+     */
+    public val screenTitle: TextMessage.ResourceText
+        get() {
+            // The profile wording needs both flags; either one alone keeps the account wording.
+            if  (featureFlag.isProfileLabelExpEnabled && featureFlag.isSimplifiedRegistrationFlowEnabled) {
+                return TextMessage.ResourceText(R.string.profile_creation_in_progress_title)
+            } else  {
+                return TextMessage.ResourceText(R.string.account_creation_in_progress_title)
+            } 
+        } 
+
+    /**
+     * Emits a single in-progress state and completes; combine keeps that last value while nav
+     * events continue.
+     */
+    private fun onCreateAccountRequest(): Flow<AccountCreationState> = channelFlow {
+        send(AccountCreationState(step = AccountCreationState.Step.InProgress(screenTitle)))
+    }
+
+    /**
+     * Clears the pending nav event so it is not handled again once consumed.
+     */
+    public override fun refresh() {
+        _navEvent.update {
+            CorporateNavEvent.NoneNavEvent
+        }
+    }
+}

@@ -1,0 +1,297 @@
+package net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import net.quarotro.android.ProfileStatusResult
+import net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.delegate.BottomSheetType
+import net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.delegate.ScreenState
+import net.quarotro.android.corporate.feature.common.configdata.models.BusinessConfigFlags
+import net.quarotro.android.corporate.feature.common.exception.CorporateException
+import net.quarotro.android.corporate.repository.implementation.CorporateRegistrationFormRepositoryImpl
+import net.quarotro.android.corporate.tracking.CorporateEventRecorder
+import net.quarotro.android.corporate.tracking.CorporateTracking
+import net.quarotro.android.corporate.tracking.TrackingVariantMappers
+import net.quarotro.android.epclient.web.data.Account
+import net.quarotro.android.epclient.web.data.BillingAccount
+import net.quarotro.android.extensions.awaitCancellation
+import unnamed.AccountDetailsEvent
+import unnamed.AccountDetailsScreenState
+import unnamed.AccountStore
+import unnamed.AccountSubmittedEvent
+import unnamed.BaseViewModel
+import unnamed.BottomSheetController
+import unnamed.ChargingViewModel
+import unnamed.CorporateAccountEditSaveEvent
+import unnamed.CorporateAccounts
+import unnamed.NavArgumentsKt2
+import unnamed.NavigationSourceSavedState
+import unnamed.OrganizationValidation
+import unnamed.ParkingUserArgs
+import unnamed.ProfileStatusSource
+import unnamed.Result5
+import unnamed.StartRouteArgProvider
+import unnamed.CrashlyticsLogger
+
+internal class AccountDetailsViewModel(
+  navigationSourceArgProvider: NavigationSourceSavedState,
+  parkingUserIdArgProvider: ParkingUserArgs,
+  startRouteArgProvider: StartRouteArgProvider,
+  accountRepository: AccountStore,
+  private val profileRepository: ProfileStatusSource,
+  private val repository: CorporateRegistrationFormRepositoryImpl,
+  private val tracking: CorporateEventRecorder,
+  private val errorRecorder: CrashlyticsLogger,
+  private val featureFlag: BusinessConfigFlags,
+  private val formHolder: ChargingViewModel,
+  private val bottomSheet: BottomSheetController,
+  private val sharedViewModelScope: CoroutineScope,
+) : BaseViewModel() {
+
+  private val navigationSource = navigationSourceArgProvider.navigationSource
+  private val startRoute =
+    NavArgumentsKt2.readStartRoute(StartRouteArgProvider.KEY, startRouteArgProvider.arguments)
+  private val account: Account? =
+    CorporateAccounts.findCorporateAccount(parkingUserIdArgProvider.parkingUserId, accountRepository)
+
+  private val isSubmitting = MutableStateFlow(false)
+  private val isSuccess = MutableStateFlow(false)
+  private val conflictingEmail = MutableStateFlow("")
+  private val bannerState = MutableStateFlow<AccountDetailsEvent>(AccountDetailsEvent.Idle)
+
+  val state =
+    combine(
+      isSubmitting,
+      isSuccess,
+      bannerState,
+      conflictingEmail,
+      formHolder.state.map {
+        // Asks the form holder to reload whenever it reports DataRefreshing; this runs only while
+        // the combined flow is collected, so the refresh happens only once state has a subscriber.
+        if (it is ScreenState.DataRefreshing) formHolder.onRefresh()
+        it
+      },
+    ) { submitting, success, bannerState, email, formState ->
+      val isPreloading = formState is ScreenState.DataPreloading
+      val isError = formState is ScreenState.Error
+      AccountDetailsScreenState(
+        isPreloading = isPreloading,
+        bannerState = if (isError) AccountDetailsEvent.Close else bannerState,
+        ctaState =
+          AccountDetailsScreenState.CtaState(
+            isLoading = submitting || formState is ScreenState.DataRefreshing,
+            isContentAvailable =
+              when (formState) {
+                is ScreenState.DataPreloading -> false
+                is ScreenState.DataRefreshing -> true
+                is ScreenState.Content -> submitting || formState.isCtaEnabled
+                is ScreenState.Error -> false
+              },
+          ),
+        isSuccess = success,
+        conflictingEmail = email,
+      )
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), AccountDetailsScreenState())
+
+  init {
+    // sharedViewModelScope is cancelled when viewModelScope is cancelled, so work in it does not
+    // outlive this view model.
+    viewModelScope.awaitCancellation {
+      sharedViewModelScope.cancel()
+    }
+  }
+
+  private suspend fun updateAccountDetails(account: BillingAccount): SubmitResult {
+    val organizationId = account.id
+    // Blank or null input is trimmed to an empty string before it is sent.
+    val organizationName = formHolder.areas().value.orEmpty().trim()
+    val organizationNumber = formHolder.plugs().value.orEmpty().trim()
+
+    return when (
+      val result =
+        repository.updateOrganizationDetails(
+          organizationId,
+          organizationName,
+          organizationNumber,
+        )
+    ) {
+      is Result5.Success -> when (val data = result.data) {
+        is OrganizationValidation.InvalidOrganizationDetails -> {
+          val organizationNameError = data.organizationNameError
+          if (!organizationNameError.isNullOrBlank()) {
+            formHolder.openUrl(organizationNameError)
+            formHolder.showLoading()
+            tracking.trackRegistrationFlowTypeB(
+              navigationSource,
+              TrackingVariantMappers.registrationFlowVariantOf(featureFlag.isSimplifiedRegistrationFlowEnabled()),
+            )
+          }
+          val organizationNumberError = data.organizationNumberError
+          if (!organizationNumberError.isNullOrBlank()) {
+            formHolder.showError(organizationNumberError)
+            formHolder.dismissDialog()
+            tracking.trackRegistrationFlowTypeB(
+              navigationSource,
+              TrackingVariantMappers.registrationFlowVariantOf(featureFlag.isSimplifiedRegistrationFlowEnabled()),
+            )
+          }
+          // Both field errors are applied before returning, so the name error and the number error
+          // can show at the same time.
+          SubmitResult.ValidationError
+        }
+
+        is OrganizationValidation.OrganizationNumberInUse -> {
+          // The server's errorMessage is stored as the conflicting email shown in the
+          // ORGANIZATION_IN_USE bottom sheet.
+          conflictingEmail.update { data.errorMessage }
+          bottomSheet.show(BottomSheetType.ORGANIZATION_IN_USE)
+          tracking.trackRegistrationFlowTypeA(
+            navigationSource,
+            TrackingVariantMappers.registrationFlowVariantOf(featureFlag.isSimplifiedRegistrationFlowEnabled()),
+          )
+          SubmitResult.ValidationError
+        }
+
+        OrganizationValidation.ValidOrganizationDetails -> SubmitResult.Success
+      }
+
+      is Result5.Failure -> SubmitResult.Error
+    }
+  }
+
+  private suspend fun updateCorporateEmail(account: BillingAccount): SubmitResult {
+    val organizationId = account.id
+    val newCorporateEmail = formHolder.events().value.orEmpty().trim()
+
+    return when (repository.updateBillingAccountEmail(organizationId, newCorporateEmail)) {
+      is Result5.Success -> SubmitResult.Success
+      is Result5.Failure -> SubmitResult.Error
+    }
+  }
+
+  fun submit() {
+    // Without a billing account no request is made; the error is logged, the Close banner is set,
+    // and isSubmitting stays false.
+    val billingAccount = account?.billingAccount ?: run {
+      handleError(CorporateException.UnknownCorporateAccountException("No billing account found"))
+      return
+    }
+
+    // Set before the requests so the CTA shows loading at once; it is reset only in onResult or
+    // onLoadingFinished.
+    isSubmitting.update { true }
+
+    formHolder.retry()
+
+    val isAreasValid = formHolder.areas().isValid
+    val isPlugsValid = formHolder.plugs().isValid
+    val isCorporateEmailValid = formHolder.events().isValid
+    // The navigation source is captured once so both analytics events report the same flow.
+    val formFlow = navigationSource
+
+    tracking.analyticsRecorder.track(
+      CorporateAccountEditSaveEvent(
+        formFlow,
+        isAreasValid,
+        isPlugsValid,
+        isCorporateEmailValid,
+      ),
+    )
+
+    viewModelScope.launch {
+      // Email and organization updates run one after the other in this coroutine, so the email
+      // request always finishes before the organization request starts.
+      val corporateEmailResult =
+        if (formHolder.events().isValid) {
+          updateCorporateEmail(billingAccount)
+        } else {
+          SubmitResult.Success
+        }
+      val accountDetailsResult =
+        if (formHolder.areas().isValid || formHolder.plugs().isValid) {
+          updateAccountDetails(billingAccount)
+        } else {
+          SubmitResult.Success
+        }
+
+      // Validity is read again after both requests because the validation handling above can
+      // change field state, so AccountSubmittedEvent may differ from
+      // CorporateAccountEditSaveEvent.
+      val finalIsAreasValid = formHolder.areas().isValid
+      val finalIsPlugsValid = formHolder.plugs().isValid
+      val finalIsCorporateEmailValid = formHolder.events().isValid
+
+      tracking.analyticsRecorder.track(
+        AccountSubmittedEvent(
+          formFlow,
+          finalIsAreasValid,
+          finalIsPlugsValid,
+          finalIsCorporateEmailValid,
+        ),
+      )
+
+      // A successful email update takes precedence, and formHolder.goBack() is reached only when
+      // the email update failed but the organization update succeeded.
+      if (corporateEmailResult is SubmitResult.Success) {
+        formHolder.onStop()
+      } else if (accountDetailsResult is SubmitResult.Success) {
+        formHolder.goBack()
+      }
+
+      // If neither update succeeded, onResult is never called, and isSubmitting is not reset on
+      // this path.
+      if (corporateEmailResult is SubmitResult.Success || accountDetailsResult is SubmitResult.Success) {
+        onResult(corporateEmailResult, accountDetailsResult)
+      }
+    }
+  }
+
+  private fun onResult(corporateEmailResult: SubmitResult, accountDetailsResult: SubmitResult) {
+    viewModelScope.launch {
+      when (profileRepository.fetchProfile()) {
+        is ProfileStatusResult.NetworkSuccess -> {
+          formHolder.hideLoading()
+          isSubmitting.update { false }
+          // Success is reported only when both results are Success; a skipped update counts as
+          // Success, so one real update plus one skipped one still ends here.
+          if (corporateEmailResult is SubmitResult.Success && accountDetailsResult is SubmitResult.Success) {
+            isSuccess.update { true }
+          } else {
+            // A validation error alone finishes loading without the generic error sheet; the sheet
+            // appears only if either result is Error.
+            onLoadingFinished(corporateEmailResult is SubmitResult.Error || accountDetailsResult is SubmitResult.Error)
+          }
+        }
+
+        is ProfileStatusResult.NetworkFailure, ProfileStatusResult.NotLoggedIn -> {
+          onLoadingFinished(isError = true)
+        }
+      }
+    }
+  }
+
+  fun handleError(e: CorporateException.UnknownCorporateAccountException) {
+    tracking.trackPageViewAndActivity(CorporateTracking.ErrorType.Generic)
+    errorRecorder.logException(e)
+    bannerState.update { AccountDetailsEvent.Close }
+  }
+
+  /**
+   * Always records a generic error page view, even when isError is false.
+   */
+  fun onLoadingFinished(isError: Boolean) {
+    isSubmitting.update { false }
+    formHolder.onStart()
+    tracking.trackPageViewAndActivity(CorporateTracking.ErrorType.Generic)
+    if (isError) {
+      bottomSheet.show(BottomSheetType.GENERIC_ERROR)
+    }
+  }
+}

@@ -1,0 +1,71 @@
+package net.quarotro.android.corporate.feature.accounts.selector.ui;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
+
+import net.quarotro.android.corporate.feature.accounts.selector.ui.viewmodel.CorporateAccountsSelectorViewModel;
+import net.quarotro.rally.components.TopBarMode;
+
+import unnamed.CacheHolder3;
+import unnamed.CorporateAccountsSelectorCallbacks;
+import unnamed.ExitUntilCollapsedScrollBehavior;
+import unnamed.AccountIconResources;
+import unnamed.TopBarConfig;
+import unnamed.TopBarKt2;
+import unnamed.TopBarTrailingIcon;
+import unnamed.SliderStateHolder2;
+import unnamed.StringResource;
+import unnamed.AccountsSelectorStrings;
+
+/**
+ * Top bar content for the accounts selector screen: a dynamic text title plus a close icon that
+ * dismisses through the view model.
+ */
+public final class AccountsSelectorScreenContent implements Function2 {
+
+    public final SliderStateHolder2 modifier;
+    public final CorporateAccountsSelectorViewModel viewModel;
+
+    public AccountsSelectorScreenContent(ExitUntilCollapsedScrollBehavior modifier, CorporateAccountsSelectorViewModel viewModel) {
+        this.modifier = modifier;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        // Drawing is skipped only when the changed flags say nothing changed and the composer
+        // permits skipping; otherwise the bar is emitted.
+        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+            TopBarMode mode = TopBarMode.Dynamic;
+            String title = StringResource.stringRes(composer, AccountsSelectorStrings.accounts_selector_title);
+            TopBarConfig.Text topBarConfig = new TopBarConfig.Text(title, mode);
+            // The close icon is read from a composition local, so a provider higher in the tree
+            // decides which icon is shown.
+            int iconSize = ((AccountIconResources) composer.P(CacheHolder3.cache)).closeIcon;
+            String closeDescription = StringResource.stringRes(composer, AccountsSelectorStrings.accounts_selector_close);
+            CorporateAccountsSelectorViewModel viewModel = this.viewModel;
+            // The dismiss reference is cached per view model instance. A new view model gets a
+            // fresh reference bound to it instead of one that still points at the old instance.
+            boolean z = composer.A(viewModel);
+            Object o = composer.y();
+            if (z || o == Composer.Companion.a) {
+                CorporateAccountsSelectorScreenKt$CorporateAccountsSelectorScreen$2$1$1 o4 = new CorporateAccountsSelectorScreenKt$CorporateAccountsSelectorScreen$2$1$1(0, viewModel, CorporateAccountsSelectorCallbacks.class, "onDismissClick", "onDismissClick()V", 0);
+                composer.r(o4);
+                o = o4;
+            }
+            Function0 function0 = (Function0) (KFunction) o;
+            TopBarTrailingIcon trailingIcon = new TopBarTrailingIcon(iconSize, closeDescription, function0);
+            TopBarKt2.TopBar(modifier, topBarConfig, false, null, trailingIcon, composer, 0, 12);
+        } else {
+            // This skips to the group end so that earlier emitted content is kept as it is.
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,565 @@
+package net.quarotro.android.corporate.feature.addemployee.ui.screen
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.util.fastForEach
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.delay
+import net.quarotro.android.corporate.feature.addemployee.ui.navigation.graph.AddEmployeeActions
+import net.quarotro.rally.components.RallyButtonState
+import net.quarotro.rally.components.RallyPrimaryButton
+import unnamed.AddEmployeeTopBar
+import unnamed.BackPressHandler
+import unnamed.CorporateAddEmployeeScreenState
+import unnamed.CorporateAddEmployeeScreenState.BottomBarState
+import unnamed.CorporateAddEmployeeScreenState.FormFocusState
+import unnamed.CorporateAddEmployeeScreenState.TermsState
+import unnamed.CorporateBottomSheetState
+import unnamed.Dimens
+import unnamed.FormTextFieldState
+import unnamed.LinkText
+import unnamed.LoadingIndicator
+import unnamed.LocalRallyColors
+import unnamed.LocalRallyTypography
+import unnamed.LocalSnackbarController
+import unnamed.R
+import unnamed.RallyScaffold
+import unnamed.TermsCheckbox
+import unnamed.TextInputField
+import unnamed.UiText
+import unnamed.htmlString
+import unnamed.spannedFromHtml
+import unnamed.toAnnotatedString
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CorporateAddEmployeeScreen(
+    state: CorporateAddEmployeeScreenState,
+    firstNameTextField: FormTextFieldState,
+    lastNameTextField: FormTextFieldState,
+    emailTextField: FormTextFieldState,
+    phoneNumberTextField: FormTextFieldState,
+    callback: AddEmployeeActions,
+    addEmployeeByCompanyAdmin: Boolean,
+    sheetState: CorporateBottomSheetState,
+) {
+    val focusManager = LocalFocusManager.current
+    // exitUntilCollapsed together with the nestedScroll modifier on the scaffold collapses the top
+    // bar as the form scrolls.
+    val topAppBarScrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
+
+    // Despite its name, this flag drives the divider above the bottom bar. It is set from the
+    // form's scroll position.
+    var showSuccessDialog by remember { mutableStateOf(false) }
+
+    // System back goes through the same onNavigateBack callback with the current screen state.
+    BackPressHandler {
+        callback.onNavigateBack(state)
+    }
+
+    RallyScaffold(
+        modifier = Modifier.nestedScroll(topAppBarScrollBehavior.nestedScrollConnection),
+        topBar = {
+            AddEmployeeTopBar(topAppBarScrollBehavior, state, callback)
+        },
+        bottomBar = {
+            SubmitButtonSection(
+                state = state.bottomBarState,
+                onAddEmployeeClick = {
+                    focusManager.clearFocus()
+                    callback.onAddEmployeeClick()
+                },
+                onCheckedChange = callback.onTermsCheckedChange,
+                showSuccessDialog = showSuccessDialog,
+                onLinkClick = callback.onLinkClick,
+                modifier = Modifier,
+            )
+        },
+    ) { paddingValues ->
+        CorporateAddEmployeeScreenInternal(
+            paddingValues = paddingValues,
+            focusState = state.focusState,
+            firstNameTextField = firstNameTextField,
+            lastNameTextField = lastNameTextField,
+            emailTextField = emailTextField,
+            phoneNumberTextField = phoneNumberTextField,
+            callback = callback,
+            onPhoneNumberDone = { focusManager.clearFocus() },
+            onShowSuccessDialog = { showSuccessDialog = it },
+            isLoading = state.isLoading,
+            showSnackbar = addEmployeeByCompanyAdmin,
+            uiTexts = state.uiTexts,
+        )
+    }
+}
+
+@Composable
+fun CorporateAddEmployeeScreenInternal(
+    paddingValues: PaddingValues,
+    focusState: FormFocusState,
+    firstNameTextField: FormTextFieldState,
+    lastNameTextField: FormTextFieldState,
+    emailTextField: FormTextFieldState,
+    phoneNumberTextField: FormTextFieldState,
+    callback: AddEmployeeActions,
+    onPhoneNumberDone: () -> Unit,
+    onShowSuccessDialog: (Boolean) -> Unit,
+    isLoading: Boolean,
+    showSnackbar: Boolean,
+    uiTexts: ImmutableList<UiText>,
+) {
+    val context = LocalContext.current
+    val snackbarHostState = LocalSnackbarController.current
+
+    val listState = rememberScrollState()
+    // derivedStateOf makes this read change only when canScrollForward flips, not on every scroll
+    // pixel, so the effect below restarts only on real transitions.
+    val canScrollForward = remember { derivedStateOf { listState.canScrollForward } }
+    // rememberUpdatedState lets the running effect call the latest lambda without restarting when
+    // the caller passes a new instance.
+    val currentOnShowSuccessDialog by rememberUpdatedState(onShowSuccessDialog)
+
+    // Keyed on the scroll flag. While content extends below the viewport, showSuccessDialog is
+    // true, and the bottom bar then shows its divider. At the end of the list it becomes false and
+    // the divider hides.
+    LaunchedEffect(canScrollForward.value) {
+        currentOnShowSuccessDialog(canScrollForward.value)
+    }
+
+    // Keyed on showSnackbar. The snackbar is shown once when the flag is true on entry or turns
+    // true. It is not shown again on recomposition while the flag stays true.
+    LaunchedEffect(showSnackbar) {
+        if (showSnackbar) {
+            snackbarHostState.showDefaultSnackbar(context.resources.getString(R.string.add_employee_snack_bar_text))
+        }
+    }
+
+    Column(
+        modifier = Modifier
+            .padding(paddingValues)
+            .fillMaxSize()
+            .verticalScroll(listState)
+    ) {
+        // While loading, the form is replaced by the indicator, and weight(1f) lets it take the
+        // leftover column height. The trailing spacer is kept in both branches.
+        if (isLoading) {
+            LoadingIndicator(Modifier.weight(1f))
+        } else {
+            AddEmployeeForm(
+                state = focusState,
+                uiTexts = uiTexts,
+                firstNameTextField = firstNameTextField,
+                lastNameTextField = lastNameTextField,
+                emailTextField = emailTextField,
+                phoneNumberTextField = phoneNumberTextField,
+                callback = callback,
+                onPhoneNumberDone = onPhoneNumberDone,
+            )
+        }
+        Spacer(Modifier.height(Dimens.medium))
+    }
+}
+
+@Composable
+fun AddEmployeeForm(
+    state: FormFocusState,
+    uiTexts: ImmutableList<UiText>,
+    firstNameTextField: FormTextFieldState,
+    lastNameTextField: FormTextFieldState,
+    emailTextField: FormTextFieldState,
+    phoneNumberTextField: FormTextFieldState,
+    callback: AddEmployeeActions,
+    onPhoneNumberDone: () -> Unit,
+) {
+    Column {
+        Column(
+            modifier = Modifier
+                .padding(horizontal = Dimens.medium)
+                .padding(top = Dimens.medium),
+            verticalArrangement = Arrangement.spacedBy(Dimens.medium),
+        ) {
+            // Each text is parsed as HTML into an annotated string, so link spans get the link
+            // colour and the rest the primary text colour.
+            uiTexts.fastForEach { uiText ->
+                val spanned = spannedFromHtml(uiText.asString())
+                val text = toAnnotatedString(
+                    spanned,
+                    LocalRallyColors.current.textLink,
+                    LocalRallyColors.current.textPrimary,
+                    false,
+                )
+                Text(
+                    text = text,
+                    modifier = Modifier.fillMaxWidth(),
+                    color = LocalRallyColors.current.textPrimary,
+                    style = LocalRallyTypography.current.body,
+                )
+            }
+        }
+        Spacer(Modifier.height(Dimens.large))
+        Column(verticalArrangement = Arrangement.spacedBy(Dimens.small)) {
+            // Each field is shown only when its state says visible. Hidden fields create no
+            // FocusRequester, so their focus flags have no effect.
+            if (firstNameTextField.isVisible) {
+                FirstNameTextField(
+                    state,
+                    firstNameTextField,
+                    callback.onFirstNameChange,
+                    callback.onFocusRequested,
+                    callback.onFirstNameNext,
+                )
+            }
+            if (lastNameTextField.isVisible) {
+                LastNameTextField(
+                    state,
+                    lastNameTextField,
+                    callback.onLastNameChange,
+                    callback.onFocusRequested,
+                    callback.onLastNameNext,
+                )
+            }
+            if (emailTextField.isVisible) {
+                EmailTextField(
+                    state,
+                    emailTextField,
+                    callback.onEmailChange,
+                    callback.onFocusRequested,
+                    callback.onEmailNext,
+                )
+            }
+            if (phoneNumberTextField.isVisible) {
+                PhoneNumberTextField(
+                    state,
+                    phoneNumberTextField,
+                    callback.onPhoneNumberChange,
+                    callback.onFocusRequested,
+                    onPhoneNumberDone,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun FirstNameTextField(
+    focusState: FormFocusState,
+    textField: FormTextFieldState,
+    onValueChange: (String) -> Unit,
+    onFocusRequested: () -> Unit,
+    onNext: () -> Unit,
+) {
+    val focusRequester = remember { FocusRequester() }
+    val currentOnFocusRequested by rememberUpdatedState(onFocusRequested)
+
+    // Restarts whenever the whole focusState changes, not only focusFirstName. The focus request
+    // and the callback run only when this field's flag is set.
+    LaunchedEffect(focusState) {
+        if (focusState.focusFirstName) {
+            // Only the first-name field waits 100 ms before requesting focus; the other fields
+            // request it at once. Removing the wait changes when first-name focus lands relative
+            // to the first frames.
+            delay(100)
+            focusRequester.requestFocus()
+            // Reports that the request was made, after requestFocus, so the owner can react to the
+            // handled focus request.
+            currentOnFocusRequested()
+        }
+    }
+
+    Box(modifier = Modifier.padding(horizontal = Dimens.medium)) {
+        // A null value shows as an empty field, so TextInputField always receives a non-null
+        // String.
+        val value = textField.value ?: ""
+        val label = textField.label.resolve()
+        val placeholder = textField.placeholder.resolve()
+        TextInputField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = Modifier.focusRequester(focusRequester),
+            enabled = textField.isEnabled,
+            isError = textField.isValid == false,
+            placeholder = placeholder,
+            errorMessage = textField.errorText.resolve(),
+            label = label,
+            keyboardActions = KeyboardActions(onNext = { onNext() }),
+            keyboardOptions = KeyboardOptions(
+                capitalization = KeyboardCapitalization.Words,
+                keyboardType = KeyboardType.Text,
+                imeAction = ImeAction.Next,
+            ),
+            testTag = textField.testTag,
+        )
+    }
+}
+
+@Composable
+fun LastNameTextField(
+    focusState: FormFocusState,
+    textField: FormTextFieldState,
+    onValueChange: (String) -> Unit,
+    onFocusRequested: () -> Unit,
+    onNext: () -> Unit,
+) {
+    val focusRequester = remember { FocusRequester() }
+    val currentOnFocusRequested by rememberUpdatedState(onFocusRequested)
+
+    // Same pattern as the first-name field, without the delay. Focus is requested only when
+    // focusLastName is set on a new focusState.
+    LaunchedEffect(focusState) {
+        if (focusState.focusLastName) {
+            focusRequester.requestFocus()
+            currentOnFocusRequested()
+        }
+    }
+
+    Box(modifier = Modifier.padding(horizontal = Dimens.medium)) {
+        val value = textField.value ?: ""
+        val label = textField.label.resolve()
+        val placeholder = textField.placeholder.resolve()
+        TextInputField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = Modifier.focusRequester(focusRequester),
+            enabled = textField.isEnabled,
+            isError = textField.isValid == false,
+            placeholder = placeholder,
+            errorMessage = textField.errorText.resolve(),
+            label = label,
+            keyboardActions = KeyboardActions(onNext = { onNext() }),
+            keyboardOptions = KeyboardOptions(
+                capitalization = KeyboardCapitalization.Words,
+                keyboardType = KeyboardType.Text,
+                imeAction = ImeAction.Next,
+            ),
+            testTag = textField.testTag,
+        )
+    }
+}
+
+@Composable
+fun EmailTextField(
+    focusState: FormFocusState,
+    textField: FormTextFieldState,
+    onValueChange: (String) -> Unit,
+    onFocusRequested: () -> Unit,
+    onNext: () -> Unit,
+) {
+    val focusRequester = remember { FocusRequester() }
+    val currentOnFocusRequested by rememberUpdatedState(onFocusRequested)
+
+    // Requests focus only when focusEmail is set; any change to focusState restarts this effect.
+    LaunchedEffect(focusState) {
+        if (focusState.focusEmail) {
+            focusRequester.requestFocus()
+            currentOnFocusRequested()
+        }
+    }
+
+    Box(modifier = Modifier.padding(horizontal = Dimens.medium)) {
+        val value = textField.value ?: ""
+        val label = textField.label.resolve()
+        val testTag = textField.testTag
+        val placeholder = textField.placeholder.resolve()
+        TextInputField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = Modifier.focusRequester(focusRequester),
+            enabled = textField.isEnabled,
+            isError = textField.isValid == false,
+            placeholder = placeholder,
+            errorMessage = textField.errorText.resolve(),
+            label = label,
+            keyboardActions = KeyboardActions(onNext = { onNext() }),
+            keyboardOptions = KeyboardOptions(
+                keyboardType = KeyboardType.Email,
+                imeAction = ImeAction.Next,
+            ),
+            testTag = testTag,
+        )
+    }
+}
+
+@Composable
+fun PhoneNumberTextField(
+    focusState: FormFocusState,
+    textField: FormTextFieldState,
+    onValueChange: (String) -> Unit,
+    onFocusRequested: () -> Unit,
+    onDone: () -> Unit,
+) {
+    val focusRequester = remember { FocusRequester() }
+    val currentOnFocusRequested by rememberUpdatedState(onFocusRequested)
+
+    // Requests focus only when focusPhoneNumber is set; any change to focusState restarts this
+    // effect.
+    LaunchedEffect(focusState) {
+        if (focusState.focusPhoneNumber) {
+            focusRequester.requestFocus()
+            currentOnFocusRequested()
+        }
+    }
+
+    Box(modifier = Modifier.padding(horizontal = Dimens.medium)) {
+        val value = textField.value ?: ""
+        val label = textField.label.resolve()
+        val placeholder = textField.placeholder.resolve()
+        TextInputField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = Modifier.focusRequester(focusRequester),
+            enabled = textField.isEnabled,
+            isError = textField.isValid == false,
+            placeholder = placeholder,
+            errorMessage = textField.errorText.resolve(),
+            label = label,
+            keyboardActions = KeyboardActions(onDone = { onDone() }),
+            keyboardOptions = KeyboardOptions(
+                keyboardType = KeyboardType.Phone,
+                imeAction = ImeAction.Done,
+            ),
+            testTag = textField.testTag,
+        )
+    }
+}
+
+@Composable
+fun SubmitButtonSection(
+    state: BottomBarState,
+    onAddEmployeeClick: () -> Unit,
+    onCheckedChange: (Boolean) -> Unit,
+    showSuccessDialog: Boolean,
+    onLinkClick: (String) -> Unit,
+    modifier: Modifier,
+) {
+    val terms = state.terms
+    // The terms text goes through the same HTML-to-annotated-string path as the form texts, so any
+    // links in it work with onLinkClick.
+    val spanned = spannedFromHtml(htmlString(terms.text))
+    val text = toAnnotatedString(
+        spanned,
+        LocalRallyColors.current.textLink,
+        LocalRallyColors.current.textPrimary,
+        false,
+    )
+
+    // Recomputed only when state changes. Loading wins over the terms checkbox. Once enabled and
+    // not loading, a checkbox that is present gates the button on isChecked, and no checkbox at
+    // all leaves it ENABLED. When isEnabled is false the button is DISABLED whatever isLoading is.
+    val buttonState = remember(state) {
+        when (state.isEnabled) {
+            true -> when (state.isLoading) {
+                true -> RallyButtonState.LOADING
+                false -> terms.checkbox?.let {
+                    when (it.isChecked) {
+                        true -> RallyButtonState.ENABLED
+                        false -> RallyButtonState.DISABLED
+                    }
+                } ?: RallyButtonState.ENABLED
+            }
+            false -> RallyButtonState.DISABLED
+        }
+    }
+
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.spacedBy(Dimens.small),
+    ) {
+        // Qualified call picks the top-level overload rather than the ColumnScope one
+        androidx.compose.animation.AnimatedVisibility(visible = showSuccessDialog) {
+            HorizontalDivider()
+        }
+        TermsAndSubmitButton(
+            text,
+            onCheckedChange,
+            onAddEmployeeClick,
+            buttonState,
+            terms.checkbox,
+            onLinkClick,
+        )
+    }
+}
+
+@Composable
+fun TermsAndSubmitButton(
+    text: AnnotatedString,
+    onCheckedChange: (Boolean) -> Unit,
+    onAddEmployeeClick: () -> Unit,
+    buttonState: RallyButtonState,
+    checkbox: TermsState.Checkbox?,
+    onLinkClick: (String) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val focusRequester = remember { FocusRequester() }
+
+    Column(verticalArrangement = Arrangement.spacedBy(Dimens.medium)) {
+        // With no checkbox the terms show as plain linked text and never block the button. With a
+        // checkbox the checked state comes from the bottom bar state.
+        if (checkbox == null) {
+            LinkText(
+                text,
+                onLinkClick,
+                Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = Dimens.medium),
+            )
+        } else {
+            TermsCheckbox(
+                checkbox.isChecked,
+                text,
+                onCheckedChange,
+                onLinkClick,
+                Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = Dimens.medium),
+            )
+        }
+        RallyPrimaryButton(
+            stringResource(R.string.add_employee_cta_text),
+            Modifier
+                .padding(horizontal = Dimens.medium)
+                .focusRequester(focusRequester),
+            {
+                // Requesting focus on the button first takes focus away from any text field before
+                // the click callback runs.
+                focusRequester.requestFocus()
+                onAddEmployeeClick()
+            },
+            buttonState,
+        )
+    }
+}

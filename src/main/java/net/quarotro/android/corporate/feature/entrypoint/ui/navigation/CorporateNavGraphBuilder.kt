@@ -1,0 +1,255 @@
+package net.quarotro.android.corporate.feature.entrypoint.ui.navigation
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+import net.quarotro.android.corporate.feature.accountdetails.navigation.AccountDetailsNavContent
+import net.quarotro.android.corporate.feature.common.CorporateAcquisitionFlowVariant
+import net.quarotro.android.corporate.feature.corporateinfo.navigation.corporateInfoNavGraph
+import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.ContactModeNavGraphBuilder
+import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.CorporateEntryNavGraphBuilder
+import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration.CorporateRegistrationFlowNavGraphBuilder
+import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration.SimplifiedRegistrationFlowNavGraphBuilder
+import net.quarotro.android.corporate.feature.organizationdetails.navigation.OrganizationDetailsNavContent
+import net.quarotro.android.corporate.feature.payments.ui.navigation.graph.PaymentsNavGraphComposable
+import net.quarotro.android.corporate.feature.reuseb2cmop.navigation.ReuseB2CMoPComposable
+import unnamed.AccountDetailsBackAction
+import unnamed.AccountDetailsDismissAction
+import unnamed.AccountDetailsRoute
+import unnamed.AddEmployeeBackAction
+import unnamed.AddEmployeeDeeplinkConfig
+import unnamed.AddEmployeeDismissAction
+import unnamed.AddEmployeeModalRoute
+import unnamed.AddEmployeeNavEntry
+import unnamed.AddEmployeeRoute
+import unnamed.AppNavigator
+import unnamed.ContactDeeplinkConfig
+import unnamed.CorporateAddEmployeeNavGraph
+import unnamed.CorporateArguments
+import unnamed.CorporateFlowFlags
+import unnamed.CorporateInfoAction
+import unnamed.CorporateRoute
+import unnamed.DefaultCorporateNavigation
+import unnamed.EntryStartRoute
+import unnamed.NavigationGraphBuilder
+import unnamed.NestedFlowNavGraphBuilder
+import unnamed.NestedFlowStartRoute
+import unnamed.OrganizationDetailsDeeplinkConfig
+import unnamed.OrganizationDetailsDismissAction
+import unnamed.OrganizationDetailsRoute
+import unnamed.PaymentsDismissAction
+import unnamed.PaymentsEntrypoint
+import unnamed.PopupDialogContent
+import unnamed.PopupDialogEntryPoint
+import unnamed.PopupDismissAction
+import unnamed.RegistrationBackAction
+import unnamed.RegistrationBackWithResultAction
+import unnamed.RegistrationDeeplinkConfig
+import unnamed.RegistrationFlowRoute
+import unnamed.ReuseDismissAction
+import unnamed.ReuseRoute
+import unnamed.SimplifiedBackAction
+import unnamed.SimplifiedBackWithResultAction
+import unnamed.SimplifiedDismissAction
+import unnamed.StandardDeeplinkConfig
+import unnamed.NavigationDismissAction
+import unnamed.buildDeepLink
+import unnamed.dialogRoute
+import unnamed.navigationRoute
+import unnamed.navigationRouteWithChildren
+
+/**
+ * Registers every corporate destination on a navigation graph; the route set depends on the
+ * package experiment flag and on whether the user already has corporate access.
+ */
+class CorporateNavGraphBuilder(
+    val navigation: CorporateArguments,
+    val navigator: AppNavigator
+) : (NavigationGraphBuilder) -> Unit {
+    override fun invoke(graph: NavigationGraphBuilder) {
+        // Throws ClassCastException unless the arguments object also implements
+        // CorporateFlowFlags; the flag is read once, so the route set is fixed for this build of
+        // the graph.
+        val simplifiedFlowEnabled = (navigation as CorporateFlowFlags).packageExperiment().invoke()
+        // Unchecked cast: any CorporateArguments that is not a DefaultCorporateNavigation fails
+        // here, before the checkNotNull below can report its message.
+        val corporateNavigation = navigation as DefaultCorporateNavigation
+
+        // Both branches register RegistrationRoute, so exactly one registration graph exists
+        // whichever way the flag goes.
+        if (simplifiedFlowEnabled) {
+            /**
+             * Corporate + Registration
+             */
+            val onBackClick = SimplifiedBackAction(corporateNavigation, 0)
+            val onDismissClick = SimplifiedDismissAction(corporateNavigation)
+            val onBackWithResult = SimplifiedBackWithResultAction(corporateNavigation, 0)
+            // After the unchecked cast above, this check cannot fail; its message only documents
+            // how the navigation must be created.
+            checkNotNull(corporateNavigation as? DefaultCorporateNavigation) {
+                "use rememberCorporateNavigation to create CorporateNavigation"
+            }
+            graph.navigationRoute(
+                CorporateRoute.ContactRoute.RegistrationRoute,
+                RegistrationFlowRoute.Start,
+                deeplinks = listOf("sampleapp://app/corporateRegistration")
+                    .map { buildDeepLink(RegistrationDeeplinkConfig(it)) },
+                graphBuilder = SimplifiedRegistrationFlowNavGraphBuilder(
+                    corporateNavigation,
+                    onBackClick,
+                    onDismissClick,
+                    navigator,
+                    onBackWithResult,
+                    CorporateAcquisitionFlowVariant.Simplified,
+                )
+            )
+
+            // Corporate info is only registered in the simplified flow.
+            graph.corporateInfoNavGraph(CorporateInfoAction(corporateNavigation, 0))
+
+            val onOrganizationDetailsDismiss = OrganizationDetailsDismissAction(corporateNavigation)
+            // Organization details only has a deep link in the simplified flow.
+            graph.navigationRouteWithChildren(
+                OrganizationDetailsRoute,
+                deeplinks = listOf("sampleapp://app/corporateAddDetails")
+                    .map { buildDeepLink(OrganizationDetailsDeeplinkConfig(it, 0)) },
+                content = composableLambdaInstance(
+                    -872681094,
+                    true,
+                    OrganizationDetailsNavContent(onOrganizationDetailsDismiss)
+                )
+            )
+
+            // In the simplified flow the contact deep link opens its own ContactModeRoute graph,
+            // which also starts at RegistrationFlowRoute.Start.
+            graph.navigationRoute(
+                CorporateRoute.ContactRoute.ContactModeRoute,
+                RegistrationFlowRoute.Start,
+                deeplinks = listOf("sampleapp://app/corporateContact")
+                    .map { buildDeepLink(ContactDeeplinkConfig(it, 1)) },
+                graphBuilder = ContactModeNavGraphBuilder(corporateNavigation)
+            )
+        } else {
+            /**
+             * Corporate + Registration
+             */
+            val onBackClick = RegistrationBackAction(corporateNavigation, 0)
+            val onDismissClick = NavigationDismissAction(corporateNavigation, 1)
+            val onBackWithResult = RegistrationBackWithResultAction(corporateNavigation, 0)
+            checkNotNull(corporateNavigation as? DefaultCorporateNavigation) {
+                "use rememberCorporateNavigation to create CorporateNavigation"
+            }
+            // Both deep links land on the same standard registration graph, because no separate
+            // contact route exists in this branch.
+            graph.navigationRoute(
+                CorporateRoute.ContactRoute.RegistrationRoute,
+                RegistrationFlowRoute.Start,
+                deeplinks = listOf(
+                    "sampleapp://app/corporateRegistration",
+                    "sampleapp://app/corporateContact"
+                ).map { buildDeepLink(StandardDeeplinkConfig(it, 1)) },
+                graphBuilder = CorporateRegistrationFlowNavGraphBuilder(
+                    corporateNavigation,
+                    onBackClick,
+                    onDismissClick,
+                    navigator,
+                    onBackWithResult,
+                    CorporateAcquisitionFlowVariant.Standard,
+                )
+            )
+
+            // The popup dialog destination is only registered in the standard flow.
+            graph.dialogRoute(
+                PopupDialogEntryPoint,
+                content = composableLambdaInstance(
+                    396680432,
+                    true,
+                    PopupDialogContent(PopupDismissAction(corporateNavigation))
+                )
+            )
+        }
+
+        // Payments, reuse, account details, entry and nested-flow routes are registered in both
+        // flows.
+        graph.navigationRouteWithChildren(
+            PaymentsEntrypoint,
+            content = composableLambdaInstance(
+                1654985288,
+                true,
+                PaymentsNavGraphComposable(
+                    corporateNavigation::navigateToNextAfterMoP,
+                    PaymentsDismissAction(navigation, 1)
+                )
+            )
+        )
+
+        graph.navigationRouteWithChildren(
+            ReuseRoute,
+            content = composableLambdaInstance(
+                1807705986,
+                true,
+                ReuseB2CMoPComposable(
+                    corporateNavigation::navigateToPaymentsScreen,
+                    navigator,
+                    corporateNavigation::navigateToNextAfterMoP,
+                    ReuseDismissAction(navigation, 1),
+                )
+            )
+        )
+
+        graph.navigationRouteWithChildren(
+            AccountDetailsRoute,
+            content = composableLambdaInstance(
+                -624464033,
+                true,
+                AccountDetailsNavContent(
+                    AccountDetailsBackAction(navigation, 1),
+                    AccountDetailsDismissAction(navigation, 0)
+                )
+            )
+        )
+
+        // Add-employee routes and their deep link exist only for users without corporate access;
+        // for others the deep link matches no destination.
+        if (corporateNavigation.hasCorporateAccess().invoke().not()) {
+            val onBackClick = AddEmployeeBackAction(navigation, 2)
+            val onDismissClick = AddEmployeeDismissAction(navigation, 1)
+            // A single bound reference is shared by the plain and modal add-employee entries, so
+            // both leave through the same navigation.
+            val onNavigateToCorporate = corporateNavigation::navigateToCorporate
+            /**
+             * Corporate + AddEmployee
+             */
+            graph.navigationRouteWithChildren(
+                AddEmployeeRoute,
+                deeplinks = listOf("sampleapp://app/corporateAddEmployee")
+                    .map { buildDeepLink(AddEmployeeDeeplinkConfig(it)) },
+                content = composableLambdaInstance(
+                    -87258838,
+                    true,
+                    AddEmployeeNavEntry(onNavigateToCorporate, onDismissClick, onBackClick)
+                )
+            )
+            /**
+             * Corporate + AddEmployee Modal
+             */
+            graph.navigationRoute(
+                AddEmployeeModalRoute,
+                AddEmployeeRoute,
+                graphBuilder = CorporateAddEmployeeNavGraph(onNavigateToCorporate, onDismissClick, onBackClick)
+            )
+        }
+
+        graph.navigationRoute(
+            CorporateRoute.EntryRoute,
+            EntryStartRoute,
+            graphBuilder = CorporateEntryNavGraphBuilder(corporateNavigation)
+        )
+
+        // Reads the route string from NestedFlowRoute, while the other CorporateRoute entries are
+        // passed as objects.
+        graph.navigationRoute(
+            CorporateRoute.NestedFlowRoute.route,
+            NestedFlowStartRoute,
+            graphBuilder = NestedFlowNavGraphBuilder(0, corporateNavigation, navigator)
+        )
+    }
+}

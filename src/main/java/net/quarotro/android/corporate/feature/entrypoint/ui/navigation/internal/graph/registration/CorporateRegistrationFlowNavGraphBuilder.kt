@@ -1,0 +1,160 @@
+package net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import net.quarotro.android.corporate.feature.common.CorporateAcquisitionFlowVariant
+import net.quarotro.android.corporate.feature.common.configdata.models.BusinessProductPackageExperiment
+import net.quarotro.android.corporate.feature.corporateinfo.navigation.corporateInfoNavGraph
+import net.quarotro.android.corporate.feature.existingaccount.ui.navigation.graph.ExistingAccountScreenContent
+import net.quarotro.android.corporate.feature.existingaccount.ui.navigation.graph.ExistingAccountSecondStepScreenContent
+import net.quarotro.android.corporate.feature.invoicedelivery.ui.navigation.graph.InvoiceDeliveryScreenContent
+import net.quarotro.android.corporate.feature.organizationquery.ui.navigation.graph.organizationQueryNavGraph
+import net.quarotro.android.corporate.feature.productpackage.ui.navigation.graph.productPackageNavGraph
+import net.quarotro.android.corporate.feature.thankyou.ui.navigation.graph.thankYouNavGraph
+import net.quarotro.android.corporate.feature.topup.ui.navigation.graph.TopUpScreenContent
+import unnamed.AcquisitionFlowLauncher
+import unnamed.BrazeThunk
+import unnamed.CorporateArguments
+import unnamed.CorporateFlowLauncher
+import unnamed.DispatchCallback2
+import unnamed.ExistingAccountRoute
+import unnamed.IndexedNavigatorAction
+import unnamed.IndexedNavigatorCallback
+import unnamed.InvoiceDeliveryEntrypoint
+import unnamed.NavigationCallback
+import unnamed.OrganizationQueryCallback
+import unnamed.OrganizationRouteArgs
+import unnamed.PaymentsRoute
+import unnamed.ProductPackageAcquisitionFlowLauncher
+import unnamed.ProductPackagesEntryPoint
+import unnamed.RegistrationEntrypoints
+import unnamed.RegistrationNavigatorAction
+import unnamed.SecondStepRoute
+import unnamed.ThankYouRoute
+import unnamed.TopUpEntrypoint
+import unnamed.UriPatternRouteFactory
+import unnamed.addRevampV2Graph
+import unnamed.navigateToPayments
+import unnamed.registrationNavGraph
+import unnamed.v3c
+import unnamed.z3c
+
+/**
+ * Registers every destination of the corporate registration flow on one builder, so a single
+ * instance can be handed wherever a `(v3c) -> Unit` graph lambda is expected.
+ */
+internal class CorporateRegistrationFlowNavGraphBuilder(
+    private val navigator: CorporateArguments,
+    private val onBackClick: UriPatternRouteFactory,
+    private val onDismissClick: BrazeThunk,
+    private val navigationArgs: NavigationCallback,
+    private val organizationQueryHandler: DispatchCallback2,
+    private val acquisitionFlowVariant: CorporateAcquisitionFlowVariant?
+) : (v3c) -> Unit {
+    /**
+     * Each destination is registered exactly once per call, and all screens share the same
+     * `onBackClick` and `onDismissClick` handlers.
+     */
+    override fun invoke(
+        builder: v3c
+    ) {
+        // The registration graph starts at `RegistrationEntrypoints.Registration` and reads the
+        // organization query result back through `navigator`, so it depends on the organization
+        // query graph below.
+        builder.registrationNavGraph(
+            RegistrationEntrypoints.Registration,
+            navigator::navigateToCorporateInfoScreen,
+            navigator::navigateToOrganizationQueryScreen,
+            RegistrationNavigatorAction(navigator, 0),
+            navigator::navigateToExistingAccountScreen,
+            navigator::navigateToInvoiceDeliveryScreen,
+            navigator::navigateToThankYouScreen,
+            IndexedNavigatorAction(navigator, 1),
+            navigator::navigateToSubscriptionOverview,
+            navigator::navigateToAccountSelector,
+            navigator::getOrganizationQueryResult,
+            onBackClick
+        )
+        // `organizationQueryHandler` is passed here wrapped with index 1 and again unwrapped to
+        // the payments graph, so both graphs report through the same handler.
+        builder.organizationQueryNavGraph(
+            OrganizationRouteArgs.OrganizationQueryRoute,
+            onBackClick,
+            OrganizationQueryCallback(organizationQueryHandler, 1)
+        )
+        // Only the revamp V2 variant gets its own graph; every other value uses the regular product package graph
+        val experiment = navigator.experiment()
+        // Both branches register under `ProductPackagesEntryPoint`, so exactly one product package
+        // graph is added whichever variant is active.
+        if (experiment is BusinessProductPackageExperiment.RevampV2Variant) {
+            builder.addRevampV2Graph(
+                ProductPackagesEntryPoint,
+                experiment,
+                onBackClick,
+                onDismissClick,
+                CorporateFlowLauncher(navigator),
+                AcquisitionFlowLauncher(navigator, acquisitionFlowVariant),
+                navigator::navigateToSubscriptionOverview,
+                navigator::navigateToAccountSelector,
+                navigator::getAccountCreationStateResult
+            )
+        } else {
+            // A null `acquisitionFlowVariant` is passed through unchanged to both launchers.
+            builder.productPackageNavGraph(
+                ProductPackagesEntryPoint,
+                onBackClick,
+                onDismissClick,
+                IndexedNavigatorCallback(navigator, 1),
+                ProductPackageAcquisitionFlowLauncher(navigator, acquisitionFlowVariant),
+                navigator::navigateToSubscriptionOverview,
+                navigator::navigateToAccountSelector,
+                navigator::getAccountCreationStateResult
+            )
+        }
+        // `navigationArgs` and `organizationQueryHandler` are used only by the payments graph.
+        builder.navigateToPayments(
+            navigationArgs,
+            PaymentsRoute,
+            navigator::navigateToPaymentsScreen,
+            navigator::navigateToReuseB2CMoPScreen,
+            organizationQueryHandler
+        )
+        // These references are bound once so each screen captures a fixed navigator target rather
+        // than resolving it during composition.
+        val onNavigateToExistingAccountSecondStepScreen = navigator::navigateToExistingAccountSecondStepScreen
+        val onNavigateToThankYouScreen = navigator::navigateToThankYouScreen
+        // Mask 62 leaves all optional destination settings at their defaults
+        z3c.d(
+            builder, ExistingAccountRoute, null, null, null, null, null,
+            ComposableLambdaImpl(1827124279, ExistingAccountScreenContent(onNavigateToExistingAccountSecondStepScreen, onBackClick), true),
+            62
+        )
+        // The second step leads to the thank-you screen, which is added as its own graph just
+        // after this.
+        z3c.d(
+            builder, SecondStepRoute, null, null, null, null, null,
+            ComposableLambdaImpl(-1939796384, ExistingAccountSecondStepScreenContent(onNavigateToThankYouScreen, onBackClick), true),
+            62
+        )
+        // Only `onDismissClick` is given, so the thank-you graph has no back handler of its own.
+        builder.thankYouNavGraph(ThankYouRoute, onDismissClick)
+        // Invoice delivery continues into the product package screens registered above.
+        z3c.d(
+            builder, InvoiceDeliveryEntrypoint, null, null, null, null, null,
+            ComposableLambdaImpl(
+                1652176124,
+                InvoiceDeliveryScreenContent(onBackClick, onDismissClick, navigator::navigateToProductPackagesScreen),
+                true
+            ),
+            62
+        )
+        // Top-up moves on to adding an employee or dismisses the flow; it has no back handler.
+        z3c.d(
+            builder, TopUpEntrypoint, null, null, null, null, null,
+            ComposableLambdaImpl(-2086514119, TopUpScreenContent(navigator::navigateToAddEmployeeScreen, onDismissClick), true),
+            62
+        )
+        // The corporate info graph takes only the back handler; the registration graph navigates
+        // to it through `navigator`.
+        builder.corporateInfoNavGraph(onBackClick)
+    }
+}

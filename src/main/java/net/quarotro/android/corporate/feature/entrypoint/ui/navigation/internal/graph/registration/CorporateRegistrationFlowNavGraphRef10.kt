@@ -1,0 +1,13 @@
+package net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration
+
+import unnamed.CorporateArguments
+import unnamed.NavigationEntry
+
+internal class CorporateRegistrationFlowNavGraphRef10(
+  private val receiver: CorporateArguments,
+) {
+  /**
+   * Returns whatever argsFromEntry yields for the given entry.
+   */
+  public operator fun invoke(it: NavigationEntry) = receiver.argsFromEntry(it)
+}

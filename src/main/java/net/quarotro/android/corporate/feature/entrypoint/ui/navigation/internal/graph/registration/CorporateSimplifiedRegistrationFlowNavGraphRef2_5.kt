@@ -1,0 +1,12 @@
+package net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration
+
+import unnamed.CorporateArguments
+import unnamed.z1c
+
+private class CorporateSimplifiedRegistrationFlowNavGraphRef2_5(private val receiver: CorporateArguments) :
+    Function1<z1c, Any?> {
+    /**
+     * Result of navigateTo is returned unchanged as Any?, so callers get whatever it yields.
+     */
+    override fun invoke(p1: z1c): Any? = receiver.navigateTo(p1)
+}

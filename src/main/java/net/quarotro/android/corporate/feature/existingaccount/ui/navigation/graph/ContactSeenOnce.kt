@@ -1,0 +1,17 @@
+package net.quarotro.android.corporate.feature.existingaccount.ui.navigation.graph
+
+import net.quarotro.android.corporate.feature.existingaccount.ui.viewmodel.CorporateExistingAccountSecondStepViewModel
+import unnamed.CorporateContactMeScreenSeenEvent
+import unnamed.MutableValue
+
+private fun contactSeenOnce(
+    viewModel: CorporateExistingAccountSecondStepViewModel,
+    contactSentState: MutableValue<Boolean>,
+) {
+    // The flag is checked and set before sending, so repeated calls record the seen event only
+    // once.
+    if (contactSentState.value) return
+
+    contactSentState.value = true
+    viewModel.tracking.events.send(CorporateContactMeScreenSeenEvent())
+}

@@ -1,0 +1,42 @@
+package net.quarotro.android.corporate.feature.existingaccount.ui.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import net.quarotro.android.corporate.repository.implementation.CorporateJoinAccountRepositoryImpl
+import net.quarotro.android.corporate.tracking.CorporateEventRecorder
+import unnamed.BaseViewModel
+import unnamed.CorporateExistingAccountFirstStepScreenState
+import unnamed.CorporateRegistrationFormArgReader
+import unnamed.JoinAccountViewed
+import unnamed.NavigationSourceSavedState
+
+class CorporateExistingAccountFirstStepViewModel(
+    navigationSourceArgProvider: NavigationSourceSavedState,
+    registrationFormArgProvider: CorporateRegistrationFormArgReader,
+    repository: CorporateJoinAccountRepositoryImpl,
+    val tracking: CorporateEventRecorder,
+) : BaseViewModel() {
+
+    val registrationFormArgs = registrationFormArgProvider.argModel
+    val navigationSource = navigationSourceArgProvider.navigationSource
+
+    private val mutableState = MutableStateFlow(
+        CorporateExistingAccountFirstStepScreenState(),
+    )
+
+    val state: StateFlow<CorporateExistingAccountFirstStepScreenState> = combine(
+        mutableState,
+        repository.getJoinAccountRequest(navigationSource),
+        ::existingAccountFirstStepCombiner,
+    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), mutableState.value)
+
+    init {
+        // Tracked in init, so the view event fires once per view model instance rather than on
+        // every recomposition.
+        tracking.analyticsRecorder.track(JoinAccountViewed())
+    }
+}

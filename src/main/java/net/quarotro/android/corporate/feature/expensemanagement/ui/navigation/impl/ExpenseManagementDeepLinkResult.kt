@@ -1,0 +1,39 @@
+package net.quarotro.android.corporate.feature.expensemanagement.ui.navigation.impl
+
+import android.os.Parcelable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.onEach
+import kotlinx.parcelize.Parcelize
+import unnamed.StateHandle
+
+/**
+ * Parcelable so the result can be stored in the back stack entry's state handle and survive
+ * process recreation.
+ */
+@Parcelize
+data class ExpenseManagementDeepLinkResult(
+    val code: String,
+    val geolocation: String,
+    val correlationId: String?,
+) : Parcelable
+
+/**
+ * Shared key between the writer and the consumer; renaming one side silently stops delivery.
+ */
+internal const val EXPENSE_MANAGEMENT_DEEPLINK_KEY = "expenseManagementDeepLinkResult"
+
+/**
+ * Emits the stored deep link result and removes it from the handle on every emission.
+ */
+internal inline fun StateHandle.consumeExpenseManagementDeepLinkResult(): Flow<ExpenseManagementDeepLinkResult> =
+    stateFlow<ExpenseManagementDeepLinkResult?>(EXPENSE_MANAGEMENT_DEEPLINK_KEY, null)
+        .onEach { remove<ExpenseManagementDeepLinkResult?>(EXPENSE_MANAGEMENT_DEEPLINK_KEY) }
+        .filterNotNull()
+
+/**
+ * Overwrites any result not yet consumed under the same key.
+ */
+internal inline fun StateHandle.setExpenseManagementDeepLinkResult(result: ExpenseManagementDeepLinkResult) {
+    put(result, EXPENSE_MANAGEMENT_DEEPLINK_KEY)
+}

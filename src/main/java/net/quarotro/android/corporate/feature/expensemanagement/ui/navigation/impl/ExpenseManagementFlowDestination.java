@@ -1,0 +1,80 @@
+package net.quarotro.android.corporate.feature.expensemanagement.ui.navigation.impl;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KFunction;
+
+import net.quarotro.android.corporate.feature.expensemanagement.ui.screen.ExpenseManagementComposables;
+import net.quarotro.android.corporate.feature.expensemanagement.ui.viewmodel.ExpenseManagementViewModel;
+
+import unnamed.ComposableScope;
+import unnamed.EffectHelper;
+import unnamed.ParkingTimer;
+import unnamed.ViewModelFactoryProvider;
+import unnamed.ViewModelResolver;
+import unnamed.ViewModelStoreProviderKt;
+import unnamed.mbk;
+import unnamed.z1c;
+
+/**
+ * Composable destination body for the expense-management flow: resolves the view model, wires
+ * deep-link handling and a timer effect, then draws the screen.
+ */
+public final class ExpenseManagementFlowDestination implements Function4 {
+
+    public final ParkingTimer parkingTimer;
+
+    public ExpenseManagementFlowDestination(ParkingTimer parkingTimer) {
+        this.parkingTimer = parkingTimer;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        ComposableScope scope = (ComposableScope) obj;
+        z1c navBackStackEntry = (z1c) obj2;
+        Composer composer = (Composer) obj3;
+        int intValue = (Integer) obj4;
+        // The store owner decides the view model's lifetime; without one there is nowhere to keep
+        // it, so the null branch throws instead of drawing.
+        mbk currentViewModelStoreOwner = ViewModelStoreProviderKt.currentViewModelStoreOwner(scope, "$this$composable", navBackStackEntry, "backStackEntry", composer);
+        if (currentViewModelStoreOwner != null) {
+            // Uses the owner's default creation extras when it offers them, otherwise empty
+            // extras, so the factory still gets a valid argument.
+            ExpenseManagementViewModel expenseManagementViewModel = (ExpenseManagementViewModel) ViewModelResolver.get(Reflection.getOrCreateKotlinClass(ExpenseManagementViewModel.class), currentViewModelStoreOwner, ViewModelFactoryProvider.provideFactory(currentViewModelStoreOwner, composer), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer);
+            // Remembered callbacks are only recreated when the view model instance changed.
+            boolean changed = composer.changedInstance(expenseManagementViewModel);
+            Object rememberedValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (changed || rememberedValue == empty) {
+                // Bound reference to handleDeepLinkData taking three strings; remembering it keeps
+                // the same callback instance across recompositions so the deep-link handler is not
+                // restarted needlessly.
+                rememberedValue = new NavGraphKt$addExpenseManagementFlow$1$1$1$1(3, expenseManagementViewModel, ExpenseManagementViewModel.class, "handleDeepLinkData", "handleDeepLinkData(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            // Passes the back stack entry's bits of the incoming changed mask; shifting by 3 and
+            // masking with 14 moves the second parameter's flags into the first slot.
+            NavGraphKt.HandleExpenseManagementDeepLink(navBackStackEntry, (Function3) (KFunction) rememberedValue, composer, (intValue >> 3) & 14);
+            ParkingTimer parkingTimer = this.parkingTimer;
+            boolean changed2 = composer.changedInstance(expenseManagementViewModel) | composer.changedInstance(parkingTimer);
+            Object rememberedValue2 = composer.rememberedValue();
+            if (changed2 || rememberedValue2 == empty) {
+                rememberedValue2 = new NavGraphKt$addExpenseManagementFlow$1$1$2$1(expenseManagementViewModel, parkingTimer, null);
+                composer.updateRememberedValue(rememberedValue2);
+            }
+            // Keyed on the view model, so the timer effect runs once per view model instance and
+            // restarts only when the instance is replaced.
+            EffectHelper.launchEffect(composer, expenseManagementViewModel, (Function2) rememberedValue2);
+            ExpenseManagementComposables.ExpenseManagementScreen(expenseManagementViewModel, null, composer, 0);
+            return Unit.INSTANCE;
+        }
+        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+    }
+}

@@ -1,0 +1,160 @@
+package net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.viewmodel
+
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+
+import net.quarotro.android.corporate.feature.common.configdata.models.BusinessConfigFlags
+import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider
+import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider
+import net.quarotro.android.corporate.tracking.CorporateEventRecorder
+import net.quarotro.android.corporate.tracking.toConfirmationExperimentVariant
+import net.quarotro.rally.components.ActionSlot
+
+import unnamed.AccountCreationEvent
+import unnamed.ArgModelProvider
+import unnamed.BaseViewModel
+import unnamed.BrandProvider
+import unnamed.CorporateActionSheet
+import unnamed.CorporateActionSheet.ActionButton
+import unnamed.CorporateBottomSheetDelegate
+import unnamed.CorporateBottomSheetState
+import unnamed.CorporateProductPackage
+import unnamed.CorporateProductPackageConfirmationScreenState
+import unnamed.CorporateRegistrationFormArgReader
+import unnamed.CrashlyticsLogger
+import unnamed.DropOffFormListener
+import unnamed.InvoiceDeliverySavedArgs
+import unnamed.NavigationSourceSavedState
+import unnamed.ProductStringIds
+import unnamed.StateFlowHelper
+import unnamed.StringResources
+import unnamed.StringResourcesResolver
+import unnamed.UiText
+
+/**
+ * Drop-off form and bottom-sheet behaviour are delegated to the injected objects. showBottomSheet
+ * and dismissSheet come from sheetDelegate.
+ */
+class CorporateProductPackageConfirmationScreenViewModel(
+    productPackageArgProvider: ArgModelProvider,
+    navigationSourceArgProvider: NavigationSourceSavedState,
+    registrationFormArgProvider: CorporateRegistrationFormArgReader,
+    invoiceDeliveryArgProvider: InvoiceDeliverySavedArgs,
+    sheetDelegate: CorporateBottomSheetDelegate,
+    corporateDropOffDelegate: DropOffFormListener,
+    private val errorRecorder: CrashlyticsLogger,
+    private val flavor: BrandProvider,
+    private val stringResourcesResolver: StringResourcesResolver,
+    private val featureFlag: BusinessConfigFlags,
+    private val tracking: CorporateEventRecorder,
+) : BaseViewModel(), DropOffFormListener by corporateDropOffDelegate, CorporateBottomSheetDelegate by sheetDelegate {
+
+    /**
+     * All arguments are read once, at construction, from the saved navigation arguments. Later
+     * changes to those arguments are not seen by this instance.
+     */
+    private val productPackage: CorporateProductPackage = productPackageArgProvider.getArgModel()
+    private val navigationSource: String = navigationSourceArgProvider.getNavigationSource()
+    private val registrationForm: CorporateRegistrationFormArgProvider.Companion.ArgModel = registrationFormArgProvider.argModel
+    /**
+     * This is nullable because invoice delivery may not have been filled in. It is passed as-is
+     * into the create request.
+     */
+    private val invoiceDelivery: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel? = invoiceDeliveryArgProvider.argModel
+    private val variant = "VariantB".toConfirmationExperimentVariant()
+
+    /**
+     * The flow starts at NONE, so the first state a subscriber sees carries no pending action.
+     */
+    private val stateHolder = StateFlowHelper.createStateFlow<AccountCreationEvent>(AccountCreationEvent.NoneAction.NONE)
+
+    /**
+     * mapLatest cancels a state build still in progress when a newer event arrives, so only the
+     * latest event reaches the UI. WhileSubscribed(5000) keeps the upstream alive for five seconds
+     * after the last collector leaves, so a short gap such as a configuration change does not
+     * restart it.
+     */
+    val state: StateFlow<CorporateProductPackageConfirmationScreenState> = stateHolder
+        .mapLatest {
+            CorporateProductPackageConfirmationScreenState(
+                title = stringResourcesResolver.getFormattedString(
+                    ProductStringIds.product_package_confirmation_title,
+                    flavor.getBrandName()
+                ),
+                productTitle = productPackage.title,
+                titleBadge = "+ " + productPackage.description.replaceFirstChar { it.lowercase() },
+                productTwoText = productPackage.termsAndConditions,
+                event = it
+            )
+        }
+        .stateIn(viewModelScope, WhileSubscribed(5000L), CorporateProductPackageConfirmationScreenState())
+
+    /**
+     * Each call emits a new OnCreateAccountRequest carrying the package, navigation source and
+     * both form arguments. The UI is expected to react to this event by starting account creation.
+     */
+    fun updateState() {
+        stateHolder.update {
+            AccountCreationEvent.OnCreateAccountRequest(
+                productPackageId = productPackage.id,
+                productPackageName = productPackage.name,
+                navigationSource = navigationSource,
+                invoiceDeliveryModel = invoiceDelivery,
+                registrationModel = registrationForm
+            )
+        }
+    }
+
+    /**
+     * The failing URL is logged before the sheet is shown. Done only dismisses the sheet, with no
+     * retry, since the URL cannot be opened.
+     */
+    fun onHandleUrlError(url: String) {
+        errorRecorder.log("Can't handle public url: $url")
+        showBottomSheet(
+            CorporateBottomSheetState(
+                title = UiText.ResourceText(StringResources.generic_error_title),
+                body = UiText.ResourceText(StringResources.generic_error_later_message),
+                actionOne = CorporateActionSheet(
+                    slot = ActionSlot.PRIMARY,
+                    actionButton = ActionButton(
+                        text = UiText.ResourceText(StringResources.generic_done),
+                        action = ::dismissSheet
+                    )
+                )
+            )
+        )
+    }
+
+    /**
+     * Retry re-runs updateState, which emits a fresh OnCreateAccountRequest built from the same
+     * arguments, so the screen sees the create request again without leaving the sheet.
+     */
+    fun onAccountCreationFailure() {
+        showBottomSheet(
+            CorporateBottomSheetState(
+                title = UiText.ResourceText(StringResources.generic_error_title),
+                body = UiText.ResourceText(StringResources.generic_error_message),
+                actionOne = CorporateActionSheet(
+                    slot = ActionSlot.PRIMARY,
+                    actionButton = ActionButton(
+                        text = UiText.ResourceText(StringResources.generic_retry),
+                        action = { updateState() }
+                    )
+                ),
+                actionTwo = CorporateActionSheet(
+                    slot = ActionSlot.TERTIARY,
+                    actionButton = ActionButton(
+                        text = UiText.ResourceText(StringResources.generic_done),
+                        action = ::dismissSheet
+                    )
+                )
+            )
+        )
+    }
+}

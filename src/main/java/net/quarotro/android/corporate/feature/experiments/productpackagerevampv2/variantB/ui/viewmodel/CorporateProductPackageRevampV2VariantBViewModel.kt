@@ -1,0 +1,158 @@
+package net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.collections.first
+import net.quarotro.android.corporate.feature.common.configdata.models.BusinessConfigFlags
+import net.quarotro.android.corporate.feature.common.util.getAllCorporateAdminAccountsFlow
+import unnamed.AccountRepository
+import unnamed.BaseViewModel
+import unnamed.CorporateDeepLinkParser
+import unnamed.CorporateNavigationAction
+import unnamed.CorporateProductScreenState
+import unnamed.CorporateRegistrationArgs
+import unnamed.CrashlyticsLogger
+import unnamed.DropOffFormListener
+import unnamed.QuarotroDeepLinkReader
+import unnamed.ItemSink
+import unnamed.ProductPackageRevampV2VariantBActions
+import unnamed.SavedStateHandle
+
+class CorporateProductPackageRevampV2VariantBViewModel(
+    savedStateHandle: SavedStateHandle,
+    accountRepository: AccountRepository,
+    uriExtractor: QuarotroDeepLinkReader,
+    private val corporateDropOffDelegate: DropOffFormListener,
+    private val dataProvider: CorporateRegistrationArgs,
+    private val featureFlag: BusinessConfigFlags,
+    private val deepLinkClassifier: CorporateDeepLinkParser,
+    private val errorRecorder: CrashlyticsLogger,
+    private val tracking: ItemSink,
+) : BaseViewModel(), ProductPackageRevampV2VariantBActions, DropOffFormListener {
+    
+    private val screenStateFlow = MutableStateFlow<CorporateNavigationAction>(CorporateNavigationAction.None2)
+    private val inProgressFlow = MutableStateFlow(false)
+    private val redirectingFlow = MutableStateFlow(false)
+    /**
+     * Read once at construction, so a deep link present in the saved state is the only one this
+     * view model ever resolves.
+     */
+    private val redirectUri = QuarotroDeepLinkReader.findQuarotroDeepLink(savedStateHandle)
+    
+    private val corporateAdminAccountsFlow = accountRepository.getAllCorporateAdminAccountsFlow()
+    
+    /**
+     * While no other navigation has been requested and a deep link is pending, the emitted action
+     * comes from classifying that link against the current admin accounts; any explicit action set
+     * later takes precedence.
+     */
+    private val navigationEventFlow = combine(
+        screenStateFlow,
+        corporateAdminAccountsFlow
+    ) { navigationEvent, adminAccounts ->
+        // A pending deep link is resolved once the corporate admin accounts are known.
+        val uri = redirectUri
+        if (uri != null && navigationEvent is CorporateNavigationAction.None2) {
+            deepLinkClassifier.classify(uri, adminAccounts)
+        } else {
+            navigationEvent
+        }
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5000),
+        CorporateNavigationAction.None2
+    )
+    
+    /**
+     * Emits the default state until all four sources have produced a value, because combine waits
+     * for each input's first emission.
+     */
+    val state: StateFlow<CorporateProductScreenState> = combine(
+        dataProvider.data,
+        navigationEventFlow,
+        inProgressFlow,
+        redirectingFlow,
+        this::createState
+    ).stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5000),
+        CorporateProductScreenState()
+    )
+    
+    override fun handlePublicUrl(url: String) {
+        val message = "Can't handle public url: $url"
+        errorRecorder.log(message)
+        tracking.reset()
+        redirectingFlow.value = true
+    }
+    
+    override fun onContinueClicked() {
+        // Throws NoSuchElementException if packages() is empty; callers rely on at least one
+        // package being present.
+        val packageItem = dataProvider.packages().first()
+        tracking.addItem(packageItem)
+        
+        // Reads the current snapshot of state, so the package id and name are whatever the UI last
+        // saw.
+        val productPackage = state.value.model
+        screenStateFlow.value = CorporateNavigationAction.OnCreateAccountRequest(
+            dataProvider.registrationForm(),
+            productPackage.packageId,
+            productPackage.packageName,
+            dataProvider.corporateId(),
+            dataProvider.invoiceDelivery(),
+            dataProvider.invoiceDeliveryId()
+        )
+    }
+    
+    override fun clearRedirection() {
+        redirectingFlow.value = false
+    }
+    
+    /**
+     * Submits the drop-off form before setting the dismiss action; the form is submitted with
+     * false and an absent duns becomes an empty string.
+     */
+    override fun onNavigateToCheckout() {
+        tracking.trackFlowDismissed()
+        
+        onFormSubmitted(
+            DropOffFormListener.DropOffModel(
+                firstName = dataProvider.registrationForm().firstName,
+                lastName = dataProvider.registrationForm().lastName,
+                email = dataProvider.registrationForm().email,
+                organizationName = dataProvider.registrationForm().organizationName,
+                duns = dataProvider.registrationForm().duns.orEmpty(),
+                street = dataProvider.invoiceDelivery()?.street,
+                postalCode = dataProvider.invoiceDelivery()?.postalCode,
+                city = dataProvider.invoiceDelivery()?.city
+            ),
+            false
+        )
+        screenStateFlow.value = CorporateNavigationAction.OnDismissFlow
+    }
+    
+    override fun setInProgress(value: Boolean) {
+        inProgressFlow.value = value
+    }
+    
+    /**
+     * With the simplified registration flag on, the page skips straight to the checkout path
+     * instead of being dismissed.
+     */
+    override fun onViewLoaded() {
+        if (featureFlag.isSimplifiedRegistrationFlowEnabled()) {
+            onNavigateToCheckout()
+        } else {
+            screenStateFlow.value = CorporateNavigationAction.OnDismissPage
+        }
+    }
+    
+    override fun onFormSubmitted(eventModel: DropOffFormListener.DropOffModel, value: Boolean) {
+        corporateDropOffDelegate.onFormSubmitted(eventModel, value)
+    }
+}

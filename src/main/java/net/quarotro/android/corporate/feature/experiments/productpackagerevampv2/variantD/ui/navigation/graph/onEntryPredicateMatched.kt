@@ -1,0 +1,19 @@
+package net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantD.ui.navigation.graph
+
+import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantD.ui.viewmodel.ProductPackageRevampV2VariantDViewModel
+import unnamed.NavBackStackEntry2
+
+/**
+ * Only resets tracking and opens the dialog when the predicate matches the entry; otherwise
+ * nothing changes.
+ */
+suspend fun onEntryPredicateMatched(
+    predicate: (NavBackStackEntry2) -> Boolean,
+    argument: NavBackStackEntry2,
+    viewModel: ProductPackageRevampV2VariantDViewModel
+) {
+    if (predicate(argument)) {
+        viewModel.tracking.reset()
+        viewModel.isDialogOpen.value = true
+    }
+}

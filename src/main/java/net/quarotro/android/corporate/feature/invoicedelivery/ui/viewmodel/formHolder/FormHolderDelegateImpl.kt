@@ -1,0 +1,343 @@
+package net.quarotro.android.corporate.feature.invoicedelivery.ui.viewmodel.formHolder
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.input.ImeAction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import unnamed.AccessibilityHelper
+import unnamed.CorporateInvoiceDeliveryScreenState
+import unnamed.FormHolderDelegate
+import unnamed.FormHolderState
+import unnamed.InputValidators
+import unnamed.LocalAccount
+import unnamed.StringResources
+import unnamed.TextFieldState
+import unnamed.UiText
+import unnamed.validateText
+
+class FormHolderDelegateImpl(
+    accessibilityManager: AccessibilityHelper,
+    private val local: LocalAccount,
+    private val viewModelScope: CoroutineScope,
+) : FormHolderDelegate {
+
+    private var isStreetTouched = false
+    private var isPostalCodeTouched = false
+    private var isCityTouched = false
+
+    /**
+     * replay = 1 keeps the latest value for collectors that subscribe later. combine emits nothing
+     * until every source has emitted once, so the init calls below seed the text flows.
+     */
+    private val sdiCodeChanges = MutableSharedFlow<String>(replay = 1)
+    private val pecEmailChanges = MutableSharedFlow<String>(replay = 1)
+    private val streetChanges = MutableSharedFlow<String>(replay = 1)
+    /**
+     * Focus flows get no initial value. Until focus has been reported at least once, the street,
+     * postal code and city checks emit nothing, and neither does fieldsValidationData.
+     */
+    private val streetFocusChanges = MutableSharedFlow<Boolean>(replay = 1)
+    private val postalCodeChanges = MutableSharedFlow<String>(replay = 1)
+    private val postalCodeFocusChanges = MutableSharedFlow<Boolean>(replay = 1)
+    private val cityChanges = MutableSharedFlow<String>(replay = 1)
+    private val cityFocusChanges = MutableSharedFlow<Boolean>(replay = 1)
+    /**
+     * Initial SDI focus follows whether the accessibility manager is enabled.
+     */
+    private val uiState = MutableStateFlow(
+        CorporateInvoiceDeliveryScreenState.FormFocusState(isSdiCodeFocus = accessibilityManager.manager.isEnabled)
+    )
+
+    /**
+     * The CTA is enabled only when every mandatory field is non-blank. The optional PEC field also
+     * passes when it is blank.
+     */
+    private val isFormCtaEnable = combine(
+        sdiCodeChanges.mapLatest { checkTextFieldHasMinimumLength(it) },
+        pecEmailChanges.mapLatest { checkOptionalTextFieldHasMinimumLength(it) },
+        streetChanges.mapLatest { checkTextFieldHasMinimumLength(it) },
+        postalCodeChanges.mapLatest { checkTextFieldHasMinimumLength(it) },
+        cityChanges.mapLatest { checkTextFieldHasMinimumLength(it) },
+    ) { sdiCodeFilled, pecEmailFilled, streetFilled, postalCodeFilled, cityFilled ->
+        sdiCodeFilled && pecEmailFilled && streetFilled && postalCodeFilled && cityFilled
+    }
+
+    // A field counts as touched once it has had focus; its length is only checked while it is not focused.
+    private val fieldsValidationData = combine(
+        sdiCodeChanges.mapLatest {
+            validateText(emailState.isMandatory, emailState.text ?: "", InputValidators.licensePlatePattern) ?: true
+        },
+        pecEmailChanges.mapLatest {
+            // When the PEC text is null this gives null, not false. The combined state treats null
+            // as passing, because only an explicit false blocks it.
+            passwordState.text?.isBlank()?.let {
+                validateText(passwordState.isMandatory, passwordState.text ?: "", InputValidators.emailPattern)
+            }
+        },
+        streetChanges.combine(streetFocusChanges) { _, isValid ->
+            if (isValid) isStreetTouched = true
+            // The field shows no error while it has never been focused or while it is focused.
+            // After it loses focus, it needs at least one character.
+            !isStreetTouched || isValid || (phoneState.text?.length ?: 0) >= 1
+        },
+        postalCodeChanges.combine(postalCodeFocusChanges) { _, isValid ->
+            if (isValid) isPostalCodeTouched = true
+            !isPostalCodeTouched || isValid || (primaryState.text?.length ?: 0) >= 1
+        },
+        cityChanges.combine(cityFocusChanges) { _, isValid ->
+            if (isValid) isCityTouched = true
+            !isCityTouched || isValid || (statusState.text?.length ?: 0) >= 1
+        },
+    ) { isSdiCodeValid, isPecEmailValid, isStreetValid, isPostalCodeValid, isCityValid ->
+        FieldsValidationData(
+            isSdiCodeValid,
+            isPecEmailValid,
+            isStreetValid,
+            isPostalCodeValid,
+            isCityValid
+        )
+    }
+
+    /**
+     * Waiting 300 ms means field error flags only update once typing pauses. The CTA state in
+     * formHolderState does not wait like this.
+     */
+    private val textFieldErrorsFlow = fieldsValidationData
+        .debounce(300)
+        .mapLatest {
+            emailState = emailState.copy(isValid = it.isSdiCodeValid)
+            passwordState = passwordState.copy(isValid = it.isPecEmailValid)
+            phoneState = phoneState.copy(isValid = it.isStreetValid)
+            primaryState = primaryState.copy(isValid = it.isPostalCodeValid)
+            statusState = statusState.copy(isValid = it.isCityValid)
+        }
+
+    override val formHolderState: Flow<FormHolderState> =
+        combine(uiState, isFormCtaEnable, fieldsValidationData) { uiState, isFormCtaEnable, fieldsValidationData ->
+            FormHolderState(
+                isFormCtaEnable,
+                fieldsValidationData.isSdiCodeValid && fieldsValidationData.isPecEmailValid != false && fieldsValidationData.isStreetValid && fieldsValidationData.isPostalCodeValid && fieldsValidationData.isCityValid,
+                uiState
+            )
+        }
+
+    override var emailState: TextFieldState by mutableStateOf(
+        TextFieldState(
+            hintText = UiText.ResourceText(StringResources.form_hint_sdi_code),
+            errorText = UiText.ResourceText(StringResources.form_invalid_sdi_code),
+            testTag = "corporateInvoiceDeliveryScreen_sdiCode_textField",
+            imeAction = ImeAction.Next,
+        )
+    )
+
+    override var passwordState: TextFieldState by mutableStateOf(
+        TextFieldState(
+            hintText = UiText.ResourceText(StringResources.form_hint_pec_email),
+            errorText = UiText.ResourceText(StringResources.form_invalid_email),
+            testTag = "corporateInvoiceDeliveryScreen_pecEmail_textField",
+            imeAction = ImeAction.Next,
+            isMandatory = false,
+        )
+    )
+
+    override var phoneState: TextFieldState by mutableStateOf(
+        TextFieldState(
+            hintText = UiText.ResourceText(StringResources.form_hint_street),
+            errorText = UiText.ResourceText(StringResources.form_invalid_geographical_name),
+            testTag = "corporateInvoiceDeliveryScreen_street_textField",
+            imeAction = ImeAction.Next,
+        )
+    )
+
+    override var primaryState: TextFieldState by mutableStateOf(
+        TextFieldState(
+            hintText = UiText.ResourceText(StringResources.form_hint_postal_code),
+            errorText = UiText.ResourceText(StringResources.form_invalid_postal_code),
+            testTag = "corporateInvoiceDeliveryScreen_postalCode_textField",
+            imeAction = ImeAction.Next,
+        )
+    )
+
+    override var statusState: TextFieldState by mutableStateOf(
+        TextFieldState(
+            hintText = UiText.ResourceText(StringResources.form_hint_city),
+            errorText = UiText.ResourceText(StringResources.form_invalid_geographical_name),
+            testTag = "corporateInvoiceDeliveryScreen_city_textField",
+            imeAction = ImeAction.Done,
+        )
+    )
+
+    init {
+        viewModelScope.launch {
+            // Nothing else collects textFieldErrorsFlow. Without this collector, the isValid
+            // copies below would never run.
+            textFieldErrorsFlow.collect()
+        }
+
+        // This restores cached values, which also seeds the replayed change flows. It must run
+        // after the collector above is launched and after the state properties are initialised.
+        onSdiCodeChange(local.getString("b2b-registration-cache-sdi-code"))
+        onPecEmailChange(local.getString("b2b-registration-cache-pec-email"))
+        onStreetChange(local.getString("b2b-registration-cache-street"))
+        onPostalCodeChange(local.getString("b2b-registration-cache-postal-code"))
+        onCityChange(local.getString("b2b-registration-cache-city"))
+    }
+
+    override fun onSdiCodeChange(s: String) {
+        // Blank input clears any shown error straight away. Non-blank input keeps the previous
+        // flag until the debounced validation replaces it.
+        emailState = emailState.copy(
+            isValid = if (s.isBlank()) true else emailState.isValid,
+            text = s,
+        )
+
+        // Text is written to local storage on every change, so the form survives being recreated.
+        // The same keys are read back in init.
+        local.putString("b2b-registration-cache-sdi-code", s)
+        viewModelScope.launch { sdiCodeChanges.emit(s) }
+    }
+
+    override fun onPecEmailChange(s: String) {
+        passwordState = passwordState.copy(
+            isValid = if (s.isBlank()) true else passwordState.isValid,
+            text = s,
+        )
+
+        viewModelScope.launch { pecEmailChanges.emit(s) }
+        local.putString("b2b-registration-cache-pec-email", s)
+    }
+
+    override fun onStreetChange(s: String) {
+        phoneState = phoneState.copy(
+            isValid = if (s.isBlank()) true else phoneState.isValid,
+            text = s,
+        )
+
+        viewModelScope.launch { streetChanges.emit(s) }
+        local.putString("b2b-registration-cache-street", s)
+    }
+
+    override fun onPostalCodeChange(s: String) {
+        primaryState = primaryState.copy(
+            isValid = if (s.isBlank()) true else primaryState.isValid,
+            text = s,
+        )
+
+        viewModelScope.launch { postalCodeChanges.emit(s) }
+        local.putString("b2b-registration-cache-postal-code", s)
+    }
+
+    override fun onCityChange(s: String) {
+        statusState = statusState.copy(
+            isValid = if (s.isBlank()) true else statusState.isValid,
+            text = s,
+        )
+
+        viewModelScope.launch { cityChanges.emit(s) }
+        local.putString("b2b-registration-cache-city", s)
+    }
+
+    override fun onStart() {
+        // Only the first failing field, in form order, is handled. A mandatory SDI value that is
+        // missing or invalid moves focus there.
+        when {
+            validateText(emailState.isMandatory, emailState.text ?: "", InputValidators.licensePlatePattern) != true ->
+                uiState.update { CorporateInvoiceDeliveryScreenState.FormFocusState(isSdiCodeFocus = true) }
+
+            // The == false check skips both a valid result and a null one.
+            validateText(passwordState.isMandatory, passwordState.text ?: "", InputValidators.emailPattern) == false ->
+                dismissDialog()
+
+            // A blank mandatory street calls submit(), which sets the street focus flag to false.
+            phoneState.isMandatory && (phoneState.text ?: "").isBlank() -> submit()
+
+            primaryState.isMandatory && (primaryState.text ?: "").isBlank() -> reset()
+
+            statusState.isMandatory && (statusState.text ?: "").isBlank() -> clearError()
+        }
+    }
+
+    override fun onCityFocusChange(isFocused: Boolean) {
+        viewModelScope.launch {
+            cityFocusChanges.emit(isFocused)
+        }
+    }
+
+    override fun onStreetFocusChange(isFocused: Boolean) {
+        viewModelScope.launch {
+            streetFocusChanges.emit(isFocused)
+        }
+    }
+
+    override fun onPostalCodeFocusChange(isFocused: Boolean) {
+        viewModelScope.launch {
+            postalCodeFocusChanges.emit(isFocused)
+        }
+    }
+
+    override fun submit() {
+        // Each of these replaces the whole FormFocusState, so every other focus flag goes back to
+        // its default.
+        uiState.update { CorporateInvoiceDeliveryScreenState.FormFocusState(isStreetFocus = false) }
+    }
+    override fun clearError() {
+        uiState.update { CorporateInvoiceDeliveryScreenState.FormFocusState(isCityFocus = false) }
+    }
+
+    override fun dismissDialog() {
+        uiState.update { CorporateInvoiceDeliveryScreenState.FormFocusState(isPecEmailFocus = false) }
+    }
+
+    override fun onResume() {
+        // Every focus flag goes back to its default.
+        uiState.update { CorporateInvoiceDeliveryScreenState.FormFocusState() }
+    }
+
+    override fun reset() {
+        uiState.update { CorporateInvoiceDeliveryScreenState.FormFocusState(isPostalCodeFocus = false) }
+    }
+
+    companion object {
+        /**
+         * Blank or null optional text passes straight away. Any other text waits 300 ms and then
+         * passes, so for example "a" gives true.
+         */
+        suspend fun checkOptionalTextFieldHasMinimumLength(text: String?): Boolean {
+            if (text.isNullOrBlank()) return true
+            delay(300)
+            return text.isNotEmpty()
+        }
+
+        /**
+         * Blank or null mandatory text fails straight away. Any non-blank text passes after a 300
+         * ms wait, and mapLatest cancels a wait that is still running when a newer value arrives.
+         */
+        suspend fun checkTextFieldHasMinimumLength(text: String?): Boolean {
+            if (text.isNullOrBlank()) return false
+            delay(300)
+            return text.isNotEmpty()
+        }
+    }
+
+    /**
+     * isPecEmailValid is nullable, and only false counts as invalid when the form is checked.
+     */
+    data class FieldsValidationData(
+        val isSdiCodeValid: Boolean,
+        val isPecEmailValid: Boolean?,
+        val isStreetValid: Boolean,
+        val isPostalCodeValid: Boolean,
+        val isCityValid: Boolean
+    )
+}

@@ -1,0 +1,124 @@
+package net.quarotro.android.corporate.feature.organizationdetails.navigation;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KFunction;
+
+import net.quarotro.android.corporate.feature.organizationdetails.ui.CorporateOrganizationDetailsScreenKt;
+import net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.CorporateOrganizationDetailsViewModel;
+
+import unnamed.BottomSheetDelegate;
+import unnamed.CorporateOrganizationDetailsScreenState;
+import unnamed.CurrentLocalHolder;
+import unnamed.EffectHelper;
+import unnamed.ListScreenActions;
+import unnamed.MutableValue;
+import unnamed.OrganizationDetailsNavigator;
+import unnamed.RememberHelper;
+import unnamed.SavedStateInitializer;
+import unnamed.ViewModelActionRunner3;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelFactoryProvider;
+import unnamed.ViewModelHelper3;
+import unnamed.ViewModelStoreOwner;
+
+/**
+ * Navigation destination body: obtains the view model, collects its state, runs setup and state
+ * effects, and renders the organization details screen with remembered callbacks.
+ */
+public final class OrganizationDetailsNavGraphComposable implements Function4 {
+    public final OrganizationDetailsNavigator navigationHandler;
+
+    public OrganizationDetailsNavGraphComposable(OrganizationDetailsNavigator navigator) {
+        this.navigationHandler = navigator;
+    }
+
+    @Override
+    public final Object invoke(Object composableScope, Object entry, Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        ViewModelStoreOwner owner = CurrentLocalHolder.current(composer);
+        // A missing owner is a hard error: the view model cannot be scoped, so the branch below
+        // throws.
+        if (owner != null) {
+            ViewModelFactory factory = ViewModelFactoryProvider.createFactory(owner, composer);
+            // Owners without a default factory fall back to an empty set of creation extras.
+            CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+            CorporateOrganizationDetailsViewModel corporateOrganizationDetailsViewModel = (CorporateOrganizationDetailsViewModel) ViewModelHelper3.viewModel(Reflection.getOrCreateKotlinClass(CorporateOrganizationDetailsViewModel.class), owner, factory, creationExtras, composer);
+            MutableValue uiState = androidx.lifecycle.compose.a.c(corporateOrganizationDetailsViewModel.uiState, composer);
+            Unit unit = Unit.INSTANCE;
+            Object[] keys = new Object[0];
+            // Remembered values are reused until one of their inputs changes.
+            Object initializer = composer.y();
+            // The sentinel means nothing was remembered yet at this slot, so a new initializer is
+            // created and stored once.
+            if (initializer == Composer.a_2.a) {
+                initializer = new SavedStateInitializer(0);
+                composer.r(initializer);
+            }
+            // Stored through saveable state, so the value survives configuration changes and
+            // process recreation, unlike plain remembered values.
+            MutableValue popUpOnSuccessState = (MutableValue) RememberHelper.rememberSaveable(keys, (Function0) initializer, composer, 48);
+            boolean setupChanged = composer.N(popUpOnSuccessState) | composer.A(corporateOrganizationDetailsViewModel);
+            Object setupEffect = composer.y();
+            // Rebuilt when the saved state holder or view model identity changes, so the effect
+            // never captures a stale instance.
+            if (setupChanged || setupEffect == Composer.a_2.a) {
+                setupEffect = new CorporateOrganizationDetailsNavGraphKt$corporateOrganizationDetailsNavGraph$2$1$1(corporateOrganizationDetailsViewModel, popUpOnSuccessState, null);
+                composer.r(setupEffect);
+            }
+            // Keyed on Unit, so this effect launches once per entry into composition, not on every
+            // recomposition.
+            EffectHelper.launchedEffect(composer, unit, (Function2) setupEffect);
+            CorporateOrganizationDetailsScreenState corporateOrganizationDetailsScreenState = (CorporateOrganizationDetailsScreenState) uiState.getValue();
+            boolean stateChanged = composer.N(uiState) | composer.N(this.navigationHandler) | composer.A(corporateOrganizationDetailsViewModel);
+            OrganizationDetailsNavigator navigator = this.navigationHandler;
+            Object stateEffect = composer.y();
+            if (stateChanged || stateEffect == Composer.a_2.a) {
+                stateEffect = new CorporateOrganizationDetailsNavGraphKt$corporateOrganizationDetailsNavGraph$2$2$1(navigator, corporateOrganizationDetailsViewModel, uiState, null);
+                composer.r(stateEffect);
+            }
+            // Keyed on the current screen state, so the effect is cancelled and restarted each
+            // time the state value changes.
+            EffectHelper.launchedEffect(composer, corporateOrganizationDetailsScreenState, (Function2) stateEffect);
+            CorporateOrganizationDetailsScreenState corporateOrganizationDetailsScreenState2 = (CorporateOrganizationDetailsScreenState) uiState.getValue();
+            ListScreenActions formHolder = corporateOrganizationDetailsViewModel.formHolder;
+            BottomSheetDelegate bottomSheet = corporateOrganizationDetailsViewModel.bottomSheet;
+            // The back-navigation action is recreated only when the navigator or the view model
+            // changes, keeping the callback stable for the screen.
+            boolean actionChanged = composer.N(this.navigationHandler) | composer.A(corporateOrganizationDetailsViewModel);
+            OrganizationDetailsNavigator actionNavigator = this.navigationHandler;
+            Object navigationAction = composer.y();
+            if (actionChanged || navigationAction == Composer.a_2.a) {
+                navigationAction = new ViewModelActionRunner3(0, corporateOrganizationDetailsViewModel, actionNavigator);
+                composer.r(navigationAction);
+            }
+            boolean dismissChanged = composer.A(corporateOrganizationDetailsViewModel);
+            Object onDismiss = composer.y();
+            if (dismissChanged || onDismiss == Composer.a_2.a) {
+                KFunction onDismissReference = new CorporateOrganizationDetailsNavGraphKt$corporateOrganizationDetailsNavGraph$2$4$1(0, corporateOrganizationDetailsViewModel, CorporateOrganizationDetailsViewModel.class, "onConfirmationDialogDismiss", "onConfirmationDialogDismiss()V", 0);
+                composer.r(onDismissReference);
+                onDismiss = onDismissReference;
+            }
+            boolean submitChanged = composer.A(corporateOrganizationDetailsViewModel);
+            Object onSubmit = composer.y();
+            if (submitChanged || onSubmit == Composer.a_2.a) {
+                KFunction onSubmitReference = new CorporateOrganizationDetailsNavGraphKt$corporateOrganizationDetailsNavGraph$2$5$1(0, corporateOrganizationDetailsViewModel, CorporateOrganizationDetailsViewModel.class, "onSubmit", "onSubmit()V", 0);
+                composer.r(onSubmitReference);
+                onSubmit = onSubmitReference;
+            }
+            // The state is read again here so the screen receives the latest value after the
+            // effects were registered.
+            CorporateOrganizationDetailsScreenKt.CorporateOrganizationDetailsScreen(corporateOrganizationDetailsScreenState2, formHolder, bottomSheet, (Function0) navigationAction, (Function0) (KFunction) onDismiss, (Function0) (KFunction) onSubmit, composer, 0);
+            return unit;
+        }
+        // Reached only when no owner was found above.
+        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+    }
+}

@@ -1,0 +1,42 @@
+package net.quarotro.android.corporate.feature.organizationdetails.navigation
+
+import net.quarotro.android.corporate.feature.common.exception.CorporateException
+import net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.CorporateOrganizationDetailsViewModel
+import net.quarotro.android.corporate.tracking.CorporateTracking
+import net.quarotro.android.corporate.tracking.TrackingVariantMappers
+
+import unnamed.CorporateRegistrationCompanyDetailsScreenSeenEvent
+import unnamed.MutableValue
+
+private fun trackFormOpenedOnce(
+    viewModel: CorporateOrganizationDetailsViewModel,
+    trackedThisOpen: MutableValue<Boolean>
+) {
+    // The flag makes this run at most once per screen opening, even if called again.
+    if (trackedThisOpen.value) return
+    // The flag is set before the account check, so a missing account is also reported only once.
+    trackedThisOpen.value = true
+
+    if (viewModel.corporateAccount == null) {
+        viewModel.reportError(CorporateException.UnknownCorporateAccountException("No corporate account found"))
+        return
+    }
+
+    // Only the simplified variant maps to its own event value; every other variant is recorded as
+    // unknown.
+    viewModel.tracking.analyticsRecorder.record(
+        CorporateRegistrationCompanyDetailsScreenSeenEvent(
+            source = viewModel.navigationSource,
+            b2bRegFlowVersion = TrackingVariantMappers.registrationFlowVariantOf(
+                isSimplifiedRegistrationFlowEnabled =
+                    viewModel.featureFlag.isSimplifiedRegistrationFlowEnabled
+            ).let { flowVariant ->
+                when (flowVariant) {
+                    is CorporateTracking.RegistrationFlowVariant.Simplified ->
+                        CorporateRegistrationCompanyDetailsScreenSeenEvent.B2bRegFlowVersion.Simplified
+                    else -> CorporateRegistrationCompanyDetailsScreenSeenEvent.B2bRegFlowVersion.Unknown
+                }
+            }
+        )
+    )
+}

@@ -1,0 +1,308 @@
+package net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.getAndUpdate
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import net.quarotro.android.ProfileStatusResult
+import net.quarotro.android.corporate.feature.common.configdata.models.BusinessConfigFlags
+import net.quarotro.android.corporate.feature.common.exception.CorporateException
+import net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.FormResult.ErrorResult
+import net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.FormResult.SuccessResult
+import net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.FormResult.ValidationErrorResult
+import net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.delegate.BottomSheetType
+import net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.delegate.OrganizationDetailsScreenState
+import net.quarotro.android.corporate.repository.implementation.CorporateRegistrationFormRepositoryImpl
+import net.quarotro.android.corporate.tracking.CorporateEventRecorder
+import net.quarotro.android.corporate.tracking.CorporateTracking
+import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
+import net.quarotro.android.epclient.web.data.Account
+import net.quarotro.android.epclient.web.data.BillingAccount
+import net.quarotro.android.extensions.awaitCancellation
+import unnamed.AccountStore
+import unnamed.BaseViewModel
+import unnamed.BottomSheetDelegate
+import unnamed.CorporateAccounts
+import unnamed.CorporateOrganizationDetailsScreenState
+import unnamed.CoroutineScopeProvider
+import unnamed.CrashlyticsLogger
+import unnamed.DismissTarget
+import unnamed.ListScreenActions
+import unnamed.NavigationSourceSavedState
+import unnamed.OrganizationValidation
+import unnamed.ParkingUserArgs
+import unnamed.ProfileStatusSource
+import unnamed.Result5
+
+internal class CorporateOrganizationDetailsViewModel constructor(
+    navigationSourceArgProvider: NavigationSourceSavedState,
+    parkingUserIdArgProvider: ParkingUserArgs,
+    accountRepository: AccountStore,
+    private val profileRepository: ProfileStatusSource,
+    private val repository: CorporateRegistrationFormRepositoryImpl,
+    private val tracking: CorporateEventRecorder,
+    private val errorRecorder: CrashlyticsLogger,
+    private val featureFlag: BusinessConfigFlags,
+    private val formHolder: ListScreenActions,
+    private val bottomSheet: BottomSheetDelegate,
+    private val sharedViewModelScope: CoroutineScopeProvider
+) : BaseViewModel() {
+    private val navigationSourceName: String = navigationSourceArgProvider.getNavigationSource()
+    private val corporateAccount: Account? =
+        CorporateAccounts.findCorporateAccount(
+            parkingUserIdArgProvider.getParkingUserId(),
+            accountRepository
+        ) // null in unexpected cases
+
+    private val isSubmitting = MutableStateFlow(false)
+    private val isDone = MutableStateFlow(false)
+    private val conflictingOrgNumberError = MutableStateFlow("")
+    private val uiState = MutableStateFlow<DismissTarget>(DismissTarget.None)
+
+    val state: StateFlow<CorporateOrganizationDetailsScreenState> = combine(
+        isSubmitting,
+        isDone,
+        uiState,
+        conflictingOrgNumberError,
+        formHolder.getState().onEach { state: OrganizationDetailsScreenState ->
+            if (state is OrganizationDetailsScreenState.DataRefreshing) formHolder.onRefresh()
+        }
+    ) { isSubmitting: Boolean,
+        isDone: Boolean,
+        dismissTarget: DismissTarget,
+        conflictingOrgNumber: String,
+        organizationDetailsFormState: OrganizationDetailsScreenState ->
+        val isListScreenRefreshing =
+            isSubmitting || organizationDetailsFormState is OrganizationDetailsScreenState.DataRefreshing
+        // While preloading, the CTA is hidden, and it shows a loader while refreshing or
+        // submitting.
+        val isListScreenLoading =
+            organizationDetailsFormState is OrganizationDetailsScreenState.DataPreloading
+        // A form error always forces the page to dismiss, overriding whatever dismiss target was
+        // set in uiState.
+        val dismissTarget =
+            if (organizationDetailsFormState is OrganizationDetailsScreenState.Error) {
+                DismissTarget.OnDismissPage
+            } else dismissTarget
+
+        CorporateOrganizationDetailsScreenState(
+            isListScreenLoading = isListScreenLoading,
+            ctaState = CorporateOrganizationDetailsScreenState.CtaState(
+                isLoading = isListScreenRefreshing,
+                isVisible = !isListScreenLoading
+            ),
+            isDone = isDone,
+            conflictingOrgNumberError = conflictingOrgNumber,
+            dismissTarget = dismissTarget
+        )
+    }.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(5000),
+        initialValue = CorporateOrganizationDetailsScreenState()
+    )
+
+    init {
+        // When the view model's scope is cancelled, the in-progress marker for this billing
+        // account is dropped on the shared scope, because viewModelScope is no longer active by
+        // then.
+        viewModelScope.awaitCancellation {
+            corporateAccount?.billingAccount?.id?.let { accountId ->
+                sharedViewModelScope
+                    .awaitCancellation { repository.dropUpdateInProgress(accountId) }
+            }
+        }
+    }
+
+    suspend fun updateCorporateEmail(billingAccount: BillingAccount): FormResult {
+        // A missing input is sent as an empty string, and surrounding whitespace is trimmed before
+        // sending.
+        val newCorporateEmail = formHolder.getPrimary().inputValue?.trim() ?: ""
+        val result = repository.updateBillingAccountEmail(
+            accountId = billingAccount.id,
+            email = newCorporateEmail
+        )
+        return when (result) {
+            is Result5.Success -> SuccessResult
+            is Result5.Failure -> ErrorResult
+        }
+    }
+
+    suspend fun updateOrganizationDetails(billingAccount: BillingAccount): FormResult {
+        // Name and number are trimmed, and a null input is sent as an empty string, just as for
+        // email.
+        val newOrganizationName = formHolder.getSecondary().inputValue?.trim() ?: ""
+        val newOrganizationNumber = formHolder.getFooter().inputValue?.trim() ?: ""
+        return when (val result = repository.updateOrganizationDetails(
+            accountId = billingAccount.id,
+            organizationName = newOrganizationName,
+            organizationNumber = newOrganizationNumber
+        )) {
+            is Result5.Success -> when (val data = result.data) {
+                is OrganizationValidation.InvalidOrganizationDetails -> {
+                    // Blank error strings are ignored, so a validation result with no non-blank
+                    // message changes no field but still returns ValidationErrorResult.
+                    data.organizationNameError?.takeIf { error -> error.isNotBlank() }?.let { error ->
+                        formHolder.onTextChanged(error)
+                        formHolder.onBackClick()
+                        tracking.trackRegistrationFlowTypeB(
+                            navigationSource = navigationSourceName,
+                            registrationFlowVariant = registrationFlowVariantOf(
+                                isSimplifiedRegFlowActive = featureFlag.isSimplifiedRegistrationFlowEnabled
+                            )
+                        )
+                    }
+                    data.organizationNumberError?.takeIf { error -> error.isNotBlank() }?.let { error ->
+                        formHolder.onInputSubmitted(error)
+                        formHolder.onContinueClick()
+                        tracking.trackRegistrationFlowTypeB(
+                            navigationSource = navigationSourceName,
+                            registrationFlowVariant = registrationFlowVariantOf(
+                                isSimplifiedRegFlowActive = featureFlag.isSimplifiedRegistrationFlowEnabled
+                            )
+                        )
+                    }
+                    ValidationErrorResult
+                }
+                is OrganizationValidation.OrganizationNumberInUse -> {
+                    // The conflict message is kept in state so the ORGANIZATION_IN_USE sheet can
+                    // show it.
+                    conflictingOrgNumberError.update {
+                        data.errorMessage
+                    }
+                    bottomSheet.showBottomSheet(type = BottomSheetType.ORGANIZATION_IN_USE)
+                    tracking.trackRegistrationFlowTypeA(
+                        navigationSource = navigationSourceName,
+                        registrationFlowVariant = registrationFlowVariantOf(
+                            isSimplifiedRegFlowActive = featureFlag.isSimplifiedRegistrationFlowEnabled
+                        )
+                    )
+                    ValidationErrorResult
+                }
+                else -> SuccessResult
+            }
+            is Result5.Failure -> ErrorResult
+        }
+    }
+
+    fun trackFormOpened() {
+        tracking.trackRegistrationDetailsClosed(
+            from = navigationSourceName,
+            registrationFlowVariant = registrationFlowVariantOf(
+                isSimplifiedRegFlowActive = featureFlag.isSimplifiedRegistrationFlowEnabled
+            )
+        )
+    }
+
+    fun onSubmit() {
+        // Without a billing account nothing can be submitted, so the error is tracked and logged
+        // and the page is dismissed instead.
+        val billingAccount = corporateAccount?.billingAccount ?: run {
+            reportError(CorporateException.UnknownCorporateAccountException(reason = "No billing account found"))
+            return
+        }
+        // A disabled form means there is nothing to save, so the page just closes and no network
+        // call is made.
+        if (formHolder.isEnabled) {
+            isSubmitting.getAndUpdate { true }
+        } else {
+            uiState.update { DismissTarget.OnDismissPage }
+            return
+        }
+        formHolder.onRetry()
+        viewModelScope.launch {
+            // Email goes first and organization details second, one after the other in the same
+            // coroutine, so a slow email update holds back the second request.
+            val updateEmailResult = if (formHolder.getPrimary().isEnabled) {
+                updateCorporateEmail(billingAccount)
+            } else {
+                SuccessResult
+            }
+            val updateOrganizationDetailsResult = if (
+                formHolder.getSecondary().isEnabled ||
+                formHolder.getFooter().isEnabled
+            ) {
+                updateOrganizationDetails(billingAccount)
+            } else {
+                SuccessResult
+            }
+
+            // Only one "saved" callback runs; email wins when both succeeded, so
+            // onOrganizationDetailsSaved runs only if the email part did not succeed.
+            if (updateEmailResult is SuccessResult) {
+                formHolder.onEmailSaved()
+            } else if (updateOrganizationDetailsResult is SuccessResult) {
+                formHolder.onOrganizationDetailsSaved()
+            }
+
+            // Nothing is tracked and the profile is not refreshed when both parts failed, which
+            // leaves isSubmitting true with no finishSubmission call on that path.
+            if (updateEmailResult is SuccessResult || updateOrganizationDetailsResult is SuccessResult) {
+                tracking.trackRegistrationDetailsAdded(
+                    from = navigationSourceName,
+                    businessName = formHolder.getSecondary().isEnabled,
+                    orgNumber = formHolder.getFooter().isEnabled,
+                    email = formHolder.getPrimary().isEnabled,
+                    registrationFlowVariant = registrationFlowVariantOf(
+                        isSimplifiedRegFlowActive = featureFlag.isSimplifiedRegistrationFlowEnabled
+                    )
+                )
+
+                // The profile is refreshed before the submission is finished
+                viewModelScope.launch {
+                    // The profile is fetched again before the spinner stops, so the screen closes
+                    // with fresh data; if the fetch fails, the whole submission is treated as an
+                    // error even when the updates succeeded.
+                    val updatedProfileStatus = profileRepository.fetchProfile()
+                    if (updatedProfileStatus is ProfileStatusResult.NetworkSuccess) {
+                        formHolder.onCloseClick()
+                        isSubmitting.update { false }
+                        // The screen is done only when both parts succeeded; a part that was not
+                        // enabled counts as success, so saving just one part can still finish the
+                        // screen.
+                        if (updateEmailResult is SuccessResult && updateOrganizationDetailsResult is SuccessResult) {
+                            isDone.update { true }
+                        } else {
+                            // A validation error alone shows no generic sheet, because the field
+                            // errors are already on the form; only a repository failure brings up
+                            // the error sheet.
+                            val error =
+                                updateEmailResult is ErrorResult || updateOrganizationDetailsResult is ErrorResult
+                            finishSubmission(error)
+                        }
+                    } else {
+                        finishSubmission(true)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun reportError(
+        exception: CorporateException.UnknownCorporateAccountException
+    ) {
+        tracking.trackCorporateSectionError(errorType = CorporateTracking.CorporateSectionError.INVALID_FORM)
+        errorRecorder.logException(exception = exception)
+        uiState.update { DismissTarget.OnDismissPage }
+    }
+
+    private fun finishSubmission(
+        error: Boolean
+    ) {
+        // Clearing isSubmitting here lets the CTA leave its loading state before the form is
+        // restarted.
+        isSubmitting.getAndUpdate { false }
+        formHolder.onStart()
+        // Every unfinished submission is tracked as an INVALID_FORM error, whether or not the
+        // generic sheet is shown.
+        tracking.trackCorporateSectionError(errorType = CorporateTracking.CorporateSectionError.INVALID_FORM)
+        if (error) {
+            bottomSheet.showBottomSheet(type = BottomSheetType.GENERIC_ERROR)
+        }
+    }
+}

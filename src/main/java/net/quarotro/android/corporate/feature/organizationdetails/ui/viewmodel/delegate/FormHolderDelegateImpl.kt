@@ -1,0 +1,316 @@
+package net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.delegate
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import net.quarotro.android.corporate.repository.implementation.CorporateBillingAccountSettingsRepositoryImpl
+import unnamed.AccountDetailsState
+import unnamed.AccountStore
+import unnamed.CoroutineScopeProvider
+import unnamed.FormStrings
+import unnamed.InputValidators
+import unnamed.ListScreenActions
+import unnamed.OrganizationDetailsStrings
+import unnamed.ParkingUserArgs
+import unnamed.TextFieldState
+import unnamed.UiText
+
+internal class FormHolderDelegateImpl(
+    parkingUserIdArgProvider: ParkingUserArgs,
+    private val accountRepository: AccountStore,
+    private val billingAccountRepository: CorporateBillingAccountSettingsRepositoryImpl,
+    private val viewModelScope: CoroutineScopeProvider,
+) : ListScreenActions {
+
+    private val parkingUserId: Long = parkingUserIdArgProvider.parkingUserId
+
+    private var organizationNumberState by mutableStateOf(
+        TextFieldState(
+            placeholderText = UiText.ResourceText(OrganizationDetailsStrings.organization_details_form_organization_number_hint),
+            errorText = UiText.EmptyText,
+            testTag = "organization_details_screen_organization_number_input_field",
+            imeAction = 6
+        )
+    )
+
+    private var organizationNameState by mutableStateOf(
+        TextFieldState(
+            placeholderText = UiText.ResourceText(OrganizationDetailsStrings.organization_details_form_organization_name_hint),
+            errorText = UiText.EmptyText,
+            testTag = "organization_details_screen_organization_name_input_field",
+            imeAction = 6
+        )
+    )
+
+    private var emailState by mutableStateOf(
+        TextFieldState(
+            placeholderText = UiText.ResourceText(OrganizationDetailsStrings.organization_details_form_email_hint),
+            errorText = UiText.ResourceText(FormStrings.form_invalid_email),
+            testTag = "organization_details_screen_email_input_field",
+            imeAction = 7
+        )
+    )
+    private var nameFocusRequested: Boolean? = null
+    private var numberFocusRequested: Boolean? = null
+    private var emailFocusRequested: Boolean? = null
+    private var initialOrganizationName: String? = null
+    private var initialOrganizationNumber: String? = null
+    private var initialEmail: String? = null
+
+    // Incremented to reload the organization data.
+    private val refreshCount = MutableStateFlow(0)
+    private val isRefreshing = MutableStateFlow(false)
+
+    /**
+     * The screen shows DataRefreshing only after at least one reload (refreshCount above 0) while
+     * isRefreshing is still true; otherwise it shows the mapped repository state.
+     */
+    override val state: StateFlow<OrganizationDetailsScreenState> = combine(
+        combine(
+            refreshCount.mapLatest { count -> count > 0 },
+            isRefreshing,
+            { hasReloaded, refreshing -> hasReloaded && refreshing }
+        ),
+        refreshCount.flatMapLatest { _ ->
+            accountRepository.corporateUserDetails
+                .map { accountDetailsState ->
+                    when (accountDetailsState) {
+                        AccountDetailsState.Requesting -> {
+                            OrganizationDetailsScreenState.DataPreloading
+                        }
+
+                        is AccountDetailsState.Ready -> {
+                            // Throws unless exactly one loaded user matches the parking user id;
+                            // with none or several the flow fails instead of producing a state.
+                            val user = accountDetailsState.single { it.parkingUserDetails.parkingUser.parkingUserId == parkingUserId }
+
+                            // Kept raw, possibly null, so later edits are compared against what
+                            // was loaded rather than against the empty text shown in the field.
+                            initialOrganizationName = user.organizationName
+                            initialOrganizationNumber = user.organizationNumber
+
+                            organizationNameState = organizationNameState.copy(
+                                text = user.organizationName ?: ""
+                            )
+
+                            organizationNumberState = organizationNumberState.copy(
+                                text = user.organizationNumber ?: ""
+                            )
+
+                            // Focus is requested for a field only when it loaded empty; onStart
+                            // reads these flags, and null (nothing loaded yet) gives no focus.
+                            nameFocusRequested = organizationNameState.text.isNullOrEmpty()
+                            numberFocusRequested = organizationNumberState.text.isNullOrEmpty()
+
+                            initialEmail = user.userDetails.defaultEmail
+
+                            emailState = emailState.copy(
+                                text = user.userDetails.defaultEmail ?: "",
+                            )
+
+                            emailFocusRequested = emailState.text.isNullOrEmpty()
+                            OrganizationDetailsScreenState.Content
+                        }
+
+                        is AccountDetailsState.NotReady -> {
+                            OrganizationDetailsScreenState.Error
+                        }
+                    }
+                }
+        }
+    ) { isLoading, loadedState ->
+        val baseState = if (isLoading) {
+            OrganizationDetailsScreenState.DataRefreshing
+        } else {
+            loadedState
+        }
+
+        baseState
+    }.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(5000L),
+        initialValue = OrganizationDetailsScreenState.DataPreloading
+    )
+
+    /**
+     * primary is the email field, secondary the organization name, footer the organization number.
+     */
+    override var primary: TextFieldState
+        get() = emailState
+        set(value) {
+            emailState = value
+        }
+
+    override var secondary: TextFieldState
+        get() = organizationNameState
+        set(value) {
+            organizationNameState = value
+        }
+
+    override var footer: TextFieldState
+        get() = organizationNumberState
+        set(value) {
+            organizationNumberState = value
+        }
+
+    /**
+     * True when any of the three fields differs from its loaded value.
+     */
+    override val isEnabled: Boolean
+        get() {
+            return secondary.isChanged || footer.isChanged || primary.isChanged
+        }
+
+
+    // A field counts as changed when its text differs from the loaded value.
+    override fun showError(s: String) {
+        primary = primary.copy(
+            isChanged = !s.equals(initialEmail, ignoreCase = true),
+            isValid = InputValidators.isValidEmail(s),
+            text = s
+        )
+    }
+
+    override fun onTextChanged(errorMessage: String) {
+        secondary = secondary.copy(
+            errorText = UiText.DynamicText(errorMessage),
+            isValid = false
+        )
+    }
+
+    override fun onInputSubmitted(errorMessage: String) {
+        footer = footer.copy(
+            errorText = UiText.DynamicText(errorMessage),
+            isValid = false
+        )
+    }
+
+    override fun onContinueClick() {
+        footer = footer.copy(
+            isEnabled = true
+        )
+    }
+
+    // Marks all fields as unchanged and reloads the data.
+    override fun onCloseClick() {
+        secondary = secondary.copy(
+            isChanged = false
+        )
+        footer = footer.copy(
+            isChanged = false
+        )
+        primary = primary.copy(
+            isChanged = false
+        )
+        isRefreshing.update { true }
+        refreshCount.update { currentValue -> currentValue + 1 }
+    }
+
+    override fun onRetry() {
+        secondary = secondary.copy(
+            isFocused = false
+        )
+        footer = footer.copy(
+            isFocused = false
+        )
+        primary = primary.copy(
+            isFocused = false
+        )
+    }
+
+    override fun onBackClick() {
+        secondary = secondary.copy(
+            isEnabled = true
+        )
+    }
+
+    override fun onStart() {
+        secondary = secondary.copy(
+            isFocused = nameFocusRequested == true
+        )
+        footer = footer.copy(
+            isFocused = numberFocusRequested == true
+        )
+        primary = primary.copy(
+            isFocused = emailFocusRequested == true
+        )
+    }
+
+    override fun onStop() {
+        primary = primary.copy(
+            isEnabled = false
+        )
+    }
+
+    override fun onDismiss() {
+        primary = primary.copy(
+            isEnabled = true
+        )
+    }
+
+    override fun onRefresh() {
+        // Ends the DataRefreshing phase; the combined state then falls back to the loaded state.
+        isRefreshing.update { false }
+    }
+
+    override fun refresh() {
+        primary = primary.copy(
+            isChanged = false
+        )
+    }
+
+    override fun load() {
+        secondary = secondary.copy(
+            isEnabled = false
+        )
+    }
+
+    override fun reset() {
+        footer = footer.copy(
+            isEnabled = false
+        )
+    }
+
+    override fun onClear() {
+        secondary = secondary.copy(
+            isChanged = false
+        )
+        footer = footer.copy(
+            isChanged = false
+        )
+    }
+
+    /**
+     * Sets the organization number; it is valid only when the text has no surrogate characters,
+     * and any earlier error text is cleared.
+     */
+    override fun setTitle(s: String) {
+        footer = footer.copy(
+            isValid = InputValidators.hasNoSurrogates(s),
+            isChanged = !s.equals(initialOrganizationNumber, ignoreCase = true),
+            errorText = UiText.EmptyText,
+            text = s
+        )
+    }
+
+    /**
+     * Same rules as setTitle, applied to the organization name.
+     */
+    override fun setSubtitle(s: String) {
+        secondary = secondary.copy(
+            isValid = InputValidators.hasNoSurrogates(s),
+            isChanged = !s.equals(initialOrganizationName, ignoreCase = true),
+            errorText = UiText.EmptyText,
+            text = s
+        )
+    }
+}

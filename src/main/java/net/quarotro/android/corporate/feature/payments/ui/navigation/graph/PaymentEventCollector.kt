@@ -1,0 +1,42 @@
+package net.quarotro.android.corporate.feature.payments.ui.navigation.graph
+
+import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider
+import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider
+import unnamed.CorporateNavigationEvent
+import unnamed.ForwardStateFactory
+import unnamed.PaymentDeviceSource
+
+/**
+ * Translates each navigation event from the payments view model into a callback. Forward
+ * navigation goes to onResult and dismissal to onBack.
+ */
+class PaymentEventCollector(
+    private val onResult: (
+        source: PaymentDeviceSource,
+        navigationSource: String,
+        parkingUserId: Long,
+        registrationFormArgModel: CorporateRegistrationFormArgProvider.Companion.ArgModel,
+        invoiceDeliveryArgModel: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?
+    ) -> Unit,
+    private val onBack: ForwardStateFactory,
+) {
+
+    suspend operator fun invoke(state: CorporateNavigationEvent) {
+        when (state) {
+            is CorporateNavigationEvent.OnNavigateToNextScreenEvent -> {
+                // Wraps the flag in PaymentDeviceSource.New so the next screen knows the device
+                // came from this flow and whether a payment method was added.
+                onResult(
+                    PaymentDeviceSource.New(isMoPAdded = state.isMoPAdded),
+                    state.navigationSource,
+                    state.parkingUserId,
+                    state.registrationFormArg,
+                    state.invoiceDeliveryArg
+                )
+            }
+
+            is CorporateNavigationEvent.OnDismissEvent -> onBack()
+            is CorporateNavigationEvent.NoneEvent -> Unit
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package net.quarotro.android.corporate.feature.payments.ui.screen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
+import unnamed.CorporateBottomSheetState
+import unnamed.LaunchedEffect
+import unnamed.PaddingContent
+import unnamed.ParkerSubscriptionRequiredEvent
+import unnamed.SnackbarHost
+import unnamed.rememberLauncherForActivityResult
+import unnamed.testTag
+
+@Composable
+fun CorporatePaymentsScreen(
+    billingAccountId: Long?,
+    showLoading: Boolean,
+    onDismissClick: () -> Unit,
+    onAddPaymentMethodAdd: (isMoPAdded: Boolean) -> Unit,
+    sheetState: CorporateBottomSheetState
+) {
+    // Subscription-required events reuse the dismiss action as their back handler.
+    ParkerSubscriptionRequiredEvent(onBack = onDismissClick)
+
+    val contract = PaymentMethodsPageActivity.PaymentMethodsContract()
+    // The launcher is remembered across recompositions. Its boolean result is forwarded unchanged
+    // to onAddPaymentMethodAdd.
+    val paymentMethodsLauncher = rememberLauncherForActivityResult(
+        contract = contract,
+        onResult = { onAddPaymentMethodAdd(it) }
+    )
+
+    // If billing account id is available, launch the add payment method flow
+    LaunchedEffect(billingAccountId) {
+        // A null billingAccountId launches nothing. The effect is keyed on the id, so the launch
+        // only happens again when the id changes to another non-null value.
+        billingAccountId?.let { accountId ->
+            paymentMethodsLauncher.launch(
+                PaymentMethodsPageActivity.PaymentMethodsArgs(
+                    billingAccountId = accountId,
+                    source = "B2B_REGISTRATION"
+                )
+            )
+        }
+    }
+
+    // The test tag lets UI tests locate the content. PaddingContent receives the same id, loading
+    // flag and sheet state.
+    SnackbarHost(
+        modifier = Modifier.testTag("corporate_payments_screen_content"),
+        content = { PaddingContent(billingAccountId, showLoading, sheetState) }
+    )
+}

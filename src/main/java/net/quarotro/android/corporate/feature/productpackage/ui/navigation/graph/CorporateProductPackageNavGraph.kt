@@ -1,0 +1,166 @@
+package net.quarotro.android.corporate.feature.productpackage.ui.navigation.graph
+
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+
+import kotlinx.coroutines.flow.update
+
+import net.quarotro.android.configdata.models.CoreStringFields
+import net.quarotro.android.corporate.feature.common.configdata.models.BusinessProductPackageExperiment
+import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider
+import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider
+import net.quarotro.android.corporate.feature.productpackage.ui.screen.ProductPackageScreen
+import net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.CorporateProductPackageViewModel
+import net.quarotro.android.corporate.tracking.confirmationExperimentVariantOf
+import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
+
+import unnamed.CorporateFlowEvent
+import unnamed.NavBackStackEntry
+import unnamed.NavGraphBuilder
+import unnamed.TextProvider
+import unnamed.composable
+import unnamed.getConfigOrNull
+
+fun NavGraphBuilder.productPackageNavGraph(
+    startRoute: TextProvider,
+    onBackClick: () -> Unit,
+    onDismissClick: () -> Unit,
+    onNavigateToAccount: () -> Unit,
+    onNavigateToAccountCreation: (
+        productPackageName: String?,
+        registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
+        invoiceDeliveryArg: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel,
+        productPackageId: Long,
+        navigationSource: String,
+        privateBillingAccountId: Long?
+    ) -> Unit,
+    onNavigateToSubscriptionOverview: (
+        navigationSource: String,
+        parkingUserId: Long,
+        companyName: String?,
+        shouldShowAsBottomSheet: Boolean
+    ) -> Unit,
+    onNavigateToAccountSelector: (navigationSource: String) -> Unit,
+    onAccountCreationResult: (NavBackStackEntry) -> Boolean
+) {
+    composable(startRoute) { entry ->
+        val viewModel: CorporateProductPackageViewModel = hiltViewModel()
+        val screenState by viewModel.screenState.collectAsStateWithLifecycle()
+        // Stays true across configuration changes and process restore, so the tracking below does
+        // not fire again.
+        val hasTrackedSubscriptions = rememberSaveable { mutableStateOf(false) }
+
+        // Tracks the offered packages once, as soon as the list is loaded
+        LaunchedEffect(screenState) {
+            // The flag is kept in saved state, so the list is tracked once per screen entry and is
+            // not tracked again after recreation. An empty list is never tracked. The first
+            // non-empty list is tracked, and later changes to it are not.
+            if (!hasTrackedSubscriptions.value && screenState.formState.packages.items.isNotEmpty()) {
+                hasTrackedSubscriptions.value = true
+
+                val availablePackages = screenState.formState.packages.items
+                val featureFlags = viewModel.featureFlags
+                val trackingRecorder = viewModel.tracking
+
+                val packageIds = availablePackages.map { it.id }
+                val packageNames = availablePackages.map { it.name }
+                val recurrenceFrequencies = availablePackages.map { it.recurrenceFrequency }
+
+                val flowVariant = registrationFlowVariantOf(featureFlags.isSimplifiedRegistrationFlowEnabled())
+
+                val experimentVariant = featureFlags.configBehavior.getConfigOrNull(
+                    CoreStringFields.BusinessProductPackageConfirmationExperimentVariant,
+                    BusinessProductPackageExperiment.ConfirmationStepVariant::class.java,
+                )
+                // Without a configured variant this stays null and is passed as null to tracking,
+                // instead of being mapped.
+                val confirmationExperimentVariant = experimentVariant?.name?.let {
+                    confirmationExperimentVariantOf(it)
+                }
+
+                trackingRecorder.trackSubscriptionRecurrence(
+                    viewModel.pageSource,
+                    packageIds,
+                    packageNames,
+                    recurrenceFrequencies,
+                    flowVariant,
+                    confirmationExperimentVariant,
+                    null,
+                    featureFlags.isSubscriptionOverviewEnabled()
+                )
+            }
+        }
+
+        // Keyed on Unit, so the result of the back stack entry is checked only once, when this
+        // destination first enters composition.
+        LaunchedEffect(Unit) {
+            // A true result leads to the failure being shown on this screen, instead of the flow
+            // continuing.
+            if (onAccountCreationResult(entry)) {
+                viewModel.showAccountCreationFailure()
+            }
+        }
+
+        // Runs again on every new screen state, so each navigation event is acted on when it is
+        // emitted. The key compares by value, so a state equal to the previous one does not run it
+        // again.
+        LaunchedEffect(screenState) {
+            when (
+                val event = screenState.event) {
+                is CorporateFlowEvent.CreateAccountRequest -> onNavigateToAccountCreation(
+                    event.productPackageName,
+                    event.registrationFormArg,
+                    event.invoiceDeliveryArg,
+                    event.productPackageId,
+                    event.navigationSource,
+                    event.privateBillingAccountId,
+                )
+
+                is CorporateFlowEvent.DismissFlowEvent -> {
+                    onDismissClick()
+                }
+
+                is CorporateFlowEvent.DismissPageEvent -> {
+                    onBackClick()
+                }
+
+                is CorporateFlowEvent.NavigateToAccountSelectorEvent -> {
+                    onNavigateToAccountSelector(event.navigationSource)
+                }
+
+                is CorporateFlowEvent.NavigateToCorporateAccountEvent -> {
+                    onNavigateToAccount()
+                }
+
+                is CorporateFlowEvent.NavigateToSubscriptionOverviewEvent -> {
+                    // Passes false for the bottom sheet flag, so this screen always opens the
+                    // overview as a full destination.
+                    onNavigateToSubscriptionOverview(
+                        event.navigationSource,
+                        event.parkingUserId,
+                        event.companyName,
+                        false
+                    )
+                }
+
+                is CorporateFlowEvent.NoneEvent -> {
+                    // Noop
+                }
+            }
+
+            viewModel.formStateFlow.update { CorporateFlowEvent.NoneEvent }
+        }
+
+        // The sheet state comes from the same screen state, so the screen and its sheet are drawn
+        // from one snapshot.
+        ProductPackageScreen(
+            state = screenState,
+            sheetState = screenState.sheetState,
+            viewModel = viewModel,
+        )
+    }
+}

@@ -1,0 +1,96 @@
+package net.quarotro.android.corporate.feature.productpackage.ui.screen;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
+
+import net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.CorporateProductPackageViewModel;
+
+import unnamed.CorporateProductPackageScreenState;
+import unnamed.CorporateSettingsUtilsKt;
+import unnamed.FillModifiers;
+import unnamed.FormState;
+import unnamed.GooglePayCardSelectionClosedEvent;
+import unnamed.MutableState;
+import unnamed.PaddingHelper;
+import unnamed.ParkerSubscriptionRequiredEvent;
+import unnamed.ProfileActions;
+import unnamed.Spacing2;
+
+/**
+ * Composable content lambda for the product package footer; it shows nothing while the form is
+ * loading and the bottom bar otherwise.
+ */
+public final class CorporateProductPackageFooter implements Function2 {
+    public final MutableState checkboxState;
+    public final CorporateProductPackageScreenState uiState;
+    public final CorporateProductPackageViewModel viewModel;
+
+    public CorporateProductPackageFooter(CorporateProductPackageScreenState corporateProductPackageScreenState, CorporateProductPackageViewModel corporateProductPackageViewModel, MutableState mutableState) {
+        this.uiState = corporateProductPackageScreenState;
+        this.viewModel = corporateProductPackageViewModel;
+        this.checkboxState = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        // Skips the whole body when the changed mask says the inputs are unchanged and skipping is
+        // allowed.
+        if (composer.q(((Integer) changedObject).intValue() & 1, (((Integer) changedObject).intValue() & 3) != 2)) {
+            if (this.uiState.formState.isLoading) {
+                composer.O(1288422963);
+                composer.I();
+            } else {
+                composer.O(1293847436);
+                float bottomPadding = Spacing2.bottomSpacing;
+                // Bottom padding is applied before the insets padding, then the width is filled
+                // and the test tag set, so the footer sits above the system insets with extra
+                // spacing below the button.
+                Modifier modifier = ParkerSubscriptionRequiredEvent.semanticsTag(FillModifiers.fillMaxWidth(CorporateSettingsUtilsKt.insetsPadding(GooglePayCardSelectionClosedEvent.padding(Modifier.Companion.a, 0.0f, 0.0f, 0.0f, bottomPadding, 7), PaddingHelper.insets(composer))), "corporate_product_package_screen_footer");
+                FormState formState = this.uiState.formState;
+                boolean ctaChanged = composer.A(this.viewModel);
+                CorporateProductPackageViewModel corporateProductPackageViewModel = this.viewModel;
+                Object rememberedCta = composer.y();
+                Object empty = Composer.Companion.Empty;
+                if (ctaChanged || rememberedCta == empty) {
+                    rememberedCta = new CorporateProductPackageScreenKt$CorporateProductPackageScreen$3$1$1(0, corporateProductPackageViewModel, ProfileActions.class, "onCtaClick", "onCtaClick()V", 0);
+                    composer.r(rememberedCta);
+                }
+                KFunction onCtaClick = (KFunction) rememberedCta;
+                // Reading the checkbox state here subscribes this lambda to it, so toggling the
+                // checkbox recomposes the footer.
+                boolean booleanValue = ((Boolean) this.checkboxState.getValue()).booleanValue();
+                boolean checkboxChanged = composer.A(this.viewModel);
+                CorporateProductPackageViewModel corporateProductPackageViewModel2 = this.viewModel;
+                Object rememberedCheckbox = composer.y();
+                if (checkboxChanged || rememberedCheckbox == empty) {
+                    // Arity 1 matches onCheckboxChange(Z)V, which takes the new boolean value.
+                    rememberedCheckbox = new CorporateProductPackageScreenKt$CorporateProductPackageScreen$3$2$1(1, corporateProductPackageViewModel2, ProfileActions.class, "onCheckboxChange", "onCheckboxChange(Z)V", 0);
+                    composer.r(rememberedCheckbox);
+                }
+                KFunction onCheckboxChange = (KFunction) rememberedCheckbox;
+                boolean urlErrorChanged = composer.A(this.viewModel);
+                CorporateProductPackageViewModel corporateProductPackageViewModel3 = this.viewModel;
+                Object rememberedUrlError = composer.y();
+                if (urlErrorChanged || rememberedUrlError == empty) {
+                    // Arity 1 matches onHandleUrlError, which receives the URL string that failed.
+                    rememberedUrlError = new CorporateProductPackageScreenKt$CorporateProductPackageScreen$3$3$1(1, corporateProductPackageViewModel3, ProfileActions.class, "onHandleUrlError", "onHandleUrlError(Ljava/lang/String;)V", 0);
+                    composer.r(rememberedUrlError);
+                }
+                KFunction onHandleUrlError = (KFunction) rememberedUrlError;
+
+                CorporateProductPackageScreenKt.BottomBar(formState, booleanValue, (Function0) onCtaClick, (Function1) onCheckboxChange, (Function1) onHandleUrlError, modifier, composer, 0);
+                composer.I();
+            }
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,387 @@
+@file:JvmName("CorporateProductPackageScreenKt")
+
+package net.quarotro.android.corporate.feature.productpackage.ui.screen
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.dp
+import net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.CorporateProductPackageViewModel
+import net.quarotro.rally.components.RallyButtonForm
+import net.quarotro.rally.components.RallyButtonState
+import unnamed.AgreementCheckbox
+import unnamed.CorporateProductPackageState
+import unnamed.FeatureDetail
+import unnamed.LinkText
+import unnamed.LoadingIndicator
+import unnamed.LocalRallyColors
+import unnamed.LocalRallyIcons
+import unnamed.LocalRallyTypography
+import unnamed.ProductPackageFormState
+import unnamed.ProductPackageSheetState
+import unnamed.Spacing
+import unnamed.StableList
+import unnamed.TermsAndConditions
+import unnamed.parseMarkup
+import unnamed.toAnnotatedString
+import unnamed.withLinks
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CorporateProductPackageScreen(
+    state: CorporateProductPackageState,
+    sheetState: ProductPackageSheetState,
+    callbacks: CorporateProductPackageViewModel,
+    modifier: Modifier = Modifier,
+) {
+    // Collapses the top bar as content scrolls up. It only works because its
+    // nestedScrollConnection is attached to the Scaffold.
+    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
+
+    // Holds whether the content can still scroll further down. It only decides whether the bottom
+    // bar shows its divider.
+    val isBackVisible = remember { mutableStateOf(false) }
+
+    // System back takes the same path as the toolbar back button.
+    BackHandler(onBack = callbacks::onBackClick)
+
+    Scaffold(
+        modifier = modifier
+            .nestedScroll(scrollBehavior.nestedScrollConnection)
+            .testTag("corporate_product_package_screen_content"),
+        topBar = {
+            CorporateProductPackageTopBar(
+                state = state,
+                scrollBehavior = scrollBehavior,
+                onBackClick = callbacks::onBackClick,
+                onCloseClick = callbacks::onCloseClick,
+            )
+        },
+        bottomBar = {
+            BottomBar(
+                formState = state.formState,
+                showDivider = isBackVisible.value,
+                onSubmitClick = callbacks::onSubmitClick,
+                onTermsCheckedChange = callbacks::onTermsCheckedChange,
+                onTermsClick = callbacks::onTermsClick,
+                modifier = Modifier,
+            )
+        },
+    ) { paddingValues ->
+        CorporateProductPackageScreenInternal(
+            paddingValues = paddingValues,
+            state = state,
+            setSubmitButtonVisible = { isBackVisible.value = it },
+        )
+    }
+}
+
+@Composable
+private fun CorporateProductPackageScreenInternal(
+    paddingValues: PaddingValues,
+    state: CorporateProductPackageState,
+    setSubmitButtonVisible: (Boolean) -> Unit,
+) {
+    val scrollState = rememberScrollState()
+
+    // True while the content can still be scrolled further down
+    val isButtonVisible = remember { derivedStateOf { scrollState.canScrollForward } }
+    // Without this, the effect would keep the lambda from its first run, because the lambda is not
+    // one of its keys.
+    val currentSetSubmitButtonVisible by rememberUpdatedState(setSubmitButtonVisible)
+
+    // Keyed on the derived value, so the effect only restarts when scrollability flips, not on
+    // every scroll offset change. The updated-state wrapper lets it call the newest lambda without
+    // restarting when the parent passes a new one.
+    LaunchedEffect(isButtonVisible.value) {
+        currentSetSubmitButtonVisible(isButtonVisible.value)
+    }
+
+    Column(
+        modifier = Modifier
+            .padding(paddingValues)
+            .fillMaxSize()
+            .verticalScroll(scrollState),
+        verticalArrangement = Arrangement.spacedBy(Spacing.Large),
+    ) {
+        when {
+            // While loading, the indicator replaces the package content entirely.
+            state.formState.isLoading -> {
+                LoadingIndicator(
+                    modifier = Modifier
+                        .weight(1f)
+                        .testTag("corporate_product_package_screen_loading_indicator"),
+                )
+            }
+            else -> PackageContent(
+                state
+            )
+        }
+        // Keeps a gap after the last item so it does not sit against the bottom bar.
+        Spacer(modifier = Modifier.height(Spacing.Medium))
+    }
+}
+
+@Composable
+private fun PackageContent(
+    state: CorporateProductPackageState
+) {
+    Column(
+        modifier = Modifier.padding(Spacing.Medium),
+        verticalArrangement = Arrangement.spacedBy(Spacing.Large),
+    ) {
+
+        with(state.formState.model) {
+            // An empty list is skipped so no empty background card is drawn.
+            if(featureDetailList.isNotEmpty()){
+                ProductItems(featureDetailList)
+            }
+            InfoText(legal)
+        }
+
+    }
+}
+
+@Composable
+private fun TermsCheckbox(
+    option: TermsAndConditions.Agreement?,
+    termsAndConditions: AnnotatedString,
+    onCheckedChange: (Boolean) -> Unit,
+    onTermsError: (String) -> Unit,
+    modifier: Modifier,
+) {
+
+    // A null agreement means there is no checkbox to tick, so the terms show only as linked text.
+    if (option == null) {
+        LinkText(
+            termsAndConditions,
+            onTermsError,
+            modifier
+                .fillMaxWidth()
+                .padding(horizontal = Spacing.Medium),
+        )
+    } else {
+        // The checkbox reflects option.isChecked from state. Toggling it only reports through
+        // onCheckedChange, and the new value appears once state comes back.
+        AgreementCheckbox(
+            option.isChecked,
+            termsAndConditions,
+            onCheckedChange,
+            onTermsError,
+            modifier
+                .fillMaxWidth()
+                .padding(horizontal = Spacing.Medium)
+                .testTag("corporate_product_package_screen_terms_checkbox"),
+        )
+    }
+
+}
+
+@Composable
+private fun ProductItems(
+    featureDetailList: StableList<FeatureDetail>
+) {
+
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(LocalRallyColors.current.surfaceSecondary, RoundedCornerShape(Spacing.Medium))
+            .padding(Spacing.Medium)
+            .semantics(mergeDescendants = true) {}
+            .testTag("corporate_product_package_screen_feature_list"),
+        verticalArrangement = Arrangement.spacedBy(Spacing.Small),
+    ){
+        featureDetailList.forEach { feature ->
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(Spacing.Small),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // The check icon is decorative, so it has no content description and only the text
+                // is announced.
+                Image(
+                    painter = painterResource(LocalRallyIcons.current.check),
+                    contentDescription = null,
+                    modifier = Modifier.size(24.dp),
+                    colorFilter = ColorFilter.tint(LocalRallyColors.current.accent),
+                )
+                Text(
+                    text = feature.text,
+                    modifier = Modifier.fillMaxWidth(),
+                    color = LocalRallyColors.current.textPrimary,
+                    style = LocalRallyTypography.current.bodyMedium,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun InfoText(
+    legal: String,
+) {
+    Text(
+        text = legal,
+        color = LocalRallyColors.current.textSecondary,
+        style = LocalRallyTypography.current.bodySmall,
+    )
+}
+
+@Composable
+private fun BottomBar(
+    formState: ProductPackageFormState,
+    showDivider: Boolean,
+    onSubmitClick: () -> Unit,
+    onTermsCheckedChange: (Boolean) -> Unit,
+    onTermsClick: (String) -> Unit,
+    modifier: Modifier,
+) {
+    with(formState.model) {
+        val linkColor = LocalRallyColors.current.accent
+        val textColor = LocalRallyColors.current.textSecondary
+
+        // Rebuilt only when termsAndConditions changes. A change to linkColor or textColor alone
+        // keeps the earlier styled text.
+        val termsText = remember(termsAndConditions) {
+            toAnnotatedString(withLinks(parseMarkup(termsAndConditions.text)), linkColor, textColor, false)
+        }
+
+        Column(
+            modifier = modifier,
+        ) {
+            // Animated so the divider fades as the user reaches the end of the content.
+            AnimatedVisibility(visible = showDivider) {
+                HorizontalDivider()
+            }
+            Spacer(modifier = Modifier.height(Spacing.Medium))
+
+            val agreement = termsAndConditions.agreement
+
+            // Without a selected package the button stays disabled; otherwise it follows the agreement checkbox
+            val state = when (selectedProductPackageId != null) {
+                true -> agreement?.let {
+                    when (it.isChecked) {
+                        true -> RallyButtonState.ENABLED
+                        false -> RallyButtonState.DISABLED
+                    }
+                } ?: RallyButtonState.ENABLED
+                false -> RallyButtonState.DISABLED
+            }
+
+            SubmitSection(
+                title = productPackageList.firstOrNull()?.title ?: "",
+                subTitle = productPackageList.firstOrNull()?.description ?: "",
+                termsText = termsText,
+                onCheckedChange = onTermsCheckedChange,
+                onSubmitClick = onSubmitClick,
+                state = state,
+                buttonText = submitButtonText,
+                option = agreement,
+                onTermsClick = onTermsClick,
+            )
+        }
+    }
+}
+
+@Composable
+fun SectionHeader(
+    title: String,
+    description: String,
+    modifier: Modifier,
+) {
+    Column(
+        modifier = modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+
+        Text(
+            text = title,
+            color = LocalRallyColors.current.textPrimary,
+            style = LocalRallyTypography.current.headingSmall,
+        )
+        // A blank description is left out so no empty line takes space under the title.
+        if (description.isNotBlank()) {
+            Text(
+                text = description,
+                color = LocalRallyColors.current.textSecondary,
+                style = LocalRallyTypography.current.bodyMedium,
+            )
+        }
+    }
+}
+
+@Composable
+private fun SubmitSection(
+    title: String,
+    subTitle: String,
+    termsText: AnnotatedString,
+    onCheckedChange: (Boolean) -> Unit,
+    onSubmitClick: () -> Unit,
+    state: RallyButtonState,
+    buttonText: String,
+    option: TermsAndConditions.Agreement?,
+    onTermsClick: (String) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.spacedBy(Spacing.Medium),
+    ) {
+        SectionHeader(
+            title = title,
+            description = subTitle,
+            modifier = Modifier.padding(horizontal = Spacing.Medium),
+        )
+        // The button is placed between the header and the terms, so the terms appear below it.
+        RallyButtonForm(
+            buttonText,
+            Modifier
+                .padding(horizontal = Spacing.Medium)
+                .testTag("corporate_product_package_screen_submit_button"),
+            onSubmitClick,
+            state,
+        )
+        TermsCheckbox(
+            option,
+            termsText,
+            onCheckedChange,
+            onTermsClick,
+            Modifier.padding(horizontal = Spacing.Medium),
+        )
+    }
+}

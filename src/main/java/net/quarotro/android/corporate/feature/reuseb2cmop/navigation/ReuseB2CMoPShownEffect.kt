@@ -1,0 +1,19 @@
+package net.quarotro.android.corporate.feature.reuseb2cmop.navigation
+
+import net.quarotro.android.corporate.feature.reuseb2cmop.ui.viewmodel.CorporateReuseB2CMoPViewModel
+import unnamed.AForwardableMutableState
+import unnamed.MutableValue
+
+internal suspend fun AForwardableMutableState<Boolean>.reuseB2CMoPShownEffect(
+    viewModel: CorporateReuseB2CMoPViewModel,
+    shownState: MutableValue<Boolean>,
+) {
+    // Tracks the screen only the first time it is shown
+    if (!shownState.value) {
+        viewModel.tracker
+            .trackScreenShown()
+        // The flag is set only after trackScreenShown returns, so if that call throws the flag
+        // stays false and the next call tracks again.
+        shownState.value = true
+    }
+}

@@ -1,0 +1,30 @@
+package net.quarotro.android.corporate.feature.subscription.overview.navigation
+
+import unnamed.ActionRegistry
+import unnamed.CorporatePaymentsResult
+import unnamed.CoroutineScopeProvider
+
+class PaymentMethodsResultHandler(
+    private val navigator: ActionRegistry,
+    private val callback: Function2<String, CorporatePaymentsResult, Unit>
+) {
+    /**
+     * Registers the callback for results of type CorporatePaymentsResult delivered under
+     * RESULT_KEY.
+     */
+    suspend operator fun invoke(scope: CoroutineScopeProvider) {
+        navigator.registerHandler(
+            resultKey = RESULT_KEY,
+            callback = callback,
+            type = CorporatePaymentsResult::class
+        )
+    }
+
+    private companion object {
+        /**
+         * The sending side must use this same string for the result to reach the callback.
+         */
+        const val RESULT_KEY = "subscription_overview_payment_methods_result_key"
+
+    }
+}

@@ -1,0 +1,29 @@
+package net.quarotro.android.corporate.feature.subscription.overview.navigation
+
+import unnamed.ActionRegistry
+import unnamed.CoroutineScopeProvider
+import unnamed.PaymentSheetResult
+
+class ReuseMopResultHandler(
+    private val navigator: ActionRegistry,
+    private val callback: Function2<String, PaymentSheetResult, Unit>
+) {
+
+    /**
+     * Registers the callback for results of type PaymentSheetResult delivered under RESULT_KEY.
+     */
+    suspend operator fun invoke(scope: CoroutineScopeProvider) {
+        navigator.registerHandler(
+            resultKey = RESULT_KEY,
+            callback = callback,
+            type = PaymentSheetResult::class
+        )
+    }
+
+    private companion object {
+        /**
+         * Differs from the payment methods key, so the two results are routed apart.
+         */
+        const val RESULT_KEY = "subscription_overview_reuse_mop_result_key"
+    }
+}

@@ -1,0 +1,150 @@
+package net.quarotro.android.corporate.feature.subscription.overview.navigation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Reflection;
+
+import net.quarotro.android.corporate.feature.subscription.overview.ui.CorporateSubscriptionOverviewScreenKt;
+import net.quarotro.android.corporate.feature.subscription.overview.ui.viewmodel.CorporateSubscriptionOverviewViewModel;
+import net.quarotro.android.navigation.results.impl.NavResultsDispatcherImpl;
+import net.quarotro.android.utils.singleevent.EventKt;
+
+import unnamed.ActionLambda;
+import unnamed.BusinessPaymentNavigation;
+import unnamed.CorporateProductModalClosedEvent;
+import unnamed.CorporateSubscriptionOverviewScreenState;
+import unnamed.EffectHelper;
+import unnamed.EmptyMarker8;
+import unnamed.NavBackStackEntry;
+import unnamed.PaymentsResultNavigation;
+import unnamed.SingleEvent;
+import unnamed.SubscriptionOverviewResultHandler;
+import unnamed.ComposeState;
+import unnamed.UrlRouter;
+import unnamed.ViewModelActionHandler;
+import unnamed.ViewModelFactoryProvider;
+import unnamed.ViewModelHelper3;
+import unnamed.ViewModelProviderKey;
+import unnamed.ViewModelStoreOwner;
+import unnamed.ViewModelStoreProviderKt;
+
+/**
+ * Composable body for the subscription overview destination; the four arguments are the scope, the
+ * back stack entry, the composer and the changed flags, in that order.
+ */
+public final class SubscriptionOverviewNavGraphContent implements Function4 {
+
+    public final PaymentsResultNavigation eventFlow;
+    public final ActionLambda onPaymentSelected;
+    public final BusinessPaymentNavigation onReuseMopSelected;
+    public final Function0 onBack;
+    public final Function0 onDismiss;
+
+    public SubscriptionOverviewNavGraphContent(PaymentsResultNavigation paymentsResultNavigation, ActionLambda actionLambda, BusinessPaymentNavigation businessPaymentNavigation, Function0 onBack, Function0 onDismiss) {
+        this.eventFlow = paymentsResultNavigation;
+        this.onPaymentSelected = actionLambda;
+        this.onReuseMopSelected = businessPaymentNavigation;
+        this.onBack = onBack;
+        this.onDismiss = onDismiss;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        EmptyMarker8 composable = (EmptyMarker8) obj;
+        NavBackStackEntry it = (NavBackStackEntry) obj2;
+        Composer composer = (Composer) obj3;
+        ((Integer) obj4).getClass();
+        // The owner comes from the current composition; without one no view model can be scoped,
+        // so composition stops with an exception instead of continuing.
+        ViewModelStoreOwner current = ViewModelStoreProviderKt.currentViewModelStoreOwner(composable, "$this$composable", it, "it", composer);
+        if (current == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        ViewModelProviderKey providerKey = ViewModelFactoryProvider.getProviderKey(current, composer);
+        // Owners without a default factory get the empty extras, so the view model is still
+        // created, just without entry arguments.
+        CreationExtras defaultViewModelCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+        CorporateSubscriptionOverviewViewModel viewModel = (CorporateSubscriptionOverviewViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateSubscriptionOverviewViewModel.class), current, providerKey, defaultViewModelCreationExtras, composer);
+        ComposeState state = androidx.lifecycle.compose.a.c(viewModel.state, composer);
+        UrlRouter urlRouter = (UrlRouter) composer.P(CompositionLocalsKt.r);
+        boolean viewModelChanged = composer.A(viewModel);
+        Object paymentMethodsHandler = composer.y();
+        Object empty = Composer.Companion.Empty;
+        // The handler is rebuilt only when the view model instance changes or nothing is stored
+        // yet, so the result listener keeps a stable identity across recompositions.
+        if (viewModelChanged || paymentMethodsHandler == empty) {
+            paymentMethodsHandler = new SubscriptionOverviewResultHandler(viewModel);
+            composer.r(paymentMethodsHandler);
+        }
+        Function2 onPaymentMethodsResult = (Function2) paymentMethodsHandler;
+        // Listen for results delivered under the payment methods result key
+        NavResultsDispatcherImpl navResultsDispatcher = CorporateProductModalClosedEvent.getNavResultsDispatcher(composer);
+        // The group key must match its closing call below; both result blocks use the same key,
+        // each opened and closed in turn.
+        composer.O(1638556274);
+        // Either a new dispatcher or a new handler forces a new effect, otherwise results would go
+        // to a stale listener.
+        boolean paymentMethodsChanged = composer.A(navResultsDispatcher) | composer.N(onPaymentMethodsResult);
+        Object paymentMethodsEffect = composer.y();
+        if (paymentMethodsChanged || paymentMethodsEffect == empty) {
+            paymentMethodsEffect = new CorporateSubscriptionOverviewNavGraphKt$corporateSubscriptionOverviewNavGraph$lambda$0$$inlined$navHandleResults$1(navResultsDispatcher, onPaymentMethodsResult, null);
+            composer.r(paymentMethodsEffect);
+        }
+        // The key string must equal the one the payment methods screen sends its result under, or
+        // the result is never delivered here.
+        EffectHelper.navResultEffect("subscription_overview_payment_methods_result_key", onPaymentMethodsResult, navResultsDispatcher, (Function2) paymentMethodsEffect, composer);
+        composer.I();
+        boolean viewModelChangedForReuse = composer.A(viewModel);
+        Object reuseMopHandler = composer.y();
+        if (viewModelChangedForReuse || reuseMopHandler == empty) {
+            reuseMopHandler = new ViewModelActionHandler(viewModel, 1);
+            composer.r(reuseMopHandler);
+        }
+        Function2 onReuseMopResult = (Function2) reuseMopHandler;
+        // Listen for results delivered under the reuse payment method result key
+        NavResultsDispatcherImpl reuseMopResultsDispatcher = CorporateProductModalClosedEvent.getNavResultsDispatcher(composer);
+        composer.O(1638556274);
+        boolean reuseMopChanged = composer.A(reuseMopResultsDispatcher) | composer.N(onReuseMopResult);
+        Object reuseMopEffect = composer.y();
+        if (reuseMopChanged || reuseMopEffect == empty) {
+            reuseMopEffect = new CorporateSubscriptionOverviewNavGraphKt$corporateSubscriptionOverviewNavGraph$lambda$0$$inlined$navHandleResults$2(reuseMopResultsDispatcher, onReuseMopResult, null);
+            composer.r(reuseMopEffect);
+        }
+        // Same pattern as above under a separate key; the two keys must stay distinct so a reuse
+        // result never reaches the payment methods handler.
+        EffectHelper.navResultEffect("subscription_overview_reuse_mop_result_key", onReuseMopResult, reuseMopResultsDispatcher, (Function2) reuseMopEffect, composer);
+        composer.I();
+        SingleEvent singleEvent = ((CorporateSubscriptionOverviewScreenState) state.getValue()).event;
+        PaymentsResultNavigation paymentsResultNavigation = this.eventFlow;
+        boolean eventFlowChanged = composer.N(paymentsResultNavigation);
+        ActionLambda actionLambda = this.onPaymentSelected;
+        boolean paymentSelectedChanged = composer.N(actionLambda) | eventFlowChanged;
+        BusinessPaymentNavigation businessPaymentNavigation = this.onReuseMopSelected;
+        // Every callback and the router feed the change check, so replacing any one of them
+        // rebuilds the event handler with current references.
+        boolean routerChanged = composer.N(businessPaymentNavigation) | paymentSelectedChanged | composer.A(urlRouter);
+        Function0 onBack = this.onBack;
+        boolean backChanged = composer.N(onBack) | routerChanged;
+        Function0 onDismiss = this.onDismiss;
+        boolean dismissChanged = composer.N(onDismiss) | backChanged;
+        Object eventHandlerValue = composer.y();
+        if (dismissChanged || eventHandlerValue == empty) {
+            eventHandlerValue = new CorporateSubscriptionOverviewNavGraphKt$corporateSubscriptionOverviewNavGraph$1$3$1(paymentsResultNavigation, actionLambda, businessPaymentNavigation, urlRouter, onBack, onDismiss, null);
+            composer.r(eventHandlerValue);
+        }
+        Function2 eventHandler = (Function2) eventHandlerValue;
+        // The single event is consumed once by the handler, so navigation does not repeat on
+        // recomposition.
+        EventKt.handleSingleEvent(singleEvent, null, eventHandler, composer, 8, 1);
+        // The state is read again here rather than reused, so the screen gets the latest value.
+        CorporateSubscriptionOverviewScreenKt.CorporateSubscriptionOverviewScreenInternal((CorporateSubscriptionOverviewScreenState) state.getValue(), viewModel, null, composer, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package net.quarotro.android.corporate.feature.subscription.overview.ui
+
+import unnamed.CoroutineScopeProvider
+import unnamed.FeatureList
+import unnamed.ScrollRequester
+import unnamed.launch
+
+// Launches the scroll on the given scope only while the feature is expanded.
+private suspend fun CoroutineScopeProvider.scrollFeatureIntoView(
+    feature: FeatureList,
+    scrollState: ScrollRequester
+) {
+    // A collapsed feature launches nothing, so no scroll is requested.
+    if (feature.isExpanded) {
+        // Launched rather than awaited, so this returns before the scroll finishes.
+        launch {
+            scrollState.scrollTo(null)
+        }
+    }
+}

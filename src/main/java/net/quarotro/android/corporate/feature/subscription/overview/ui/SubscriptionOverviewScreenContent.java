@@ -1,0 +1,90 @@
+package net.quarotro.android.corporate.feature.subscription.overview.ui;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
+
+import net.quarotro.android.corporate.feature.subscription.overview.ui.viewmodel.CorporateSubscriptionOverviewViewModel;
+import net.quarotro.rally.components.TopBarMode;
+
+import unnamed.AccountIconResources;
+import unnamed.ActionListener3;
+import unnamed.CacheHolder3;
+import unnamed.CorporateSubscriptionOverviewScreenState;
+import unnamed.ExitUntilCollapsedScrollBehavior;
+import unnamed.StringIds;
+import unnamed.StringResource;
+import unnamed.TopBarConfig;
+import unnamed.TopBarKt2;
+import unnamed.TopBarTrailingIcon;
+
+/**
+ * Top bar content for the subscription overview screen, built from the captured scroll behavior,
+ * state and view model.
+ */
+public final class SubscriptionOverviewScreenContent implements Function2 {
+
+    public final ExitUntilCollapsedScrollBehavior modifier;
+    public final CorporateSubscriptionOverviewScreenState uiState;
+    public final CorporateSubscriptionOverviewViewModel viewModel;
+
+    public SubscriptionOverviewScreenContent(ExitUntilCollapsedScrollBehavior exitUntilCollapsedScrollBehavior, CorporateSubscriptionOverviewScreenState corporateSubscriptionOverviewScreenState, CorporateSubscriptionOverviewViewModel corporateSubscriptionOverviewViewModel) {
+        this.modifier = exitUntilCollapsedScrollBehavior;
+        this.uiState = corporateSubscriptionOverviewScreenState;
+        this.viewModel = corporateSubscriptionOverviewViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // When the changed bits say nothing changed and skipping is allowed, the whole body is
+        // skipped and the previous output kept.
+        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+            TopBarConfig.Title topBarConfig = new TopBarConfig.Title(this.uiState.title, TopBarMode.Dynamic);
+            final CorporateSubscriptionOverviewScreenState corporateSubscriptionOverviewScreenState = this.uiState;
+            boolean canNavigateBack = corporateSubscriptionOverviewScreenState.canNavigateBack;
+            final CorporateSubscriptionOverviewViewModel corporateSubscriptionOverviewViewModel = this.viewModel;
+            boolean viewModelChanged = composer.A(corporateSubscriptionOverviewViewModel);
+            Object onBackClick = composer.y();
+            if (viewModelChanged || onBackClick == Composer.Companion.Empty) {
+                // The back callback is a reference to the view model's back action, cached per
+                // view model instance.
+                onBackClick = new CorporateSubscriptionOverviewScreenKt$CorporateSubscriptionOverviewScreen$2$1$1(0, corporateSubscriptionOverviewViewModel, ActionListener3.class, "onBackButtonClick", "onBackButtonClick()V", 0);
+                composer.r(onBackClick);
+            }
+            Function0 onBack = (Function0) ((KFunction) onBackClick);
+            TopBarTrailingIcon topBarTrailingIcon;
+            // A close icon is shown only when the screen cannot navigate back
+            if (!corporateSubscriptionOverviewScreenState.canNavigateBack) {
+                // Each branch opens its own group with a distinct key so the composer can tell the
+                // two layouts apart when the flag flips.
+                composer.O(-2090776372);
+                int iconRes = ((AccountIconResources) composer.P(CacheHolder3.cache)).iconRes;
+                String stringRes = StringResource.stringRes(composer, StringIds.subscription_overview_close_screen);
+                boolean dismissChanged = composer.A(corporateSubscriptionOverviewViewModel);
+                Object onDismissClick = composer.y();
+                if (dismissChanged || onDismissClick == Composer.Companion.Empty) {
+                    onDismissClick = new CorporateSubscriptionOverviewScreenKt$CorporateSubscriptionOverviewScreen$2$2$1(0, corporateSubscriptionOverviewViewModel, ActionListener3.class, "onDismissClick", "onDismissClick()V", 0);
+                    composer.r(onDismissClick);
+                }
+                // With a close icon present, the top bar offers dismissal instead of back
+                // navigation.
+                topBarTrailingIcon = new TopBarTrailingIcon(iconRes, stringRes, (Function0) ((KFunction) onDismissClick));
+                composer.I();
+            } else {
+                composer.O(-2090474029);
+                // The empty group keeps slot structure balanced when no icon is built.
+                composer.I();
+                topBarTrailingIcon = null;
+            }
+            TopBarKt2.TopBar(this.modifier, topBarConfig, canNavigateBack, onBack, topBarTrailingIcon, composer, 0, 0);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package net.quarotro.android.corporate.feature.thankyou.ui.navigation.graph
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+import unnamed.NavGraphBuilder
+import unnamed.NavGraphBuilderExtensions
+import unnamed.NavRoute
+
+/**
+ * Registers only the start route, whose composable content calls onDismissClick; the lambda key
+ * passed with it must stay stable across recompositions.
+ */
+public fun NavGraphBuilder.thankYouNavGraph(startRoute: NavRoute, onDismissClick: () -> Unit) {
+    val content = ThankYouNavGraphContent(onDismissClick)
+    // Mask 62 leaves the five optional arguments at their defaults.
+    NavGraphBuilderExtensions.composableRoute(
+        this,
+        startRoute,
+        null,
+        null,
+        null,
+        null,
+        null,
+        composableLambdaInstance(-1171213389, true, content),
+        62,
+    )
+}

@@ -1,0 +1,105 @@
+package net.quarotro.android.corporate.feature.thankyou.ui.navigation.graph;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KFunction;
+
+import net.quarotro.android.corporate.feature.thankyou.ui.screen.CorporateThankYouScreenKt;
+import net.quarotro.android.corporate.feature.thankyou.ui.viewmodel.CorporateThankYouViewModel;
+
+import unnamed.ArgumentValidator;
+import unnamed.CorporateThankYouScreenState;
+import unnamed.CurrentLocalHolder;
+import unnamed.EffectHelper;
+import unnamed.EmptyMarker8;
+import unnamed.MutableValue;
+import unnamed.NavBackStackEntry;
+import unnamed.RememberHelper;
+import unnamed.SheetOpenInitializer;
+import unnamed.ViewModelFactoryProvider;
+import unnamed.ViewModelHelper3;
+import unnamed.ViewModelProviderKey;
+import unnamed.ViewModelStoreOwner;
+
+/**
+ * Composable body for the thank you destination; it sets up the view model, two effects and the
+ * screen.
+ */
+public final class ThankYouNavGraphContent implements Function4 {
+
+    public final Function0 onDoneClick;
+
+    public ThankYouNavGraphContent(Function0 onDoneClick) {
+        this.onDoneClick = onDoneClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        EmptyMarker8 composable = (EmptyMarker8) obj;
+        NavBackStackEntry it = (NavBackStackEntry) obj2;
+        Composer composer = (Composer) obj3;
+        // Checks the changed flags and the scope and entry arguments before use.
+        ArgumentValidator.validate((Integer) obj4, composable, "$this$composable", it, "it");
+        ViewModelStoreOwner current = CurrentLocalHolder.currentLocal(composer);
+        if (current == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        ViewModelProviderKey providerKey = ViewModelFactoryProvider.getProviderKey(current, composer);
+        CreationExtras defaultViewModelCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+        CorporateThankYouViewModel viewModel = (CorporateThankYouViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateThankYouViewModel.class), current, providerKey, defaultViewModelCreationExtras, composer);
+        MutableValue state = androidx.lifecycle.compose.a.c(viewModel.state, composer);
+        Object[] keys = new Object[0];
+        Object initializer = composer.y();
+        Object empty = Composer.Companion.Empty;
+        // With no keys this initializer runs once per composition, so the remembered value
+        // survives recomposition.
+        if (initializer == empty) {
+            initializer = new SheetOpenInitializer(0);
+            composer.r(initializer);
+        }
+        MutableValue mutableValue = (MutableValue) RememberHelper.remember(keys, (Function0) initializer, composer, 48);
+        Unit unit = Unit.INSTANCE;
+        boolean initialEffectChanged = composer.N(mutableValue) | composer.A(viewModel);
+        Object initialEffect = composer.y();
+        if (initialEffectChanged || initialEffect == empty) {
+            initialEffect = new CorporateThankYouNavGraphKt$thankYouNavGraph$1$1$1(viewModel, mutableValue, null);
+            composer.r(initialEffect);
+        }
+        // Keyed on Unit, this effect starts once when the destination enters composition and is
+        // not restarted by state changes.
+        EffectHelper.launchedEffect(composer, unit, (Function2) initialEffect);
+        // Re-run whenever the sheet visibility in the state changes
+        Boolean showSheet = ((CorporateThankYouScreenState) state.getValue()).showSheet;
+        // The sheet effect is rebuilt when the state holder, the done callback or the view model
+        // changes, so it never runs with an old callback.
+        boolean sheetEffectChanged = composer.N(state) | composer.N(this.onDoneClick) | composer.A(viewModel);
+        Function0 onDoneClick = this.onDoneClick;
+        Object sheetEffect = composer.y();
+        if (sheetEffectChanged || sheetEffect == empty) {
+            sheetEffect = new CorporateThankYouNavGraphKt$thankYouNavGraph$1$2$1(this.onDoneClick, viewModel, state, null);
+            composer.r(sheetEffect);
+        }
+        // Keyed on the sheet flag, the effect restarts each time that value changes, including to
+        // or from null.
+        EffectHelper.launchedEffect(composer, showSheet, (Function2) sheetEffect);
+        CorporateThankYouScreenState corporateThankYouScreenState = (CorporateThankYouScreenState) state.getValue();
+        boolean viewModelChanged = composer.A(viewModel);
+        Object onDialNumberClick = composer.y();
+        if (viewModelChanged || onDialNumberClick == empty) {
+            // Cached reference to the view model's dial action taking the number as its one
+            // argument.
+            onDialNumberClick = new CorporateThankYouNavGraphKt$thankYouNavGraph$1$3$1(1, viewModel, CorporateThankYouViewModel.class, "onDialNumberClick", "onDialNumberClick(Ljava/lang/String;)V", 0);
+            composer.r(onDialNumberClick);
+        }
+        CorporateThankYouScreenKt.CorporateThankYouScreen(corporateThankYouScreenState, onDoneClick, (Function1) ((KFunction) onDialNumberClick), composer, 8);
+        return unit;
+    }
+}

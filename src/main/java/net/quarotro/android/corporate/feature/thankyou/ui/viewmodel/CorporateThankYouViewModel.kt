@@ -1,0 +1,102 @@
+package net.quarotro.android.corporate.feature.thankyou.ui.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import net.quarotro.android.corporate.feature.common.configdata.models.BusinessConfigFlags
+import unnamed.CorporateBottomSheetState
+import net.quarotro.android.corporate.feature.thankyou.data.CorporateThankYouDataProviderImpl
+import net.quarotro.android.corporate.feature.thankyou.data.Resource
+import net.quarotro.android.corporate.feature.thankyou.ui.screen.state.CorporateThankYouScreenState
+import net.quarotro.android.corporate.tracking.CorporateEventRecorder
+import net.quarotro.android.corporate.tracking.CorporateTracking
+import net.quarotro.rally.components.ActionSlot
+import unnamed.CorporateActionSheet
+import unnamed.CrashlyticsLogger
+import unnamed.NavigationSourceSavedState
+import unnamed.PhoneDialer
+import unnamed.R
+import unnamed.StateHolderBase
+import unnamed.UiText
+import unnamed.ViewActionHandler
+
+/**
+ * Screen state comes from merging three flows: data loading, sheet events from the delegate and
+ * whether the action sheet is open.
+ */
+public class CorporateThankYouViewModel public constructor(
+    navigationSourceArgProvider: NavigationSourceSavedState,
+    dataProvider: CorporateThankYouDataProviderImpl,
+    private val sheetDelegate: ViewActionHandler,
+    public val dialerHelper: PhoneDialer,
+    private val tracking: CorporateEventRecorder,
+    private val errorRecorder: CrashlyticsLogger,
+    private val featureFlag: BusinessConfigFlags,
+) : StateHolderBase(), ViewActionHandler by sheetDelegate {
+
+    public val navigationSource: String = navigationSourceArgProvider.navigationSource
+    /**
+     * Declared as read-only StateFlow, so this class never changes it and the action sheet stays
+     * reported as closed.
+     */
+    private val sheetOpen: StateFlow<Boolean> = MutableStateFlow(false)
+
+    /**
+     * Any new emission from the three sources rebuilds the state, so a repeated Error triggers the
+     * sheet, tracking and logging again.
+     */
+    public val state: StateFlow<CorporateThankYouScreenState> = combine(
+        dataProvider.getThankYouScreenData(),
+        getEvents(),
+        sheetOpen,
+    ) { result, bottomSheetState, isSheetOpen ->
+        val current = when (result) {
+            is Resource.Loading -> CorporateThankYouScreenState(isLoading = true)
+            is Resource.Error -> {
+                // On error the delegate is asked to show a sheet with a single done button that
+                // dismisses it.
+                handleAction(
+                    CorporateBottomSheetState(
+                        title = UiText.ResourceText(R.string.generic_error_title),
+                        body = UiText.ResourceText(R.string.generic_error_message),
+                        actionOne = CorporateActionSheet(
+                            type = ActionSlot.TERTIARY,
+                            action = CorporateActionSheet.ActionButton(
+                                title = UiText.ResourceText(R.string.generic_done),
+                                onClick = ::onDismiss,
+                            ),
+                        ),
+                    ),
+                )
+                CorporateTracking.track(tracking, CorporateTracking.Event.ThankYouLoadFailed)
+                // Reading state.value inside its own combine returns the latest cached value, or
+                // the empty initial state if nothing succeeded yet.
+                errorRecorder.logException(result.exception)
+                // Keep the last shown screen state while the error sheet is displayed
+                state.value
+            }
+            is Resource.Success -> CorporateThankYouScreenState(
+                isLoading = false,
+                screenTitle = result.data.screenTitle,
+                screenSubTitle = result.data.screenSubTitle,
+                contentTitle = result.data.contentTitle,
+                contentSubTitle = result.data.contentSubTitle,
+                phoneNumber = result.data.phoneNumber,
+                displayPhoneNumber = result.data.displayPhoneNumber,
+            )
+        }
+        // Sheet fields are always overwritten last so they hold whatever the sources emitted,
+        // whatever the data result was.
+        current.copy(
+            bottomSheetState = bottomSheetState,
+            actionSheetOpen = isSheetOpen,
+        )
+    }.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(5000),
+        initialValue = CorporateThankYouScreenState(),
+    )
+}

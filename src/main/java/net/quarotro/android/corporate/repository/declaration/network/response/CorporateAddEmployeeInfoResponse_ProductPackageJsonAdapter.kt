@@ -1,0 +1,153 @@
+package net.quarotro.android.corporate.repository.declaration.network.response
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import unnamed.JsonUtil
+import unnamed.JsonWriter2
+import unnamed.MoshiAdapters
+
+/**
+ * Reads a product package; six fields are required, while oneTimeFee may be absent or null.
+ */
+class CorporateAddEmployeeInfoResponse_ProductPackageJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<CorporateAddEmployeeInfoResponse.ProductPackage>() {
+    /**
+     * Position in this list is the index matched in fromJson, from 0 for "currency" to 6 for
+     * "oneTimeFee".
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("currency", "packageId", "packageName", "recurrenceFrequency", "recurrenceFrequencyText", "recurringFeePrice", "oneTimeFee")
+    private val stringAdapter: JsonAdapter<String> =
+        MoshiAdapters.adapter(moshi, String::class.java, "currency", "adapter(...)")
+    /**
+     * Primitive long and float adapters reject JSON null, so packageId and recurringFeePrice
+     * cannot be null on the wire.
+     */
+    private val longAdapter: JsonAdapter<Long> =
+        MoshiAdapters.adapter(moshi, Long::class.javaPrimitiveType!!, "packageId", "adapter(...)")
+    private val floatAdapter: JsonAdapter<Float> =
+        MoshiAdapters.adapter(moshi, Float::class.javaPrimitiveType!!, "recurringFeePrice", "adapter(...)")
+    /**
+     * The boxed Float type gives an adapter that accepts null, which oneTimeFee needs.
+     */
+    private val nullableFloatAdapter: JsonAdapter<Float?> =
+        MoshiAdapters.adapter(moshi, Float::class.javaObjectType, "oneTimeFee", "adapter(...)")
+
+    override fun fromJson(reader: JsonReader): CorporateAddEmployeeInfoResponse.ProductPackage? {
+        reader.beginObject()
+        var fieldCurrency: String?=null
+        var fieldPackageId: Long?=null
+        var fieldPackageName: String?=null
+        var fieldRecurrenceFrequency: String?=null
+        var fieldRecurrenceFrequencyText: String?=null
+        var fieldRecurringFeePrice: Float?=null
+        var fieldOneTimeFee: Float?=null
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> {
+                    val value = stringAdapter.fromJson(reader)
+                    if (value != null) {
+                        fieldCurrency = value
+                    } else {
+                        throw JsonUtil.unexpectedNull("currency", "currency", reader)
+                    }
+                }
+                1 -> {
+                    val value = longAdapter.fromJson(reader)
+                    if (value != null) {
+                        fieldPackageId = value
+                    } else {
+                        throw JsonUtil.unexpectedNull("packageId", "packageId", reader)
+                    }
+                }
+                2 -> {
+                    val value = stringAdapter.fromJson(reader)
+                    if (value != null) {
+                        fieldPackageName = value
+                    } else {
+                        throw JsonUtil.unexpectedNull("packageName", "packageName", reader)
+                    }
+                }
+                3 -> {
+                    val value = stringAdapter.fromJson(reader)
+                    if (value != null) {
+                        fieldRecurrenceFrequency = value
+                    } else {
+                        throw JsonUtil.unexpectedNull("recurrenceFrequency", "recurrenceFrequency", reader)
+                    }
+                }
+                4 -> {
+                    val value = stringAdapter.fromJson(reader)
+                    if (value != null) {
+                        fieldRecurrenceFrequencyText = value
+                    } else {
+                        throw JsonUtil.unexpectedNull("recurrenceFrequencyText", "recurrenceFrequencyText", reader)
+                    }
+                }
+                5 -> {
+                    val value = floatAdapter.fromJson(reader)
+                    if (value != null) {
+                        fieldRecurringFeePrice = value
+                    } else {
+                        throw JsonUtil.unexpectedNull("recurringFeePrice", "recurringFeePrice", reader)
+                    }
+                }
+                // No null check here: a JSON null and a missing key both leave oneTimeFee null.
+                6 -> fieldOneTimeFee = nullableFloatAdapter.fromJson(reader)
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+
+        val currency = fieldCurrency ?: throw JsonUtil.missingProperty("currency", "currency", reader)
+        // fieldPackageId is a boxed Long so that null can mean the key was never seen; the check
+        // turns that into a missing-property error.
+        val packageId = fieldPackageId ?: throw JsonUtil.missingProperty("packageId", "packageId", reader)
+        val packageName = fieldPackageName ?: throw JsonUtil.missingProperty("packageName", "packageName", reader)
+        val recurrenceFrequency = fieldRecurrenceFrequency ?: throw JsonUtil.missingProperty("recurrenceFrequency", "recurrenceFrequency", reader)
+        val recurrenceFrequencyText = fieldRecurrenceFrequencyText ?: throw JsonUtil.missingProperty("recurrenceFrequencyText", "recurrenceFrequencyText", reader)
+        val recurringFeePrice = fieldRecurringFeePrice ?: throw JsonUtil.missingProperty("recurringFeePrice", "recurringFeePrice", reader)
+
+        // oneTimeFee is passed through unchecked because it is the only optional field.
+        return CorporateAddEmployeeInfoResponse.ProductPackage(
+            currency = currency,
+            packageId = packageId,
+            packageName = packageName,
+            recurrenceFrequency = recurrenceFrequency,
+            recurrenceFrequencyText = recurrenceFrequencyText,
+            recurringFeePrice = recurringFeePrice,
+            oneTimeFee = fieldOneTimeFee,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter2, value: CorporateAddEmployeeInfoResponse.ProductPackage?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("currency")
+        stringAdapter.toJson(writer, value.currency)
+        writer.name("packageId")
+        longAdapter.toJson(writer, value.packageId)
+        writer.name("packageName")
+        stringAdapter.toJson(writer, value.packageName)
+        writer.name("recurrenceFrequency")
+        stringAdapter.toJson(writer, value.recurrenceFrequency)
+        writer.name("recurrenceFrequencyText")
+        stringAdapter.toJson(writer, value.recurrenceFrequencyText)
+        writer.name("recurringFeePrice")
+        floatAdapter.toJson(writer, value.recurringFeePrice)
+        writer.name("oneTimeFee")
+        // A null oneTimeFee is written as an explicit JSON null rather than omitted.
+        nullableFloatAdapter.toJson(writer, value.oneTimeFee)
+        writer.endObject()
+    }
+
+    override fun toString(): String = buildString(69) {
+        append("GeneratedJsonAdapter(").append("CorporateAddEmployeeInfoResponse.ProductPackage").append(')')
+    }
+}

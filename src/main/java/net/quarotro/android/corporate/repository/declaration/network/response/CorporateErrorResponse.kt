@@ -1,0 +1,9 @@
+package net.quarotro.android.corporate.repository.declaration.network.response
+
+import unnamed.JsonClass
+
+/**
+ * Moshi codegen builds the adapter for this type; error is required.
+ */
+@JsonClass(generateAdapter = true)
+data class CorporateErrorResponse(val error: Error)

@@ -1,0 +1,12 @@
+package net.quarotro.android.corporate.repository.declaration.network.response
+
+import unnamed.JsonClass
+
+/**
+ * Both URLs are required and non-null when decoded.
+ */
+@JsonClass(generateAdapter = true)
+data class CorporateExpenseManagementAuthorizationsResponse(
+    val authenticationUrl: String,
+    val redirectUrl: String,
+)

@@ -1,0 +1,13 @@
+package net.quarotro.android.corporate.repository.declaration.network.response
+
+import unnamed.JsonClass
+
+/**
+ * All three fields are required strings.
+ */
+@JsonClass(generateAdapter = true)
+data class CorporateJoinAccountResponse(
+    val title: String,
+    val message: String,
+    val deeplink: String,
+)

@@ -1,0 +1,76 @@
+package net.quarotro.android.corporate.repository.declaration.network.response
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import unnamed.JsonUtil
+import unnamed.JsonWriter2
+import unnamed.ListContainsTrueMapper
+import unnamed.MoshiAdapters
+
+class CorporateProductPackagesResponse_TransactionFeeJsonAdapter(
+  moshi: Moshi,
+) : JsonAdapter<CorporateProductPackagesResponse.TransactionFee>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("type", "value")
+
+  private val typeAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi,
+      String::class.java, "type", """adapter(...)""")
+
+  private val valueAdapter: JsonAdapter<Float> = MoshiAdapters.adapter(moshi, Float::class.javaPrimitiveType!!, "value", """adapter(...)""")
+
+  /**
+   * Both keys are required and non-null; unknown keys are skipped, and a repeated key keeps its
+   * last value.
+   */
+  override fun fromJson(reader: JsonReader): CorporateProductPackagesResponse.TransactionFee? {
+    reader.beginObject()
+    var type: String? = null
+    var value: Float? = null
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> {
+          type = typeAdapter.fromJson(reader)
+          if (type == null) {
+            throw JsonUtil.unexpectedNull("type", "type", reader)
+          }
+        }
+        1 -> {
+          value = valueAdapter.fromJson(reader)
+          if (value == null) {
+            // The property is named value__ in errors, while the JSON key stays "value".
+            throw JsonUtil.unexpectedNull("value__", "value", reader)
+          }
+        }
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return CorporateProductPackagesResponse.TransactionFee(
+        type = type ?: throw JsonUtil.missingProperty("type", "type", reader),
+        value = value ?: throw JsonUtil.missingProperty("value__", "value", reader)
+    )
+  }
+
+  /**
+   * A null value is rejected; wrap with nullSafe() to emit JSON null.
+   */
+  override fun toJson(writer: JsonWriter2, value: CorporateProductPackagesResponse.TransactionFee?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("type")
+    // Keys are written in a fixed order, type then value, whatever order they arrived in.
+    typeAdapter.toJson(writer, value.type)
+    writer.name("value")
+    valueAdapter.toJson(writer, value.value)
+    writer.endObject()
+  }
+
+  override fun toString(): String = ListContainsTrueMapper.buildString(69,
+      "GeneratedJsonAdapter(CorporateProductPackagesResponse.TransactionFee)")
+}

@@ -1,0 +1,88 @@
+package net.quarotro.android.corporate.repository.declaration.network.response
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import java.io.IOException
+import unnamed.AdapterFactories
+import unnamed.JsonUtil
+import unnamed.JsonWriter2
+import unnamed.ListContainsTrueMapper
+import unnamed.MapLoadingErrorHandler
+import unnamed.MoshiAdapters
+import unnamed.TypeFactory
+
+/**
+ * JSON key "isCheckbox" maps to the property isCheckboxRequired; all three fields are required and
+ * none may be null.
+ */
+class CorporateProductPackagesV2Response_LegalJsonAdapter(moshi: Moshi) : JsonAdapter<CorporateProductPackagesV2Response.Legal>() {
+    @JvmField
+    val options: JsonReader.Options = JsonReader.Options.of("linksText", "links", "isCheckbox")
+
+    @JvmField
+    val stringAdapter: JsonAdapter<String?> =
+        MoshiAdapters.adapter(moshi, String::class.java, "linksText", "adapter(...)")
+
+    @JvmField
+    val linksAdapter: JsonAdapter<List<CorporateProductPackagesV2Response.LegalLink>> =
+        AdapterFactories.adapter(moshi, TypeFactory.parameterized(List::class.java, CorporateProductPackagesV2Response.LegalLink::class.java), "links", "adapter(...)")
+
+    @JvmField
+    val booleanAdapter: JsonAdapter<Boolean?> =
+        MoshiAdapters.adapter(moshi, Boolean::class.javaPrimitiveType, "isCheckboxRequired", "adapter(...)")
+
+
+        /**
+         * Unknown keys are skipped, so extra fields sent by the server do not fail parsing.
+         */
+        override fun fromJson(reader: JsonReader): CorporateProductPackagesV2Response.Legal {
+        var linksText: String? = null
+        var links: List<CorporateProductPackagesV2Response.LegalLink>? = null
+        var isCheckboxRequired: Boolean? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> linksText = stringAdapter.fromJson(reader)
+                    ?: throw JsonUtil.unexpectedNull("linksText", "linksText", reader)
+                1 -> links = linksAdapter.fromJson(reader)
+                    ?: throw JsonUtil.unexpectedNull("links", "links", reader)
+                // The error names the property first and the JSON key second, so messages show
+                // both spellings.
+                2 -> isCheckboxRequired = booleanAdapter.fromJson(reader)
+                    ?: throw JsonUtil.unexpectedNull("isCheckboxRequired", "isCheckbox", reader)
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // A key missing from the object fails here, after endObject, so the reader is positioned
+        // past the object.
+        return CorporateProductPackagesV2Response.Legal(
+            linksText = linksText ?: throw JsonUtil.missingProperty("linksText", "linksText", reader),
+            links = links ?: throw JsonUtil.missingProperty("links", "links", reader), isCheckboxRequired =
+            isCheckboxRequired ?: throw JsonUtil.missingProperty("isCheckboxRequired", "isCheckbox", reader)
+        )
+    }
+
+    @Throws(IOException::class)
+        override fun toJson(writer: JsonWriter2, value_: CorporateProductPackagesV2Response.Legal?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("linksText")
+        stringAdapter.toJson(writer, value_.linksText)
+        writer.name("links")
+        linksAdapter.toJson(writer, value_.links)
+        // The write uses "isCheckbox", the same key as on read, so output parses back into an
+        // equal object.
+        writer.name("isCheckbox")
+        // writes the value and closes the object
+        MapLoadingErrorHandler.writeBoolean(value_.isCheckboxRequired, booleanAdapter, writer)
+    }
+
+    override fun toString(): String = ListContainsTrueMapper.buildString(62, "GeneratedJsonAdapter(CorporateProductPackagesV2Response.Legal)")
+}

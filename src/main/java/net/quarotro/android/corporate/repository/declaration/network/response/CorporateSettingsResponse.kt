@@ -1,0 +1,16 @@
+package net.quarotro.android.corporate.repository.declaration.network.response
+
+import com.squareup.moshi.Json
+import unnamed.JsonClass
+
+/**
+ * isDropOffLeadEnabled maps to the JSON key "isDropoffLeadEnabled", with a lowercase "o".
+ */
+@JsonClass(generateAdapter = true)
+internal data class CorporateSettingsResponse(
+    val isCompanySearchAvailable: Boolean?,
+    val isManualOrganizationNumber: Boolean?,
+    val isRegistrationTargetCountries: Boolean?,
+    @Json(name = "isDropoffLeadEnabled") val isDropOffLeadEnabled: Boolean?,
+    val action: String?,
+)

@@ -1,0 +1,255 @@
+package net.quarotro.android.corporate.tracking
+
+import unnamed.CorporateAccountCreationConfirmationEvent
+import unnamed.CorporateAddEmployeeValidationErrorSeen
+import unnamed.CorporateConfirmAccountCreationExperimentEvent
+import unnamed.CorporatePaymentMethodAdded
+import unnamed.CorporateProductPackageAlternativeSeenEvent
+import unnamed.CorporateProductPackageScreenSeenEvent
+import unnamed.CorporateRegistrationEvent
+import unnamed.CorporateRegistrationFlowEndEvent
+import unnamed.CorporateRegistrationFlowStartEvent
+import unnamed.CorporateRegistrationFlowTypeEvent
+import unnamed.DelegatingTracker
+import unnamed.ReferralContinueEvent
+
+/**
+ * This class is responsible for capturing Corporate app analytics and
+ * forwarding it to the analytics recorder.
+ */
+class CorporateEventRecorder constructor (
+    private val analyticsRecorder: DelegatingTracker,
+): CorporateTracking {
+    /**
+     * Maps the tracking-layer confirmation variant onto the event's own enum; the when is
+     * exhaustive, so adding a variant to ConfirmationExperimentVariant fails compilation here
+     * until it is mapped.
+     */
+    override fun trackSrfConfirmAccountCreation(confirmationExperimentVariant: CorporateTracking.ConfirmationExperimentVariant) {
+        val event = CorporateConfirmAccountCreationExperimentEvent(
+            srfConfirmAccountCreationExperiment =
+            when (confirmationExperimentVariant) {
+                CorporateTracking.ConfirmationExperimentVariant.Control -> CorporateConfirmAccountCreationExperimentEvent.ConfirmAccountExperiment.Control
+                CorporateTracking.ConfirmationExperimentVariant.VariantA -> CorporateConfirmAccountCreationExperimentEvent.ConfirmAccountExperiment.VariantA
+                CorporateTracking.ConfirmationExperimentVariant.VariantB -> CorporateConfirmAccountCreationExperimentEvent.ConfirmAccountExperiment.VariantB
+            }
+        )
+        // Every method ends by handing its built event to the same recorder call; nothing is
+        // buffered or filtered in this class.
+        analyticsRecorder.c(event)
+    }
+
+    /**
+     * Same variant mapping as above but into CorporateAccountCreationConfirmationEvent, so one
+     * variant value can be reported through either event type.
+     */
+    override fun trackSrfConfirmAccountCreationAlt(confirmationExperimentVariant: CorporateTracking.ConfirmationExperimentVariant) {
+        val event = CorporateAccountCreationConfirmationEvent(
+            srfConfirmAccountCreationExperiment =
+            when (confirmationExperimentVariant) {
+                CorporateTracking.ConfirmationExperimentVariant.Control -> CorporateAccountCreationConfirmationEvent.ExperimentVariant.Control
+                CorporateTracking.ConfirmationExperimentVariant.VariantA -> CorporateAccountCreationConfirmationEvent.ExperimentVariant.VariantA
+                CorporateTracking.ConfirmationExperimentVariant.VariantB -> CorporateAccountCreationConfirmationEvent.ExperimentVariant.VariantB
+            }
+        )
+        analyticsRecorder.c(event)
+    }
+
+    /**
+     * Despite the method name, this records a CorporateAddEmployeeValidationErrorSeen event, with
+     * from as the form name and type passed through unchanged.
+     */
+    override fun trackRegistrationFlowWithType(
+        from: String,
+        type: String,
+        registrationFlowVariant: CorporateTracking.RegistrationFlowVariant
+    ) {
+        // Only Simplified maps to SimplB2bRegFlow; any other RegistrationFlowVariant, present or
+        // future, is reported as UnknownRegFlow.
+        val event = CorporateAddEmployeeValidationErrorSeen(
+            formName = from,
+            type = type,
+            b2bRegFlowVersion = if (registrationFlowVariant is CorporateTracking.RegistrationFlowVariant.Simplified) CorporateAddEmployeeValidationErrorSeen.RegFlowVersion.SimplB2bRegFlow else CorporateAddEmployeeValidationErrorSeen.RegFlowVersion.UnknownRegFlow
+        )
+        analyticsRecorder.c(event)
+    }
+
+    override fun trackRegistrationFlowStart(
+        from: String,
+        registrationFlowVariant: CorporateTracking.RegistrationFlowVariant
+    ) {
+        val event = CorporateRegistrationFlowStartEvent(
+            formName = from,
+            b2bRegFlowVersion = if (registrationFlowVariant is CorporateTracking.RegistrationFlowVariant.Simplified) CorporateRegistrationFlowStartEvent.RegFlowVersion.SimplB2bRegFlow else CorporateRegistrationFlowStartEvent.RegFlowVersion.UnknownRegFlow
+        )
+        analyticsRecorder.c(event)
+    }
+
+    /**
+     * TypeA and TypeB share one event class and differ only in the fixed type value; keep their
+     * flow version mapping identical.
+     */
+    override fun trackRegistrationFlowTypeA(
+        from: String,
+        registrationFlowVariant: CorporateTracking.RegistrationFlowVariant
+    ) {
+        val event = CorporateRegistrationFlowTypeEvent(
+            formName = from,
+            type = CorporateRegistrationFlowTypeEvent.RegistrationFlowType.TypeA,
+            b2bRegFlowVersion =
+                if (registrationFlowVariant is CorporateTracking.RegistrationFlowVariant.Simplified)
+                    CorporateRegistrationFlowTypeEvent.RegFlowVersion.SimplB2bRegFlow
+                else
+                    CorporateRegistrationFlowTypeEvent.RegFlowVersion.UnknownRegFlow,
+        )
+        analyticsRecorder.c(event)
+    }
+
+    override fun trackRegistrationFlowTypeB(
+        from: String,
+        registrationFlowVariant: CorporateTracking.RegistrationFlowVariant
+    ) {
+        val event = CorporateRegistrationFlowTypeEvent(
+            formName = from,
+            type = CorporateRegistrationFlowTypeEvent.RegistrationFlowType.TypeB,
+            b2bRegFlowVersion =
+                if (registrationFlowVariant is CorporateTracking.RegistrationFlowVariant.Simplified)
+                    CorporateRegistrationFlowTypeEvent.RegFlowVersion.SimplB2bRegFlow
+                else
+                    CorporateRegistrationFlowTypeEvent.RegFlowVersion.UnknownRegFlow
+        )
+        analyticsRecorder.c(event)
+    }
+
+    override fun trackRegistrationCompleted(
+        registrationFlowVariant: CorporateTracking.RegistrationFlowVariant,
+        confirmationExperimentVariant: CorporateTracking.ConfirmationExperimentVariant,
+        dynamicCost: Boolean,
+        reuseB2cPaymentMethod: Boolean,
+        productPackageExperiment: CorporateTracking.RevampV2ProductPackageExperimentVariant?,
+        from: String
+    ) {
+        // The dynamicCost flag, not reuseB2cPaymentMethod, decides this text: true gives "reused",
+        // false gives null, and the result goes into the dynamicCost field.
+        val reuseB2cPaymentMethodText = if (dynamicCost) "reused" else null
+
+        // reuseB2cPaymentMethod is passed separately as the experiment-active flag, so the two
+        // booleans reach the event independently.
+        val event = CorporatePaymentMethodAdded(
+            formName = from,
+            b2bRegFlowVersion = if (registrationFlowVariant is CorporateTracking.RegistrationFlowVariant.Simplified) CorporatePaymentMethodAdded.B2bRegFlowVariant.SimplB2bRegFlowVariant else CorporatePaymentMethodAdded.B2bRegFlowVariant.UnknownB2bRegFlowVariant,
+            srfConfirmAccountCreationExperiment = when (confirmationExperimentVariant) {
+                CorporateTracking.ConfirmationExperimentVariant.Control -> CorporatePaymentMethodAdded.ConfirmAccountCreationVariant.ConfirmAccountCreationControl
+                CorporateTracking.ConfirmationExperimentVariant.VariantA -> CorporatePaymentMethodAdded.ConfirmAccountCreationVariant.ConfirmAccountCreationVariantA
+                CorporateTracking.ConfirmationExperimentVariant.VariantB -> CorporatePaymentMethodAdded.ConfirmAccountCreationVariant.ConfirmAccountCreationVariantB
+            },
+            dynamicCost = reuseB2cPaymentMethodText,
+            reuseB2cPaymentMethodExperimentActive = reuseB2cPaymentMethod,
+            productPackageExperiment = when (productPackageExperiment) {
+                CorporateTracking.RevampV2ProductPackageExperimentVariant.VariantA -> CorporatePaymentMethodAdded.ProductPackageExperimentVariant.ProductPackageVariantA
+                CorporateTracking.RevampV2ProductPackageExperimentVariant.VariantB -> CorporatePaymentMethodAdded.ProductPackageExperimentVariant.ProductPackageVariantB
+                CorporateTracking.RevampV2ProductPackageExperimentVariant.VariantC -> CorporatePaymentMethodAdded.ProductPackageExperimentVariant.ProductPackageVariantC
+                CorporateTracking.RevampV2ProductPackageExperimentVariant.VariantD -> CorporatePaymentMethodAdded.ProductPackageExperimentVariant.ProductPackageVariantD
+                null -> null
+            }
+        )
+        analyticsRecorder.c(event)
+    }
+
+    /**
+     * Ids are joined with a bare comma and no spaces, so ["a","b"] becomes "a,b"; an empty list
+     * yields an empty string.
+     */
+    override fun trackCorporateProductPackageIds(productPackagesIds: ArrayList<String>) {
+        val event = CorporateProductPackageAlternativeSeenEvent(corporateProductPackageIdList = productPackagesIds.joinToString(separator = ","))
+        analyticsRecorder.c(event)
+    }
+
+    /**
+     * The subscription fee is sent as text in utmCampaign and the package id as a number in
+     * utmContent; changing these field assignments changes what reaches those event properties.
+     */
+    override fun trackProductPackageSelected(
+        from: String,
+        id: Long,
+        name: String,
+        subscriptionFee: Long,
+        registrationFlowVariant: CorporateTracking.RegistrationFlowVariant
+    ) {
+        val event = ReferralContinueEvent(
+            formName = from,
+            corporateProductPackageName = name,
+            utmCampaign = subscriptionFee.toString(),
+            utmContent = id,
+            b2bRegFlowVersion = if (registrationFlowVariant is CorporateTracking.RegistrationFlowVariant.Simplified) ReferralContinueEvent.RegFlowVersion.SimplB2bRegFlow else ReferralContinueEvent.RegFlowVersion.UnknownRegFlow
+        )
+        analyticsRecorder.c(event)
+    }
+
+    override fun trackRegistrationFlowEnd(from: String, registrationFlowVariant: CorporateTracking.RegistrationFlowVariant) {
+        val event = CorporateRegistrationFlowEndEvent(
+            formName = from,
+            b2bRegFlowVersion = if (registrationFlowVariant is CorporateTracking.RegistrationFlowVariant.Simplified) CorporateRegistrationFlowEndEvent.RegFlowVersion.SimplB2bRegFlow else CorporateRegistrationFlowEndEvent.RegFlowVersion.UnknownRegFlow
+        )
+        analyticsRecorder.c(event)
+    }
+
+    /**
+     * The lists are rendered with toString, so ["a","b"] is sent as "[a, b]" with brackets and
+     * spaces, unlike the comma join used for package ids.
+     */
+    override fun trackSubscriptionRecurrence(
+        from: String,
+        idList: ArrayList<String>,
+        nameList: ArrayList<String>,
+        recurrenceFrequencyList: ArrayList<String>,
+        registrationFlowVariant: CorporateTracking.RegistrationFlowVariant,
+        variant: CorporateTracking.ConfirmationExperimentVariant?,
+        revampv2ProductPackageScreenExperiment: CorporateTracking.RevampV2ProductPackageExperimentVariant?,
+        reuseB2cPaymentMethodEnabled: Boolean
+    ) {
+        val event = CorporateProductPackageScreenSeenEvent(
+            formName = from,
+            corporateBillingFrequency = recurrenceFrequencyList.toString(),
+            corporateProductPackageNames = nameList.toString(),
+            corporateProductPackageIds = idList.toString(),
+            numberOfProductPackages = idList.size.toLong(),
+            b2bRegFlowVersion = if (registrationFlowVariant is CorporateTracking.RegistrationFlowVariant.Simplified) CorporateProductPackageScreenSeenEvent.B2bRegFlowType.SimplB2bRegFlowType else CorporateProductPackageScreenSeenEvent.B2bRegFlowType.UnknownB2bRegFlowType,
+            srfConfirmAccountCreationExperiment = when (variant) {
+                CorporateTracking.ConfirmationExperimentVariant.Control -> CorporateProductPackageScreenSeenEvent.ConfirmAccountExperiment.Control
+                CorporateTracking.ConfirmationExperimentVariant.VariantA -> CorporateProductPackageScreenSeenEvent.ConfirmAccountExperiment.VariantA
+                CorporateTracking.ConfirmationExperimentVariant.VariantB -> CorporateProductPackageScreenSeenEvent.ConfirmAccountExperiment.VariantB
+                // A missing confirmation variant is reported as Control here, whereas the product
+                // package variant below stays null when missing.
+                null -> CorporateProductPackageScreenSeenEvent.ConfirmAccountExperiment.Control
+            },
+            revampv2ProductPackageScreenExperiment = when (revampv2ProductPackageScreenExperiment) {
+                CorporateTracking.RevampV2ProductPackageExperimentVariant.VariantA -> CorporateProductPackageScreenSeenEvent.ExperimentVariant.VariantA
+                CorporateTracking.RevampV2ProductPackageExperimentVariant.VariantB -> CorporateProductPackageScreenSeenEvent.ExperimentVariant.VariantB
+                CorporateTracking.RevampV2ProductPackageExperimentVariant.VariantC -> CorporateProductPackageScreenSeenEvent.ExperimentVariant.VariantC
+                CorporateTracking.RevampV2ProductPackageExperimentVariant.VariantD -> CorporateProductPackageScreenSeenEvent.ExperimentVariant.VariantD
+                null -> null
+            },
+            reuseB2cPaymentMethodExperiment = reuseB2cPaymentMethodEnabled,
+        )
+        analyticsRecorder.c(event)
+    }
+
+    /**
+     * mapProductPackageVariant is not called by any method in this class; the methods above repeat
+     * the same mapping inline for their own event types.
+     */
+    private companion object {
+        /**
+         * Null input gives null, and each of the four variants maps to the same-named
+         * CorporateRegistrationEvent variant.
+         */
+        fun mapProductPackageVariant(variant: CorporateTracking.RevampV2ProductPackageExperimentVariant?) = when (variant) {
+            CorporateTracking.RevampV2ProductPackageExperimentVariant.VariantA -> CorporateRegistrationEvent.Variant.VariantA
+            CorporateTracking.RevampV2ProductPackageExperimentVariant.VariantB -> CorporateRegistrationEvent.Variant.VariantB
+            CorporateTracking.RevampV2ProductPackageExperimentVariant.VariantC -> CorporateRegistrationEvent.Variant.VariantC
+            CorporateTracking.RevampV2ProductPackageExperimentVariant.VariantD -> CorporateRegistrationEvent.Variant.VariantD
+            null -> null
+        }
+    }
+}

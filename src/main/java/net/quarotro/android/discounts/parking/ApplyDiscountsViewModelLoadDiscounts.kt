@@ -1,0 +1,21 @@
+package net.quarotro.android.discounts.parking
+
+import net.quarotro.android.discounts.DiscountsRepository
+
+/** Clears the error flag, fetches the discounts and stores them, or flags an error on failure. */
+internal suspend fun ApplyDiscountsViewModel.fetchDiscounts() {
+  // Reset first so a retry after a failure leaves the error state.
+  hasError.value = false
+  when (val result =
+          discounts.fetch(
+              userId = discountParams.billingAccountId,
+              parkingAreaId = discountParams.parkingAreaId,
+          )) {
+    is DiscountsRepository.DiscountsResult.Success -> {
+      // The previous list is kept on failure, since only the error flag is set.
+      discountList.value = result.discounts
+    }
+
+    else -> hasError.value = true
+  }
+}

@@ -1,0 +1,15 @@
+package net.quarotro.android.enterphone.models
+
+import net.quarotro.android.epclient.web.data.ProfileStatus
+import net.quarotro.android.epclient.web.data.TokenResponse
+import unnamed.pr9
+
+/**
+ * Every field defaults to null, so a response with any subset of keys still parses.
+ */
+@pr9(generateAdapter = true)
+data class LoginResponse(
+    val sso: TokenResponse? = null,
+    val status: ProfileStatus? = null,
+    val action: String? = null
+)

@@ -1,0 +1,14 @@
+package net.quarotro.android.epclient.web.data
+
+import unnamed.Json
+import unnamed.JsonClass
+
+@JsonClass(
+    generateAdapter = true
+)
+/**
+ * The name may be null or absent in JSON.
+ */
+data class EPCluster(
+    @Json(name = "name") val name: String?
+)

@@ -1,0 +1,13 @@
+package net.quarotro.android.epclient.web.data
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Moshi uses the generated adapter below for this class instead of reflection.
+ */
+@JsonClass(generateAdapter = true)
+class ModifyAddPrivateAccount(
+    @Json(name = "countryCode")
+    val countryCode: String
+)

@@ -1,0 +1,21 @@
+package net.quarotro.android.epclient.web.data;
+
+import androidx.annotation.NonNull;
+
+import unnamed.Json;
+
+public class ModifyNote {
+
+    @Json(name = "note")
+    public String note;
+
+    /**
+     * Wraps a single note in the {"note": ...} body.
+     */
+    @NonNull
+    public static ModifyNote by(String note) {
+        ModifyNote modifyNote = new ModifyNote();
+        modifyNote.note = note;
+        return modifyNote;
+    }
+}

@@ -1,0 +1,6 @@
+package net.quarotro.android.epclient.web.data
+
+/**
+ * Marker type for the polymorphic error payloads handled by ParamsAdapter.
+ */
+interface Params

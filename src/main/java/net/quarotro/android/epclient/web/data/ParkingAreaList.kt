@@ -1,0 +1,16 @@
+package net.quarotro.android.epclient.web.data
+
+import net.quarotro.android.parkingarea.models.ParkingArea
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * distance defaults to 0 when the key is absent from the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class ParkingAreaList(
+    @Json(name = "parkingArea")
+    val parkingArea: ParkingArea,
+    @Json(name = "distance")
+    val distance: Int = 0
+)

@@ -1,0 +1,14 @@
+package net.quarotro.android.epclient.web.data;
+
+import unnamed.Json;
+
+/**
+ * adminOnly reads as false when absent.
+ */
+public class PermitAction {
+
+    @Json(name = "action")
+    public String action;
+    @Json(name = "adminOnly")
+    public boolean adminOnly;
+}

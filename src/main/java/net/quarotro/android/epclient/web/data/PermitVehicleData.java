@@ -1,0 +1,22 @@
+package net.quarotro.android.epclient.web.data;
+
+import unnamed.Json;
+
+/**
+ * Vehicle and contact details attached to a permit, read from JSON.
+ */
+public class PermitVehicleData {
+
+    @Json(name = "licenseNumber")
+    public String licenseNumber;
+
+    @Json(name = "mark")
+    public String mark;
+
+    @Json(name = "model")
+    public String model;
+
+    @Json(name = "contactEmail")
+    public String contactEmail;
+
+}

@@ -1,0 +1,6 @@
+package net.quarotro.android.epclient.web.data
+
+enum class ProductPackageType {
+    USER_BASED,
+    CAR_BASED
+}

@@ -1,0 +1,34 @@
+package net.quarotro.android.epclient.web.data
+
+import com.squareup.moshi.Moshi
+import java.io.IOException
+import net.quarotro.android.epclient.utils.MoshiFactory
+import net.quarotro.android.epclient.web.data.parkingauthorization.ParkingAuthorizationAdapter
+import unnamed.ExtraJsonAdapterFactory
+import unnamed.SharedJsonAdapterFactory
+
+/**
+ * Deep copy made by a full JSON round trip, so nested lists and objects are rebuilt rather than
+ * shared. A new Moshi instance is built on every call.
+ */
+fun ProfileStatus.clone(): ProfileStatus =
+    Moshi.Builder()
+        .add(MoshiFactory.CustomAdapters())
+        .add(SharedJsonAdapterFactory)
+        .add(ParamsAdapter())
+        .add(ParkingAuthorizationAdapter())
+        .add(ExtraJsonAdapterFactory())
+        .build()
+        .run {
+            val adapter = adapter(ProfileStatus::class.java)
+            val json = adapter.toJson(this@clone)
+            try {
+                // requireNotNull turns a null parse result into IllegalArgumentException, which
+                // the IOException catch below does not handle.
+                requireNotNull(adapter.fromJson(json))
+            } catch (e: IOException) {
+                // A failed parse yields EMPTY instead of a partial copy, so callers cannot tell a
+                // failure from a genuinely empty status.
+                ProfileStatus.EMPTY
+            }
+        }

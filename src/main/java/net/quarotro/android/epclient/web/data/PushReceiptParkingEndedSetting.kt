@@ -1,0 +1,10 @@
+package net.quarotro.android.epclient.web.data
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Moshi generates an adapter for this class, and the key must be present and non-null when read.
+ */
+@JsonClass(generateAdapter = true)
+data class PushReceiptParkingEndedSetting(@Json(name = "endedParkingPushReminder") val endedParkingPushReminder: Boolean)

@@ -1,0 +1,10 @@
+package net.quarotro.android.epclient.web.data
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Moshi generates an adapter for this class; the key is required and must not be null.
+ */
+@JsonClass(generateAdapter = true)
+data class PushReminderSetting(@Json(name = "expiringParkingPushReminder") val expiringParkingPushReminder: Boolean)

@@ -1,0 +1,79 @@
+package net.quarotro.android.epclient.web.data
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import unnamed.JsonUtil
+import unnamed.JsonWriter2
+import unnamed.MoshiAdapters
+import unnamed.StringBuilders
+
+class PushReminderSettingJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<PushReminderSetting>() {
+
+    /**
+     * The single option name maps to index 0 in fromJson; reordering or adding names changes that
+     * mapping.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("expiringParkingPushReminder")
+
+    private val booleanAdapter: JsonAdapter<Boolean> = MoshiAdapters.adapter(
+        moshi,
+        Boolean::class.java,
+        "expiringParkingPushReminder",
+        "adapter(...)",
+    )
+
+    override fun toString(): String =
+        StringBuilders.build(41, "GeneratedJsonAdapter(PushReminderSetting)")
+
+    override fun fromJson(reader: JsonReader): PushReminderSetting {
+        // Input must be a JSON object, and the matching end call after the loop closes it.
+        reader.e()
+        var expiringParkingPushReminder: Boolean? = null
+        while (reader.A()) {
+            when (reader.Z(options)) {
+                -1 -> {
+                    // Unrecognised keys and their values are skipped so new server fields are
+                    // ignored.
+                    reader.c0()
+                    reader.d0()
+                }
+
+                0 -> {
+                    // A literal null value throws immediately; absence of the key is handled after
+                    // the loop.
+                    expiringParkingPushReminder = booleanAdapter.fromJson(reader)
+                        ?: throw JsonUtil.unexpectedNull(
+                            "expiringParkingPushReminder",
+                            "expiringParkingPushReminder",
+                            reader,
+                        )
+                }
+            }
+        }
+        reader.h()
+        // Null at this point means the key never appeared, which throws instead of defaulting to
+        // false.
+        return PushReminderSetting(
+            expiringParkingPushReminder = expiringParkingPushReminder
+                ?: throw JsonUtil.missingProperty(
+                    "expiringParkingPushReminder",
+                    "expiringParkingPushReminder",
+                    reader,
+                ),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter2, value_: PushReminderSetting?) {
+        // Nullable values must go through nullSafe(); this adapter refuses null.
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.e()
+        writer.B("expiringParkingPushReminder")
+        booleanAdapter.toJson(writer, value_.expiringParkingPushReminder)
+        writer.t()
+    }
+}

@@ -1,0 +1,13 @@
+package net.quarotro.android.epclient.web.data;
+
+import unnamed.Json;
+
+/**
+ * Wraps the "program" object of the referral response.
+ */
+public class ReferralWrap {
+
+    @Json(name = "program")
+    public ReferralProgram program;
+
+}

@@ -1,0 +1,14 @@
+package net.quarotro.android.epclient.web.data
+
+import unnamed.Json
+
+/**
+ * Times are plain Long values with no unit or range check here.
+ */
+data class TaxableData(
+    @Json(name = "taxableStartTime")
+    val taxableStartTime: Long,
+
+    @Json(name = "taxableEndTime")
+    val taxableEndTime: Long
+)

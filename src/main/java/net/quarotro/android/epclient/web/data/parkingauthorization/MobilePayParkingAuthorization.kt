@@ -1,0 +1,13 @@
+package net.quarotro.android.epclient.web.data.parkingauthorization
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * The method is fixed to "MOBILE_PAY"; the reference is optional.
+ */
+@JsonClass(generateAdapter = true)
+class MobilePayParkingAuthorization(
+    billingAccountId: Long = 0L,
+    @Json(name = "authorizationReference") var authorizationReference: String? = null,
+) : ParkingAuthorization(billingAccountId = billingAccountId, authorizationMethod = "MOBILE_PAY")

@@ -1,0 +1,11 @@
+package net.quarotro.android.epclient.web.data.parkingauthorization
+
+import unnamed.JsonClass
+
+/**
+ * The method is fixed to "SWISH".
+ */
+@JsonClass(generateAdapter = true)
+class SwishParkingAuthorization(
+    billingAccountId: Long = 0L
+) : ParkingAuthorization(billingAccountId = billingAccountId, authorizationMethod = "SWISH")

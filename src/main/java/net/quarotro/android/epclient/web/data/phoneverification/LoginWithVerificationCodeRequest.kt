@@ -1,0 +1,16 @@
+package net.quarotro.android.epclient.web.data.phoneverification
+
+import unnamed.JsonClass
+
+/**
+ * request object for login with phone number and verification code.
+ */
+@JsonClass(generateAdapter = true)
+data class LoginWithVerificationCodeRequest(
+    val phoneNumber: String,
+    val verificationCode: String,
+    val countryCode: String,
+    val secureInstallId : String,
+    val referralId: String,
+    val otpMethodType: OtpMethodType
+)

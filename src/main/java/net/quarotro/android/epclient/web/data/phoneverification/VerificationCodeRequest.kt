@@ -1,0 +1,14 @@
+package net.quarotro.android.epclient.web.data.phoneverification
+
+import unnamed.JsonClass
+
+/**
+ * request object for sending verification code
+ */
+@JsonClass(generateAdapter = true)
+data class VerificationCodeRequest(
+    val phoneNumber: String,
+    val loginId: String = "",
+    val isKnownUser: Boolean,
+    val otpMethodType: OtpMethodType
+)

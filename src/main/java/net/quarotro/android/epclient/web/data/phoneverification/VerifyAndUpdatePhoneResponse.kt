@@ -1,0 +1,10 @@
+package net.quarotro.android.epclient.web.data.phoneverification
+
+import unnamed.Json
+
+/**
+ * action is nullable, so a missing or null field still parses.
+ */
+data class VerifyAndUpdatePhoneResponse(
+    @Json(name = "action") val action: String?,
+)

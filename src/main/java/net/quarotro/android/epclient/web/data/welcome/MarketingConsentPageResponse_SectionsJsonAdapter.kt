@@ -1,0 +1,72 @@
+package net.quarotro.android.epclient.web.data.welcome
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import unnamed.AdapterLookup
+import unnamed.JsonTokenWriter
+import unnamed.JsonUtil
+import unnamed.StringBuilders
+
+class MarketingConsentPageResponse_SectionsJsonAdapter(moshi: Moshi) :
+    JsonAdapter<MarketingConsentPageResponse.Sections>() {
+
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("showOptIn", "infoText")
+
+    private val booleanAdapter: JsonAdapter<Boolean> =
+        AdapterLookup.adapter(moshi, Boolean::class.java, "showOptIn", "adapter(...)")
+
+    private val stringAdapter: JsonAdapter<String> =
+        AdapterLookup.adapter(moshi, String::class.java, "infoText", "adapter(...)")
+
+    /**
+     * Both fields are required: an explicit null throws unexpectedNull and an absent key throws
+     * missingProperty.
+     */
+    override fun fromJson(reader: JsonReader): MarketingConsentPageResponse.Sections {
+        var showOptIn: Boolean? = null
+        var infoText: String? = null
+
+        reader.e()
+        while (reader.A()) {
+            // Index follows options order: 0 showOptIn, 1 infoText; -1 means an unknown name,
+            // which is skipped with its value.
+            when (reader.Z(options)) {
+                0 -> showOptIn = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    "showOptIn",
+                    "showOptIn",
+                    reader
+                )
+
+                1 -> infoText = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    "infoText",
+                    "infoText",
+                    reader
+                )
+
+                -1 -> {
+                    reader.c0()
+                    reader.d0()
+                }
+            }
+        }
+        reader.h()
+        return MarketingConsentPageResponse.Sections(
+            showOptIn = showOptIn ?: throw JsonUtil.missingProperty("showOptIn", "showOptIn", reader),
+            infoText = infoText ?: throw JsonUtil.missingProperty("infoText", "infoText", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonTokenWriter, value_: MarketingConsentPageResponse.Sections?) {
+        if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        writer.beginObject()
+        writer.name("showOptIn")
+        booleanAdapter.toJson(writer, value_.showOptIn)
+        writer.name("infoText")
+        stringAdapter.toJson(writer, value_.infoText)
+        writer.endObject()
+    }
+
+    override fun toString(): String = StringBuilders.withCapacity(59, "GeneratedJsonAdapter(MarketingConsentPageResponse.Sections)")
+}

@@ -1,0 +1,112 @@
+package net.quarotro.android.epclient.web.interceptors;
+
+import androidx.annotation.NonNull;
+
+import java.io.IOException;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.b;
+import okhttp3.l;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.s;
+
+import unnamed.ConnectionPool;
+import unnamed.Interceptor;
+import unnamed.Logger2;
+
+public class LoggingInterceptorFactory {
+
+    private LoggingInterceptorFactory() {
+    }
+
+    /**
+     * Ignores the cache and always returns the pass-through interceptor, so nothing is logged.
+     */
+    @NonNull
+    public static Interceptor create(b cache) {
+        return createNoOp();
+    }
+
+    @NonNull
+    public static Interceptor createActive(HttpLoggingInterceptor.Level level, b cache) {
+        final HttpLoggingInterceptor.a listener = message -> logWithThreadId(message);
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(listener);
+        interceptor.c(level);
+        if (cache == null) {
+            return interceptor;
+        }
+
+        return chain -> interceptActive(cache, interceptor, listener, chain);
+    }
+
+    @NonNull
+    public static Interceptor createNoOp() {
+        return chain -> chain.proceed(chain.request());
+    }
+
+    private static void logWithThreadId(String message) {
+        String prefixWithThread = "[%05d] %s";
+        String line = String.format(Locale.US, prefixWithThread, Thread.currentThread().getId(), message);
+        Logger2.Shared logger = Logger2.SHARED;
+        logger.tag("okhttp-legacy");
+        logger.log(line);
+    }
+
+    /**
+     * Snapshots the miss count before the call, so a miss added during it is visible afterwards.
+     */
+    private static s interceptActive(
+            b cache,
+            HttpLoggingInterceptor logger,
+            HttpLoggingInterceptor.a rawLogger,
+            Interceptor.Chain chain
+    ) throws IOException {
+        // Concurrent calls on the same cache can add misses in between, so hit detection is
+        // approximate.
+        int cacheMissCount;
+        synchronized (cache) {
+            cacheMissCount = cache.b_3;
+        }
+
+        long startNs = System.nanoTime();
+        l request = chain.request();
+        s response = logger.intercept(chain);
+
+        // Elapsed time includes the whole logged chain, body logging included.
+        long elapsed = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
+
+        int requestCount;
+        int hitCount;
+        int missCount;
+        synchronized (cache) {
+            requestCount = cache.d_3;
+        }
+        synchronized (cache) {
+            hitCount = cache.c_4;
+        }
+        synchronized (cache) {
+            missCount = cache.b_3;
+        }
+
+        // US locale keeps the decimal separator a dot.
+        Locale locale = Locale.US;
+        String message = "--- Is Cache Hit: %s. Calls/Hits/Miss: %d/%d/%d; Efficiency: %02.2f, size: %s bytes --- %s (%sms)";
+        // No new miss during this call means the response came from the cache
+        boolean isCacheHit = missCount - cacheMissCount == 0;
+        // Share of all calls that did not miss the cache
+        float cacheEfficiency = Math.max(0.0F, requestCount - missCount) / requestCount;
+
+        long size;
+        ConnectionPool diskCache = cache.a_5;
+        synchronized (diskCache) {
+            // Size is read only after initialize(), under the same lock.
+            diskCache.initialize();
+            size = diskCache.size;
+        }
+        message = String.format(locale, message, isCacheHit ? "yes" : "no", requestCount, hitCount, missCount, cacheEfficiency, size, request.a.i_2, elapsed);
+        rawLogger.a(message);
+
+        return response;
+    }
+}

@@ -1,0 +1,17 @@
+package net.quarotro.android.extensions
+
+import kotlinx.coroutines.Job
+import unnamed.CoroutineScopeProvider
+import unnamed.launch
+
+class SerialJobContainer {
+    private var job: Job? = null
+
+    /**
+     * At most one job runs per container: the previous one is cancelled before the new launch.
+     */
+    fun relaunchIn(scope: CoroutineScopeProvider, block: suspend CoroutineScopeProvider.() -> Unit) {
+        job?.cancel()
+        job = scope.launch(block = block)
+    }
+}

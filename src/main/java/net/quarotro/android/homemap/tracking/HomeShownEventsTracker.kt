@@ -1,0 +1,76 @@
+package net.quarotro.android.homemap.tracking
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.r
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import unnamed.CoroutineScopeProvider
+import unnamed.HomeShownTracking
+import unnamed.SideEffects
+import unnamed.StateHolder
+import unnamed.StoreOwnerLocals
+import unnamed.ViewModelFactories
+import unnamed.ViewModelResolver
+
+/**
+ * Composable that starts the home-shown trigger and keeps it observing the current lifecycle for
+ * as long as this call stays in the composition.
+ */
+public fun TrackHomeShownEvent(tracking: HomeShownTracking, screenType: StateHolder?, composer: Composer?, changed: Int) {
+    var state = screenType
+    val composer2 = composer!!.i(1698696740)
+    // Bit 0x80 is always set, so state is treated as not supplied by the caller; only tracking is
+    // compared to decide whether to skip.
+    val i2 = (if (composer2.A(tracking)) 32 else 16) or changed or 0x80
+    if (composer2.q(i2 and 1, (i2 and 0x93) != 146)) {
+        composer2.A0()
+        // On a restart with valid defaults the captured state is reused, otherwise it falls back to a remembered false value.
+        if ((changed and 1) != 0 && !composer2.g0()) {
+            composer2.H()
+        } else {
+            state = r.m(false, composer2)
+        }
+        composer2.Z()
+        val lifecycle = (composer2.P(LocalLifecycleOwner) as LifecycleOwner).lifecycle
+        val owner = StoreOwnerLocals.current(composer2)
+            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        val factory = ViewModelFactories.create(owner, composer2)
+        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+        val triggerFactory = (ViewModelResolver.resolve(
+            HomeShownTrackingViewModel::class, owner, factory, extras, composer2
+        ) as HomeShownTrackingViewModel).triggerFactory
+        // The trigger is created once per composition slot, so recompositions keep the same
+        // trigger instead of calling the factory again.
+        var remembered = composer2.y()
+        val empty = Composer.Empty
+        if (remembered === empty) {
+            remembered = triggerFactory.create(state, tracking::triggerHomeShown)
+            composer2.r(remembered)
+        }
+        val trigger = remembered as HomeShownEventsTrigger
+        // Both values are compared against their stored ones, so a new trigger or lifecycle
+        // rebuilds the effect block.
+        val keysChanged = composer2.A(trigger) or composer2.A(lifecycle)
+        var effect = composer2.y()
+        if (keysChanged || effect === empty) {
+            val block: suspend CoroutineScopeProvider.() -> Unit = {
+                trigger.observe(lifecycle)
+            }
+            effect = block
+            composer2.r(effect)
+        }
+        // Keyed on trigger and lifecycle, so a key change cancels the running observation and
+        // starts it again.
+        SideEffects.launch(trigger, lifecycle, effect as suspend CoroutineScopeProvider.() -> Unit, composer2)
+    } else {
+        composer2.H()
+    }
+    val endRestartGroup = composer2.a0()
+    if (endRestartGroup != null) {
+        // The restart call passes changed with bit 1 set, so the state captured here is reused
+        // rather than remembered again.
+        endRestartGroup.d = { restartComposer, _ -> TrackHomeShownEvent(tracking, state, restartComposer, changed or 1) }
+    }
+}

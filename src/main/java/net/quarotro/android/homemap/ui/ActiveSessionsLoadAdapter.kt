@@ -1,0 +1,10 @@
+package net.quarotro.android.homemap.ui
+
+import unnamed.ActiveSessionsContentProvider
+
+/**
+ * Lets a no-arg callback trigger a load of the active sessions content.
+ */
+internal class ActiveSessionsLoadAdapter(private val provider: ActiveSessionsContentProvider) : () -> Unit {
+    override fun invoke() = provider.load()
+}

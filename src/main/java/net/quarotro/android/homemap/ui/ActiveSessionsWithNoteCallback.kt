@@ -1,0 +1,10 @@
+package net.quarotro.android.homemap.ui
+
+import unnamed.ActiveSessionsContentProvider
+
+/**
+ * The Boolean is passed to loadWithNote unchanged.
+ */
+internal class ActiveSessionsWithNoteCallback(private val provider: ActiveSessionsContentProvider) : (Boolean) -> Unit {
+    override fun invoke(flag: Boolean) = provider.loadWithNote(flag)
+}

@@ -1,0 +1,31 @@
+package net.quarotro.android.homemap.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScopeProvider;
+
+public final class HandleMenuAction implements Function0 {
+
+    public final CoroutineScopeProvider scope;
+
+    public final androidx.compose.material3.e drawerState;
+
+    public HandleMenuAction(CoroutineScopeProvider scope, androidx.compose.material3.e drawerState) {
+
+        this.scope = scope;
+        this.drawerState = drawerState;
+    }
+
+    /**
+     * Launches the drawer coroutine without waiting for it and returns at once; 3 is the mask for
+     * the omitted arguments.
+     */
+    @Override
+    public final Object invoke() {
+        MainContainerKt$HandleMenu$1$1$1 coroutine = new MainContainerKt$HandleMenu$1$1$1(this.drawerState, null);
+        CoroutineLauncher.launch(this.scope, null, null, coroutine, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,80 @@
+package net.quarotro.android.homemap.ui
+
+import kotlinx.coroutines.CoroutineScope
+import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
+import unnamed.ActiveSessionsContentProvider
+import unnamed.MfvNavController
+import unnamed.MultiCallbackHandler
+import unnamed.NavigationCallbacks
+import unnamed.ParkingNavigationCallback
+import unnamed.ParkingScreenCallbacks
+import unnamed.UserActionsStatistic
+import unnamed.ValueRange
+import unnamed.navigateToChargingDetails
+import unnamed.navigateToGpsWarning
+
+/**
+ * Callback wiring for the [HomeScaffold] component.
+ */
+class HomeScaffoldCallbacks(
+    screenCallbacks: ParkingScreenCallbacks,
+    statistics: suspend (UserActionsStatistic, ValueRange) -> Unit,
+    navController: MfvNavController,
+    onParkingSelectedCallback: (locationId: Long) -> Unit,
+    onCoordinateSelectedCallback: (Long, Int, Int) -> Unit,
+    parkingActions: ParkingNavigation,
+    activeSessionsProvider: ActiveSessionsContentProvider,
+    coroutineScope: CoroutineScope,
+    evcCallback: (navController: MfvNavController, parkingId: Long) -> Unit,
+) : NavigationCallbacks {
+    /**
+     * Bound from screenCallbacks when this object is built, so later changes to
+     * screenCallbacks.startFind are not seen here.
+     */
+    val parkingState: (ValueRange, Boolean) -> Unit = screenCallbacks.startFind
+    val onStatisticsChanged: suspend (
+        statistic: UserActionsStatistic,
+        range: ValueRange
+    ) -> Unit = statistics
+    val onShowUncertainGpsDialog: () -> Unit = navController::navigateToGpsWarning
+    val onParkingSelected: (locationId: Long) -> Unit = onParkingSelectedCallback
+    val onCoordinateSelected: (Long, Int, Int) -> Unit = onCoordinateSelectedCallback
+    /**
+     * Passes evcCallback as the handler for EVC areas; other area types go straight to area
+     * details.
+     */
+    val onShowParkingDetailsDialog: ParkingAreaClickHandler = ParkingAreaClickHandler(
+        coroutineScope = coroutineScope,
+        navController = navController,
+        parkingActions = parkingActions,
+        onParkingDetailsShown = evcCallback,
+    )
+    /**
+     * Selector 1 picks the parkingActions action used for area details, unlike the direct
+     * navController call in ParkingAreaClickHandler.
+     */
+    override val onNavToParkingAreaDetails: (parkingId: Long) -> Unit =
+        ParkingNavigationCallback(parkingActions, 1)
+    override val onNavToChargingDetails: (parkingId: Long) -> Unit = navController::navigateToChargingDetails
+    /**
+     * Each ongoing-flow entry binds to a different navigation object on parkingActions, so
+     * swapping these changes which parking flow opens for a location.
+     */
+    override val onNavToAnprParking: (locationId: Long) -> Unit =
+        parkingActions.anprOngoingNavigation::startFlow
+    override val onNavToParkByOrder: (locationId: Long) -> Unit =
+        parkingActions.parkByOrderOngoingNavigation::startFlow
+    override val onNavToBucketParking: (Long, Boolean) -> Unit =
+        parkingActions.bucketOngoingNavigation::startFlow
+    override val onNavToTapAccessParking: (Long, String) -> Unit =
+        parkingActions.tapAccessDetailsNavigation::startFlow
+    override val onNavToTicketTakeover: (locationId: Long) -> Unit =
+        parkingActions.ticketTakeoverOngoingNavigation::startFlow
+    override val onOngoingSessionList: () -> Unit = activeSessionsProvider::startFlow
+
+    /**
+     * Selector 2 decides which navController events this handler forwards.
+     */
+    val navigationEvents: MultiCallbackHandler =
+        MultiCallbackHandler(navController, 2)
+}

@@ -1,0 +1,88 @@
+package net.quarotro.android.homemap.ui
+
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlinx.coroutines.launch
+import net.quarotro.android.homemap.tracking.trackHomeShownEvent
+import net.quarotro.android.homemap.viewmodel.ActivelyAskForLocationPermission
+import net.quarotro.android.homemap.viewmodel.HomeMapboxWrapperViewModel
+import net.quarotro.android.utils.singleevent.handleSingleEvent
+import unnamed.CameraParkUpsell
+import unnamed.ClockUtils
+import unnamed.ComposableLambdas2
+import unnamed.ConfigBehavior
+import unnamed.LoadingOverlay
+import unnamed.MainContainerState
+import unnamed.ParkingScreenCallbacks
+
+@Composable
+fun HandleMenu(state: MainContainerState, drawerState: DrawerState) {
+    // Drawer open and close calls suspend, so they need a scope tied to this composition; it is
+    // cancelled when HandleMenu leaves the composition.
+    val scope = rememberCoroutineScope()
+    CameraParkUpsell(
+        drawerState.d(),
+        remember(scope, drawerState) { HandleMenuAction(scope, drawerState) },
+    )
+
+    // Each menu command is consumed once, so recomposition does not replay an old command onto the
+    // drawer.
+    state.activateMenu.handleSingleEvent { command ->
+        scope.launch {
+            when(command) {
+                MenuCommands.ACTIVATE -> {
+                    drawerState.e()
+                }
+                MenuCommands.DEACTIVATE -> {
+                    drawerState.b()
+                }
+                // TOGGLE reads the current drawer state at the moment the coroutine runs and picks
+                // the opposite call.
+                MenuCommands.TOGGLE -> {
+                    if (drawerState.d())
+                        drawerState.e()
+                    else
+                        drawerState.b()
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun MainContainer(
+    configBehavior: ConfigBehavior,
+    factories: ParkingScreenCallbacks,
+    modifier: Modifier? = null,
+    model: HomeMapboxWrapperViewModel = viewModel(),
+) {
+    val mapState = model.state.collectAsStateWithLifecycle()
+    // Starts false and only ever becomes true here, set by the location permission prompt
+    // callback.
+    val showBlockingLoading = remember { mutableStateOf(false) }
+    val drawerState = rememberDrawerState(DrawerValue.Closed)
+    HandleMenu(mapState.value, drawerState)
+    MainContainerEffects()
+    ActivelyAskForLocationPermission { showBlockingLoading.value = true }
+    // Runs on every recomposition while the flag is true, so the tracking call can repeat.
+    if (showBlockingLoading.value) {
+        trackHomeShownEvent(model.tracking, null)
+    }
+    val clock = ClockUtils.rememberClock()
+    // The overlay follows the view model's blocking-loading flag, not the local
+    // showBlockingLoading state above.
+    LoadingOverlay(
+        show = mapState.value.showBlockingLoading,
+        modifier = modifier,
+        clock = clock,
+        content = ComposableLambdas2.rememberComposableLambda(613624878, CommonViewModelLambda(model, factories, configBehavior, drawerState, mapState)),
+    )
+}

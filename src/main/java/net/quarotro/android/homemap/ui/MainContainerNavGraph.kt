@@ -1,0 +1,479 @@
+package net.quarotro.android.homemap.ui
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import net.quarotro.android.activity.container.ContainerNavGraph
+import net.quarotro.android.addeditemail.navigation.AddEditEmailNavGraph
+import net.quarotro.android.corporate.feature.expensemanagement.ui.navigation.impl.ExpenseManagementDeepLinkDestination
+import net.quarotro.android.discounts.navigation.discountNavGraph
+import net.quarotro.android.homemap.ui.navigation.activesessions.ActiveSessionsCallbacks
+import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavGraph
+import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
+import net.quarotro.android.homemap.ui.navigation.parking.ParkingScreenCallbacks
+import net.quarotro.android.messagecenter.navigation.InboxGraphContent
+import net.quarotro.android.navigation.NavRouteImpl
+import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.swishFinalizeNavGraph
+import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigation
+import net.quarotro.android.payments.paymentsettings.navigation.PaymentSettingsGraphContent
+import net.quarotro.android.settings.notificationcenter.notifications.navigation.NotificationSettingsGraphContent
+import net.quarotro.android.subscriptions.navigation.SubscriptionsNavGraph
+import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
+import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
+import unnamed.AccountDeletionGraphContent
+import unnamed.AccountDeletionNavigationInternal
+import unnamed.AccountEmailManager
+import unnamed.AccountStore
+import unnamed.ActionListener
+import unnamed.ActiveSessionsContentProvider
+import unnamed.ActiveSessionsGraphContent
+import unnamed.ActiveSessionsNavigationInternal
+import unnamed.ActivityNavigation
+import unnamed.AutoNpalNavigateAction
+import unnamed.AutoNpalParkingAction
+import unnamed.AutoNpalRoute
+import unnamed.BooleanListener
+import unnamed.BottomSheetContract
+import unnamed.BottomSheetNavGraph
+import unnamed.ChatbotFlow
+import unnamed.ChatbotGraphContent
+import unnamed.ChatbotNavigationInternal
+import unnamed.ClosableSheetContent
+import unnamed.ClosableSheetRoute
+import unnamed.DeepLinks
+import unnamed.DeviceLocationProvider
+import unnamed.DiscountsController
+import unnamed.ExpenseManagementGraphContent
+import unnamed.ExpenseManagementLauncher
+import unnamed.ExpenseManagementNavigation
+import unnamed.ExpenseManagementNavigationInternal
+import unnamed.ExpenseManagementRouteHolder
+import unnamed.GpsWarningContent
+import unnamed.GpsWarningRoute
+import unnamed.HideableSheetState
+import unnamed.HomeNavGraph
+import unnamed.InboxNavigation
+import unnamed.InboxNavigationInternal
+import unnamed.LicenseScannerGraphContent
+import unnamed.LicenseScannerNavigationInternal
+import unnamed.LicenseScannerNavigationLambda
+import unnamed.MainContainerComposables
+import unnamed.MainContainerRoute
+import unnamed.MapNavGraph
+import unnamed.NavGraphBuilderExtensions
+import unnamed.NavRouteListener
+import unnamed.NavigationPermitsHolder
+import unnamed.NoteGraphContent
+import unnamed.NoteGraphRoute
+import unnamed.NoteNavigationCallback
+import unnamed.NoteStartRoute
+import unnamed.NoteSupportGraphContent
+import unnamed.NoteSupportRoute
+import unnamed.NoteSupportStartRoute
+import unnamed.NotificationSettingsNavigationInternal
+import unnamed.NpalNavGraph
+import unnamed.NpalNavigateAction
+import unnamed.NpalParkingAreaDetailsRoute
+import unnamed.ParkingFlowCoordinator
+import unnamed.ParkingFlowLaunchAction
+import unnamed.ParkingFlowLaunchListener
+import unnamed.PaymentSettingsRouteHolder
+import unnamed.PaymentSettingsScreenRoute
+import unnamed.PermitsGraphContent
+import unnamed.PermitsStartRoute
+import unnamed.PopToRootAction
+import unnamed.PopToRootCallback
+import unnamed.PriceDetailsGraphContent
+import unnamed.PriceDetailsNavigation
+import unnamed.PriceDetailsNavigationInternal
+import unnamed.PriceDetailsStartRoute
+import unnamed.RecordStore
+import unnamed.RecordStoreAction
+import unnamed.RecordStoreCallback
+import unnamed.RecordStoreHandler
+import unnamed.RecordStoreNavGraph
+import unnamed.RecordStoreNavigatorAction
+import unnamed.Refreshable
+import unnamed.ReporterHolder
+import unnamed.ReservationsGraphContent
+import unnamed.ReservationsNavigationInternal
+import unnamed.RouteStateProvider
+import unnamed.StatusListener
+import unnamed.SubscriptionsState
+import unnamed.TypedNavigator
+import unnamed.UserUnverifiedGraphContent
+import unnamed.UserUnverifiedRoute
+import unnamed.UserUnverifiedStartRoute
+import unnamed.VehicleManagementNavigation2
+import unnamed.VehiclesDeepLink
+import unnamed.VehiclesDeepLinkGraphContent
+import unnamed.VehiclesDeepLinkNavigationInternal
+import unnamed.navigateToParkingSummaryFromHistory
+import unnamed.navigateToPaymentSettings
+
+// Registers every destination of the main container nav host.
+@Suppress("LongParameterList", "CognitiveComplexMethod")
+class MainContainerNavGraph(
+    val hideable: HideableSheetState,
+    val ongoingParkingNavigation: ParkingNavigation,
+    val activeSessionsNavigation: ActiveSessionsContentProvider,
+    val navigateCallback: Function3<Any?, Any?, Any?, Unit>,
+    val onCloseCallback: Function0<Unit>,
+    val navigator: TypedNavigator,
+    val containerState: ActivityNavigation,
+    val navController: NavHostController,
+    val navigationRoot: NavigationPermitsHolder,
+    val subscriptionsNavigation: SubscriptionsNavigation,
+    val reservationsNavigation: RouteStateProvider,
+    val homeNavigation: BooleanListener,
+    val accountDeletionNavigation: Refreshable,
+    val licenseScannerNavigation: LicenseScannerNavigationLambda,
+    val parkingNavigation: RecordStore,
+    val noteNavigation: NoteNavigation,
+    val mapNavigation: SubscriptionsState,
+    val expenseManagementNavigation: ExpenseManagementNavigation,
+    val paymentSettingsNavigation: AccountStore,
+    val priceDetailsNavigation: PriceDetailsNavigation,
+    val chatbotNavigation: ChatbotFlow,
+    val notificationSettingsNavigation: ActionListener,
+    val vehicleNavigation: VehicleManagementNavigation2,
+    val vehiclesDeepLinkNavigation: NavRouteListener,
+    val messageCenterNavigation: InboxNavigation,
+    val discountNavigation: DiscountsController,
+    val addEmailNavigation: AccountEmailManager,
+    val sheetRoutes: Set<BottomSheetContract<*, *>>,
+    val rootRoute: MainContainerRoute,
+    val onAddMop: () -> Unit,
+    val noteFlowCoordinator: NoteNavigationViewModel,
+    val onOpenParkingSession: Function2<Any?, Any?, Unit>,
+    val parkingSummaryNavigation: ParkingFlowLaunchListener,
+    val parkingDetailsNavigation: StatusListener,
+    val parkingFlowCoordinator: ParkingFlowCoordinator,
+    val parkingFlowRouter: DeviceLocationProvider,
+    val parkingFlowNavigator: ReporterHolder,
+) : Function1<NavGraphBuilder, Unit> {
+
+    // Builds the whole graph in one pass. The root composable is added last, after every nested
+    // graph, dialog and sheet has been registered.
+    override fun invoke(graphBuilder: NavGraphBuilder) {
+        NavGraphBuilderExtensions.dialog(
+            graphBuilder,
+            GpsWarningRoute,
+            ComposableLambdaImpl(-1612649641, GpsWarningContent(hideable::hide), true),
+        )
+
+        // The callbacks are built once here and shared. The parking screens, the parking graph and
+        // the note flow therefore all report through the same noteNavigation instance.
+        val noteResultCallback = NoteNavigationCallback(noteNavigation)
+        val parkingScreenCallbacks = ParkingScreenCallbacks(onAddMop, navController, noteNavigation, noteFlowCoordinator)
+        val parkingGraphCallbacks = ParkingGraphCallbacks(
+            parkingScreenCallbacks,
+            onCloseCallback,
+            activeSessionsNavigation,
+            navController,
+            onOpenParkingSession,
+            noteResultCallback,
+            priceDetailsNavigation,
+            onAddMop,
+            navigateCallback,
+            ongoingParkingNavigation,
+            parkingSummaryNavigation,
+            parkingDetailsNavigation,
+        )
+        val parkingFlowLauncher = ParkingFlowLauncher2(
+            navigator,
+            ongoingParkingNavigation,
+            parkingFlowCoordinator,
+            navController,
+            parkingFlowRouter,
+            parkingFlowNavigator,
+        )
+        // Parking destinations are registered with the same navigator and ongoingParkingNavigation
+        // that the launcher closes over. Flows started from the parking graph land in this host.
+        ParkingNavGraph.register(graphBuilder, navigator, ongoingParkingNavigation, parkingGraphCallbacks, parkingFlowLauncher)
+
+        // Each feature navigation must be the internal implementation, because only that type
+        // exposes the graph and start routes. A different implementation fails with
+        // IllegalStateException while the graph is being built, not later during navigation.
+        val activeSessions = activeSessionsNavigation
+        check(activeSessions is ActiveSessionsNavigationInternal) {
+            "use rememberActiveSessionsNavigation to create the navigation object"
+        }
+        // The nested graph has no deep links, so the null is passed through. The trailing int is a
+        // bit mask of the defaulted parameters, as in the other navigation calls.
+        NavGraphBuilderExtensions.navigation(
+            graphBuilder,
+            activeSessions.routes.graphRoute,
+            activeSessions.routes.startRoute,
+            null,
+            ActiveSessionsGraphContent(activeSessions, 0),
+            124,
+        )
+        // The history entry opens the parking summary through navController. Active-session
+        // callbacks restart the flow through activeSessionsNavigation.
+        ContainerNavGraph.register(
+            graphBuilder,
+            containerState,
+            navController::navigateToParkingSummaryFromHistory,
+            ActiveSessionsCallbacks(navController, ongoingParkingNavigation, activeSessionsNavigation::startFlow),
+        )
+
+        val permitsNavigation = navigationRoot.navigation
+        NavGraphBuilderExtensions.navigation(
+            graphBuilder,
+            permitsNavigation.graphRoute,
+            PermitsStartRoute,
+            null,
+            PermitsGraphContent(permitsNavigation, 0),
+            124,
+        )
+
+        // Subscriptions can jump to payment settings. Payment settings is registered further down
+        // in this same graph, so the route resolves in this host.
+        SubscriptionsNavGraph.register(
+            graphBuilder,
+            navigator,
+            subscriptionsNavigation,
+            navController::navigateToPaymentSettings,
+            ParkingFlowLaunchAction(parkingSummaryNavigation, 0),
+        )
+
+        val reservations = reservationsNavigation
+        check(reservations is ReservationsNavigationInternal) {
+            "use rememberReservationsNavigation to create ReservationsNavigation instance"
+        }
+        NavGraphBuilderExtensions.navigation(
+            graphBuilder,
+            reservations.routes.graphRoute,
+            reservations.routes.startRoute,
+            null,
+            ReservationsGraphContent(reservations, 2),
+            124,
+        )
+
+        // Home receives four RecordStore adapters over the same parkingNavigation, plus entry
+        // points into account deletion and license scanning. Both of those graphs are registered
+        // later in this method.
+        HomeNavGraph.register(
+            graphBuilder,
+            homeNavigation,
+            ExpenseManagementLauncher(expenseManagementNavigation),
+            RecordStoreAction(parkingNavigation, 0),
+            RecordStoreCallback(parkingNavigation, 0),
+            RecordStoreHandler(parkingNavigation, 2),
+            RecordStoreNavigatorAction(parkingNavigation, navigator),
+            accountDeletionNavigation::startFlow,
+            licenseScannerNavigation::startFlow,
+        )
+        RecordStoreNavGraph.register(graphBuilder, navigator, parkingNavigation)
+
+        NavGraphBuilderExtensions.navigation(
+            graphBuilder,
+            NoteGraphRoute,
+            NoteStartRoute,
+            null,
+            NoteGraphContent(noteNavigation),
+            124,
+        )
+        MapNavGraph.register(graphBuilder, navigator, mapNavigation)
+
+        val expenseManagement = expenseManagementNavigation
+        check(expenseManagement is ExpenseManagementNavigationInternal) {
+            "use rememberExpenseManagementNavigation to create navigation instance"
+        }
+        NavGraphBuilderExtensions.navigation(
+            graphBuilder,
+            expenseManagement.routes.graphRoute,
+            expenseManagement.routes.startRoute,
+            null,
+            ExpenseManagementGraphContent(expenseManagement, 1),
+            124,
+        )
+        // The expense management deep link is a standalone composable next to its nested graph. A
+        // link can then open the destination directly without entering the graph's start route.
+        val deepLinkRoute: NavRouteImpl = expenseManagement.routes.deepLinkRoute
+        val deepLinks = listOf(DeepLinks.create(ExpenseManagementRouteHolder()))
+        NavGraphBuilderExtensions.composable(
+            graphBuilder,
+            deepLinkRoute,
+            deepLinks,
+            null,
+            null,
+            null,
+            null,
+            ComposableLambdaImpl(2098279150, ExpenseManagementDeepLinkDestination(expenseManagement), true),
+            60,
+        )
+
+        val paymentSettingsRoute = PaymentSettingsRouteHolder
+        NavGraphBuilderExtensions.navigation(
+            graphBuilder,
+            paymentSettingsRoute,
+            PaymentSettingsScreenRoute,
+            null,
+            PaymentSettingsGraphContent(paymentSettingsNavigation, navController, paymentSettingsRoute, navigator),
+            124,
+        )
+
+        // The same Npal graph is registered twice under two routes. Only the AutoNpal variant gets
+        // a parking action that can continue into the parking summary.
+        NpalNavGraph.register(graphBuilder, NpalParkingAreaDetailsRoute, NpalNavigateAction(navController, 2), null)
+        NpalNavGraph.register(
+            graphBuilder,
+            AutoNpalRoute,
+            AutoNpalNavigateAction(navController, 3),
+            AutoNpalParkingAction(navController, parkingSummaryNavigation),
+        )
+
+        // This uses a safe cast with error() instead of check(). The outcome is the same: any
+        // other PriceDetailsNavigation aborts graph construction with IllegalStateException.
+        val priceDetails = priceDetailsNavigation as? PriceDetailsNavigationInternal
+            ?: error("use rememberPriceDetailsNavigation to create PriceDetailsNavigation")
+        NavGraphBuilderExtensions.navigation(
+            graphBuilder,
+            priceDetails.graphRoute,
+            PriceDetailsStartRoute,
+            null,
+            PriceDetailsGraphContent(priceDetails, 1),
+            124,
+        )
+
+        // Support and the unverified-user flow both pop back to rootRoute through navController.
+        // Leaving them clears everything stacked above the main container.
+        NavGraphBuilderExtensions.navigation(
+            graphBuilder,
+            NoteSupportRoute,
+            NoteSupportStartRoute,
+            null,
+            NoteSupportGraphContent(
+                noteNavigation,
+                PopToRootAction(0, navController, rootRoute),
+                chatbotNavigation::navigateToChatbot,
+            ),
+            124,
+        )
+        NavGraphBuilderExtensions.navigation(
+            graphBuilder,
+            UserUnverifiedRoute,
+            UserUnverifiedStartRoute,
+            null,
+            UserUnverifiedGraphContent(0, noteNavigation, PopToRootCallback(0, navController, rootRoute)),
+            124,
+        )
+
+        // The Swish finalize graph reuses the ongoing parking navigation's own sub-navigation, so
+        // completion is reported back to the parking flow.
+        graphBuilder.swishFinalizeNavGraph(ongoingParkingNavigation.swishFinalizeNavigation)
+
+        val notificationSettings = notificationSettingsNavigation
+        check(notificationSettings is NotificationSettingsNavigationInternal) {
+            "use rememberNotificationSettingsNavigation to create NotificationSettingsNavigation instance"
+        }
+        NavGraphBuilderExtensions.navigation(
+            graphBuilder,
+            notificationSettings.routes.graphRoute,
+            notificationSettings.routes.startRoute,
+            null,
+            NotificationSettingsGraphContent(notificationSettings),
+            124,
+        )
+
+        graphBuilder.vehicleManagementNavGraph(vehicleNavigation)
+
+        val vehiclesDeepLink = vehiclesDeepLinkNavigation
+        check(vehiclesDeepLink is VehiclesDeepLinkNavigationInternal) {
+            "use rememberVehiclesDeepLinkNavigation to create VehiclesDeepLinkNavigation instance"
+        }
+        // This is the only nested graph here that attaches deep links. Its mask value of 120, not
+        // 124, matches the deep-link list being passed explicitly.
+        NavGraphBuilderExtensions.navigation(
+            graphBuilder,
+            vehiclesDeepLink.routes.graphRoute,
+            vehiclesDeepLink.routes.startRoute,
+            listOf(DeepLinks.create(VehiclesDeepLink())),
+            VehiclesDeepLinkGraphContent(vehiclesDeepLink),
+            120,
+        )
+
+        // The message in this check names vehicle management, but the condition tests
+        // InboxNavigationInternal.
+        val inbox = messageCenterNavigation
+        check(inbox is InboxNavigationInternal) {
+            "use rememberVehicleManagementNavigation to create VehicleManagementNavigation instance"
+        }
+        NavGraphBuilderExtensions.navigation(
+            graphBuilder,
+            inbox.routes.graphRoute,
+            inbox.routes.startRoute,
+            null,
+            InboxGraphContent(inbox),
+            124,
+        )
+
+        // Closing the sheet just pops the back stack of this host.
+        NavGraphBuilderExtensions.bottomSheet(
+            graphBuilder,
+            ClosableSheetRoute,
+            null,
+            ComposableLambdaImpl(-1230414081, ClosableSheetContent(navController::popBackStack), true),
+            6,
+        )
+
+        val chatbot = chatbotNavigation
+        check(chatbot is ChatbotNavigationInternal) {
+            "use rememberChatbotNavigation to create ChatbotNavigation instance"
+        }
+        NavGraphBuilderExtensions.navigation(
+            graphBuilder,
+            chatbot.routes.graphRoute,
+            chatbot.routes.startRoute,
+            null,
+            ChatbotGraphContent(chatbot, 0),
+            124,
+        )
+
+        graphBuilder.discountNavGraph(discountNavigation)
+        AddEditEmailNavGraph.register(graphBuilder, addEmailNavigation)
+
+        val accountDeletion = accountDeletionNavigation
+        check(accountDeletion is AccountDeletionNavigationInternal) {
+            "Use rememberAccountDeletionNavigation to create AccountDeletionNavigationInternal instance"
+        }
+        NavGraphBuilderExtensions.navigation(
+            graphBuilder,
+            accountDeletion.routes.graphRoute,
+            accountDeletion.routes.startRoute,
+            null,
+            AccountDeletionGraphContent(accountDeletion, 0),
+            124,
+        )
+
+        val licenseScanner = licenseScannerNavigation
+        check(licenseScanner is LicenseScannerNavigationInternal) {
+            "Use rememberLicenseScannerNavigation to create LicenseScannerNavigationInternal instance"
+        }
+        NavGraphBuilderExtensions.navigation(
+            graphBuilder,
+            licenseScanner.routes.graphRoute,
+            licenseScanner.routes.startRoute,
+            null,
+            LicenseScannerGraphContent(licenseScanner),
+            124,
+        )
+
+        // Bottom sheets from sheetRoutes are registered in addition to the dedicated
+        // ClosableSheetRoute above.
+        BottomSheetNavGraph.register(sheetRoutes, graphBuilder, navigator)
+        NavGraphBuilderExtensions.composable(
+            graphBuilder,
+            rootRoute,
+            null,
+            null,
+            null,
+            null,
+            null,
+            MainContainerComposables.rootContent,
+            62,
+        )
+    }
+}

@@ -1,0 +1,502 @@
+package net.quarotro.android.homemap.ui
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.navigation.BottomSheetNavigator
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.material3.DrawerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.compose.rememberNavController
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.EntryPointAccessors
+import net.quarotro.android.account.licensescanner.navigation.impl.rememberLicenseScannerNavigation
+import net.quarotro.android.account.selector.navigation.rememberAccountSelectorNavigation
+import net.quarotro.android.accountdeletion.navigation.impl.rememberAccountDeletionNavigation
+import net.quarotro.android.activity.history.rememberActivityHistoryNavigation
+import net.quarotro.android.ai.chatbot.navigation.rememberChatbotNavigation
+import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.rememberCorporateNavigation
+import net.quarotro.android.deeplink.component.HandleDeeplinks
+import net.quarotro.android.extensions.SerialJobContainer
+import net.quarotro.android.homemap.ui.navigation.activesessions.rememberActiveSessionsNavigation
+import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
+import net.quarotro.android.homemap.ui.navigation.parking.rememberParkingFlowLauncher
+import net.quarotro.android.navigation.LogNavigationChanges
+import net.quarotro.android.parking.flows.componenet.pricedetails.navigation.rememberPriceDetailsNavigation
+import net.quarotro.android.parking.flows.components.swishsupport.finalizer.mediator.HandleParkingWithSwishCommand
+import net.quarotro.android.parking.note.ui.common.navigation.rememberNoteNavigation
+import net.quarotro.android.payments.paymentsettings.navigation.rememberPaymentSettingsNavigation
+import net.quarotro.android.permits.navigation.rememberPermitsNavigation
+import net.quarotro.android.subscriptions.navigation.rememberB2CSubscriptionsNavigation
+import net.quarotro.android.utils.singleevent.HandleSingleEvent
+import unnamed.ActivityNavigationAdapter
+import unnamed.AppFeatureConfigEntryPoint
+import unnamed.AppNavigator
+import unnamed.ConfigBehavior
+import unnamed.ExpenseManagementNavigation
+import unnamed.ExpenseManagementRoutes
+import unnamed.HistoryStartRoute
+import unnamed.InboxItemArguments
+import unnamed.InboxNavigation
+import unnamed.InboxNavigationImpl
+import unnamed.InboxRoutes
+import unnamed.LastKnownMapPositionMutator
+import unnamed.MainDrawerContent
+import unnamed.MainMenuCallbacks
+import unnamed.MainNavHostContent
+import unnamed.MainNavigationDrawer
+import unnamed.NavigationHandlersEntryPoint
+import unnamed.NotificationSettingsArguments
+import unnamed.NotificationSettingsNavigation
+import unnamed.NotificationSettingsNavigationImpl
+import unnamed.NotificationSettingsRoutes
+import unnamed.OngoingParkingNavigationViewModel
+import unnamed.ParkingListViewModel
+import unnamed.ParkingScreenCallbacks
+import unnamed.PaymentDeviceViewModel
+import unnamed.PermitsStartRoute
+import unnamed.PhoneUserConfig
+import unnamed.PriceDetailsStartRoute
+import unnamed.RegisterNavigationHandlers
+import unnamed.ReservationsNavigation
+import unnamed.ReservationsNavigationImpl
+import unnamed.ReservationsRoutes
+import unnamed.SingleEvent
+import unnamed.VehiclesDeepLinkNavigation
+import unnamed.VehiclesDeepLinkRoutes
+import unnamed.childRoute
+import unnamed.currentEntryPointContext
+import unnamed.navHandleResults
+import unnamed.navigateToPaymentSettings
+import unnamed.rememberAccountPageNavigation
+import unnamed.rememberDeferredNavigationState
+import unnamed.rememberDiscountNavigation
+import unnamed.rememberEmailManagementNavigation
+import unnamed.rememberOffstreetFlags
+import unnamed.rememberPaymentDeviceSelectorNavigation
+import unnamed.rememberRoute
+import unnamed.rememberVehicleManagementNavigation
+import unnamed.toNavigationCallback
+
+/**
+ * Root composable of the main screen. It builds one NavController backed by a
+ * BottomSheetNavigator, so routes can open as modal sheets. It then wires every feature navigation
+ * object to that controller and hands them all to the drawer and the nav host content.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun MainContainerNavHost(
+    configBehavior: ConfigBehavior,
+    factories: ParkingScreenCallbacks,
+    lastKnownMapPositionMutator: LastKnownMapPositionMutator,
+    drawerState: DrawerState,
+    showLocalParkerDialogEvent: SingleEvent?,
+    isEnabled: Boolean,
+    onShowLocalParkerDialog: (String, String) -> Unit,
+    checkEvcMultiChoiceConfiguration: (String, String) -> Unit,
+    ongoingDetailsEvent: SingleEvent?,
+    onAddMop: () -> Unit,
+    onActivateMenu: (Boolean, Boolean, Boolean) -> Unit,
+    showBlockingLoading: (Boolean) -> Unit,
+    parkingListViewModel: ParkingListViewModel = hiltViewModel(),
+    noteNavigationViewModel: NoteNavigationViewModel = hiltViewModel(),
+) {
+    val onLaunchDeeplink = factories.dispatchDeeplink
+    val context = LocalContext.current
+    val coroutineScope = rememberCoroutineScope()
+    val offstreetFlags = rememberOffstreetFlags()
+
+    // skipHalfExpanded = true means sheets open straight to fully expanded and never stop at the
+    // half-height state.
+    val bottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
+    // Keyed on bottomSheetState so the navigator and the sheet state it drives always belong
+    // together. A new state yields a new navigator.
+    val bottomSheetNavigator = remember(bottomSheetState) { BottomSheetNavigator(bottomSheetState) }
+    val appRoute = rememberRoute("app")
+    // The bottom sheet navigator must be passed in here when the controller is created. Otherwise
+    // sheet destinations declared in the nav graph have no navigator to run them.
+    val navController = rememberNavController(bottomSheetNavigator)
+
+    // Not remembered, so a new AppNavigator wrapping the same navController is built on every
+    // recomposition.
+    val appNavigator = AppNavigator(navController)
+
+    // Handlers are looked up through the Hilt entry point of the current context on every
+    // composition. They are then registered against this composition's appNavigator.
+    val navigationHandlers = EntryPoints.get(
+        currentEntryPointContext(),
+        NavigationHandlersEntryPoint::class.java,
+    ).navigationHandlers()
+    RegisterNavigationHandlers(navigationHandlers, appNavigator)
+
+    val applicationContext = LocalContext.current.applicationContext
+    // Keyed on the application context, so the entry point lookup runs once for the life of this
+    // composition.
+    val appFeatureConfig = remember(applicationContext) {
+        EntryPointAccessors.fromApplication<AppFeatureConfigEntryPoint>(applicationContext).appFeatureConfig()
+    }
+
+    val parkingDiscountNavigation = rememberDiscountNavigation(navController)
+
+    val emailManagementNavigation = rememberEmailManagementNavigation(appRoute, navController)
+
+    val paymentDeviceSelectorNavigation =
+        rememberPaymentDeviceSelectorNavigation(navController, appRoute)
+
+    val vehicleManagementNavigation = rememberVehicleManagementNavigation(navController, appRoute)
+
+    // Child routes are derived from appRoute. Each "remember(appRoute)" block rebuilds its route
+    // tree only when the root route changes.
+    val vehiclesDeepLinkRoutes = remember(appRoute) {
+        VehiclesDeepLinkRoutes(
+            appRoute.childRoute("VehiclesDeepLinkStart"),
+            appRoute.childRoute("RedirectToVehicleManagement"),
+        )
+    }
+    // The lambda reads vehiclesDeepLinkRoutes, but that value is not a key here. It only changes
+    // when appRoute changes, and appRoute is a key, so the two stay in step.
+    val vehiclesDeepLinkNavigation = remember(
+        appRoute,
+        navController,
+        vehicleManagementNavigation,
+    ) {
+        VehiclesDeepLinkNavigation(vehiclesDeepLinkRoutes, vehicleManagementNavigation)
+    }
+
+    val inboxRoutes = remember(appRoute) {
+        val inboxStart = appRoute.childRoute("Inbox")
+        InboxRoutes(
+            inboxStart,
+            inboxStart.childRoute("List"),
+            inboxStart.childRoute(
+                "Item",
+                arguments = listOf(
+                    InboxItemArguments.first,
+                    InboxItemArguments.second,
+                    InboxItemArguments.third,
+                    InboxItemArguments.fourth,
+                    InboxItemArguments.fifth,
+                ),
+            ),
+        )
+    }
+    val inboxNavigation: InboxNavigation =
+        remember(appRoute, navController) { InboxNavigationImpl(inboxRoutes, navController) }
+
+    val chatbotNavigation = rememberChatbotNavigation(appRoute, navController)
+    val discountNavigation = rememberDiscountNavigation(navController)
+
+    val notificationSettingsRoutes = remember(appRoute) {
+        // The start route and the list route declare the same two optional arguments. This lets a
+        // caller pass them when entering at either level.
+        val notificationSettingsStart = appRoute.childRoute(
+            "NotificationSettingsStart",
+            optionalArguments = listOf(NotificationSettingsArguments.first, NotificationSettingsArguments.second),
+        )
+        NotificationSettingsRoutes(
+            notificationSettingsStart,
+            notificationSettingsStart.childRoute(
+                "NotificationSettingsList",
+                optionalArguments = listOf(NotificationSettingsArguments.first, NotificationSettingsArguments.second),
+            ),
+        )
+    }
+    // The account selector is anchored at the notification settings start route, so it has to be
+    // created after notificationSettingsRoutes.
+    val accountSelectorNavigation =
+        rememberAccountSelectorNavigation(navController, notificationSettingsRoutes.start)
+    // Only appRoute and navController are keys here. The captured accountSelectorNavigation and
+    // emailManagementNavigation are taken from the first composition in which these keys hold.
+    val notificationSettingsNavigation: NotificationSettingsNavigation = remember(appRoute, navController) {
+        NotificationSettingsNavigationImpl(
+            notificationSettingsRoutes,
+            accountSelectorNavigation,
+            navController,
+            emailManagementNavigation,
+        )
+    }
+
+    val reservationsRoutes = remember(appRoute) {
+        val reservationsStart = appRoute.childRoute("ReservationsStart")
+        ReservationsRoutes(
+            reservationsStart,
+            reservationsStart.childRoute("ReservationsHome"),
+            reservationsStart.childRoute("ReservationsDeeplinkInterceptor"),
+        )
+    }
+    val reservationsNavigation: ReservationsNavigation = remember(appRoute, navController) {
+        ReservationsNavigationImpl(reservationsRoutes, navController)
+    }
+
+    val accountPageNavigation =
+        rememberAccountPageNavigation(appRoute, navController, emailManagementNavigation, onLaunchDeeplink)
+
+    val noteNavigation = rememberNoteNavigation(navController)
+    // Result handler for the note flow launched from parking start. It reloads the list with the
+    // returned note as active, asks for a refresh, then clears the stored resulting note id. A
+    // null noteId reloads with no active note.
+    val onNoteNavBackFromFlow = remember(parkingListViewModel, noteNavigationViewModel) {
+        { noteId: String? ->
+            parkingListViewModel.loadParkingList(activeNoteNoteId = noteId)
+            parkingListViewModel.requestRefresh()
+            noteNavigationViewModel.clearResultingNoteId()
+        }
+    }
+    // The key string must match the one the note flow uses when it posts its result.
+    navHandleResults("note_from_parking_start_submit", onNoteNavBackFromFlow)
+    // Tapping the note that is already active toggles it off. The list reloads with no active note
+    // and the stored id is cleared. Any other id becomes the active note and is stored as the
+    // resulting note id.
+    val onNoteSelection = remember(parkingListViewModel, noteNavigationViewModel) {
+        { noteId: String ->
+            if (noteId == parkingListViewModel.parkingListViewSate.value.activeNote?.id) {
+                parkingListViewModel.loadParkingList(activeNoteNoteId = null)
+                noteNavigationViewModel.clearResultingNoteId()
+            } else {
+                parkingListViewModel.loadParkingList(activeNoteNoteId = noteId)
+                noteNavigationViewModel.setResultingNoteId(noteId)
+            }
+        }
+    }
+    navHandleResults("note_from_parking_tap_access", onNoteSelection)
+
+    val priceDetailsNavigation = rememberPriceDetailsNavigation(PriceDetailsStartRoute, navController)
+    val historyNavigation = rememberActivityHistoryNavigation(HistoryStartRoute, navController)
+    val activityNavigation = ActivityNavigationAdapter(historyNavigation)
+    val paymentSettingsNavigation =
+        rememberPaymentSettingsNavigation(navController, onLaunchDeeplink)
+    val onAccountPageClick = remember(accountPageNavigation) {
+        { accountPageNavigation.navigateToAccountPage() }
+    }
+    val onAddPaymentMethod = remember(paymentSettingsNavigation) {
+        { first, second -> paymentSettingsNavigation.navigateToAddPaymentMethod(first, second) }
+    }
+    // The third argument is a remembered lambda keyed on paymentSettingsNavigation, so corporate
+    // navigation gets a stable callback across recompositions.
+    val corporateNavigation = rememberCorporateNavigation(
+        navController,
+        onAccountPageClick,
+        onAddPaymentMethod,
+        remember(paymentSettingsNavigation) {
+            { first, second -> paymentSettingsNavigation.navigateToPaymentMethodDetails(first, second) }
+        },
+    )
+
+    val b2cSubscriptionsNavigation = rememberB2CSubscriptionsNavigation(
+        appRoute,
+        corporateNavigation,
+        emailManagementNavigation,
+        navController,
+    )
+
+    val focusRequestEvent = hiltViewModel<PaymentDeviceViewModel>().focusRequestedEvent
+    val userConfigModel = hiltViewModel<PhoneUserConfig>()
+    // Built from the environment's web base and the user's country code. With a web base W and
+    // country code C, this gives "W/permits/C/redirecttodigitalpermits".
+    val licenseManagementUrl =
+        "${userConfigModel.environmentConfig.web}/permits/${userConfigModel.getUserPreferencesSettings().countryCode.code}/redirecttodigitalpermits"
+    // Only navController and onLaunchDeeplink are keys. The other navigations and
+    // licenseManagementUrl keep the values from when the menu callbacks were first created, even
+    // if they change later.
+    val mainMenuCallbacks = remember(navController, onLaunchDeeplink) {
+        MainMenuCallbacks(
+            navController,
+            offstreetFlags,
+            corporateNavigation,
+            notificationSettingsNavigation,
+            inboxNavigation,
+            vehicleManagementNavigation,
+            b2cSubscriptionsNavigation,
+            accountPageNavigation,
+            focusRequestEvent,
+            licenseManagementUrl,
+            reservationsNavigation,
+            chatbotNavigation,
+            onLaunchDeeplink,
+        )
+    }
+
+    val permitsNavigation = rememberPermitsNavigation(PermitsStartRoute, navController)
+
+    val onParkingStartComplete = remember(noteNavigation, noteNavigationViewModel) {
+        { scannedRegNumber: String?, scannedPhoneNumber: String?, noteId: String? ->
+            noteNavigation.launchForParkingFlow(scannedRegNumber, scannedPhoneNumber, noteId)
+        }
+    }
+    val onStartCameraParkFromAutoAnpr = remember(navController, offstreetFlags) {
+        { navController.navigateToCameraPark(offstreetFlags) }
+    }
+    // Not remembered, so a new ParkingNavigation is created on every recomposition. Every remember
+    // block that uses parkingNavigation as a key will therefore rebuild whenever a new instance is
+    // created.
+    val parkingNavigation = ParkingNavigation(
+        appNavigator,
+        appRoute,
+        navController,
+        vehicleManagementNavigation,
+        paymentDeviceSelectorNavigation,
+        currentComposer,
+        noteNavigation,
+        parkingDiscountNavigation,
+        onStartCameraParkFromAutoAnpr,
+        onParkingStartComplete,
+    )
+
+    val activeSessionsNavigation = rememberActiveSessionsNavigation(appRoute, navController, parkingNavigation)
+
+    // A bound method reference is remembered so ongoingParkingNavigationFactory.create sees a
+    // stable function while activeSessionsNavigation is unchanged.
+    val startActiveSessionsFlow = remember(activeSessionsNavigation) { activeSessionsNavigation::startFlow }
+    val ongoingParkingNavigationFactory = hiltViewModel<OngoingParkingNavigationViewModel>().factory
+    val ongoingParkingNavigation = remember(ongoingParkingNavigationFactory, parkingNavigation) {
+        ongoingParkingNavigationFactory.create(parkingNavigation, startActiveSessionsFlow)
+    }
+
+    val navigateToBusinessDetails = remember(accountPageNavigation) {
+        { accountPageNavigation.navigateToBusinessDetails() }
+    }
+    val expenseManagementRoutes = remember(appRoute) {
+        ExpenseManagementRoutes(appRoute.childRoute("expenseManagementStart"))
+    }
+    val expenseManagementNavigation = remember(expenseManagementRoutes, navController, navigateToBusinessDetails) {
+        ExpenseManagementNavigation(expenseManagementRoutes, navController, navigateToBusinessDetails)
+    }
+
+    val accountDeletionNavigation = rememberAccountDeletionNavigation(
+        appRoute,
+        navController,
+        activeSessionsNavigation,
+        b2cSubscriptionsNavigation,
+        remember(navController) { navController::navigateToPaymentSettings },
+        onLaunchDeeplink,
+    )
+
+    val licenseScannerNavigation = rememberLicenseScannerNavigation(appRoute, navController)
+
+    // Collected with the lifecycle, so pending note events are only read while the lifecycle is at
+    // least started.
+    val pendingEvent = noteNavigationViewModel.pendingEvent.collectAsStateWithLifecycle().value
+    HandleSingleEvent(
+        pendingEvent,
+        null,
+        remember(ongoingParkingNavigation) { { data -> ongoingParkingNavigation.handleEvent(data) } },
+    )
+
+    val navigationState = rememberDeferredNavigationState()
+
+    LogNavigationChanges(navController, "MainContainerNavHost", null)
+
+    // Adapted reference: the remaining parameters of startOngoingDetailsOrActiveSessions keep their defaults.
+    HandleSingleEvent(
+        ongoingDetailsEvent,
+        null,
+        remember(ongoingParkingNavigation) { ongoingParkingNavigation::startOngoingDetailsOrActiveSessions },
+    )
+
+    // One SerialJobContainer lives for the whole composition. It is passed to every Swish command,
+    // so their jobs share one container.
+    val swishFlowJobHolder = remember { SerialJobContainer() }
+
+    HandleParkingWithSwishCommand(
+        "MainContainer",
+        remember(swishFlowJobHolder, coroutineScope, parkingNavigation, context) {
+            { command ->
+                parkingNavigation.handleSwishCommand(command, swishFlowJobHolder, coroutineScope, context)
+            }
+        },
+    )
+
+    val parkingFlowLauncher = rememberParkingFlowLauncher(
+        appNavigator,
+        showBlockingLoading,
+        navController,
+        b2cSubscriptionsNavigation,
+        parkingNavigation,
+        appFeatureConfig,
+        lastKnownMapPositionMutator,
+        toNavigationCallback(navigationState),
+    )
+
+    HandleDeeplinks(navController, null)
+
+    // This handler and the next one get a null event, so their actions do not run unless an event
+    // is supplied.
+    HandleSingleEvent(
+        null,
+        null,
+        remember(navController) { { navController.navigateToHome() } },
+    )
+
+    HandleSingleEvent(
+        null,
+        null,
+        remember(parkingNavigation, appNavigator, lastKnownMapPositionMutator, navigationState) {
+            { parkingNavigation.onMapReady(appNavigator, lastKnownMapPositionMutator, navigationState) }
+        },
+    )
+
+    // Read during composition so the drawer content recomposes when the open state changes.
+    val isDrawerOpen = drawerState.isOpen
+    MainNavigationDrawer(
+        {
+            MainDrawerContent(drawerState, configBehavior, mainMenuCallbacks)
+        },
+        null,
+        drawerState,
+        isDrawerOpen,
+        {
+            MainNavHostContent(
+                bottomSheetNavigator,
+                activeSessionsNavigation,
+                factories,
+                navController,
+                parkingFlowLauncher,
+                coroutineScope,
+                checkEvcMultiChoiceConfiguration,
+                onActivateMenu,
+                parkingNavigation,
+                drawerState,
+                lastKnownMapPositionMutator,
+                showLocalParkerDialogEvent,
+                isEnabled,
+                appRoute,
+                bottomSheetState,
+                onAddMop,
+                noteNavigation,
+                noteNavigationViewModel,
+                onShowLocalParkerDialog,
+                priceDetailsNavigation,
+                ongoingParkingNavigation,
+                onParkingStartComplete,
+                onStartCameraParkFromAutoAnpr,
+                appNavigator,
+                appFeatureConfig,
+                navigationState,
+                activityNavigation,
+                permitsNavigation,
+                b2cSubscriptionsNavigation,
+                reservationsNavigation,
+                accountPageNavigation,
+                expenseManagementNavigation,
+                corporateNavigation,
+                accountDeletionNavigation,
+                licenseScannerNavigation,
+                paymentDeviceSelectorNavigation,
+                paymentSettingsNavigation,
+                chatbotNavigation,
+                notificationSettingsNavigation,
+                vehicleManagementNavigation,
+                vehiclesDeepLinkNavigation,
+                inboxNavigation,
+                discountNavigation,
+                emailManagementNavigation,
+                navigationHandlers,
+            )
+        },
+    )
+}

@@ -1,0 +1,15 @@
+package net.quarotro.android.homemap.ui
+
+import unnamed.MfvNavController
+
+/**
+ * Lets callers close the current navigation entry through a no-arg function.
+ */
+internal class NavBackStackEntryDismissAdapter(
+    private val entry: MfvNavController
+) {
+    operator fun invoke() {
+        // Dismisses the entry this adapter was created with, not whichever screen is on top later.
+        entry.dismiss()
+    }
+}

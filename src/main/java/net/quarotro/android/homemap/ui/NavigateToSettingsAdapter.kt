@@ -1,0 +1,15 @@
+package net.quarotro.android.homemap.ui
+
+import unnamed.NavController
+import unnamed.navigateToSettings
+
+/**
+ * Lets a no-arg callback open the settings screen.
+ */
+internal class NavigateToSettingsAdapter(
+    private val navController: NavController
+) : () -> Unit {
+    override fun invoke() {
+        navController.navigateToSettings()
+    }
+}

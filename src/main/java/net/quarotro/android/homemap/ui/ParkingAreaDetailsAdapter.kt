@@ -1,0 +1,18 @@
+package net.quarotro.android.homemap.ui
+
+import unnamed.MfvNavController
+import unnamed.navigateToParkingAreaDetails
+
+/**
+ * Turns an area id into navigation to that parking area's details screen.
+ */
+internal class ParkingAreaDetailsAdapter(
+    private val entry: MfvNavController
+) {
+    /**
+     * The area id is passed on unchanged; no range or existence check is made here.
+     */
+    operator fun invoke(areaId: Long) {
+        entry.navigateToParkingAreaDetails(areaId)
+    }
+}

@@ -1,0 +1,15 @@
+package net.quarotro.android.homemap.ui
+
+import unnamed.MfvNavController
+import unnamed.navigateToParkingAreaDetails
+
+/**
+ * Lets a Long callback open the details screen of the given parking area.
+ */
+internal class ParkingAreaDetailsCallback(
+    private val entry: MfvNavController
+) : (Long) -> Unit {
+    override fun invoke(areaId: Long) {
+        entry.navigateToParkingAreaDetails(areaId)
+    }
+}

@@ -1,0 +1,18 @@
+package net.quarotro.android.homemap.ui
+
+import unnamed.NavController
+import unnamed.OngoingParking
+import unnamed.OngoingParkingMapper
+import unnamed.navigateToParkingSummary
+
+/**
+ * Opens the parking summary for an ongoing session after OngoingParkingMapper converts it to
+ * session info.
+ */
+internal class ParkingSummaryWithOngoingParkingCallback(
+    private val navController: NavController
+) : (OngoingParking) -> Unit {
+    override fun invoke(session: OngoingParking) {
+        navController.navigateToParkingSummary(OngoingParkingMapper.toSessionInfo(session))
+    }
+}

@@ -1,0 +1,18 @@
+package net.quarotro.android.homemap.ui
+
+import unnamed.MfvNavController
+import unnamed.UserBlockedDialogRoute
+import unnamed.navigateTo
+import unnamed.renderDefault
+
+// Handles user blocked dialog navigation.
+internal class UserBlockedDialogNavigation(
+    private val entry: MfvNavController
+) {
+    /**
+     * Opens the blocked-user dialog using the route's default rendering, with no arguments.
+     */
+    suspend fun run() {
+        entry.navigateTo(UserBlockedDialogRoute.renderDefault())
+    }
+}

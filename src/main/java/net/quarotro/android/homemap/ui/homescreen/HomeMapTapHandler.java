@@ -1,0 +1,40 @@
+package net.quarotro.android.homemap.ui.homescreen;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.homemap.ui.HomeScaffoldCallbacks;
+
+import unnamed.AddressSearchResult;
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScopeProvider;
+import unnamed.DestinationRequester;
+import unnamed.SearchState;
+
+/**
+ * Tap callback that takes a Long and an AddressSearchResult. The work runs in a coroutine started
+ * on scope, so invoke returns Unit before that work finishes.
+ */
+public final class HomeMapTapHandler implements Function2 {
+    public final CoroutineScopeProvider scope;
+    public final SearchState mapViewModel;
+    public final DestinationRequester tapHandler;
+    public final HomeScaffoldCallbacks uiCallbacks;
+
+    public HomeMapTapHandler(CoroutineScopeProvider coroutineScopeProvider, SearchState searchState, DestinationRequester destinationRequester, HomeScaffoldCallbacks homeScaffoldCallbacks) {
+        this.scope = coroutineScopeProvider;
+        this.mapViewModel = searchState;
+        this.tapHandler = destinationRequester;
+        this.uiCallbacks = homeScaffoldCallbacks;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A null or non-Long first argument throws here, before anything is launched.
+        long value = ((Long) obj).longValue();
+        AddressSearchResult addressSearchResult = (AddressSearchResult) obj2;
+        HomeScaffoldKt$HomeScaffold$2$2$5$1$1 block = new HomeScaffoldKt$HomeScaffold$2$2$5$1$1(value, this.mapViewModel, addressSearchResult, this.tapHandler, this.uiCallbacks, null);
+        CoroutineLauncher.launchCoroutineWithDefaults(this.scope, null, null, block, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package net.quarotro.android.homemap.ui.homescreen;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import net.quarotro.android.homemap.ui.HomeScaffoldCallbacks;
+
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScopeProvider;
+import unnamed.ParkingStatisticsViewModel;
+import unnamed.SearchState;
+
+/**
+ * No-argument action that hands the callbacks, the statistics view model and the search state to a
+ * coroutine block on scope. It returns Unit without waiting for the block.
+ */
+public final class HomeScaffoldAction implements Function0 {
+    public final CoroutineScopeProvider scope;
+    public final HomeScaffoldCallbacks uiCallbacks;
+    public final ParkingStatisticsViewModel bottomSheetState;
+    public final SearchState mapViewModel;
+
+    public HomeScaffoldAction(CoroutineScopeProvider coroutineScopeProvider, HomeScaffoldCallbacks homeScaffoldCallbacks, ParkingStatisticsViewModel parkingStatisticsViewModel, SearchState searchState) {
+        this.scope = coroutineScopeProvider;
+        this.uiCallbacks = homeScaffoldCallbacks;
+        this.bottomSheetState = parkingStatisticsViewModel;
+        this.mapViewModel = searchState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // A new block is created on every call, so repeated invocations launch separate
+        // coroutines.
+        HomeScaffoldKt$HomeScaffold$2$2$1$3$8$1$1 block = new HomeScaffoldKt$HomeScaffold$2$2$1$3$8$1$1(this.uiCallbacks, this.bottomSheetState, this.mapViewModel, null);
+        CoroutineLauncher.launchCoroutineWithDefaults(this.scope, null, null, block, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,185 @@
+package net.quarotro.android.homemap.ui.homescreen;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.a$a_2$a;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KFunction;
+
+import net.quarotro.android.homemap.ui.ParkingAreaClickHandler;
+import net.quarotro.android.homemap.ui.HomeScaffoldCallbacks;
+import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.MapFeatures;
+import net.quarotro.android.npal.styling.AnchorsNPAL;
+import net.quarotro.android.npal.viewmodels.BakedNpalViewModel;
+
+import unnamed.BottomSheetPeekHeightsSetter;
+import unnamed.CounterStore;
+import unnamed.DestinationRequester;
+import unnamed.Dp;
+import unnamed.DismissStateAction;
+import unnamed.FloatValueState;
+import unnamed.MultiCallbackAction;
+import unnamed.MutableValue;
+import unnamed.NpalPeekHeightHandler;
+import unnamed.ParkingStatisticsViewModel;
+import unnamed.SearchState;
+import unnamed.SheetStateAction;
+import unnamed.ComposeState;
+import unnamed.ValueRange;
+import unnamed.ViewModelAction;
+
+/**
+ * Composable content for the home bottom sheet. It gathers state values and cached callbacks and
+ * passes all of them to NpalSheet in one call.
+ */
+public final class HomeScaffoldContent implements Function2 {
+    public final ParkingStatisticsViewModel sheetState;
+    public final SearchState mapViewModel;
+    public final HomeScaffoldCallbacks uiState;
+    public final DestinationRequester cameraState;
+    public final boolean isLoading;
+    public final BakedNpalViewModel npalViewModel;
+    public final float peekHeight;
+    public final float expandedHeight;
+    public final MutableValue sheetOffsetState;
+    public final MutableValue featuresState;
+    public final MutableValue gpsAccuracyState;
+    public final MutableValue loadingState;
+    public final MutableValue bannerState;
+    public final MutableValue zoomState;
+    public final ComposeState anchorsState;
+    public final MutableValue dismissState;
+    public final MutableValue locationState;
+    public final FloatValueState context;
+    public final MutableValue selectedState;
+
+    public HomeScaffoldContent(ParkingStatisticsViewModel sheetState, SearchState mapViewModel, HomeScaffoldCallbacks uiState, DestinationRequester cameraState, boolean isLoading, BakedNpalViewModel npalViewModel, float peekHeight, float expandedHeight, MutableValue sheetOffsetState, MutableValue featuresState, MutableValue gpsAccuracyState, MutableValue loadingState, MutableValue bannerState, MutableValue zoomState, ComposeState anchorsState, MutableValue dismissState, MutableValue locationState, FloatValueState context, MutableValue selectedState) {
+        this.sheetState = sheetState;
+        this.mapViewModel = mapViewModel;
+        this.uiState = uiState;
+        this.cameraState = cameraState;
+        this.isLoading = isLoading;
+        this.npalViewModel = npalViewModel;
+        this.peekHeight = peekHeight;
+        this.expandedHeight = expandedHeight;
+        this.sheetOffsetState = sheetOffsetState;
+        this.featuresState = featuresState;
+        this.gpsAccuracyState = gpsAccuracyState;
+        this.loadingState = loadingState;
+        this.bannerState = bannerState;
+        this.zoomState = zoomState;
+        this.anchorsState = anchorsState;
+        this.dismissState = dismissState;
+        this.locationState = locationState;
+        this.context = context;
+        this.selectedState = selectedState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // When q returns false, H runs instead and no NpalSheet is emitted on this pass.
+        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+            ComposeState sheetOffset = this.sheetOffsetState;
+            // This read, the next one and the later thirdSheetOffset all come from
+            // sheetOffsetState. NpalSheet receives them as three separate parameters.
+            boolean firstSheetOffset = ((Boolean) sheetOffset.getValue()).booleanValue();
+            boolean secondSheetOffset = ((Boolean) sheetOffset.getValue()).booleanValue();
+            ParkingStatisticsViewModel parkingStatisticsViewModel = this.sheetState;
+            CounterStore counterStore = parkingStatisticsViewModel.statisticProvider;
+            MapFeatures mapFeatures = (MapFeatures) this.featuresState.getValue();
+            float gpsAccuracy = ((Dp) this.gpsAccuracyState.getValue()).value;
+            ValueRange valueRange = this.mapViewModel.third;
+            HomeScaffoldCallbacks homeScaffoldCallbacks = this.uiState;
+            ParkingAreaClickHandler parkingAreaClickHandler = homeScaffoldCallbacks.evcParkingCallbacks;
+            Function0<Unit> onShowUncertainGpsDialog = homeScaffoldCallbacks.onShowUncertainGpsDialog;
+            boolean loadingValue = ((Boolean) this.loadingState.getValue()).booleanValue();
+            Function3<Long, Integer, Integer, Unit> onCoordinateSelected = homeScaffoldCallbacks.onCoordinateSelected;
+            boolean bannerValue = ((Boolean) this.bannerState.getValue()).booleanValue();
+            DestinationRequester destinationRequester = this.cameraState;
+            // The cached objects below are matched by their position in the composition. Keep
+            // these lookup blocks in this order, because inserting or reordering one changes which
+            // stored object each read returns.
+            boolean requesterChanged = composer.A(destinationRequester);
+            Object zoomInReference = composer.y();
+            a$a_2$a empty = Composer.Companion.Empty;
+            // The zoomIn reference is rebuilt only when the check on destinationRequester is true
+            // or the stored object is Empty. While the requester stays the same, NpalSheet gets
+            // the same instance.
+            if (requesterChanged || zoomInReference == empty) {
+                zoomInReference = new HomeScaffoldKt$HomeScaffold$2$2$1$1$1$1(0, destinationRequester, DestinationRequester.class, "zoomIn", "zoomIn()V", 0);
+                composer.r(zoomInReference);
+            }
+            KFunction zoomInFunction = (KFunction) zoomInReference;
+            float zoom = ((Dp) this.zoomState.getValue()).value;
+            AnchorsNPAL anchorsNPAL = (AnchorsNPAL) this.anchorsState.getValue();
+            boolean thirdSheetOffset = ((Boolean) sheetOffset.getValue()).booleanValue();
+            Function0 onZoomIn = (Function0) zoomInFunction;
+            // No key is checked here, so the action is built once and keeps the dismissState it
+            // first captured.
+            Object dismissAction = composer.y();
+            if (dismissAction == empty) {
+                dismissAction = new DismissStateAction(1, this.dismissState);
+                composer.r(dismissAction);
+            }
+            Function0 onDismiss = (Function0) dismissAction;
+            // The two actions below are both keyed on the same view model. Each is rebuilt only
+            // when its check is true or nothing is stored yet.
+            boolean viewModelChanged = composer.A(parkingStatisticsViewModel);
+            Object viewModelAction = composer.y();
+            if (viewModelChanged || viewModelAction == empty) {
+                viewModelAction = new ViewModelAction(parkingStatisticsViewModel, 2);
+                composer.r(viewModelAction);
+            }
+            Function0 onViewModelAction = (Function0) viewModelAction;
+            boolean sheetStateChanged = composer.A(parkingStatisticsViewModel);
+            Object sheetStateAction = composer.y();
+            if (sheetStateChanged || sheetStateAction == empty) {
+                sheetStateAction = new SheetStateAction(parkingStatisticsViewModel, 1);
+                composer.r(sheetStateAction);
+            }
+            Function0 onSheetStateAction = (Function0) sheetStateAction;
+            // Like the dismiss action, this is built once with no key, so a later change of
+            // locationState is not picked up by the stored callback.
+            Object locationCallback = composer.y();
+            MutableValue location = this.locationState;
+            if (locationCallback == empty) {
+                locationCallback = new MultiCallbackAction(location, 0);
+                composer.r(locationCallback);
+            }
+            Function1 onLocation = (Function1) locationCallback;
+            BakedNpalViewModel bakedNpalViewModel = this.npalViewModel;
+            boolean npalChanged = composer.A(bakedNpalViewModel);
+            float peekHeight = this.peekHeight;
+            // The non-short-circuit | makes all three checks run on every pass instead of stopping
+            // at the first true one.
+            boolean peekChanged = npalChanged | composer.b(peekHeight);
+            float expandedHeight = this.expandedHeight;
+            boolean heightsChanged = peekChanged | composer.b(expandedHeight);
+            Object peekHeightHandler = composer.y();
+            MutableValue selected = this.selectedState;
+            // The handler also captures context, location and selected, but only the view model
+            // and the two heights are part of the rebuild condition.
+            if (heightsChanged || peekHeightHandler == empty) {
+                peekHeightHandler = new NpalPeekHeightHandler(bakedNpalViewModel, peekHeight, expandedHeight, this.context, location, selected);
+                composer.r(peekHeightHandler);
+            }
+            Function1 onPeekHeight = (Function1) peekHeightHandler;
+            Object peekHeightsSetter = composer.y();
+            // Built once from selectedState, the same state the peek height handler holds.
+            if (peekHeightsSetter == empty) {
+                peekHeightsSetter = new BottomSheetPeekHeightsSetter(selected);
+                composer.r(peekHeightsSetter);
+            }
+            NpalSheetKt.NpalSheet(this.isLoading, thirdSheetOffset, firstSheetOffset, secondSheetOffset, zoom, gpsAccuracy, counterStore, anchorsNPAL, mapFeatures, valueRange, onZoomIn, onDismiss, onShowUncertainGpsDialog, onViewModelAction, onSheetStateAction, parkingAreaClickHandler, onCoordinateSelected, bannerValue, loadingValue, bakedNpalViewModel, onLocation, onPeekHeight, null, (Function1) peekHeightsSetter, composer, 134217728);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,92 @@
+package net.quarotro.android.homemap.ui.homescreen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.r
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.MapFeatures
+import net.quarotro.android.npal.styling.AnchorsNPAL
+import net.quarotro.android.npal.viewmodels.BakedNpalViewModel
+import unnamed.EffectHelper
+import unnamed.NpalParkingListItem
+import unnamed.PositionOnMap
+import unnamed.SnapshotSource
+import unnamed.SwipeHandle
+
+/**
+ * Connects map features and position to the parking sheet, holding the parking list and the
+ * collapsed flag across recompositions.
+ */
+@Composable
+fun NpalConnector(
+    isExpanded: Boolean,
+    isDraggable: Boolean,
+    isHandleVisible: Boolean,
+    isHeaderVisible: Boolean,
+    minHeight: Float,
+    maxHeight: Float,
+    statisticProvider: SnapshotSource,
+    npalPosition: AnchorsNPAL,
+    features: MapFeatures?,
+    positionOnMap: PositionOnMap?,
+    onZoom: () -> Unit,
+    onOpenSearch: () -> Unit,
+    onShowUncertainGpsDialog: () -> Unit,
+    onHandleClick: () -> Unit,
+    onHeaderClicked: () -> Unit,
+    onShowParkingDetailsDialog: (Any?, Any?, Any?) -> Unit,
+    npalParkingAreaClicked: (Any?, Any?, Any?) -> Unit,
+    isUncertainGps: Boolean,
+    isNpalVisible: Boolean,
+    bakedNpalViewModel: BakedNpalViewModel,
+    onMinHeightChanged: (Float) -> Unit,
+    onNpalHeightInitialized: (Any?) -> Unit,
+    modifier: Modifier = Modifier,
+    onSheetSettled: ((newValue: AnchorsNPAL) -> Unit)? = null,
+) {
+    // Starts empty so the sheet renders before the first list build finishes.
+    val parkingAreas = remember { r.g<List<NpalParkingListItem>>(emptyList()) }
+
+    // Rebuilds the parking list whenever the map features change
+    EffectHelper.launchedEffect(features) {
+        // Keyed on features only: a change in positionOnMap alone does not rebuild the list, and
+        // the update reads whatever position was current at launch.
+        NpalConnectorUpdate(positionOnMap, features, parkingAreas)(this)
+    }
+
+    // Shared with the sheet content, which can change it; the swipe handle reads it to show the
+    // collapsed or expanded position.
+    val sheetCollapsed = remember { r.g(false) }
+
+    SwipeHandle(
+        swipeHandleClicked = onHandleClick,
+        positionState = sheetCollapsed.value,
+        expandedContent = {
+            NpalSheetContent(
+                isUncertainGps,
+                isNpalVisible,
+                isHeaderVisible,
+                onHeaderClicked,
+                isExpanded,
+                isDraggable,
+                minHeight,
+                maxHeight,
+                npalPosition,
+                positionOnMap,
+                statisticProvider,
+                onOpenSearch,
+                onShowParkingDetailsDialog,
+                npalParkingAreaClicked,
+                onShowUncertainGpsDialog,
+                onZoom,
+                onMinHeightChanged,
+                onNpalHeightInitialized,
+                bakedNpalViewModel,
+                onSheetSettled,
+                parkingAreas,
+                sheetCollapsed
+            )
+        },
+        isHandleVisible = isHandleVisible
+    )
+}

@@ -1,0 +1,15 @@
+package net.quarotro.android.homemap.ui.homescreen
+
+import unnamed.CoroutineScopeProvider
+
+/**
+ * Wraps a suspend block so it can be run with the same invoke(scope) call as the other connector
+ * blocks; the scope is unused.
+ */
+internal class UncertainGpsInformationConnectorBlock(
+    val block: suspend () -> Unit
+) {
+    suspend operator fun invoke(scope: CoroutineScopeProvider) {
+        block()
+    }
+}

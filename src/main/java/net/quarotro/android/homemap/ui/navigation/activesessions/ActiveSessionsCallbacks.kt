@@ -1,0 +1,38 @@
+package net.quarotro.android.homemap.ui.navigation.activesessions
+
+import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
+import unnamed.ActiveSessionsCallbacksContract
+import unnamed.MfvNavController
+import unnamed.navigateToChargingDetails
+
+/**
+ * Exposes each card action of the active sessions list as a function, routing every one to the
+ * ongoing flow of its parking type in parkingNavigation, except charging details, which go through
+ * navController.
+ */
+class ActiveSessionsCallbacks(
+    navController: MfvNavController,
+    parkingNavigation: ParkingNavigation,
+    onBack: () -> Unit,
+) : ActiveSessionsCallbacksContract {
+    /**
+     * Generic session taps open the set ongoing flow, the same target StartStop cards use for
+     * selection.
+     */
+    override val navigator: (Long) -> Unit = { parkingNavigation.setOngoingNavigation.startFlow(it) }
+
+    override val onChargingDetails: (Long) -> Unit = { navController.navigateToChargingDetails(it) }
+    override val onAnprParking: (Long) -> Unit = parkingNavigation.anprOngoingNavigation::startFlow
+    override val onParkByOrder: (Long) -> Unit = parkingNavigation.parkByOrderOngoingNavigation::startFlow
+    /**
+     * The Boolean is passed through unchanged here, unlike the bucket card built in
+     * rememberActiveSessionsNavigation, which always passes false.
+     */
+    override val onBucketParking: (Long, Boolean) -> Unit =
+        parkingNavigation.bucketOngoingNavigation::startFlow
+    override val onTapAccessParking: (Long, String) -> Unit =
+        parkingNavigation.tapAccessDetailsNavigation::startFlow
+
+    override val onTicketTakeover: (Long) -> Unit = parkingNavigation.ticketTakeoverOngoingNavigation::startFlow
+    override val onBack: () -> Unit = onBack
+}

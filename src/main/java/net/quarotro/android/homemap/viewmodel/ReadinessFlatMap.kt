@@ -1,0 +1,21 @@
+package net.quarotro.android.homemap.viewmodel
+
+import kotlinx.coroutines.flow.emitAll
+import net.quarotro.android.jwt.AuthState
+import unnamed.AllowedDurationFlowBuilder
+import unnamed.OngoingParkingRepository
+import unnamed.ValueCollector
+
+internal class ReadinessFlatMap(
+    private val repository: OngoingParkingRepository,
+) {
+    /**
+     * authState is unused; each authenticated emission restarts the readiness sequence, so
+     * readiness is reported again after every new authentication.
+     */
+    suspend operator fun invoke(collector: ValueCollector<Boolean>, authState: AuthState.Authenticated) {
+        collector.emitAll(
+            AllowedDurationFlowBuilder(ReadyTimeoutEmitter(repository)),
+        )
+    }
+}

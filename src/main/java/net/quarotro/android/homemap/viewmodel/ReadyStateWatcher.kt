@@ -1,0 +1,18 @@
+package net.quarotro.android.homemap.viewmodel
+
+import kotlinx.coroutines.flow.r
+import unnamed.CoroutineScopeProvider
+import unnamed.OngoingParkingRepository
+
+internal class ReadyStateWatcher(
+    private val repository: OngoingParkingRepository,
+) : suspend (CoroutineScopeProvider) -> Any {
+    /**
+     * Suspends until the repository state first matches PollerResultsCheck; the returned value is
+     * not inspected by callers shown here.
+     */
+    override suspend fun invoke(scope: CoroutineScopeProvider): Any {
+        val stateProvider = repository.state
+        return stateProvider.r(PollerResultsCheck())
+    }
+}

@@ -1,0 +1,18 @@
+package net.quarotro.android.homemap.viewmodel
+
+import kotlinx.coroutines.l
+import unnamed.OngoingParkingRepository
+import unnamed.ValueCollector
+
+internal class ReadyTimeoutEmitter(
+    private val repository: OngoingParkingRepository,
+) : suspend (ValueCollector<Boolean>) -> Unit {
+    override suspend fun invoke(collector: ValueCollector<Boolean>) {
+        // Emits false before waiting so subscribers see "not ready" right away, then true once
+        // poller results arrive or the 15 second wait ends.
+        collector.emit(false)
+        // Waits at most 15 seconds for the repository to report poller results.
+        l.c(15_000L, ReadyStateWatcher(repository))
+        collector.emit(true)
+    }
+}

@@ -1,0 +1,48 @@
+package net.quarotro.android.homemap.viewmodel
+
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.g
+import kotlinx.coroutines.flow.stateIn
+import unnamed.CoroutineScopeProvider
+import unnamed.LoadingOngoingParkingsHandler
+import unnamed.StateFlowHelper
+import unnamed.StateFlowWrapper
+
+internal class ShowBlockingLoadingHandlerImpl(
+    sharedViewModelScope: CoroutineScopeProvider,
+    loadingOngoingParkingsHandler: LoadingOngoingParkingsHandler,
+) {
+
+    private val blockingLoadingFlow =
+        StateFlowHelper.createStateFlow(false)
+
+    private val ongoingLoadingFlow =
+        StateFlowHelper.createStateFlow(false)
+
+    /**
+     * Initial value true keeps the blocking loader visible until combine has a value from all
+     * three sources, since combine waits for each to emit once.
+     */
+    val showBlockingLoading: StateFlowWrapper = combine(
+        blockingLoadingFlow,
+        ongoingLoadingFlow,
+        NegatedFlow(loadingOngoingParkingsHandler.isLoaded()),
+        AnyLoadingCombiner(),
+    ).stateIn(
+        sharedViewModelScope,
+        g.a.a(3, 0L),
+        true,
+    )
+
+    fun setBlockingLoading(loading: Boolean) {
+        blockingLoadingFlow.value = loading
+    }
+
+    /**
+     * Only clears the ongoing flag; the blocking flag and the not-loaded input still decide
+     * whether loading shows.
+     */
+    fun resetOngoingLoading() {
+        ongoingLoadingFlow.value = false
+    }
+}

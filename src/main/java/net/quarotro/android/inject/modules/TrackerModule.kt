@@ -1,0 +1,86 @@
+package net.quarotro.android.inject.modules
+
+import android.content.res.Resources
+import androidx.core.os.LocaleListCompat
+import com.google.common.collect.ImmutableSet
+import java.util.Locale
+import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import unnamed.AnalyticsTrackerHub
+import unnamed.AppDispatcher
+import unnamed.BuildConfigChecker
+import unnamed.Dispatcher3
+import unnamed.FeatureFlagListProvider
+import unnamed.KeyValueStore3
+import unnamed.ModuleHost
+import unnamed.Provider3
+import unnamed.StaticPropertyListener
+import unnamed.TrackingAttribute
+import unnamed.toBrandConfig
+
+object TrackerModule : Provider3 {
+    @JvmStatic
+    fun provideTracker(
+        moduleHost: ModuleHost,
+        trackerClients: ImmutableSet<StaticPropertyListener>,
+        featureFlagListProvider: FeatureFlagListProvider,
+        dispatcher: AppDispatcher,
+        appVersion: BuildConfigChecker,
+        installIdHelper: KeyValueStore3,
+        launchDarklyExperimentProvider: Dispatcher3
+    ): AnalyticsTrackerHub {
+        // Spreads the injected set into the hub's vararg constructor, so every client in the set
+        // receives each attribute tracked below.
+        val tracker = AnalyticsTrackerHub(*trackerClients.toTypedArray())
+
+        // Each collector runs in its own scope on the given dispatcher and is never cancelled
+        // here, so it lasts as long as the dispatcher's work does.
+        CoroutineScope(dispatcher).launch {
+            featureFlagListProvider.featureFlags().delegate.collect {
+                tracker.track(TrackingAttribute.Flags(it))
+            }
+        }
+
+        CoroutineScope(dispatcher).launch {
+            // Each emitted list replaces the tracked experiments; if two entries share an
+            // experiment name, the later variation index wins.
+            launchDarklyExperimentProvider.channel.delegate.collect { list ->
+                tracker.track(
+                    TrackingAttribute.Experiments(
+                        list.associate { it.experimentName to it.variationIndex }
+                    )
+                )
+            }
+        }
+
+        tracker.track(
+            TrackingAttribute.TrackingSdkIdentifier()
+        )
+
+        // Throws if the system locale list is empty, since get(0) then returns null.
+        val platformLanguage = LocaleListCompat.wrap(Resources.getSystem().configuration.locales)
+            .get(0)!!.getDisplayLanguage(Locale.ENGLISH)
+        // Unlike the system locale, this reflects the process default and is recorded in tag form
+        // rather than as an English display name.
+        val deviceLanguage = Locale.getDefault().toString()
+
+        tracker.track(
+            TrackingAttribute.DeviceInformation(platformLanguage, deviceLanguage)
+        )
+
+        tracker.track(TrackingAttribute.ApplicationName(appVersion.repository.brand().toBrandConfig()))
+        // A new random id is made on every call, so each provided hub starts a separate session.
+        val sessionId = UUID.randomUUID().toString()
+        tracker.track(TrackingAttribute.Session(sessionId))
+
+        // The install id is read off the calling thread, so it may arrive after the attributes
+        // tracked above.
+        CoroutineScope(dispatcher).launch {
+            val installId = installIdHelper.getValue()
+            tracker.track(TrackingAttribute.InstallId(installId))
+        }
+
+        return tracker
+    }
+}

@@ -1,0 +1,3 @@
+package net.quarotro.android.jwt
+
+object AuthStateUtils

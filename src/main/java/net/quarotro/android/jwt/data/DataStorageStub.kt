@@ -1,0 +1,6 @@
+package net.quarotro.android.jwt.data
+
+/**
+ * Declares no members.
+ */
+public class DataStorageStub

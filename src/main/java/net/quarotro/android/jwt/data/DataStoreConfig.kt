@@ -1,0 +1,15 @@
+package net.quarotro.android.jwt.data
+
+import java.io.File
+import unnamed.AppContext
+import unnamed.SerializerBuilder
+
+public class DataStoreConfig(
+    internal val applicationContext: AppContext,
+    internal val encryptingSerializerFactory: SerializerBuilder,
+)
+/**
+ * The tokens file sits in the app's private files directory under "secure".
+ */
+internal fun DataStoreConfig.getTokenStorageFile(): File =
+    File(applicationContext.value.filesDir, "secure/tokens.json")

@@ -1,0 +1,26 @@
+package net.quarotro.android.location.impl
+
+import android.location.Location
+import unnamed.CollectableFlow
+import unnamed.DefaultColorProvider
+import unnamed.DimensionProvider
+import unnamed.SharedFlowWrapper
+import unnamed.ValueCollector
+
+class LiveLocationDeviceFlow(
+    private val upstream: SharedFlowWrapper<Pair<Location?, Boolean>>,
+) : CollectableFlow<DimensionProvider?> {
+    /**
+     * Emits once per upstream pair; the Boolean half is ignored here.
+     */
+    override suspend fun collect(collector: ValueCollector<DimensionProvider?>) {
+        upstream.upstream.collect { pair ->
+            val location = pair.first
+            // A null location emits null rather than being skipped, so collectors see every
+            // upstream pair, one value each.
+            collector.emit(
+                if (location != null) DefaultColorProvider.fromLocation(location) else null,
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package net.quarotro.android.login
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import unnamed.FileSelectionListener
+import unnamed.InjectableFragment
+import unnamed.LayoutResources
+
+class ConfirmPhoneNumberFragment : InjectableFragment(), FileSelectionListener {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        val v = inflater.inflate(LayoutResources.fragment_enter_confirm_number, container, false)
+
+        return v
+    }
+
+}

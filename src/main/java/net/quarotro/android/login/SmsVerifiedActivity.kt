@@ -1,0 +1,291 @@
+package net.quarotro.android.login
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.Keep
+import androidx.core.app.TaskStackBuilder
+import com.airbnb.deeplinkdispatch.DeepLink
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.jvm.JvmField
+import kotlin.jvm.JvmStatic
+import net.quarotro.android.login.impl.SaveTokenAction
+import net.quarotro.android.messages.PushTokenRegistrationBroadcastReceiver
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+import unnamed.ActionWrapper
+import unnamed.AndroidSchedulers2
+import unnamed.BaseActivity
+import unnamed.BaseInputBinding
+import unnamed.BuildConfigChecker
+import unnamed.ColorResources
+import unnamed.DataBindingUtilWrapper
+import unnamed.DeepLinkActionAdapter
+import unnamed.DeepLinkDispatcher
+import unnamed.DeepLinkErrorAction
+import unnamed.DeepLinkFilter
+import unnamed.DeepLinkIntentAction
+import unnamed.DeepLinkPredicate
+import unnamed.DisposableBinder
+import unnamed.EditTextLayoutBinding
+import unnamed.ErrorCallback
+import unnamed.FileSelectionListener
+import unnamed.Function1ActionAdapter
+import unnamed.FunctionActionAdapter
+import unnamed.IntentFactory
+import unnamed.KindedAction
+import unnamed.LayoutResources
+import unnamed.Logger
+import unnamed.MessageView
+import unnamed.MultiCallbackHandler
+import unnamed.ReloadTask
+import unnamed.ResourceIds
+import unnamed.Schedulers2
+import unnamed.SessionHandler
+import unnamed.SmsLoginBinding
+import unnamed.SmsRequestErrorAction
+import unnamed.SmsRequestNextAction
+import unnamed.SmsRequestSuccessAction
+import unnamed.StringResourceIds
+import unnamed.SuccessCallback
+import unnamed.TerminateAction
+import unnamed.TextEditListener
+import unnamed.TextResources
+import unnamed.VerifyNextAction
+import unnamed.VerifyStartAction
+import unnamed.VerifySubscribeAction
+
+@Suppress("unused", "PropertyName")
+class SmsVerifiedActivity : BaseActivity(), FileSelectionListener, TextEditListener, MessageView {
+
+    /**
+     * The presenter is created in [onCreate] by the [presenterFactory].
+     */
+
+    @JvmField
+    var presenterFactory: SessionHandler.Factory? = null
+
+    override fun showMessage(pinCode: String) {
+        // This method does nothing until onCreate has built a presenter from the factory.
+        if (presenter == null) {
+            return
+        }
+
+        TextUtils.isEmpty(pinCode)
+    }
+
+    override fun hide() {
+    }
+
+    lateinit var depthInjectable: IntentFactory
+
+    lateinit var appVersion: BuildConfigChecker
+
+    lateinit var navigator: DeepLinkDispatcher
+
+    var presenter: SessionHandler? = null
+
+    lateinit var bindings: SmsLoginBinding
+
+    private var codeFragment: BaseInputBinding? = null
+
+    private var confirmNumberFragment: EditTextLayoutBinding? = null
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The presenter stays null when no factory was injected, and every presenter?. call below
+        // then does nothing.
+        presenter = presenterFactory?.create(this)
+        bindings = DataBindingUtilWrapper.setContentView(this, LayoutResources.activity_sms_login)
+        bindings.bindState(this)
+        // The binding is null when the layout has no confirm-number view.
+        confirmNumberFragment = DataBindingUtilWrapper.bind(findViewById(ResourceIds.fragment_confirm_number))
+
+        codeFragment = DataBindingUtilWrapper.bind(findViewById(ResourceIds.fragment_enter_code))
+        if (codeFragment != null) {
+            codeFragment?.bindState(this)
+        }
+
+        // The app name goes into the logo's content description, so screen readers announce it.
+        bindings.logoView.contentDescription = getString(StringResourceIds.login_logo_description, getString(TextResources.app_name))
+
+        val progressBarColor = getColor(ColorResources.color_background_secondary)
+        // SRC_IN repaints the spinner's own pixels in the secondary background color and leaves
+        // its shape as it is.
+        bindings.progressBar.indeterminateDrawable.setColorFilter(progressBarColor, PorterDuff.Mode.SRC_IN)
+
+        bindings.versionText.text = getString(
+            TextResources.app_version,
+            appVersion.versionName,
+            BuildConfig.BUILD_VERSION_CODE,
+            appVersion.variantName
+        )
+        // Touches are dropped while another window covers the screen, so a hidden overlay cannot
+        // tap through to the login controls.
+        findViewById<View>(android.R.id.content).filterTouchesWhenObscured = true
+
+        // This only runs on a fresh start; after recreation the saved state is used, so the launch
+        // intent is not sent to the presenter again.
+        if (savedInstanceState == null) {
+            presenter?.populate()
+            presenter?.intentChannel?.setValue(intent)
+        }
+    }
+
+    override fun bindTo(textView: TextView): Boolean {
+        onDoneClicked(textView)
+
+        // Returning false lets the editor action go on with its default handling after the code
+        // has been submitted.
+        return false
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+
+        // Only intents marked as deep links reach the presenter; any other relaunch is ignored.
+        val isDeepLink = intent.getBooleanExtra("is_deep_link_flag", false)
+        if (isDeepLink) {
+            presenter?.intentChannel?.setValue(intent)
+        }
+    }
+
+    override fun onPostResume() {
+        super.onPostResume()
+
+        // The deep-link subscription is made on each resume and stopped again in onPause, so
+        // intents are only handled while the screen is in front.
+        presenter?.let { p ->
+            p.waitList.add("state-deeplink",
+                p.intentChannel.observeOn2(Schedulers.io()).filter(DeepLinkFilter(DeepLinkPredicate(2)))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(DeepLinkActionAdapter(1, DeepLinkIntentAction(p, 1)), DeepLinkErrorAction(p, 1)))
+        }
+    }
+
+    override fun onPause() {
+        presenter?.let { s ->
+            s.waitList.stop()
+            // Clearing the pending requests in onPause means a request that finishes after that
+            // cannot touch the UI.
+            s.pendingRequests.clear()
+        }
+
+        super.onPause()
+    }
+
+    @Suppress("UNUSED_PARAMETER", "UnusedPrivateMember")
+    fun onDoneClicked(view: View) {
+        val pinTxt = codeFragment?.inputField?.text.toString()
+        presenter?.let { p ->
+            Logger.forest.infoMessage("Try entered pin code")
+            // Codes shorter than four characters are never sent to the server; for example, "123"
+            // returns here.
+            if (TextUtils.isEmpty(pinTxt) || pinTxt.length < 4) {
+                return
+            }
+
+            // The token is saved on the background thread first; the UI callbacks run only after
+            // the switch to the main thread.
+            DisposableBinder.bind(p.interactor.validateCode(pinTxt, p.model.token)
+                .subscribeOn(Schedulers2.background)
+                .doOnNext(ActionWrapper(SaveTokenAction(p)))
+                .doOnNext(VerifyNextAction(p, 4)::invoke)
+                .observeOn(AndroidSchedulers2.mainThread())
+                .doOnSubscribe(KindedAction(1, VerifySubscribeAction(p, 1)))
+                .doOnSubscribe(Function1ActionAdapter(VerifyStartAction(p, 4)))
+                .doAfterTerminate(TerminateAction(p))
+                .doOnNext(MultiCallbackHandler(p, 1)::invoke)
+                .subscribe(SuccessCallback(p, 1)::invoke, ErrorCallback(p, 3)::invoke),
+                    p.pendingRequests)
+        }
+    }
+
+    @Suppress("UNUSED_PARAMETER", "UnusedPrivateMember")
+    fun onNextClicked(view: View) {
+        presenter?.let { p ->
+            Logger.forest.infoMessage("Jump to Next screen")
+            DisposableBinder.bind(p.interactor.requestVerifySms(p.model.phoneNumber)
+                .subscribeOn(Schedulers2.background)
+                .observeOn(AndroidSchedulers2.mainThread())
+                .doOnSubscribe(FunctionActionAdapter(p)::invoke)
+                .doOnNext(SmsRequestNextAction(p, 2)::invoke)
+                .doAfterTerminate(ReloadTask(p))
+                .subscribe(SmsRequestSuccessAction(p, 1)::invoke, SmsRequestErrorAction(p, 2)::invoke),
+                    p.pendingRequests)
+        }
+    }
+
+    @Suppress("UNUSED_PARAMETER", "UnusedPrivateMember")
+    fun onSkipClicked(view: View) {
+    }
+
+    /**
+     * creates and opens the next activity
+     */
+    fun openNextActivity() {
+        val intent = depthInjectable.createIntent(this)
+        startActivity(intent)
+    }
+
+    fun startProgress() {
+        // The counter lets requests overlap: the buttons come back only when each start has a
+        // matching finish.
+        progressCounter.incrementAndGet()
+
+        bindings.nextButton.isEnabled = false
+        bindings.doneButton.isEnabled = false
+        bindings.progressOverlay.visibility = View.VISIBLE
+    }
+
+    fun finishProgress() {
+        val activeCount = progressCounter.decrementAndGet()
+        // A negative count means finishProgress was called more often than startProgress; the
+        // debug message records it.
+        if (activeCount < 0) {
+            Logger.forest.debugMessage(
+                "Wrong number of " +
+                        "startProgress/finishProgress calls"
+            )
+        }
+        if (activeCount <= 0) {
+            bindings.progressOverlay.visibility = View.GONE
+
+            bindings.nextButton.isEnabled = true
+            bindings.doneButton.isEnabled = true
+            // The counter is reset to 0 so that a surplus finish cannot push later counts below
+            // zero.
+            progressCounter.set(0)
+        }
+    }
+
+    private val progressCounter = AtomicInteger()
+
+    fun sendPushTokenRegistration() {
+        val pushRegistration = Intent(this, PushTokenRegistrationBroadcastReceiver::class.java)
+        this.sendBroadcast(pushRegistration)
+    }
+
+    object SmsVerificationDeepLinkHandler {
+        /**
+         * Builds the task stack for the sms login deep links.
+         *
+         * @see com.airbnb.deeplinkdispatch.DeepLink
+         */
+        @Keep
+        @DeepLink("sampleapp://navigate/login/sms?loginToken={token}", "sampleapp://app/deepLinkLogin?loginToken={abc123}")
+        @JvmStatic
+        fun taskStackBuilderForDeeplink(context: Context): TaskStackBuilder {
+            // The deep link opens this activity as the only entry in a new task stack.
+            val intent = Intent(context, SmsVerifiedActivity::class.java)
+            val taskStackBuilder = TaskStackBuilder.create(context)
+            taskStackBuilder.addNextIntent(intent)
+            return taskStackBuilder
+        }
+    }
+}

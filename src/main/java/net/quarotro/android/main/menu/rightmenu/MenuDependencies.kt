@@ -1,0 +1,63 @@
+package net.quarotro.android.main.menu.rightmenu
+
+import unnamed.BrazeManager
+import unnamed.CarEligibility
+import unnamed.CarRepository
+import unnamed.FineHelper
+import unnamed.InvoicesRepository
+import unnamed.MenuDao
+import unnamed.PaymentCardRepository
+import unnamed.PaymentDataRepository
+import unnamed.PhoneUserHelper
+import unnamed.ProfileStatusSource
+import unnamed.ReferralRepository
+import unnamed.ResourceFormatter
+import unnamed.StatusProvider
+import unnamed.SubscriptionRepository
+
+/**
+ * Holds the repositories and helpers the menu reads from. resourcesProvider is accepted but kept
+ * in no property.
+ */
+class MenuDependencies(dao: MenuDao, brazeManager: BrazeManager, profileRepo: ProfileStatusSource, creditCardExpiryHelper: PaymentCardRepository, phoneUserHelper: PhoneUserHelper, referralHelper: ReferralRepository, fineHelper: FineHelper, subscriptionsRepo: SubscriptionRepository, resourcesProvider: ResourceFormatter, carRepository: CarRepository, vehicleRegionLpnHelper: CarEligibility, paymentDataRepo: PaymentDataRepository, invoicesRepository: InvoicesRepository, userReservationHelper: StatusProvider) {
+    val dao: MenuDao;
+    val brazeManager: BrazeManager;
+    val profileRepo: ProfileStatusSource;
+    val creditCardExpiryHelper: PaymentCardRepository;
+    val phoneUserHelper: PhoneUserHelper;
+    val referralHelper: ReferralRepository;
+    val fineHelper: FineHelper;
+    val subscriptionsRepo: SubscriptionRepository;
+    val carRepository: CarRepository;
+    val vehicleRegionLpnHelper: CarEligibility;
+    val paymentDataRepo: PaymentDataRepository;
+    val invoicesRepository: InvoicesRepository;
+    val userReservationHelper: StatusProvider;
+
+    // True when any active, non-archived payment entry is not valid
+    fun hasUnpaidPayments(): Boolean {
+        // Reads the current list value once, so the answer reflects only the latest snapshot; an
+        // empty list yields false. Example: one entry that is active, not archived and invalid
+        // gives true, while the same entry archived gives false.
+        return paymentDataRepo.paymentState().items.value.any { !it.isArchived && it.isActive && !it.isValid() }
+    }
+
+    /**
+     * Copies each constructor argument into the property of the same name.
+     */
+    init {
+        this.dao = dao
+        this.brazeManager = brazeManager
+        this.profileRepo = profileRepo
+        this.creditCardExpiryHelper = creditCardExpiryHelper
+        this.phoneUserHelper = phoneUserHelper
+        this.referralHelper = referralHelper
+        this.fineHelper = fineHelper
+        this.subscriptionsRepo = subscriptionsRepo
+        this.carRepository = carRepository
+        this.vehicleRegionLpnHelper = vehicleRegionLpnHelper
+        this.paymentDataRepo = paymentDataRepo
+        this.invoicesRepository = invoicesRepository
+        this.userReservationHelper = userReservationHelper
+    }
+}

@@ -1,0 +1,219 @@
+package net.quarotro.android.map.find;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.BaseViewHolder;
+import unnamed.BindingTagIds;
+import unnamed.DataBinderMapper;
+import unnamed.DataBindingComponent;
+import unnamed.DifficultyFooterBinding;
+import unnamed.FooterInitialBinding;
+import unnamed.FooterOutOfCoverageBinding;
+import unnamed.MapFindLayouts;
+import unnamed.MessageFormatter;
+import unnamed.ParkingAreaInfoBinding;
+import unnamed.ZoomInMoreBinding;
+
+/**
+ * Maps the five footer layouts of this module to their generated binding classes and defers
+ * everything else to the child mappers.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
+
+    static {
+        // Local ids 1 to 5 are kept above 0 because 0 is what SparseIntArray returns for a missing
+        // key and is treated as "not ours" in createBinding.
+        SparseIntArray sparseIntArray = new SparseIntArray(5);
+        INTERNAL_LAYOUT_ID_LOOKUP = sparseIntArray;
+        sparseIntArray.put(MapFindLayouts.map_find_footer_initial, 1);
+        sparseIntArray.put(MapFindLayouts.map_find_footer_out_of_coverage, 2);
+        sparseIntArray.put(MapFindLayouts.map_find_footer_parking_area_info, 3);
+        sparseIntArray.put(MapFindLayouts.map_find_footer_parking_difficulty, 4);
+        sparseIntArray.put(MapFindLayouts.map_find_footer_zoom_in_more, 5);
+    }
+
+    @Override // unnamed.DataBinderMapper
+    public final BaseViewHolder createBinding(DataBindingComponent component, View view, int layoutId) {
+        // For an unknown layoutId this is 0, so control falls through the switch to the default
+        // branch and returns null instead of throwing.
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        // A known layout whose root view has no tag cannot be matched to a layout variant, so it
+        // goes to the else branch and fails.
+        if (localizedLayoutId <= 0 || view.getTag() != null) {
+            switch (localizedLayoutId) {
+                case 1: {
+                    if ("layout/map_find_footer_initial_0".equals(view.getTag())) {
+                        // The count passed here must equal the length of the array that is indexed
+                        // below: 2 allows bindings[0..1], and 6 for the parking-area layout allows
+                        // indices up to 5.
+                        Object[] bindings = BaseViewHolder.mapBindings(component, view, 2, null, FooterInitialBinding.viewsWithIds);
+                        FrameLayout rootContainer = (FrameLayout) bindings[0];
+                        ProgressBar progressBar = (ProgressBar) bindings[1];
+                        FooterInitialBinding _binding = new FooterInitialBinding(component, view, rootContainer);
+                        // All bits are set so the first executeBindings pass refreshes every bound
+                        // expression.
+                        _binding.dirtyFlags = -1L;
+                        // Clearing the layout tag after mapping keeps later lookups from treating
+                        // this view as an unbound layout root.
+                        _binding.rootContainer.setTag((Object) null);
+                        // The binding is stored on the root view, so it can later be recovered
+                        // from the view itself.
+                        view.setTag(BindingTagIds.dataBinding, _binding);
+                        // markDirty runs only after the tag is stored, so a rebind it schedules
+                        // can find the binding on the view.
+                        _binding.markDirty();
+                        return _binding;
+                    }
+                    // The layout id matched but the tag names a different layout, for example a
+                    // "_1" variant, so the mismatch is reported with the received tag.
+                    throw new IllegalArgumentException(MessageFormatter.format(view.getTag(), "The tag for map_find_footer_initial is invalid. Received: "));
+                }
+                case 2: {
+                    if ("layout/map_find_footer_out_of_coverage_0".equals(view.getTag())) {
+                        Object[] bindings = BaseViewHolder.mapBindings(component, view, 3, null, FooterOutOfCoverageBinding.viewsWithIds);
+                        LinearLayout rootContainer = (LinearLayout) bindings[0];
+                        TextView subtitleView = (TextView) bindings[2];
+                        TextView titleView = (TextView) bindings[1];
+                        FooterOutOfCoverageBinding _binding = new FooterOutOfCoverageBinding(component, view, rootContainer);
+                        _binding.dirtyFlags = -1L;
+                        _binding.rootContainer.setTag((Object) null);
+                        view.setTag(BindingTagIds.dataBinding, _binding);
+                        _binding.markDirty();
+                        return _binding;
+                    }
+                    throw new IllegalArgumentException(MessageFormatter.format(view.getTag(), "The tag for map_find_footer_out_of_coverage is invalid. Received: "));
+                }
+                case 3: {
+                    if ("layout/map_find_footer_parking_area_info_0".equals(view.getTag())) {
+                        Object[] bindings = BaseViewHolder.mapBindings(component, view, 6, null, ParkingAreaInfoBinding.viewsWithIds);
+                        ConstraintLayout rootContainer = (ConstraintLayout) bindings[0];
+                        ImageView iconView = (ImageView) bindings[5];
+                        ProgressBar progressBar = (ProgressBar) bindings[4];
+                        TextView detailView = (TextView) bindings[3];
+                        TextView titleView = (TextView) bindings[1];
+                        TextView subtitleView = (TextView) bindings[2];
+                        ParkingAreaInfoBinding _binding = new ParkingAreaInfoBinding(component, view, rootContainer, progressBar, detailView, titleView, subtitleView);
+                        _binding.dirtyFlags = -1L;
+                        _binding.rootContainer.setTag((Object) null);
+                        // Each child view passed to the binding has its tag cleared, not only the
+                        // root.
+                        _binding.progressBar.setTag((Object) null);
+                        _binding.detailView.setTag((Object) null);
+                        _binding.titleView.setTag((Object) null);
+                        _binding.subtitleView.setTag((Object) null);
+                        view.setTag(BindingTagIds.dataBinding, _binding);
+                        _binding.markDirty();
+                        return _binding;
+                    }
+                    throw new IllegalArgumentException(MessageFormatter.format(view.getTag(), "The tag for map_find_footer_parking_area_info is invalid. Received: "));
+                }
+                case 4: {
+                    if ("layout/map_find_footer_parking_difficulty_0".equals(view.getTag())) {
+                        // A null id table means only the tagged views, slots 0 to 3, are
+                        // collected; this layout has no extra views to find by id.
+                        Object[] bindings = BaseViewHolder.mapBindings(component, view, 4, null, null);
+                        FrameLayout rootContainer = (FrameLayout) bindings[0];
+                        TextView subtitleView = (TextView) bindings[2];
+                        TextView titleView = (TextView) bindings[1];
+                        TextView detailView = (TextView) bindings[3];
+                        DifficultyFooterBinding _binding = new DifficultyFooterBinding(component, view, rootContainer, subtitleView, titleView, detailView);
+                        _binding.dirtyFlags = -1L;
+                        _binding.rootContainer.setTag((Object) null);
+                        _binding.subtitleView.setTag((Object) null);
+                        _binding.titleView.setTag((Object) null);
+                        _binding.detailView.setTag((Object) null);
+                        view.setTag(BindingTagIds.dataBinding, _binding);
+                        _binding.markDirty();
+                        return _binding;
+                    }
+                    throw new IllegalArgumentException(MessageFormatter.format(view.getTag(), "The tag for map_find_footer_parking_difficulty is invalid. Received: "));
+                }
+                case 5: {
+                    if ("layout/map_find_footer_zoom_in_more_0".equals(view.getTag())) {
+                        Object[] bindings = BaseViewHolder.mapBindings(component, view, 3, null, ZoomInMoreBinding.viewsWithIds);
+                        LinearLayout rootContainer = (LinearLayout) bindings[0];
+                        TextView subtitleView = (TextView) bindings[2];
+                        TextView titleView = (TextView) bindings[1];
+                        ZoomInMoreBinding _binding = new ZoomInMoreBinding(component, view, rootContainer);
+                        _binding.dirtyFlags = -1L;
+                        _binding.rootContainer.setTag((Object) null);
+                        view.setTag(BindingTagIds.dataBinding, _binding);
+                        _binding.markDirty();
+                        return _binding;
+                    }
+                    throw new IllegalArgumentException(MessageFormatter.format(view.getTag(), "The tag for map_find_footer_zoom_in_more is invalid. Received: "));
+                }
+                // Reached only when the id was 0, which means the layout is not owned by this
+                // module.
+                default:
+                    return null;
+            }
+        } else {
+            // The layout belongs to this module but the view carries no tag to check it against.
+            throw new RuntimeException("view must have a tag");
+        }
+    }
+
+    @Override // unnamed.DataBinderMapper
+    public final BaseViewHolder createBindings(DataBindingComponent component, View[] views, int layoutId) {
+        // This module has no merge or multi-root layouts, so arrays only fail on a known id with
+        // an untagged first view and otherwise return null.
+        if (views.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || views[0].getTag() != null) {
+            return null;
+        }
+        throw new RuntimeException("view must have a tag");
+    }
+
+    @Override // unnamed.DataBinderMapper
+    public final int getLayoutId(String tag) {
+        Integer tmpVal;
+        // This is the reverse of the tag strings checked in createBinding; a tag added there must
+        // be added here too.
+        if ((tmpVal = LayoutTagLookup.tagToLayoutId.get(tag)) == null) {
+            return 0;
+        }
+        return tmpVal.intValue();
+    }
+
+    public static final class LayoutTagLookup {
+        public static final HashMap<String, Integer> tagToLayoutId;
+
+        static {
+            // Sized for the five entries below, which matches the five ids in
+            // INTERNAL_LAYOUT_ID_LOOKUP.
+            HashMap<String, Integer> tmp = new HashMap<>(5);
+            tagToLayoutId = tmp;
+            tmp.put("layout/map_find_footer_initial_0", Integer.valueOf(MapFindLayouts.map_find_footer_initial));
+            tagToLayoutId.put("layout/map_find_footer_out_of_coverage_0", Integer.valueOf(MapFindLayouts.map_find_footer_out_of_coverage));
+            tagToLayoutId.put("layout/map_find_footer_parking_area_info_0", Integer.valueOf(MapFindLayouts.map_find_footer_parking_area_info));
+            tagToLayoutId.put("layout/map_find_footer_parking_difficulty_0", Integer.valueOf(MapFindLayouts.map_find_footer_parking_difficulty));
+            tagToLayoutId.put("layout/map_find_footer_zoom_in_more_0", Integer.valueOf(MapFindLayouts.map_find_footer_zoom_in_more));
+        }
+    }
+
+    @Override // unnamed.DataBinderMapper
+    public final List<DataBinderMapper> createChildMappers() {
+        // Includes the map.common mapper and the payments declaration mapper so that layouts from
+        // those modules are resolvable through this module.
+        ArrayList<DataBinderMapper> mappers = new ArrayList<>(5);
+        mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        mappers.add(new net.quarotro.android.common.DataBinderMapperImpl());
+        mappers.add(new net.quarotro.android.common.databinding.DataBinderMapperImpl());
+        mappers.add(new net.quarotro.android.map.common.DataBinderMapperImpl());
+        mappers.add(new net.quarotro.android.mvvm.payments.declaration.DataBinderMapperImpl());
+        return mappers;
+    }
+}

@@ -1,0 +1,25 @@
+package net.quarotro.android.map.find.ui
+
+import kotlinx.coroutines.CoroutineScope
+import unnamed.GetCurrentLocationSource
+import unnamed.LocationPermissionChecks
+
+/**
+ * Awaits the location permission state and runs [onPermissionGranted] when it is granted.
+ */
+internal class FindContentLocationPermissionCheck(
+    private val locationSource: GetCurrentLocationSource,
+    private val onPermissionGranted: () -> Unit
+) : suspend CoroutineScope.() -> Unit {
+    /**
+     * The scope parameter is unused; the check runs only once per invocation and does nothing when
+     * permission is not granted.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val permission = locationSource.getCurrentLocation()
+        val granted = LocationPermissionChecks.isGranted(permission)
+        if (granted) {
+            onPermissionGranted()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package net.quarotro.android.map.find.viewmodel
+
+import unnamed.CrashlyticsLogger
+import unnamed.FlowFactory
+import unnamed.LocationTrackingController
+import unnamed.NavigationPuckHolder
+
+class DrivingMode(
+    private val errorRecorder: CrashlyticsLogger,
+    val drivingModeStates: FlowFactory,
+    private val deviceLocationHandler: LocationTrackingController,
+    private val markersFactory: NavigationPuckHolder
+) {
+    /**
+     * Applies the navigation puck first, then calls stop() on the location controller shared with
+     * the recenter button.
+     */
+    suspend fun onDriveModeEnabled() {
+        val puck = markersFactory.puck
+
+        deviceLocationHandler.applyPuck(puck)
+        deviceLocationHandler.stop()
+    }
+}

@@ -1,0 +1,10 @@
+package net.quarotro.android.map.find.viewmodel.layers.realtimeparking
+
+import unnamed.ValueCollector
+
+internal class AddAndUpdateErrorHandler(private val layer: RealTimeParkingAreasLayer) {
+    suspend operator fun invoke(collector: ValueCollector<*>, error: Throwable) {
+        // Errors are only recorded under this label, not rethrown, so the failure ends here.
+        layer.errorRecorder.recordError("RealTimeAvailabilityLayer, addAndUpdateLayer", error)
+    }
+}

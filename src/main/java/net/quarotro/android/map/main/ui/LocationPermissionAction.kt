@@ -1,0 +1,21 @@
+package net.quarotro.android.map.main.ui
+
+import unnamed.LocationPermissionChecks
+import unnamed.SuspendCallback
+
+internal suspend fun awaitLocationPermission(
+    onLocationAccuracyPermission: SuspendCallback,
+    onPermissionGranted: () -> Unit
+) {
+    // Suspends until the callback returns the permission result.
+    val locationPermission = onLocationAccuracyPermission.execute()
+
+    if (
+        LocationPermissionChecks.isGranted(
+            locationAccuracyPermission = locationPermission
+        )
+    ) {
+        // Not called when permission is denied; the caller gets no signal for that case.
+        onPermissionGranted.invoke()
+    }
+}

@@ -1,0 +1,39 @@
+package net.quarotro.android.map.main.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import unnamed.ParkingAreaUnderCenter
+import unnamed.ScreenDependencies
+
+internal class CentralPinImpl(
+    private val sharedScope: CoroutineScope,
+    private val parkingAreaUnderCenter: ParkingAreaUnderCenter,
+    cameraState: ScreenDependencies,
+) : CentralPin {
+
+    /**
+     * combine emits only after both sources have a value. Zoom is null until the first camera
+     * state arrives. flatMapLatest drops the previous pinStates flow whenever the state or zoom
+     * changes. Both stateIn calls use WhileSubscribed, so upstream work stops without collectors.
+     * Until the first emission, readers see NoArea.
+     */
+    override val states: StateFlow<CentralPin.PinState> =
+        combine(
+            cameraState.reader.states(),
+            cameraState.timer.cameraStates()
+                .map { it?.zoom }
+                .stateIn(cameraState.settings, SharingStarted.WhileSubscribed(), null),
+            ::Pair,
+        )
+            .flatMapLatest { (state, zoom) -> parkingAreaUnderCenter.pinStates(state, zoom) }
+            .stateIn(
+                scope = sharedScope,
+                started = SharingStarted.WhileSubscribed(),
+                initialValue = CentralPin.PinState.NoArea,
+            )
+}

@@ -1,0 +1,128 @@
+package net.quarotro.android.map.main.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.mapbox.maps.MapboxMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import net.quarotro.android.configdata.models.CoreFeatureFlags
+import net.quarotro.android.extensions.awaitCancellation
+import net.quarotro.android.map.viewmodel.DisablePositionTracking
+import net.quarotro.android.map.viewmodel.parkingareaupdates.MoveCenterToSelectedParkingArea
+import net.quarotro.android.map.viewmodel.parkingareaupdates.MoveCenterToSelectedPoint
+import net.quarotro.android.mapcommoncomponents.helper.filter.PersistOnFilterToggleUpdates
+import net.quarotro.android.notifications.PushTokenHelper
+import unnamed.AreaFilterUpdates
+import unnamed.BaseViewModel
+import unnamed.ChargingDataSources
+import unnamed.FeaturesUnderCenter
+import unnamed.FilterToggle
+import unnamed.FlowFactory
+import unnamed.KeyValueStore
+import unnamed.LocationTrackingController
+import unnamed.MapStyleProvider
+import unnamed.MapTracking
+import unnamed.MoveCameraCenter
+import unnamed.ParkingAreaClicked
+import unnamed.SharedFlowHolder
+import unnamed.StateSource
+
+/**
+ * Main map view model. Its end also cancels sharedScope, so everything launched there lives only
+ * as long as this view model.
+ */
+internal class MapMainViewModel(
+    private val centralPin: CentralPin,
+    private val deviceLocationHandler: LocationTrackingController,
+    private val findButtonStates: FindButtonStatesImpl,
+    private val moveCameraCenterSetter: MoveCameraCenter,
+    private val parkingAreaClicked: ParkingAreaClicked,
+    private val featuresUnderCenter: FeaturesUnderCenter,
+    private val drivingModeStates: FlowFactory,
+    private val mapBoxListeners: ChargingDataSources,
+    private val mapDataLoading: StateSource,
+    private val userActions: SharedFlowHolder,
+    private val tracking: MapTracking,
+    private val configBehavior: KeyValueStore,
+    private val areaFilterUpdates: AreaFilterUpdates,
+    persistOnFilterToggleUpdates: PersistOnFilterToggleUpdates,
+    private val sharedScope: CoroutineScope,
+    moveCenterToSelectedParkingArea: MoveCenterToSelectedParkingArea,
+    private val styleHandler: StyleLoader,
+    moveCenterToSelectedPoint: MoveCenterToSelectedPoint,
+    private val filterToggle: FilterToggle,
+    disablePositionTracking: DisablePositionTracking,
+    private val pushTokenHelper: PushTokenHelper,
+    private val configuration: MapStyleProvider
+) : BaseViewModel() {
+
+    /**
+     * Null until a map view hands over its map; readers must handle null.
+     */
+    var mapboxMap: MapboxMap? = null
+
+    private val mapReadyFlag = MutableStateFlow(false)
+    val mapReadyFlow = mapReadyFlag.asStateFlow()
+
+    private val mapRecreatedFlag = MutableStateFlow(true)
+    val mapRecreatedFlow = mapReadyFlag.asStateFlow()
+
+    /**
+     * Seeded once from the configured main map style URL when the view model is built.
+     */
+    private val configValueFlag = MutableStateFlow(configuration.mainMapStyleUrl)
+    val configValueFlow = configValueFlag.asStateFlow()
+
+    val mapEvcToggleEnabled = configBehavior.observeFlag(CoreFeatureFlags.MapEvcToggleEnabled)
+
+    /**
+     * Suspends until loadStyle returns, so mapReadyFlow stays false until the style is loaded.
+     * Location updates resume only after that.
+     */
+    suspend fun onMapViewRecreated(isFirstOpen: Boolean, wasParkingOrAreaOpen: Boolean) {
+        styleHandler.loadStyle()
+        deviceLocationHandler.resume()
+        mapReadyFlag.update { true }
+        mapRecreatedFlag.update { false }
+
+        // Tracking mode is chosen only on the first open. It resumes if a parking or area was open
+        // and restarts otherwise.
+        if (isFirstOpen) {
+            if (wasParkingOrAreaOpen) {
+                deviceLocationHandler.resumeTracking()
+            } else {
+                deviceLocationHandler.restartTracking()
+            }
+            deviceLocationHandler.stop()
+        }
+    }
+
+    fun sendRedesignFlagToGrid() {
+        // Launched in viewModelScope, so a pending update is cancelled when the view model is
+        // cleared.
+        viewModelScope.launch {
+            pushTokenHelper.updateGridFeatureFlags();
+        }
+    }
+
+    init {
+        // Cancel the shared scope once this view model's scope ends.
+        viewModelScope.awaitCancellation(sharedScope::cancel)
+        // The flag is read once here, so exactly one of the two center-movement listeners runs for
+        // this view model's lifetime.
+        if (configBehavior.hasFlag(CoreFeatureFlags.MainMapMoveToTapEnabled)) {
+            moveCenterToSelectedPoint.startListening(viewModelScope)
+        } else {
+            moveCenterToSelectedParkingArea.startListening(viewModelScope)
+        }
+
+        // Each of these listeners is bound to viewModelScope and stops when the view model is
+        // cleared.
+        persistOnFilterToggleUpdates.updateDefaultEvcFilter(viewModelScope)
+        disablePositionTracking.disablePositionTrackingUponAnyUpdate(viewModelScope)
+        persistOnFilterToggleUpdates.listenForFilterToggles(viewModelScope)
+    }
+}

@@ -1,0 +1,35 @@
+package net.quarotro.android.map.ui
+
+import com.mapbox.maps.MapView
+import com.mapbox.maps.MapboxMap
+import net.quarotro.android.mapcommoncomponents.common.extensions.processTasks
+import unnamed.ChargingDataSources
+import unnamed.CoroutineLauncher
+import unnamed.CoroutineScopeProvider
+import unnamed.MapReadyListener
+
+/**
+ * Runs once the map view is ready: it starts event processing, then notifies the listeners.
+ */
+internal class CommonViewModelLambda(
+    private val dataSources: ChargingDataSources,
+    private val onMapReady: ((MapboxMap) -> Unit)?,
+    private val mapReadyListener: MapReadyListener,
+) : (CoroutineScopeProvider, MapView) -> Unit {
+
+    override fun invoke(scope: CoroutineScopeProvider, mapView: MapView) {
+        processTasks(
+            scope,
+            mapView,
+            dataSources.eventChannel,
+        )
+
+        // The listener is called from a coroutine, while the optional callback below runs right
+        // away on the calling thread.
+        CoroutineLauncher.launch(scope) {
+            mapReadyListener.onMapReady()
+        }
+
+        onMapReady?.invoke(mapView.mapboxMap)
+    }
+}

@@ -1,0 +1,49 @@
+package net.quarotro.android.map.viewmodel
+
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNot
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import unnamed.CameraEvent
+import unnamed.CloseableCoroutineScope
+import unnamed.CrashlyticsLogger
+import unnamed.EmptyComposable
+import unnamed.LocationTrackingController
+import unnamed.MoveCameraCenter
+import unnamed.SharedFlowHolder
+
+class DisablePositionTracking(
+    private val userActions: SharedFlowHolder,
+    private val deviceLocationHandler: LocationTrackingController,
+    private val moveCameraCenter: MoveCameraCenter,
+    private val errorRecorder: CrashlyticsLogger,
+) {
+
+    /**
+     * Any user action except a tap, or any programmatic centre move, turns off device location
+     * tracking, so a plain tap leaves tracking on.
+     */
+    fun disablePositionTrackingUponAnyUpdate(scope: CloseableCoroutineScope) {
+        merge(
+            EmptyComposable
+                .actionFlow(userActions)
+                .filterNot { it is CameraEvent.Tap }
+                .map { },
+            moveCameraCenter
+                .center()
+                .map { },
+        )
+            .onEach {
+                // Runs once per event; after the first failure the catch ends the whole
+                // collection, so tracking is no longer disabled for later events.
+                deviceLocationHandler.disable()
+            }
+            .catch { ex ->
+                errorRecorder.logExceptionWithMessage("Unable to disable position tracking", ex)
+            }
+            .launchIn(scope)
+    }
+
+}

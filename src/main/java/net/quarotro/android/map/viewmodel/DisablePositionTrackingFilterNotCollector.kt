@@ -1,0 +1,17 @@
+package net.quarotro.android.map.viewmodel
+
+import unnamed.CameraEvent
+import unnamed.b48
+
+class DisablePositionTrackingFilterNotCollector(private val downstream: b48<CameraEvent>) :
+    b48<CameraEvent> {
+
+    // Tap events are dropped; every other event is passed on.
+    override suspend fun emit(value: CameraEvent) {
+        // Taps are excluded, so a tap never reaches downstream; other camera events pass
+        // unchanged.
+        if (value !is CameraEvent.Tap) {
+            downstream.emit(value)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package net.quarotro.android.map.viewmodel
+
+import unnamed.CameraEvent
+import unnamed.ValueCollector
+
+internal class FilterIsInstanceCollector<T : Any>(private val collector: ValueCollector<Any?>) : ValueCollector<Any?> {
+
+    /**
+     * Any value that is not a CameraEvent.Tap, including null, is dropped without being emitted.
+     */
+    override suspend fun emit(value: Any?) {
+        if (value is CameraEvent.Tap) {
+            collector.emit(value)
+        }
+    }
+}

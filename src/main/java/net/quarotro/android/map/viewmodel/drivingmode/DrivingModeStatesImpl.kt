@@ -1,0 +1,53 @@
+package net.quarotro.android.map.viewmodel.drivingmode
+
+import io.reactivex.Observable
+import io.reactivex.Single
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.rx2.asObservable
+import unnamed.DeviceLocationProvider
+import unnamed.FlowFactory
+import unnamed.LocationSampleMapper
+import unnamed.MinVersionFilter
+import unnamed.ProtoFunctions
+import unnamed.Schedulers2
+
+/**
+ * Exposes one shared flow that says whether the device is currently in driving mode, based on
+ * recent location samples.
+ */
+class DrivingModeStatesImpl (
+    locationProvider: DeviceLocationProvider,
+) : FlowFactory {
+
+    /**
+     * Location samples are grouped into back-to-back 5000 ms windows. Each window is reduced to
+     * one Boolean, and only changes of that value are emitted.
+     */
+    private val modeEnabled: Flow<Boolean> =
+        locationProvider.locations()
+            .filterNotNull()
+            .asObservable()
+
+            // observe for windows of location samples every 5 seconds
+            .map(LocationSampleMapper(MinVersionFilter()))
+            .window(
+                5000L,
+                TimeUnit.MILLISECONDS,
+                Schedulers2.scheduler
+            )
+            .switchMapSingle(::foldToIsDrivingFast)
+            .distinctUntilChanged()
+            .asFlow()
+
+    /**
+     * The reduce has no seed, so the result of each window depends only on the samples mapped
+     * within it.
+     */
+    private fun foldToIsDrivingFast(samples: Observable<Boolean>): Single<Boolean> =
+        samples.reduce(ProtoFunctions()).toSingle()
+
+    override fun createFlow(): Flow<Boolean> = modeEnabled
+}

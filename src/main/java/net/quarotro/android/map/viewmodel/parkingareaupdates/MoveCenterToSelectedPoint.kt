@@ -1,0 +1,28 @@
+package net.quarotro.android.map.viewmodel.parkingareaupdates
+
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import unnamed.CameraEvent
+import unnamed.CloseableCoroutineScope
+import unnamed.MoveCameraCenter
+import unnamed.OnUserActionsHook
+import unnamed.invoke
+
+/**
+ * Recenters the map on every tapped point, for the lifetime of the scope passed to startListening.
+ */
+class MoveCenterToSelectedPoint(
+    private val moveMapCenter: MoveCameraCenter,
+    private val onUserActions: OnUserActionsHook,
+) {
+
+    fun startListening(scope: CloseableCoroutineScope) {
+        // Only tap events move the center; other camera events from the hook are ignored.
+        onUserActions().filterIsInstance<CameraEvent.Tap>()
+            .onEach {
+                moveMapCenter.moveTo(it.point)
+            }
+            .launchIn(scope)
+    }
+}

@@ -1,0 +1,26 @@
+package net.quarotro.android.mapcommoncomponents.common.extensions
+
+import com.mapbox.maps.MapView
+import kotlinx.coroutines.launch
+import unnamed.CoroutineScopeProvider
+import unnamed.MapTask
+import unnamed.SingleEvent
+import unnamed.znf
+
+fun CoroutineScopeProvider.processTasks(
+    mapView: MapView,
+    tasks: znf<SingleEvent<MapTask>>
+) {
+    launch {
+        // When consume() returns null, that event is skipped.
+        for (singleEvent in tasks) {
+            // Each task runs in its own child coroutine
+            singleEvent.consume()?.let {
+                // A slow task does not hold up reading the next event.
+                launch {
+                    it.block(mapView)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package net.quarotro.android.mapcommoncomponents.viewmodel
+
+import com.mapbox.geojson.Point
+import com.mapbox.maps.EdgeInsets
+import com.mapbox.maps.plugin.animation.easeTo
+import com.mapbox.maps.plugin.gestures.gestures
+import com.mapbox.maps.toCameraOptions
+import com.mapbox.turf.TurfTransformation
+import kotlin.collections.CollectionsKt
+import kotlinx.coroutines.suspendCancellableCoroutine
+import net.quarotro.android.mapcommoncomponents.common.AnimationStoppedState
+import net.quarotro.android.mapcommoncomponents.common.extensions.flyCamera
+import net.quarotro.android.mapcommoncomponents.common.extensions.flyToAndWait
+
+internal class CameraCenterInternalImpl(
+    private val taskRunner: MapViewRunner,
+) : MapCameraAnimator {
+    /**
+     * Resumes with POSITION_REACHED when the ease ends and with CANCELLED when it is interrupted;
+     * bearing is reset to north.
+     */
+    override suspend fun animateToPoint(point: Point): AnimationStoppedState =
+        taskRunner.withMapView("easeToPoint") {
+            suspendCancellableCoroutine { continuation ->
+                val animCancelable = mapboxMap.easeTo(
+                    cameraOptions(point, bearing = 0.0),
+                    null,
+                    AnimatorCallbacks(
+                        onAnimationEnd = continuation.resumeWithAnimationState(AnimationStoppedState.POSITION_REACHED),
+                        onAnimationCancel = continuation.resumeWithAnimationState(AnimationStoppedState.CANCELLED)
+                    )
+                )
+                continuation.invokeOnCancellation(animCancelable.onCancelCallback())
+            }
+        }
+
+    override suspend fun updateCamera(point: Point, zoom: Double?, bearing: Double?) {
+        taskRunner.withMapView("moveToPoint") {
+            // Returns false without moving when the camera is already centered on the point, which
+            // skips a redundant setCamera and focal point update.
+            if (mapboxMap.cameraState.center == point) return@withMapView false
+
+            val camera = cameraOptions(point, zoom = zoom, bearing = bearing)
+            mapboxMap.setCamera(camera)
+
+            gestures.apply {
+                // The gesture focal point follows the new center, so pinch and double-tap zoom
+                // stay anchored to the point.
+                setFocalPoint(mapboxMap.pixelForCoordinate(point))
+            }
+
+            return@withMapView true
+        }
+    }
+
+    override suspend fun zoomTo(point: Point, zoom: Double) =
+        taskRunner.withMapView("zoomToPoint") {
+            flyToAndWait(point, zoom)
+        }
+
+    override suspend fun rotateTo(point: Point, radius: Double): AnimationStoppedState =
+        taskRunner.withMapView("zoomWithBounds") {
+            suspendCancellableCoroutine { continuation ->
+                val padding = EdgeInsets(16.0, 16.0, 16.0, 16.0)
+                val maxZoom = 18.0
+
+                // The camera is fitted to the ring of a circle of the given radius in meters
+                // around the point, with a 16 px margin and zoom capped at 18; an empty ring falls
+                // back to the point alone.
+                val camera = mapboxMap.cameraForCoordinates(
+                    CollectionsKt.n(
+                        TurfTransformation.circle(point, radius, "meters").coordinates()[0]
+                    ).ifEmpty { listOf(point) },
+                    mapboxMap.cameraState.toCameraOptions(),
+                    padding,
+                    maxZoom,
+                    null
+                )
+
+                // Cancelling the coroutine cancels the fly animation, so the camera does not keep
+                // moving after the caller has gone.
+                continuation.invokeOnCancellation(
+                    flyCamera(
+                        camera,
+                        continuation.resumeWithAnimationState(AnimationStoppedState.POSITION_REACHED)
+                    ).onCancelCallback()
+                )
+            }
+        }
+
+    override suspend fun animateToPointInstant(point: Point) =
+        taskRunner.withMapView("flyToPoint") {
+            // Flies to a fixed zoom of 15 and waits for the flight to finish.
+            flyToAndWait(point, 15.0)
+        }
+
+    override suspend fun centerOn(point: Point) =
+        taskRunner.withMapView("zoomToPoint") {
+            // Each call zooms in two levels past the current zoom, so repeated calls keep adding;
+            // the fly result is resumed without reporting how the animation stopped.
+            suspendCancellableCoroutine {
+                val zoom = mapboxMap.cameraState.zoom + 2.0
+                val camera = cameraOptions(point, zoom = zoom)
+                val cancel = flyCamera(camera, it.resumeWithIgnoredAnimationStoppedState())
+                it.invokeOnCancellation(cancel.onCancelCallback())
+            }
+        }
+
+}

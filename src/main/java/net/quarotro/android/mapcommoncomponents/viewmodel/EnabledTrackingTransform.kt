@@ -1,0 +1,17 @@
+package net.quarotro.android.mapcommoncomponents.viewmodel
+
+import unnamed.ValueCollector
+
+internal class EnabledTrackingTransform(
+    private val handler: DeviceLocationHandlerImpl
+) {
+    /**
+     * Starts tracking only when enabled. Unit is always emitted afterwards, whatever the value.
+     */
+    suspend operator fun invoke(collector: ValueCollector<Unit>, enabled: Boolean) {
+        if (enabled) {
+            handler.trackDeviceLocation()
+        }
+        collector.emit(Unit)
+    }
+}

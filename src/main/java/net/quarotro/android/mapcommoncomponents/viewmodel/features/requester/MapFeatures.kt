@@ -1,0 +1,31 @@
+package net.quarotro.android.mapcommoncomponents.viewmodel.features.requester
+
+import kotlin.reflect.KClass
+import kotlin.reflect.cast
+import unnamed.MapFeature
+import unnamed.ValueRange
+
+data class MapFeatures(
+    val config: ValueRange?,
+
+    val enabled: Boolean,
+
+    val featuresByType: Map<KClass<out MapFeature>, List<MapFeature>>?,
+) {
+
+    /**
+     * Empty when the map is null or has no entry for the class; each element is cast to the
+     * requested type, so a wrongly filed feature fails with ClassCastException while iterating.
+     */
+    fun <T : MapFeature> asFeatureSequence(clazz: KClass<T>): Sequence<T> {
+        return featuresByType?.get(clazz).orEmpty().asSequence().map(clazz::cast)
+    }
+
+    companion object {
+        /**
+         * Disabled, with no config and no features, so asFeatureSequence always returns an empty
+         * sequence.
+         */
+        val EMPTY = MapFeatures(null, false, null)
+    }
+}

@@ -1,0 +1,101 @@
+package net.quarotro.android.marketingconsent
+
+import kotlinx.coroutines.flow.update
+import net.quarotro.android.marketingconsent.repo.MarketingConsentRepo
+import unnamed.AnalyticsHolder15
+import unnamed.AppDispatcher
+import unnamed.BaseViewModel2
+import unnamed.MarketingConsentBackButtonTapped
+import unnamed.MarketingConsentContinueTapped
+import unnamed.MarketingConsentScreenSeenEvent
+import unnamed.MarketingConsentSkipEvent
+import unnamed.MarketingConsentViewState
+import unnamed.PhoneUserHelper
+
+/**
+ * Screen state is updated only through viewStateStream; navigation goes out as one-off effects.
+ */
+class MarketingConsentViewModel(
+    dispatcher: AppDispatcher,
+    actionDispatcher: AppDispatcher,
+    private val marketingConsentRepo: MarketingConsentRepo,
+    private val marketingConsentTracker: AnalyticsHolder15,
+    private val phoneUserHelper: PhoneUserHelper,
+) : BaseViewModel2<MarketingConsentEffect, MarketingConsentEvent, MarketingConsentViewState>(dispatcher, actionDispatcher) {
+
+
+    init {
+        subscribeActions()
+    }
+
+    override suspend fun handleAction(data: Any?) {
+        // The cast throws ClassCastException if anything other than a MarketingConsentEvent is
+        // dispatched; the when is exhaustive over the sealed event type.
+        when (val event = data as MarketingConsentEvent) {
+            is MarketingConsentEvent.CheckboxChanged -> {
+                viewStateStream.update { it.copy(checkboxStatus = event.checked) }
+            }
+            is MarketingConsentEvent.EmailChanged -> {
+                viewStateStream.update { it.copy(userEmail = event.email) }
+            }
+            MarketingConsentEvent.BackButtonTapped -> {
+                // Only whether the email is non-blank is tracked, never the email itself.
+                marketingConsentTracker.analyticsRecorder.track(
+                    MarketingConsentBackButtonTapped(viewStateFlow.value.userEmail.isNotBlank())
+                )
+                effectFlow.emit(MarketingConsentEffect.NavigateBack)
+            }
+            MarketingConsentEvent.ContinueTapped -> {
+                marketingConsentTracker.analyticsRecorder.track(
+                    MarketingConsentContinueTapped(
+                        viewStateFlow.value.userEmail.isNotBlank(),
+                        viewStateFlow.value.checkboxStatus
+                    )
+                )
+                // Loading is set before submitting; this method never clears it, so it stays on
+                // until a dispatched result changes it.
+                setLoading(true)
+                // Email and checkbox are read from the current view state at tap time, so edits
+                // dispatched after this point are not included in the submission.
+                submitConsent(viewStateFlow.value.userEmail, viewStateFlow.value.checkboxStatus)
+            }
+            MarketingConsentEvent.SkipButtonTapped -> {
+                marketingConsentTracker.analyticsRecorder.track(
+                    MarketingConsentSkipEvent(viewStateFlow.value.userEmail.isNotBlank())
+                )
+                setLoading(true)
+                // Skipping submits an empty email with consent false, ignoring whatever the user
+                // typed or checked; the analytics event still records whether an email had been
+                // entered.
+                submitConsent("" , false)
+            }
+            MarketingConsentEvent.ScreenLoaded -> {
+                marketingConsentTracker.analyticsRecorder.track(MarketingConsentScreenSeenEvent())
+                setLoading(isLoading = true)
+                fetchMarketingConsentDetails()
+            }
+        }
+    }
+
+    override fun createInitialState(): MarketingConsentViewState = MarketingConsentViewState()
+
+    private suspend fun fetchMarketingConsentDetails(){
+        // Each value the repo flow emits is fed back through dispatch, and the handler suspends
+        // until that flow completes.
+        marketingConsentRepo.getMarketingConsent(phoneUserHelper.getCountry().iso).collect {
+            dispatch(it)
+        }
+    }
+
+    private fun setLoading(isLoading: Boolean){
+        viewStateStream.update {
+            it.copy(isLoading = isLoading)
+        }
+    }
+
+    private suspend fun submitConsent(email: String, marketingConsent: Boolean){
+        marketingConsentRepo.submitMarketingConsent(phoneUserHelper.getCountry().iso, email, marketingConsent).collect {
+            dispatch(it)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package net.quarotro.android.marketingconsent
+
+class ResultCollector<T>(
+    private val viewModel: MarketingConsentViewModel2
+) : ValueCollector<T> {
+
+    override suspend fun emit(value: T) {
+        with(value as LoadResult<Any?>) {
+            when {
+                hasLoading() -> {
+                    viewModel.setLoading(isLoading())
+                }
+
+                else -> {
+                    // Any non-loading outcome, success or failure, moves on to adding a vehicle.
+                    viewModel._effects.emit(MarketingConsentEffect.NavigateToAddVehicle)
+                }
+            }
+        }
+    }
+}

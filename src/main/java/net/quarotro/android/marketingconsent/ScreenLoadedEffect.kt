@@ -1,0 +1,15 @@
+package net.quarotro.android.marketingconsent
+
+import unnamed.CoroutineScopeProvider
+
+private class ScreenLoadedEffect(
+    private val viewModel: MarketingConsentViewModel2
+) {
+
+    /**
+     * The scope is not used; the only work is reporting that the screen loaded.
+     */
+    suspend operator fun invoke(scope: CoroutineScopeProvider) {
+        viewModel.submitAction(MarketingConsentEvent.ScreenLoaded)
+    }
+}

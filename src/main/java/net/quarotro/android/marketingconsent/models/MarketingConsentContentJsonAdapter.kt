@@ -1,0 +1,90 @@
+package net.quarotro.android.marketingconsent.models
+
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.k
+import com.squareup.moshi.q
+import unnamed.AdapterFactories
+import unnamed.JsonWriter2
+import unnamed.JsonUtil
+import unnamed.ListContainsTrueMapper
+import unnamed.MoshiAdapters
+import unnamed.Types
+
+class MarketingConsentContentJsonAdapter(
+    moshi: q
+) : k<MarketingConsentContent>() {
+    /**
+     * Option indices follow this order, so the when branches below must match it.
+     */
+    private val options: JsonReader.b = JsonReader.b.a("title", "sections", "showEmailInput", "action")
+
+    private val titleAdapter: k<String> = MoshiAdapters.adapter(moshi, String::class.java, "title", "adapter(...)")
+
+    private val sectionsAdapter: k<List<MarketingConsentContent.Sections>> =
+        AdapterFactories.typeAdapter(moshi, Types.newParameterizedType(List::class.java, MarketingConsentContent.Sections::class.java), "sections", "adapter(...)")
+
+    private val showEmailInputAdapter: k<Boolean> = MoshiAdapters.adapter(moshi, Boolean::class.javaObjectType, "showEmailInput", "adapter(...)")
+
+    private val actionAdapter: k<String> = MoshiAdapters.adapter(moshi, String::class.java, "action", "adapter(...)")
+
+    override fun fromJson(reader: JsonReader): MarketingConsentContent {
+        reader.e()
+        var title: String? = null
+        var sections: List<MarketingConsentContent.Sections>? = null
+        var showEmailInput: Boolean? = null
+        var action: String? = null
+        while (reader.A()) {
+            when (reader.Z(options)) {
+                -1 -> {
+                    // An unknown name is skipped together with its value, so extra server fields
+                    // never fail parsing.
+                    reader.c0()
+                    reader.d0()
+                }
+                0 -> {
+                    // A present but null title fails here; a missing one fails after the loop.
+                    title = titleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("title", "title", reader)
+                }
+                1 -> {
+                    // Nullable fields take null from the JSON as is, with no error.
+                    sections = sectionsAdapter.fromJson(reader)
+                }
+                2 -> {
+                    showEmailInput = showEmailInputAdapter.fromJson(reader)
+                }
+                3 -> {
+                    action = actionAdapter.fromJson(reader)
+                }
+            }
+        }
+        // Every field is read before construction, so key order in the JSON does not matter.
+        reader.h()
+        return MarketingConsentContent(
+            title = title ?: throw JsonUtil.missingProperty("title", "title", reader),
+            sections = sections,
+            showEmailInput = showEmailInput,
+            action = action
+        )
+    }
+
+    override fun toJson(writer: JsonWriter2, value: MarketingConsentContent?) {
+        if (value == null) {
+            // Top-level null is rejected; nullSafe wrapping is needed to write it.
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("title")
+        titleAdapter.toJson(writer, value.title)
+        writer.name("sections")
+        // Null sections, showEmailInput and action are still written by name, passed to their
+        // adapters.
+        sectionsAdapter.toJson(writer, value.sections)
+        writer.name("showEmailInput")
+        showEmailInputAdapter.toJson(writer, value.showEmailInput)
+        writer.name("action")
+        actionAdapter.toJson(writer, value.action)
+        writer.endObject()
+    }
+
+    override fun toString(): String = ListContainsTrueMapper.buildString(45, "GeneratedJsonAdapter(MarketingConsentContent)")
+}

@@ -1,0 +1,68 @@
+package net.quarotro.android.marketingconsent.models
+
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.k
+import com.squareup.moshi.q
+import unnamed.CaptureResultCheck
+import unnamed.JsonWriter2
+import unnamed.JsonUtil
+import unnamed.ListContainsTrueMapper
+import unnamed.MoshiAdapters
+
+class MarketingConsentContent_SectionsJsonAdapter(
+    moshi: q
+) : k<MarketingConsentContent.Sections>() {
+    /**
+     * Index 0 is showOptIn and 1 is infoText, matching the when branches.
+     */
+    private val options: JsonReader.b = JsonReader.b.a("showOptIn", "infoText")
+
+    /**
+     * Primitive Boolean type, since showOptIn is non-null in Sections.
+     */
+    private val showOptInAdapter: k<Boolean> = MoshiAdapters.adapter(moshi, Boolean::class.java, "showOptIn", "adapter(...)")
+
+    private val infoTextAdapter: k<String> = MoshiAdapters.adapter(moshi, String::class.java, "infoText", "adapter(...)")
+
+    override fun fromJson(reader: JsonReader): MarketingConsentContent.Sections {
+        reader.e()
+        var showOptIn: Boolean? = null
+        var infoText: String? = null
+        while (reader.A()) {
+            when (reader.Z(options)) {
+                -1 -> {
+                    // Unknown keys are skipped with their values.
+                    reader.c0()
+                    reader.d0()
+                }
+                0 -> {
+                    // Both fields are required: null values throw here, missing keys throw at
+                    // construction.
+                    showOptIn = showOptInAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("showOptIn", "showOptIn", reader)
+                }
+                1 -> {
+                    infoText = infoTextAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("infoText", "infoText", reader)
+                }
+            }
+        }
+        reader.h()
+        return MarketingConsentContent.Sections(
+            showOptIn = showOptIn ?: throw JsonUtil.missingProperty("showOptIn", "showOptIn", reader),
+            infoText = infoText ?: throw JsonUtil.missingProperty("infoText", "infoText", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter2, value: MarketingConsentContent.Sections?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("showOptIn")
+        // Writes the flag, then the name of the next field
+        CaptureResultCheck.writeBooleanJson(value.showOptIn, showOptInAdapter, writer, "infoText")
+        infoTextAdapter.toJson(writer, value.infoText)
+        writer.endObject()
+    }
+
+    override fun toString(): String = ListContainsTrueMapper.buildString(54, "GeneratedJsonAdapter(MarketingConsentContent.Sections)")
+}

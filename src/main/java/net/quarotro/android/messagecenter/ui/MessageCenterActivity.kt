@@ -1,0 +1,71 @@
+package net.quarotro.android.messagecenter.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import com.airbnb.deeplinkdispatch.DeepLink
+import net.quarotro.android.messagecenter.ui.fragment.MessageCenterFragment
+import net.quarotro.android.messagecenter.ui.fragment.MessageItemFragment
+import unnamed.ActivityMessageCenterBinding
+import unnamed.DataBindingUtilWrapper
+import unnamed.InjectableActivity3
+import unnamed.MessageCenterViewModel
+import unnamed.MessageCenterViewState
+import unnamed.R
+import unnamed.observeWith
+import unnamed.replaceFragment
+import unnamed.toLifecyclePair
+
+@DeepLink("exampleapp://app/messageCenter")
+class MessageCenterActivity : InjectableActivity3() {
+
+    val viewModel: MessageCenterViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This runs before setContentView, so the layout is drawn edge to edge from the first
+        // frame.
+        this.enableEdgeToEdge()
+        val binding: ActivityMessageCenterBinding = DataBindingUtilWrapper.setContentView(this, R.layout.activity_message_center)
+        binding.lifecycleOwner = this
+
+        observeWith(toLifecyclePair(viewModel.viewState)) { viewState ->
+            when (viewState) {
+                is MessageCenterViewState.BackPressedState -> {
+                    // The back action depends on what the container shows: from the list it closes
+                    // the activity, from an item it returns to the list. Any other fragment
+                    // ignores back.
+                    val currentFragment = supportFragmentManager.findFragmentById(R.id.cl_message_center_container)
+                    if (currentFragment is MessageCenterFragment) {
+                        finish()
+                    } else if (currentFragment is MessageItemFragment) {
+                        supportFragmentManager.popBackStack()
+                    }
+                }
+
+                is MessageCenterViewState.ActionPressedState -> {
+                    // The selected card is read when the action arrives. A null card, a null url
+                    // or an empty url opens nothing.
+                    viewModel.selectedCard.value?.url?.let { url ->
+                        if (url.isNotEmpty()) {
+                            this@MessageCenterActivity.startActivity(
+                                Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                            )
+                        }
+                    }
+                }
+            }
+
+        }
+
+        // After recreation the fragment manager restores the existing fragment, so adding it again
+        // here would stack a duplicate list.
+        if (savedInstanceState == null) {
+            // It is left off the back stack, so popping from an item lands on this list and not on
+            // an empty container.
+            this.replaceFragment(R.id.cl_message_center_container, MessageCenterFragment.CREATOR.newInstance(), addToBackStack = false, tag = "tag-message-center-fragment")
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package net.quarotro.android.mfv.models
+
+import androidx.annotation.Keep
+
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+@Keep
+data class ReclaimRequest constructor(
+    val phoneNumber: String,
+    val countryCode: String,
+    val pendingAccessToken: String,
+    val secureInstallId: String
+)

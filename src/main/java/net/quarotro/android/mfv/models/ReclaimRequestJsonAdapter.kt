@@ -1,0 +1,84 @@
+package net.quarotro.android.mfv.models
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+
+import unnamed.JsonUtil
+import unnamed.JsonWriter2
+import unnamed.MoshiAdapters
+import unnamed.StringBuilderUtil
+
+public class ReclaimRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReclaimRequest>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("phoneNumber", "countryCode", "pendingAccessToken",
+        "secureInstallId")
+
+    private val stringAdapter: JsonAdapter<String> =
+        MoshiAdapters.adapter(moshi, String::class.java, "phoneNumber", "adapter(...)")
+
+    override fun fromJson(reader: JsonReader): ReclaimRequest {
+        reader.e()
+        var phoneNumber: String? = null
+        var countryCode: String? = null
+        var pendingAccessToken: String? = null
+        var secureInstallId: String? = null
+        while (reader.A()) {
+            // The index returned matches the position of the name in options, so the order of
+            // names there must match the branches below.
+            when (reader.Z(options)) {
+                // Unknown property: skip its name and value
+                -1 -> {
+                    reader.c0()
+                    reader.d0()
+                }
+                // An explicit JSON null for a required field fails at once, while an absent field
+                // fails only after the object closes.
+                0 -> phoneNumber = stringAdapter.fromJson(reader)
+                    ?: throw JsonUtil.unexpectedNull("phoneNumber", "phoneNumber", reader)
+                1 -> countryCode = stringAdapter.fromJson(reader)
+                    ?: throw JsonUtil.unexpectedNull("countryCode", "countryCode", reader)
+                2 -> pendingAccessToken = stringAdapter.fromJson(reader)
+                    ?: throw JsonUtil.unexpectedNull("pendingAccessToken", "pendingAccessToken", reader)
+                3 -> secureInstallId = stringAdapter.fromJson(reader)
+                    ?: throw JsonUtil.unexpectedNull("secureInstallId", "secureInstallId", reader)
+
+            }
+        }
+        reader.h()
+        // Any of the four properties still null here was never present in the object, and
+        // construction throws a missing-property error naming it.
+        return ReclaimRequest(
+                phoneNumber = phoneNumber ?: throw JsonUtil.missingProperty("phoneNumber", "phoneNumber", reader),
+                countryCode = countryCode ?: throw JsonUtil.missingProperty("countryCode", "countryCode", reader),
+                pendingAccessToken = pendingAccessToken ?: throw
+                JsonUtil.missingProperty("pendingAccessToken", "pendingAccessToken", reader),
+                secureInstallId = secureInstallId ?: throw
+                JsonUtil.missingProperty("secureInstallId", "secureInstallId", reader)
+                )
+  }
+
+    /**
+     * Null values are rejected, so a nullable request must go through a nullSafe wrapper.
+     */
+    override fun toJson(writer: JsonWriter2, value_: ReclaimRequest?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.e()
+        writer.B("phoneNumber")
+        stringAdapter.toJson(writer, value_.phoneNumber)
+        writer.B("countryCode")
+        stringAdapter.toJson(writer, value_.countryCode)
+        writer.B("pendingAccessToken")
+        stringAdapter.toJson(writer, value_.pendingAccessToken)
+        writer.B("secureInstallId")
+        stringAdapter.toJson(writer, value_.secureInstallId)
+        writer.t()
+    }
+
+    /**
+     * The capacity of 36 is the length of the fixed name string.
+     */
+    override fun toString(): String = StringBuilderUtil.withCapacity(36, "GeneratedJsonAdapter(ReclaimRequest)")
+
+}

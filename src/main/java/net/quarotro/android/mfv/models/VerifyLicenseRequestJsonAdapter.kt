@@ -1,0 +1,76 @@
+package net.quarotro.android.mfv.models
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+
+import unnamed.JsonUtil
+import unnamed.JsonWriter2
+import unnamed.MoshiAdapters
+import unnamed.StringBuilderUtil
+
+public class VerifyLicenseRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VerifyLicenseRequest>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("phoneNumber", "licensePlateNumber", "pendingAccessToken")
+
+    private val stringAdapter: JsonAdapter<String> =
+        MoshiAdapters.adapter(moshi, String::class.java, "phoneNumber", "adapter(...)")
+
+    override fun fromJson(reader: JsonReader): VerifyLicenseRequest {
+        reader.e()
+        var phoneNumber: String? = null
+        var licensePlateNumber: String? = null
+        var pendingAccessToken: String? = null
+        while (reader.A()) {
+            // The result is an index into options: 0 is phoneNumber, 1 is licensePlateNumber, 2 is
+            // pendingAccessToken, and -1 is an unknown name.
+            when (reader.Z(options)) {
+                // Unknown property: skip its name and value
+                -1 -> {
+                    reader.c0()
+                    reader.d0()
+                }
+                // A present but null value throws here, before the rest of the object is read.
+                0 -> phoneNumber = stringAdapter.fromJson(reader)
+                    ?: throw JsonUtil.unexpectedNull("phoneNumber", "phoneNumber", reader)
+                1 -> licensePlateNumber = stringAdapter.fromJson(reader)
+                    ?: throw JsonUtil.unexpectedNull("licensePlateNumber", "licensePlateNumber", reader)
+                2 -> pendingAccessToken = stringAdapter.fromJson(reader)
+                    ?: throw JsonUtil.unexpectedNull("pendingAccessToken", "pendingAccessToken", reader)
+            }
+        }
+        reader.h()
+        // A field that never appeared stays null, and building the request then throws a
+        // missing-property error for it.
+        return VerifyLicenseRequest(
+                phoneNumber = phoneNumber ?: throw JsonUtil.missingProperty("phoneNumber", "phoneNumber", reader),
+                licensePlateNumber = licensePlateNumber ?: throw
+                        JsonUtil.missingProperty("licensePlateNumber", "licensePlateNumber", reader),
+                pendingAccessToken = pendingAccessToken ?: throw
+                        JsonUtil.missingProperty("pendingAccessToken", "pendingAccessToken", reader)
+                )
+    }
+
+    /**
+     * A null value throws rather than writing JSON null; callers that need null must wrap the
+     * adapter with nullSafe.
+     */
+    override  fun toJson(writer: JsonWriter2, value_: VerifyLicenseRequest?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.e()
+        writer.B("phoneNumber")
+        stringAdapter.toJson(writer, value_.phoneNumber)
+        writer.B("licensePlateNumber")
+        stringAdapter.toJson(writer, value_.licensePlateNumber)
+        writer.B("pendingAccessToken")
+        stringAdapter.toJson(writer, value_.pendingAccessToken)
+        writer.t()
+    }
+
+    /**
+     * The capacity of 42 is the length of "GeneratedJsonAdapter(VerifyLicenseRequest)".
+     */
+    override  fun toString(): String = StringBuilderUtil.withCapacity(42, "GeneratedJsonAdapter(VerifyLicenseRequest)")
+
+}

@@ -1,0 +1,74 @@
+package net.quarotro.android.mfv.ui.reset
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import net.quarotro.android.acquisition.utils.LaunchedEffectAndCollect
+import unnamed.BackButton
+import unnamed.LocalAppColors
+import unnamed.NavigatedToResetAccountEvent
+import unnamed.ResetAccountButtons
+import unnamed.ResetAccountContent
+import unnamed.SnackbarHost
+import unnamed.insetsPadding
+
+/**
+ * Stateless toward navigation: the screen only reacts to effects from the view model and forwards
+ * them to the two callbacks.
+ */
+@Composable
+internal fun ResetAccountScreen(
+    navigateBack: () -> Unit,
+    navigateToTerms: () -> Unit,
+    modifier: Modifier = Modifier,
+    viewModel: ResetAccountViewModel = hiltViewModel()
+) {
+    // Collection pauses while the lifecycle is below started, so no state is gathered in the
+    // background.
+    val state by viewModel.getViewStateFlow().collectAsStateWithLifecycle()
+
+    // Keyed on Unit so the screen-view event is tracked once per entry into composition, not on
+    // each recomposition.
+    LaunchedEffect(Unit) {
+        viewModel.tracker.analyticsRecorder.track(NavigatedToResetAccountEvent())
+    }
+
+    // Effects are one-shot; each one maps to exactly one navigation callback.
+    LaunchedEffectAndCollect(viewModel.effects) { effect ->
+        when (effect) {
+            ResetAccountEffect.NavigateBack -> navigateBack()
+            ResetAccountEffect.NavigateToTerms -> navigateToTerms()
+        }
+    }
+
+    Column(
+        modifier = modifier
+            .fillMaxSize()
+            .background(LocalAppColors.current.background)
+            .insetsPadding(),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // Taps are sent as actions instead of navigating directly, so analytics tracking in the
+        // view model happens before navigation.
+        BackButton(onClick = { viewModel.sendAction(ResetAccountAction.BackButtonTapped) })
+
+        SnackbarHost(
+            bottomBar = {
+                ResetAccountButtons(
+                    state = state,
+                    onResetClick = { viewModel.sendAction(ResetAccountAction.ResetButtonTapped) },
+                    onCancelClick = { viewModel.sendAction(ResetAccountAction.CancelButtonTapped) }
+                )
+            }
+        ) {
+            ResetAccountContent()
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package net.quarotro.android.mfv.ui.verify;
+
+import androidx.compose.ui.d;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.rally.components.ActionSlot;
+import net.quarotro.rally.components.ActionType;
+import net.quarotro.rally.components.RallyButtonState;
+
+import unnamed.ActionButtonState;
+import unnamed.ActionButtons;
+import unnamed.EffectHelper;
+import unnamed.MfvStringIds;
+import unnamed.ModifierSizing;
+import unnamed.RallyActionSheetAction;
+import unnamed.StringResources;
+import unnamed.VerifyLPNViewState;
+
+// Bottom sheet content offering to reset the account, call customer care or cancel.
+public final class ForgotLicensePlateContent implements Function2 {
+
+    public final Function0 onShown;
+
+    public final VerifyLPNViewState viewState;
+
+    public final Function0 onResetAccount;
+
+    public final Function0 onCallCustomerCare;
+    public final Function0 onCancel;
+
+    public ForgotLicensePlateContent(Function0 onShown, VerifyLPNViewState viewState, Function0 onResetAccount, Function0 onCallCustomerCare, Function0 onCancel) {
+        this.onShown = onShown;
+        this.viewState = viewState;
+        this.onResetAccount = onResetAccount;
+        this.onCallCustomerCare = onCallCustomerCare;
+        this.onCancel = onCancel;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObj, Object changedObj) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+        int changed = (Integer) changedObj;
+        // Bit 0 of changed forces a run; changed & 3 equal to 2 means no input changed, so the
+        // body may be skipped.
+        if (composer.q(changed & 1, (changed & 3) != 2)) {
+            Unit unit = Unit.INSTANCE;
+            Function0 onShown = this.onShown;
+            boolean shownChanged = composer.N(onShown);
+            Object rememberedValue = composer.y();
+            // The effect lambda is rebuilt only when onShown changes identity or nothing has been
+            // remembered yet; otherwise the stored one is reused.
+            if (shownChanged || rememberedValue == androidx.compose.runtime.a.a_2.a) {
+                rememberedValue = new ForgotLPNBottomSheetKt$ForgotLPNBottomSheet$1$1$1(onShown, null);
+                composer.r(rememberedValue);
+            }
+            // The key is Unit, which never changes, so the effect that calls onShown is launched
+            // once per entry into composition.
+            EffectHelper.EffectHelper(composer, unit, (Function2) rememberedValue);
+            d modifier = ModifierSizing.fillMaxSize(d.a.a, 1.0F);
+            String title = StringResources.stringRes(composer, MfvStringIds.mfv_forgot_license_plate_header);
+            String description = StringResources.stringRes(composer, MfvStringIds.mfv_forgot_license_plate_description);
+            ActionType destructiveType = ActionType.DESTRUCTIVE;
+            ActionSlot secondarySlot = ActionSlot.SECONDARY;
+            String resetLabel = StringResources.stringRes(composer, MfvStringIds.mfv_reset_account);
+            VerifyLPNViewState viewState = this.viewState;
+            // While the view state is loading, both the reset and call buttons show a loading
+            // state so neither can be tapped twice.
+            RallyButtonState resetState = viewState.isLoading ? RallyButtonState.LOADING : RallyButtonState.ENABLED;
+            Function0 onResetAccount = this.onResetAccount;
+            ActionButtonState resetButton = new ActionButtonState(resetLabel, onResetAccount, resetState, 8);
+            // Reset and call both sit in the secondary slot; reset is marked destructive so it is
+            // styled apart from the call action.
+            RallyActionSheetAction resetAction = new RallyActionSheetAction(destructiveType, secondarySlot, resetButton, null);
+            ActionType defaultType = ActionType.DEFAULT;
+            String callLabel = StringResources.stringRes(composer, MfvStringIds.mfv_call_customer_care);
+            RallyButtonState callState = viewState.isLoading ? RallyButtonState.LOADING : RallyButtonState.ENABLED;
+            Function0 onCallCustomerCare = this.onCallCustomerCare;
+            ActionButtonState callButton = new ActionButtonState(callLabel, onCallCustomerCare, callState, 8);
+            RallyActionSheetAction callAction = new RallyActionSheetAction(defaultType, secondarySlot, callButton, null);
+            ActionSlot tertiarySlot = ActionSlot.TERTIARY;
+            String cancelLabel = StringResources.stringRes(composer, MfvStringIds.mfv_cancel);
+            Function0 onCancel = this.onCancel;
+            // Cancel passes no button state, so it keeps its default and is not tied to the
+            // loading flag.
+            ActionButtonState cancelButton = new ActionButtonState(cancelLabel, onCancel, null, 12);
+            // The three actions are passed in order reset, call, cancel; the trailing ints are
+            // change and default masks for this call.
+            ActionButtons.ActionBar(modifier, null, title, description, resetAction, callAction, new RallyActionSheetAction(defaultType, tertiarySlot, cancelButton, null), null, null, composer, 54, 384);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package net.quarotro.android.multifactorverificationcompose;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.BaseViewHolder;
+import unnamed.DataBinderMapper;
+import unnamed.DataBindingComponent;
+
+/**
+ * Mapper for a module with no data binding layouts; its lookup tables are empty and every binder
+ * lookup returns null.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    /**
+     * Empty, so every get returns 0 and no layout id is ever claimed here.
+     */
+    public static final SparseIntArray INTERNAL_LAYOUT_IDS = new SparseIntArray(0);
+
+    public static final class LayoutTagMap {
+
+        public static final HashMap<String, Integer> tagToLayoutId = new HashMap<>(0);
+    }
+
+    @Override // unnamed.DataBinderMapper
+    public final List<DataBinderMapper> collectDependencies() {
+        // Lookups for layouts from other modules go to these dependency mappers.
+        ArrayList arrayList = new ArrayList(3);
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        arrayList.add(new net.quarotro.android.common.DataBinderMapperImpl());
+        arrayList.add(new net.quarotro.android.common.databinding.DataBinderMapperImpl());
+        return arrayList;
+    }
+
+    @Override // unnamed.DataBinderMapper
+    public final BaseViewHolder getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
+        // Never true with the empty table, so the tag check cannot be reached.
+        if (INTERNAL_LAYOUT_IDS.get(i) > 0) {
+            if (view.getTag() == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            return null;
+        }
+        return null;
+    }
+
+    @Override // unnamed.DataBinderMapper
+    public final BaseViewHolder getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
+        if (viewArr.length != 0) {
+            if (INTERNAL_LAYOUT_IDS.get(i) > 0) {
+                if (viewArr[0].getTag() == null) {
+                    throw new RuntimeException("view must have a tag");
+                }
+                return null;
+            }
+            return null;
+        }
+        return null;
+    }
+
+    @Override // unnamed.DataBinderMapper
+    public final int convertLayoutToId(String str) {
+        // Always misses, so this always returns 0.
+        Integer num = LayoutTagMap.tagToLayoutId.get(str);
+        if (num == null) {
+            return 0;
+        }
+        return num.intValue();
+    }
+}

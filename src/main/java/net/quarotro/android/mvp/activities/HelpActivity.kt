@@ -1,0 +1,27 @@
+package net.quarotro.android.mvp.activities
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import com.airbnb.deeplinkdispatch.DeepLink
+import unnamed.BaseActivity
+import unnamed.HelpActivityContent
+
+/**
+ * Both links open this activity; the view model tells them apart through the deep_link_uri entry
+ * in saved state.
+ */
+@DeepLink(
+    "quarotro://navigate/help",
+    "quarotro://navigate/help/anpr"
+)
+class HelpActivity : BaseActivity() {
+    override fun onCreate(
+        savedInstanceState: Bundle?
+    ) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            // Closing the help content finishes the activity.
+            HelpActivityContent { finish() }
+        }
+    }
+}

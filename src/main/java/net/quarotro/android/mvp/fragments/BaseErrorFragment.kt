@@ -1,0 +1,58 @@
+package net.quarotro.android.mvp.fragments
+
+import android.net.Uri
+import android.os.Bundle
+import net.quarotro.android.navigation.AppNavigationManager
+import unnamed.DeepLinkHandler2
+import unnamed.DeepLinkTarget
+import unnamed.ErrorView
+import unnamed.StringResourceIds
+import unnamed.TextEditListener
+
+abstract class BaseErrorFragment : ErrorView(), TextEditListener, DeepLinkTarget {
+
+    /**
+     * The passed handler is not used; navigation goes through appNavigationManager with the
+     * hosting activity.
+     */
+    fun openDeeplink(internalDeeplinkHelper: DeepLinkHandler2, deeplink: Uri) {
+        val navigationManager: AppNavigationManager = appNavigationManager
+        navigationManager.navigateToDeeplink(requireActivity(), deeplink)
+    }
+
+    override fun showError(message: String) {
+        val topicId = StringResourceIds.generic_data_error_title
+        val contentId = StringResourceIds.generic_data_error_description
+        val positiveButtonId = StringResourceIds.generic_ok
+        val listener = LegacyMessageDialog.CAPTURING_LISTENER
+        val bundle = Bundle()
+        // Arguments are set before being filled so requireArguments below returns this same
+        // bundle.
+        val dialog = LegacyMessageDialog()
+        dialog.listener = listener
+        dialog.arguments = bundle
+        dialog.arguments?.apply {
+            putInt("topic-id", topicId)
+            putInt("content-id", contentId)
+            putInt("positive-button-id", positiveButtonId)
+            // Zero ids mean no negative button and no checkbox; populateArgs then adds empty text
+            // keys for the same parts.
+            putInt("negative-button-id", 0)
+            putInt("checked-id", 0)
+            putBoolean("is-checked", false)
+            putBoolean("negative-button-has-action", false)
+        }
+        // Adds the message as content text; because textFor is given the text key first, the error
+        // message appears alongside the generic title id.
+        LegacyMessageDialog.DialogArgs.populateArgs(dialog.requireArguments(), message)
+        // Showing is skipped when the fragment is not in a state to host a dialog or dialogs are
+        // globally blocked, so the error is silently dropped then.
+        if (isAdded && !isDetached && !isRemoving && view != null && !dialogsBlocked.get()) {
+            dialog.show(parentFragmentManager, TAG)
+        }
+    }
+
+    private companion object {
+        private const val TAG = "dialog-data-error"
+    }
+}

@@ -1,0 +1,235 @@
+package net.quarotro.android.mvp.splash
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.compose.runtime.internal.composableLambdaInstance
+import com.airbnb.deeplinkdispatch.DeepLinkHandler
+import javax.inject.Inject
+import kotlinx.coroutines.flow.update
+import net.quarotro.android.epclient.web.data.ProfileStatus
+import net.quarotro.android.jwt.TokenRepository
+import net.quarotro.android.jwt.isAuthenticated
+import net.quarotro.android.navigation.AppNavigationManager
+import rx.Observable
+import unnamed.AllowedUriChecker
+import unnamed.AppDeepLinkModule
+import unnamed.BaseActivity
+import unnamed.BrandProvider
+import unnamed.ChargingAreaDirectionsDeepLink
+import unnamed.CollectionUtils
+import unnamed.ComposeSetup
+import unnamed.DeepLink2
+import unnamed.DeepLinkLauncher
+import unnamed.DeepLinkModuleConfig
+import unnamed.DeepLinkModuleMarker
+import unnamed.DeepLinkRegistrationModule
+import unnamed.DeepLinkRegistry
+import unnamed.DeepLinkRegistry10
+import unnamed.DeepLinkRegistryModule
+import unnamed.DeepLinks
+import unnamed.DelegatingTracker
+import unnamed.DeleteAccountDeepLinkModule
+import unnamed.DeleteAccountDeepLinkModule2
+import unnamed.EdgeToEdgeUtils
+import unnamed.EmailMissingScreenSeenModule
+import unnamed.EmailVerificationDeepLinkModule
+import unnamed.EpInteractor
+import unnamed.FlowStepEvent
+import unnamed.GestureModifierModule
+import unnamed.IncomingShareGeocoder
+import unnamed.KeepOnScreenCondition
+import unnamed.KeyValueStore
+import unnamed.KeyValueStore2
+import unnamed.LastLocationRequester
+import unnamed.LocalDebugHolder
+import unnamed.Logger2
+import unnamed.LoginHandler
+import unnamed.MlKitCommonComponentFactory
+import unnamed.ParkingDeepLinkModule
+import unnamed.PaymentDeepLinkModule
+import unnamed.ProfileDeepLinkModule
+import unnamed.ProfileStatusCallback
+import unnamed.ProfileStatusSource
+import unnamed.ReceiptDeepLinkModule
+import unnamed.SignupDeepLinkModule
+import unnamed.SingleEvent
+import unnamed.SplashCompleteAction
+import unnamed.SplashErrorAction
+import unnamed.SplashScreenInstaller
+import unnamed.SplashScreenInstallerApi31
+import unnamed.SplashSuccessAction
+import unnamed.SplashViewModel
+import unnamed.SubscriptionUndoDeepLinkModule
+import unnamed.TargetPlatformInfo
+import unnamed.UriHandler
+import unnamed.VehicleDeepLinkModule
+import unnamed.ZoneDeepLinkModule
+
+@SuppressLint("CustomSplashScreen")
+@DeepLinkHandler(PaymentDeepLinkModule::class, SignupDeepLinkModule::class, DeepLinkRegistrationModule::class, SubscriptionUndoDeepLinkModule::class, MlKitCommonComponentFactory::class, ParkingDeepLinkModule::class, ZoneDeepLinkModule::class, ReceiptDeepLinkModule::class, EmailMissingScreenSeenModule::class, EmailVerificationDeepLinkModule::class, DeepLinkModuleMarker::class, DeepLinkModuleConfig::class, DeepLinkRegistry10::class, AppDeepLinkModule::class, LastLocationRequester::class, ChargingAreaDirectionsDeepLink::class, DeepLinkRegistry::class, VehicleDeepLinkModule::class, ProfileDeepLinkModule::class, GestureModifierModule::class, FlowStepEvent::class, DeepLinkRegistryModule::class, DeleteAccountDeepLinkModule::class, CollectionUtils::class, DeleteAccountDeepLinkModule2::class)
+class SplashActivity : BaseActivity() {
+
+    @Inject
+    lateinit var jetpackComposeDeepLinkDispatcher: DeepLinkLauncher
+
+    @Inject
+    lateinit var appNavigationManager: AppNavigationManager
+
+    @Inject
+    lateinit var local: KeyValueStore2
+
+    @Inject
+    lateinit var loginHandler: LoginHandler
+
+    @Inject
+    lateinit var consentManager: BrandProvider
+
+    @Inject
+    lateinit var platformHelper: TargetPlatformInfo
+
+    @Inject
+    lateinit var flagSettings: LocalDebugHolder
+
+    @Inject
+    lateinit var shareFromGoogleMaps: IncomingShareGeocoder
+
+    @Inject
+    lateinit var analyticsRecorder: DelegatingTracker
+
+    @Inject
+    lateinit var pushRegistrationHelper: KeyValueStore
+
+    @Inject
+    lateinit var configBehaviorDeepLinkHandler: UriHandler
+
+    @Inject
+    lateinit var deeplinkMigrationHelper: AllowedUriChecker
+
+    @Inject
+    lateinit var profileStatusRepo: ProfileStatusSource
+
+    @Inject
+    lateinit var tokenRepository: TokenRepository
+
+    @Inject
+    lateinit var epInteractor: EpInteractor
+
+    private val viewModel by viewModels<SplashViewModel>()
+
+    var splashVisible = true
+    var splashEnabled = true
+
+    fun handleIncomingIntent(intent: Intent) {
+        var handledDeeplink = false
+
+        val ACTION_SEND = "android.intent.action.SEND"
+        intent.takeIf { it.action == ACTION_SEND }?.let { sendIntent ->
+            sendIntent.extras?.getString(Intent.EXTRA_TEXT)?.let { extra ->
+                shareFromGoogleMaps.tracking.tracker.track("Share from Google.Maps, Initiated") { url(extra) }
+                extra.takeIf { it.isNotBlank() }?.let {
+                    it.split("\n").lastOrNull()?.takeIf { line -> line.startsWith("https://maps.app.goo.gl/") }?.let { mapsUrl ->
+                        shareFromGoogleMaps.addressState.update {
+                            SingleEvent(mapsUrl.removePrefix("https://maps.app.goo.gl/"))
+                        }
+                    }
+                }
+            }
+        }
+
+        val uri = appNavigationManager.getDeepLinkUri(intent)
+        uri?.let { u ->
+            if (u.host == "ft") {
+                u.queryParameterNames.forEach { key ->
+                    val value = u.getQueryParameter(key) == "true"
+                    flagSettings.settings.setFlag(key, value)
+                    Logger2.d("DebugSettingsMutator: $key = $value")
+                }
+            }
+        }
+        uri?.let { configBehaviorDeepLinkHandler.handleUri(it) }
+
+        val navigationManager = appNavigationManager
+        val taskRoot = isTaskRoot
+        navigationManager.deepLinkHandled = false
+        navigationManager.getDeepLinkUri(intent)?.let { deepLinkUri ->
+            val deepLink = DeepLink2(deepLinkUri, intent, true)
+            if (navigationManager.deepLinkDelegate.supportsUri(deepLink.uri.toString())) {
+                handledDeeplink = navigationManager.handleDeepLink(deepLink)
+                navigationManager.deepLinkHandled = handledDeeplink
+            } else if (!taskRoot) {
+                // Outside the task root, the no-op link counts as handled so the splash closes.
+                if (DeepLinks.matches(deepLinkUri, "quarotro://nop")) {
+                    handledDeeplink = true
+                }
+            }
+        }
+
+        if (handledDeeplink) {
+            this.finish()
+        } else {
+            uri?.let {
+                if (it.toString().equals("quarotro://app/corporateDirectSell", ignoreCase = true)) {
+                    local.putBoolean("b2b-new-user-registration-flow", true)
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val splashScreen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            SplashScreenInstallerApi31(this)
+        } else {
+            SplashScreenInstaller(this)
+        }
+        splashScreen.install()
+        super.onCreate(savedInstanceState)
+        EdgeToEdgeUtils.enableEdgeToEdge(this)
+
+        splashScreen.setKeepOnScreenCondition(KeepOnScreenCondition(this))
+
+        SplashActivityContent(this).let { content ->
+            ComposeSetup.wrapContentParams(this, composableLambdaInstance(288342302, true, content))
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        val deepLinkUri = appNavigationManager.getDeepLinkUri(intent)
+        if (deepLinkUri != null) {
+            if (deeplinkMigrationHelper.isAllowedUri(deepLinkUri)) {
+                if (platformHelper.isMobile()) {
+                    appNavigationManager.getDeepLinkUri(intent)?.let {
+                        jetpackComposeDeepLinkDispatcher.launchDeepLink(it)
+                    }
+                } else {
+                    handleIncomingIntent(intent)
+                }
+            } else {
+                handleIncomingIntent(intent)
+            }
+        } else {
+            handleIncomingIntent(intent)
+        }
+    }
+
+    companion object {
+        suspend fun doneWithSplash(
+            activity: SplashActivity,
+            tokenRepository: TokenRepository,
+            profileStatusRepo: ProfileStatusSource,
+        ) {
+            if (tokenRepository.isAuthenticated() && profileStatusRepo.getCurrent().state.value == ProfileStatus.EMPTY) {
+                profileStatusRepo.fetchProfile()
+                activity.epInteractor.interact(Observable.just(profileStatusRepo.getCurrent().state.value), true).subscribe(
+                    SplashSuccessAction(ProfileStatusCallback(1)),
+                    SplashErrorAction(),
+                    SplashCompleteAction(),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package net.quarotro.android.mvp.splash;
+
+import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.r;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.ComposeFlavorTheme;
+import unnamed.ComposeLambdaFunction;
+import unnamed.ComposableLambdas2;
+import unnamed.EffectHelper;
+import unnamed.MutableValue;
+
+/**
+ * Root composition of the splash activity: it holds a boolean state and runs an effect keyed on
+ * that state.
+ */
+public final class SplashActivityContent implements Function2 {
+
+    public final SplashActivity activity;
+
+    public SplashActivityContent(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObj, Object changedObj) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+        int changed = (Integer) changedObj;
+        if (composer.q(changed & 1, (changed & 3) != 2)) {
+            Object rememberedValue = composer.y();
+            SplashActivity splashActivity = this.activity;
+            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            // Only on first composition: the view model is created and the flag starts false, and
+            // both survive recomposition.
+            if (rememberedValue == empty) {
+                // Initializes the lazily created view model.
+                splashActivity.viewModelLazy.getValue();
+                rememberedValue = r.g(Boolean.FALSE);
+                composer.r(rememberedValue);
+            }
+            MutableValue mutableValue = (MutableValue) rememberedValue;
+            Boolean value = (Boolean) mutableValue.getValue();
+            // The effect lambda is rebuilt when the activity instance changes, so it never holds
+            // an old activity.
+            boolean activityChanged = composer.A(splashActivity);
+            Object rememberedValue2 = composer.y();
+            if (activityChanged || rememberedValue2 == empty) {
+                rememberedValue2 = new SplashActivity$onCreate$2$1$1(splashActivity, mutableValue, null);
+                composer.r(rememberedValue2);
+            }
+            // Keyed on the current Boolean, so the effect starts again each time the flag changes.
+            EffectHelper.EffectHelper(composer, value, (Function2) rememberedValue2);
+            // The themed content is a remembered lambda under a fixed key, so it is not rebuilt on
+            // every pass.
+            ComposeFlavorTheme.Theme(null, null, ComposableLambdas2.rememberLambda(586715088, new ComposeLambdaFunction(1, splashActivity, mutableValue), composer), composer, 384, 3);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package net.quarotro.android.mvp.splash
+
+import android.content.Intent
+import kotlinx.coroutines.launch
+import net.quarotro.android.messages.PushTokenRegistrationBroadcastReceiver
+import unnamed.ActivityLifecycleScopes
+import unnamed.AppStartedEvent
+import unnamed.MutableValue
+
+internal class SplashLaunchAction internal constructor(
+    private val activity: SplashActivity,
+    private val flag: MutableValue<Boolean>,
+) {
+    operator fun invoke() {
+        if (flag.value) {
+            activity.analyticsRecorder.track(AppStartedEvent())
+            val deepLinkUri = activity.appNavigationManager.getDeepLinkUri(activity.intent)
+            if (deepLinkUri != null) {
+                if (activity.deeplinkMigrationHelper.isAllowedUri(deepLinkUri)) {
+                    if (activity.platformHelper.isMobile()) {
+                        activity.appNavigationManager.getDeepLinkUri(activity.intent)?.let { uri ->
+                            activity.jetpackComposeDeepLinkDispatcher.launchDeepLink(uri)
+                        }
+                    } else {
+                        activity.handleIncomingIntent(activity.intent)
+                    }
+                } else {
+                    activity.handleIncomingIntent(activity.intent)
+                }
+            } else {
+                activity.handleIncomingIntent(activity.intent)
+            }
+            activity.sendBroadcast(
+                Intent(
+                    activity,
+                    PushTokenRegistrationBroadcastReceiver::class.java,
+                ),
+            )
+            if (!activity.isTaskRoot) {
+                activity.finish()
+            } else {
+                ActivityLifecycleScopes.lifecycleScope(activity).launch {
+                    activity.appNavigationManager.awaitReady()
+                    SplashActivity.doneWithSplash(
+                        activity,
+                        activity.tokenRepository,
+                        activity.profileStatusRepo,
+                    )
+                    activity.splashVisible = false
+                    activity.finish()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package net.quarotro.android.mvvm.extensions
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.stateIn
+import unnamed.CoroutineScopeProvider
+import unnamed.LifecycleStateObserver
+import unnamed.StateFlowWrapper
+
+/**
+ * Emits lifecycle state changes as a state flow; the value starts as the state at call time, so
+ * collectors get a value before any event arrives.
+ */
+public fun Lifecycle.asStateFlow(scope: CoroutineScopeProvider): StateFlowWrapper<Lifecycle.State> {
+    val lifecycle = this
+    return callbackFlow {
+        val observer = LifecycleStateObserver(this)
+        lifecycle.addObserver(observer)
+        // The observer is removed when the last collector leaves, so an idle flow holds no
+        // registration on the lifecycle.
+        awaitClose {
+            lifecycle.removeObserver(observer)
+        }
+    }.stateIn(
+        scope,
+        SharingStarted.WhileSubscribed(),
+        lifecycle.currentState
+    )
+}
+
+public fun LifecycleOwner.asStateFlow(scope: CoroutineScopeProvider): StateFlowWrapper<Lifecycle.State> {
+    return getLifecycle().asStateFlow(scope)
+}

@@ -1,0 +1,155 @@
+package net.quarotro.android.mvvm.migrationterms.viewmodels
+
+import net.quarotro.android.epclient.web.data.WelcomeResponse
+import net.quarotro.android.epclient.web.data.migrations.MigrationCompletedResponse
+import net.quarotro.android.epclient.web.data.welcome.MarketingConsentRequest
+import net.quarotro.android.mvvm.migrationterms.data.InputData
+
+import unnamed.AndroidSchedulers2
+import unnamed.AppContext
+import unnamed.AppTrackerProvider
+import unnamed.BaseViewModel
+import unnamed.CompositeDisposable
+import unnamed.DeepLinkDispatcher
+import unnamed.ErrorMapper
+import unnamed.LogOnNextAction
+import unnamed.MainThreadMutableLiveData
+import unnamed.ParkingPermitStore
+import unnamed.RxBusHolder
+import unnamed.Schedulers2
+import unnamed.SavedStateHandle
+import unnamed.SingleEvent
+import unnamed.WelcomeClientHolder
+import unnamed.WelcomeUiModel
+import unnamed.WelcomeViewedProperties
+import unnamed.bind
+import unnamed.throwOnErrorCode
+
+class MigrationTermsAndConditionsViewModel constructor(
+    context: AppContext,
+    private val termsAndConditionsRepository: WelcomeClientHolder,
+    private val dao: ParkingPermitStore,
+    private val errorMapper: ErrorMapper,
+    private val migrationEventTracker: AppTrackerProvider,
+    private val linkClickTracker: RxBusHolder,
+    deeplinkHelper: DeepLinkDispatcher,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel() {
+
+    private val resources = context.resources
+    /**
+     * The screen cannot work without its migration input, so a missing "ARG_INPUT_DATA" argument
+     * throws when the view model is built.
+     */
+    private val inputData = savedStateHandle.get<InputData>("ARG_INPUT_DATA")!!
+
+    val welcomeData = MainThreadMutableLiveData<WelcomeUiModel>()
+    val welcomeError = MainThreadMutableLiveData<SingleEvent<String>>()
+    val completeError = MainThreadMutableLiveData<SingleEvent<String>>()
+
+    /**
+     * Starts true because the welcome data is the first thing shown. It is cleared only when a
+     * load succeeds, so after a failure it stays true.
+     */
+    val isLoading = MainThreadMutableLiveData(true)
+    val isSubmitting = MainThreadMutableLiveData(false)
+    val termsAccepted = MainThreadMutableLiveData<Boolean?>()
+    val acceptedAction = MainThreadMutableLiveData<SingleEvent<String>>()
+    val completeNavigation = MainThreadMutableLiveData<SingleEvent<Unit>>()
+    private val disposables = CompositeDisposable()
+
+    /**
+     * Disposing here cancels any request still running, so no success or error callback fires
+     * after the screen is gone.
+     */
+    override fun onCleared() {
+        disposables.dispose()
+    }
+
+    fun completeMigration() {
+        isSubmitting.set(true)
+
+        // An untouched consent toggle leaves termsAccepted null, which is sent as no marketing
+        // consent.
+        termsAndConditionsRepository.client.setMigrationWelcomeScreenComplete(
+            countryCode = inputData.countryCode,
+            migrationId = inputData.migrationId,
+            request = MarketingConsentRequest(
+                marketingConsent = termsAccepted.value ?: false
+            )
+        )
+            .doOnNext(throwOnErrorCode(RuntimeException("throwOnErrorCode")))
+            .map(MigrationCompletedResponse::map)
+            .subscribeOn(Schedulers2.IO)
+            .observeOn(AndroidSchedulers2.mainThread())
+            .subscribe(
+                {
+                    // The permits are reset and reloaded before the result is handed to the UI, so
+                    // the next screen sees fresh permit data.
+                    dao.resetPermitPeriods()
+                    dao.reloadPermits()
+
+                    // A server action string takes priority over plain completion. A null mapped
+                    // response or a null action falls back to completeNavigation.
+                    it?.action?.let { action ->
+                        acceptedAction.set(SingleEvent(action))
+                    } ?: run {
+                        completeNavigation.set(SingleEvent(Unit))
+                    }
+                },
+                {
+                    isSubmitting.set(true)
+                    completeError.set(SingleEvent(errorMapper.getErrorMessage(resources, it)))
+                }
+            ).bind(disposables)
+    }
+
+    /**
+     * singleOrError fails when the stream emits no item or more than one, and that failure goes to
+     * the welcomeError path.
+     */
+    fun getMigrationWelcomeData() {
+        termsAndConditionsRepository.client.getMigrationWelcomeScreenData(
+            countryCode = inputData.countryCode,
+            migrationId = inputData.migrationId
+        )
+            .doOnNext(LogOnNextAction.createErrorHandlers())
+            .map(WelcomeResponse::map)
+            .subscribeOn(Schedulers2.IO)
+            .singleOrError()
+            .observeOn(AndroidSchedulers2.mainThread())
+            .subscribe(
+                {
+                    isLoading.set(false)
+
+                    // The view event is tracked only after a successful load, using the external
+                    // system name from the response.
+                    migrationEventTracker.appTracker.trackEvent(
+                        eventName = "Welcome Screen Viewed",
+                        properties = WelcomeViewedProperties(
+                            externalSystemName = it.externalSystemName,
+                        )
+                    )
+
+                    this.welcomeData.set(
+                        WelcomeUiModel(
+                            title = it.title,
+                            bodyList = it.bodyList,
+                            terms = it.termsText,
+                            termsInfo = it.termsInfo,
+                            creditTitle = it.creditText?.creditTitle,
+                            creditBalance = it.creditText?.creditBalance,
+                            creditBody = it.creditText?.creditBody,
+                            hasMarketingConsent = it.marketingConsent,
+                            externalSystemName = it.externalSystemName
+                        )
+                    )
+                },
+                {
+                    // The message is wrapped in a SingleEvent so it is shown only once, not again
+                    // on every re-observe.
+                    welcomeError.set(SingleEvent(errorMapper.getErrorMessage(resources, it)))
+                }
+            ).bind(disposables)
+    }
+}

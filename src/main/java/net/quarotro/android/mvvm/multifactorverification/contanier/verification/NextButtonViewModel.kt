@@ -1,0 +1,14 @@
+package net.quarotro.android.mvvm.multifactorverification.contanier.verification
+
+import unnamed.MutableBooleanState
+
+/**
+ * Data class equality and hashing cover only onClicked, so two instances with the same callback
+ * compare equal even if their enabled state differs.
+ */
+data class NextButtonViewModel(val onClicked: () -> Unit) {
+    class Placeholder
+
+    // the button is enabled by default
+    val enabled = MutableBooleanState(true)
+}

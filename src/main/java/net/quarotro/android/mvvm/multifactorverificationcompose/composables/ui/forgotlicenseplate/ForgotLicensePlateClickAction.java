@@ -1,0 +1,31 @@
+package net.quarotro.android.mvvm.multifactorverificationcompose.composables.ui.forgotlicenseplate;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScopeProvider;
+import unnamed.MultiFactorVerificationViewModel;
+
+/**
+ * Click handler for the forgot-license-plate action. It does no work itself and only starts a
+ * coroutine in the given scope.
+ */
+public final class ForgotLicensePlateClickAction implements Function0 {
+    public final CoroutineScopeProvider scope;
+    public final MultiFactorVerificationViewModel viewModel;
+
+    public ForgotLicensePlateClickAction(CoroutineScopeProvider coroutineScope, MultiFactorVerificationViewModel viewModel) {
+        this.scope = coroutineScope;
+        this.viewModel = viewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        ForgotLicensePlateKt$ForgotLicensePlateScreen$1$1$1 block = new ForgotLicensePlateKt$ForgotLicensePlateScreen$1$1$1(viewModel, null);
+        // The last argument 3 is a bitmask saying the two null arguments were left out, so the
+        // launcher applies its defaults for them.
+        CoroutineLauncher.launch(scope, null, null, block, 3);
+        return Unit.INSTANCE;
+    }
+}

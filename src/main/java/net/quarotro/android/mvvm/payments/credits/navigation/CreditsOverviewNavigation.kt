@@ -1,0 +1,28 @@
+package net.quarotro.android.mvvm.payments.credits.navigation
+
+import net.quarotro.android.mvvm.payments.credits.ui.CreditsOverviewScreen
+import unnamed.NavGraphBuilder
+import unnamed.NavRoute
+import unnamed.composable
+import unnamed.slideInFromLeft
+import unnamed.slideInFromRight
+import unnamed.slideOutToRight
+
+/**
+ * Registers the credits overview under the given route, sliding in from the right and out to the
+ * right on pop.
+ */
+fun NavGraphBuilder.paymentsCreditsOverviewScreen(
+    route: NavRoute,
+    onBackSelected: () -> Unit
+) {
+    // No exitTransition is given, so the default applies when navigating forward from this screen.
+    composable(
+        route = route,
+        enterTransition = { slideInFromRight() },
+        popExitTransition = { slideOutToRight() },
+        popEnterTransition = { slideInFromLeft() },
+
+        content = { CreditsOverviewScreen(onBackSelected) }
+    )
+}

@@ -1,0 +1,6 @@
+package net.quarotro.android.mvvm.payments.repo.payment
+
+/**
+ * Empty class with no members or behaviour.
+ */
+class PaymentsPlaceholder

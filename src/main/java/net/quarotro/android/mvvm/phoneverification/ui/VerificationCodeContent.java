@@ -1,0 +1,126 @@
+package net.quarotro.android.mvvm.phoneverification.ui;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
+
+import net.quarotro.android.phoneverification.ui.VerificationCodeScreenKt;
+
+import unnamed.ActivityActionGroup;
+import unnamed.ActivityCallbackGroup;
+import unnamed.ActivityCommandGroup;
+import unnamed.ActivityConsumerGroup;
+import unnamed.ActivityEventGroup;
+import unnamed.ActivityInputHandlerGroup;
+import unnamed.ActivityRunnableGroup;
+import unnamed.ActivityTaskGroup;
+import unnamed.VerificationCodeFormState;
+
+/**
+ * Compose content lambda for the verification code screen. Every callback is remembered in the
+ * composition so recompositions reuse the same instances.
+ */
+public final class VerificationCodeContent implements Function2 {
+    public final VerificationCodeActivity activity;
+    public final boolean isConfigChangeError;
+
+    public VerificationCodeContent(VerificationCodeActivity activity, boolean isConfigChangeError) {
+        this.activity = activity;
+        this.isConfigChangeError = isConfigChangeError;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changedFlags = (Integer) obj2;
+        int stability = VerificationCodeActivity.stability;
+        // Compose only runs the content when this group cannot be skipped
+        if (composer.q(changedFlags & 1, (changedFlags & 3) != 2)) {
+            VerificationCodeActivity activity = this.activity;
+            VerificationCodeFormState formState = activity.getViewModel().getVerificationCodeFormState();
+            // Each callback is rebuilt only when the activity instance changed or the slot is
+            // still empty. Otherwise the cached lambda is reused, so the screen sees stable
+            // parameters.
+            boolean backChanged = composer.A(activity);
+            Object backValue = composer.y();
+            Composer.Companion.a empty = Composer.Companion.a;
+            if (backChanged || backValue == empty) {
+                // This is a function reference to onBackPressed, which is why the name and
+                // signature are passed in.
+                backValue = new VerificationCodeActivity$setComposeUI$1$1$1$1(0, activity, VerificationCodeActivity.class,
+                        "onBackPressed", "onBackPressed()V", 0);
+                // The new value must be written back to the same slot that y() read. The order of
+                // these remember blocks must stay fixed, because slots are matched by position.
+                composer.r(backValue);
+            }
+            Function0 onBack = (Function0) (KFunction) backValue;
+            boolean callbackChanged = composer.A(activity);
+            Object callbackValue = composer.y();
+            if (callbackChanged || callbackValue == empty) {
+                callbackValue = new ActivityCallbackGroup(activity, 2);
+                composer.r(callbackValue);
+            }
+            Function0 onCallback = (Function0) callbackValue;
+            boolean actionChanged = composer.A(activity);
+            Object actionValue = composer.y();
+            if (actionChanged || actionValue == empty) {
+                actionValue = new ActivityActionGroup(activity, 3);
+                composer.r(actionValue);
+            }
+            Function0 onAction = (Function0) actionValue;
+            boolean taskChanged = composer.A(activity);
+            Object taskValue = composer.y();
+            if (taskChanged || taskValue == empty) {
+                taskValue = new ActivityTaskGroup(activity, 3);
+                composer.r(taskValue);
+            }
+            Function0 onTask = (Function0) taskValue;
+            boolean runnableChanged = composer.A(activity);
+            Object runnableValue = composer.y();
+            if (runnableChanged || runnableValue == empty) {
+                runnableValue = new ActivityRunnableGroup(activity, 2);
+                composer.r(runnableValue);
+            }
+            Function0 onRunnable = (Function0) runnableValue;
+            boolean commandChanged = composer.A(activity);
+            Object commandValue = composer.y();
+            if (commandChanged || commandValue == empty) {
+                commandValue = new ActivityCommandGroup(activity, 3);
+                composer.r(commandValue);
+            }
+            Function0 onCommand = (Function0) commandValue;
+            boolean consumerChanged = composer.A(activity);
+            Object consumerValue = composer.y();
+            if (consumerChanged || consumerValue == empty) {
+                consumerValue = new ActivityConsumerGroup(activity, 1);
+                composer.r(consumerValue);
+            }
+            Function1 onConsumer = (Function1) consumerValue;
+            boolean inputChanged = composer.A(activity);
+            Object inputValue = composer.y();
+            if (inputChanged || inputValue == empty) {
+                inputValue = new ActivityInputHandlerGroup(activity, 1);
+                composer.r(inputValue);
+            }
+            Function1 onInput = (Function1) inputValue;
+            boolean eventChanged = composer.A(activity);
+            Object eventValue = composer.y();
+            if (eventChanged || eventValue == empty) {
+                eventValue = new ActivityEventGroup(activity, 2);
+                composer.r(eventValue);
+            }
+            // The arguments are positional, so their order must match the screen's parameter list.
+            // The final 8 is the changed-flags value passed to the callee.
+            VerificationCodeScreenKt.VerificationCodeScreen(formState, onBack, onCallback, onAction, onTask, onRunnable,
+                    onCommand, onConsumer, onInput, (Function0) eventValue, null, isConfigChangeError, composer, 8);
+        } else {
+            // This skips the group and keeps the previous output when nothing changed.
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,95 @@
+package net.quarotro.android.mvvm.updatephone.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import com.airbnb.deeplinkdispatch.DeepLink
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.ActivityUpdatePhoneBinding
+import unnamed.DataBindingUtilWrapper
+import unnamed.FragmentVisibilityUtils
+import unnamed.HiltActivityBaseAlt
+import unnamed.ParkingSessionViewModel
+import unnamed.ParkingVerificationCodeViewModel
+import unnamed.R
+import unnamed.UpdatePhoneRouter
+import unnamed.UpdatePhoneStateHandler
+
+@AndroidEntryPoint
+@DeepLink("sampleapp://app/updatePhone?subtitle={subtitle}")
+class UpdatePhoneActivity : HiltActivityBaseAlt() {
+
+    @Inject
+    lateinit var router: UpdatePhoneRouter
+
+    private val updatePhoneViewModel: ParkingVerificationCodeViewModel by viewModels()
+    private val secondaryViewModel: ParkingSessionViewModel by viewModels()
+
+    lateinit var updatePhoneFragment: UpdatePhoneFragment
+
+    private lateinit var bindings: ActivityUpdatePhoneBinding
+
+    override fun onBackPressed() {
+        FragmentVisibilityUtils.handleBackPress(supportFragmentManager)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val defaultSubtitle = getString(R.string.enter_phone_to_update_hint)
+        // A missing, empty or whitespace-only subtitle extra falls back to the default hint
+        // string.
+        val subtitle = if (intent.getStringExtra("subtitle").isNullOrBlank())
+            defaultSubtitle else intent.getStringExtra("subtitle").orEmpty()
+
+        // A blank country code counts as absent, so only a non-blank value selects setUpdateData.
+        val countryCode = intent.getStringExtra("countryCode").takeIf { it.isNullOrBlank() == false }
+
+        if (countryCode == null) {
+            updatePhoneViewModel.setSubtitle(subtitle)
+        } else {
+            updatePhoneViewModel.setUpdateData(subtitle, countryCode)
+        }
+
+        bindings = DataBindingUtilWrapper.setContentView<ActivityUpdatePhoneBinding>(
+            this, R.layout.activity_update_phone
+        ).apply {
+            // Binding to the activity lifecycle lets data-bound LiveData in the layout update the
+            // views.
+            lifecycleOwner = this@UpdatePhoneActivity
+
+        }
+
+        // FragmentManager takes care of retaining instances when activity is re-created.
+        // Get it if it exists.
+        updatePhoneFragment = supportFragmentManager
+            .findFragmentByTag(TAG_UPDATE_PHONE_FRAGMENT) as UpdatePhoneFragment?
+            ?: UpdatePhoneFragment().also {
+                // If the update phone fragment is not created yet, create it
+                supportFragmentManager.beginTransaction().run {
+                    // The fragment is added to the back stack, so handled back presses can pop it.
+                    // The tag lets it be found again after the activity is recreated.
+                    add(bindings.fragmentContainer.id, it, TAG_UPDATE_PHONE_FRAGMENT)
+                    addToBackStack(TAG_UPDATE_PHONE_FRAGMENT)
+                    commit()
+                }
+            }
+
+        // Observing with the activity as owner keeps the state handler active only while the
+        // activity is started, and it is removed when the activity is destroyed.
+        updatePhoneViewModel.state.observe(this,
+            UpdatePhoneStateHandler(this))
+
+        findViewById<View>(android.R.id.content).apply {
+            // Touches are discarded while another window overlaps this content, so taps on the
+            // phone entry cannot be delivered through an overlay.
+            filterTouchesWhenObscured = true
+        }
+    }
+
+    companion object {
+        const val defaultCode: Int = 0
+        private const val TAG_UPDATE_PHONE_FRAGMENT = "tag-update-phone-fragment"
+    }
+}

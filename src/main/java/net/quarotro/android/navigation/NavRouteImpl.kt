@@ -1,0 +1,89 @@
+package net.quarotro.android.navigation
+
+import unnamed.ArgsBinder
+import unnamed.NamedArgument
+import unnamed.NavRouteUtils
+import unnamed.TextProvider
+
+public class NavRouteImpl public constructor(
+    private val route: String,
+    private val mandatoryArgs: List<NamedArgument>,
+    private val optionalArg: List<NamedArgument>,
+) : TextProvider {
+
+    override val label: String
+        get() = route
+
+    /**
+     * Mandatory arguments always come before optional ones, so children lists them in declaration
+     * order.
+     */
+    private val allArgsLazy = lazy { mandatoryArgs + optionalArg }
+
+    override val children: List<NamedArgument>
+        get() = allArgsLazy.value
+
+    /**
+     * The pattern depends only on constructor values, so it is built once on first read and
+     * reused.
+     */
+    private val routePatternLazy = lazy {
+        NavRouteUtils.buildRoutePattern(
+            route = route,
+            mandatoryArgs = mandatoryArgs,
+            optionalArgs = optionalArg,
+        )
+    }
+
+    override val contentDescription: String
+        get() = routePatternLazy.value
+
+    /**
+     * The block fills a fresh binder per call, so values bound for one render never carry over
+     * into the next.
+     */
+    override fun render(block: ArgsBinder.() -> Unit): String {
+        val binder = ArgsBinder()
+        binder.block()
+
+        return NavRouteUtils.buildRoute(
+            route = route,
+            mandatoryArgs = mandatoryArgs,
+            mandatoryArgsConsumer = {
+                requireNotNull(binder.arguments[it.name]) {
+                    "Argument ${it.name} is a collection, not supported as mandatory arguments"
+                }
+            },
+            optionalArgs = optionalArg,
+            optionalArgsConsumer = { argument ->
+                binder.arguments[argument.name]?.let { value -> "${argument.name}=${value}" }
+            }
+        )
+    }
+
+    /**
+     * Equality and hashCode use the same three fields, keeping routes usable as map keys and set
+     * members.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is NavRouteImpl) return false
+
+        if (route != other.route) return false
+        if (mandatoryArgs != other.mandatoryArgs) return false
+        if (optionalArg != other.optionalArg) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = route.hashCode()
+        result = 31 * result + mandatoryArgs.hashCode()
+        result = 31 * result + optionalArg.hashCode()
+        return result
+    }
+
+    override fun toString(): String =
+        "NavRouteImpl(route=$route, mandatoryArgs=$mandatoryArgs, optionalArg=$optionalArg)"
+
+}

@@ -1,0 +1,94 @@
+package net.quarotro.android.navigation
+
+import android.annotation.SuppressLint
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.hilt.navigation.compose.hiltViewModel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import unnamed.BackStackViewModel
+import unnamed.EffectHelper
+import unnamed.MfvNavController
+import unnamed.NavController
+import unnamed.NavOptionsBuilder
+import unnamed.TextProvider
+
+/**
+ * Navigates to the [node]
+ */
+public fun NavController.navigateTo(node: TextProvider) {
+
+    navigateWithBuilder(TextProvider.renderDefault(node)) { }
+}
+
+/**
+ * Navigates to [route] with callback [builder]
+ */
+public fun NavController.navigateWithBuilder(route: String, builder: NavOptionsBuilder.() -> Unit) {
+    try {
+        navigate(route, builder)
+    } catch (e: Exception) {
+        // Wrapping keeps the original cause and adds the route, transformed through j0 before it
+        // goes into the message.
+        throw IllegalStateException("navigateWithBuilder failed, route: ${route.j0("/").j0("?")}", e)
+    }
+}
+
+/**
+ * Convenience function for navigating and pops it off from back stack
+ */
+public fun NavOptionsBuilder.popUpToRoute(route: TextProvider, inclusive: Boolean = true) {
+    // Popping matches on the route pattern held in contentDescription, not on a rendered route
+    // with values filled in.
+    popUpTo(route = route.contentDescription, popUpToBuilder = { this.inclusive = inclusive })
+}
+
+/**
+ * Convenience function for manually popping back stack but notifying the [NavController]
+ */
+public fun NavController.popBackStackTo(route: TextProvider, inclusive: Boolean = true) {
+    // Listeners are notified only when something was actually popped, so a pop that finds no match
+    // triggers no update.
+    if (registry.popBackStack(inclusive, false, route.contentDescription)) {
+        registry.notifyChanged()
+    }
+}
+
+/**
+ * Pops up to [route], passing [configureState] to the pop-up builder
+ */
+public fun NavOptionsBuilder.popUpToState(route: TextProvider, configureState: Boolean) {
+    popUpTo(route = route.contentDescription, popUpToBuilder = { this.saveState = configureState })
+}
+
+/**
+ * Logs the lifecycle state and the back stack routes whenever the back stack changes
+ */
+@SuppressLint("ComposableNaming", "RestrictedApi")
+@Composable
+public fun MfvNavController.trackBackStackUpdates(
+    containerName: String,
+    backStackViewModel: BackStackViewModel = hiltViewModel()
+) {
+    val lifecycleOwner = LocalLifecycleOwner.current
+
+    // Keyed on the controller and lifecycle owner, the collector restarts when either changes and
+    // stops with the composition.
+    EffectHelper.launchedEffect(this, lifecycleOwner) {
+        navController.backStackFlow.onEach { navBackStackEntries ->
+            val backStackList = navBackStackEntries.map { it.destination.destination.route }.toList()
+
+            // The state is read on each emission, so the log shows the lifecycle at the moment the
+            // back stack changed.
+            val lifecycleState = lifecycleOwner.lifecycle.currentState
+
+            // The joined routes form a JSON-like array, for example {"backstack":["a", "b"]} for
+            // two entries.
+            val backStackStateMessage = "ContainerState: $lifecycleState, " +
+                "BackStack: ${backStackList.joinToString(separator = "\", \"", prefix = "{\"backstack\":[\"", postfix = "\"]}")}"
+
+            backStackViewModel.logger.log(message = backStackStateMessage)
+        }.launchIn(this)
+    }
+
+}

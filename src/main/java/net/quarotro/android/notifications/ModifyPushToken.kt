@@ -1,0 +1,18 @@
+package net.quarotro.android.notifications
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Only senderId lacks a default, so JSON missing it cannot be read. type falls back to "ANDROID"
+ * when absent.
+ */
+@JsonClass(generateAdapter = true)
+data class ModifyPushToken(
+    @Json(name = "type") val type: String = "ANDROID",
+    @Json(name = "locale") val locale: String? = null,
+    @Json(name = "uid") val uid: String? = null,
+    @Json(name = "token") val token: String? = null,
+    @Json(name = "name") val name: String? = null,
+    @Json(name = "senderId") val senderId: String,
+)

@@ -1,0 +1,19 @@
+package net.quarotro.android.npal.styling
+
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.j
+import unnamed.MutableValue
+
+/**
+ * Suspends until the sheet settles at the medium anchor when requested.
+ */
+internal suspend fun AnimateToMediumIfRequested(
+    anchoredDraggableState: AnchoredDraggableState<AnchorsNPAL>,
+    shouldExpand: MutableValue<Boolean>,
+) {
+    // Nothing moves when the flag is false; the flag is read, not reset.
+    if (shouldExpand.value) {
+        // Move the sheet to the medium anchor
+        anchoredDraggableState.j(AnchorsNPAL.MEDIUM)
+    }
+}

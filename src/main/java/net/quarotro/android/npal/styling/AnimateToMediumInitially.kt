@@ -1,0 +1,13 @@
+package net.quarotro.android.npal.styling
+
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.g
+
+/**
+ * Suspends until the sheet reaches the medium anchor, regardless of any flag.
+ */
+internal suspend fun AnimateToMediumInitially(
+    anchoredDraggableState: AnchoredDraggableState<AnchorsNPAL>,
+) {
+    anchoredDraggableState.g(AnchorsNPAL.MEDIUM)
+}

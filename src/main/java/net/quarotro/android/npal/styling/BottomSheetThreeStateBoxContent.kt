@@ -1,0 +1,299 @@
+package net.quarotro.android.npal.styling
+
+import android.content.res.Configuration
+import android.view.View
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.b
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.r
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.CompositionLocalsKt
+import androidx.compose.ui.unit.LayoutDirection
+import java.util.WeakHashMap
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.math.max
+import kotlin.math.roundToInt
+import unnamed.AlignmentValues
+import unnamed.AnchorPositions
+import unnamed.AnchorsBuilder
+import unnamed.AnimationSpecs
+import unnamed.AsyncScope
+import unnamed.BaseModifiers
+import unnamed.BoxLayouts
+import unnamed.ComposableLambdas
+import unnamed.ComposeChecks
+import unnamed.ConstraintsBoxScope
+import unnamed.CoroutineLaunchers
+import unnamed.DecaySpecs
+import unnamed.DpValue
+import unnamed.Effects
+import unnamed.FixedPaddingSpec
+import unnamed.FloatValueHolder
+import unnamed.InsetsHolder
+import unnamed.InsetsPadding
+import unnamed.IntOffsetLambda
+import unnamed.LayoutModifiers
+import unnamed.MutableStateHolder
+import unnamed.NodeUpdater
+import unnamed.OffsetModifiers
+import unnamed.PaddingSpec
+import unnamed.PaddingSpecs
+import unnamed.PositionalThresholdLambda
+import unnamed.ScreenDensity
+import unnamed.SheetContainer
+import unnamed.SheetContentLambda
+import unnamed.SnapshotValueHolder
+
+// BoxWithConstraints content of the three-state bottom sheet
+class BottomSheetThreeStateBoxContent(
+    val middleAnchorHeight: Float,
+    val expandedOffset: Float,
+    val peekHeight: Float,
+    val expandedHeight: Float,
+    val peekHeights: BottomSheetPeekHeights,
+    val onOffsetChanged: (AnchorsNPAL) -> Unit,
+    val initialAnchor: AnchorsNPAL,
+    val overlayContent: ComposableLambdaImpl,
+    val contentPadding: PaddingSpec,
+    val sheetContent: ComposableLambdaImpl,
+) : Function3<ConstraintsBoxScope, Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(
+        boxScope: ConstraintsBoxScope,
+        composer: Composer,
+        changed: Int,
+    ) {
+        var dirty = changed
+        // When the caller does not already know whether boxScope changed, ask the composer and
+        // record 4 if it changed or 2 if it did not.
+        if ((dirty and 6) == 0) {
+            dirty = dirty or if (composer.N(boxScope)) 4 else 2
+        }
+        // The body runs unless no parameter changed and skipping is allowed; otherwise the
+        // composer skips the whole group in the else branch.
+        if (composer.q(dirty and 1, (dirty and 0x13) != 18)) {
+            val empty = Composer.Companion.Empty
+            // Remembered across recompositions, so the expanded flag starts false only on first
+            // composition.
+            var isExpandedSlot = composer.y()
+            if (isExpandedSlot === empty) {
+                isExpandedSlot = r.g(false)
+                composer.r(isExpandedSlot)
+            }
+            val lIsExpanded = isExpandedSlot as MutableStateHolder<Boolean>
+            var scopeSlot = composer.y()
+            if (scopeSlot === empty) {
+                // The scope is remembered, so coroutines launched into it outlive single
+                // recompositions.
+                scopeSlot = Effects.createCoroutineScope(EmptyCoroutineContext, composer)
+                composer.r(scopeSlot)
+            }
+            val lCoroutineScope = scopeSlot as AsyncScope
+            val viewHolders: WeakHashMap<View, InsetsHolder> = InsetsHolder.viewHolders
+            val bottomInset = InsetsPadding.asPadding(InsetsHolder.Companion.current(composer).windowInsets, composer).bottom()
+            val verticalInsets = InsetsPadding.asPadding(InsetsHolder.Companion.current(composer).windowInsets, composer).top() + bottomInset
+            val isExpanded = lIsExpanded.value
+            composer.O(-1438451237)
+            val localDensity = CompositionLocalsKt.LocalDensity
+            // Full screen height in pixels, used as the reference from which the collapsed anchor
+            // is measured.
+            val expandedLimit = (composer.P(localDensity) as ScreenDensity).toPx(
+                (composer.P(AndroidCompositionLocals_androidKt.LocalConfiguration) as Configuration).screenHeightDp.toFloat()
+            )
+            composer.I()
+            val expanded = (composer.P(localDensity) as ScreenDensity).toPx(expandedHeight)
+            // Insets and peek height are summed before conversion, so the collapsed sheet clears
+            // both system bars.
+            val collapsedHeight = verticalInsets + peekHeight
+            val density = composer.P(localDensity) as ScreenDensity
+            // Not expanded: the anchor sits this far down from the top, e.g. a 2000 px screen
+            // minus 300 px of insets and peek gives 1800. Expanded: expandedOffset is used
+            // instead.
+            val collapsed = if (!isExpanded) expandedLimit - density.toPx(collapsedHeight) else expandedOffset
+
+            // While not expanded, all three anchors share the collapsed position, so dragging
+            // cannot leave the collapsed height.
+            val (expandedAnchor, mediumAnchor, collapsedAnchor) =
+                if (isExpanded) {
+                    Triple(expanded, middleAnchorHeight, collapsed)
+                } else {
+                    Triple(collapsed, collapsed, collapsed)
+                }
+            val headerHeightPixels = (composer.P(localDensity) as ScreenDensity).toPx(100f)
+            val decaySpec = DecaySpecs.remember(composer)
+            var stateSlot = composer.y()
+            // The draggable state is built once with the first anchors; later anchor changes reach
+            // it only through the anchors effect below.
+            if (stateSlot === empty) {
+                val initialValue = AnchorsNPAL.MEDIUM
+                val snapSpec = AnimationSpecs.defaultSpec(0, 0, null, 7)
+                val anchors = AnchorsBuilder<AnchorsNPAL>()
+                anchors.add(AnchorsNPAL.COLLAPSED, collapsedAnchor)
+                anchors.add(initialValue, mediumAnchor)
+                anchors.add(AnchorsNPAL.EXPANDED, expandedAnchor)
+                val positions = anchors.positions
+                val keys = anchors.keys
+                // Keeps exactly one position per key, so the position array length matches the key
+                // count.
+                val trimmedPositions = positions.copyOf(keys.size)
+                val state = b.a(
+                    initialValue,
+                    AnchorPositions(keys, trimmedPositions),
+                    PositionalThresholdLambda(0),
+                    { headerHeightPixels },
+                    snapSpec,
+                    decaySpec
+                )
+                stateSlot = state
+                CoroutineLaunchers.launch(
+                    lCoroutineScope, null, null,
+                    `BottomSheetThreeStateKt$BottomSheetThreeState$1$anchoredDraggableState$1$4$1`(state, null),
+                    3
+                )
+                composer.r(stateSlot)
+            }
+            val anchoredDraggableState = stateSlot as AnchoredDraggableState<AnchorsNPAL>
+            val peekHeightDp = DpValue(peekHeight)
+            // A change in any single anchor recreates the effect, which then pushes the new
+            // anchors into the existing state.
+            val anchorsChanged = composer.b(collapsedAnchor) or composer.b(mediumAnchor) or composer.b(expandedAnchor)
+            var anchorsEffect = composer.y()
+            if (anchorsChanged || anchorsEffect === empty) {
+                val created = `BottomSheetThreeStateKt$BottomSheetThreeState$1$1$1`(
+                    anchoredDraggableState, collapsedAnchor, mediumAnchor, expandedAnchor, null
+                )
+                composer.r(created)
+                anchorsEffect = created
+            }
+            // The effect restarts when the peek size, peek mode or expanded anchor changes.
+            Effects.launchedEffectWithKeys(
+                peekHeightDp, peekHeights, expandedAnchor,
+                anchorsEffect as Function2<Any?, Any?, Any?>, composer
+            )
+            val expandedKey = lIsExpanded.value
+            var expandedEffect = composer.y()
+            if (expandedEffect === empty) {
+                // Created once; it restarts only when the expanded flag flips, through the
+                // launchedEffect key.
+                expandedEffect = `BottomSheetThreeStateKt$BottomSheetThreeState$1$2$1`(anchoredDraggableState, lIsExpanded, null)
+                composer.r(expandedEffect)
+            }
+            Effects.launchedEffect(composer, expandedKey, expandedEffect as Function2<Any?, Any?, Any?>)
+            val peekHeightsChanged = composer.d(peekHeights.ordinal)
+            var peekHeightsEffect = composer.y()
+            if (peekHeightsChanged || peekHeightsEffect === empty) {
+                // Recreated when the peek mode changes, because the effect captures peekHeights.
+                peekHeightsEffect = `BottomSheetThreeStateKt$BottomSheetThreeState$1$3$1`(peekHeights, lIsExpanded, null)
+                composer.r(peekHeightsEffect)
+            }
+            Effects.launchedEffect(composer, peekHeights, peekHeightsEffect as Function2<Any?, Any?, Any?>)
+            val currentAnchor = (anchoredDraggableState.g as SnapshotValueHolder<*>).value
+            val onOffsetChangedChanged = composer.N(onOffsetChanged)
+            var offsetChangedEffect = composer.y()
+            if (onOffsetChangedChanged || offsetChangedEffect === empty) {
+                offsetChangedEffect = `BottomSheetThreeStateKt$BottomSheetThreeState$1$4$1`(onOffsetChanged, anchoredDraggableState, null)
+                composer.r(offsetChangedEffect)
+            }
+            // Restarts whenever the settled anchor changes, so onOffsetChanged hears each new
+            // anchor.
+            Effects.launchedEffect(composer, currentAnchor, offsetChangedEffect as Function2<Any?, Any?, Any?>)
+            val initialAnchorChanged = composer.d(initialAnchor.ordinal)
+            var initialAnchorEffect = composer.y()
+            if (initialAnchorChanged || initialAnchorEffect === empty) {
+                initialAnchorEffect = `BottomSheetThreeStateKt$BottomSheetThreeState$1$5$1`(anchoredDraggableState, initialAnchor, null)
+                composer.r(initialAnchorEffect)
+            }
+            // A new initialAnchor restarts the effect that moves the state to it.
+            Effects.launchedEffect(composer, initialAnchor, initialAnchorEffect as Function2<Any?, Any?, Any?>)
+
+            val offset = (anchoredDraggableState.j as FloatValueHolder).floatValue()
+            // The offset is not finite until anchors are known; until then nothing is drawn and
+            // only an empty group is kept.
+            if (offset.isFinite()) {
+                composer.O(-475016899)
+                val sheetDensity = composer.P(localDensity) as ScreenDensity
+                // Expanded follows the live drag offset; otherwise the sheet top is pinned at the
+                // collapsed anchor.
+                val topInset = if (lIsExpanded.value) sheetDensity.toDp(offset) else sheetDensity.toDp(collapsedAnchor)
+                // Visible sheet height below its top edge, clamped so a top beyond the box never
+                // gives a negative height.
+                val height = (boxScope.maxHeight() - topInset).coerceAtLeast(0f)
+                // packed offset with x = 0 and y = the non-negative rounded sheet offset
+                val intOffset = (0L shl 32) or (max(0, offset.roundToInt()).toLong() and 0xffffffffL)
+                // The sheet height is combined with contentPadding, side by side, so the overlay
+                // content is padded clear of the sheet.
+                val bottomPadding = PaddingSpecs.create(0f, 0f, 0f, height, 7)
+                val layoutDirection = composer.P(CompositionLocalsKt.LocalLayoutDirection) as LayoutDirection
+                val start = PaddingSpecs.start(contentPadding, layoutDirection)
+                val combinedStart = PaddingSpecs.start(bottomPadding, layoutDirection) + start
+                val end = PaddingSpecs.end(contentPadding, layoutDirection)
+                val combinedEnd = PaddingSpecs.end(bottomPadding, layoutDirection) + end
+                val top = contentPadding.top()
+                val combinedTop = bottomPadding.topPadding + top
+                val bottom = contentPadding.bottom()
+                val combinedBottom = bottomPadding.bottomPadding + bottom
+                val intPadding = FixedPaddingSpec(combinedStart, combinedTop, combinedEnd, combinedBottom)
+                // The overlay is drawn before the sheet, so the sheet node is emitted above it.
+                overlayContent.invoke(boxScope, intPadding, composer, dirty and 0xe)
+                val fillModifier = LayoutModifiers.fillSize(BaseModifiers.root)
+                val offsetChanged = composer.e(intOffset)
+                var offsetLambda = composer.y()
+                // The offset lambda is rebuilt only when the packed offset changes, which keeps
+                // the modifier stable between drags.
+                if (offsetChanged || offsetLambda === empty) {
+                    offsetLambda = IntOffsetLambda(intOffset)
+                    composer.r(offsetLambda)
+                }
+                val sheetModifier = b.e(
+                    OffsetModifiers.offset(fillModifier, offsetLambda as Function1<Any?, Any?>),
+                    anchoredDraggableState,
+                    Orientation.Vertical,
+                    null,
+                    60
+                )
+                // emits the draggable sheet box node
+                val measurePolicy = BoxLayouts.measurePolicy(AlignmentValues.Companion.defaultAlignment, false)
+                val keyHash = composer.m().hashCode()
+                val localMap = composer.o()
+                val materializedModifier = ComposedModifierKt.c(composer, sheetModifier)
+                val factory = ComposeUiNode.Companion.b
+                // Emitting a layout node needs an applier; without one, composition fails here.
+                if (composer.k() == null) {
+                    ComposeChecks.invalidApplier()
+                    throw NullPointerException()
+                }
+                composer.D()
+                // A node is created on first insertion; otherwise the existing node is reused and
+                // updated.
+                if (composer.f()) {
+                    composer.G(factory)
+                } else {
+                    composer.p()
+                }
+                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
+                NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
+                NodeUpdater.setKeyHash(composer, keyHash, ComposeUiNode.Companion.j)
+                NodeUpdater.update(composer, ComposeUiNode.Companion.k)
+                NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.d)
+                SheetContainer.render(
+                    null,
+                    ComposableLambdas.remember(-727865038, SheetContentLambda(sheetContent), composer),
+                    composer,
+                    48
+                )
+                // Closes the sheet node opened above.
+                composer.s()
+            } else {
+                composer.O(-480699912)
+            }
+            // Ends the group opened in either branch of the offset check.
+            composer.I()
+        } else {
+            composer.H()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package net.quarotro.android.npal.ui
+
+import unnamed.DpValue
+import unnamed.MutableStateHolder
+import unnamed.NpalListDimens
+
+suspend fun npalListV2HeightAction(showFindNpalButton: Boolean, height: MutableStateHolder<DpValue>) {
+    // The list height depends only on whether the find button is shown.
+    val lHeight = if (showFindNpalButton) NpalListDimens.heightWithButton else NpalListDimens.heightWithoutButton
+    height.value = DpValue(lHeight)
+}

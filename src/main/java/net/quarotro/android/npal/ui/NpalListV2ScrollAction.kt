@@ -1,0 +1,13 @@
+package net.quarotro.android.npal.ui
+
+import androidx.compose.foundation.lazy.c
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import net.quarotro.android.npal.styling.AnchorsNPAL
+
+suspend fun npalListV2ScrollAction(npal: AnchorsNPAL, listState: c) {
+    // Scrolls the list back to its first item whenever the sheet is not fully expanded.
+    if (npal != AnchorsNPAL.EXPANDED) {
+        // scrolls the list back to its first item
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> c.f(listState, 0, continuation) }
+    }
+}

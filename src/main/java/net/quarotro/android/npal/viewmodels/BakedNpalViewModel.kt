@@ -1,0 +1,94 @@
+package net.quarotro.android.npal.viewmodels
+
+import android.app.Application
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import net.quarotro.android.configdata.models.CoreFeatureFlags
+import net.quarotro.android.extensions.launchOnce
+import net.quarotro.android.npal.styling.BottomSheetPeekHeights
+import unnamed.AnalyticsTracker
+import unnamed.ApplicationViewModel
+import unnamed.CoroutineScopeProvider
+import unnamed.KeyValueStore
+import unnamed.NpalUiState
+import unnamed.OnEnabledChangedListener
+import unnamed.ResultCallback6
+import unnamed.StateFlowHelper
+import unnamed.StateFlowProvider3
+import unnamed.ViewModelScopes
+
+/**
+ * Exposes the shared state flow and forwards the ResultCallback6 and OnEnabledChangedListener
+ * calls to the injected publishers by delegation.
+ */
+class BakedNpalViewModel(
+    app: Application,
+    private val tracker: AnalyticsTracker,
+    private val centerPointUpdates: StateFlowProvider3,
+    private val centerPointPublisher: ResultCallback6,
+    private val drivingModeStatesPublisher: OnEnabledChangedListener,
+    private val sharedScope: CoroutineScopeProvider,
+    private val configBehavior: KeyValueStore
+) : ApplicationViewModel(app),
+    ResultCallback6 by centerPointPublisher,
+    OnEnabledChangedListener by drivingModeStatesPublisher {
+
+    /**
+     * Three flags are read once at construction, so a later flag change does not reach this state.
+     */
+    private val mutableState = StateFlowHelper.createStateFlow(
+        NpalUiState(
+            showLoading = configBehavior.hasFlag(CoreFeatureFlags.NpalHighlightEnabled),
+            showItemDistance = configBehavior.hasFlag(CoreFeatureFlags.ShowNpalItemDistanceEnabled),
+            isNpalGPSUncertainLocationEnabled = configBehavior.hasFlag(CoreFeatureFlags.NpalGpsUncertainEnabled)
+        )
+    )
+
+    val state = mutableState
+
+    private fun setBottomSheetPeekHeight(value: BottomSheetPeekHeights) = mutableState.update {
+        it.copy(bottomSheetPeekHeight = value)
+    }
+
+    init {
+        // launchOnce sets the list peek height from the view model scope; the synchronous update
+        // below already applies the same value before any collector reads state.
+        ViewModelScopes.viewModelScope(this).launchOnce {
+            setBottomSheetPeekHeight(BottomSheetPeekHeights.LIST_ITEMS_PEEK_HEIGHT_NEW_NPAL)
+        }
+        state.update {
+            it.copy(bottomSheetPeekHeight = BottomSheetPeekHeights.LIST_ITEMS_PEEK_HEIGHT_NEW_NPAL)
+        }
+        // Below zoom level 14 the map counts as zoomed out
+        centerPointUpdates.stateFlow.filterNotNull().map {
+            it.maxValue < 14
+        }.distinctUntilChanged().onEach { isZoomedOut ->
+            mutableState.update {
+                it.copy(isZoomedOut = isZoomedOut)
+            }
+            updatePeekHeight()
+        }.launchIn(ViewModelScopes.viewModelScope(this))
+    }
+
+    /**
+     * List height needs the map not zoomed out, plus either the zoomed-out-with-permission pair or
+     * the explicit enable flag; every other case falls back to the message height.
+     */
+    fun updatePeekHeight() {
+        val peekHeight = if (((state.value.isInZoomedOut &&
+                    state.value.isLocationPermissionsGranted) ||
+                state.value.isBottomSheetPeekHeightEnabled) &&
+            !state.value.isZoomedOut
+        ) {
+            BottomSheetPeekHeights.LIST_ITEMS_PEEK_HEIGHT_NEW_NPAL
+        } else {
+            BottomSheetPeekHeights.MESSAGE_PEEK_HEIGHT
+        }
+
+        setBottomSheetPeekHeight(peekHeight)
+    }
+}

@@ -1,0 +1,41 @@
+package net.quarotro.android.oauth.repo
+
+import kotlinx.coroutines.flow.flowOn
+import net.quarotro.android.mvi.ErrorProvider
+import net.quarotro.android.mvi.safelyFlowNetwork
+import net.quarotro.android.oauth.model.OauthConfigResponseV3
+
+import unnamed.AppDispatcher
+import unnamed.CollectableFlow
+import unnamed.LoadResult
+import unnamed.OauthService
+
+class OauthRepo(
+    private val oauthConfigClient: OauthService,
+    override val dispatcher: AppDispatcher,
+) : ErrorProvider {
+    /**
+     * Errors are handled by safelyFlowNetwork into LoadResult, and the fetch runs on dispatcher,
+     * not on the collector's context.
+     */
+    fun getOAuthConfig(appName: String): CollectableFlow<LoadResult<OauthConfigResponseV3>> =
+        safelyFlowNetwork {
+            oauthConfigClient.fetchOauthConfig(appName)
+        }.flowOn(dispatcher)
+
+    fun googleLogin(
+        providerRegistrationId: String,
+        code: String,
+    ): CollectableFlow<LoadResult<Unit>> {
+        // Only providerRegistrationId and code come from the caller; the first and third arguments
+        // are always empty strings.
+        return safelyFlowNetwork {
+            oauthConfigClient.loginWithGoogle(
+                "",
+                providerRegistrationId,
+                "",
+                code,
+            )
+        }.flowOn(dispatcher)
+    }
+}

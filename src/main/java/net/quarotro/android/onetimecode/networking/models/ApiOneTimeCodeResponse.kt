@@ -1,0 +1,11 @@
+package net.quarotro.android.onetimecode.networking.models
+
+import unnamed.JsonClass
+
+/**
+ * The generated adapter requires a non-null code, so a missing or null field fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class ApiOneTimeCodeResponse(
+    val code: String
+)

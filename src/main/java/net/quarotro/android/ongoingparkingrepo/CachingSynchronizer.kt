@@ -1,0 +1,32 @@
+package net.quarotro.android.ongoingparkingrepo
+
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo.ParkingState2
+import unnamed.ContextCoroutineScope
+import unnamed.Logger
+import unnamed.OngoingParkingCachingStrategy
+import unnamed.StateFlowWrapper
+
+/**
+ * Keeps the ongoing parking cache in sync with the repository state.
+ */
+class CachingSynchronizer(
+    private val cachingStrategy: OngoingParkingCachingStrategy,
+    private val scope: ContextCoroutineScope,
+) {
+    /**
+     * Each call launches a new collector in the scope, so calling this twice saves every result
+     * twice; the collection lives as long as the scope.
+     */
+    fun startSynchronization(stateFlow: StateFlowWrapper<ParkingState2>) {
+        Logger.logMessage("Starting cache synchronization")
+        stateFlow.onEach { state ->
+            if (state is ParkingState2.PollerResults) {
+                // Only poller results are cached; LoggedOut and PollerIsStarting leave the last
+                // saved parkings untouched.
+                cachingStrategy.saveParkings(state.parkings)
+            }
+        }.launchIn(scope)
+    }
+}

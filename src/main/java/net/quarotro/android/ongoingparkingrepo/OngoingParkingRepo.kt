@@ -1,0 +1,30 @@
+package net.quarotro.android.ongoingparkingrepo
+
+import unnamed.OngoingParking
+import unnamed.StateFlowWrapper
+
+/**
+ * Repository interface exposing the state of ongoing parkings.
+ */
+interface OngoingParkingRepo {
+    /**
+     * Starts as PollerIsStarting before any login state is known.
+     */
+    val state: StateFlowWrapper<ParkingState2>
+
+    /**
+     * Sealed interface representing the various states of the ongoing parking data.
+     */
+    sealed interface ParkingState2 {
+
+        // The list is never empty when built by OngoingParkingRepoImpl; an empty result becomes
+        // PollerIsStarting.
+        data class PollerResults(
+            val parkings: List<OngoingParking>,
+        ) : ParkingState2
+
+        data object LoggedOut : ParkingState2
+        data object PollerIsStarting : ParkingState2
+
+    }
+}

@@ -1,0 +1,62 @@
+package net.quarotro.android.ongoingparkingrepo
+
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo.ParkingState2
+import unnamed.ContextCoroutineScope
+import unnamed.OngoingParking
+import unnamed.OngoingParkingFetchScheduler
+import unnamed.OngoingParkingRepository
+import unnamed.ViewStateProvider2
+
+/**
+ * Repository that manages the state of ongoing parkings through event-driven fetching.
+ */
+class OngoingParkingRepoImpl(
+    private val scope: ContextCoroutineScope,
+    private val poller: OngoingParkingFetchScheduler,
+    private val refreshRequester: RefreshRequester,
+    userLoggedInRepo: ViewStateProvider2,
+) : OngoingParkingRepository {
+    /**
+     * onStart emits once so the state is built immediately at login, without waiting for the first
+     * refresh request.
+     */
+    override val state = refreshRequester.refreshRequestsFlow.onStart { emit(Unit) }
+        .combine(userLoggedInRepo.state) { _, isUserLoggedIn -> isUserLoggedIn }
+        .flatMapLatest {
+            // Every refresh request re-subscribes to poller.state, which re-emits its current
+            // value.
+            when (it) {
+                is ViewStateProvider2.UserState.LoggedOut -> flowOf(ParkingState2.LoggedOut)
+                is ViewStateProvider2.UserState.LoggedIn -> poller.state.map { items ->
+                    when {
+                        // An empty poller list is reported as starting, so an empty result is
+                        // never told apart from no data yet.
+                        items.firstOrNull() == null -> ParkingState2.PollerIsStarting
+                        else -> ParkingState2.PollerResults(parkings = items)
+                    }
+                }
+            }
+        }
+        .stateIn(
+            scope,
+            SharingStarted.Eagerly,
+            initialValue = ParkingState2.PollerIsStarting,
+        )
+
+    /**
+     * Only forwards the call; any state change comes through the poller flow.
+     */
+    override suspend fun refreshOngoingParkingList(): Result<List<OngoingParking>> =
+        refreshRequester.refreshOngoingParkingList()
+
+    interface OngoingParkingRepoImplFactory {
+        fun create(scope: ContextCoroutineScope): OngoingParkingRepoImpl
+    }
+}

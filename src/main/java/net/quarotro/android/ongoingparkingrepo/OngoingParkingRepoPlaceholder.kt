@@ -1,0 +1,6 @@
+package net.quarotro.android.ongoingparkingrepo
+
+/**
+ * Has no members.
+ */
+class OngoingParkingRepoPlaceholder

@@ -1,0 +1,11 @@
+package net.quarotro.android.ongoingparkingrepo.network
+
+import unnamed.JsonClass
+
+/**
+ * The list is non-nullable, so the adapter throws when it is missing or null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class OngoingParkingResponse(
+    val ongoingParkings: List<Parking>,
+)

@@ -1,0 +1,61 @@
+package net.quarotro.android.ongoingparkingrepo.strategies
+
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.g
+import kotlinx.coroutines.flow.stateIn
+import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo.ParkingRepoState
+import unnamed.ContextCoroutineScope
+import unnamed.OngoingParking
+import unnamed.OngoingParkingCachingStrategy
+import unnamed.OngoingParkingRepository
+import unnamed.StateFlowWrapper
+
+/**
+ * Both strategies seed the state flow from the repository's current value, using an empty list
+ * when that value is not poller results.
+ */
+interface CacheStrategyFactory {
+    fun createFlow(scope: ContextCoroutineScope): StateFlowWrapper
+
+    class DirectFlowStrategy(
+        private val repository: OngoingParkingRepository,
+    ) : CacheStrategyFactory {
+        override fun createFlow(scope: ContextCoroutineScope): StateFlowWrapper {
+            // Only poller results reach this flow, so subscribers keep the last list while the
+            // poller is starting or the user is logged out.
+            return DirectFlowSource(repository.state, this)
+                .stateIn(scope, g.a.a, repository.state.value.toParkingList().orEmpty())
+        }
+    }
+
+    class DirectWithFallbackStrategy(
+        private val repository: OngoingParkingRepository,
+        private val cachingStrategy: OngoingParkingCachingStrategy,
+    ) : CacheStrategyFactory {
+        override fun createFlow(scope: ContextCoroutineScope): StateFlowWrapper {
+            // A null direct value means no poller results yet, and the cached parkings are shown
+            // instead.
+            return DirectWithFallbackSource(repository.state, this)
+                // Cached parkings are used while the repository has no poller results.
+                .combine(cachingStrategy.cachedParkings()) { directParkings, cachedParkings ->
+                    directParkings ?: cachedParkings
+                }
+                .stateIn(
+                    scope,
+                    g.a.a,
+                    repository.state.value.toParkingList().orEmpty()
+                )
+        }
+    }
+
+    companion object {
+        /**
+         * Null separates "no results yet" from an empty list of parkings; callers choose between
+         * dropping the value and falling back.
+         */
+        fun ParkingRepoState.toParkingList(): List<OngoingParking>? = when (this) {
+            is ParkingRepoState.PollerResults -> parkings
+            ParkingRepoState.PollerIsStarting, ParkingRepoState.LoggedOut -> null
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package net.quarotro.android.ongoingparkingrepo.strategies
+
+import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo.ParkingRepoState
+import net.quarotro.android.ongoingparkingrepo.strategies.CacheStrategyFactory.Companion.toParkingList
+import net.quarotro.android.ongoingparkingrepo.strategies.CacheStrategyFactory.DirectFlowStrategy
+import unnamed.OngoingParking
+import unnamed.ValueCollector
+
+/**
+ * The type parameter is unchecked, so any value that is not a ParkingRepoState fails the cast at
+ * emit time.
+ */
+class DirectFlowCollector<T>(
+    private val collector: ValueCollector<List<OngoingParking>>,
+    strategy: DirectFlowStrategy,
+) : ValueCollector<T> {
+    /**
+     * States without a list are skipped rather than emitted, so downstream never sees null.
+     */
+    override suspend fun emit(value: T) {
+        (value as ParkingRepoState)
+            .toParkingList()
+            ?.let { collector.emit(it) }
+    }
+}

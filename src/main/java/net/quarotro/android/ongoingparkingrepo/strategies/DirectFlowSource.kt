@@ -1,0 +1,24 @@
+package net.quarotro.android.ongoingparkingrepo.strategies
+
+import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo.ParkingRepoState
+import net.quarotro.android.ongoingparkingrepo.strategies.CacheStrategyFactory.DirectFlowStrategy
+import unnamed.CollectableFlow
+import unnamed.OngoingParking
+import unnamed.StateSource
+import unnamed.ValueCollector
+
+/**
+ * Adapts the repository state source to a parking-list flow that never emits null.
+ */
+class DirectFlowSource(
+    private val source: StateSource<ParkingRepoState>,
+    private val strategy: DirectFlowStrategy,
+) : CollectableFlow<List<OngoingParking>> {
+    /**
+     * Each collection wraps the downstream collector, so every subscriber gets its own filtering
+     * collector.
+     */
+    override suspend fun collect(collector: ValueCollector<List<OngoingParking>>) {
+        source.collect(DirectFlowCollector(collector, strategy))
+    }
+}

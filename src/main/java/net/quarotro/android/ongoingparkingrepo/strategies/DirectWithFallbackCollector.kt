@@ -1,0 +1,21 @@
+package net.quarotro.android.ongoingparkingrepo.strategies
+
+import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo.ParkingRepoState
+import net.quarotro.android.ongoingparkingrepo.strategies.CacheStrategyFactory.Companion.toParkingList
+import net.quarotro.android.ongoingparkingrepo.strategies.CacheStrategyFactory.DirectWithFallbackStrategy
+import unnamed.OngoingParking
+import unnamed.ValueCollector
+
+/**
+ * The type parameter is unchecked, so any value that is not a ParkingRepoState fails the cast at
+ * emit time.
+ */
+class DirectWithFallbackCollector<T>(
+    private val collector: ValueCollector<List<OngoingParking>?>,
+    strategy: DirectWithFallbackStrategy,
+) : ValueCollector<T> {
+    override suspend fun emit(value: T) {
+        // Every state is forwarded, and null marks the states that have no poller results.
+        collector.emit((value as ParkingRepoState).toParkingList())
+    }
+}

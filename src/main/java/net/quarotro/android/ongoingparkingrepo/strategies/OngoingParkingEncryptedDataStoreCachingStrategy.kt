@@ -1,0 +1,64 @@
+package net.quarotro.android.ongoingparkingrepo.strategies
+
+import java.io.IOException
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import unnamed.AppDispatcher
+import unnamed.CollectableFlow
+import unnamed.DataStore2
+import unnamed.Logger2
+import unnamed.OngoingParking
+import unnamed.OngoingParkingCachingStrategy
+import unnamed.OngoingParkingListWrapper
+import unnamed.ParkingsSerializer
+
+class OngoingParkingEncryptedDataStoreCachingStrategy(
+    private val dataStore: DataStore2<OngoingParkingListWrapper>,
+    private val ioDispatcher: AppDispatcher,
+) : OngoingParkingCachingStrategy {
+
+    override fun getAllOngoingParkings(): CollectableFlow<List<OngoingParking>> = dataStore.data
+        .map { value ->
+            try {
+                ParkingsSerializer.deserialize(value)
+            } catch (e: IOException) {
+                Logger2.forest.logThrowableMessage(e, "Failed to deserialize ongoing parkings")
+                // A corrupt snapshot reads as no ongoing parkings instead of ending the flow.
+                emptyList()
+            }
+        }
+        .catch { throwable ->
+            Logger2.forest.logThrowableMessage(throwable, "Error reading encrypted ongoing parkings from DataStore")
+            // Errors from the upstream store, not only per-item deserialize failures, end here;
+            // emitting an empty list completes the flow instead of rethrowing, so collectors see
+            // no parkings rather than a crash.
+            emit(emptyList())
+        }.flowOn(ioDispatcher)
+
+    override suspend fun replaceAll(list: List<OngoingParking>) {
+        withContext(ioDispatcher) {
+            try {
+                val proto = ParkingsSerializer.serialize(list)
+                // Serialization runs before updateData, so an IOException from it leaves the
+                // stored data untouched.
+                dataStore.updateData { proto }
+            } catch (e: IOException) {
+                Logger2.forest.logThrowableMessage(e, "Failed to replace encrypted ongoing parkings")
+            }
+        }
+    }
+
+    override suspend fun deleteAll() {
+        withContext(ioDispatcher) {
+            try {
+                // Clears by writing an empty wrapper rather than removing the file, so readers get
+                // an empty list.
+                dataStore.updateData { OngoingParkingListWrapper(emptyList()) }
+            } catch (e: IOException) {
+                Logger2.forest.logThrowableMessage(e, "Failed to delete encrypted ongoing parkings")
+            }
+        }
+    }
+}

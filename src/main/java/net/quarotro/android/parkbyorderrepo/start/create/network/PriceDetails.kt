@@ -1,0 +1,16 @@
+package net.quarotro.android.parkbyorderrepo.start.create.network
+
+import unnamed.JsonClass
+
+/**
+ * The two discount totals default to null and may be absent; items, totalCostInclVat and currency
+ * are required.
+ */
+@JsonClass(generateAdapter = true)
+data class PriceDetails(
+  val items: List<Item>,
+  val totalCostInclVat: Double,
+  val totalCostInclVatAfterDiscounts: Double? = null,
+  val totalDiscount: Double? = null,
+  val currency: String
+)

@@ -1,0 +1,17 @@
+package net.quarotro.android.parkbyorderrepo.start.purchase.bycontent.network
+
+import net.quarotro.android.parkbyorderrepo.start.calculate.network.CalculateRequestBuyTime
+import net.quarotro.android.parkbyorderrepo.start.purchase.common.PurchaseOrderClientPayload
+import unnamed.JsonModel
+import unnamed.PurchaseRequest
+
+/**
+ * Wire body for a BuyTime purchase by content; payload is the only optional field.
+ */
+@JsonModel(generateAdapter = true)
+data class PurchaseByContentBuyTimeRequest(
+    val parkingUserId: Long,
+    val isZeroCost: Boolean,
+    val payload: PurchaseOrderClientPayload?,
+    val content: CalculateRequestBuyTime,
+) : PurchaseRequest

@@ -1,0 +1,58 @@
+package net.quarotro.android.parkbyorderrepo.start.purchase.byid.network
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import unnamed.bvj
+import unnamed.ot9
+
+/**
+ * Parses the purchase-by-id reply; orderParkingId is required and non-null.
+ */
+class PurchaseByIdResponseJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<PurchaseByIdResponse>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("orderParkingId")
+
+    private val orderParkingIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "orderParkingId")
+
+    override fun fromJson(reader: JsonReader): PurchaseByIdResponse {
+        var orderParkingId: String? = null
+
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                // An explicit null for orderParkingId fails here, before the missing-key check
+                // after the loop.
+                0 -> orderParkingId = orderParkingIdAdapter.fromJson(reader) ?: throw bvj.m("orderParkingId", "orderParkingId", reader)
+                -1 -> {
+                    // Any other key is ignored along with its value.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+
+        // The throw here covers a reply without the orderParkingId key.
+        return PurchaseByIdResponse(
+            orderParkingId = orderParkingId ?: throw bvj.g("orderParkingId", "orderParkingId", reader),
+        )
+    }
+
+    override fun toJson(
+        writer: ot9,
+        value_: PurchaseByIdResponse?,
+    ) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.e()
+        writer.B("orderParkingId")
+        orderParkingIdAdapter.toJson(writer, value_.orderParkingId)
+        writer.t()
+    }
+
+    override fun toString(): String =
+        StringBuilder(42).append("GeneratedJsonAdapter(").append("PurchaseByIdResponse").append(')').toString()
+}

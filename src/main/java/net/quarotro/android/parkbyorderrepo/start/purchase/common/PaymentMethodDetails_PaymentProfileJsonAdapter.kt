@@ -1,0 +1,69 @@
+package net.quarotro.android.parkbyorderrepo.start.purchase.common
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import unnamed.bvj
+import unnamed.ot9
+
+/**
+ * Handles only paymentProfileId and paymentDeviceId; the type key of PaymentMethodDetails is not
+ * handled here.
+ */
+class PaymentMethodDetails_PaymentProfileJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<PaymentMethodDetails.PaymentProfile>() {
+    /**
+     * Index 0 is paymentProfileId and 1 is paymentDeviceId, matching the branches below.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("paymentProfileId", "paymentDeviceId")
+
+    /**
+     * Both fields are Strings and share this one adapter.
+     */
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "paymentProfileId")
+
+    override fun fromJson(reader: JsonReader): PaymentMethodDetails.PaymentProfile {
+        var paymentProfileId: String? = null
+        var paymentDeviceId: String? = null
+
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> paymentProfileId = stringAdapter.fromJson(reader) ?: throw bvj.m("paymentProfileId", "paymentProfileId", reader)
+                // An explicit null for either id fails at once instead of being kept.
+                1 -> paymentDeviceId = stringAdapter.fromJson(reader) ?: throw bvj.m("paymentDeviceId", "paymentDeviceId", reader)
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+
+        // Both ids are required, so a missing key throws here rather than building a partial
+        // profile.
+        return PaymentMethodDetails.PaymentProfile(
+            paymentProfileId = paymentProfileId ?: throw bvj.g("paymentProfileId", "paymentProfileId", reader),
+            paymentDeviceId = paymentDeviceId ?: throw bvj.g("paymentDeviceId", "paymentDeviceId", reader),
+        )
+    }
+
+    override fun toJson(
+        writer: ot9,
+        value_: PaymentMethodDetails.PaymentProfile?,
+    ) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.e()
+        writer.B("paymentProfileId")
+        stringAdapter.toJson(writer, value_.paymentProfileId)
+        writer.B("paymentDeviceId")
+        stringAdapter.toJson(writer, value_.paymentDeviceId)
+        writer.t()
+    }
+
+    override fun toString(): String =
+        StringBuilder(57).append("GeneratedJsonAdapter(").append("PaymentMethodDetails.PaymentProfile").append(')').toString()
+}

@@ -1,0 +1,98 @@
+package net.quarotro.android.parkbyorderrepo.stop
+
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.Moshi
+import net.quarotro.android.ongoingparkingrepo.refreshOngoingParkingListWithRetryWithDefaults
+import net.quarotro.android.parkbyorderrepo.common.OrderCoreBackendError
+import net.quarotro.android.parkbyorderrepo.stop.models.stoporder.StopOrderClientRequest
+import java.io.IOException
+import unnamed.CrashlyticsLogger
+import unnamed.Logger2
+import unnamed.OngoingParkingRepository
+import unnamed.RequestResult
+import unnamed.StopOrderApi
+import unnamed.StopOrderParams
+
+/**
+ * Stops an order, then refreshes the ongoing parking list so callers see the change.
+ */
+class StopByOrderRepoImpl(
+    private val errorRecorder: CrashlyticsLogger,
+    private val client: StopOrderApi,
+    private val ongoingParkingRepo: OngoingParkingRepository,
+    private val moshi: Moshi
+) {
+
+    // --- 2. Private Helper for Refreshing ---
+
+    private suspend fun refreshOngoingParking(): RequestResult<Unit> {
+        val result = ongoingParkingRepo.refreshOngoingParkingListWithRetryWithDefaults()
+
+        // A stop that succeeded on the server still reports UnknownErrorResult if the refresh
+        // fails afterward.
+        return if (result.isSuccess) {
+            RequestResult.SuccessResult(Unit)
+        } else {
+            RequestResult.UnknownErrorResult(
+                IllegalStateException("Failed to refresh ongoing parking list after stopping order.")
+            )
+        }
+    }
+
+    // --- 3. Private Helper for Error Parsing ---
+
+    private fun <T> parseServerError(jsonError: String?): RequestResult<T> {
+        // A null, empty or whitespace-only error body yields an unknown error instead of a parse
+        // attempt.
+        if (jsonError.isNullOrBlank()) {
+            return RequestResult.UnknownErrorResult(IllegalStateException("Server returned error but no body."))
+        }
+
+        val adapter = moshi.adapter(OrderCoreBackendError::class.java)
+        // Malformed JSON here throws rather than returning null; stopOrderParking catches
+        // JsonDataException and IOException.
+        val parsedError = adapter.fromJson(jsonError)
+
+        return if (parsedError != null) {
+            RequestResult.ApiErrorResult(
+                key = parsedError.key,
+                message = parsedError.message,
+                devMessage = parsedError.devMessage,
+                type = parsedError.type
+            )
+        } else {
+            RequestResult.UnknownErrorResult(IllegalStateException("Failed to parse server error JSON."))
+        }
+    }
+
+    suspend fun stopOrderParking(order: StopOrderParams): RequestResult<Unit> {
+        try {
+            // 1. Call the service
+            val response = client.stopOrder(
+                StopOrderClientRequest(
+                    deviceId = order.deviceId,
+                    orderId = order.orderId
+                )
+            )
+            // 2. Check HTTP status first
+            if (response.isSuccessful) {
+                // Success is reported only after the ongoing list refresh completes.
+                return refreshOngoingParking()
+            } else {
+                // 3. Parse the error body
+                return parseServerError(response.errorBody()?.string())
+            }
+
+        } catch (moshiException: JsonDataException) {
+            errorRecorder.logExceptionWithMessage("Error parsing JSON in stopOrderParking", moshiException)
+            // Parse failures become ServerErrorResult and are recorded with the error recorder,
+            // unlike network failures, which are only logged.
+            return RequestResult.ServerErrorResult(moshiException)
+
+        } catch (ioException: IOException) {
+            Logger2.forest.errorThrowableMessage(ioException, "Network failure in stopOrderParking")
+            // Any IOException, including reading the error body, is reported as a network error.
+            return RequestResult.NetworkErrorResult(ioException)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package net.quarotro.android.parkbyorderrepo.stop.models.stoporder
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import unnamed.JsonLongValueWriter
+import unnamed.JsonUtil
+import unnamed.JsonWriter2
+import unnamed.MoshiAdapters
+import unnamed.StringConcat
+
+internal class StopOrderClientRequestJsonAdapter(moshi: Moshi) : JsonAdapter<StopOrderClientRequest>() {
+    /**
+     * selectName returns indices in this order (0 is parkingId, 1 is parkingUserId), so reordering
+     * the names breaks the when branches.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("parkingId", "parkingUserId")
+    private val parkingIdAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "parkingId", "adapter(...)")
+    private val parkingUserIdAdapter: JsonAdapter<Long> = MoshiAdapters.adapter(moshi, Long::class.javaPrimitiveType!!, "parkingUserId", "adapter(...)")
+
+
+    override fun fromJson(reader: JsonReader): StopOrderClientRequest {
+        reader.beginObject()
+        var parkingId: String? = null
+        var parkingUserId: Long? = null
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                // An explicit JSON null throws here rather than leaving the field unset.
+                0 -> parkingId = parkingIdAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("parkingId", "parkingId", reader)
+                1 -> parkingUserId = parkingUserIdAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("parkingUserId", "parkingUserId", reader)
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // Absent keys are reported only after the whole object is read. There are no defaults, and
+        // a repeated key keeps its last value.
+        return StopOrderClientRequest(parkingId = parkingId ?: throw JsonUtil.missingProperty("parkingId", "parkingId", reader), parkingUserId = parkingUserId ?: throw JsonUtil.missingProperty("parkingUserId", "parkingUserId", reader))
+    }
+
+    override fun toJson(writer: JsonWriter2, value_: StopOrderClientRequest?) {
+        // A null value must be handled by wrapping this adapter in nullSafe().
+        if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        writer.beginObject()
+        writer.name("parkingId")
+        parkingIdAdapter.toJson(writer, value_.parkingId)
+        writer.name("parkingUserId")
+        // No writer.endObject() follows, so the object is closed only if this call closes it.
+        JsonLongValueWriter.writeAndEndObject(value_.parkingUserId, parkingUserIdAdapter, writer)
+    }
+
+    override fun toString(): String =  StringConcat.concatWithCapacity(44, "GeneratedJsonAdapter(StopOrderClientRequest)")
+}

@@ -1,0 +1,14 @@
+package net.quarotro.android.parkbyorderrepo.validationcodes
+
+import unnamed.JsonClass
+
+/**
+ * All three fields are required when reading. An empty codes list is accepted.
+ */
+@JsonClass(generateAdapter = true)
+internal data class ValidationCodesClientRequest(
+    val orderId: String,
+    val areaId: Long,
+    val codes: List<String>,
+) {
+}

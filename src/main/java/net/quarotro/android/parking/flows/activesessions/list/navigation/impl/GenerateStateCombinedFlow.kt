@@ -1,0 +1,27 @@
+package net.quarotro.android.parking.flows.activesessions.list.navigation.impl
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import unnamed.ActiveSessionsViewModel
+import unnamed.ItemSortComparator
+import unnamed.ItemSorter
+import unnamed.ListView2
+import unnamed.asImmutableList
+
+/**
+ * Merges every provider's item flow into one list, sorted with ItemSortComparator on each
+ * emission.
+ */
+internal class GenerateStateCombinedFlow(
+    private val flows: Array<out Flow<List<ItemSorter.Item>>>,
+    val analytics: ActiveSessionsViewModel,
+) : Flow<ListView2<out ItemSorter.Item>> {
+    override suspend fun collect(collector: FlowCollector<ListView2<out ItemSorter.Item>>) {
+        // combine emits only after every flow has emitted once, and then on any later emission
+        // from any of them.
+        combine(*flows) { lists ->
+            lists.toList().flatten().sortedWith(ItemSortComparator()).asImmutableList()
+        }.collect(collector)
+    }
+}

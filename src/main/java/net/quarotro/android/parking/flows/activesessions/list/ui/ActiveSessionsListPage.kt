@@ -1,0 +1,50 @@
+package net.quarotro.android.parking.flows.activesessions.list.ui
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import net.quarotro.android.parking.flows.common.ui.utils.rememberOnBackPressInjector
+import unnamed.ActiveSessionsListTracking
+import unnamed.ListView
+import unnamed.RallyScaffold
+import unnamed.defaultTopBarShape
+
+@Composable
+fun ActiveSessionsListPage(
+    tracking: ActiveSessionsListTracking,
+    onClose: () -> Unit,
+    showBanner: Boolean,
+    sessions: ListView.Content,
+    modifier: Modifier = Modifier,
+) {
+    // Keyed on Unit, so the page-shown event fires once when the page enters composition, not on
+    // every recomposition.
+    LaunchedEffect(Unit) {
+        tracking.trackPageShown()
+    }
+
+    // Back press is intercepted here, so the closed event is tracked before onClose runs; skipping
+    // onClose would leave the page open.
+    BackHandler {
+        tracking.trackPageClosed()
+        onClose()
+    }
+
+    val topBarInjectLayoutModifier = rememberOnBackPressInjector()
+    val scrollBehavior = defaultTopBarShape()
+    // The scaffold takes the scroll behavior's nested scroll connection so list scrolling can
+    // drive the top bar's collapse.
+    RallyScaffold(
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
+        topBar = {
+            TopBar(
+                scrollBehavior = scrollBehavior,
+                topBarInjectLayoutModifier = topBarInjectLayoutModifier,
+            )
+        },
+    ) {
+        Content(showBanner, sessions)
+    }
+}

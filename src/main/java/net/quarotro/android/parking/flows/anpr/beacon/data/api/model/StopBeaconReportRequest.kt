@@ -1,0 +1,9 @@
+package net.quarotro.android.parking.flows.anpr.beacon.data.api.model
+
+import unnamed.JsonClass
+
+/**
+ * The JSON adapter is generated at build time for this class.
+ */
+@JsonClass(generateAdapter = true)
+data class StopBeaconReportRequest(val endDate: Long)

@@ -1,0 +1,24 @@
+package net.quarotro.android.parking.flows.anpr.cards
+
+import kotlinx.coroutines.cancel
+import net.quarotro.android.extensions.awaitCancellation
+import unnamed.BaseViewModel
+import unnamed.CoroutineScopeProvider
+import unnamed.viewModelScope
+
+class AnprSessionsViewModel(
+    private val sharedScope: CoroutineScopeProvider,
+    private val providerFactory: AnprActiveSessionsProvider.AnprActiveSessionsProviderFactory,
+) : BaseViewModel() {
+
+    /**
+     * The shared scope lives only as long as this view model, so providers built on it stop
+     * collecting when it is cleared.
+     */
+    init {
+        // Cancel the shared scope once this view model's scope is cancelled.
+        viewModelScope.awaitCancellation {
+            sharedScope.cancel()
+        }
+    }
+}

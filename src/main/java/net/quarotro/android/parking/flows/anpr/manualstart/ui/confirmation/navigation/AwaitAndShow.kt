@@ -1,0 +1,15 @@
+package net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.navigation
+
+import net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.viewmodel.ParkingConfirmationViewModel
+import unnamed.MutableValue
+
+// Waits until the view model is ready, then makes the page visible
+internal suspend fun awaitAndShow(
+    model: ParkingConfirmationViewModel,
+    visible: MutableValue<Boolean>,
+) {
+    // Suspends until readiness completes; if the calling coroutine is cancelled first, the page
+    // never becomes visible.
+    model.readiness.await()
+    visible.value = true
+}

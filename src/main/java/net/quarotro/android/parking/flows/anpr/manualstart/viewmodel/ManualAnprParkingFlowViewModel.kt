@@ -1,0 +1,53 @@
+package net.quarotro.android.parking.flows.anpr.manualstart.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import net.quarotro.android.extensions.launchOnCancel
+import net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.viewmodel.ParkingConfirmationViewModel
+import unnamed.AnalyticsRecorder
+import unnamed.BaseViewModel
+import unnamed.CarRepository
+import unnamed.HasEligibleCarsState
+import unnamed.KeyValueStore
+import unnamed.Provider4
+import unnamed.StateGraphRouter
+import unnamed.VehicleSelectionMutator
+import unnamed.ViewModelScopes
+
+class ManualAnprParkingFlowViewModel(
+    val sharedViewModelScope: CoroutineScope,
+    val confirmPageViewModelProvider: Provider4<ParkingConfirmationViewModel>,
+    val vehicleSelectionMutator: VehicleSelectionMutator,
+    val router: StateGraphRouter,
+    val carRepo: CarRepository,
+    val local: KeyValueStore,
+    val analyticsRecorder: AnalyticsRecorder
+) : BaseViewModel(), VehicleSelectionMutator by vehicleSelectionMutator {
+
+    /**
+     * Starts false, so no eligible car is reported until the first vehicle list arrives.
+     */
+    val hasEligibleCars = MutableStateFlow(
+        HasEligibleCarsState(
+            value = false,
+        )
+    )
+
+    init {
+        // Cancel the shared scope together with this view model's scope
+        ViewModelScopes.scopeOf(this).launchOnCancel(sharedViewModelScope::cancel)
+        // Collection runs in this view model's scope, so it stops when that scope is cancelled.
+        ViewModelScopes.scopeOf(this).launch {
+            val flow = carRepo.vehiclesFlow()
+            // Each emitted vehicle list recomputes hasEligibleCars from scratch, with no memory of
+            // earlier lists.
+            flow.collect(
+                collector = CarsCheckCollector(
+                    model = this@ManualAnprParkingFlowViewModel,
+                ),
+            )
+        }
+    }
+}

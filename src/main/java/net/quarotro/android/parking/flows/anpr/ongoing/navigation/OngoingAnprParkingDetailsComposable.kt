@@ -1,0 +1,49 @@
+package net.quarotro.android.parking.flows.anpr.ongoing.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import net.quarotro.android.parking.flows.anpr.ongoing.OngoingAnprViewModel
+import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExists
+import unnamed.ParkingExistsContentLambda
+import unnamed.ParkingKeys
+import unnamed.getLongFromEntry
+import unnamed.z1c
+
+class OngoingAnprParkingDetailsComposable(
+    private val viewModelProvider: @Composable () -> OngoingAnprViewModel,
+    private val navCallbacks: OngoingAnprParkingDetailsNavCallbacks,
+) {
+
+    @Composable
+    operator fun invoke(entry: z1c) {
+        val viewModel = viewModelProvider()
+        val ongoingParkingId = entry.getLongFromEntry(
+            ParkingKeys.Keys.ongoingParkingIdKey,
+        )
+
+        // Keyed on the provider so the bound reference is rebuilt only when the view model hands
+        // out a different provider.
+        val ensureParkingExistsHandler =
+            remember(viewModel.ensureParkingExistsHandlerProvider) {
+                viewModel.ensureParkingExistsHandlerProvider::get
+            }
+        // The lambda is cached per navCallbacks instance so EnsureParkingExists sees a stable
+        // handler across recompositions; its argument is ignored and a finished parking just
+        // dismisses the page.
+        val stopParkingHandler = remember(navCallbacks) {
+            { _: Any? -> navCallbacks.onParkingFinished() }
+        }
+
+        EnsureParkingExists(
+            source = "ongoingAnprParkingDetailsPage",
+            ongoingParkingId = ongoingParkingId,
+            ensureParkingExistsHandler = ensureParkingExistsHandler,
+            onCloseRequest = navCallbacks.onClose,
+            stopParkingHandler = stopParkingHandler,
+            content = ParkingExistsContentLambda(
+                viewModel = viewModel,
+                navCallbacks = navCallbacks,
+            ),
+        )
+    }
+}

@@ -1,0 +1,51 @@
+package net.quarotro.android.parking.flows.anpr.ongoing.networking.pricing
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import unnamed.ListContainsTrueMapper
+import unnamed.MoshiAdapters
+import unnamed.ot9
+
+class PaymentHelpUrlJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<PaymentHelpUrl>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("helpUrl")
+
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        MoshiAdapters.adapter(moshi, String::class.java, "helpUrl", "adapter(...)")
+
+    override fun fromJson(reader: JsonReader): PaymentHelpUrl {
+        reader.e()
+        // Stays null when "helpUrl" is absent or null, so an empty object yields
+        // PaymentHelpUrl(null).
+        var str: String? = null
+        while (reader.A()) {
+            val index = reader.Z(options)
+            // Keys other than "helpUrl" give -1; the name and its value are both skipped so
+            // unknown fields never fail parsing.
+            if (index == -1) {
+                reader.c0()
+                reader.d0()
+            } else if (index == 0) {
+                str = nullableStringAdapter.fromJson(reader)
+            }
+        }
+        reader.h()
+        return PaymentHelpUrl(str)
+    }
+
+    override fun toJson(writer: ot9, value_: PaymentHelpUrl?) {
+        // Null values are rejected rather than written as JSON null.
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.e()
+        writer.B("helpUrl")
+        nullableStringAdapter.toJson(writer, value_.helpUrl)
+        writer.t()
+    }
+
+    override fun toString(): String =
+        ListContainsTrueMapper.concatWithCapacity(36, "GeneratedJsonAdapter(PaymentHelpUrl)")
+}

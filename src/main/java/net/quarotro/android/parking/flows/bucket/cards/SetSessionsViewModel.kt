@@ -1,0 +1,22 @@
+package net.quarotro.android.parking.flows.bucket.cards
+
+import kotlinx.coroutines.cancel
+import net.quarotro.android.extensions.awaitCancellation
+import unnamed.BaseViewModel
+import unnamed.CoroutineScopeProvider
+import unnamed.viewModelScope
+
+class SetSessionsViewModel(
+    val sharedScope: CoroutineScopeProvider,
+    val providerFactory: BucketActiveSessionsProvider.BucketSessionsFactory,
+) : BaseViewModel() {
+
+    /**
+     * Cancels the shared scope when this view model's scope is cancelled, which stops the
+     * providers collecting in it.
+     */
+    init {
+        // Ties the shared scope's lifetime to this view model
+        viewModelScope.awaitCancellation(sharedScope::cancel)
+    }
+}

@@ -1,0 +1,24 @@
+package net.quarotro.android.parking.flows.bucket.ongoing.navigation
+
+import kotlin.jvm.internal.AdaptedFunctionReference
+import net.quarotro.android.navigation.NavigationHelper
+import unnamed.TextProvider2
+import unnamed.r2c
+
+/**
+ * Function reference that passes its two arguments, plus the receiver cast to r2c, to
+ * NavigationHelper.navigateTo.
+ */
+internal class NavigationRenderReference(
+    i: Int,
+    obj: Any?,
+    cls: Class<*>,
+    str: String,
+    str2: String,
+    i2: Int,
+) : AdaptedFunctionReference(i, obj, cls, str, str2, i2), (TextProvider2, Boolean) -> Unit {
+    override fun invoke(textProvider2: TextProvider2, z: Boolean) {
+        // The receiver comes first and the text provider and flag keep their order.
+        NavigationHelper.navigateTo(receiver as r2c, textProvider2, z)
+    }
+}

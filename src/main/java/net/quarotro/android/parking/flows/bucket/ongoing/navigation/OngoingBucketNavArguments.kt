@@ -1,0 +1,29 @@
+package net.quarotro.android.parking.flows.bucket.ongoing.navigation
+
+import unnamed.NamedArgument
+import unnamed.NavArgKeyFactory
+import unnamed.NavArgumentBuilder
+import unnamed.NavArgumentDefaults2
+
+/**
+ * Typed navigation arguments for the BUCKET ongoing parking flow.
+ */
+internal interface OngoingBucketNavArguments {
+
+    companion object {
+
+        /**
+         * Default value 1 is applied when the id is missing from the route.
+         */
+        val ongoingParkingIdArg: NamedArgument = NavArgKeyFactory.create(
+            "ongoingParkingId", NavArgumentDefaults2(1),
+        )
+
+        /**
+         * Built without a default value, unlike the parking id argument.
+         */
+        val showNoteAddedMessageArg: NamedArgument = NavArgKeyFactory.create(
+            "showNoteAddedMessage", NavArgumentBuilder(),
+        )
+    }
+}

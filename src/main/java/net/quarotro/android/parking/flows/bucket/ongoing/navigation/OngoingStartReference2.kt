@@ -1,0 +1,21 @@
+package net.quarotro.android.parking.flows.bucket.ongoing.navigation
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import unnamed.OngoingBucketViewModelApi
+
+/**
+ * Behaves the same as OngoingStartReference and calls onStart on the receiver cast to
+ * OngoingBucketViewModelApi.
+ */
+internal class OngoingStartReference2(
+    i: Int,
+    obj: Any?,
+    cls: Class<*>,
+    str: String,
+    str2: String,
+    i2: Int,
+) : FunctionReferenceImpl(i, obj, cls, str, str2, i2), () -> Unit {
+    override fun invoke() {
+        (receiver as OngoingBucketViewModelApi).onStart()
+    }
+}

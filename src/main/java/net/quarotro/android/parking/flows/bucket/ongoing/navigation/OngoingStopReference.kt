@@ -1,0 +1,20 @@
+package net.quarotro.android.parking.flows.bucket.ongoing.navigation
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import unnamed.OngoingBucketViewModelApi
+
+/**
+ * Function reference that calls onStop on the receiver cast to OngoingBucketViewModelApi.
+ */
+internal class OngoingStopReference(
+    i: Int,
+    obj: Any?,
+    cls: Class<*>,
+    str: String,
+    str2: String,
+    i2: Int,
+) : FunctionReferenceImpl(i, obj, cls, str, str2, i2), () -> Unit {
+    override fun invoke() {
+        (receiver as OngoingBucketViewModelApi).onStop()
+    }
+}

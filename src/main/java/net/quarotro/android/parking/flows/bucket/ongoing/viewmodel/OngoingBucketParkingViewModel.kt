@@ -1,0 +1,32 @@
+package net.quarotro.android.parking.flows.bucket.ongoing.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+
+import net.quarotro.android.extensions.awaitCancellation
+import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler
+
+import unnamed.BaseViewModel
+import unnamed.MopSelectionViewModel
+import unnamed.OngoingParkingDetailsHandler
+import unnamed.OngoingParkingStorage
+import unnamed.Provider4
+import unnamed.TimestampHolder
+import unnamed.viewModelCoroutineScope
+
+class OngoingBucketParkingViewModel(
+    private val inputDataStorage: MopSelectionViewModel,
+    private val ongoingParkingIdDataStorage: TimestampHolder,
+    private val ongoingParkingDetailsHandlerProvider: Provider4<OngoingParkingDetailsHandler>,
+    private val ensureParkingExistsHandlerProvider: Provider4<EnsureParkingExistsHandler>,
+    private val ongoingParkingStorage: OngoingParkingStorage,
+    private val sharedViewModelScope: CoroutineScope,
+) : BaseViewModel() {
+    init {
+        // The shared scope is passed in rather than owned here, so it is cancelled when this view
+        // model's own scope ends; without this its coroutines would outlive the view model.
+        viewModelCoroutineScope.awaitCancellation {
+            sharedViewModelScope.cancel()
+        }
+    }
+}

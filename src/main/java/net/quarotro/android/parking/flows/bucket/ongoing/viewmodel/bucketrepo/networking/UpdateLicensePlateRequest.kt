@@ -1,0 +1,11 @@
+package net.quarotro.android.parking.flows.bucket.ongoing.viewmodel.bucketrepo.networking
+
+import unnamed.JsonClass
+
+/**
+ * Body for a license plate update; the plate is required and never null.
+ */
+@JsonClass(generateAdapter = true)
+data class UpdateLicensePlateRequest(
+    val licensePlate: String
+)

@@ -1,0 +1,57 @@
+package net.quarotro.android.parking.flows.bucket.ongoing.viewmodel.bucketrepo.networking
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+
+import unnamed.JsonUtil
+import unnamed.JsonWriter2
+import unnamed.ListContainsTrueMapper
+import unnamed.MoshiAdapters
+
+/**
+ * Reads and writes an object whose only key is licensePlate.
+ */
+public class UpdateLicensePlateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateLicensePlateRequest>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("licensePlate")
+
+    private val licensePlateAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "licensePlate", "adapter(...)")
+
+    override fun fromJson(reader: JsonReader): UpdateLicensePlateRequest {
+        reader.e()
+        var licensePlate: String? = null
+        while (reader.A()) {
+            // Index -1 means the key is not in options; both its name and value are skipped so
+            // parsing stays aligned.
+            when (reader.Z(options)) {
+                -1 -> {
+                    reader.c0()
+                    reader.d0()
+                }
+                0 -> {
+                    // A JSON null for licensePlate fails here instead of leaving the field unset,
+                    // so null and absent give different errors.
+                    licensePlate = licensePlateAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("licensePlate", "licensePlate", reader)
+                }
+            }
+        }
+        reader.h()
+        return UpdateLicensePlateRequest(
+            licensePlate = licensePlate ?: throw JsonUtil.missingProperty("licensePlate", "licensePlate", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter2, value: UpdateLicensePlateRequest?) {
+        if (value == null) {
+            // Null values are rejected; nullable writes need a null-safe wrapper around this
+            // adapter.
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("licensePlate")
+        licensePlateAdapter.toJson(writer, value.licensePlate)
+        writer.endObject()
+    }
+
+    public override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(47, "GeneratedJsonAdapter(UpdateLicensePlateRequest)")
+}

@@ -1,0 +1,15 @@
+package net.quarotro.android.parking.flows.bucket40.confirmation
+
+import unnamed.ConfirmationViewModelState
+import unnamed.CoroutineScopeProvider
+import unnamed.MutableState
+import unnamed.StatefulViewModel
+
+internal class ConfirmationMessageLambda(private val sink: StatefulViewModel, private val stateFlow: MutableState<Any?>) {
+
+    suspend operator fun invoke(scope: CoroutineScopeProvider) {
+        // A missing or null state, or null importantInfo, shows an empty string instead of
+        // skipping the call.
+        sink.showImportantInfo((stateFlow.value as ConfirmationViewModelState?)?.importantInfo.orEmpty())
+    }
+}

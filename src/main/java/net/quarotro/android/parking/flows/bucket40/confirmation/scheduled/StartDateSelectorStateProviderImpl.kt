@@ -1,0 +1,68 @@
+package net.quarotro.android.parking.flows.bucket40.confirmation.scheduled
+
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.g
+import kotlinx.coroutines.flow.stateIn
+
+import net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.priceandrestrictions.PriceAndRestrictionsState
+import net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.priceandrestrictions.PriceAndRestrictionsViewModel
+import net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.priceandrestrictions.getRemainingWait
+
+import unnamed.CoroutineScopeProvider
+import unnamed.DurationState
+import unnamed.StartDateSelectorState
+import unnamed.StartTime
+import unnamed.StartTimeUserChoice
+import unnamed.StateFlowWrapper
+import unnamed.TimeSource
+import unnamed.UiStateHolder
+
+internal class StartDateSelectorStateProviderImpl(
+    private val sharedViewModelScope: CoroutineScopeProvider,
+    durationUserChoice: UiStateHolder,
+    startTimeUserChoice: StartTimeUserChoice,
+    priceHandler: PriceAndRestrictionsViewModel,
+) {
+
+    /**
+     * The initial value is built from the current values of the same three sources, so readers get
+     * a consistent state before the combined flow emits.
+     */
+    val state: StateFlowWrapper = combine(
+        startTimeUserChoice.state,
+        durationUserChoice.state,
+        priceHandler.state,
+        ::createStartDateState
+    ).stateIn(
+        sharedViewModelScope,
+        g.a.a(3, 0L),
+        initialValue = createStartDateState(
+            startTimeUserChoice.state.value,
+            durationUserChoice.state.value,
+            priceHandler.state.value
+        )
+    )
+
+    private fun createStartDateState(
+        startTimeSource: TimeSource,
+        durationState: DurationState,
+        priceState: PriceAndRestrictionsState?,
+    ): StartDateSelectorState? {
+
+        // Only scheduled durations come with a start date selector
+        if (durationState !is DurationState.Scheduled) return null
+
+        // The user's time source maps one to one to the selector's start time; a chosen time keeps
+        // its timestamp.
+        val startTime = when (startTimeSource) {
+            TimeSource.Now -> StartTime.Now
+            is TimeSource.StartTime -> StartTime.Later(startTimeSource.timestamp)
+        }
+
+        return StartDateSelectorState(
+            startTime = startTime,
+            scheduleMaxTimeInMinutes = durationState.scheduleMaxTimeInMinutes,
+            remainingWait = priceState?.getRemainingWait()
+        )
+    }
+}

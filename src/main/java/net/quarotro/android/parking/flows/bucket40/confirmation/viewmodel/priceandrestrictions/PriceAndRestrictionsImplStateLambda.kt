@@ -1,0 +1,44 @@
+package net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.priceandrestrictions
+
+import unnamed.BucketVehicle
+import unnamed.DurationState
+import unnamed.ParkingType
+import unnamed.TimeSource
+import unnamed.b48
+
+/**
+ * Hands the collector and each combination of the latest inputs to
+ * [PriceAndRestrictionsImpl.onInputChanged].
+ */
+internal class PriceAndRestrictionsImplStateLambda(
+    private val viewModel: PriceAndRestrictionsImpl,
+) : suspend (
+    b48<*>,
+    BucketVehicle,
+    ParkingType,
+    TimeSource,
+    DurationState,
+) -> Unit {
+
+    /**
+     * The collector is passed through unchanged so onInputChanged emits its result into the same
+     * downstream that is collecting the combined inputs.
+     */
+    override suspend fun invoke(
+        collector: b48<*>,
+        vehicle: BucketVehicle,
+        parkingType: ParkingType,
+        timeSource: TimeSource,
+        duration: DurationState,
+    ) {
+        // Arguments keep the order of the function type; swapping two of them would reach
+        // onInputChanged under the wrong parameter.
+        viewModel.onInputChanged(
+            collector,
+            vehicle,
+            parkingType,
+            timeSource,
+            duration,
+        )
+    }
+}

@@ -1,0 +1,97 @@
+package net.quarotro.android.parking.flows.bucket40.navigation.impl
+
+import androidx.navigation.NavGraphBuilder
+import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.addEnsureParkingAreaLoaded
+import net.quarotro.android.parkingarea.models.ParkingArea
+import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
+import unnamed.BucketParkingFlowNavigation
+import unnamed.ConfirmationCallbacks
+import unnamed.ParkingFlowActions
+import unnamed.ParkingFlowFinished
+import unnamed.ParkingFlowState
+import unnamed.ParkingNoteClick
+import unnamed.StartParkingFlowCallbacks
+import unnamed.TypedNavigator
+import unnamed.accountSelectionFlowGraph
+import unnamed.confirmationScreen
+import unnamed.durationScreen
+import unnamed.hasOngoingParkingGraph
+import unnamed.startParkingGraph
+
+// Registers every destination of the bucket parking flow on the nested navigation graph.
+class ParkingFlowNavGraphBuilder(
+    private val navigation: BucketParkingFlowNavigation,
+    private val onPriceDetails: (ParkingArea) -> Unit,
+    private val onParkingAreaDetails: (ParkingArea) -> Unit,
+    private val onAddMopSelected: () -> Unit,
+    private val onParkingNoteClick: ParkingNoteClick,
+    private val navigator: TypedNavigator,
+    private val onFlowCompleted: () -> Unit,
+    private val parkingFlowState: ParkingFlowState,
+    private val onFlowFinished: ParkingFlowFinished,
+) : (NavGraphBuilder) -> Unit {
+    override fun invoke(graphBuilder: NavGraphBuilder) {
+        // The cast only succeeds when the navigation object also implements ParkingFlowActions, as
+        // BucketParkingFlowNavigationImpl does; any other implementation throws ClassCastException
+        // here.
+        val actions = navigation as ParkingFlowActions
+
+        // Both failure callbacks dismiss the whole flow, since no later screen can work without a
+        // loaded parking area.
+        graphBuilder.addEnsureParkingAreaLoaded(
+            actions.loadParkingAreaNavigation(),
+            { parkingArea -> navigation.onParkingAreaLoaded(navigator, parkingArea) },
+            actions::dismissEntireFlow,
+            actions::dismissEntireFlow,
+        )
+        graphBuilder.accountSelectionFlowGraph(actions.accountSelectionNavigation())
+
+        // Every vehicle result goes through onVehicleManagementResult, and the second callback
+        // resumes routing with navigateNext.
+        graphBuilder.vehicleManagementNavGraph(
+            actions.vehicleManagementNavigation(),
+            { result -> navigation.onVehicleManagementResult(navigator, result) },
+            { navigation.navigateNext(navigator) },
+        )
+
+        graphBuilder.hasOngoingParkingGraph(
+            actions.hasOngoingNavigation(),
+            ConfirmationCallbacks(onFlowCompleted, parkingFlowState, navigation, navigator),
+        )
+
+        // Duration and confirmation read the same view model through commonViewModel, so a
+        // duration picked on one screen is seen by the other.
+        graphBuilder.durationScreen(
+            route = actions.nodes().durationRoute,
+            onDismissScreen = actions::dismissEntireFlow,
+            onDurationSelected = actions::navigateToConfirmation,
+            onNoParkingAreaLoaded = actions::dismissEntireFlow,
+            getDurationViewModel = { navigation.commonViewModel()() },
+        )
+
+        // Dismissing confirmation and tapping the duration both pop back to the duration screen
+        // rather than closing the flow.
+        graphBuilder.confirmationScreen(
+            route = actions.nodes().confirmationRoute,
+            getViewModel = { navigation.commonViewModel()() },
+            onDismissScreen = actions::popToDuration,
+            onNoDataAvailable = actions::dismissEntireFlow,
+            onPriceDetails = onPriceDetails,
+            onStartParking = actions.startParkingNavigation()::startFlow,
+            onParkingAreaDetails = onParkingAreaDetails,
+            onDurationClicked = actions::popToDuration,
+            onCarClicked = actions::navigateToVehicleManagement,
+            onPaymentDeviceClicked = actions::navigateToAccountSelector,
+            onAccountSelected = actions::navigateToAccountSelector,
+            onAddMopSelected = onAddMopSelected,
+            onParkingNoteClick = onParkingNoteClick,
+        )
+
+        graphBuilder.startParkingGraph(
+            actions::navigateToAccountSelector,
+            actions::dismissEntireFlow,
+            StartParkingFlowCallbacks(navigation, onFlowFinished),
+            actions.startParkingNavigation(),
+        )
+    }
+}

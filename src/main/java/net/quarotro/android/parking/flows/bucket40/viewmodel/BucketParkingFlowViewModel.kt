@@ -1,0 +1,35 @@
+package net.quarotro.android.parking.flows.bucket40.viewmodel
+
+import kotlinx.coroutines.cancel
+import net.quarotro.android.extensions.awaitCancellation
+import unnamed.BaseViewModel
+import unnamed.CoroutineScopeProvider
+import unnamed.DurationViewModelContract
+import unnamed.DurationViewModelFactory
+import unnamed.InstanceProvider
+import unnamed.StatefulViewModel
+import unnamed.viewModelScope
+
+/**
+ * Holds the providers shared by the bucket flow screens and ties the shared scope's lifetime to
+ * this view model.
+ */
+class BucketParkingFlowViewModel(
+    sharedViewModelScope: CoroutineScopeProvider,
+    durationViewModelProvider: DurationViewModelFactory.InstanceSupplier,
+    confirmationViewModelProvider: InstanceProvider<StatefulViewModel>,
+) : BaseViewModel() {
+
+    val scope: CoroutineScopeProvider = sharedViewModelScope
+    val durationViewProvider: InstanceProvider<DurationViewModelContract> = durationViewModelProvider
+
+    val confirmationViewModelProvider = confirmationViewModelProvider
+
+    /**
+     * Without this the shared scope would keep running after the view model is cleared.
+     */
+    init {
+        // The shared scope is cancelled together with this view model's scope
+        viewModelScope.awaitCancellation(sharedViewModelScope::cancel)
+    }
+}

@@ -1,0 +1,113 @@
+package net.quarotro.android.parking.flows.charging.activeCards.handlers
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import net.quarotro.android.chargingrepo.api.dto.ChargingSessionInfoDetails
+import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
+import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
+import unnamed.AreaInfo
+import unnamed.ChargingCardState
+import unnamed.ChargingCardTracker
+import unnamed.OngoingChargingSessionState
+
+/**
+ * Card tracking calls are all passed on unchanged to chargingCardTracker; this class adds the
+ * session flow and charging actions.
+ */
+class ChargingHandler(
+    private val chargingRepo: ChargingHandlerRepo,
+    private val chargingCardTracker: ChargingCardTracker,
+    private val viewModelScope: CoroutineScope
+) : ChargingCardTracker {
+
+    private val sessionsFlow = chargingRepo.chargingSessions
+
+    /**
+     * Upstream is collected only while someone subscribes, and subscribers see an empty list until
+     * the first session list arrives.
+     */
+    val activeSessions: StateFlow<List<OngoingChargingSessionState>> =
+        ActiveSessionsFlow(sessionsFlow = sessionsFlow, handler = this).stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(),
+            emptyList()
+        )
+
+    override fun addCard(localStateData: ChargingCardState) {
+        chargingCardTracker.addCard(localStateData)
+    }
+
+    override fun clearCards() {
+        chargingCardTracker.clearCards()
+    }
+
+    override fun updateCard(localStateData: ChargingCardState) {
+        chargingCardTracker.updateCard(localStateData)
+    }
+
+    override fun removeCard(localStateData: ChargingCardState) {
+        chargingCardTracker.removeCard(localStateData)
+    }
+
+    override fun showCard(localStateData: ChargingCardState) {
+        chargingCardTracker.showCard(localStateData)
+    }
+
+    override fun hideCard(localStateData: ChargingCardState) {
+        chargingCardTracker.hideCard(localStateData)
+    }
+
+    override fun refreshCard(localStateData: ChargingCardState) {
+        chargingCardTracker.refreshCard(localStateData)
+    }
+
+    override fun finishCard(localStateData: ChargingCardState) {
+        chargingCardTracker.finishCard(localStateData)
+    }
+
+    override fun resetCard(localStateData: ChargingCardState) {
+        chargingCardTracker.resetCard(localStateData)
+    }
+
+    /**
+     * Runs in viewModelScope, so the cancel request is dropped if that scope is cancelled first.
+     */
+    fun cancelChargingSession(chargingId: Long) {
+        viewModelScope.launch {
+            chargingRepo.cancelCharging(chargingId)
+        }
+    }
+
+    suspend fun getPlugInfoForCharging(chargingId: Long): PlugStatusInfo? {
+        // Any area result other than Success, or a success without details or plug, yields null
+        // rather than an error.
+        return (chargingRepo.chargingRepo.getChargingArea(chargingId) as? AreaInfo.AreaInfoEntry.Success<ChargingSessionInfoDetails>)
+            ?.details
+            ?.plug
+    }
+
+    /**
+     * The status is set to START_REQUEST synchronously before the retry call is launched, so the
+     * card can show the pending state at once.
+     */
+    fun retryChargingSession(chargingId: Long) {
+        chargingRepo.chargingRepo.updateStatus(chargingId, ChargingStatus.START_REQUEST)
+        viewModelScope.launch {
+            chargingRepo.retryCharging(chargingId)
+        }
+    }
+
+    /**
+     * Marks the session STOPPING before launching the stop request; if that request fails, this
+     * method does not restore the earlier status.
+     */
+    fun stopCharging(chargingId: Long) {
+        chargingRepo.chargingRepo.updateStatus(chargingId, ChargingStatus.STOPPING)
+        viewModelScope.launch {
+            chargingRepo.stopCharging(chargingId)
+        }
+    }
+}

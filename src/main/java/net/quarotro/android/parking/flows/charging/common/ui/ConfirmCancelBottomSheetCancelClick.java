@@ -1,0 +1,37 @@
+package net.quarotro.android.parking.flows.charging.common.ui;
+
+import androidx.compose.material3.u;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScopeProvider;
+import unnamed.SwitchLambda4;
+
+/**
+ * Click handler for the cancel action: runs the sheet coroutine first, then the cancel callback.
+ */
+public final class ConfirmCancelBottomSheetCancelClick implements Function0 {
+
+    public final CoroutineScopeProvider scope;
+    public final u sheetState;
+    public final Function0 onCancel;
+
+    public ConfirmCancelBottomSheetCancelClick(CoroutineScopeProvider scope, u sheetState, Function0 onCancel) {
+        this.scope = scope;
+        this.sheetState = sheetState;
+        this.onCancel = onCancel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The cancel callback is attached via completion, so it also runs if the coroutine is
+        // cancelled or fails.
+        ConfirmCancelBottomSheetKt$ConfirmCancelBottomSheet$2$1$2$1$1 sheetCoroutine = new ConfirmCancelBottomSheetKt$ConfirmCancelBottomSheet$2$1$2$1$1(this.sheetState,
+                null);
+        // Launch the sheet coroutine and run the callback once it completes
+        CoroutineLauncher.launch(this.scope, null, null, sheetCoroutine, 3).invokeOnCompletion(new SwitchLambda4(this.onCancel, 0));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package net.quarotro.android.parking.flows.charging.common.ui;
+
+import androidx.compose.material3.u;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import unnamed.ContextCallbackLambda;
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScopeProvider;
+
+/**
+ * Click handler for the confirm action: runs the sheet coroutine first, then the confirm callback.
+ */
+public final class ConfirmCancelBottomSheetConfirmClick implements Function0 {
+
+    public final CoroutineScopeProvider scope;
+    public final u sheetState;
+    public final Function0 onConfirm;
+
+    public ConfirmCancelBottomSheetConfirmClick(CoroutineScopeProvider scope, u sheetState, Function0 onConfirm) {
+        this.scope = scope;
+        this.sheetState = sheetState;
+        this.onConfirm = onConfirm;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The coroutine receives the sheet state; the callback is chained to its completion, so it
+        // never runs before the coroutine ends.
+        ConfirmCancelBottomSheetKt$ConfirmCancelBottomSheet$2$1$1$1$1 sheetCoroutine = new ConfirmCancelBottomSheetKt$ConfirmCancelBottomSheet$2$1$1$1$1(this.sheetState,
+                null);
+        // Launch the sheet coroutine and run the callback once it completes
+        CoroutineLauncher.launch(this.scope, null, null, sheetCoroutine, 3).invokeOnCompletion(new ContextCallbackLambda(this.onConfirm, 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package net.quarotro.android.parking.flows.charging.common.ui
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Suspends until the sheet state call completes.
+ */
+internal suspend fun confirmCancelSheetAction1(sheetState: SheetState) {
+    sheetState.c()
+}

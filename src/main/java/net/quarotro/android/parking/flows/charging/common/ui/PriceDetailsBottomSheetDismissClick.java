@@ -1,0 +1,38 @@
+package net.quarotro.android.parking.flows.charging.common.ui;
+
+import androidx.compose.material3.u;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScopeProvider;
+import unnamed.DismissCallbackLambda;
+
+/**
+ * Dismiss handler for the price details sheet: runs the sheet coroutine, then the dismiss
+ * callback.
+ */
+public final class PriceDetailsBottomSheetDismissClick implements Function0 {
+
+    public final CoroutineScopeProvider scope;
+    public final u sheetState;
+    public final Function0 onDismiss;
+
+    public PriceDetailsBottomSheetDismissClick(CoroutineScopeProvider scope, u sheetState, Function0 onDismiss) {
+        this.scope = scope;
+        this.sheetState = sheetState;
+        this.onDismiss = onDismiss;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The dismiss callback is tied to job completion, so it runs however the coroutine ends,
+        // including cancellation.
+        PriceDetailsBottomSheetKt$PriceDetailsBottomSheet$1$1$2$1$1 sheetCoroutine = new PriceDetailsBottomSheetKt$PriceDetailsBottomSheet$1$1$2$1$1(this.sheetState,
+                null);
+        // Launch the sheet coroutine and run the callback once it completes
+        CoroutineLauncher.launch(this.scope, null, null, sheetCoroutine, 3).invokeOnCompletion(new DismissCallbackLambda(this.onDismiss));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package net.quarotro.android.parking.flows.charging.ongoing.ui
+
+import androidx.compose.material3.o
+import androidx.compose.runtime.Composer
+import unnamed.ComposableLambdas
+import unnamed.ConfirmCancelRestart
+import unnamed.ConfirmCancelSheetContent
+import unnamed.CornerShapes
+import unnamed.EffectScope
+import unnamed.Effects
+
+/**
+ * Bottom sheet for confirming a cancel. It reports itself as seen once, and restarts with the same
+ * arguments.
+ */
+fun ConfirmCancel(
+    onBack: () -> Unit,
+    onConfirm: () -> Unit,
+    onSeen: () -> Unit,
+    composer: Composer?,
+    changed: Int,
+) {
+    val restartComposer = composer!!.i(1071106116)
+    // Adds one change bit pair per callback: 4, 32 or 256 means changed, and 2, 16 or 128 means
+    // unchanged.
+    val dirty = changed or
+        (if (restartComposer.A(onBack)) 4 else 2) or
+        (if (restartComposer.A(onConfirm)) 32 else 16) or
+        (if (restartComposer.A(onSeen)) 256 else 128)
+    // The body is skipped only when every parameter field reports unchanged (mask 0x93 equals 146)
+    // and the composer allows a skip.
+    if (restartComposer.q(dirty and 1, (dirty and 0x93) != 146)) {
+        // The true argument is passed on every composition.
+        val subject = o.f(true, null, restartComposer, 6, 2)
+        // Reports the sheet as seen; the effect is rebuilt only when onSeen changes
+        val seenChanged = (dirty and 0x380) == 256
+        var seenEffect = restartComposer.y()
+        if (seenChanged || seenEffect === Composer.Empty) {
+            val effect: suspend EffectScope.() -> Unit = { onSeen() }
+            seenEffect = effect
+            restartComposer.r(seenEffect)
+        }
+        @Suppress("UNCHECKED_CAST")
+        Effects.launched(restartComposer, Unit, seenEffect as suspend EffectScope.() -> Unit)
+        o.a(
+            onBack,
+            null,
+            subject,
+            0.0f,
+            false,
+            CornerShapes.roundedCorners(
+                16f, 16f, 0.0f,
+                0.0f
+            ),
+            0L,
+            0L,
+            0.0f,
+            0L,
+            null,
+            null,
+            null,
+            ComposableLambdas.remember(671804838, ConfirmCancelSheetContent(subject, onConfirm, onBack), restartComposer),
+            restartComposer,
+            dirty and 0xe,
+            7130
+        )
+    } else {
+        restartComposer.H()
+    }
+    // Register a restart with the first changed value, so a later recomposition repeats this call.
+    val scope = restartComposer.a0()
+    if (scope != null) {
+        scope.d = ConfirmCancelRestart(onBack, onConfirm, onSeen, changed)
+    }
+}

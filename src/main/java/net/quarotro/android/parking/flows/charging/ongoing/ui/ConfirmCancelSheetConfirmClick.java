@@ -1,0 +1,37 @@
+package net.quarotro.android.parking.flows.charging.ongoing.ui;
+
+import androidx.compose.material3.u;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import unnamed.ConfirmSheetCallbackLambda;
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScopeProvider;
+
+/**
+ * Confirm handler for the ongoing charging sheet: runs the sheet coroutine, then the confirm
+ * callback.
+ */
+public final class ConfirmCancelSheetConfirmClick implements Function0 {
+
+    public final CoroutineScopeProvider scope;
+    public final u sheetState;
+    public final Function0 onConfirm;
+
+    public ConfirmCancelSheetConfirmClick(CoroutineScopeProvider scope, u sheetState, Function0 onConfirm) {
+        this.scope = scope;
+        this.sheetState = sheetState;
+        this.onConfirm = onConfirm;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The confirm callback waits for the coroutine job to complete, so it never runs before
+        // the sheet coroutine ends.
+        ConfirmCancelSheetKt$ConfirmCancel$2$1$1$1$1 sheetCoroutine = new ConfirmCancelSheetKt$ConfirmCancel$2$1$1$1$1(this.sheetState, null);
+        // Launch the sheet coroutine and run the callback once it completes
+        CoroutineLauncher.launch(this.scope, null, null, sheetCoroutine, 3).invokeOnCompletion(new ConfirmSheetCallbackLambda(this.onConfirm, 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package net.quarotro.android.parking.flows.charging.ongoing.ui
+
+import androidx.compose.material3.u
+
+// Closes the sheet before the back action goes on
+internal suspend fun u.closeBeforeBack() {
+    // Suspends until the sheet state's c call returns, then lets the back action run.
+    this.c()
+}

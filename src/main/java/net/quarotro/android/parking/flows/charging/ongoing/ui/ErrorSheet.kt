@@ -1,0 +1,31 @@
+package net.quarotro.android.parking.flows.charging.ongoing.ui
+
+import androidx.compose.material3.u
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import unnamed.RetryDialogs
+
+/**
+ * A sheet showing a retry dialog.
+ * Calls [onSeen] when presented to the user.
+ */
+@Composable
+fun ErrorSheet(
+    onDismiss: (u) -> Unit,
+    onRetryClicked: () -> Unit,
+    onCancelClicked: () -> Unit,
+    onSeen: () -> Unit,
+) {
+    // Keyed on Unit, so onSeen fires once per entry into composition, not on every recomposition.
+    LaunchedEffect(Unit) {
+        onSeen()
+    }
+
+    // Retry and cancel are wrapped in lambdas; onDismiss is passed through and receives the sheet
+    // state.
+    RetryDialogs.showRetryDialog(
+        onRetryClicked = { onRetryClicked() },
+        onCancelClicked = { onCancelClicked() },
+        onDismiss = onDismiss,
+    )
+}

@@ -1,0 +1,17 @@
+package net.quarotro.android.parking.flows.charging.ongoing.ui
+
+import androidx.compose.material3.u
+import unnamed.CoroutineScopeProvider
+import unnamed.launch
+
+/**
+ * Dismiss handler: hands the sheet state to a coroutine because its call to f is launched there
+ * rather than run inline.
+ */
+class ErrorSheetStateCallback(
+    val scope: CoroutineScopeProvider,
+) : (u) -> Unit {
+    override fun invoke(errorSheetState: u) {
+        scope.launch { errorSheetState.f() }
+    }
+}

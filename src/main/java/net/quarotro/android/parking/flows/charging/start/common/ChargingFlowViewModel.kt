@@ -1,0 +1,124 @@
+package net.quarotro.android.parking.flows.charging.start.common
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.update
+import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
+import net.quarotro.android.extensions.awaitCancellation
+import net.quarotro.android.parking.flows.charging.start.confirm.ConfirmChargingHandler
+import net.quarotro.android.parking.flows.charging.start.navigation.ChargingRouter
+import net.quarotro.android.parking.flows.charging.start.pluglist.PlugListViewModel
+import net.quarotro.android.parking.flows.charging.start.wheelscreen.ChargingWheelScreenInputProvider
+import unnamed.AccountSelection
+import unnamed.BackPressHandler
+import unnamed.BaseViewModel
+import unnamed.BrandProvider
+import unnamed.DeviceLocation
+import unnamed.DeviceLocationProvider
+import unnamed.EndTimePickerViewModel
+import unnamed.KeyValueStore
+import unnamed.Logger
+import unnamed.MixpanelTracker
+import unnamed.ObservableStateHolder
+import unnamed.ParkingTimeSelectionUserChoiceMutator
+import unnamed.PlugState
+import unnamed.Provider
+import unnamed.VehicleSelectionMutator
+import unnamed.getLastKnownLocation
+import unnamed.viewModelScope
+
+class ChargingFlowViewModel(
+    sharedViewModelScope: CoroutineScope,
+    private val router: ChargingRouter,
+    private val mixpanelTracker: MixpanelTracker,
+    private val wheelScreenViewModelProvider: Provider<ChargingWheelScreenInputProvider>,
+    private val endTimePickerViewModelProvider: Provider<EndTimePickerViewModel>,
+    private val plugListViewModelProvider: Provider<PlugListViewModel>,
+    private val confirmChargingHandlerProvider: Provider<ConfirmChargingHandler>,
+    private val plugSelection: ObservableStateHolder,
+    timeSelectionUserChoiceMutator: TimeSelectionUserChoiceImpl,
+    private val parkingTimeSelectionUserChoiceMutator: ParkingTimeSelectionUserChoiceMutator,
+    private val vehicleSelectionMutator: VehicleSelectionMutator,
+    private val accountUserChoice: AccountSelection,
+    deviceLocationProvider: DeviceLocationProvider,
+    private val storage: KeyValueStore,
+    private val flavor: BrandProvider
+) : BaseViewModel(),
+    VehicleSelectionMutator by vehicleSelectionMutator,
+    BackPressHandler {
+    /**
+     * The shared scope is owned by this view model; other components using it stop when it is
+     * cleared.
+     */
+    init {
+        // Cancel the shared scope together with this view model's scope
+        viewModelScope.awaitCancellation {
+            sharedViewModelScope.cancel()
+        }
+    }
+
+    private var isActive = true
+
+    /**
+     * Until told otherwise, the flow assumes charging only, not chosen by the user.
+     */
+    private var startType: ChargingStartType = ChargingStartType.ChargingOnly(false)
+
+    /**
+     * Read once at construction; a later location change is not picked up.
+     */
+    private val deviceLocation: DeviceLocation? = deviceLocationProvider.getLastKnownLocation()
+
+    var plugStatus: PlugStatusInfo? = null
+        private set
+
+    /**
+     * Child view models need the router's parking area, so none is built before it is loaded;
+     * callers must handle null.
+     */
+    fun <T> getViewModel(provider: Provider<T>): T? =
+        if (router.parkingArea != null) {
+            provider.get()
+        } else {
+            Logger.errorMessage("ChargingRouter has no loaded data, returning null as VM")
+            null
+        }
+
+    /**
+     * A null status clears the selected plug; missing flags default to false.
+     */
+    fun setPlugStatus(status: PlugStatusInfo?) {
+        plugStatus = status
+        val plugId = status?.id
+        val canEstimatePrice = status?.priceCalculationPossible ?: false
+        val requiresDuration = status?.requiresDuration ?: false
+        val linkedParkingAreaId = status?.linkedParkingAreaId
+        // Without a plug id there is nothing to select, so the other fields are dropped.
+        plugSelection.selectedPlug.update {
+            if (plugId == null) {
+                null
+            } else {
+                PlugState(
+                    plugId,
+                    canEstimatePrice = canEstimatePrice,
+                    requiresDuration = requiresDuration,
+                    linkedParkingAreaId = linkedParkingAreaId
+                )
+            }
+        }
+    }
+
+    /**
+     * Built on first use, so a null result is fixed once the router has no data at that moment.
+     */
+    private val confirmChargingHandler = lazy { getViewModel(confirmChargingHandlerProvider) }
+
+    /**
+     * Back press deselects the plug rather than leaving the flow.
+     */
+    override fun onBackPress() {
+        if (isActive) {
+            setPlugStatus(null)
+        }
+    }
+}

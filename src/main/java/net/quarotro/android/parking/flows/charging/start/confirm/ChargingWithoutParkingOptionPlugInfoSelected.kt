@@ -1,0 +1,13 @@
+package net.quarotro.android.parking.flows.charging.start.confirm
+
+import unnamed.ChargingCallbacks
+
+/**
+ * Adapts the plug-info-selected callback to a no-argument function for the charging-only confirm
+ * screen.
+ */
+internal class ChargingWithoutParkingOptionPlugInfoSelected(
+    private val callbacks: ChargingCallbacks,
+) : () -> Unit {
+    override fun invoke() = callbacks.onPlugInfoSelected()
+}

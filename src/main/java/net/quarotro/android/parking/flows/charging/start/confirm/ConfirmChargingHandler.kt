@@ -1,0 +1,336 @@
+package net.quarotro.android.parking.flows.charging.start.confirm
+
+import kotlin.time.Clock
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+import net.quarotro.android.parking.flows.charging.start.common.ChargingTimeSelectionUserChoice
+import net.quarotro.android.pricerepo.PriceAndRestrictionsResult
+import net.quarotro.android.pricerepo.PriceRepoImpl
+
+import unnamed.AccountListItemHandler
+import unnamed.AccountRepository
+import unnamed.AddressSearchResult
+import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEventSink
+import unnamed.ChargingRepo
+import unnamed.ChargingRepo.ChargingAreaResult
+import unnamed.ConfigBehavior
+import unnamed.ConfirmChargingViewState
+import unnamed.ContextProvider
+import unnamed.DefaultVehicleFlag
+import unnamed.EofListStore
+import unnamed.ItemContent
+import unnamed.ListItemType
+import unnamed.LocalAccount
+import unnamed.OngoingParkingRepository
+import unnamed.ParkingAreaRepo
+import unnamed.ParkingTimeSelectionUserChoice
+import unnamed.ParkingTypeProvider
+import unnamed.PhoneProvider
+import unnamed.PlateListItemFlag
+import unnamed.PriceRepoFetcher
+import unnamed.TrackingEvent
+import unnamed.VehicleUserChoice
+import unnamed.endTime
+import unnamed.toEpochMillis
+import unnamed.toPricing
+
+class ConfirmChargingHandler(
+    private val chargingRepo: ChargingRepo,
+    private val parkingAreaRepo: ParkingAreaRepo,
+    private val accountRepository: AccountRepository,
+    private val vehicleUserChoice: VehicleUserChoice,
+    private val chargingEventTracker: AnalyticsEventSink,
+    private val ongoingParkingRepo: OngoingParkingRepository,
+    private val chargingTimeSelectionUserChoice: ChargingTimeSelectionUserChoice,
+    private val parkingTimeSelectionUserChoice: ParkingTimeSelectionUserChoice,
+    private val accountListItemHandler: AccountListItemHandler,
+    private val phoneProvider: PhoneProvider,
+    private val parkingTypeProvider: ParkingTypeProvider,
+    private val parkingPriceRepo: PriceRepoImpl,
+    private val recentsRepo: EofListStore,
+    private val configBehavior: ConfigBehavior,
+    private val storage: LocalAccount,
+    private val sharedViewModelScope: CoroutineScope,
+    private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
+    private val defaultVehicleEnabledFlag: DefaultVehicleFlag,
+    private val clock: Clock,
+) : VehicleUserChoice by vehicleUserChoice {
+
+    /**
+     * parkingPricePriceBreakDown starts from the current value of the parking time selection's
+     * content sheet; later changes there are not observed and only
+     * evaluateParkingPriceAndRestrictions() replaces it.
+     */
+    private val state =
+        MutableStateFlow(
+            ConfirmChargingViewState(
+                selectedCar = null,
+                selectedParkingAccount = null,
+                selectedChargingAccount = null,
+                selectedParkingArea = null,
+                carNicknameFromFavorite = null,
+                priceInfoEndTimeEstimate = null,
+                priceInfoTariff = null,
+                priceInfoTransactionFeeCalculated = null,
+                priceLoadingError = false,
+                chargingAreaInfo = null,
+                uiState = ConfirmState.Default,
+                shouldNavigateToNextScreen = false,
+                favoriteItemContent = ItemContent.EmptyContent,
+                paymentNextStepsArgs = ListItemType.Mop(isParkingUser = false),
+                parkingPricePriceBreakDown = parkingTimeSelectionUserChoice.contentSheetState.value,
+            )
+        )
+    val uiState: StateFlow<ConfirmChargingViewState> = state.asStateFlow()
+
+    // Helper method to evaluate parking price requirements and restrictions
+    fun evaluateParkingPriceAndRestrictions() {
+        val currentUiState = uiState.value
+        val parkingArea = currentUiState.selectedParkingArea
+        val selectedCar = currentUiState.selectedCar
+        val selectedAccount = currentUiState.selectedParkingAccount
+
+        // The parking price is fetched only once area, car and parking account are all set;
+        // otherwise the call does nothing and parkingPricePriceBreakDown keeps its last value.
+        if (parkingArea != null && selectedCar != null && selectedAccount != null) {
+            sharedViewModelScope.launch {
+                // The clock is read twice, once for endTime() and once for startTime, so the two
+                // readings can differ by the time between the calls.
+                val endTimeValue = endTime(parkingTimeSelectionUserChoice.timeSelectionState.value, clock.toEpochMillis())
+                val currentTimeMillis = clock.toEpochMillis()
+                val parkingType = parkingTypeProvider.currentParkingType()
+                val vehicleCountryCode = selectedCar.countryCode ?: ""
+                
+                val result = PriceRepoFetcher.fetchPriceAndRestrictions(
+                    priceRepoImpl = parkingPriceRepo,
+                    areaId = parkingArea.areaId,
+                    areaCountryCode = parkingArea.countryCode ?: "",
+                    areaNumber = parkingArea.areaNumber,
+                    parkingTypeName = parkingType.name,
+                    vehicleCountryCode = vehicleCountryCode,
+                    vehicleRegNumber = selectedCar.licenseNumber,
+                    vehicleStateCode = selectedCar.carStateCode,
+                    parkingUserId = selectedAccount.parkingUserId,
+                    startTime = currentTimeMillis,
+                    endTime = endTimeValue,
+                    isCorporate = selectedAccount.isCorporate()
+                )
+                
+                // Extract price breakdown for UI state
+                val priceBreakdown = when (result) {
+                    is PriceAndRestrictionsResult.Success -> result.price?.toPricing()
+                    else -> null
+                }
+                
+                // A failed or non-Success result writes null, clearing any breakdown from an
+                // earlier successful fetch.
+                state.update { it.copy(parkingPricePriceBreakDown = priceBreakdown) }
+            }
+        }
+    }
+
+    /**
+     * Each result overwrites the shared price fields: success clears priceInfoTariff, failure
+     * clears both tariff and estimate and sets priceLoadingError, so the screen never shows a
+     * tariff next to an end-time estimate.
+     */
+    private suspend fun loadEndTimeBasedPriceEstimate(
+        areaId: Long,
+        chargingId: Long,
+        parkingUserId: Long,
+        countryCode: String,
+        vehicleNumber: String,
+    ) {
+        val currentTimeMillis = clock.toEpochMillis()
+        val endTimeValue = endTime(chargingTimeSelectionUserChoice.timeSelectionFlow.value, clock.toEpochMillis())
+        val result = chargingRepo.getChargingPriceEstimate(
+            areaId = areaId,
+            chargingId = chargingId,
+            parkingUserId = parkingUserId,
+            startTime = currentTimeMillis,
+            endTime = endTimeValue,
+            countryCode = countryCode,
+            vehicleNumber = vehicleNumber,
+        )
+        // priceInfoTransactionFeeCalculated is left unchanged on both branches here, so a fee set
+        // by an earlier tariff load stays in state.
+        if (result is ChargingAreaResult.ChargingAreaSuccess) {
+            state.update {
+                it.copy(
+                    priceInfoTariff = null,
+                    priceInfoEndTimeEstimate = result.value,
+                    priceLoadingError = false,
+                )
+            }
+        } else {
+            state.update {
+                it.copy(
+                    priceInfoTariff = null,
+                    priceInfoEndTimeEstimate = null,
+                    priceLoadingError = true,
+                )
+            }
+        }
+    }
+
+    /**
+     * Concurrent launches of this and the end-time variant are not cancelled against each other;
+     * whichever finishes last decides the price fields.
+     */
+    private suspend fun loadTariffBasedPriceInfo(
+        areaId: Long,
+        chargingId: Long,
+        parkingUserId: Long,
+        countryCode: String,
+        vehicleNumber: String,
+    ) {
+        val result = chargingRepo.getChargingPriceInfo(
+            areaId = areaId,
+            chargingId = chargingId,
+            parkingUserId = parkingUserId,
+            countryCode = countryCode,
+            vehicleNumber = vehicleNumber,
+        )
+        if (result is ChargingAreaResult.ChargingAreaSuccess) {
+            val priceInfo = result.value
+            // The transaction fee is taken from the tariff result itself, so it is set and cleared
+            // together with priceInfoTariff.
+            state.update {
+                it.copy(
+                    priceInfoTariff = priceInfo,
+                    priceInfoTransactionFeeCalculated = priceInfo.calculatedTransactionFee,
+                    priceInfoEndTimeEstimate = null,
+                    priceLoadingError = false,
+                )
+            }
+        } else {
+            state.update {
+                it.copy(
+                    priceInfoTariff = null,
+                    priceInfoTransactionFeeCalculated = null,
+                    priceInfoEndTimeEstimate = null,
+                    priceLoadingError = true,
+                )
+            }
+        }
+    }
+
+    suspend fun loadAreaInfo(areaId: Long) {
+        // LoadingScreen is set before the suspending fetch so the UI reflects the request while it
+        // runs; both outcomes replace it, Default on success and Error otherwise.
+        state.update { it.copy(uiState = ConfirmState.LoadingScreen) }
+        val result = chargingRepo.getChargingAreaInfo(areaId)
+        if (result is ChargingAreaResult.ChargingAreaSuccess) {
+            state.update {
+                it.copy(
+                    uiState = ConfirmState.Default,
+                    chargingAreaInfo = result.value,
+                )
+            }
+        } else {
+            // chargingAreaInfo is cleared on failure so that dispatchChargingEvent reports area id
+            // 0 rather than a stale area.
+            state.update {
+                it.copy(
+                    uiState = ConfirmState.Error(message = "ChargingArea not found"),
+                    chargingAreaInfo = null,
+                )
+            }
+        }
+    }
+
+    fun loadPriceInfo(
+        areaId: Long,
+        maxAmount: Long,
+        areaEndTimeBased: Boolean,
+        isChargingFlowEndTimeBasedEnabled: Boolean
+    ) {
+        // With no charging account selected the request goes out with parkingUserId 0; with no
+        // car, with an empty country code and vehicle number. The price calls are not skipped for
+        // missing selections.
+        val selectedAccount = uiState.value.selectedChargingAccount
+        val parkingUserId = selectedAccount?.parkingUserId ?: 0L
+        val selectedCar = uiState.value.selectedCar
+        val countryCode = selectedCar?.countryCode ?: ""
+        val vehicleNumber = selectedCar?.licenseNumber ?: ""
+        
+        // The end-time estimate is used only when the feature flag is on, the area is end-time
+        // based, and endTime() yields a positive value; anything else, including no end time
+        // chosen (endTime of 0 or less), falls back to the tariff request.
+        if (isChargingFlowEndTimeBasedEnabled && areaEndTimeBased &&
+            // end time selected
+            endTime(chargingTimeSelectionUserChoice.timeSelectionFlow.value, clock.toEpochMillis()) > 0L
+        ) {
+            sharedViewModelScope.launch {
+                // maxAmount is passed in the chargingId position of loadEndTimeBasedPriceEstimate,
+                // so whatever the caller supplies as maxAmount is sent to the repo as chargingId.
+                loadEndTimeBasedPriceEstimate(areaId, maxAmount, parkingUserId, countryCode, vehicleNumber)
+            }
+        } else {
+            // load tariff base price info
+            sharedViewModelScope.launch { loadTariffBasedPriceInfo(areaId, maxAmount, parkingUserId, countryCode, vehicleNumber) }
+        }
+    }
+
+    fun startChargingSession(
+        areaId: Long,
+        maxAmountSelected: Boolean,
+        maxAmount: AddressSearchResult?,
+        isTimeSelected: AddressSearchResult?,
+        onStarted: (Long, Int) -> Unit
+    ) {
+        // StartingCharging is set synchronously before launching, so the state changes before any
+        // work in the coroutine begins.
+        state.update { it.copy(uiState = ConfirmState.StartingCharging) }
+        sharedViewModelScope.launch {
+            // The handler passes itself so the action can read and update this handler's state and
+            // delegated vehicle choice.
+            startChargingSessionAction(
+                maxAmountSelected,
+                this@ConfirmChargingHandler,
+                areaId,
+                maxAmount,
+                isTimeSelected,
+                onStarted
+            )
+        }
+    }
+
+    fun dispatchChargingEvent(event: AnalyticsEvent) {
+        if (event is TrackingEvent) {
+            // Without a selected charging account the event is marked non-corporate and carries a
+            // null account.
+            val isCorporateAccount =
+                uiState.value.selectedChargingAccount?.let { ContextProvider.isBusinessAccount(it) } ?: false
+            val newEvent = event.payload().copy(
+                accountNumber = uiState.value.selectedChargingAccount,
+                selectedAreaId = uiState.value.chargingAreaInfo?.id ?: 0L,
+                isCorporateAccount = isCorporateAccount
+            )
+            // Each subtype is rebuilt with the enriched payload so the tracked event keeps its
+            // original kind; the when must cover every TrackingEvent subtype.
+            val newPayloadContainer = when (event) {
+                is TrackingEvent.EventA -> TrackingEvent.EventA(newEvent)
+                is TrackingEvent.EventB -> TrackingEvent.EventB(newEvent)
+                is TrackingEvent.EventC -> TrackingEvent.EventC(newEvent)
+                is TrackingEvent.EventD -> TrackingEvent.EventD(newEvent)
+                is TrackingEvent.EventE -> TrackingEvent.EventE(newEvent)
+                is TrackingEvent.EventF -> TrackingEvent.EventF(newEvent)
+                is TrackingEvent.EventG -> TrackingEvent.EventG(newEvent)
+                is TrackingEvent.EventH -> TrackingEvent.EventH(newEvent)
+            }
+            chargingEventTracker.track(newPayloadContainer as AnalyticsEvent)
+        } else {
+            // Events that are not TrackingEvent are forwarded unchanged, without account or area
+            // enrichment.
+            chargingEventTracker.track(event)
+        }
+    }
+}

@@ -1,0 +1,400 @@
+package net.quarotro.android.parking.flows.charging.start.confirm
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import net.quarotro.android.chargingrepo.api.dto.ChargingPriceInfo
+import net.quarotro.android.chargingrepo.api.dto.ChargingPriceInfoEstimate
+import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
+import net.quarotro.android.parking.flows.charging.start.common.ChargingStartType
+import net.quarotro.android.parking.flows.charging.start.confirm.section.ConfirmChargingSection
+import net.quarotro.android.parking.flows.charging.start.confirm.section.ConfirmChargingSectionContent
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
+import unnamed.AddressSearchResult
+import unnamed.PriceBreakdown
+import unnamed.ChargingStartedCallback
+import unnamed.AreaInfoCallback
+import unnamed.DispatchFunction1
+import unnamed.PriceFormatterKt
+import unnamed.ChargingConfirmContent
+import unnamed.ComposeFlavorTheme
+import unnamed.FeeItem
+import unnamed.LabelValue2
+import unnamed.ChargingResourceIds
+import unnamed.StringResources
+import unnamed.ImmutableCollectionsKt
+import unnamed.PaymentTypeLabelMapper
+import unnamed.ChargingPriceFormattingKt
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+public fun ConfirmChargingScreen(
+    parkingAreaId: Long,
+    plugStatusInfo: PlugStatusInfo?,
+    onBackPressed: Function0<Unit>,
+    onSelectPaymentPressed: Function1<ChargingFlowInformationSource?, Unit>,
+    onSelectPlugPressed: Function0<Unit>,
+    onNavigateToSelectVehicle: Function1<ChargingFlowInformationSource?, Unit>,
+    getVehicleManagementResult: Function0<VehicleManagementResult?>,
+    onAreaInfoPressed: AreaInfoCallback,
+    onParkingAreaInfoSelected: Function1<MutableIntentParkingAreaId?, Unit>,
+    visible: AddressSearchResult?,
+    addressSearchResult: AddressSearchResult?,
+    onChargingStarted: ChargingStartedCallback,
+    onStartParkingRequest: DispatchFunction1,
+    onParkingPriceInfoSelected: Function1<IntentParkingPriceInfo?, Unit>,
+    viewModel: ConfirmChargingHandler,
+    selectedFlowType: ChargingStartType,
+    modifier: Modifier? = Modifier
+) {
+    // Rebuilt only when the handler or callback instance changes, so the same wrapper survives
+    // recompositions.
+    val chargingStartedHandler = remember(viewModel, onChargingStarted) {
+        ConfirmChargingStartedHandler(viewModel, onChargingStarted)
+    }
+    val uiState = viewModel.state.collectAsStateWithLifecycle()
+    val isParkingInfoVisible = remember { mutableStateOf(false) }
+    val isStartParkingDialogVisible = remember { mutableStateOf(false) }
+    // Null plug info is treated as parking not supported.
+    val parkingSupported = remember(plugStatusInfo, viewModel) { plugStatusInfo?.parkingSupported ?: false }
+    // Park-and-charge flow, or a plug whose price already includes parking
+    val isParkAndCharge = remember(plugStatusInfo) {
+        selectedFlowType is ChargingStartType.ParkAndCharge || (plugStatusInfo?.parkingCostIncluded ?: false)
+    }
+    val context = LocalContext.current
+    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
+    val plugName = remember(plugStatusInfo) { plugStatusInfo?.plugName ?: "" }
+    // With no plug info, 0 is passed on as the plug id, and plugName above falls back to an empty
+    // string.
+    val plugId = remember(plugStatusInfo) { plugStatusInfo?.plugId ?: 0L }
+    val paymentTypeLabelMapper = remember { PaymentTypeLabelMapper(context) }
+
+    // Always enabled, so system back never pops this screen by itself and is routed to
+    // onBackPressed.
+    BackHandler(true, onBackPressed::invoke)
+
+    // Read once; the result of the vehicle management screen is handed to the handler
+    val vehicleManagementResult = remember { getVehicleManagementResult() }
+    // Keyed on the value read once at first composition, so it is handed to the handler a single
+    // time for this composition.
+    LaunchedEffect(vehicleManagementResult) {
+        viewModel.onVehicleManagementResult(vehicleManagementResult)
+    }
+    // Kept apart from the price load below; both are keyed only on viewModel, so they run once per
+    // handler instance and not again when plugStatusInfo or the flow type changes.
+    LaunchedEffect(viewModel) {
+        viewModel.init(selectedFlowType, plugStatusInfo)
+    }
+    LaunchedEffect(viewModel) {
+        // Arguments are captured at first composition; a new plugStatusInfo alone does not reload
+        // prices, because the effect key is only viewModel.
+        viewModel.loadPriceInfo(parkingAreaId, plugId, isParkAndCharge, plugStatusInfo, parkingSupported)
+    }
+
+    ComposeFlavorTheme {
+        ChargingConfirmContent(
+            scrollBehavior,
+            viewModel,
+            plugStatusInfo,
+            visible,
+            addressSearchResult,
+            chargingStartedHandler,
+            selectedFlowType,
+            isParkAndCharge,
+            plugId,
+            parkingAreaId,
+            onBackPressed,
+            plugName,
+            parkingSupported,
+            context,
+            paymentTypeLabelMapper,
+            uiState,
+            onParkingPriceInfoSelected,
+            onSelectPlugPressed,
+            onSelectPaymentPressed,
+            onAreaInfoPressed,
+            onNavigateToSelectVehicle,
+            onParkingAreaInfoSelected,
+            isParkingInfoVisible,
+            onStartParkingRequest,
+            isStartParkingDialogVisible
+        )
+    }
+}
+
+@Composable
+fun ParkingCostSection(
+    parkingSpaceId: PlugStatusInfo?,
+    selectedTime: ChargingPriceInfo?,
+    estimate: PriceBreakdown?,
+    actions: ConfirmChargingPriceActions
+) {
+    val tariff = parkingSpaceId?.tariffDetails
+    // Without tariff details there are no charging elements, and the footer and cost text below
+    // fall back to the excluding-fees text and the price description.
+    val chargingElements = if (tariff == null) null else ChargingPriceFormattingKt.chargingPriceElements(selectedTime, tariff)
+
+    // Only used when estimate is non-null, so the 0.0 fallback never reaches the parking cost row.
+    val parkingTotal = estimate?.total ?: 0.0
+
+    // The parking cost row is left out entirely when there is no estimate, rather than shown with
+    // a placeholder.
+    val parkingCostItem = if (estimate != null) {
+        LabelValue2(
+            label = StringResources.formattedString(ChargingResourceIds.charging_flow_parking_cost_label),
+            value = PriceFormatterKt.formatPrice(parkingTotal, estimate.currency, "-")
+        )
+    } else {
+        null
+    }
+
+    // "-" is shown when the plug has no price description.
+    val parkingTariffInfo = parkingSpaceId?.priceDescription ?: "-"
+
+    // Fee-inclusive wording is chosen only when at least one charging price element exists. A null
+    // tariff or an empty element list both give the excluding-fees text.
+    val footerIntro = if (chargingElements.isNullOrEmpty()) {
+        StringResources.formattedString(ChargingResourceIds.charging_flow_confirm_charging_screen_pricing_excluding_service_fees_text)
+    } else {
+        StringResources.formattedString(ChargingResourceIds.charging_flow_confirm_charging_screen_pricing_including_service_fees_text)
+    }
+
+    val chargingCostTitle = StringResources.formattedString(ChargingResourceIds.charging_flow_charging_cost_label)
+    val chargingCostValue = if (chargingElements.isNullOrEmpty()) {
+        parkingTariffInfo
+    } else {
+        // Example: elements ["0.30/kWh", "0.10/min"] are shown as "0.30/kWh + 0.10/min".
+        chargingElements.joinToString(" + ")
+    }
+
+    val chargingCostItem = LabelValue2(
+        label = chargingCostTitle,
+        value = chargingCostValue
+    )
+
+    val actionLabel = StringResources.formattedString(ChargingResourceIds.charging_flow_confirm_charging_screen_park_charge_price_footer_text)
+
+    ConfirmChargingSection(
+        ConfirmChargingSectionContent.ParkAndCharge(
+            footerIntro = footerIntro,
+            chargingCostItem = chargingCostItem,
+            parkingCostItem = parkingCostItem,
+            actionLabel = actionLabel
+        ),
+        actions,
+        null
+    )
+}
+
+@Composable
+fun PriceDetailsSection(
+    parkingSpaceId: ChargingPriceInfo,
+    selectedTime: PlugStatusInfo?,
+    actions: ConfirmChargingPriceActions
+) {
+    val hasTariff = remember(selectedTime) { ChargingPriceFormattingKt.hasTariff(selectedTime?.tariffDetails) }
+    val hasCalculatedValues = remember(parkingSpaceId) {
+        ChargingPriceFormattingKt.hasCalculatedFees(parkingSpaceId.calculatedTransactionFees)
+    }
+    // Depends only on hasCalculatedValues; hasTariff is in the key but does not change the result.
+    // The minimum fee hint is shown whenever no calculated transaction fees exist.
+    val showMinimumFee = remember(hasTariff, hasCalculatedValues) { !hasCalculatedValues }
+    // The combined tariff view needs a tariff, calculated fees, and a plug whose price does not
+    // already include parking. A null plug counts as parking not included.
+    val shouldShowTariffBreakdown = hasTariff && hasCalculatedValues && (selectedTime == null || !selectedTime.parkingCostIncluded)
+
+    if (shouldShowTariffBreakdown) {
+        val totalCostHeader = StringResources.formattedString(ChargingResourceIds.charging_flow_price_details_total_cost_tariff_heading)
+        // true asks for the total-cost form of the charging text. The other branch passes false
+        // for the charging part only.
+        val totalCostValue = ChargingPriceFormattingKt.chargingCostText(parkingSpaceId, selectedTime, true)
+        val totalCostItem = FeeItem(totalCostHeader, null, totalCostValue)
+
+        val serviceFeeHeader = StringResources.formattedString(ChargingResourceIds.charging_flow_price_details_service_fee_part_tariff_heading)
+        // Null when no calculated fees exist, and it is passed on to serviceFeeText as null.
+        val immutableOriginalTariffs = parkingSpaceId.calculatedTransactionFees?.let { ImmutableCollectionsKt.toImmutableList(it) }
+        val serviceFeeValue = ChargingPriceFormattingKt.serviceFeeText(
+            parkingSpaceId.currency,
+            parkingSpaceId.fixedServiceFee,
+            parkingSpaceId.serviceFeePercentage,
+            parkingSpaceId.minimumServiceFee,
+            immutableOriginalTariffs
+        )
+        val serviceFeeItem = FeeItem(serviceFeeHeader, null, serviceFeeValue)
+
+        val footer = StringResources.formattedString(ChargingResourceIds.charging_flow_price_details_tariff_total_cost_calculated_later_info)
+
+        ConfirmChargingSection(
+            ConfirmChargingSectionContent.ChargeOnlyTariffBasedCombined(
+                totalCostItem = totalCostItem,
+                serviceFeeItem = serviceFeeItem,
+                footer = footer
+            ),
+            actions,
+            null
+        )
+    } else {
+        val headline = StringResources.formattedString(ChargingResourceIds.charging_flow_confirm_charging_cost_heading)
+        val legalDisclaimer = StringResources.formattedString(ChargingResourceIds.charging_flow_confirm_price_details_link)
+        val partialText = StringResources.formattedString(ChargingResourceIds.charging_flow_price_details_partial_cost_charging_heading)
+        val chargingPortionValue = ChargingPriceFormattingKt.chargingCostText(parkingSpaceId, selectedTime, false)
+        val chargingPortionItem = FeeItem(partialText, null, chargingPortionValue)
+
+        val serviceFeeLabel = StringResources.formattedString(ChargingResourceIds.charging_flow_confirm_charging_fee_heading)
+
+        val serviceFeeInfoLabel = if (showMinimumFee) {
+            val minimumCharge = parkingSpaceId.minimumServiceFee
+            // With no minimum service fee the hint shows a plain "0", without formatting or
+            // currency.
+            val minChargeText = if (minimumCharge != null) {
+                PriceFormatterKt.formatPrice(minimumCharge, parkingSpaceId.currency, "")
+            } else {
+                "0"
+            }
+            StringResources.formattedString(ChargingResourceIds.charging_flow_confirm_overview_service_fee_minimum, minChargeText)
+        } else {
+            null
+        }
+
+        val immutableOriginalTariffs = parkingSpaceId.calculatedTransactionFees?.let { ImmutableCollectionsKt.toImmutableList(it) }
+        val serviceFeeValue = ChargingPriceFormattingKt.serviceFeeText(
+            parkingSpaceId.currency,
+            parkingSpaceId.fixedServiceFee,
+            parkingSpaceId.serviceFeePercentage,
+            parkingSpaceId.minimumServiceFee,
+            immutableOriginalTariffs
+        )
+        val serviceFeeItem = FeeItem(serviceFeeLabel, serviceFeeInfoLabel, serviceFeeValue)
+
+        val serviceFeeItems = listOf(chargingPortionItem, serviceFeeItem)
+
+        val total = StringResources.formattedString(ChargingResourceIds.charging_flow_confirm_overview_total_cost)
+        val unit = StringResources.formattedString(ChargingResourceIds.charging_flow_confirm_overview_total_cost_calculated_later)
+
+        ConfirmChargingSection(
+            ConfirmChargingSectionContent.ChargeOnlyTariffBased(
+                headline = headline,
+                legalDisclaimer = legalDisclaimer,
+                serviceFeeItems = serviceFeeItems,
+                total = total,
+                unit = unit
+            ),
+            actions,
+            null
+        )
+    }
+}
+
+@Composable
+fun EstimatedPriceSection(
+    parkingSpaceId: ChargingPriceInfoEstimate,
+    actions: ConfirmChargingPriceActions
+) {
+    val headline = StringResources.formattedString(ChargingResourceIds.charging_flow_price_label)
+
+    val estimatedTotal = remember(parkingSpaceId) {
+        // With no currency, both the total and the service fee show "-" instead of a formatted
+        // amount.
+        if (parkingSpaceId.currency.isNullOrEmpty()) {
+            "-"
+        } else {
+            PriceFormatterKt.formatPrice(
+                parkingSpaceId.chargingCost.amount + parkingSpaceId.serviceFee.amount,
+                parkingSpaceId.currency,
+                "-"
+            )
+        }
+    }
+
+    val serviceFeeLabel = StringResources.formattedString(ChargingResourceIds.charging_flow_service_fee_included_text)
+
+    val serviceFeeAmount = remember(parkingSpaceId) {
+        if (parkingSpaceId.currency.isNullOrEmpty()) {
+            "-"
+        } else {
+            PriceFormatterKt.formatPrice(
+                parkingSpaceId.serviceFee.amount,
+                parkingSpaceId.currency,
+                "-"
+            )
+        }
+    }
+
+    val serviceFeeItem = FeeItem(
+        label = serviceFeeLabel,
+        infoLabel = null,
+        amount = serviceFeeAmount
+    )
+
+    val footer = StringResources.formattedString(ChargingResourceIds.charging_flow_confirm_charging_screen_charge_only_price_footer_text)
+
+    ConfirmChargingSection(
+        ConfirmChargingSectionContent.ChargeOnlyTimeBased(
+            headline = headline,
+            total = estimatedTotal,
+            serviceFeeItem = serviceFeeItem,
+            footer = footer
+        ),
+        actions,
+        null
+    )
+}
+
+@Composable
+fun PriceSection(
+    startType: ChargingStartType,
+    plugStatusInfo: PlugStatusInfo?,
+    plugPricing: ChargingPriceInfo?,
+    parkingCostEstimate: ChargingPriceInfoEstimate?,
+    onCancel: Function0<Unit>,
+    startType2: PriceBreakdown?,
+    onSelectStartTimePressed: Function0<Unit>
+) {
+    // The handler names are swapped: the info action runs onSelectStartTimePressed, and the
+    // details action runs onCancel.
+    val actions = object : ConfirmChargingPriceActions {
+        override fun onInfoClick() {
+            onSelectStartTimePressed.invoke()
+        }
+
+        override fun onDetailsClick() {
+            onCancel.invoke()
+        }
+    }
+    // Park-and-charge always draws the parking cost section, even when plug info, pricing and
+    // estimate are all null.
+    when (startType) {
+        is ChargingStartType.ParkAndCharge -> {
+            ParkingCostSection(
+                parkingSpaceId = plugStatusInfo,
+                selectedTime = plugPricing,
+                estimate = startType2,
+                actions = actions
+            )
+        }
+        is ChargingStartType.ChargingOnly -> {
+            // A time-based estimate takes priority over tariff pricing. If both are null, no price
+            // section is drawn for charging-only starts.
+            if (parkingCostEstimate != null) {
+                EstimatedPriceSection(
+                    parkingSpaceId = parkingCostEstimate,
+                    actions = actions
+                )
+            } else if (plugPricing != null) {
+                PriceDetailsSection(
+                    parkingSpaceId = plugPricing,
+                    selectedTime = plugStatusInfo,
+                    actions = actions
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package net.quarotro.android.parking.flows.charging.start.confirm
+
+import net.quarotro.android.parking.flows.charging.start.common.ChargingStartType
+
+class SelectedCarListener(
+    private val handler: ConfirmChargingHandler,
+    private val event: ChargingStartType
+) {
+    /**
+     * Suspends until the vehicle flow ends, updating state on each selected vehicle.
+     */
+    suspend fun run() {
+        handler.vehicleUserChoice.selectedVehicleFlow().collect(CarSelectionCollector(handler, event))
+    }
+}

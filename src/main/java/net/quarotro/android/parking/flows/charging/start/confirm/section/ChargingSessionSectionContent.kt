@@ -1,0 +1,111 @@
+package net.quarotro.android.parking.flows.charging.start.confirm.section
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import kotlin.time.Clock
+import kotlin.time.ExperimentalTime
+import net.quarotro.android.chargingrepo.api.dto.PlugType
+import net.quarotro.rally.components.list.RallyListItem
+import unnamed.ChargingCallbacks
+import unnamed.ChargingPinContent
+import unnamed.ChargingResourceIds
+import unnamed.ConfirmChargingSectionsState
+import unnamed.ContextProvider
+import unnamed.DrawableIds2
+import unnamed.AccountPaymentState
+import unnamed.ListItemMapper
+import unnamed.MopItemFactory
+import unnamed.RallyListSection
+import unnamed.StringResource
+import unnamed.TimeSpec
+import unnamed.asImmutableList
+import unnamed.rememberChargingEndItem
+import unnamed.toEpochMillis
+
+@ExperimentalTime
+@Composable
+fun ChargingSessionSectionContent(
+    state: ConfirmChargingSectionsState,
+    clock: Clock,
+    callbacks: ChargingCallbacks,
+) {
+    val plugType = state.plugType
+    // Keyed on callbacks so the click handler keeps its identity across recompositions and only
+    // changes when a new callbacks object arrives.
+    val onChargingAreaInfoSelected = remember(callbacks) { ChargingAreaInfoSelectedFunction(0, callbacks, ChargingCallbacks::class.java, "onChargingAreaInfoSelected", "onChargingAreaInfoSelected()V", 0) }
+    // Keyed on state only; the captured click handler is not a key, so a callbacks change alone
+    // does not rebuild this item.
+    val chargingAreaItem = remember(state) {
+        RallyListItem.Custom(
+            modifier = null,
+            icon = null,
+            header = null,
+            alignHeaderInMiddle = false,
+            onItemClick = onChargingAreaInfoSelected,
+            trailingIcon = null,
+            customHeader = { ChargingPinContent(state, onChargingAreaInfoSelected) },
+        )
+    }
+    // Only three plug types have their own icon; every other type, including ones added later,
+    // falls back to the generic EV plug icon.
+    val plugIconRes = when(plugType) {
+        PlugType.TYPE_2 -> DrawableIds2.ic_plug_type_2
+        PlugType.CHADEMO -> DrawableIds2.ic_plug_chademo
+        PlugType.CCS2_COMBO -> DrawableIds2.ic_plug_ccs2
+        else -> DrawableIds2.ic_plug_ev
+    }
+    val plugHeader = ListItemMapper.toHeader(state.plugName)
+    val plugTitle = ListItemMapper.toBottomTitle(StringResource.stringRes(plugType.labelRes()))
+    // Keyed on state only, although the icon, header and title are computed outside; they all
+    // derive from state, so they stay in step.
+    val plugItem = remember(state) {
+        RallyListItem.Standard(
+            icon = plugIconRes,
+            header = plugHeader,
+            subHeader = null,
+            bottomTitle = plugTitle,
+            bottomSubtitle = null,
+            bottomTitleRightIcon = null,
+            bottomTitleRightIconTint = null,
+            onItemClick = null,
+            trailingIcon = null,
+            trailingIconDescription = null,
+        )
+    }
+    // A selection of None2 means no end time was chosen, and the time row is then left out of the
+    // list.
+    val chosenTime = state.chargingTimeSelection.takeIf { it != TimeSpec.None2 }
+    val timeItem = if (chosenTime == null) {
+        null
+    } else {
+        // The current time is read from the injected clock on each recomposition, which lets tests
+        // fix the reference time.
+        rememberChargingEndItem(chosenTime, now = toEpochMillis(clock))
+    }
+    // The account row is shown only for dual-account or carpool sessions; without an account it offers adding a payment method
+    val accountItem = if (state.isDualAccount || state.isCarpool) {
+        state.chargingAccount?.let {
+            val isPrivate = ContextProvider.isPrivate(it)
+            val isEnabled = ContextProvider.isEnabled(it)
+            val state = AccountPaymentState(it, isPrivate = isPrivate, isEnabled = isEnabled)
+            // A new AccountPaymentState is built on every recomposition; only the click handler is
+            // remembered.
+            MopItemFactory.accountItem(state, remember(callbacks) { ChargingAccountSelectedFunction(0, callbacks, ChargingCallbacks::class.java, "onChargingAccountSelected", "onChargingAccountSelected()V", 0) })
+        } ?: MopItemFactory.addMopItem(remember(callbacks) { ChargingAddMopSelectedFunction(0, callbacks, ChargingCallbacks::class.java, "onChargingAddMopSelected", "onChargingAddMopSelected()V", 0) })
+    } else {
+        // Null rows are dropped by listOfNotNull below, so a single account session shows no
+        // account row.
+        null
+    }
+    // Row order is area, plug, end time, account; the time and account rows may be missing, the
+    // first two are always present.
+    RallyListSection(
+        header = StringResource.stringRes(ChargingResourceIds.charging_flow_confirm_charging_screen_charging_session_section),
+        items = listOfNotNull(
+            chargingAreaItem,
+            plugItem,
+            timeItem,
+            accountItem
+        ).asImmutableList()
+    )
+}

@@ -1,0 +1,100 @@
+package net.quarotro.android.parking.flows.charging.start.includeparking;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo;
+import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel;
+
+import unnamed.AnalyticsTracker;
+import unnamed.CameraParkUpsellScreen;
+import unnamed.ChargingStartPlugStatusHandler;
+import unnamed.ChargingStartStateLambda;
+import unnamed.EffectHelper;
+import unnamed.EmptyMarker8;
+import unnamed.IncludeParkingCloseAction;
+import unnamed.IncludeParkingContent;
+import unnamed.IncludeParkingSelectAction;
+import unnamed.NavBackStackEntry2;
+import unnamed.ParkingDurationHandler;
+import unnamed.ScreenArgumentResolver;
+
+/**
+ * Composable body for the include-parking destination; each lambda is remembered in the composer
+ * slot table and rebuilt only when one of its captured inputs changes.
+ */
+public final class IncludeParkingComposable implements Function4 {
+    public final ChargingStartStateLambda contentProvider;
+    public final Function0 onClose;
+    public final ParkingDurationHandler onSelect;
+
+    public IncludeParkingComposable(ChargingStartStateLambda contentProvider, Function0 onClose, ParkingDurationHandler onSelect) {
+        this.contentProvider = contentProvider;
+        this.onClose = onClose;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        EmptyMarker8 emptyMarker8 = (EmptyMarker8) obj;
+        NavBackStackEntry2 navBackStackEntry = (NavBackStackEntry2) obj2;
+        Composer composer = (Composer) obj3;
+        // Resolves the navigation entry argument before the view model is fetched for this
+        // composition.
+        Integer intValue = ScreenArgumentResolver.resolveArgument(emptyMarker8, "$this$composable", navBackStackEntry, "entry", 0);
+        ChargingFlowViewModel chargingFlowViewModel = (ChargingFlowViewModel) this.contentProvider.invoke(composer, intValue);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) chargingFlowViewModel.lazyChargingFlow.getValue();
+        PlugStatusInfo plugStatusInfo = chargingFlowViewModel.plugStatus;
+        // True only when a plug status is known and it does not require a duration; a null plug
+        // status yields false.
+        boolean z = plugStatusInfo != null && !plugStatusInfo.requiresDuration;
+        Unit unit = Unit.INSTANCE;
+        boolean A = composer.A(analyticsTracker);
+        Object y = composer.y();
+        // Recreate when the tracker instance changed or the slot is still empty on first
+        // composition.
+        if (A || y == Composer.Companion.Empty) {
+            y = new IncludeParkingNavGraphKt$includeParking$1$1$1(analyticsTracker, null);
+            composer.r(y);
+        }
+        // Keyed on Unit, so this effect launches once per entry into composition, not on
+        // recomposition.
+        EffectHelper.launchedEffect(composer, unit, (Function2) y);
+        // Every value the close action captures must appear in this change check, otherwise a
+        // stale lambda would keep old state.
+        boolean a2 = composer.a(z) | composer.A(chargingFlowViewModel);
+        Function0 function0 = this.onClose;
+        boolean N = a2 | composer.N(function0);
+        Object y2 = composer.y();
+        if (N || y2 == Composer.Companion.Empty) {
+            y2 = new IncludeParkingCloseAction(z, chargingFlowViewModel, function0);
+            composer.r(y2);
+        }
+        CameraParkUpsellScreen.CameraParkUpsell(false, (Function0) y2, composer, 0, 1);
+        boolean A2 = composer.A(analyticsTracker) | composer.A(chargingFlowViewModel);
+        ParkingDurationHandler parkingDurationHandler = this.onSelect;
+        boolean N2 = A2 | composer.N(parkingDurationHandler);
+        Object y3 = composer.y();
+        if (N2 || y3 == Composer.Companion.Empty) {
+            y3 = new ChargingStartPlugStatusHandler(analyticsTracker, chargingFlowViewModel, parkingDurationHandler);
+            composer.r(y3);
+        }
+        Function1 function1 = (Function1) y3;
+        // Uses the same change-check pattern as above; the inputs mirror exactly what
+        // IncludeParkingSelectAction captures.
+        boolean a3 = composer.A(analyticsTracker) | composer.a(z);
+        boolean A3 = a3 | composer.A(chargingFlowViewModel) | composer.N(function0);
+        Object y4 = composer.y();
+        if (A3 || y4 == Composer.Companion.Empty) {
+            y4 = new IncludeParkingSelectAction(analyticsTracker, z, chargingFlowViewModel, function0);
+            composer.r(y4);
+        }
+        IncludeParkingContent.show(0, composer, chargingFlowViewModel.flavor.label(), (Function0) y4, function1);
+        return Unit.INSTANCE;
+    }
+}

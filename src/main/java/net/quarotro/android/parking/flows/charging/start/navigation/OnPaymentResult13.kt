@@ -1,0 +1,15 @@
+package net.quarotro.android.parking.flows.charging.start.navigation
+
+import unnamed.OptionHolder
+import unnamed.ParkingStartCallbacks
+
+/**
+ * Passes the payment result through to the callbacks without changing it.
+ */
+class OnPaymentResult13(
+    private val receiver: ParkingStartCallbacks,
+) : (OptionHolder) -> Unit {
+    override fun invoke(result: OptionHolder) {
+        receiver.onPaymentResult(result)
+    }
+}

@@ -1,0 +1,188 @@
+package net.quarotro.android.parking.flows.charging.start.pluglist
+
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import net.quarotro.android.chargingrepo.api.dto.PlugStatus
+import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
+import net.quarotro.android.parking.flows.charging.start.common.ParkingAreaIdInputImpl
+import net.quarotro.android.parking.flows.charging.start.navigation.ChargingRouter
+import net.quarotro.android.parking.flows.common.network.models.ParkingType
+import net.quarotro.android.parkingarearepo.getParkingAreaOrNull
+import unnamed.AnalyticsHolder
+import unnamed.AppContext
+import unnamed.ChargingAreaFlags
+import unnamed.ChargingAreaRepository
+import unnamed.ChargingLocalStorage
+import unnamed.CoroutineScopeProvider
+import unnamed.KeyValueStore
+import unnamed.LoadState
+import unnamed.ParkingAreaRepository
+import unnamed.PlugListState
+import unnamed.StateFlowHelper
+import unnamed.asImmutableList
+
+class PlugListViewModel(
+    private val parkingAreaIdInput: ParkingAreaIdInputImpl,
+    private val chargingRepo: ChargingAreaRepository,
+    private val eventTracker: AnalyticsHolder,
+    private val storage: KeyValueStore,
+    private val informationHelper: ChargingLocalStorage,
+    private val parkingAreaRepo: ParkingAreaRepository,
+    private val router: ChargingRouter,
+    private val sharedViewModelScope: CoroutineScopeProvider,
+    chargingFlowFlags: ChargingAreaFlags,
+    private val context: AppContext,
+) {
+
+    /**
+     * Empty means no plug has been selected yet. It seeds the initial state.
+     */
+    private var lastSelectedPlug: String = ""
+    private val mutableState = StateFlowHelper.createStateFlow(
+        PlugListState(
+            uiLogicState = LoadState.Loading,
+            chargingIsEnabled = chargingFlowFlags.isChargingPointsEnabled,
+            lastSelectedPlug = lastSelectedPlug,
+            isPccFeatureEnabled = chargingFlowFlags.isPercentageBasedChargingCutoffEnabled,
+            shouldAutoShowReliabilityInfoScreen = !storage.getBoolean("charging-has-shown-plug-reliability-info-screen"),
+        )
+    )
+    val state = mutableState.asStateFlow()
+
+    suspend fun loadAllData()  {
+        loadPlugsData(parkingAreaIdInput.areaId)
+        // Area info is fetched only when plug loading ended in Default. After an Error the screen
+        // keeps its error state and makes no second request.
+        if (mutableState.value.uiLogicState == LoadState.Default) {
+            loadAreaInfo(parkingAreaIdInput.areaId)
+        }
+    }
+
+    private suspend fun loadAreaInfo(areaId: Long) {
+        // Both loaders set Loading themselves, so each request shows progress even when called on
+        // its own.
+        mutableState.update { it.copy(uiLogicState = LoadState.Loading) }
+        val result = chargingRepo.getAreaInfo(areaId)
+        if (result is ChargingAreaRepository.ChargingAreaResult.ChargingAreaSuccess) {
+            val areaId = result.payload.linkedParkingAreaId
+            val displayPoint = result.payload.displayPoint
+            mutableState.update {
+                it.copy(
+                    uiLogicState = LoadState.Default,
+                    linkedParkingAreaId = areaId,
+                    unparksomatLongitude = displayPoint?.longitude,
+                    unparksomatLatitude = displayPoint?.latitude,
+                )
+            }
+        } else {
+            // A failed area info request still ends loading. The screen keeps its plug data and
+            // simply shows no linked area or display point.
+            mutableState.update { it.copy(uiLogicState = LoadState.Default) }
+        }
+    }
+
+    private suspend fun loadPlugsData(areaId: Long) {
+        mutableState.update { it.copy(uiLogicState = LoadState.Loading) }
+
+        val fullAvailablePlugList = mutableListOf<PlugStatusInfo>()
+        val fullUnavailablePlugList = mutableListOf<PlugStatusInfo>()
+
+        val result = chargingRepo.getPlugs(areaId)
+        // Any result other than success, whatever its kind, becomes a single Error state with no
+        // plug lists set.
+        if (result !is ChargingAreaRepository.ChargingAreaResult.ChargingAreaSuccess) {
+            mutableState.update { it.copy(uiLogicState = LoadState.Error) }
+            return
+        }
+        // Each plug is sorted by status into one of two lists. REMOVED and NOT_IMPLEMENTED plugs
+        // are dropped entirely and count toward neither list nor the banner.
+        result.payload.plugs.forEach {
+            when (it.lazyValue.value) {
+                PlugStatus.AVAILABLE -> {
+                    fullAvailablePlugList.add(it)
+                }
+
+                PlugStatus.RESERVED -> {
+                    fullUnavailablePlugList.add(it)
+                }
+
+                PlugStatus.ERROR -> {
+                    fullUnavailablePlugList.add(it)
+                }
+
+                PlugStatus.CHARGING -> {
+                    fullUnavailablePlugList.add(it)
+                }
+
+                PlugStatus.BLOCKED -> {
+                    fullAvailablePlugList.add(it)
+                }
+
+                PlugStatus.DISCONNECTED -> {
+                    fullUnavailablePlugList.add(it)
+                }
+
+                PlugStatus.REMOVED -> {} // Removed plug
+
+                PlugStatus.NOT_IMPLEMENTED -> {} // Not implemented plug
+
+                PlugStatus.UNKNOWN -> {
+                    fullUnavailablePlugList.add(it)
+                }
+            }
+        }
+
+        val areaName = result.payload.name
+        // The localized field holds a string resource name, not display text, and is resolved
+        // against this app's package.
+        val moreInformationText =
+            result.payload.localizedNonExclusiveInformationText.takeIf { !it.isNullOrBlank() }
+                ?.let {
+                    context.resources.getIdentifier(
+                        it, "string", context.packageName
+                    )
+                }.takeIf {
+                    // getIdentifier returns 0 when no string resource has that name, so only a
+                    // positive id is looked up. Otherwise the text falls back to the plain
+                    // nonExclusiveInformationText from the payload.
+                    it?.let { id -> id > 0 } == true
+                }?.let {
+                    context.getString(it)
+                } ?: result.payload.nonExclusiveInformationText
+
+        // Missing number and country code fall back to 0 and an empty string so isAreaMatch always
+        // gets non-null arguments. The state still stores the raw, possibly null, country code.
+        val areaNumberSafe = result.payload.areaNumber ?: 0L
+        val areaCountryCodeSafe = result.payload.countryCode ?: ""
+
+        mutableState.update {
+            it.copy(
+                areaId = result.payload.areaId ?: 0L,
+                areaName = areaName ?: "",
+                areaNumber = areaNumberSafe,
+                areaType = result.payload.areaType ?: "",
+                areaCountryCode = result.payload.countryCode,
+                operatorMessage = if (informationHelper.isAreaMatch(areaNumberSafe, moreInformationText ?: "", areaCountryCodeSafe)) moreInformationText else null,
+                parkingTypes = result.payload.parkingTypes,
+                fullAvailablePlugList = fullAvailablePlugList.asImmutableList(),
+                fullUnavailablePlugList = fullUnavailablePlugList.asImmutableList(),
+                filteredAvailablePlugList = fullAvailablePlugList.asImmutableList(),
+                filteredUnavailablePlugList = fullUnavailablePlugList.asImmutableList(),
+                uiLogicState = LoadState.Default,
+                showParkingIncludedBanner = (fullAvailablePlugList.isNotEmpty() || fullUnavailablePlugList.isNotEmpty()) && fullAvailablePlugList.all { plugInfo -> plugInfo.parkingCostIncluded } && fullUnavailablePlugList.all { plugInfo -> plugInfo.parkingCostIncluded },
+                shouldForceParkingFlow = shouldForceParkingFlow()
+            )
+        }
+    }
+
+    /**
+     * The parking flow is forced only when the parking area has exactly one parking type and it is
+     * NORMAL_TIME. A missing area, no types, or several types all give false.
+     */
+    suspend fun shouldForceParkingFlow(): Boolean {
+        val parkingArea = parkingAreaRepo.refreshParkingArea(parkingAreaIdInput.areaId, false)
+            .getParkingAreaOrNull()
+        return ((parkingArea?.parkingTypes?.singleOrNull() == ParkingType.NORMAL_TIME))
+    }
+
+}

@@ -1,0 +1,35 @@
+package net.quarotro.android.parking.flows.charging.start.ui.common;
+
+import androidx.compose.material3.u;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import unnamed.AppConfig;
+import unnamed.CoroutineLauncher;
+import unnamed.DismissCallback;
+
+/**
+ * Dismiss action for the operator note sheet; onDismiss is deferred until the sheet coroutine has
+ * finished.
+ */
+public final class OperatorNoteDismissAction implements Function0 {
+    public final AppConfig scope;
+    public final u sheetState;
+    public final Function0<Unit> onDismiss;
+
+    public OperatorNoteDismissAction(AppConfig scope, u sheetState, Function0<Unit> onDismiss) {
+        this.scope = scope;
+        this.sheetState = sheetState;
+        this.onDismiss = onDismiss;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        OperatorNoteBottomSheetKt$OperatorNoteBottomSheet$1$1$5$1$1 block = new OperatorNoteBottomSheetKt$OperatorNoteBottomSheet$1$1$5$1$1(sheetState, null);
+        // The completion handler also fires when the job is cancelled, so onDismiss is never
+        // skipped.
+        CoroutineLauncher.launch(scope, null, null, block, 3).invokeOnCompletion(new DismissCallback(onDismiss, 0));
+        return Unit.INSTANCE;
+    }
+}

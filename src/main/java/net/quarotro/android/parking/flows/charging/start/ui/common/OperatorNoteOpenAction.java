@@ -1,0 +1,35 @@
+package net.quarotro.android.parking.flows.charging.start.ui.common;
+
+import androidx.compose.material3.u;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import unnamed.AppConfig;
+import unnamed.CoroutineLauncher;
+import unnamed.MultiCallbackAction;
+
+/**
+ * Opening action for the operator note sheet: runs the sheet coroutine, then calls onDismiss once
+ * that job completes.
+ */
+public final class OperatorNoteOpenAction implements Function0 {
+    public final AppConfig scope;
+    public final u sheetState;
+    public final Function0<Unit> onDismiss;
+
+    public OperatorNoteOpenAction(AppConfig scope, u sheetState, Function0<Unit> onDismiss) {
+        this.scope = scope;
+        this.sheetState = sheetState;
+        this.onDismiss = onDismiss;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        OperatorNoteBottomSheetKt$OperatorNoteBottomSheet$1$1$1$1$1$1 block = new OperatorNoteBottomSheetKt$OperatorNoteBottomSheet$1$1$1$1$1$1(sheetState, null);
+        // The completion handler fires on success, failure and cancellation alike, so onDismiss
+        // always runs after the job ends.
+        CoroutineLauncher.launch(scope, null, null, block, 3).invokeOnCompletion(new MultiCallbackAction(onDismiss, 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package net.quarotro.android.parking.flows.charging.start.wheelscreen;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo;
+import net.quarotro.android.parking.flows.charging.start.navigation.ChargingFlowNavGraphKt$chargingFlow$2$22;
+import net.quarotro.android.parking.flows.charging.start.navigation.ChargingRouter;
+
+import unnamed.AppConfig;
+import unnamed.CoroutineLauncher;
+import unnamed.tzb;
+
+/**
+ * Continue handler on the wheel screen; flags the continue as in progress, then hands navigation
+ * off to a coroutine.
+ */
+public final class WheelScreenContinueAction implements Function0 {
+    public final AppConfig scope;
+    public final tzb continueState;
+    public final ChargingRouter navigator;
+    public final PlugStatusInfo plugStatus;
+    public final Function0 onFinish;
+    public final ChargingFlowNavGraphKt$chargingFlow$2$22 wheelCallbacks;
+
+    public WheelScreenContinueAction(AppConfig scope, tzb continueState, ChargingRouter navigator, PlugStatusInfo plugStatus, Function0 onFinish, ChargingFlowNavGraphKt$chargingFlow$2$22 wheelCallbacks) {
+        this.scope = scope;
+        this.continueState = continueState;
+        this.navigator = navigator;
+        this.plugStatus = plugStatus;
+        this.onFinish = onFinish;
+        this.wheelCallbacks = wheelCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Set before launching so the state reads true for the whole run; the coroutine receives
+        // the same state object.
+        continueState.setValue(true);
+        WheelScreenChargingNavGraphKt$wheelScreenChargingFlow$1$wrappedWheelCallbacks$1$onContinue$1$1 block = new WheelScreenChargingNavGraphKt$wheelScreenChargingFlow$1$wrappedWheelCallbacks$1$onContinue$1$1(navigator, plugStatus, onFinish, wheelCallbacks, continueState, null);
+        // Launched without awaiting, so this returns immediately while navigation and onFinish run
+        // asynchronously.
+        CoroutineLauncher.launch(scope, null, null, block, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package net.quarotro.android.parking.flows.charging.start.wheelscreen
+
+import net.quarotro.android.parking.flows.charging.start.navigation.ChargingFlowNavGraphCallbacks
+import unnamed.CoroutineScopeProvider
+import unnamed.Logger2
+
+/**
+ * Logs the error and dismisses the page, so a screen without a view model is never left open.
+ */
+internal fun missingViewModelAction(
+    navCallbacks: ChargingFlowNavGraphCallbacks,
+): suspend CoroutineScopeProvider.() -> Unit = {
+    Logger2.errorMessage("WheelScreenViewModel is not provided, cancelling the flow.")
+    navCallbacks.dismissPageAction()
+}

@@ -1,0 +1,24 @@
+package net.quarotro.android.parking.flows.charging.start.wheelscreen
+
+import net.quarotro.android.parking.flows.charging.start.navigation.ChargingFlowNavGraphCallbacks
+import unnamed.CoroutineScopeProvider
+import unnamed.MutableValue
+import unnamed.SuspendingCheck
+
+/**
+ * Check preconditions and set the initial state.
+ * If the precondition is not met, the flow is cancelled, otherwise the state is set to true.
+ */
+internal fun suspendCheckAction(
+    provider: SuspendingCheck,
+    navCallbacks: ChargingFlowNavGraphCallbacks,
+    state: MutableValue<Boolean>,
+): suspend CoroutineScopeProvider.() -> Unit = {
+    if (provider.loadAndCheckPreconditions()) {
+        // Set only when the preconditions pass; on failure the state keeps its previous value.
+        state.value = true
+    } else {
+        // A failed precondition closes the page instead of showing the screen.
+        navCallbacks.dismissPageAction()
+    }
+}

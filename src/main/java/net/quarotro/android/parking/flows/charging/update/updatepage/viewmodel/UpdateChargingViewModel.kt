@@ -1,0 +1,81 @@
+package net.quarotro.android.parking.flows.charging.update.updatepage.viewmodel
+
+import kotlin.time.Clock
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import net.quarotro.android.parking.flows.common.time.TimeSelection
+import net.quarotro.android.parking.flows.components.allowedduration.chip.MinMaxWarning
+import net.quarotro.android.parking.flows.charging.update.updatepage.viewmodel.handlers.PriceHandlerImpl
+import net.quarotro.android.parking.flows.charging.update.viewmodel.TimeSelectionHolder
+import unnamed.AllowedDurationChipViewModel
+import unnamed.AllowedDurationPresenter
+import unnamed.ChargingSessionTracker
+import unnamed.ChargingUpdateDependencies
+import unnamed.ChargingUpdateState
+import unnamed.CoroutineScopeProvider
+import unnamed.PriceResult
+import unnamed.UpdateChargingFlowInputData
+import unnamed.endTime
+import unnamed.toEpochMillis
+
+/**
+ * Combines the wheel readiness, chosen time, price and min/max warning into one page state.
+ */
+class UpdateChargingViewModel(
+	private val wheelHandler: ChargingUpdateState,
+	private val priceHandler: PriceHandlerImpl,
+	minMaxHandler: AllowedDurationChipViewModel,
+	private val timeSelectionUserChoice: TimeSelectionHolder,
+	private val updateWheelTrackingHandler: ChargingSessionTracker,
+	private val modifyParkingHandler: ChargingUpdateDependencies,
+	private val endTimePickerHandler: AllowedDurationPresenter,
+	private val clock: Clock,
+	private val sharedViewModelScope: CoroutineScopeProvider,
+	inputData: UpdateChargingFlowInputData,
+) {
+
+	val chargingSessionInfo = inputData.chargingSessionInfo
+	private val sessionConfig = inputData.sessionConfig
+
+	val state: StateFlow<UpdateChargingState>
+
+	private fun createState(
+		readyToUpdate: Boolean,
+		timeSelection: TimeSelection,
+		priceState: ChargingPriceState,
+		warning: MinMaxWarning,
+	) = UpdateChargingState(
+		areaId = chargingSessionInfo.areaId ?: 0L,
+		areaNumber = chargingSessionInfo.areaNumber ?: 0L,
+		minMaxWarning = warning,
+		endChanged = chargingSessionInfo.endDate != endTime(timeSelection, clock.toEpochMillis()),
+		readyToUpdate = readyToUpdate,
+		updateAvailable = priceHandler.state.value.priceResult != null && priceHandler.state.value.priceResult !is PriceResult.Error,
+		priceState = priceState,
+		isSEDAArea = sessionConfig.isEnabled,
+		timeSelection = timeSelection,
+	)
+
+	init {
+		// Any source emitting rebuilds the whole state; collection runs only while something
+		// subscribes.
+		state = combine(
+			wheelHandler.ready,
+			timeSelectionUserChoice.timeSelection,
+			priceHandler.state,
+			minMaxHandler.warningFlow,
+			::createState
+		).stateIn(
+			scope = sharedViewModelScope,
+			started = SharingStarted.WhileSubscribed(),
+			initialValue = createState(
+				readyToUpdate = wheelHandler.ready.value,
+				timeSelection = timeSelectionUserChoice.timeSelection.value,
+				priceState = priceHandler.state.value,
+				warning = minMaxHandler.warningFlow.value,
+			)
+		)
+	}
+}

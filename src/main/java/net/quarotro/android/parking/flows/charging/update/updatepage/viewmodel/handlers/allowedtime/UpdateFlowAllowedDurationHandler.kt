@@ -1,0 +1,67 @@
+package net.quarotro.android.parking.flows.charging.update.updatepage.viewmodel.handlers.allowedtime
+
+import kotlin.time.Clock
+import kotlin.time.Duration.Companion.days
+import kotlin.time.Duration.Companion.seconds
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
+
+import net.quarotro.android.allowedtimerepo.AllowedTimeRepoImpl
+import net.quarotro.android.allowedtimerepo.AllowedTimeState
+import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingType
+import net.quarotro.android.parking.flows.components.allowedduration.AllowedDuration
+
+class UpdateFlowAllowedDurationHandler(
+    private val allowedTimeRepo: AllowedTimeRepoImpl,
+    private val inputData: UpdateChargingFlowInputData,
+    private val sharedViewModelScope: CoroutineScope,
+    clock: Clock,
+) : UiStateProvider {
+
+    /**
+     * Min and max are measured from this fixed instant, so durations stay tied to when the handler
+     * was built, not to when the fetch finishes.
+     */
+    private val createdAtMillis = clock.toEpochMilliseconds()
+
+    override val state: StateFlow<AllowedDuration> =
+        flow {
+            // Emits once; a failed fetch still yields a Data value built from the fallback limits.
+            emit(fetchAllowedMinutes())
+        }.stateIn(sharedViewModelScope, SharingStarted.Lazily, AllowedDuration.Loading)
+
+    private suspend fun fetchAllowedMinutes(): AllowedDuration =
+        with(inputData.chargingSessionInfo) {
+            val request = AllowedTimeRequest(
+                areaId = areaId ?: 0L,
+                parkingUserId = parkingUserId,
+                parkingUserType = OngoingParkingType.NORMAL_TIME.toString(),
+                carCountry = carCountryCode ?: "",
+                carLicensePlate = carLicensePlate ?: "",
+                onlyMobileAllowed = true,
+                referenceDate = startDate,
+            )
+            // Any non-Success state is treated as having no limits.
+            val allowedTimes = allowedTimeRepo.fetchAllowedMinutes(request) as? AllowedTimeState.Success
+            // Without limits from the repository, the range falls back to one minute up to one year.
+            val minTimestamp = allowedTimes?.minTimestamp
+            val minDurationMillis = minTimestamp?.let { minValue -> minValue - createdAtMillis } ?: 60.seconds.inWholeMilliseconds
+            // A minimum timestamp already in the past gives a negative span, clamped to zero
+            // before rounding.
+            val minDuration = minDurationMillis.coerceAtLeast(0).roundToMinute()
+
+            val maxTimestamp = allowedTimes?.maxTimestamp
+            val maxDurationMillis = maxTimestamp?.let { maxValue -> maxValue - createdAtMillis } ?: 365.days.inWholeMilliseconds
+            // The maximum never drops below the minimum and never exceeds one year, e.g. a max 400
+            // days ahead becomes 365 days.
+            val maxDuration = maxDurationMillis
+                .coerceIn(minDuration, 365.days.inWholeMilliseconds)
+                .roundToMinute()
+
+            AllowedDuration.Data(minDuration, maxDuration)
+        }
+}

@@ -1,0 +1,21 @@
+package net.quarotro.android.parking.flows.charging.update.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+
+import net.quarotro.android.extensions.awaitCancellation
+import net.quarotro.android.parking.flows.charging.update.updatepage.viewmodel.UpdateChargingViewModel
+
+class UpdateChargingFlowViewModel(
+    private val sharedViewModelScope: CoroutineScope,
+    private val storage: InputStorage,
+    private val updateChargingViewModelProvider: Provider<UpdateChargingViewModel>,
+    private val endTimePickerHandlerProvider: Provider<AllowedDurationPresenter>
+) : BaseViewModel() {
+
+    init {
+        // Ties the shared scope's lifetime to this view model, so coroutines in that scope are
+        // cancelled when viewModelScope is.
+        viewModelScope.awaitCancellation(sharedViewModelScope::cancel)
+    }
+}

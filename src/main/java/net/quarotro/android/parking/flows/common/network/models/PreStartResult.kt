@@ -1,0 +1,14 @@
+package net.quarotro.android.parking.flows.common.network.models
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Both parts are nullable, so a response may carry either, both or neither.
+ */
+@JsonClass(generateAdapter = true)
+data class PreStartResult(
+    val restriction: Restriction?,
+    @Json(name = "price")
+    val priceEstimate: PriceEstimate?
+)

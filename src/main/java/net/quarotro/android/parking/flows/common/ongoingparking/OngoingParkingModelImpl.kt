@@ -1,0 +1,59 @@
+package net.quarotro.android.parking.flows.common.ongoingparking
+
+import kotlinx.coroutines.flow.StateFlow
+
+import net.quarotro.android.extensions.awaitCancellation
+
+import unnamed.CoroutineScopeProvider
+import unnamed.FeatureFlagChecker
+import unnamed.OngoingParking
+import unnamed.OngoingParkingRepository
+import unnamed.TimestampHolder
+
+class OngoingParkingModelImpl(
+    storage: TimestampHolder,
+    val ongoingParkingRepo: OngoingParkingRepository,
+    val sharedViewModelScope: CoroutineScopeProvider,
+    val stopRestrictionsFeatureFlag: FeatureFlagChecker,
+) {
+
+    /**
+     * Registered before the timestamp is read, so the stored id is cleaned up when the shared
+     * scope is cancelled.
+     */
+    init {
+        sharedViewModelScope.awaitCancellation(block = storage::cleanUp)
+    }
+
+    // Parking can be finished or not started at all
+    // Then this field should contain `null`, and it's okay.
+    val parkingId: Long? = storage.timestamp
+
+    // Parking can be finished or not started at all
+    // Then this field should contain `null`.
+    val ongoingParking: OngoingParking? = parkingId?.let { requiredParkingId ->
+        val stateFlow: StateFlow<List<OngoingParking>> = if (stopRestrictionsFeatureFlag.isOngoingSpecialStopRestrictionEnabled()) {
+            ongoingParkingRepo.observeOrders()
+            } else {
+                ongoingParkingRepo.getState()
+            }
+        stateFlow.value.find { it.parkingId == requiredParkingId }
+    }
+
+    /**
+     * Lazy because the supplier reads parkingId and ongoingParking, which must already be set when
+     * it runs.
+     */
+    private val stateFlow: StateFlow<OngoingParkingState> by lazy(
+        initializer = OngoingParkingStateSupplier(this),
+    )
+
+    fun getStateFlow(): StateFlow<OngoingParkingState> {
+        return stateFlow
+    }
+
+    suspend fun refreshOngoingParkingList() {
+        ongoingParkingRepo.refreshOrders()
+    }
+
+}

@@ -1,0 +1,16 @@
+package net.quarotro.android.parking.flows.componenet.messagesheet.bottomsheet.navigation.navcontroller
+
+import net.quarotro.android.parking.flows.componenet.messagesheet.bottomsheet.BottomSheetMessageNavController
+import unnamed.ActionRegistry
+
+// Passes the results of the CamPark opt-in bottom sheet to the handler
+internal suspend fun ActionRegistry.navHandleResults(
+    handler: suspend (BottomSheetMessageNavController.ActionResult) -> Unit
+) {
+    // Only results registered under this key with the ActionResult type reach the handler.
+    this.handleResults(
+        "ManualAnprParkingFlow_CamParkOptInBottomSheetResultKey",
+        handler,
+        BottomSheetMessageNavController.ActionResult::class,
+    )
+}

@@ -1,0 +1,34 @@
+package net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup
+
+import unnamed.NamedArgument
+import unnamed.NavArgKeyFactory
+import unnamed.TextProvider
+import unnamed.createSuffixedRouteWithArgs
+
+interface ErrorPageArgs {
+
+    companion object Default {
+        /**
+         * Both arguments are non-nullable, so every error route has to supply a title and a
+         * message.
+         */
+        val messageArgKey: NamedArgument = NavArgKeyFactory.create("errorMessageArg") { nullable = false }
+
+        val titleArgKey: NamedArgument = NavArgKeyFactory.create("errorTitleArg") { nullable = false }
+
+        fun TextProvider.errorPageStartRoute(suffix: String): TextProvider =
+            createSuffixedRouteWithArgs(suffix, messageArgKey, titleArgKey)
+
+        /**
+         * Fills the start route's placeholders; any other argument is rendered as null.
+         */
+        fun TextProvider.errorPageRoute(title: String, message: String): String =
+            render { argument ->
+                when (argument) {
+                    messageArgKey -> message
+                    titleArgKey -> title
+                    else -> null
+                }
+            }
+    }
+}

@@ -1,0 +1,59 @@
+package net.quarotro.android.parking.flows.componenet.pricedetails.viewmodel
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import net.quarotro.android.pricerepo.PriceRepoImpl
+import net.quarotro.android.pricerepo.PriceResult
+import unnamed.BaseViewModel
+import unnamed.PriceDetailsPrecursor
+import unnamed.PriceState2
+import unnamed.StateFlowHelper
+import unnamed.toPricing
+
+class PriceDetailsLoaderViewModel(
+    private val priceRepo: PriceRepoImpl
+) : BaseViewModel() {
+
+    /**
+     * Details start as Loading, so observers see Loading until the first estimate returns.
+     */
+    private val mutableDetails: MutableStateFlow<PriceState2> = StateFlowHelper.createStateFlow(PriceState2.Loading)
+
+    val details = mutableDetails.asStateFlow()
+
+    suspend fun loadPriceDetails(
+        precursor: PriceDetailsPrecursor
+    ) {
+        // Missing area and car country codes are sent as empty strings; the start time comes from
+        // the ongoing parking, the end time from the precursor.
+        val result = with(precursor.ongoingParking) {
+            priceRepo.estimatePrice(
+                parkingId = parkingId,
+                parkingType = parkingType.name,
+                areaId = areaId,
+                areaCountryCode = areaCountryCode ?: "",
+                areaNumber = areaNumber,
+                carCountryCode = carCountryCode ?: "",
+                carLicensePlate = carLicensePlate,
+                carStateCode = carStateCode,
+                parkingUserAccountId = parkingUserId,
+                parkingEndTime = precursor.endTime,
+                parkingStartTime = precursor.ongoingParking.startTime
+            )
+        }
+
+        // Any result other than Success, including failures, yields NoData, which replaces an
+        // earlier Loaded value; no error detail is kept.
+        if (result is PriceResult.Success) {
+            mutableDetails.update {
+                PriceState2.Loaded(result.price.toPricing())
+            }
+        } else
+        {
+            mutableDetails.update {
+                PriceState2.NoData
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigation.impl
+
+import androidx.compose.runtime.Composer
+import net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.WheelParkingFlowViewModel
+import unnamed.Account
+import unnamed.ComposableInvoker
+import unnamed.ParkingSessionState4
+import unnamed.TrackerEventMember
+import unnamed.Vehicle
+
+/**
+ * Input composable for wheel parking flow.
+ *
+ * Returns the remembered suspending function that checks the conditions and creates the wheel screen input.
+ */
+class WheelParkingFlowInputComposable(
+    private val viewModelFactory: ParkingSessionState4,
+    private val trackerGetter: ComposableInvoker,
+    private val vehicleGetter: (Composer, Int) -> () -> Vehicle,
+    private val accountGetter: (Composer, Int) -> () -> Account
+) : (Composer, Int) -> (suspend () -> Any?) {
+    /**
+     * Opens a Compose group, remembers the suspend lambda keyed on the view model and the three
+     * getters, then closes the group before returning it.
+     */
+    override fun invoke(composer: Composer, changed: Int): suspend () -> Any? {
+        composer.O(2060961568)
+        val tracker = trackerGetter.invoke(composer, 0) as () -> TrackerEventMember
+        val vehicle = vehicleGetter.invoke(composer, 0)
+        val account = accountGetter.invoke(composer, 0)
+
+        val viewModel: WheelParkingFlowViewModel = viewModelFactory.viewModelProvider().invoke(composer, 0) as WheelParkingFlowViewModel
+        // Each changed check compares against the previously remembered key; any true result
+        // forces a new lambda.
+        val indefinite = composer.A(viewModel)
+        var indefinite0 = indefinite or composer.N(tracker)
+        var indefinite1 = indefinite0 or composer.N(vehicle)
+        var indefinite2 = indefinite1 or composer.N(account)
+        // Reads the remembered slot; Composer.Empty on first composition means nothing is stored
+        // yet.
+        var suspendLambda = composer.y()
+        // The lambda is only recreated when the view model or one of the getters changed
+        var i = if (indefinite2 || suspendLambda == Composer.Empty) {
+            val result: suspend () -> Any? = {
+                viewModel.checkConditionsAndCreateWheelScreenInput(tracker, vehicle, account)
+            }
+            composer.r(result)
+            result
+        } else {
+            suspendLambda
+        }
+        // Must pair with the group opened at the start or the composer's group structure breaks.
+        composer.I()
+        return i as suspend () -> Any?
+    }
+}

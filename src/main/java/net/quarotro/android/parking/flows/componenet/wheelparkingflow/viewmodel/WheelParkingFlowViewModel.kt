@@ -1,0 +1,60 @@
+package net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlin.time.Clock
+import net.quarotro.android.extensions.awaitCancellation
+import net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.input.ParkingAreaProviderImpl
+import unnamed.AccountServiceLocator
+import unnamed.BaseViewModel
+import unnamed.ClockFactory
+import unnamed.InstanceProvider
+import unnamed.ServiceDataStore
+import unnamed.TrackerServiceLocator
+import unnamed.VehicleServiceLocator
+import unnamed.WheelScreenInput
+import unnamed.viewModelScope
+
+class WheelParkingFlowViewModel(
+    private val trackerServiceLocator: TrackerServiceLocator,
+    private val vehicleServiceLocator: VehicleServiceLocator,
+    private val accountServiceLocator: AccountServiceLocator,
+    private val wheelScreenInputProvider: InstanceProvider<WheelScreenInput>,
+    private val dateTimePickerStateFactory: InstanceProvider<ClockFactory>,
+    private val parkingAreaLoader: ParkingAreaProviderImpl,
+    private val clock: Clock,
+    private val sharedViewModelScope: CoroutineScope,
+) : BaseViewModel() {
+
+    init {
+        // The shared scope lives only as long as this view model.
+        viewModelScope.awaitCancellation {
+            // Cancelling here stops every coroutine launched in the shared scope, including the
+            // allowed-duration flow, once this view model's scope ends.
+            sharedViewModelScope.cancel()
+        }
+    }
+
+    /**
+     * Returns null when no parking area loads, and then leaves every data store factory unchanged.
+     */
+    suspend fun checkConditionsAndCreateWheelScreenInput(
+        trackerDataStore: () -> ServiceDataStore,
+        vehicleDataStore: () -> ServiceDataStore,
+        accountDataStore: () -> ServiceDataStore,
+    ): WheelScreenInput? {
+        val parkingArea = parkingAreaLoader.loadParkingArea()
+        // The loaded value is used directly as the condition, so the service locators are set up
+        // only on a true result.
+        return if (parkingArea) {
+            // The factories are registered before the input is requested, so whatever the provider
+            // builds can use these data stores.
+            trackerServiceLocator.setDataStoreFactory(trackerDataStore)
+            accountServiceLocator.setDataStoreFactory(accountDataStore)
+            vehicleServiceLocator.setDataStoreFactory(vehicleDataStore)
+            wheelScreenInputProvider.get()
+        } else {
+            null
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.allowedtime
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import net.quarotro.android.allowedtimerepo.AllowedTimeRepoImpl
+import net.quarotro.android.allowedtimerepo.AllowedTimeState
+import net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.input.ParkingAreaProviderImpl
+import unnamed.AccountProvider
+import unnamed.AllowedDurationFlowBuilder
+import unnamed.AllowedResultHandler
+import unnamed.AllowedTimeRequest
+import unnamed.DataLoadState
+import unnamed.DurationHandler
+import unnamed.ParkingTypeProvider
+import unnamed.VehicleProvider
+import unnamed.roundToMinute
+
+internal class WheelParkingFlowDurationHandlerImpl(
+    private val allowedTimeRepo: AllowedTimeRepoImpl,
+    private val vehicleProvider: VehicleProvider,
+    private val accountProvider: AccountProvider,
+    private val parkingAreaProvider: ParkingAreaProviderImpl,
+    private val parkingTypeProvider: ParkingTypeProvider,
+    allowedResultHandler: AllowedResultHandler,
+    private val sharedViewModelScope: CoroutineScope,
+) : DurationHandler {
+
+    override val allowedDuration: StateFlow<DataLoadState> = AllowedDurationFlowBuilder {
+        emit(fetchAllowedMinutes())
+    }.stateIn(
+        scope = sharedViewModelScope,
+        started = SharingStarted.WhileSubscribed(),
+        initialValue = DataLoadState.Loading
+    )
+
+    /**
+     * Throws IllegalStateException when no parking area data store has been provided yet.
+     */
+    private suspend fun fetchAllowedMinutes(): DataLoadState {
+        val vehicleDataStore = vehicleProvider.vehicle()
+        val accountDataStore = accountProvider.account()
+        val parkingAreaDataStore =
+            checkNotNull(parkingAreaProvider.parkingAreaDataStorage.value) { "Parking area has to be provided" }
+        val parkingTypeDataStore = parkingTypeProvider.parkingType()
+        val allowedTimeRequest = AllowedTimeRequest(
+            parkingAreaId = parkingAreaDataStore.areaId,
+            parkingUserId = accountDataStore.parkingUserId,
+            parkingFacilityType = parkingTypeDataStore.toString(),
+            countryCode = vehicleDataStore.countryCode,
+            licensePlate = vehicleDataStore.licensePlate,
+            isElectric = false,
+        )
+
+        // Any result other than AllowedTimeMin becomes null, which falls back to the full range of
+        // 0 up to 365 days.
+        val allowedDurations =
+            allowedTimeRepo.fetchAllowedMinutes(allowedTimeRequest) as? AllowedTimeState.AllowedTimeMin
+        // Negative minimums are clamped to zero before rounding.
+        val minDuration =
+            (allowedDurations?.minDurationMillis ?: 0L).coerceAtLeast(0L).roundToMinute()
+        // Upper bound is 365 days in milliseconds.
+        val maxDuration = (allowedDurations?.maxDurationMillis ?: 31_536_000_000L)
+            .coerceIn(minDuration, 31_536_000_000L).roundToMinute()
+        // Both bounds are rounded to whole minutes with roundToMinute after clamping.
+        return DataLoadState.LoadedRange(minDuration, maxDuration)
+    }
+}

@@ -1,0 +1,125 @@
+package net.quarotro.android.parking.flows.componenet.wheelscreen.modal.impl
+
+import kotlin.time.Clock
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.update
+import net.quarotro.android.extensions.SerialJobContainer
+import net.quarotro.android.extensions.awaitCancellation
+import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.modal.ModalDateTimePickerResult
+import unnamed.BaseViewModel
+import unnamed.ModalDateTimePickerRequest
+import unnamed.ModalWheelScreenAdapter
+import unnamed.ModalWheelScreenHolder
+import unnamed.ParkingSelection
+import unnamed.SuspendCheckSource
+import unnamed.TimeSpec
+import unnamed.VehicleSelectionContract
+import unnamed.WheelScreenHandlers
+import unnamed.endTime
+import unnamed.getMaxDuration
+import unnamed.getMinDuration
+import unnamed.remainingFraction
+import unnamed.toEpochMilliseconds
+import unnamed.viewModelScope
+
+class ModalWheelScreenCommonViewModel(
+    private val sharedViewModelScope: CoroutineScope,
+    private val wheelScreenHandlerFactory: ModalWheelScreenHandler.Factory,
+    private val clock: Clock,
+) : BaseViewModel() {
+
+    init {
+        // The shared scope is cancelled together with this view model's scope
+        viewModelScope.awaitCancellation(sharedViewModelScope::cancel)
+    }
+
+    lateinit var modalInput: VehicleSelectionContract
+
+    private val clockOffset = clock.toEpochMilliseconds()
+
+    lateinit var timeSelectionUserChoice: ModalWheelScreenHandler
+
+    private var cachedEmbeddedInput: WheelScreenHandlers? = null
+
+    private suspend fun tryToCreateInput(
+        parkingSelection: ParkingSelection,
+        vehicleInputDataSource: SuspendCheckSource<VehicleSelectionContract>,
+    ): WheelScreenHandlers? {
+        val check = vehicleInputDataSource.suspendCheck.invoke()
+        // When the source check fails, nothing is assigned, so modalInput and
+        // timeSelectionUserChoice stay uninitialised and must not be read.
+        if (check.not()) return null
+
+        val modalInput = vehicleInputDataSource.retryAction.invoke()
+        this.modalInput = modalInput
+        timeSelectionUserChoice =
+            wheelScreenHandlerFactory.create(ModalWheelScreenHolder(this), modalInput)
+
+        // The selected time must be set before refresh, so that refresh works from the initial
+        // selection measured against the current time.
+        timeSelectionUserChoice.updateSelectedTime(
+            parkingSelection.initialTimeSelection.remainingFraction(clock.toEpochMilliseconds())
+        )
+        timeSelectionUserChoice.refresh()
+        return ModalWheelScreenAdapter(this, parkingSelection)
+    }
+
+    fun accessEmbeddedInputProvider(
+        request: ParkingSelection,
+        modalInputProvider: SuspendCheckSource<VehicleSelectionContract>,
+    ): suspend () -> WheelScreenHandlers? =
+        suspend {
+            // Only a non-null result is cached. When the check fails, the next call runs the check
+            // again, while a success is reused for the life of this view model.
+            val cached = cachedEmbeddedInput
+            if (cached == null) {
+                val newInput =
+                    tryToCreateInput(
+                        parkingSelection = request,
+                        vehicleInputDataSource = modalInputProvider,
+                    )
+                cachedEmbeddedInput = newInput
+                return@suspend newInput
+            }
+            cached
+        }
+
+    private val jobContainer = SerialJobContainer()
+
+    interface TimePickerCallback {
+
+        suspend fun pickTimeRange(request: ModalDateTimePickerRequest): ModalDateTimePickerResult
+    }
+
+    fun startEndTimePicker(navigation: TimePickerCallback) {
+        // Relaunching through the serial container cancels any picker still open from an earlier
+        // call, so only one result is applied.
+        jobContainer.relaunchIn(viewModelScope) {
+            val currentTimeFlow = timeSelectionUserChoice.timeSelections.stateFlow
+
+            val timeSpec = currentTimeFlow.value
+
+            // Bounds are absolute timestamps: both durations are offset by the clock reading taken
+            // when this view model was created, not by the current time. A negative sum is raised
+            // to 0.
+            val minimum = (modalInput.getMinDuration() + clockOffset).coerceAtLeast(0)
+            // The maximum is never below the minimum, so the picker always gets a non-inverted
+            // range even if the max duration is smaller than the min.
+            val maximum = (modalInput.getMaxDuration() + clockOffset).coerceAtLeast(minimum)
+
+            val request = ModalDateTimePickerRequest(
+                parkingSelectionTimeStamp = timeSpec.endTime(clock.toEpochMilliseconds()),
+                timeStampLowerBound = minimum,
+                timeStampUpperBound = maximum,
+            )
+            val result = navigation.pickTimeRange(request)
+            // Any result other than Selected leaves the current time selection unchanged.
+            if (result is ModalDateTimePickerResult.Selected) {
+                timeSelectionUserChoice.mutableTimeSelection.update {
+                    TimeSpec.FixedEndTime(result.selectedTime)
+                }
+            }
+        }
+    }
+}

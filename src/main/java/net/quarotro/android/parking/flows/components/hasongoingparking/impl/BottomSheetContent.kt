@@ -1,0 +1,28 @@
+package net.quarotro.android.parking.flows.components.hasongoingparking.impl
+
+import androidx.compose.runtime.Composable
+import net.quarotro.android.parking.flows.components.hasongoingparking.impl.ui.HasOngoingParking
+import unnamed.ActionRegistrar
+import unnamed.BottomSheetScope
+import unnamed.NavBackStackEntry
+
+/**
+ * Bottom sheet content of the has-ongoing-parking flow.
+ * Navigating back dismisses the entire flow.
+ */
+class BottomSheetContent(
+    private val navigator:  HasOngoingParkingNavigationImpl,
+    private val content: ActionRegistrar,
+){
+    @Composable
+    operator fun BottomSheetScope.invoke(
+        backstackEntry: NavBackStackEntry
+    ) {
+        // Back dismisses the whole flow rather than popping just this sheet, so no earlier flow
+        // page is shown again.
+        HasOngoingParking(
+            onNavigateBack = navigator::dismissEntireFlow,
+            onConfirmNavigation = content
+        )
+    }
+}

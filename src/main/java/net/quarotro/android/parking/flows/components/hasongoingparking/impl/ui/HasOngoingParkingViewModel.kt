@@ -1,0 +1,14 @@
+package net.quarotro.android.parking.flows.components.hasongoingparking.impl.ui
+
+import unnamed.AnalyticsRecorderHolder9
+import unnamed.BaseViewModel
+import unnamed.OngoingParkingRepository
+
+/**
+ * Holds only the tracker and repository; the screen reads the tracker directly.
+ */
+class HasOngoingParkingViewModel(
+    val tracker: AnalyticsRecorderHolder9,
+    val ongoingParkingRepo: OngoingParkingRepository
+) : BaseViewModel() {
+}

@@ -1,0 +1,93 @@
+package net.quarotro.android.parking.flows.components.loadparkingarea.ui;
+
+import androidx.compose.foundation.layout.c;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
+
+import unnamed.ComposeUpdater;
+import unnamed.ComposerChecks;
+import unnamed.LayoutAlignment;
+import unnamed.LoadingStateKt;
+import unnamed.LocalValuesMap;
+import unnamed.ModifierSizing;
+import unnamed.MutableValue;
+import unnamed.StringResources;
+import unnamed.TopBarKt;
+
+/**
+ * Composable body of the request-parking-area page: a column holding a full-width top bar and a
+ * loading state whose label comes from titleResId.
+ */
+public final class RequestParkingAreaPageContent implements Function2 {
+    public final Function0 onClick;
+    public final int titleResId;
+    public final MutableValue viewModel;
+
+    public RequestParkingAreaPageContent(Function0 onClick, int titleResId, MutableValue viewModel) {
+        this.onClick = onClick;
+        this.titleResId = titleResId;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int i = ((Integer) obj2).intValue();
+        // Bit 0 of the changed mask forces recomposition, and (i & 3) == 2 means the parent marked
+        // nothing as changed, so the whole body may be skipped.
+        if (composer.q(i & 1, (i & 3) != 2)) {
+            c m = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, LayoutAlignment.Companion.Top, composer, 0);
+            int keyHash = Long.hashCode(composer.m());
+            LocalValuesMap localMap = composer.o();
+            Modifier modifier = ComposedModifierKt.c(composer, Modifier.Companion.a);
+            ComposeUiNode.e0.getClass();
+            Function0 factory = ComposeUiNode.Companion.b;
+            // A column node can only be emitted under the UI applier; any other applier fails here
+            // before a node is created.
+            if (composer.k() == null) {
+                ComposerChecks.throwInvalidApplier();
+                throw null;
+            }
+            composer.D();
+            // When inserting, a new layout node is created through the factory; otherwise the
+            // existing node is reused and only the updates below are applied.
+            if (composer.f()) {
+                composer.G(factory);
+            } else {
+                composer.p();
+            }
+            ComposeUpdater.set(composer, m, ComposeUiNode.Companion.g);
+            ComposeUpdater.set(composer, localMap, ComposeUiNode.Companion.f);
+            // The composite key hash is written only when the node is first inserted, because it
+            // identifies the node for state restoration.
+            ComposeUpdater.initIfInserting(composer, keyHash, ComposeUiNode.Companion.j);
+            ComposeUpdater.sideEffect(composer, ComposeUiNode.Companion.k);
+            ComposeUpdater.set(composer, modifier, ComposeUiNode.Companion.d);
+            Modifier modifier2 = ModifierSizing.fillMaxWidth(Modifier.Companion.a, 1.0f);
+            Function0 function0 = this.onClick;
+            boolean changedInstance = composer.N(function0);
+            Object it = composer.y();
+            // The top-bar callback is rebuilt only when onClick changes identity or nothing is
+            // cached yet, so TopBar does not recompose for a fresh lambda each pass.
+            if (changedInstance || it == Composer.Companion.a) {
+                it = new RequestParkingAreaPageKt$RequestParkingAreaPage$3$1$1$1(this.viewModel, function0);
+                composer.r(it);
+            }
+            TopBarKt.TopBar(modifier2, (Function0) ((KFunction) it), null, null, null, composer, 6, 28);
+            LoadingStateKt.LoadingState(0, 1, composer, null, StringResources.stringRes(composer, this.titleResId));
+            // Closes the node opened by composer.D(); every start must be paired with this end or
+            // the slot table is corrupted.
+            composer.s();
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,86 @@
+package net.quarotro.android.parking.flows.components.notificationprimer.local.navigation;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Reflection;
+
+import net.quarotro.android.parking.flows.components.notificationprimer.local.ui.LocalNotificationPrimerKt;
+import net.quarotro.android.parking.flows.components.notificationprimer.local.viewModel.ActivationState;
+import net.quarotro.android.parking.flows.components.notificationprimer.local.viewModel.LocalNotificationPrimerViewModel;
+
+import unnamed.ComposeState;
+import unnamed.DestinationEntry;
+import unnamed.EffectHelper;
+import unnamed.EmptyMarker8;
+import unnamed.LocalNotificationPrimerActions;
+import unnamed.ModelStoreOwner;
+import unnamed.NavigatorRef;
+import unnamed.ViewModelFactoryProvider;
+import unnamed.ViewModelHelper3;
+import unnamed.ViewModelProviderKey;
+import unnamed.ViewModelStoreProviderKt;
+
+/**
+ * Navigation destination for the local notification primer. It resolves the view model from the
+ * entry's store owner, wires up actions and renders the primer screen.
+ */
+public final class LocalNotificationPrimerComposable implements Function4 {
+    public final LocalNotificationPrimerNavigator flowState;
+    public final NavigatorRef navigator;
+
+    public LocalNotificationPrimerComposable(LocalNotificationPrimerNavigator localNotificationPrimerNavigator, NavigatorRef navigatorRef) {
+        this.flowState = localNotificationPrimerNavigator;
+        this.navigator = navigatorRef;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        EmptyMarker8 $this$composable = (EmptyMarker8) obj;
+        DestinationEntry entry = (DestinationEntry) obj2;
+        Composer composer = (Composer) obj3;
+        int i = ((Integer) obj4).intValue();
+        ModelStoreOwner current = ViewModelStoreProviderKt.currentViewModelStoreOwner($this$composable, "$this$composable", entry, "entry", composer);
+        // Without a store owner no view model can be scoped to this destination, so failing early
+        // is the only option.
+        if (current == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        ViewModelProviderKey factory = ViewModelFactoryProvider.createFactory(current, composer);
+        // Owners that supply default creation extras pass them on, for example so a saved state
+        // handle can be built; other owners get empty extras.
+        CreationExtras defaultCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+        LocalNotificationPrimerViewModel viewModel = (LocalNotificationPrimerViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(LocalNotificationPrimerViewModel.class), current, factory, defaultCreationExtras, composer);
+        // Both state flows are collected as Compose state, so any emission from the view model
+        // recomposes this destination.
+        ComposeState doubleDeniedState_ = androidx.lifecycle.compose.a.c(viewModel.doubleDeniedState, composer);
+        // Actions are rebuilt only when the flow state or the view model instance changes, so the
+        // launched effect keyed on them restarts only when it must.
+        boolean changedInstance1 = composer.N(this.flowState) | composer.N(viewModel);
+        Object rememberedActions = composer.y();
+        if (changedInstance1 || rememberedActions == Composer.Companion.a) {
+            rememberedActions = new LocalNotificationPrimerActions(this.flowState, this.navigator, viewModel);
+            composer.r(rememberedActions);
+        }
+        LocalNotificationPrimerActions actions = (LocalNotificationPrimerActions) rememberedActions;
+        ComposeState state_ = androidx.lifecycle.compose.a.c(viewModel.state, composer);
+        // composer.A is used for the view model and composer.N for the actions; a change in either
+        // re-creates the effect coroutine.
+        boolean changedInstance2 = composer.A(viewModel) | composer.N(actions);
+        Object rememberedEffect = composer.y();
+        if (changedInstance2 || rememberedEffect == Composer.Companion.a) {
+            rememberedEffect = new LocalNotificationPrimerNavGraphKt$localNotificationsPrimerPage$2$1$1$1(viewModel, actions, null);
+            composer.r(rememberedEffect);
+        }
+        // The effect is keyed on actions, so a new actions object cancels the old coroutine and
+        // starts a fresh one.
+        EffectHelper.launchedEffect(composer, actions, (Function2) rememberedEffect);
+        // The primer shows its loading indicator only while the activation state is Loading.
+        LocalNotificationPrimerKt.LocalNotificationPrimer((Boolean) doubleDeniedState_.getValue(), ((ActivationState) state_.getValue()) instanceof ActivationState.Loading, actions, null, composer, 0);
+        return Unit.INSTANCE;
+    }
+}

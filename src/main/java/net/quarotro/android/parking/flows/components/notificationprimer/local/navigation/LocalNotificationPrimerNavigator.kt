@@ -1,0 +1,51 @@
+package net.quarotro.android.parking.flows.components.notificationprimer.local.navigation
+
+import unnamed.DoubleDeniedFlagGetter
+import unnamed.GetPermissionStatus
+import unnamed.LocalNotificationPrimerNodes
+import unnamed.NavOptionsBuilder
+import unnamed.NavRoute
+import unnamed.NavigateToOptions
+import unnamed.NotificationPrimerDeps
+
+internal class LocalNotificationPrimerNavigator(
+    val nodes: LocalNotificationPrimerNodes,
+    private val hasSeenFlagHandler: NotificationPrimerDeps,
+    private val doubleDeniedFlagGetter: DoubleDeniedFlagGetter,
+    private val popBackStackTo: (NavRoute, Boolean) -> Unit,
+    private val getPermissionStatus: GetPermissionStatus,
+    private val navigateTo: (String, NavOptionsBuilder.() -> Unit) -> Unit
+) {
+
+    /**
+     * Records the zone as seen and sets the seen flag before navigating, so both are stored even
+     * if navigation does not happen.
+     */
+    fun navigateToPrimer(parkingZoneId: Long, carParkingAreaId: Long) {
+
+        // Storing parkingID so it only shows once per each ongoing parking
+        val cache = hasSeenFlagHandler.local
+        val set = cache.getStringSet("ongoing-parking-notification-primer-has-seen")
+            .toMutableSet()
+            .apply {
+                // Once 20 ids are stored, the whole set is cleared before adding, so it never
+                // holds more than 20 entries.
+                if (size >= 20) clear()
+                add(parkingZoneId.toString())
+            }
+
+        // The set is written back every time, even when the id was already present.
+        cache.putStringSet("ongoing-parking-notification-primer-has-seen", set)
+
+        hasSeenFlagHandler.notificationPrimerHandler.markSeen(true)
+
+        navigateTo(
+            nodes.navigationRoute.render {
+                setArg(ParkingUserKeys.parkingUserIdKey, carParkingAreaId)
+            },
+            NavigateToOptions()
+        )
+    }
+
+    fun popBackToNode() = popBackStackTo(nodes.popBackRoute, true)
+}

@@ -1,0 +1,11 @@
+package net.quarotro.android.parking.flows.components.notificationprimer.local.navigation
+
+import net.quarotro.android.navigation.popBackStackTo
+import unnamed.NavRoute
+import unnamed.NavigationController
+
+/**
+ * Exposes popBackStackTo as a plain function value for the navigator's constructor.
+ */
+internal class PopBackStackTo(receiver: NavigationController) : (NavRoute, Boolean) -> Unit by
+receiver::popBackStackTo

@@ -1,0 +1,19 @@
+package net.quarotro.android.parking.flows.components.startparking.navigation.impl
+
+import net.quarotro.android.navigation.NavigationHelper
+import unnamed.NavigationController
+
+/**
+ * Adapts NavigationHelper.composable to a plain function type with a String route and a callback
+ * taking Any?, bound to one controller.
+ */
+internal class ComposableRouteFunction(
+    private val navigator: NavigationController,
+) : (String, (Any?) -> Unit) -> Unit {
+    override fun invoke(
+        p1: String,
+        p2: (Any?) -> Unit
+    ) {
+        NavigationHelper.composable(navigator, p1, p2)
+    }
+}

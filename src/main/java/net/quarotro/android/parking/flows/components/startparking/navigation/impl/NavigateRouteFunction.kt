@@ -1,0 +1,17 @@
+package net.quarotro.android.parking.flows.components.startparking.navigation.impl
+
+import net.quarotro.android.navigation.NavigationHelper
+import unnamed.NavRoute
+import unnamed.NavigationController
+
+/**
+ * Adapts NavigationHelper.navigateTo to a plain function type, bound to one controller; the
+ * Boolean is passed through unchanged.
+ */
+internal class NavigateRouteFunction(
+    private val navigator: NavigationController,
+) : (NavRoute, Boolean) -> Unit {
+    override fun invoke(p1: NavRoute, p2: Boolean) {
+        NavigationHelper.navigateTo(navigator, p1, p2)
+    }
+}

@@ -1,0 +1,76 @@
+package net.quarotro.android.parking.flows.components.startparking.navigation.impl
+
+import android.content.Context
+import net.quarotro.android.parking.flows.common.network.models.PaymentType
+import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.ErrorPageNavigator
+import net.quarotro.android.parking.flows.components.swishsupport.navigation.SwishPaymentNavigation
+import unnamed.EventListener4
+import unnamed.NavigationConfigurer2
+import unnamed.OngoingParkingStarterHolder
+import unnamed.OptionalFlowHolder
+import unnamed.ParkingRequest
+import unnamed.PopupRoutes
+import unnamed.PriceRange
+import unnamed.StartParkingViewModelProvider
+import unnamed.TextProvider2
+import unnamed.TimeHolder
+import unnamed.g6c
+import unnamed.isSwishInstalled
+
+class StartParkingNavigationImpl(
+    val nodes: PopupRoutes,
+    val errorPagerNavigation: ErrorPageNavigator,
+    val swishPaymentNavigation: SwishPaymentNavigation,
+    val requestDataStorage: OptionalFlowHolder,
+    val localParkerDataStore: TimeHolder,
+    val ongoingParkingServiceHandler: OngoingParkingStarterHolder,
+    val startedParkingIdDataStorage: PriceRange,
+    val commonViewModel: StartParkingViewModelProvider,
+    val navigateTo: (String, (g6c) -> Unit) -> Unit,
+    val popBackStackTo: (TextProvider2, Boolean) -> Unit,
+    val context: Context
+) : EventListener4 {
+
+    /**
+     * Built once per instance and passed with every navigation, so all destinations share the same
+     * callbacks.
+     */
+    val callbacks = NavigationConfigurer2(this)
+
+    /**
+     * Runs the pre-start hook and stores the request before navigating, so the popup screen can
+     * read it from requestDataStorage.
+     */
+    override fun onEvent(request: ParkingRequest) {
+        ongoingParkingServiceHandler.onBeforeParkingStart(request)
+        requestDataStorage.flowRef = request
+        // A Swish payment with no Swish app goes to its own screen instead of the start-parking
+        // popup.
+        if (request.paymentType == PaymentType.SWISH && !isSwishInstalled(context)) {
+            navigateToRoute(nodes.swishIsNotInstalled.renderDefault())
+        } else {
+            navigateToRoute(nodes.startParkingPopup.renderDefault())
+        }
+    }
+
+    fun navigateToRoute(route: String) {
+        navigateTo(route, callbacks)
+    }
+
+    fun popBackStack() {
+        // Pops back to the start route; the true flag is passed straight to the injected
+        // popBackStackTo.
+        popBackStackTo(nodes.startRoute, true)
+    }
+
+    fun onError(errorCode: Long, title: String, message: String) {
+        // Error code 9000014 is routed to nodes.rivertyError; every other code uses the shared
+        // error page.
+        if (errorCode == 9000014L) {
+            // This error code has its own screen instead of the generic error page
+            navigateToRoute(nodes.rivertyError.renderDefault())
+        } else {
+            errorPagerNavigation.submit(title, message, callbacks)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package net.quarotro.android.parking.flows.components.startparking.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import net.quarotro.android.extensions.awaitCancellation
+import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.StartParkingHandlerImpl
+import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.StartParkingWithSwishHandler
+import unnamed.BaseViewModel
+import unnamed.LocalParkerCallbacks
+import unnamed.MastercardSonicHandler
+import unnamed.MobileParkingCommander
+import unnamed.MobileParkingCommandsHandler
+import unnamed.ParkingVehicleResolver
+import unnamed.SaveRecentOnParkingStartedHandler
+import unnamed.ViewModelScopes
+
+/**
+ * Shared by the start-parking handlers; each delegated interface forwards its calls to the
+ * matching injected collaborator.
+ */
+class StartParkingViewModel(
+    private val sharedViewModelScope: CoroutineScope,
+    private val startHandler: StartParkingHandlerImpl,
+    private val localParkerCommandsHandler: MobileParkingCommandsHandler,
+    val localParkerCommander: MobileParkingCommander,
+    private val localParkerCallbacks: LocalParkerCallbacks,
+    private val startParkingWithSwishHandler: StartParkingWithSwishHandler,
+    private val mastercardSonicHandler: MastercardSonicHandler,
+    private val parkingVehicleResolver: ParkingVehicleResolver,
+    private val saveRecentOnParkingStartedHandler: SaveRecentOnParkingStartedHandler,
+) : BaseViewModel(),
+    MobileParkingCommandsHandler by localParkerCommandsHandler,
+    MobileParkingCommander by localParkerCommander,
+    LocalParkerCallbacks by localParkerCallbacks,
+    MastercardSonicHandler by mastercardSonicHandler,
+    ParkingVehicleResolver by parkingVehicleResolver,
+    SaveRecentOnParkingStartedHandler by saveRecentOnParkingStartedHandler {
+
+    /**
+     * The shared scope lives as long as this view model: once the view model scope is cancelled,
+     * the shared scope is cancelled too, which stops work launched by handlers that share it.
+     */
+    init {
+        ViewModelScopes.viewModelScope(this).awaitCancellation(sharedViewModelScope::cancel)
+    }
+}

@@ -1,0 +1,21 @@
+package net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.repo.order
+
+import net.quarotro.android.parkbyorderrepo.start.purchase.byid.ParkByOrderPurchaseByIdRepoImpl
+import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.StartParkingResult
+import unnamed.ParkingBucket
+import unnamed.ParkingErrorMessageMapper
+import unnamed.ResourceStringFormatter
+
+class OrderByIdParkingHandlerRepoImpl(
+    repo: ParkByOrderPurchaseByIdRepoImpl,
+    private val resources: ResourceStringFormatter,
+    private val startParkingErrorHelper: ParkingErrorMessageMapper
+) {
+    /**
+     * This throws on every call, so a caller never receives a StartParkingResult from this path.
+     */
+    suspend fun startParking(request: ParkingBucket.EmptyBucket): StartParkingResult {
+        // This request type carries no order data, so the purchase can never be built.
+        throw NullPointerException()
+    }
+}

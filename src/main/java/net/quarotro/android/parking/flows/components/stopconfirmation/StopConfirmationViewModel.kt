@@ -1,0 +1,27 @@
+package net.quarotro.android.parking.flows.components.stopconfirmation
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import net.quarotro.android.extensions.awaitCancellation
+import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler
+import net.quarotro.android.parking.flows.components.stopconfirmation.confirmation.ConfirmationHandler
+import unnamed.BaseViewModel
+import unnamed.Provider
+import unnamed.StopConfirmationTracker
+
+internal class StopConfirmationViewModel(
+  private val sharedViewModelScope: CoroutineScope,
+  private val stopConfirmationHandlerProvider: Provider<ConfirmationHandler>,
+  private val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
+  private val stopConfirmationTracker: StopConfirmationTracker,
+) : BaseViewModel() {
+  init {
+    // Ties the shared scope to this view model's lifetime so handler work stops when the view
+    // model is cleared.
+    viewModelScope.awaitCancellation {
+      // Cancels the shared scope used by all handlers in this view model.
+      sharedViewModelScope.cancel()
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package net.quarotro.android.parking.flows.components.stopconfirmation.navigation
+
+import unnamed.NavArgKeyFactory
+import unnamed.NavigateToSummaryOnStopType
+import unnamed.OngoingParkingIdType
+
+/**
+ * The argument keys are shared by the start and full-screen routes, so their names must stay the
+ * same in both.
+ */
+interface StopConfirmationArgs {
+
+    companion object StopConfirmationKeys {
+        val ongoingParkingIdArg = NavArgKeyFactory.create(
+            key = "ongoingParkingId",
+            type = OngoingParkingIdType()
+        )
+
+        val navigateToSummaryOnStopArg = NavArgKeyFactory.create(
+            key = "navigateToSummaryOnStop",
+            type = NavigateToSummaryOnStopType()
+        )
+    }
+}

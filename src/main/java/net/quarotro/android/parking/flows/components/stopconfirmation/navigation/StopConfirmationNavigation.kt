@@ -1,0 +1,87 @@
+package net.quarotro.android.parking.flows.components.stopconfirmation.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import net.quarotro.android.navigation.navigateWithBuilder
+import net.quarotro.android.navigation.popBackStackTo
+import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.rememberErrorPageNavigation
+import unnamed.ConfirmationContentFactory
+import unnamed.ConfirmationNavRoutes
+import unnamed.MfvNavController
+import unnamed.NavRoute
+import unnamed.ServiceLocator
+import unnamed.SessionProvider
+import unnamed.StoppedParkingSummary
+import unnamed.TypedNavigator
+import unnamed.createRouteWithArgs
+import unnamed.createSuffixedRoute
+
+@Composable
+fun rememberStopConfirmationNavigation(
+    navigator: TypedNavigator,
+    seedRoute: NavRoute,
+    navController: MfvNavController,
+    onParkingStopped: (StoppedParkingSummary) -> Unit,
+): StopConfirmationNavigator {
+    // Routes are rebuilt only when seedRoute changes. The full-screen route carries the same two
+    // arguments as start, so its deep link can supply them.
+    val routes = remember(seedRoute) {
+        val refactored = seedRoute.createSuffixedRoute("StopConfirmation")
+        refactored.route.createRouteWithArgs(
+            StopConfirmationArgs.ongoingParkingIdArg,
+            StopConfirmationArgs.navigateToSummaryOnStopArg,
+        ).let { base ->
+
+            ConfirmationNavRoutes(
+                start = base,
+                confirmationBottomSheet = base.createSuffixedRoute("ConfirmationBottomSheet"),
+                confirmationFullScreen = base.createSuffixedRoute("ConfirmationFullScreen").route.createRouteWithArgs(
+                    StopConfirmationArgs.ongoingParkingIdArg,
+                    StopConfirmationArgs.navigateToSummaryOnStopArg,
+                )
+            )
+        }
+    }
+
+    val errorNavController = rememberErrorPageNavigation(
+        callbackReturnRoute = routes.start,
+        navController = navController
+    )
+    val context = LocalContext.current
+
+    // The session comes from the application context, so it is fetched again only if that context
+    // changes.
+    val donePopupNavController = remember(context.applicationContext) {
+        ServiceLocator.get(context.applicationContext, SessionProvider::class.java).session
+    }
+
+    // routes and errorNavController are not keys here; they are captured from the composition in
+    // which seedRoute or navController last changed.
+    val stopConfirmationNavController = remember(
+        seedRoute,
+        navController,
+        context,
+        onParkingStopped
+    ) {
+        StopConfirmationNavigator(
+            stopState = routes,
+            errorPageNavigation = errorNavController,
+            donePopupNavController = donePopupNavController,
+            popBackStack = navController::popBackStack,
+            popBackStackTo = navController::popBackStackTo,
+            navigateTo = navController::navigateWithBuilder,
+            getCommonViewModelOrNull = ConfirmationContentFactory(routes, navController),
+            getString = context::getString,
+            onParkingStopped = onParkingStopped,
+        )
+    }
+
+    val donePopupResultHandler = remember(stopConfirmationNavController, navigator) {
+        DonePopupResultHandler(stopConfirmationNavController, navigator)
+    }
+    // Runs on every recomposition, registering the current handler each time.
+    donePopupNavController.handleResult(donePopupResultHandler)
+
+    return stopConfirmationNavController
+}

@@ -1,0 +1,142 @@
+package net.quarotro.android.parking.flows.components.stopconfirmation.navigation
+
+import androidx.compose.runtime.Composable
+import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.ErrorPageNavigator
+import net.quarotro.android.parking.flows.components.stopconfirmation.ConfirmationHandler
+import unnamed.BackFromDonePopupExtra
+import unnamed.ConfirmationNavRoutes
+import unnamed.DonePopupCallback
+import unnamed.JsonFormat
+import unnamed.NavOptionsBuilder
+import unnamed.NavRoute
+import unnamed.ParamSubmitter
+import unnamed.ResultHandlerProvider
+import unnamed.ResultKeyFactory
+import unnamed.StopConfirmationCallbacks
+import unnamed.StopConfirmationHost
+import unnamed.StopConfirmationRouteBuilder
+import unnamed.StopParkingStrings
+import unnamed.StoppedParkingSummary
+import unnamed.TypedNavigator
+
+class StopConfirmationNavigator(
+    override val stopState: ConfirmationNavRoutes,
+    errorPageNavigation: ErrorPageNavigator,
+    private val donePopupNavController: ResultHandlerProvider,
+    private val popBackStack: () -> Unit,
+    private val popBackStackTo: (NavRoute, inclusive: Boolean) -> Unit,
+    private val navigateTo: (route: String, builder: (NavOptionsBuilder) -> Unit) -> Unit,
+    val getCommonViewModelOrNull: @Composable () -> ConfirmationHandler?,
+    private val getString: (Int) -> String,
+    private val onParkingStopped: (StoppedParkingSummary) -> Unit,
+) : StopConfirmationHost, StopConfirmationCallbacks {
+
+    /**
+     * Returns the composable getter itself, not its result, so the handler is resolved at each
+     * composition and may be null.
+     */
+    override val contentFactory: @Composable () -> ConfirmationHandler? get() = getCommonViewModelOrNull
+
+    /**
+     * One shared callback: dismissing the error popup pops back past the flow's start route,
+     * inclusive, leaving the stop flow entirely.
+     */
+    private val donePopupCallback = object : DonePopupCallback {
+        override fun onDismiss() {
+            popBackStackTo(
+                /* targetRoute = */ stopState.start,
+                /* inclusive = */ true,
+            )
+        }
+    }
+
+    /**
+     * Renders the start route with both arguments filled in; launchSingleTop stops a second copy
+     * from stacking when the route is already on top.
+     */
+    fun navigateToSummary(ongoingParkingId: Long, navigateToSummaryOnStop: Boolean) {
+        val route = stopState.start.render(
+            StopConfirmationRouteBuilder(ongoingParkingId, navigateToSummaryOnStop)
+        )
+        navigateTo(
+            route,
+            { navOptionsBuilder ->
+                navOptionsBuilder.launchSingleTop = true
+            }
+        )
+    }
+
+    override fun dismissPage() {
+        popBackStack()
+    }
+
+    override val dialogState: ParamSubmitter = errorPageNavigation
+    /**
+     * Every error message gets the same stop-parking title, and dismissing it closes the whole
+     * flow through donePopupCallback.
+     */
+    override fun onMessageChanged(message: String) {
+        dialogState.submit(
+            /* title = */ getString(StopParkingStrings.stop_parking_error_title),
+            /* message = */ message,
+            /* callback = */ donePopupCallback
+        )
+    }
+
+    /**
+     * The summary and flag ride inside the result key as JSON so DonePopupResultHandler can
+     * rebuild them once the popup closes.
+     */
+    override fun onConfirmStop(
+        navigator: TypedNavigator,
+        summary: StoppedParkingSummary,
+        shouldShowSummary: Boolean,
+    ) {
+        val extra = BackFromDonePopupExtra(summary, shouldShowSummary)
+        // This uses the same key string as onStopStarted; only the popup title differs, so a
+        // single handler serves both.
+        donePopupNavController.navigateWithResult(
+            navigator = navigator,
+            resultKey = ResultKeyFactory.create(
+                key = "StopConfirmationNavigation_DonePopupResultKey",
+                extra = JsonFormat.Default.encodeToString(extra)
+            ),
+            message = getString(StopParkingStrings.stop_charging_popup_title)
+        )
+    }
+
+    override fun onStopStarted(
+        navigator: TypedNavigator,
+        summary: StoppedParkingSummary,
+        shouldShowSummary: Boolean,
+    ) {
+        val extra = BackFromDonePopupExtra(summary, shouldShowSummary)
+        donePopupNavController.navigateWithResult(
+            navigator = navigator,
+            resultKey = ResultKeyFactory.create(
+                key = "StopConfirmationNavigation_DonePopupResultKey",
+                extra = JsonFormat.Default.encodeToString(extra)
+            ),
+            message = getString(StopParkingStrings.stop_parking_popup_title)
+        )
+    }
+
+    fun onDonePopupResult(
+        navigator: TypedNavigator,
+        result: ResultHandlerProvider.DialogResult,
+        data: BackFromDonePopupExtra,
+    ) {
+        // The flow is popped before the result is inspected, so it closes whatever the dialog
+        // outcome.
+        popBackStackTo(stopState.start, true)
+        when (result) {
+            is ResultHandlerProvider.DialogResult.Dismissed -> {
+                // The summary is delivered only when the popup was dismissed and the caller asked
+                // for it.
+                if (data.shouldShowSummary) {
+                    onParkingStopped(data.summary)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package net.quarotro.android.parking.flows.components.swishsupport.swishisnotinstalled
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.CompositionLocalsKt
+import androidx.hilt.navigation.compose.hiltViewModel
+import net.quarotro.android.parking.flows.common.ui.utils.rememberOnBackPressInjector
+import unnamed.BottomSheetScope
+import unnamed.SwishIsNotInstalledEvent
+import unnamed.SwishIsNotInstalledViewModel
+import unnamed.SwishNotInstalledActions
+import unnamed.z1c
+
+@Composable
+fun BottomSheetScope.SwishIsNotInstalledSheetContent(
+    backStackEntry: z1c,
+    onDismiss: (() -> Unit)?,
+) {
+
+    val urlRouter = CompositionLocalsKt.r.current
+
+    val viewModel = hiltViewModel<SwishIsNotInstalledViewModel>()
+
+    val onBackPress = rememberOnBackPressInjector()
+
+    // Keyed on the view model, so the event is emitted once per view model instance rather than on
+    // every recomposition.
+    LaunchedEffect(viewModel) {
+        viewModel.events.emit(SwishIsNotInstalledEvent(0))
+    }
+
+    // Install handling receives the URL router and back-press injector, so opening the store and
+    // closing the sheet go through the view model.
+    SwishNotInstalledActions(
+        actions = {
+            viewModel.onInstallClick(urlRouter, onBackPress)
+        },
+        // The dismiss action is only offered when the caller supplies one.
+        onDismiss = onDismiss?.let { dismiss ->
+            { viewModel.onDismissClick(dismiss) }
+        }
+    )
+}

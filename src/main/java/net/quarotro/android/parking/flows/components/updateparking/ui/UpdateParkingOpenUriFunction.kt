@@ -1,0 +1,23 @@
+package net.quarotro.android.parking.flows.components.updateparking.ui
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+import unnamed.UrlRouter
+
+/**
+ * Function reference wrapper; the receiver must be a UrlRouter or invoke throws
+ * ClassCastException.
+ */
+internal class UpdateParkingOpenUriFunction(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<String, Unit> {
+    override fun invoke(p0: String) {
+        (receiver as UrlRouter).openUri(p0)
+    }
+}

@@ -1,0 +1,97 @@
+package net.quarotro.android.parking.flows.components.updateparking.ui
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import net.quarotro.android.parking.flows.common.ui.utils.HapticFeedbackKt
+import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingActionCallbacks
+import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingRequest
+import net.quarotro.android.parking.flows.components.updateparking.viewmodel.UpdateParkingViewModel
+import net.quarotro.android.parking.flows.components.updateparking.viewmodel.handlers.UpdateParkingResult
+import unnamed.CrashReporter
+import unnamed.HapticFeedbackHandler
+import unnamed.MutableValue
+import unnamed.NavigationUpdateParkingAction
+import unnamed.PopupContentModel
+import unnamed.SwishNotInstalledAction
+import unnamed.UpdateParkingHolder
+import unnamed.UpdateParkingHost
+import unnamed.UrlRouter
+
+/**
+ * Runs one pending update request and routes its result to a popup, error page, timing warning or
+ * external payment app.
+ */
+internal suspend fun updateParkingPopupEffect(
+    holder: UpdateParkingHolder,
+    viewModel: UpdateParkingViewModel,
+    urlRouter: UrlRouter,
+    hapticFeedback: HapticFeedbackHandler,
+    callbacks: UpdateParkingActionCallbacks,
+    crashReporter: CrashReporter,
+    popupState: MutableValue<PopupContentModel?>,
+    context: Context,
+    host: UpdateParkingHost,
+) {
+    // Clears any previous popup so the loading state shows while the request runs.
+    popupState.value = null
+    val navigation = holder.navigation
+    // No pending request means nothing to update, so the whole flow is dismissed.
+    if (navigation != null) {
+        val handler = viewModel.updateParkingHandler
+        val result = when (navigation) {
+            is UpdateParkingRequest.EpicUpdateParkingRequest -> handler.updateEpicParking(navigation)
+            is UpdateParkingRequest.ParkByOrderExtendRequest -> handler.extendParkByOrder(navigation)
+        }
+        // Cleared after the call so a re-run of the effect does not send the same request twice.
+        holder.navigation = null
+
+        val openUri = UpdateParkingOpenUriFunction(
+            1,
+            urlRouter,
+            UrlRouter::class.java,
+            "openUri",
+            "openUri(Ljava/lang/String;)V",
+            0
+        )
+        val vibrateGently = UpdateParkingVibrateFunction(
+            0,
+            hapticFeedback,
+            HapticFeedbackKt::class.java,
+            "vibrateGently",
+            "vibrateGently(Landroidx/compose/ui/hapticfeedback/HapticFeedback;)V",
+            1
+        )
+        val notifyUserCallback = UpdateParkingPopupStateAction(navigation, context, popupState)
+        val notifySwishNotInstalledCallback = SwishNotInstalledAction(callbacks, context)
+        val notifySwishLaunchSuccessCallback =
+            NavigationUpdateParkingAction(navigation, callbacks, viewModel, host)
+
+        if (result is UpdateParkingResult.Success) {
+            // A time-adjusted success shows the warning instead of the normal confirmation popup.
+            if (result.warningTimeAdjusted) {
+                callbacks.timeAdjustedWarningRef()
+            } else {
+                notifyUserCallback()
+            }
+            vibrateGently()
+        } else if (result is UpdateParkingResult.Error) {
+            callbacks.navigateToErrorPageRef(result.title, result.message)
+            vibrateGently()
+        } else if (result is UpdateParkingResult.AuthNeeded) {
+            // The redirect opens an external app; without a handler the platform throws
+            // ActivityNotFoundException, which is reported and shown to the user.
+            try {
+                openUri(result.redirectUrl)
+            } catch (e: ActivityNotFoundException) {
+                crashReporter.record("Swish is not found by platform", e)
+                notifySwishNotInstalledCallback()
+            }
+            // Runs even after a failed launch, so the payment reference is always passed on.
+            notifySwishLaunchSuccessCallback(result.paymentProcessRef)
+        } else {
+            throw NoWhenBranchMatchedException()
+        }
+    } else {
+        callbacks.dismissEntireFlowRef()
+    }
+}

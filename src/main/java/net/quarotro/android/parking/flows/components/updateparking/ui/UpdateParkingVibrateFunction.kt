@@ -1,0 +1,23 @@
+package net.quarotro.android.parking.flows.components.updateparking.ui
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
+import net.quarotro.android.parking.flows.common.ui.utils.HapticFeedbackKt
+import unnamed.HapticFeedbackHandler
+
+/**
+ * The receiver is the HapticFeedbackHandler passed to vibrateGently, not the owner class.
+ */
+internal class UpdateParkingVibrateFunction(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+    override fun invoke() {
+        HapticFeedbackKt.vibrateGently(receiver as HapticFeedbackHandler)
+    }
+}

@@ -1,0 +1,163 @@
+package net.quarotro.android.parking.flows.components.updateparking.viewmodel.handlers
+
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import net.quarotro.android.ongoingparkingrepo.refreshOngoingParkingListWithRetryWithDefaults
+import net.quarotro.android.parkbyorderrepo.start.purchase.byid.ParkByOrderPurchaseByIdRepoImpl
+import net.quarotro.android.parking.flows.common.network.models.ParkingError
+import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingRequest
+import net.quarotro.android.parkingrepo.set.modify.SetParkingModifyRepoImpl
+import unnamed.AnalyticsRecorder
+import unnamed.ChargingModification
+import unnamed.ParkingErrorMessageMapper
+import unnamed.ParkingErrorMessageMapper.Params
+import unnamed.ParkingRequest
+import unnamed.PurchaseOrderRepository
+import unnamed.RequestResult
+import unnamed.ResourceStringFormatter
+import unnamed.StartParkingResult
+import unnamed.StringRes
+import unnamed.sendParkingModification
+import unnamed.sendParkingUpdate
+
+/**
+ * Applies parking updates through two paths, plain modification and park-by-order extension, and
+ * maps each repository result to UpdateParkingResult.
+ */
+class UpdateParkingHandlerImpl(
+    private val repo: SetParkingModifyRepoImpl,
+    private val orderParkingRepo: ParkByOrderPurchaseByIdRepoImpl,
+    private val ongoingParkingRepo: PurchaseOrderRepository,
+    private val parkingErrorHelper: ParkingErrorMessageMapper,
+    private val resources: ResourceStringFormatter,
+    private val analyticsRecorder: AnalyticsRecorder,
+) {
+
+    suspend fun handleEpicUpdateRequest(request: UpdateParkingRequest.EpicUpdateParkingRequest): UpdateParkingResult {
+        val paymentType = request.accountPaymentType
+        val parkingId = request.parkingId
+        val areaId = request.areaId
+        val areaNr = request.areaNumber
+        val licencePlate = request.licencePlateId
+        val billingAccountId = request.billingAccountId
+        val endDateMillis = request.newEndTime
+        val isChargingFlag = request.isChargingFlag
+
+        // Every StartParkingResult case maps to a result; AuthNeeded passes the redirect URL and
+        // payment reference up for the caller to finish.
+        return when (val result = repo.modifyParking(
+                paymentType,
+                parkingId,
+                areaId,
+                areaNr,
+                licencePlate,
+                billingAccountId,
+                endDateMillis,
+                isChargingFlag
+        )) {
+            is StartParkingResult.Error -> {
+                analyticsRecorder.sendParkingUpdate(
+                    request,
+                    result.code.toInt(),
+                    result.message,
+                )
+
+                // Without params from the server, the mapper gets null and builds its message from
+                // the error code alone.
+                val params = result.params?.run {
+                    Params(changeProductPackageId, startOfTaxableTime, endOfTaxableTime, previousParkingEndDate, preventMinutes)
+                }
+
+                createErrorResult(
+                        request = request,
+                        errorCode = result.code,
+                        errorMessage = parkingErrorHelper.getErrorMessage(ParkingError.fromCode(result.code), params)
+                )
+            }
+            is StartParkingResult.Success -> {
+                val parking = result.parking
+                if (request.isChargingFlag) {
+                    analyticsRecorder.track(
+                        ChargingModification(
+                            zoneId = request.areaNumber,
+                            parkingId = request.parkingId,
+                            duration = (parking.endDate - parking.startDate).toDuration(DurationUnit.MILLISECONDS).inWholeMinutes,
+                            type = if (request.newEndTime > request.originalEndTime) ChargingModification.Type.Extended else ChargingModification.Type.Shortened,
+                            isParkingcostIncluded = request.isParkingCostIncludedFlag,
+                        )
+                    )
+                } else {
+                    analyticsRecorder.sendParkingModification(request, parking)
+                }
+                UpdateParkingResult.Success(result.warningTimeAdjusted)
+            }
+            is StartParkingResult.AuthNeeded -> {
+                UpdateParkingResult.AuthNeeded(
+                    redirectUrl = result.url,
+                    paymentId = result.paymentProcessRef,
+                )
+            }
+        }
+    }
+
+
+    /**
+     * The title is picked by isCharging on the base request type, so park-by-order requests use it
+     * too.
+     */
+    fun createErrorResult(request: UpdateParkingRequest, errorCode: Long, errorMessage: String): UpdateParkingResult.Error {
+        return UpdateParkingResult.Error(
+                title = resources.getFormattedString(
+                        if (request.isCharging()) StringRes.update_charging_proc_error_title else StringRes.update_parking_proc_error_title
+                ),
+                message = errorMessage,
+                errorCode = errorCode
+        )
+    }
+
+    suspend fun updateParkByOrder(request: UpdateParkingRequest.ParkByOrderExtendRequest): UpdateParkingResult {
+
+        val parkingRequest = ParkingRequest(
+            parkingOrderID = request.orderId,
+            parkingUserId = request.parkingUserId,
+            payload = request.payload,
+            automationZoneGroupID = request.pmZoneGroupId,
+            parkingAreaId = request.areaId,
+            totalcost = request.totalCost,
+            parkingFee = request.parkingFee,
+            serviceFee = request.serviceFee,
+            parkingOperatorName = request.parkingOperatorName,
+            signageAreaCode = request.signageAreaCode.orEmpty(),
+            duration = request.duration,
+            isPrivateAccount = request.isPrivateAccount,
+            accountType = request.accountPaymentType
+        )
+
+        // Any result type other than ApiErrorResult and SuccessResult gets the generic message, as
+        // the server gave no text.
+        val result = when (val modifyResult = orderParkingRepo.requestParkingPurchase(request = parkingRequest)) {
+            is RequestResult.ApiErrorResult -> {
+                createErrorResult(
+                        request = request,
+                        errorCode = ParkingError.ERROR_GENERIC.genericError(),
+                        errorMessage = modifyResult.message
+                )
+            }
+            is RequestResult.SuccessResult -> UpdateParkingResult.Success(warningTimeAdjusted = false)
+            else -> {
+                createErrorResult(
+                        request = request,
+                        errorCode = ParkingError.ERROR_GENERIC.genericError(),
+                        errorMessage = parkingErrorHelper.getGenericErrorMessage()
+                )
+            }
+        }
+        // The ongoing list is refreshed only on success and only after the purchase call returns,
+        // so a failed extension leaves it as it was.
+        if (result is UpdateParkingResult.Success) {
+            // Trigger refresh of ongoing parking in order that it show correct values
+            ongoingParkingRepo.refreshOngoingParkingListWithRetryWithDefaults()
+        }
+        return result
+    }
+}

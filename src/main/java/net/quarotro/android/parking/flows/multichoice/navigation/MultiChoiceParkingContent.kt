@@ -1,0 +1,52 @@
+package net.quarotro.android.parking.flows.multichoice.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import net.quarotro.android.homemap.ui.ParkingFlowLauncher
+import net.quarotro.android.parking.flows.multichoice.MultiChoiceParkingFlow
+import unnamed.FlowCompletionCallback
+import unnamed.MultiChoiceFlowState
+import unnamed.NavBackStackEntry
+import unnamed.ParkingFlowNavigation
+import unnamed.VehicleManagementNavigator
+import unnamed.rememberParkingAreaStorage
+
+class MultiChoiceParkingContent<T>(
+    private val navigator: T,
+    private val stateHolder: MultiChoiceFlowState,
+    private val homeMap: ParkingFlowLauncher,
+) where T : ParkingFlowNavigation, T : VehicleManagementNavigator {
+    @Composable
+    operator fun invoke(entry: NavBackStackEntry) {
+        // Without a stored parking area the flow cannot run, so it dismisses itself instead of
+        // rendering.
+        val parkingAreaId = rememberParkingAreaStorage().value
+        if (parkingAreaId == null) {
+            // Runs the pop as an effect and not during composition; keying on Unit fires it once
+            // per entry into composition.
+            LaunchedEffect(Unit) { navigator.dismiss() }
+            return
+        }
+
+        // goToParking first clears vehicle management (a null result is a no-op) and then starts
+        // the parking flow for the chosen area with order creation.
+        MultiChoiceParkingFlow(
+            flowCompletionCallback = FlowCompletionCallback(
+                navigator = navigator,
+                flowState = stateHolder,
+            ),
+            goToParking = {
+                navigator.onBackFromVehicleManagement(null)
+                homeMap.startParkingFlow(
+                    parkingAreaId = it,
+                    orderId = null,
+                    withOrderCreation = true,
+                    referenceParkingOptionId = null,
+                    isFromSpecialFlow = true,
+                )
+            },
+            onNavigateToVehicleSelection = navigator::navigateVehicleSelector,
+            null,
+        )
+    }
+}

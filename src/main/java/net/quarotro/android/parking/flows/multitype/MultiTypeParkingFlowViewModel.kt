@@ -1,0 +1,88 @@
+package net.quarotro.android.parking.flows.multitype
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import net.quarotro.android.parking.flows.multitype.models.MultiTypeParkingListState
+import net.quarotro.android.parking.flows.router.FlowTypeChooser
+import net.quarotro.android.parkingarearepo.getParkingAreaOrNull
+import unnamed.AnalyticsEventSource
+import unnamed.MultiTypeParkingScreenState
+import unnamed.ParkingAlternativeScreenSeenEvent
+import unnamed.ParkingAreaMapper
+import unnamed.ParkingAreaRepository
+import unnamed.ParkingEventHandler
+
+internal class MultiTypeParkingFlowViewModel(
+    argProvider: ParkingEventHandler,
+    private val parkingAreaRepo: ParkingAreaRepository,
+    private val analytics: AnalyticsEventSource,
+    private val flowTypeChooser: FlowTypeChooser,
+) : ViewModel() {
+    /**
+     * Construction fails fast when no area has been selected, so every later step can read
+     * selectedArea without a null check.
+     */
+    private val selectedArea = requireNotNull(
+        argProvider.selectedAreaDetails
+    ) { "Parking area id is not set" }
+
+    private val _state = MutableStateFlow(
+        MultiTypeParkingScreenState()
+    )
+    val state: StateFlow<MultiTypeParkingScreenState> = _state
+        .asStateFlow()
+
+    init {
+        // Recording the screen-seen event comes before the area load, so it is sent even when
+        // loading fails.
+        viewModelScope.launch {
+            analytics.recorder.record(
+                ParkingAlternativeScreenSeenEvent(
+                    selectedArea.areaId,
+                    ParkingAlternativeScreenSeenEvent.AlternativeType.MultiType.MULTI_TYPE,
+                    isRedirect = false
+                )
+            )
+
+            // Cached data is accepted here (forceRefresh = false); a null result means the area
+            // could not be obtained.
+            getParkingAreaOrNull(
+                parkingAreaRepo.refreshParkingArea(
+                    areaId = selectedArea.areaId,
+                    forceRefresh = false
+                )
+            )
+                ?.run {
+                    // Both null and an empty list count as unavailable, so the list shows ERROR
+                    // rather than an empty IDLE list.
+                    val isMultiTypeAvailable = !parkingTypes.isNullOrEmpty()
+
+                    _state.update {
+                        // Arguments are positional, so their order must match the copy parameters
+                        // of MultiTypeParkingScreenState.
+                        it.copy(
+                            ParkingAreaMapper.toParkingAreaEntity(this),
+                            parkingTypes.orEmpty(),
+                            MultiTypeParkingListState.IDLE.takeIf { isMultiTypeAvailable }
+                                ?: MultiTypeParkingListState.ERROR,
+                            anprManualStartAllowed,
+                            countryCode.equals("NL", ignoreCase = true)
+                        )
+                    }
+                }
+                ?: {
+                    // The area could not be loaded: keep the current data and flag the list as failed.
+                    _state.update {
+                        // Only the list state changes here; any area data already in the state is
+                        // kept.
+                        it.copy(areaListState = MultiTypeParkingListState.ERROR)
+                    }
+                }()
+        }
+    }
+}

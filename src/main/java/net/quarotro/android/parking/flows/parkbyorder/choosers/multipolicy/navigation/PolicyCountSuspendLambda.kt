@@ -1,0 +1,19 @@
+package net.quarotro.android.parking.flows.parkbyorder.choosers.multipolicy.navigation
+
+import unnamed.CoroutineScopeProvider
+import unnamed.PolicyChooserOptions
+import unnamed.PolicyResult
+import unnamed.ProductListProvider
+
+internal class PolicyCountSuspendLambda(
+    private val state: ProductListProvider,
+    private val policies: PolicyResult,
+) : suspend (CoroutineScopeProvider) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScopeProvider) {
+        // The cast throws ClassCastException if policies is any other PolicyResult; an empty
+        // options list reports a count of zero.
+        val policyCount = (policies as PolicyChooserOptions).options().size.toLong()
+        state.updatePolicyCount(policyCount)
+    }
+}

@@ -1,0 +1,129 @@
+package net.quarotro.android.parking.flows.parkbyorder.choosers.multitariff.navigation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.a$a_2$a;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+import unnamed.BuyTimeOption;
+import unnamed.ComposableArguments;
+import unnamed.ComposableScope;
+import unnamed.EffectLauncher;
+import unnamed.FlowArguments;
+import unnamed.MultiTariffChooserScreen;
+import unnamed.NavEntry;
+import unnamed.TariffArguments;
+import unnamed.TariffCallbacks;
+import unnamed.TariffChooser;
+import unnamed.TariffChooserExit;
+import unnamed.TariffChooserProvider;
+import unnamed.TariffChooserState;
+import unnamed.TariffOptions;
+import unnamed.TimeBasedOptions;
+
+/**
+ * Navigation destination body for the multi-tariff chooser; needs both time-based and buy-time
+ * options in the flow arguments.
+ */
+public final class MultiTariffChooserDestination implements Function4 {
+    public final TariffChooserProvider tariffProvider;
+    public final Function0 onBack;
+    public final Function1 onBuyTimeSelected;
+    public final Function1 onChangeTime;
+    public final Function1 onConfirm;
+
+    public MultiTariffChooserDestination(TariffChooserProvider tariffProvider, Function0 onBack, Function1 onBuyTimeSelected, Function1 onChangeTime, Function1 onConfirm) {
+        this.tariffProvider = tariffProvider;
+        this.onBack = onBack;
+        this.onBuyTimeSelected = onBuyTimeSelected;
+        this.onChangeTime = onChangeTime;
+        this.onConfirm = onConfirm;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
+        ComposableScope scope = (ComposableScope) o;
+        NavEntry entry = (NavEntry) o1;
+        Composer composer = (Composer) o2;
+        ((Integer) o3).getClass();
+        Integer argument = ComposableArguments.check(scope, "$this$composable", entry, "it", 0);
+        TariffChooser tariffChooser = (TariffChooser) tariffProvider.invoke(composer, argument);
+        Function0 onBack = this.onBack;
+        // marker the composer returns for a slot with nothing remembered yet
+        a$a_2$a empty = Composer.a_2.a;
+        // Without a chooser, back navigation runs as an effect, never inline during composition.
+        if (tariffChooser == null) {
+            composer.O(771737580);
+            Unit unit = Unit.INSTANCE;
+            boolean changed = composer.N(onBack);
+            Object rememberedValue = composer.y();
+            // The effect is recreated only when onBack changes or nothing is remembered yet.
+            if (changed || rememberedValue == empty) {
+                rememberedValue = new MultiTariffChooserNavGraphKt$multiTariffChooser$1$1$1(onBack, null);
+                composer.r(rememberedValue);
+            }
+            EffectLauncher.launch(composer, unit, (Function2) rememberedValue);
+            composer.I();
+            return unit;
+        }
+        composer.O(770124464);
+        composer.I();
+        TariffArguments session = FlowArguments.current(composer).getArguments();
+        if (session != null) {
+            TimeBasedOptions chooserId = session.getTimeBasedOptions();
+            if (chooserId != null) {
+                List<BuyTimeOption> buyTimeOptions = session.getBuyTimeOptions();
+                // Time-based options present but buy-time options missing is treated as a broken
+                // call and throws.
+                if (buyTimeOptions == null) {
+                    throw new IllegalStateException("No buy time options passed to multiTariff view");
+                }
+                TariffChooserState tariffResult = tariffChooser.toState(chooserId, buyTimeOptions);
+                // An exit state leaves through an effect and draws nothing.
+                if (tariffResult instanceof TariffChooserExit) {
+                    composer.O(772362044);
+                    Unit unit = Unit.INSTANCE;
+                    boolean changed = composer.N(onBack);
+                    Object rememberedValue = composer.y();
+                    if (changed || rememberedValue == empty) {
+                        rememberedValue = new MultiTariffChooserNavGraphKt$multiTariffChooser$1$2$1(onBack, null);
+                        composer.r(rememberedValue);
+                    }
+                    EffectLauncher.launch(composer, unit, (Function2) rememberedValue);
+                    composer.I();
+                    return unit;
+                }
+                if (tariffResult instanceof TariffOptions) {
+                    composer.O(772581989);
+                    Unit unit = Unit.INSTANCE;
+                    // The start effect depends only on the chooser, so a new state from the same
+                    // chooser does not relaunch it.
+                    boolean changed = composer.A(tariffChooser);
+                    Object rememberedValue = composer.y();
+                    if (changed || rememberedValue == empty) {
+                        rememberedValue = new MultiTariffChooserNavGraphKt$multiTariffChooser$1$3$1(tariffChooser, null);
+                        composer.r(rememberedValue);
+                    }
+                    EffectLauncher.launch(composer, unit, (Function2) rememberedValue);
+                    // Callbacks object is built fresh on every recomposition, unlike the
+                    // remembered effects.
+                    MultiTariffChooserScreen.TariffScreen((TariffOptions) tariffResult, new TariffCallbacks(tariffChooser, this.onBuyTimeSelected, onChangeTime, onConfirm), null, composer, 0);
+                } else {
+                    // Unhandled states still open and close a group so the slot table keeps its
+                    // shape.
+                    composer.O(770124464);
+                }
+                composer.I();
+                return Unit.INSTANCE;
+            }
+        }
+        // Reached when the arguments or their time-based options are null.
+        throw new IllegalStateException("No time based options passed to multiTariff view");
+    }
+}

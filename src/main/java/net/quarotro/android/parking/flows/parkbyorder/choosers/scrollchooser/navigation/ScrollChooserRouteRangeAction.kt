@@ -1,0 +1,19 @@
+package net.quarotro.android.parking.flows.parkbyorder.choosers.scrollchooser.navigation
+
+import unnamed.ChooserId
+import unnamed.CoroutineScopeProvider
+import unnamed.ScrollChooserViewModel
+
+/**
+ * Action to report the chooser's minimum and maximum duration to the chooser handler.
+ */
+internal class ScrollChooserRouteRangeAction(
+    private val chooser: ScrollChooserViewModel,
+    private val id: ChooserId
+) : NavActionContributor {
+    override suspend fun invoke(scope: CoroutineScopeProvider) {
+        // The minimum and maximum are passed in the chooser's own minutes, not the milliseconds
+        // used when building the feed.
+        chooser.onRouteRange(id.minDuration.toLong(), id.maxDuration.toLong())
+    }
+}

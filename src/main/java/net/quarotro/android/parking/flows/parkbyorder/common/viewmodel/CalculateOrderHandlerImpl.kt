@@ -1,0 +1,180 @@
+package net.quarotro.android.parking.flows.parkbyorder.common.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import net.quarotro.android.parkbyorderrepo.start.calculate.CalculateOrderRepoRequest
+import net.quarotro.android.parkbyorderrepo.start.calculate.ParkByOrderCalculateRepoImpl
+import net.quarotro.android.parkbyorderrepo.start.create.ItemType
+import unnamed.CalculateOrderRequestSetter
+import unnamed.CalculateOrderRestart
+import unnamed.DurationProvider2
+import unnamed.ParkByOrderRouterAdapter
+import unnamed.ParkByOrderSession
+import unnamed.PriceBreakdown
+import unnamed.RecentsStore
+import unnamed.RequestResult
+import unnamed.StateFlowHolder
+import unnamed.TaxItemData
+import unnamed.ViewStateProvider3
+
+/**
+ * Computes the price of a park-by-order purchase from the user's current vehicle, duration,
+ * parking space, discount and payment choices, and exposes the latest result as a state that the
+ * Buy button and Google Pay depend on.
+ */
+class CalculateOrderHandlerImpl(
+    vehicleUserChoice: ViewStateProvider3,
+    durationUserChoice: DurationProvider2,
+    private val sharedViewModelScope: CoroutineScope,
+    private val discountHandler: RecentsStore,
+    private val paymentUserChoice: StateFlowHolder,
+    private val orderCalculateRepo: ParkByOrderCalculateRepoImpl,
+    private val parkingAreaUserChoice: ParkByOrderRouterAdapter,
+    googlePayStateHandler: GooglePayStateHandler,
+    private val parkingSpaceUserChoice: ParkByOrderSession,
+    private val lastCalculateOrderRequestSetter: CalculateOrderRequestSetter
+) : CalculateOrderHandler, CalculateOrderRestart {
+
+    /**
+     * Holds at most one pending refresh and drops older ones, so tryEmit in refresh never suspends
+     * or fails and repeated calls collapse into a single recalculation.
+     */
+    private val refreshEvents = MutableSharedFlow<Unit>(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+
+    /**
+     * Starting with a synthetic emission makes the first calculation run without waiting for
+     * refresh; each refresh restarts the combine, so the current choices are recalculated even
+     * when none of them changed.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override val state: StateFlow<CalculateOrderHandler.State> = refreshEvents
+        .onStart { emit(Unit) }
+        // Trigger recalculation if addressID, vehicleID, duration, discounts or cardID change
+        .flatMapLatest { 
+            // Each input is reduced to its identifying value and deduplicated, so unrelated field
+            // changes inside a choice do not trigger a new network calculation.
+            combine(
+                vehicleUserChoice.stateFlow.map { it?.id }.distinctUntilChanged(),
+                durationUserChoice.stateFlow.map { it?.seconds }.distinctUntilChanged(),
+                parkingSpaceUserChoice.stateFlow.map { it?.id }.distinctUntilChanged(),
+                discountHandler.stateFlow.map { it?.addHash }.distinctUntilChanged(),
+                paymentUserChoice.stateFlow.map { it?.paymentMeansId }.distinctUntilChanged()
+            ) { vehicleID, durationSeconds, addressID, discountsHashCode, cardId -> 
+                if (vehicleID == null || durationSeconds == null) null
+                else {
+                    // Vehicle and duration are mandatory; without either the request is null and
+                    // execute turns it into an Error state instead of calling the repository.
+                    CalculateOrderRepoRequest(
+                        vehicleId = vehicleID,
+                        addressId = addressID,
+                        startDate = null,
+                        endDate = null,
+                        duration = durationSeconds.toInt(),
+                        cardId = cardId,
+                        codes = buildList {
+                            // The discount code is read from the current value rather than the
+                            // combined hash, so the request uses the latest code whenever the hash
+                            // changes; with no discount the list stays empty.
+                            discountHandler.stateFlow.value?.apply {
+                                add(code)
+                            }
+                        },
+                        costInclVatAfterDiscount = false,
+                        currency = parkingAreaUserChoice.sessionProvider.getOptionalValue()?.currency,
+                        regularCardId = null
+                    )
+                }
+            }.distinctUntilChanged() }
+
+        .onEach(lastCalculateOrderRequestSetter::setLastRequest)
+        .flatMapLatest { flowOf(execute(it)) }
+
+        .onEach(googlePayStateHandler::preparePaymentButton)
+        .stateIn(sharedViewModelScope, SharingStarted.Lazily, CalculateOrderHandler.State.Loading)
+
+    /**
+     * A null request maps to Error(null) with no repository call; API errors keep their message,
+     * while network, server and unknown errors all map to Error(null).
+     */
+    private suspend fun execute(request: CalculateOrderRepoRequest?): CalculateOrderHandler.State {
+        return if (request == null) {
+            CalculateOrderHandler.State.Error(null)
+        } else {
+            when (val result = orderCalculateRepo.calculateOrder(request)) {
+                is RequestResult.SuccessResult -> {
+                    // Only the first parking-fee and transaction-fee items are used; if absent,
+                    // the matching breakdown fields stay null.
+                    val parkingFeeItem = result.response.priceDetails.items.firstOrNull { item -> item.type == ItemType.PARKING_FEE }
+                    val transactionFeeItem = result.response.priceDetails.items.firstOrNull { item -> item.type == ItemType.TRANSACTION_FEE }
+                    // Only the five tax types are kept, and zero amounts are dropped so they do
+                    // not appear as breakdown lines; every tax item takes the order-level
+                    // currency.
+                    val taxItems = result.response.priceDetails.items.filter { item ->
+                        (item.type == ItemType.LOCAL_TAX ||
+                        item.type == ItemType.STATE_TAX ||
+                        item.type == ItemType.COUNTY_TAX ||
+                        item.type == ItemType.COUNTRY_TAX ||
+                        item.type == ItemType.CITY_TAX) && item.amount != 0.0
+                    }.map { taxItem ->
+                        TaxItemData(
+                            chargedAmount = taxItem.amount,
+                            taxType = taxItem.type,
+                            currency = result.response.priceDetails.currency
+                        )
+                    }
+                    // Despite its name, Failure is the state that carries a successful price
+                    // calculation; amountToPay is the same value as totalAmount.
+                    CalculateOrderHandler.State.Failure(
+                        priceBreakdown = PriceBreakdown(
+                            parkingFeePrice = parkingFeeItem?.amount,
+                            parkingFeePriceExclVat = parkingFeeItem?.amountExclVat,
+                            parkingFeeVat = parkingFeeItem?.vat,
+                            transactionFeePrice = transactionFeeItem?.amount,
+                            transactionFeePriceExclVat = transactionFeeItem?.amountExclVat,
+                            transactionFeeVat = transactionFeeItem?.vat,
+                            totalAmount = result.response.priceDetails.total,
+                            currency = result.response.priceDetails.currency,
+                            amountToPay = result.response.priceDetails.total,
+                            isCostInclVatAfterDiscount = true,
+                            totalCostInclVatAfterDiscount = result.response.priceDetails.totalCostInclVatAfterDiscount,
+                            totalVat = result.response.priceDetails.vatAmount,
+                            taxItems = taxItems
+                        ),
+                        merchantId = result.response.merchantId,
+                        startDate = result.response.startDate,
+                        createOrderStartDate = result.response.createOrderStartDate,
+                        endDate = result.response.endDate,
+                        discounts = result.response.discounts
+                    )
+                }
+                is RequestResult.ApiErrorResult -> CalculateOrderHandler.State.Error(result.message)
+                is RequestResult.NetworkErrorResult -> CalculateOrderHandler.State.Error(null)
+                is RequestResult.ServerErrorResult -> CalculateOrderHandler.State.Error(null)
+                is RequestResult.UnknownErrorResult -> CalculateOrderHandler.State.Error(null)
+            }
+        }
+    }
+
+    /**
+     * Safe to call from any thread without suspending; with the buffer full, the older pending
+     * signal is replaced.
+     */
+    override fun refresh() {
+        refreshEvents.tryEmit(Unit)
+    }
+}

@@ -1,0 +1,59 @@
+package net.quarotro.android.parking.flows.parkbyorder.common.viewmodel
+
+import unnamed.AnalyticsRecorder
+import unnamed.AppSettings
+import unnamed.GooglePayRequest
+import unnamed.ParkByOrderRouterAdapter
+import unnamed.ParkingFlowController
+import unnamed.StateFlowHolder
+
+/*
+ *  This is a handler for the GooglePay option. It prepares the Google Pay button when a calculated
+ *  order is emitted while Google Pay is selected, and resets it when another payment is selected.
+ */
+class GooglePayStateHandler(
+    private val parkingAreaUserChoice: ParkByOrderRouterAdapter,
+    private val paymentUserChoice: StateFlowHolder,
+    private val googlePayHandler: ParkingFlowController,
+    private val settings: AppSettings,
+    private val analyticsRecorder: AnalyticsRecorder
+) : CalculateOrderStateHandler{
+    /**
+     * Runs for each calculation state; the payment choice is read at call time, so it reflects the
+     * selection at the moment the state arrives.
+     */
+    override suspend fun preparePaymentButton(state: CalculateOrderHandler.State) {
+        // Any other payment device, or no selection at all, resets the Google Pay button.
+        if (paymentUserChoice.stateFlow.value?.paymentDeviceId == "GOOGLE_PAY") {
+            when (state) {
+                is CalculateOrderHandler.State.Failure -> {
+                    // A missing parking area leaves the country code and supported networks null.
+                    val lp = parkingAreaUserChoice.sessionProvider.getOptionalValue()
+                    // The amount sent is totalCostInclVatAfterDiscount, so the Google Pay price
+                    // follows the discounted total incl. VAT rather than amountToPay.
+                    googlePayHandler.sendEvent(
+                        GooglePayRequest(
+                            priceInMinorUnits = state.priceBreakdown.totalCostInclVatAfterDiscount,
+                            currency = state.priceBreakdown.currency,
+                            gatewayMerchantId = state.merchantId,
+                            environment = settings.getGooglePayEnvironment(),
+                            countryCode = GooglePayRequest.MarketCountryCode(lp?.countryCode),
+                            supportedNetworks = lp?.cardNetworks?.map {
+                                // Card networks are passed by their enum constant names.
+                                it.name
+                            },
+                            analyticsRecorder = analyticsRecorder
+                        )
+                    )
+                }
+
+                is CalculateOrderHandler.State.Error,
+                CalculateOrderHandler.State.Loading, -> {}
+            }
+        } else {
+            // Resetting on every state keeps a stale Google Pay button from persisting after the
+            // user switches to another payment method.
+            googlePayHandler.reset()
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package net.quarotro.android.parking.flows.parkbyorder.common.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import net.quarotro.android.extensions.awaitCancellation
+import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrderFlowNavigation
+import unnamed.ListenerCallbacks
+import unnamed.ParkByOrderConfirmationContract
+import unnamed.ParkByOrderResult
+import unnamed.ParkingFlowsComponent
+import unnamed.ParkingFlowController
+import unnamed.ProductListProvider
+import unnamed.Provider4
+import unnamed.ScrollChooserViewModel
+import unnamed.StateHolderBase
+import unnamed.StateProvider6
+import unnamed.Timeout
+import unnamed.WheelChooserViewModel
+import unnamed.stateScope
+
+/**
+ * Handlers are passed as providers rather than instances; duration choices from the chooser are
+ * forwarded to the duration mutator.
+ */
+class StartParkByOrderViewModel(
+    val sharedViewModelScope: CoroutineScope,
+    val dayTimeHandlerProvider: Provider4<StateProvider6>,
+    val confirmationHandlerProvider: Provider4<ParkByOrderConfirmationContract>,
+    val scrollChooserHandlerProvider: Provider4<ScrollChooserViewModel>,
+    val wheelChooserHandlerProvider: Provider4<WheelChooserViewModel>,
+    val policyDurationChooserHandlerProvider: Provider4<ParkByOrderResult>,
+    val multiTariffHandlerProvider: ParkingFlowsComponent.SwitchingProvider,
+    val multiPolicyHandlerProvider: ParkingFlowsComponent.SwitchingProvider,
+    val googlePayHandlerProvider: Provider4<ParkingFlowController>,
+    private val durationUserChoiceMutator: ListenerCallbacks,
+    val spacesHandlerProvider: Provider4<ProductListProvider>,
+    internal val router: ParkByOrderFlowNavigation
+) : StateHolderBase(), ListenerCallbacks {
+
+    /**
+     * Ties the shared scope's lifetime to this view model: once stateScope is cancelled,
+     * sharedViewModelScope is cancelled too, stopping the flows started in it, such as the lazily
+     * shared calculation state.
+     */
+    init {
+        awaitCancellation(stateScope, sharedViewModelScope::cancel)
+    }
+
+    /**
+     * Selection and dismissal are passed straight through, so the duration mutator remains the
+     * only owner of the duration choice.
+     */
+    override fun onItemSelected(duration: Timeout) = durationUserChoiceMutator.onItemSelected(duration)
+    override fun onDismissed() = durationUserChoiceMutator.onDismissed()
+}

@@ -1,0 +1,48 @@
+package net.quarotro.android.parking.flows.parkbyorder.duration.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import unnamed.EmptyMarker8
+import unnamed.LoadState
+import unnamed.LoadingScreen
+import unnamed.ReasonDialogContent
+import unnamed.UnavailableReasons
+
+/**
+ * Content composable for displaying the Duration Options load states.
+ * Handles the Loading and Error states, and invokes the callback for the NoDataDismissFlow state.
+ */
+internal class DurationOptionsLoadingContent(
+    private val onRetry: () -> Unit,
+) {
+    @Composable
+    operator fun invoke(
+        scope: EmptyMarker8,
+        state: LoadState,
+    ) {
+        // Error shows a reason dialog and Loading shows a spinner, while NoDataDismissFlow draws
+        // nothing and only calls back.
+        when (state) {
+            LoadState.Error -> {
+                ReasonDialogContent(
+                    reason = UnavailableReasons.UnexpectedNoDurations(false),
+                    null,
+                )
+            }
+
+            LoadState.NoDataDismissFlow -> {
+                // Keyed on onRetry, so the callback fires when this state is entered and again
+                // only if the lambda instance changes, not on every recomposition.
+                LaunchedEffect(onRetry) {
+                    onRetry()
+                }
+            }
+
+            LoadState.Loading -> {
+                LoadingScreen(null)
+            }
+        }
+
+
+    }
+}

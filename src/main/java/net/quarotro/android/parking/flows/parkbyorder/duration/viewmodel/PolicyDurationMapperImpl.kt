@@ -1,0 +1,59 @@
+package net.quarotro.android.parking.flows.parkbyorder.duration.viewmodel
+
+import net.quarotro.android.parking.flows.parkbyorder.duration.viewmodel.DurationState.PolicyDurationState
+import net.quarotro.android.parking.flows.parkbyorder.duration.viewmodel.DurationState.PolicyDurationState.PolicyAsBuyTime
+import unnamed.DurationPolicy
+import unnamed.UnavailableReasons
+
+internal class PolicyDurationMapperImpl : PolicyDurationMapper {
+    override fun map(policies: List<DurationPolicy>): PolicyDurationState {
+        // According to contract the list is not empty. So it cannot happen and if it does then let's fall out
+        require(policies.isNotEmpty()) { "Policies list is not empty at this point by contract" }
+
+        // A list of two or more always becomes MultiPolicy without checking each policy's reason
+        // or time options.
+        return when (policies.size > 1) {
+            true -> PolicyDurationState.MultiPolicy(policies)
+
+            else -> {
+                val singlePolicy = policies.first()
+                // A reason message wins over the empty-options check, so a policy with both a
+                // message and no options reports the message.
+                val policyNoParkingReason = singlePolicy.reasonMessage
+                    ?.let {
+                        UnavailableReasons.Unavailable(
+                            errorCode = singlePolicy.reasonCode,
+                            value = it
+                        )
+                    }
+                    ?: singlePolicy.whenIsMissingDurationsOfOneSinglePolicy()
+
+                // A policy that gets here has no reason message and at least one time option.
+                when (policyNoParkingReason) {
+                    null -> {
+                        // Exactly one option skips the chooser and is shown like a buy-time
+                        // choice; two or more keep the full policy.
+                        when (singlePolicy.timeOptions.size == 1) {
+                            true -> PolicyAsBuyTime(
+                                singlePolicy.policyInfo,
+                                timeComponents = singlePolicy.timeOptions.first()
+                            )
+
+                            else -> PolicyDurationState.SinglePolicy(singlePolicy)
+                        }
+                    }
+
+                    else -> PolicyDurationState.NoAvailableDurations(policyNoParkingReason = policyNoParkingReason)
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns null when there is at least one time option, which means the policy can be offered.
+     */
+    private fun DurationPolicy.whenIsMissingDurationsOfOneSinglePolicy(): UnavailableReasons? = when {
+        timeOptions.isEmpty() -> UnavailableReasons.UnexpectedNoDurations(false)
+        else -> null
+    }
+}

@@ -1,0 +1,150 @@
+package net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.wheel
+
+import kotlin.ranges.LongProgression
+import kotlin.time.Clock
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+
+import net.quarotro.android.parking.flows.parkbyorder.common.ui.wheel.minmaxchip.ChipState
+import net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.buyorder.BuyOrderHandler
+import net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.buyorder.zeroPriceFor
+
+import unnamed.DurationChooserState
+import unnamed.DurationUserChoice
+import unnamed.EndTimePickerState
+import unnamed.GooglePayHandler
+import unnamed.OngoingParkingProvider
+import unnamed.PaymentButtonState
+import unnamed.SelectedDuration
+import unnamed.StringsResolver
+import unnamed.UserChoiceMutator
+import unnamed.WheelChooserState
+import unnamed.WheelDurationHandler
+import unnamed.createStateFlow
+import unnamed.interpolate
+import unnamed.toEpochMillis
+
+class WheelDurationHandlerImpl(
+    private val buyOrderHandler: BuyOrderHandler,
+    private val durationUserChoice: DurationUserChoice,
+    private val durationUserChoiceMutator: UserChoiceMutator,
+    private val ongoingParkingProvider: OngoingParkingProvider,
+    private val stringsResolver: StringsResolver,
+    private val googlePayHandler: GooglePayHandler,
+    private val clock: Clock,
+) : WheelDurationHandler {
+    private val inProgress = createStateFlow(false)
+
+    /**
+     * Set by createStatesFeed, so every method that reads it throws until that call has happened.
+     */
+    private var durationLimits: LongProgression? = null
+
+    // The wheel counts as in progress while it is being turned
+    private val wheelChangeCallback: (Float) -> Unit = { inProgress.value = true }
+
+    /**
+     * Clears the in-progress flag once the user lets go of the wheel.
+     */
+    private val wheelFinishCallback: () -> Unit = { inProgress.value = false }
+
+    private fun requireDurationLimits(): LongProgression =
+        requireNotNull(durationLimits) { "LongProgression has to be provided by this point" }
+
+    /**
+     * Throws if no duration is chosen yet or if the choice is not time based.
+     */
+    private fun requireSelectedDuration(): Long {
+        val timeLeft = when (val selectedDuration = durationUserChoice.duration.value) {
+            is SelectedDuration.TimeBased -> selectedDuration
+            else -> null
+        }
+
+        return requireNotNull(timeLeft?.duration) { "Duration should be set by this point" }
+    }
+
+    override fun createStatesFeed(limits: LongProgression): Flow<DurationChooserState> {
+        val ongoingParking = ongoingParkingProvider.getOngoingParking()
+        durationLimits = limits
+
+        // Starts at zero in the parking currency so a state can be built before the first price
+        // arrives.
+        var lastPrice = ongoingParking.currency.zeroPriceFor()
+
+        val toChooserState: (SelectedDuration, BuyOrderHandler.State, PaymentButtonState, Boolean) -> DurationChooserState =
+            { selectedDuration, buyOrderState, paymentButtonState, isInProgress ->
+                // Keeps the last known price while a new one is not available
+                lastPrice = buyOrderState.price ?: lastPrice
+
+                WheelChooserState(
+                    limits = limits,
+                    selectedDuration = selectedDuration,
+                    price = lastPrice,
+                    paymentButtonState = paymentButtonState,
+                    isInProgress = isInProgress,
+                    ongoingParking = ongoingParking,
+                    stringsResolver = stringsResolver,
+                    clock = clock,
+                )
+            }
+
+        // Emits only after all four sources have emitted at least once, then again whenever any of
+        // them changes.
+        return combine(
+            durationUserChoice.duration,
+            buyOrderHandler.state,
+            googlePayHandler.state,
+            inProgress,
+            toChooserState,
+        )
+    }
+
+    /**
+     * Only the max chip changes the selection, setting it to the upper limit; the min chip is a
+     * no-op.
+     */
+    override fun onMinMaxChipClicked(chipState: ChipState) {
+        val limits = requireDurationLimits()
+
+        when(chipState) {
+            is ChipState.MaxTimeChip ->
+                durationUserChoiceMutator.onItemSelected(
+                    SelectedDuration.TimeBased(limits.last)
+                )
+
+            is ChipState.MinTimeChip ->
+                Unit
+        }.let {  }
+    }
+
+    override fun onWheelPositionChanged(position: Long) {
+        val limits = requireDurationLimits()
+
+        // The wheel reports an absolute end time in epoch millis, so subtracting now gives a
+        // duration relative to the current moment.
+        val calculatedPosition = position.minus(clock.toEpochMillis())
+
+        val interpolatedResult = interpolate(limits, calculatedPosition)
+
+        durationUserChoiceMutator
+            .onItemSelected(SelectedDuration.TimeBased(interpolatedResult))
+    }
+
+    override fun getWheelState(): EndTimePickerState {
+        val limits = requireDurationLimits()
+        // Start, selected end and both bounds share this one reading of the clock, so they stay
+        // consistent with each other.
+        val parkingStartTime = clock.toEpochMillis()
+
+        return EndTimePickerState(
+            parkingStartTime + requireSelectedDuration(),
+            parkingStartTime + limits.first,
+            parkingStartTime + limits.last,
+        )
+    }
+
+    override fun getWheelChangeCallback(): (Float) -> Unit = wheelChangeCallback
+
+    override fun getWheelFinishCallback(): () -> Unit = wheelFinishCallback
+}

@@ -1,0 +1,43 @@
+package net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.parking.flows.parkbyorder.extend.viewmodel.ParkByOrderExtendViewModel;
+
+import unnamed.ActionTarget;
+import unnamed.LongValueListener2;
+
+/**
+ * Builds, inside composition, the block that is handed to the extend view model; the block is
+ * remembered per view model instance.
+ */
+public final class ExtendDestinationFactory implements Function2 {
+    public final ActionTarget viewModelProvider;
+
+    public ExtendDestinationFactory(ActionTarget actionTarget) {
+        this.viewModelProvider = actionTarget;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        composer.O(1600243531);
+        ParkByOrderExtendViewModel content = (ParkByOrderExtendViewModel) ((LongValueListener2) viewModelProvider).getContent().invoke(composer, 0);
+
+        // A new view model instance makes the cached block stale, so the check forces it to be
+        // created again.
+        boolean invalid = composer.A(content);
+        Object value = composer.y();
+        if (invalid || value == Composer.Companion.getEmpty()) {
+            value = new NavGraphImplKt$parkByOrderExtendImpl$2$3$1$1$1(content, null);
+            composer.r(value);
+        }
+        Function1 block = (Function1) value;
+        composer.I();
+        return block;
+    }
+}

@@ -1,0 +1,16 @@
+package net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl
+
+import net.quarotro.android.navigation.navigateTo
+import unnamed.NavRoute
+import unnamed.NavigationController
+
+/**
+ * Wraps navigateTo as a function value taking route and clearStack.
+ */
+internal class NavigateCallback(
+    private val receiver: NavigationController
+) : (NavRoute, Boolean) -> Unit {
+    override fun invoke(route: NavRoute, clearStack: Boolean) {
+        receiver.navigateTo(route, clearStack)
+    }
+}

@@ -1,0 +1,66 @@
+package net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl
+
+import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.navigation.dateTimePicker
+import net.quarotro.android.parking.flows.components.updateparking.navigation.updateParkingAction
+import net.quarotro.android.parking.flows.parkbyorder.extend.duration.navigation.DurationOptionsComposable
+import net.quarotro.android.payments.button.googlepay.navigation.googlePayPaymentSheet
+import unnamed.LongValueListener2
+import unnamed.ParkByOrderExtendCallbackProvider
+import unnamed.ParkByOrderViewModelProvider
+import unnamed.PriceBreakdown
+import unnamed.RouteGraphBuilder
+import unnamed.composableRoute
+
+/**
+ * Registers the extend flow's four destinations on the given builder.
+ */
+class ParkByOrderExtendNavGraph(
+    val flowHost: LongValueListener2,
+    val onResultCallback: (PriceBreakdown) -> Unit,
+) : (RouteGraphBuilder) -> Unit {
+    override fun invoke(navGraphBuilder: RouteGraphBuilder) {
+        // Route and factory are read from flowHost each time the graph is built.
+        val route = flowHost.routes.extendRoute
+        val viewModelFactory = flowHost.viewModelFactory
+        val callbacks = ParkByOrderExtendCallbacks(
+            flowHost = flowHost,
+            resultCallback = onResultCallback
+        )
+
+        navGraphBuilder.composableRoute(
+            route = route,
+            content = DurationOptionsComposable(
+                parkByOrderExtendViewModelFactory = viewModelFactory,
+                callbacks = callbacks
+            )
+        )
+
+        // Driven by flowHost.paymentFlow, the state extendClickRef starts; dismissing it ends the
+        // entire flow.
+        navGraphBuilder.updateParkingAction(
+            navigationState = flowHost.paymentFlow,
+            onDismiss = flowHost::dismissEntireFlow
+        )
+
+        // Shares flowHost.navigationState with startTimeChooserRef; dismissing it also ends the
+        // entire flow.
+        navGraphBuilder.dateTimePicker(
+            dateTimePickerNavigationState = flowHost.navigationState,
+            dateTimePickerDestinationFactory = ExtendDestinationFactory(
+                flowHost = flowHost
+            ),
+            onDismiss = flowHost::dismissEntireFlow
+        )
+
+        // Shares flowHost.timeProvider with googlePayButtonRef; no dismiss handler is passed here.
+        navGraphBuilder.googlePayPaymentSheet(
+            paymentButtonNavigationState = flowHost.timeProvider,
+            paymentSheetViewModelFactory = ParkByOrderViewModelProvider(
+                flowHost = flowHost
+            ),
+            paymentSheetCallbacks = ParkByOrderExtendCallbackProvider(
+                flowHost = flowHost
+            ),
+        )
+    }
+}

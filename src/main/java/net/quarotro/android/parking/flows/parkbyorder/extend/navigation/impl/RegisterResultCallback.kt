@@ -1,0 +1,16 @@
+package net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl
+
+import net.quarotro.android.navigation.registerResultCallback
+import unnamed.NavigationController
+
+internal class RegisterResultCallback(
+    private val receiver: NavigationController
+) : (String, (Any?) -> Unit) -> Unit {
+    /**
+     * Function-value form of registerResultCallback; key and onResult are passed through
+     * unchanged.
+     */
+    override fun invoke(key: String, onResult: (Any?) -> Unit) {
+        receiver.registerResultCallback(key, onResult)
+    }
+}

@@ -1,0 +1,14 @@
+package net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl
+
+import unnamed.ActionRegistry
+import unnamed.CoroutineScopeProvider
+
+class SavedResultRegistration(
+    val resultHandler: ActionRegistry,
+    val onResult: (Any?, Any?) -> Unit
+) {
+    suspend operator fun invoke(scope: CoroutineScopeProvider) {
+        // Results under this key are handled as String values and passed to onResult.
+        resultHandler.registerHandler("parkbyorder_extend_payment_selector_result_key", onResult, String::class)
+    }
+}

@@ -1,0 +1,27 @@
+package net.quarotro.android.parking.flows.parkbyorder.navigation.impl
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import unnamed.ListView2
+import unnamed.ParkByOrderNavigator
+
+/**
+ * Bound reference to [ParkByOrderNavigator.updateDurations].
+ */
+internal class BuyTimeChooserReference(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    Function1<List<ListView2>, Unit> {
+    /**
+     * The receiver passed to the constructor must be a ParkByOrderNavigator; otherwise this cast
+     * throws on every call, including when the receiver is null.
+     */
+    override fun invoke(p1: List<ListView2>) {
+        val receiver1 = receiver as ParkByOrderNavigator
+        receiver1.updateDurations(p1)
+    }
+}

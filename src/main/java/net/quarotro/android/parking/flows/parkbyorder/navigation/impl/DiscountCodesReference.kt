@@ -1,0 +1,27 @@
+package net.quarotro.android.parking.flows.parkbyorder.navigation.impl
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import unnamed.ListView2
+import unnamed.ParkByOrderNavigator
+
+/**
+ * Bound reference to [ParkByOrderNavigator.onZoneSelected].
+ */
+internal class DiscountCodesReference(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    Function2<Long, ListView2, Unit> {
+    /**
+     * The zone id and list item are passed straight through in the same order. A receiver that is
+     * null or not a ParkByOrderNavigator makes this cast throw.
+     */
+    override fun invoke(p1: Long, p2: ListView2) {
+        val receiver = receiver as ParkByOrderNavigator
+        receiver.onZoneSelected(p1, p2)
+    }
+}

@@ -1,0 +1,193 @@
+package net.quarotro.android.parking.flows.parkbyorder.navigation.impl
+
+import net.quarotro.android.discounts.navigation.discountNavigation
+import net.quarotro.android.homemap.ui.ParkingCallbacks
+import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.navigation.dateTimePicker
+import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.addEnsureParkingAreaLoaded
+import net.quarotro.android.parking.flows.parkbyorder.choosers.buytime.navigation.impl.buyTimeChooserDestination
+import net.quarotro.android.parking.flows.parkbyorder.choosers.multipolicy.navigation.multiPolicyChooserDestination
+import net.quarotro.android.parking.flows.parkbyorder.choosers.multitariff.navigation.multiTariffChooserDestination
+import net.quarotro.android.parking.flows.parkbyorder.choosers.policydurationchooser.navigation.policyDurationChooserDestination
+import net.quarotro.android.parking.flows.parkbyorder.choosers.scrollchooser.navigation.scrollChooserDestination
+import net.quarotro.android.parking.flows.parkbyorder.choosers.wheelchooser.navigation.wheelChooserDestination
+import net.quarotro.android.parking.flows.parkbyorder.confirmation.navigation.confirmationDestination
+import net.quarotro.android.parking.flows.parkbyorder.noparkingallowed.navigation.noParkingAllowedDestination
+import net.quarotro.android.parking.flows.parkbyorder.spaces.navigation.impl.spacesDestinations
+import net.quarotro.android.payments.button.googlepay.navigation.googlePayPaymentSheet
+import net.quarotro.android.vehicle.management.navigation.vehicleManagement
+import unnamed.ConfirmationHandlerProvider
+import unnamed.DurationsHandlerProvider
+import unnamed.GooglePayBackHandler
+import unnamed.GooglePayErrorHandler
+import unnamed.MultiPolicyChooserViewModelProviderImpl
+import unnamed.MultiTariffChooserViewModelProviderImpl
+import unnamed.NavGraphBuilder
+import unnamed.Navigator
+import unnamed.ParkByOrderNavigator
+import unnamed.ParkingAreaLoadedAction
+import unnamed.PaymentDeviceSelectorHandler
+import unnamed.PolicyDurationChooserProvider
+import unnamed.ScrollChooserViewModelProviderImpl
+import unnamed.SpacesHandlerProvider
+import unnamed.VehicleManagementResultHandler
+import unnamed.VehicleSelectedHandler
+import unnamed.WheelChooserViewModelProviderImpl
+import unnamed.addDialog
+import unnamed.durationsChooser
+import unnamed.paymentDeviceSelector
+
+/**
+ * Registers every destination of the park-by-order flow on a navigation graph; an instance is
+ * passed wherever a (NavGraphBuilder) -> Unit is expected, so the graph is built by invoking it.
+ */
+class ParkByOrderNavBuilder(
+    @JvmField val navigator: Navigator,
+    @JvmField val navigation: ParkByOrderNavigator,
+    @JvmField val callbacks: ParkingCallbacks
+) : (NavGraphBuilder) -> Unit {
+    override fun invoke(navGraphBuilder: NavGraphBuilder) {
+
+        // One shared callbacks object is built first and handed to the dialog, durations, buy
+        // time, confirmation and spaces destinations, so they all report through the same
+        // navigator, flow navigation and parking callbacks.
+        val confirmationCallbacks = AggregatedConfirmationCallbacks(
+            navigator,
+            navigation,
+            callbacks
+        )
+
+        // The dialog is driven by the checkout state and uses the shared confirmation callbacks
+        // created above.
+        navGraphBuilder.addDialog(
+            navigation.checkoutState,
+            confirmationCallbacks
+        )
+
+        // Both failure callbacks passed here are dismissEntireFlow, so the flow is closed
+        // whichever way loading the parking area ends without success.
+        navGraphBuilder.addEnsureParkingAreaLoaded(
+            navigation.routeArgs,
+            ParkingAreaLoadedAction(navigation, navigator, 0),
+            navigation::dismissEntireFlow,
+            navigation::dismissEntireFlow
+        )
+        // vehicle management
+        navGraphBuilder.vehicleManagement(
+            vehicleManagement = navigation.dataState,
+            onVehicleSelected = VehicleSelectedHandler(navigation, navigator),
+            onResult = VehicleManagementResultHandler(navigation, navigator)
+        )
+
+        // durations
+        navGraphBuilder.durationsChooser(
+            route = navigation.uiState.route,
+            callbacks = confirmationCallbacks,
+            getDurationsHandler = DurationsHandlerProvider(navigation, 1)
+        )
+
+        // multi tariff chooser
+        navGraphBuilder.multiTariffChooserDestination(
+            route = navigation.uiState.multiTariff,
+            onScrollChooser = navigation::navigateToScrollChooser,
+            onWheelChooser = navigation::navigateToWheelChooser,
+            onBuyTimeChooser = navigation::navigateToBuyTimeChooser,
+            onNoDataDismissFlow = navigation::dismissEntireFlow,
+            getMultiTariffHandlerOrNull = MultiTariffChooserViewModelProviderImpl(navigation)
+        )
+
+        // multi policy chooser
+        navGraphBuilder.multiPolicyChooserDestination(
+            route = navigation.uiState.multiPolicy,
+            onNoDataDismissFlow = navigation::dismissEntireFlow,
+            onPolicySelected = navigation::navigateDependingOnPolicy,
+            getMultiPolicyHandlerOrNull = MultiPolicyChooserViewModelProviderImpl(navigation)
+        )
+
+        // scroll chooser
+        navGraphBuilder.scrollChooserDestination(
+            route = navigation.uiState.scroll,
+            onDurationSelected = navigation::navigateToConfirmation,
+            onNoDataDismissFlow = navigation::dismissEntireFlow,
+            onAreaInformation = callbacks.onParkingAreaDetails,
+            getScrollChooserHandlerOrNull = ScrollChooserViewModelProviderImpl(navigation, 2)
+        )
+
+        // wheel chooser
+        navGraphBuilder.wheelChooserDestination(
+            route = navigation.uiState.wheel,
+            onDurationSelected = navigation::navigateToConfirmation,
+            onEndTimeClick = navigation.navigator::startFlow,
+            onNoDataDismissFlow = navigation::dismissEntireFlow,
+            onAreaInformation = callbacks.onParkingAreaDetails,
+            getWheelHandlerOrNull = WheelChooserViewModelProviderImpl(navigation, 0)
+        )
+
+        // Buy Time
+        navGraphBuilder.buyTimeChooserDestination(
+            navigation = navigation.buyTimeNavigator,
+            callbacks = confirmationCallbacks
+        )
+
+        // policy duration chooser
+        navGraphBuilder.policyDurationChooserDestination(
+            route = navigation.uiState.policyDuration,
+            onDurationSelected = navigation::navigateToConfirmation,
+            onNoDataDismissFlow = navigation::dismissEntireFlow,
+            getPolicyDurationChooserHandlerOrNull = PolicyDurationChooserProvider(navigation, 0)
+        )
+
+        // no parking allowed
+        navGraphBuilder.noParkingAllowedDestination(
+            route = navigation.uiState.noParkingAllowed
+        )
+
+        // confirmation
+        navGraphBuilder.confirmationDestination(
+            route = navigation.uiState.confirmation,
+            callbacks = confirmationCallbacks,
+            getConfirmationHandlerOrNull = ConfirmationHandlerProvider(navigation, 0),
+            getVehicleManagementResult = navigation.sheetState::consumeResult
+        )
+
+        // Taken into locals here and passed positionally to the payment device selector below;
+        // dismissEntireFlow is the same reference passed by name to the other destinations.
+        val componentPresenter = navigation.presenter
+        val dismissEntireFlow = navigation::dismissEntireFlow
+
+        // This selector needs both the flow callbacks and the navigation, since its handler is
+        // built from both.
+        navGraphBuilder.paymentDeviceSelector(
+            navigation::navigateToPaymentDeviceSelectorAtStartParkingPopup,
+            dismissEntireFlow,
+            PaymentDeviceSelectorHandler(navigation, callbacks),
+            componentPresenter
+        )
+
+        // The wheel chooser's end-time click starts a flow on navigation.navigator, and this
+        // picker is registered with that same navigator, with EndTimePickerSelector supplying its
+        // selection.
+        navGraphBuilder.dateTimePicker(
+            navigator = navigation.navigator,
+            dateTimePicker = EndTimePickerSelector(navigation),
+            dismissEntireFlow = navigation::dismissEntireFlow
+        )
+
+        // spaces
+        navGraphBuilder.spacesDestinations(
+            navigation = navigation.spacesNavigator,
+            callbacks = confirmationCallbacks,
+            getSpacesHandlerOrNull = SpacesHandlerProvider(navigation)
+        )
+
+        // Back and error results from the payment sheet are routed into the flow navigation
+        // through dedicated handlers, and analytics come from the same navigation object.
+        navGraphBuilder.googlePayPaymentSheet(
+            analytics = navigation.analytics,
+            googlePayBackHandler = GooglePayBackHandler(navigation),
+            googlePayErrorHandler = GooglePayErrorHandler(navigation)
+        )
+
+        // Registered last, driven by the flow's navigation state.
+        navGraphBuilder.discountNavigation(navigation.navigationState)
+    }
+}

@@ -1,0 +1,362 @@
+package net.quarotro.android.parking.flows.parkbyorder.navigation.impl
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.navigation.DateTimePickerNavigation
+import net.quarotro.android.parking.flows.components.hasongoingparking.impl.HasOngoingNavigationImpl
+import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.EnsureParkingAreaLoadedNavigation
+import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingNavigationImpl
+import net.quarotro.android.parking.flows.parkbyorder.choosers.buytime.navigation.impl.BuyTimeChooserNavigator
+import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.StartParkByOrderViewModel
+import net.quarotro.android.parking.flows.parkbyorder.duration.viewmodel.DurationState
+import net.quarotro.android.parking.flows.parkbyorder.spaces.navigation.impl.SpaceSelectorNavigator
+import net.quarotro.android.parkingarea.models.ParkingArea
+import net.quarotro.android.payments.button.navigation.GooglePayPaymentSheetNavigator
+import net.quarotro.android.payments.core.models.PaymentDeviceSelectorFrom
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
+import unnamed.AreaSpecificNavigator
+import unnamed.BuyTimeOption
+import unnamed.ChooserId
+import unnamed.DiscountsController
+import unnamed.DurationPolicy
+import unnamed.EmptyListView
+import unnamed.ListView
+import unnamed.NavOptionsScope
+import unnamed.NavRoute
+import unnamed.NavigationHost
+import unnamed.ParkByOrderDataStorage
+import unnamed.ParkByOrderNavigator
+import unnamed.ParkingAreaSummary
+import unnamed.ParkingAreaTimeModel
+import unnamed.ParkingFlowKey
+import unnamed.ParkingFlowNodes
+import unnamed.PolicyInfo
+import unnamed.Sink
+import unnamed.SubscriptionsState
+import unnamed.UnavailableReasons
+import unnamed.UpdateInputData
+import unnamed.VehicleManagementNavigation
+import unnamed.VehicleMapper
+import unnamed.toListView
+
+class ParkByOrderNavigationImpl(
+    override val nodes: ParkingFlowNodes,
+    private val router: ParkByOrderFlowNavigation,
+    private val navigateTo: (route: String, NavOptionsScope.() -> Unit) -> Unit,
+    private val popBackStackTo: (route: NavRoute, inclusive: Boolean) -> Unit,
+    override val commonViewModel: @Composable () -> StartParkByOrderViewModel,
+    override val ensureVehicleRegisteredNavigation: VehicleManagementNavigation,
+    override val googlePayPaymentSheetNavigation: GooglePayPaymentSheetNavigator,
+    private val paymentDeviceSelectorNavigation: SubscriptionsState,
+    private val areaSpecificInfoNavController: AreaSpecificNavigator,
+    override val vehicleManagementNavigation: VehicleManagementNavigation,
+    override val loadParkingAreaNavigation: EnsureParkingAreaLoadedNavigation,
+    override val buyTimeChooserNavigation: BuyTimeChooserNavigator,
+    override val dateTimePickerNavigation: DateTimePickerNavigation,
+    override val spaceSelectorNavigation: SpaceSelectorNavigator,
+    override val startParkingNavigation: StartParkingNavigationImpl,
+    override val hasOngoingNavigation: HasOngoingNavigationImpl,
+    override val discountNavigation: DiscountsController,
+) : ParkByOrderNavigator {
+
+    /**
+     * Every route opened through navigateToRoute and the buy-time chooser uses these options, so
+     * the flow start and everything above it are removed from the back stack first, leaving only
+     * the new screen.
+     */
+    private val navOptions: NavOptionsScope.() -> Unit = {
+        popUpTo(nodes.start) {
+            inclusive = true
+        }
+    }
+
+    override fun dismiss() {
+        popBackStackTo(nodes.start, true)
+    }
+
+    override fun reset() {
+        // The vehicle shown in the current UI state, if any, is passed on so vehicle management
+        // opens with it preselected; it is null when there is no dialog or no state.
+        val currentVehicle = router.dialog?.uiStateFlow?.value?.let(VehicleMapper::toManagementVehicle)
+        vehicleManagementNavigation.navigate(ParkingFlowKey.ParkingSetup, currentVehicle)
+    }
+
+    /**
+     * Each payment selector call passes its own result key and source, so the result from this
+     * confirmation entry point can be told apart from the setup and popup entry points.
+     */
+    override fun close() {
+        // Without a parking area the payment selector cannot be opened, so the flow is dismissed
+        // instead.
+        router.dialog?.optionalValue?.let { parkingArea ->
+            paymentDeviceSelectorNavigation.navigate(
+                parkingArea,
+                "parkbyorder_start_payment_selector_result_key_confirmation",
+                PaymentDeviceSelectorFrom.PARKING_CONFIRMATION
+            )
+        } ?: dismiss()
+    }
+
+    /**
+     * Unlike the other openers, this one navigates even when there is no dialog state, because the
+     * session write is skipped silently rather than falling back to dismiss.
+     */
+    override fun openTimeOptions(timeOptions: ChooserId) {
+        router.dialog?.session = timeOptions
+        navigateToRoute(NavRoute.routeOf(nodes.timeOptionsChooser))
+    }
+
+    override fun openDuration(timeOptions: ChooserId) {
+        // The chooser state is written before navigating so the destination screen reads the new
+        // session value.
+        router.dialog?.apply {
+            this@apply.session = timeOptions
+            navigateToRoute(NavRoute.routeOf(nodes.wheelChooser))
+        } ?: dismiss()
+    }
+
+    override fun updateItems(policies: List<DurationPolicy>) {
+        router.dialog?.apply {
+            this@apply.items = policies
+            navigateToRoute(NavRoute.routeOf(nodes.multiPolicyChooser))
+        } ?: dismiss()
+    }
+
+    override fun navigateBack(policy: DurationPolicy) {
+        router.dialog?.apply {
+            this@apply.selected = policy
+            navigateToRoute(NavRoute.routeOf(nodes.policyDurationChooser))
+        } ?: dismiss()
+    }
+
+    override fun showDurationList(timeBasedOptions: ChooserId, buyTimeOptions: List<BuyTimeOption>) {
+        router.dialog?.apply {
+            this@apply.session = timeBasedOptions
+            this@apply.buyTimeOptions = buyTimeOptions
+            navigateToRoute(NavRoute.routeOf(nodes.multiTariffChooser))
+        } ?: dismiss()
+    }
+
+    override fun showTermsDialog(policyNoParkingReason: UnavailableReasons) {
+        router.dialog?.apply {
+            this@apply.noParkingReason = policyNoParkingReason
+            navigateToRoute(NavRoute.routeOf(nodes.noParkingAllowed))
+        } ?: dismiss()
+    }
+
+    override fun onDismiss() {
+        // launchSingleTop avoids stacking a second copy of the dismiss destination if it is
+        // already on top.
+        navigateTo(NavRoute.routeOf(nodes.dismissDestination)) { launchSingleTop = true }
+    }
+
+    override fun onAreaSelected(
+        navigator: Sink,
+        parkingArea: ParkingArea,
+    ) {
+        router.dialog?.let {
+            it.onParkingAreaSelected(parkingArea)
+            navigateToNextStep(navigator)
+        } ?: dismiss()
+    }
+
+    override fun updateDurations(timeOptions: List<BuyTimeOption>) {
+        val handler: (ParkByOrderDataStorage) -> Unit = { dataStorage ->
+            dataStorage.buyTimeOptions = timeOptions
+            navigateToRoute(NavRoute.routeOf(nodes.multiTariffChooser))
+        }
+        // With no dialog state the durations cannot be stored, so the flow is dismissed instead of
+        // opening the chooser.
+        router.dialog?.let {
+            handler(it)
+        } ?: dismiss()
+    }
+
+    override fun showLoading() {
+        router.dialog?.optionalValue?.let { parkingArea ->
+            paymentDeviceSelectorNavigation.navigate(
+                parkingArea,
+                "parkbyorder_start_payment_selector_result_key_start_parking_popup",
+                PaymentDeviceSelectorFrom.PARKING_SETUP
+            )
+        } ?: dismiss()
+    }
+
+    override fun navigateToArea(space: String) {
+        router.dialog?.submitToken(space) ?: dismiss()
+    }
+
+    /**
+     * This throws rather than dismissing when no parking area is selected, so callers must only
+     * reach it after an area has been chosen.
+     */
+    override fun onZoneSelected(discountId: Long, appliedDiscountCodes: ListView<String>) {
+        val parkingAreaId =
+            router.dialog?.selectedParkingArea()?.id ?: error("Parking area ID is required")
+        discountNavigation.submitPurchase(
+            discountId = discountId,
+            parkingAreaId = parkingAreaId,
+            appliedDiscountCodes = appliedDiscountCodes,
+        )
+    }
+
+    override fun showErrorMessage(selectedSpace: String) {
+        // With no parking area on the dialog state the flow is dismissed and this method returns
+        // early, so the confirmation screen is never opened without space data.
+        val input = router.dialog?.optionalValue?.let { parkingArea ->
+            UpdateInputData(
+                selectedSpace = selectedSpace,
+                spaces = parkingArea.spaces?.toListView() ?: EmptyListView,
+            )
+        } ?: run {
+            dismiss()
+            return
+        }
+        spaceSelectorNavigation.navigateToConfirmation(input) { }
+    }
+
+    @Composable
+    override fun getTopBar(): (String) -> Unit {
+        val viewModel = commonViewModel()
+        // Keyed on the view model and this navigator so the same lambda instance is kept across
+        // recompositions and rebuilt only when either one changes.
+        val onLicensePlateChangeHandler = remember(viewModel, this) {
+            { licensePlate: String -> viewModel.onLicensePlateChanged(licensePlate, this) }
+        }
+        return onLicensePlateChangeHandler
+    }
+
+    override fun onVehicleResult(
+        navigator: Sink,
+        result: VehicleManagementResult?,
+    ) {
+        // Only selection, update or addition carry a vehicle to apply; deletion or a cancelled
+        // result (null) leaves the flow on its current step.
+        when (result) {
+            is VehicleManagementResult.SuccessfullySelected,
+            is VehicleManagementResult.SuccessfullyUpdated,
+            is VehicleManagementResult.SuccessfullyAdded,
+                -> {
+                router.dialog?.apply {
+                    // The vehicle is stored before advancing so navigateToNextStep sees that a
+                    // vehicle has been chosen.
+                    selectVehicle(VehicleMapper.toParkingVehicle(result.vehicle))
+                    navigateToNextStep(navigator)
+                } ?: dismiss()
+            }
+
+            is VehicleManagementResult.SuccessfullyDeleted -> {
+                // No action needed
+            }
+
+            null -> {
+                // No action needed
+            }
+        }
+    }
+
+    override fun onPlateEntered(
+        navigator: Sink,
+        space: String,
+    ) {
+        router.dialog?.let {
+            it.submitToken(space)
+            navigateToNextStep(navigator)
+        } ?: dismiss()
+    }
+
+    override fun handleResult(policyInfo: PolicyInfo, timeOption: DurationPolicy.ParkingPolicyOption) {
+        // The chosen policy and option are packed with a short area summary holding id, area code
+        // and area number, and handed to the buy-time chooser.
+        router.dialog?.optionalValue?.let { parkingArea ->
+            val option = ParkingAreaTimeModel.ParkingTimeOption.PolicyTimeOption(
+                policyInfo = policyInfo,
+                timeOption = timeOption,
+            )
+            val content = ParkingAreaTimeModel(
+                parkingArea = ParkingAreaSummary(
+                    parkingArea.id,
+                    parkingArea.areaCode,
+                    parkingArea.areaNumber,
+                ),
+                timeOption = option,
+            )
+            buyTimeChooserNavigation.navigate(content, navOptions)
+        } ?: dismiss()
+    }
+
+    override fun showError(policy: DurationPolicy) {
+        // A single policy is resolved through the same state logic used for lists, so one policy
+        // can still lead to the terms dialog, buy-time, single-policy or multi-policy screens.
+        val state = router.resolveDurationState(listOf(policy))
+        when (state) {
+            is DurationState.PolicyDurationState.NoAvailableDurations -> showTermsDialog(state.policyNoParkingReason)
+            is DurationState.PolicyDurationState.PolicyAsBuyTime -> handleResult(state.policyInfo, state.timeComponents)
+            is DurationState.PolicyDurationState.SinglePolicy -> navigateBack(state.policy)
+            is DurationState.PolicyDurationState.MultiPolicy -> updateItems(state.policies)
+        }
+    }
+
+    override fun openVehicleSelection(navigator: Sink) {
+        navigateToNextStep(navigator)
+    }
+
+    /**
+     * Which screen comes next is decided by router.events, not by the caller; each handler that
+     * stores a new value on the dialog state calls this afterwards so the flow moves to the next
+     * missing step.
+     */
+    private fun navigateToNextStep(navigator: NavigationHost) {
+        when (val event = router.events) {
+            is ParkByOrderFlowNavigation.Event.LoadParkingArea -> {
+                loadParkingAreaNavigation.seekTo(event.parkingAreaId)
+            }
+
+            ParkByOrderFlowNavigation.Event.VehicleSelection -> {
+                // No current vehicle is passed here, unlike in reset, so registration starts
+                // without a preselected vehicle.
+                ensureVehicleRegisteredNavigation.navigate(ParkingFlowKey.ParkingSetup, null)
+            }
+
+            ParkByOrderFlowNavigation.Event.SelectDuration -> {
+                // launchSingleTop keeps repeated requests from pushing duplicate duration
+                // choosers.
+                navigateTo(NavRoute.routeOf(nodes.durationChooser)) { launchSingleTop = true }
+            }
+
+            is ParkByOrderFlowNavigation.Event.ImportantInformation -> {
+                areaSpecificInfoNavController.navigate(
+                    navigator,
+                    startAreaSpecificInfoResultKey,
+                    event.message,
+                )
+            }
+
+            ParkByOrderFlowNavigation.Event.MopChooser -> {
+                router.dialog?.optionalValue?.let { parkingArea ->
+                    paymentDeviceSelectorNavigation.navigate(
+                        parkingArea,
+                        "parkbyorder_start_payment_selector_result_key_startup",
+                        PaymentDeviceSelectorFrom.PARKING_SETUP
+                    )
+                } ?: dismiss()
+            }
+
+            is ParkByOrderFlowNavigation.Event.SpaceSelector -> {
+                // The empty callback means no follow-up action is run when the space selector
+                // finishes from this entry point.
+                spaceSelectorNavigation.navigateToStart(event.startInputData) { }
+            }
+
+            // When the router reports no data for the flow, the whole flow is closed rather than
+            // showing an empty step.
+            ParkByOrderFlowNavigation.Event.NoDataDismissEntireFlow -> {
+                dismiss()
+            }
+        }
+    }
+
+    private fun navigateToRoute(route: String) {
+        navigateTo(route, navOptions)
+    }
+}

@@ -1,0 +1,144 @@
+package net.quarotro.android.parking.flows.parkbyorder.navigation.impl
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import net.quarotro.android.navigation.navigateWithBuilder
+import net.quarotro.android.navigation.popBackStackTo
+import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.navigation.rememberDateTimePickerNavigation
+import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.rememberEnsureParkingAreaLoadedNavigation
+import net.quarotro.android.parking.flows.parkbyorder.choosers.buytime.navigation.impl.rememberBuyTimeChooserNavigation
+import net.quarotro.android.parking.flows.parkbyorder.spaces.navigation.impl.rememberSpaceSelectorNavigation
+import net.quarotro.android.payments.button.navigation.rememberGooglePayPaymentSheetNavigation
+import net.quarotro.android.payments.paymentdeviceselector.navigation.navHandleResultPaymentDeviceSelector
+import unnamed.AreaSpecificInfoNavProvider
+import unnamed.MfvNavController
+import unnamed.NavRoute
+import unnamed.ParkingFlowNavigationHandler
+import unnamed.ParkingFlowNodes
+import unnamed.PaymentDeviceSelectorNavigation
+import unnamed.ResultKeyFactory
+import unnamed.TypedNavigator
+import unnamed.VehicleManagementNavigation
+import unnamed.childRoute
+import unnamed.currentContext
+import unnamed.getEntryPoint
+import unnamed.rememberDiscountsController
+import unnamed.rememberHasOngoingParkingNavigationImpl
+import unnamed.rememberNavigator
+import unnamed.rememberStartParkingNavigation
+import unnamed.rememberVehicleManagementNavigation
+
+private val startAreaSpecificInfoResultKey = ResultKeyFactory.create(
+    resultKey = "parkbyorder_start_area_specific_info_result_key",
+    null,
+)
+
+@Composable
+internal fun rememberStartParkByOrderFlowNavigationImpl(
+    navigator: TypedNavigator,
+    seedRoute: NavRoute,
+    navController: MfvNavController,
+    vehicleManagementNavigation: VehicleManagementNavigation,
+    paymentDeviceSelectorNavigation: PaymentDeviceSelectorNavigation,
+): ParkByOrderNavigationImpl {
+    val flowNavigation = rememberNavigator()
+    // Rebuilt only when seedRoute changes, so every child route below hangs off the same
+    // "ParkByOrderFlow" child of the seed for the life of that route.
+    val parkingFlowNodes = remember(seedRoute) {
+        ParkingFlowNodes(seedRoute.childRoute("ParkByOrderFlow"))
+    }
+    // Each sub-navigation is seeded from the flow's start node, so their destinations sit under
+    // this flow and are popped together with it.
+    val parkByOrderStart = parkingFlowNodes.start
+    val vehicleManagement = rememberVehicleManagementNavigation(
+        navController = navController,
+        seedRoute = parkByOrderStart,
+    )
+    // Resolved through the entry point on every composition rather than remembered, so the
+    // controller comes from the current context each time.
+    val areaSpecificInfo = getEntryPoint(
+        currentContext(),
+        AreaSpecificInfoNavProvider::class.java,
+    ).areaSpecificInfoNavController()
+    val loadParkingArea = rememberEnsureParkingAreaLoadedNavigation(
+        navController = navController,
+        seedRoute = parkByOrderStart,
+    )
+    val hasOngoingParking = rememberHasOngoingParkingNavigationImpl(
+        navController = navController,
+        seedRoute = parkByOrderStart,
+    )
+    val startParking = rememberStartParkingNavigation(
+        navController = navController,
+        seedRoute = parkByOrderStart,
+    )
+    val dateTimePicker = rememberDateTimePickerNavigation(
+        navController = navController,
+        seedRoute = parkByOrderStart,
+    )
+    val googlePayPaymentSheetNavigation = rememberGooglePayPaymentSheetNavigation(
+        navController = navController,
+        seedRoute = parkByOrderStart,
+    )
+    val buyTimeChooserNavigation = rememberBuyTimeChooserNavigation(
+        navController = navController,
+        seedRoute = parkByOrderStart,
+    )
+    val spaceSelectorNavigation = rememberSpaceSelectorNavigation(
+        navController = navController,
+        seedRoute = parkByOrderStart,
+    )
+    val discountsController = rememberDiscountsController(navController)
+    // Keyed on seedRoute and navController only; the sub-navigations captured here come from
+    // earlier remember calls, so a change in just one of them does not rebuild this instance.
+    val parkByOrderNavigation = remember(seedRoute, navController) {
+        ParkByOrderNavigationImpl(
+            parkingFlowNodes = parkingFlowNodes,
+            flowNavigation = flowNavigation,
+            navigateWithBuilderFunction = navController::navigateWithBuilder,
+            popBackStackToFunction = navController::popBackStackTo,
+            parkingFlowNavigationHandler = ParkingFlowNavigationHandler(
+                nodes = parkingFlowNodes,
+                navController = navController,
+            ),
+            vehicleManagement = vehicleManagement,
+            googlePayNavigation = googlePayPaymentSheetNavigation,
+            paymentDeviceSelectorNavigation = paymentDeviceSelectorNavigation,
+            areaSpecificInfo = areaSpecificInfo,
+            vehicleManagementNavigation = vehicleManagementNavigation,
+            loadParkingArea = loadParkingArea,
+            buyTimeChooserNavigation = buyTimeChooserNavigation,
+            dateTimePickerNavigation = dateTimePicker,
+            spaceSelectorNavigation = spaceSelectorNavigation,
+            startParkingNavigation = startParking,
+            hasOngoingParkingNavigationImpl = hasOngoingParking,
+            discountsController = discountsController,
+        )
+    }
+
+    // The result is forwarded only after onPopUp returns the stack to the destination named in the
+    // result, so the navigator acts from that screen rather than the selector.
+    navHandleResultPaymentDeviceSelector(
+        resultKeyId = "parkbyorder_start_payment_selector_result_key_startup",
+        handler = remember(parkByOrderNavigation, navigator) {
+            { result ->
+                parkByOrderNavigation.onPopUp(result.navDestinationId) {
+                    navigator.navigateToPaymentDeviceSelectionResult(result)
+                }
+            }
+        },
+    )
+    // Area-specific info results are routed by the file-level key's id; handling mirrors the
+    // payment selector: pop to popUpTo first, then pass the navigation action on.
+    areaSpecificInfo.setResultsHandler(
+        startAreaSpecificInfoResultKey.id,
+        remember(parkByOrderNavigation, navigator) {
+            { popUpTo, navAction ->
+                parkByOrderNavigation.onPopUp(popUpTo) {
+                    navigator.navigateToAreaSpecificInfoResult(navAction)
+                }
+            }
+        }
+    )
+    return parkByOrderNavigation
+}

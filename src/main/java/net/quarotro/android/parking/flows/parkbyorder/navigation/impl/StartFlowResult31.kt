@@ -1,0 +1,12 @@
+package net.quarotro.android.parking.flows.parkbyorder.navigation.impl
+
+import unnamed.ParkByOrderResult
+
+/**
+ * Suspend function that returns the result fixed at construction, without suspending.
+ */
+internal class StartFlowResult31(
+    val result: ParkByOrderResult,
+) : suspend () -> ParkByOrderResult {
+    override suspend fun invoke(): ParkByOrderResult = result
+}

@@ -1,0 +1,15 @@
+package net.quarotro.android.parking.flows.parkbyorder.navigation.impl
+
+import unnamed.ChooserId
+import unnamed.ParkByOrderNavigator
+
+/**
+ * Passes the ChooserId argument unchanged to showTimeSelection.
+ */
+internal class StartFlowShowTimeSelection7(
+    private val receiver: ParkByOrderNavigator,
+) : (ChooserId) -> Unit {
+    override fun invoke(p1: ChooserId) {
+        receiver.showTimeSelection(p1)
+    }
+}

@@ -1,0 +1,27 @@
+package net.quarotro.android.parking.flows.parkbyorder.navigation.impl
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import unnamed.EventListener4
+import unnamed.ParkingBucket
+
+/**
+ * Bound reference to [EventListener4.onEvent].
+ */
+internal class StartParkingReference(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    Function1<ParkingBucket, Unit> {
+    /**
+     * Each ParkingBucket is delivered unchanged to onEvent. The bound receiver must be an
+     * EventListener4, or this cast throws on every call.
+     */
+    override fun invoke(p1: ParkingBucket) {
+        val receiver = receiver as EventListener4
+        receiver.onEvent(p1)
+    }
+}

@@ -1,0 +1,26 @@
+package net.quarotro.android.parking.flows.parkbyorder.navigation.impl
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import unnamed.ParkByOrderNavigator
+
+/**
+ * Bound reference to [ParkByOrderNavigator.reset].
+ */
+internal class VehicleClickReference(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    Function0<Unit> {
+    /**
+     * Invoking this calls reset() on the bound navigator and nothing else. The cast throws if the
+     * receiver is null or another type.
+     */
+    override fun invoke() {
+        val receiver = receiver as ParkByOrderNavigator
+        receiver.reset()
+    }
+}

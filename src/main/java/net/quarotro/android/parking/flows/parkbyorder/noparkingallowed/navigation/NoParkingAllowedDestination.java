@@ -1,0 +1,60 @@
+package net.quarotro.android.parking.flows.parkbyorder.noparkingallowed.navigation;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Reflection;
+
+import unnamed.ArgumentValidator;
+import unnamed.CurrentLocalHolder;
+import unnamed.EffectHelper;
+import unnamed.EmptyMarker8;
+import unnamed.NavBackStackEntry;
+import unnamed.NoParkingAllowedViewModel;
+import unnamed.ReasonDialogContent;
+import unnamed.ViewModelFactoryProvider;
+import unnamed.ViewModelHelper3;
+import unnamed.ViewModelProviderKey;
+import unnamed.ViewModelStoreOwner;
+
+/**
+ * Composable body for the no-parking-allowed route: gets the view model from the current store
+ * owner, runs its start effect and shows the reason.
+ */
+public final class NoParkingAllowedDestination implements Function4 {
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        EmptyMarker8 composable = (EmptyMarker8) obj;
+        NavBackStackEntry it = (NavBackStackEntry) obj2;
+        Composer composer = (Composer) obj3;
+        ArgumentValidator.validate((Integer) obj4, composable, "$this$composable", it, "it");
+        ViewModelStoreOwner owner = CurrentLocalHolder.currentLocal(composer);
+        // A view model needs a store owner; composing this route outside one fails at once instead
+        // of creating an unscoped model.
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        ViewModelProviderKey mkey = ViewModelFactoryProvider.rememberProviderKey(owner, composer);
+        // Owners without a default factory get empty creation extras, so the view model is then
+        // built without any saved-state or default arguments.
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+
+        NoParkingAllowedViewModel viewModel = (NoParkingAllowedViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(NoParkingAllowedViewModel.class), owner, mkey, extras, composer);
+        Unit unit = Unit.INSTANCE;
+        // The start effect is remembered per view model instance and, keyed on Unit, launched once
+        // while this destination stays composed.
+        boolean invalid = composer.A(viewModel);
+        Object effect = composer.y();
+        if (invalid || effect == Composer.Companion.getEmpty()) {
+            effect = new ComposableSingletons$NoParkingAllowedNavGraphKt$1(viewModel, null);
+            composer.r(effect);
+        }
+        EffectHelper.runEffect(composer, unit, (Function2) effect);
+        ReasonDialogContent.ReasonContent(viewModel.reason, null, composer, 0);
+        return unit;
+    }
+}

@@ -1,0 +1,32 @@
+package net.quarotro.android.parking.flows.parkbyorder.noparkingallowed.navigation
+
+import unnamed.ConfirmationScreenState
+import unnamed.CoroutineScopeProvider
+import unnamed.NoParkingReasonEvent
+import unnamed.UnavailableReasons
+
+internal suspend fun CoroutineScopeProvider.logNoParkingReason(state: ConfirmationScreenState) {
+    // The when has no else branch, so every UnavailableReasons subtype must be handled here or it
+    // will not compile as an exhaustive expression.
+    val reason = when (val noParkingReason = state.reasons) {
+        is UnavailableReasons.Unavailable -> {
+            buildString {
+                append("unavailableReason: code=[")
+                append(noParkingReason.reasonCode)
+                append("], message=")
+                append(noParkingReason.reasonMessage)
+            }
+        }
+        is UnavailableReasons.UnexpectedNoDurations -> {
+            buildString {
+                append("unexpectedNoAvailableDurations: isExtendParkingFlow=")
+                append(noParkingReason.isExtendParkingFlow)
+            }
+        }
+    }
+
+    // One analytics event is sent per call, with the reason flattened into a single string.
+    state.tracker.analyticsTracker.track(
+        NoParkingReasonEvent(reason = reason),
+    )
+}

@@ -1,0 +1,64 @@
+package net.quarotro.android.parking.flows.parkbyorder.spaces.navigation.impl
+
+import androidx.navigation.NavOptionsBuilder
+import net.quarotro.android.navigation.NavRoute
+import unnamed.ConfirmationNavOptions
+import unnamed.ParkingAreaViewModel
+import unnamed.SelectionNavRoutes
+import unnamed.SpaceSelectorNavigation
+import unnamed.StartInputData
+import unnamed.StartNavOptions
+import unnamed.UpdateInputData
+import unnamed.ViewStateStore
+import unnamed.getText
+
+/**
+ * Navigation is done through injected lambdas rather than a NavController, so the navigator holds
+ * no controller reference and callers decide how routes are pushed and popped.
+ */
+internal class SpaceSelectorNavigator(
+    override val nodes: SelectionNavRoutes,
+    private val startInputDataStorage: ViewStateStore,
+    private val updateStartInputDataStorage: ParkingAreaViewModel,
+    private val navigateTo: (String, NavOptionsBuilder.() -> Unit) -> Unit,
+    private val popBackStackTo: (NavRoute, Boolean) -> Unit
+) : SpaceSelectorNavigation {
+    /**
+     * Passing true also pops the start selector route itself, not only the entries above it.
+     */
+    override fun onStart() = popBackStackTo(
+        nodes.selectionForStart,
+        true
+    )
+
+    override fun onStop() = popBackStackTo(
+        nodes.selectionForConfirmation,
+        true
+    )
+
+    fun navigateToStart(inputData: StartInputData, navOptions: StartNavOptions) {
+        // Input is stored before navigating so the destination composable finds it when it first
+        // composes.
+        startInputDataStorage.startInputData = inputData
+        val options: NavOptionsBuilder.() -> Unit = { navOptions.applyTo(this) }
+
+        navigateTo(
+            nodes.selectionForStart.getText(),
+            options
+        )
+    }
+
+    /**
+     * Stores into a different holder than navigateToStart, so start and confirmation inputs never
+     * overwrite each other.
+     */
+    fun navigateToConfirmation(inputData: UpdateInputData, navOptions: ConfirmationNavOptions) {
+        updateStartInputDataStorage.inputData = inputData
+        val options: NavOptionsBuilder.() -> Unit = { navOptions.applyTo(this) }
+
+        navigateTo(
+            nodes.selectionForConfirmation.getText(),
+            options
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package net.quarotro.android.parking.flows.router
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import net.quarotro.android.parking.flows.common.network.models.ParkingType
+
+/**
+ * Acts as a two-argument reference to the AnprFlow constructor. The descriptor string must match
+ * its (Long, ParkingType) signature.
+ */
+internal object AnprFlowConstructor :
+    FunctionReferenceImpl(2, ParkingFlowType.AnprFlow::class.java, "<init>", "<init>(JLnet/quarotro/android/parking/flows/common/network/models/ParkingType;)V", 0),
+    Function2<Long, ParkingType, ParkingFlowType.AnprFlow> {
+
+    /**
+     * Builds a new AnprFlow on each call, with p1 as the id and p2 as the type.
+     */
+    override fun invoke(p1: Long, p2: ParkingType) =
+        ParkingFlowType.AnprFlow(p1, p2)
+}

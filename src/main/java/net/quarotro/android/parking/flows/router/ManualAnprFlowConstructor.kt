@@ -1,0 +1,19 @@
+package net.quarotro.android.parking.flows.router
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import net.quarotro.android.parking.flows.common.network.models.ParkingType
+
+/**
+ * Acts as a two-argument reference to the ManualAnprFlow constructor. The descriptor must stay in
+ * step with its (Long, ParkingType) parameters.
+ */
+internal object ManualAnprFlowConstructor :
+    FunctionReferenceImpl(2, ParkingFlowType.ManualAnprFlow::class.java, "<init>", "<init>(JLnet/quarotro/android/parking/flows/common/network/models/ParkingType;)V", 0),
+    Function2<Long, ParkingType, ParkingFlowType.ManualAnprFlow> {
+
+    /**
+     * Builds a fresh ManualAnprFlow each time it is invoked.
+     */
+    override fun invoke(p1: Long, p2: ParkingType) =
+        ParkingFlowType.ManualAnprFlow(p1, p2)
+}

@@ -1,0 +1,18 @@
+package net.quarotro.android.parking.flows.router
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import net.quarotro.android.parking.flows.common.network.models.ParkingType
+
+/**
+ * Acts as a two-argument reference to the StartStopFlow constructor. The descriptor must keep
+ * matching its (Long, ParkingType) parameters.
+ */
+internal object StartStopFlowConstructor :
+    FunctionReferenceImpl(2, ParkingFlowType.StartStopFlow::class.java, "<init>", "<init>(JLnet/quarotro/android/parking/flows/common/network/models/ParkingType;)V", 0),
+    Function2<Long, ParkingType, ParkingFlowType.StartStopFlow> {
+    /**
+     * Builds a fresh StartStopFlow each time it is invoked.
+     */
+    override fun invoke(p1: Long, p2: ParkingType) =
+        ParkingFlowType.StartStopFlow(p1, p2)
+}

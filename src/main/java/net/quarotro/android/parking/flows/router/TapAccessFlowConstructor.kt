@@ -1,0 +1,19 @@
+package net.quarotro.android.parking.flows.router
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import net.quarotro.android.parking.flows.common.network.models.ParkingType
+
+/**
+ * Acts as a two-argument reference to the TapAccessFlow constructor. The descriptor must keep
+ * matching its (Long, ParkingType) parameters.
+ */
+internal object TapAccessFlowConstructor :
+    FunctionReferenceImpl(2, ParkingFlowType.TapAccessFlow::class.java, "<init>", "<init>(JLnet/quarotro/android/parking/flows/common/network/models/ParkingType;)V", 0),
+    Function2<Long, ParkingType, ParkingFlowType.TapAccessFlow> {
+
+    /**
+     * Builds a fresh TapAccessFlow each time it is invoked.
+     */
+    override fun invoke(p1: Long, p2: ParkingType) =
+        ParkingFlowType.TapAccessFlow(p1, p2)
+}

@@ -1,0 +1,65 @@
+package net.quarotro.android.parking.flows.set.cards
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+import kotlin.time.Clock
+
+import net.quarotro.android.carrepo.api.dto.Car
+
+import unnamed.AppContext
+import unnamed.CarLoader
+import unnamed.CardCallbacks
+import unnamed.CardsProvider
+import unnamed.CarRepository
+import unnamed.OngoingParking
+import unnamed.PlateListItemForParkingFlowsFlag
+import unnamed.SetSessionCardContent
+
+class SetSession(
+    val context: AppContext,
+    val carRepository: CarRepository,
+    val clock: Clock,
+    val parking: OngoingParking,
+    val callbacks: CardCallbacks,
+    val plateListItemForParkingFlowsFlag: PlateListItemForParkingFlowsFlag,
+) : CardsProvider.Card {
+    /**
+     * The key changes whenever the id, start, end or plate changes, so an extended end time yields
+     * a new card key. Backslashes separate the fields.
+     */
+    override val key: String = buildString {
+        append(parking.id)
+        append("\\")
+        append(parking.endTime)
+        append("\\")
+        append(parking.startTime)
+        append("\\")
+        append(parking.licensePlate)
+    }
+
+    val cardContent: ComposableLambda = composableLambdaInstance(
+        2103462595,
+        true,
+        SetSessionCardContent(this)
+    )
+
+    /**
+     * The car is loaded at most once per session instance, on first access, and is reused
+     * afterwards.
+     */
+    val car: Lazy<Car?> = lazy(CarLoader(this, 1))
+
+    /**
+     * Always returns the same lambda instance created for this session.
+     */
+    override val content: ComposableLambda
+        get() = cardContent
+
+    interface Factory {
+        fun create(
+            parking: OngoingParking,
+            callbacks: CardCallbacks,
+        ): SetSession
+    }
+}

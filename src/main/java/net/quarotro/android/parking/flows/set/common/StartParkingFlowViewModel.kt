@@ -1,0 +1,40 @@
+package net.quarotro.android.parking.flows.set.common
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import net.quarotro.android.extensions.awaitCancellation
+import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.ParkingConfirmationViewModel
+import unnamed.AccountUserChoice
+import unnamed.BaseViewModel
+import unnamed.MobileNavGraphRouter
+import unnamed.Provider4
+import unnamed.StartParkingSpotSelectionMutator
+import unnamed.TimeSelectionUserChoiceMutator
+import unnamed.VehicleSelectionMutator
+import unnamed.viewModelScope
+
+/**
+ * Vehicle selection calls are forwarded to the injected mutator, so the view model can serve as a
+ * VehicleSelectionMutator itself.
+ */
+class StartParkingFlowViewModel(
+    val sharedViewModelScope: CoroutineScope,
+    val confirmPageViewModelProvider: Provider4<ParkingConfirmationViewModel>,
+    val spotSelectionViewModelProvider: Provider4<StartParkingSpotSelectionMutator>,
+    val timeSelectionUserChoiceMutator: TimeSelectionUserChoiceMutator,
+    vehicleSelectionMutator: VehicleSelectionMutator,
+    val accountUserChoice: AccountUserChoice,
+    private val router: MobileNavGraphRouter,
+) : BaseViewModel(), VehicleSelectionMutator by vehicleSelectionMutator {
+
+    /**
+     * When viewModelScope is cancelled on clear, the shared scope is cancelled too, stopping any
+     * work other screens launched in it.
+     */
+    init {
+        // The shared scope lives only as long as this view model.
+        viewModelScope.awaitCancellation {
+            sharedViewModelScope.cancel()
+        }
+    }
+}

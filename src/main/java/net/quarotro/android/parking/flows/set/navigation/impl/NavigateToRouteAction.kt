@@ -1,0 +1,15 @@
+package net.quarotro.android.parking.flows.set.navigation.impl
+
+import net.quarotro.android.navigation.NavigationHelper
+import unnamed.NavController
+
+/**
+ * Navigates to a route, passing the args callback through to NavigationHelper.
+ */
+internal class NavigateToRouteAction(
+    private val receiver: NavController,
+) : (String, (Any?) -> Unit) -> Unit {
+    override fun invoke(route: String, args: (Any?) -> Unit) {
+        NavigationHelper.navigateTo(receiver, route, args)
+    }
+}

@@ -1,0 +1,15 @@
+package net.quarotro.android.parking.flows.set.navigation.impl
+
+import unnamed.EventListener
+import unnamed.ParkingBucket
+
+/**
+ * Forwards each parking bucket unchanged to the listener's onEvent.
+ */
+internal class ParkingBucketEventAction(
+    private val receiver: EventListener,
+) : (ParkingBucket) -> Unit {
+    override fun invoke(p1: ParkingBucket) {
+        receiver.onEvent(p1)
+    }
+}

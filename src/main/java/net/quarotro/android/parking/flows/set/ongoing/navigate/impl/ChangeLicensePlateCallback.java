@@ -1,0 +1,39 @@
+package net.quarotro.android.parking.flows.set.ongoing.navigate.impl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.ChangeLicensePlateEvent;
+import unnamed.FlowController;
+import unnamed.SetOngoingDetailsState;
+import unnamed.VehicleIdentifierImpl;
+
+/**
+ * Click handler for changing the licence plate on the ongoing details page.
+ */
+public final class ChangeLicensePlateCallback implements Function0 {
+    public final FlowController flowController;
+    public final SetOngoingDetailsState detailsState;
+    public final OngoingDetailsCallbacks callbacks;
+
+    public ChangeLicensePlateCallback(FlowController flowController, SetOngoingDetailsState setOngoingDetailsState, OngoingDetailsCallbacks callbacks) {
+        this.flowController = flowController;
+        detailsState = setOngoingDetailsState;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean isPrivateAccount = detailsState.isPrivateAccount;
+        FlowController flowController = this.flowController;
+        // The account type is pushed to the flow controller before the pending vehicle is read, so
+        // that read sees the current account type.
+        flowController.setPrivateAccount(isPrivateAccount);
+        Function1<ChangeLicensePlateEvent, Unit> function1 = callbacks.changeLicensePlateCallback;
+
+        VehicleIdentifierImpl vehicle = flowController.pendingEffect();
+        ((NavGraphImplKt$toOngoingDetailsPageCallbacks$1$onChangeLicensePlatePressed$1) function1).invoke(vehicle);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package net.quarotro.android.parking.flows.set.ongoing.navigate.impl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.OngoingParking;
+
+/**
+ * Handler for tapping the hourly rate, which passes the ongoing parking's start-stop price text to
+ * the start-flow callback.
+ */
+public final class HourlyRatePriceCallback implements Function0 {
+    public final OngoingDetailsCallbacks callbacks;
+    public final OngoingParking ongoingParking;
+
+    public HourlyRatePriceCallback(OngoingDetailsCallbacks callbacks, OngoingParking ongoingParking1) {
+        this.callbacks = callbacks;
+        ongoingParking = ongoingParking1;
+    }
+
+    @Override
+    public final Object invoke() {
+        Function1<String, Unit> function1 = callbacks.startFlowCallback;
+        String startStopPriceDetailsText = ongoingParking.startStopPriceDetailsText;
+        ((NavGraphImplKt$toOngoingDetailsPageCallbacks$1$onHourlyRatePrice$1) function1).invoke(startStopPriceDetailsText);
+        return Unit.INSTANCE;
+    }
+}

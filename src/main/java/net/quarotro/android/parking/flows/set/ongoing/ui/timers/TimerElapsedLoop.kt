@@ -1,0 +1,29 @@
+package net.quarotro.android.parking.flows.set.ongoing.ui.timers
+
+import android.content.Context
+import kotlinx.coroutines.delay
+import unnamed.MutableValue
+import unnamed.OngoingTimerState
+import unnamed.format
+import unnamed.toElapsedTime
+
+/**
+ * Runs until cancelled, rewriting the elapsed-time text once per second.
+ */
+suspend fun TimerElapsedLoop(
+    context: Context,
+    nowMillis: () -> Long,
+    timer: OngoingTimerState,
+    text: MutableValue<String>
+) {
+    while (true) {
+        // Clamped at zero, so a start time in the future shows no time rather than a negative
+        // duration.
+        val parked = (nowMillis() - timer.startTime).coerceAtLeast(0L)
+            .toElapsedTime()
+            .format(context, false)
+
+        text.value = parked
+        delay(1000L)
+    }
+}

@@ -1,0 +1,29 @@
+package net.quarotro.android.parking.flows.set.ongoing.ui.timers
+
+import android.content.Context
+import kotlinx.coroutines.delay
+import unnamed.MutableValue
+import unnamed.ReminderTimerState
+import unnamed.format
+import unnamed.toElapsedTime
+
+/**
+ * Runs until cancelled, rewriting the remaining-time text once per second.
+ */
+suspend fun TimerRemindedLoop(
+    context: Context,
+    timer: ReminderTimerState,
+    nowMillis: () -> Long,
+    text: MutableValue<String>
+) {
+    while (true) {
+        // Clamped at zero, so once the end time has passed the text stays at zero instead of going
+        // negative.
+        val remaining = (timer.endTime - nowMillis()).coerceAtLeast(0L)
+            .toElapsedTime()
+            .format(context, false)
+
+        text.value = remaining
+        delay(1000L)
+    }
+}

@@ -1,0 +1,25 @@
+package net.quarotro.android.parking.flows.set.ongoing.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import net.quarotro.android.extensions.awaitCancellation
+import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler
+import unnamed.OnUpdateListener
+import unnamed.Provider4
+import net.quarotro.android.parking.flows.set.ongoing.viewmodel.handlers.SetOngoingDetailsHandlerImpl
+
+internal class SetOngoingDetailsViewModel(
+    private val sharedViewModelScope: CoroutineScope,
+    private val ongoingParkingStorage: OnUpdateListener,
+    private val setOngoingDetailsHandlerProvider: Provider4<SetOngoingDetailsHandlerImpl>,
+    private val ensureParkingExistsHandlerProvider: Provider4<EnsureParkingExistsHandler>,
+) : ViewModel() {
+
+    init {
+        // Ties the shared scope to this ViewModel's lifetime, so coroutines the handlers launch in
+        // it stop once the ViewModel is cleared.
+        viewModelScope.awaitCancellation { sharedViewModelScope.cancel() }
+    }
+}

@@ -1,0 +1,9 @@
+package net.quarotro.android.parking.flows.set.ongoing.viewmodel.handlers
+
+/**
+ * Only idle and loading states exist here.
+ */
+internal sealed interface HourlyPriceState {
+    data object Idle : HourlyPriceState
+    data object Loading : HourlyPriceState
+}

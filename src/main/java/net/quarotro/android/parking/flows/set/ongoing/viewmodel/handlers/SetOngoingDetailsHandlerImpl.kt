@@ -1,0 +1,347 @@
+package net.quarotro.android.parking.flows.set.ongoing.viewmodel.handlers
+
+import kotlin.time.Clock
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingAreaType
+import net.quarotro.android.parking.flows.common.sticker.StickerRequirement
+import net.quarotro.android.parking.note.common.OngoingParkingNoteHandler
+import net.quarotro.android.payments.paymentdeviceview.mapper.PaymentDeviceViewMapper
+import net.quarotro.android.vehicle.plate.createPlate
+
+import unnamed.AccountStore
+import unnamed.AppConfig
+import unnamed.AreaInfoState
+import unnamed.AreaSpecificInfoSheetState
+import unnamed.AreaSpecificInfoState2
+import unnamed.CarRepository
+import unnamed.ChangeLicensePlateRequest
+import unnamed.CreditsState
+import unnamed.DefaultVehicleFlag
+import unnamed.EventHandler2
+import unnamed.FeatureFlagChecker
+import unnamed.FlowController
+import unnamed.HourlyRateState
+import unnamed.LifecycleCallbackHook
+import unnamed.NoteSummary
+import unnamed.OngoingParking
+import unnamed.ParkingDetailsUi
+import unnamed.ParkingNoteActionHandler
+import unnamed.ParkingNoteUiState
+import unnamed.PaymentDataRepository
+import unnamed.PlateListItemFlag
+import unnamed.PrimerInput
+import unnamed.SetOngoingDetailsState
+import unnamed.StateProvider2
+import unnamed.VehicleIdentifierImpl
+import unnamed.combine
+import unnamed.findByParkingUserId
+import unnamed.toCarModelFromDto
+import unnamed.toEpochMillis
+
+/**
+ * Sub-ViewModel for the "Set Ongoing Details" screen.
+ *
+ * Builds the screen state from the ongoing parking, its car, account and payment device,
+ * credits, hourly rate, license plate change, parking note and area info sheet.
+ *
+ * Exposes [state] as a StateFlow<SetOngoingDetailsState> composed from 7 internal sources.
+ */
+class SetOngoingDetailsHandlerImpl(
+    private val parkingNoteHandlerFactory: OngoingParkingNoteHandler.Factory,
+    private val inputData: PrimerInput,
+    private val carRepository: CarRepository,
+    hourlyRateHandler: HourlyRateHandlerImpl,
+    private val stopRestrictionsFlags: FeatureFlagChecker,
+    private val ongoingParkingProvider: StateProvider2,
+    ongoingCreditStateHandler: OngoingCreditStateHandlerImpl,
+    private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
+    private val defaultVehicleEnabledFlag: DefaultVehicleFlag,
+    private val changeLicensePlateHandler: ChangeLicensePlateHandlerImpl,
+    private val accountRepository: AccountStore,
+    private val paymentDataRepo: PaymentDataRepository,
+    private val paymentDeviceViewMapper: PaymentDeviceViewMapper,
+    private val tracker: ParkingNoteActionHandler,
+    private val clock: Clock,
+    private val sharedViewModelScope: AppConfig
+) : FlowController,
+    LifecycleCallbackHook,
+    ParkingDetailsUi,
+    EventHandler2 {
+
+    // ── Tracking export ──
+
+    override fun trackParkingTypeSelected(isEvc: Boolean) =
+        tracker.trackParkingTypeSelected(isEvc)
+
+    override fun trackParkingDetailsShown() =
+        tracker.trackParkingDetailsShown()
+
+    override fun trackCustomerType(isBusiness: Boolean) =
+        tracker.trackCustomerType(isBusiness)
+
+    override fun trackDismissal() =
+        tracker.trackDismissal()
+
+    override fun trackFromSource() =
+        tracker.trackFromSource()
+
+    override fun trackSecondaryAction() =
+        tracker.trackSecondaryAction()
+
+    override fun trackSourceNavigation() =
+        tracker.trackSourceNavigation()
+
+    override fun trackPrimaryAction() =
+        tracker.trackPrimaryAction()
+
+    override fun updateParkingNoteType(typeId: Long) =
+        tracker.updateParkingNoteType(typeId)
+
+    // ── EventHandler ──
+
+    override fun getState(): StateFlow<SetOngoingDetailsState> = state
+
+    /**
+     * License plate change requests are forwarded unchanged; their progress returns through
+     * networkState into the combined state.
+     */
+    override fun dispatch(request: ChangeLicensePlateRequest) {
+        changeLicensePlateHandler.dispatch(request)
+    }
+
+    // Emits whenever the cars of the current ongoing parking change, so the state is rebuilt
+    private val carsUpdates: Flow<Unit> = ongoingParkingProvider.ongoingParking().flatMapLatest {
+        // The car list content is dropped; only the fact that it changed matters. createState
+        // reads cars from the repository directly, so this tick just forces a rebuild.
+        // flatMapLatest restarts the subscription when the ongoing parking changes.
+        carRepository.cars().map { }
+    }
+
+    // ── Area info sheet ──
+    private val stateFlow = MutableStateFlow<AreaSpecificInfoSheetState>(AreaSpecificInfoSheetState.Hidden)
+
+    // ── Parking note handler ──
+    private val parkingNoteHandler = createParkingNoteHandler()
+
+    /**
+     * The note handler receives its own StateFlow of NoteSummary, seeded from the current parking
+     * value, so it has a summary before the first emission. WhileSubscribed stops mapping when the
+     * handler stops collecting.
+     */
+    private fun createParkingNoteHandler() = parkingNoteHandlerFactory.create(
+        sharedViewModelScope,
+        inputData.isPrimer,
+        ongoingParkingProvider.ongoingParking()
+            .map { NoteSummary(it) }
+            .stateIn(
+                sharedViewModelScope,
+                SharingStarted.WhileSubscribed(),
+                NoteSummary(ongoingParkingProvider.ongoingParking().value)
+            )
+    )
+
+    // Car of the current ongoing parking, if it is among the user's cars
+    override fun pendingEffect(): VehicleIdentifierImpl? {
+        // Matches by license number only; if several cars share a plate the first one wins, and an
+        // unknown plate returns null.
+        val item = ongoingParkingProvider.ongoingParking().value
+        val selectedLicense = item.carLicensePlate
+        val vehicle = carRepository.cars().value
+            .firstOrNull { it.licenseNumber == selectedLicense }
+        return vehicle?.toCarModelFromDto()
+    }
+
+    override fun reset() {
+        // Hiding the sheet feeds into the combined state through stateFlow, so the screen state is
+        // rebuilt with the sheet hidden.
+        stateFlow.value = AreaSpecificInfoSheetState.Hidden
+    }
+
+    // Shows the area info sheet for the current ongoing parking
+    override fun clear() {
+        // The pop-up message is shown only when showPopUpMessage is set; otherwise the sheet opens
+        // with an empty message rather than null.
+        val detailedItem = ongoingParkingProvider.ongoingParking().value
+        val popUpMessage = detailedItem.popUpMessage.takeIf {
+            detailedItem.showPopUpMessage
+        }.orEmpty()
+        val stickerRequirement = parseStickerRequirement(detailedItem.stickerRequirement)
+        stateFlow.value = AreaSpecificInfoSheetState.Visible(popUpMessage, stickerRequirement)
+    }
+
+    private fun createState(
+        creditsState: CreditsState,
+        parking: OngoingParking,
+        licensePlateChangeState: LicensePlateChangeNetworkState,
+        noteState: OngoingParkingNoteHandler.State?,
+        hourlyRateState: HourlyRateState,
+        carsUpdate: Unit,
+        sheetState: AreaSpecificInfoSheetState
+    ): SetOngoingDetailsState {
+        val carLicensePlate = parking.carLicensePlate
+        val showAreaPopUpMessage = parking.showPopUpMessage
+        val areaPopUpMessage = parking.popUpMessage
+        val stickerRequirementStr = parking.stickerRequirement
+        val areaType = parking.areaType
+        val markedAsStopped = parking.markedAsStoppedByUser
+
+        // plateToSave may be null when the parking's plate is not among the user's cars. Every
+        // field read from it then falls back to null, false or empty.
+        val plateToSave = carRepository.findPreselectedVehicle(carLicensePlate)
+        val selectedLicensePlate = createPlate(
+            parking.carLicensePlate,
+            plateToSave?.countryCode,
+            plateToSave?.stateCode,
+            plateToSave?.nickName,
+            plateToSave?.make,
+            plateToSave?.model,
+            plateToSave?.isBlacklisted == true,
+            plateToSave?.isDefault == true,
+            defaultVehicleEnabledFlag.isEnabled()
+        )
+        val mobileAccount = findByParkingUserId(parking.parkingUserId, accountRepository)
+        // Any area type other than EVC counts as non-EVC, and the negation is passed further down.
+        val isEvcState = areaType == OngoingParkingAreaType.EVC
+        val showCarpoolProperties = plateToSave?.carpoolRent?.enable == true
+        val carpoolInvoiceDept = plateToSave?.carpoolDepartmentOnInvoice
+        val carpoolSearchPlaceholder = plateToSave?.nickName.orEmpty()
+        // A parking whose user id matches no known account is treated as private, so business-only
+        // details stay hidden rather than failing.
+        val isPrivateAccount = mobileAccount == null || mobileAccount.isPrivate()
+        // The payment device is picked by billing account id. With no matching account,
+        // mobileAccount?.id is null and the view is null unless a device itself has a null billing
+        // account id.
+        val paymentDeviceView = paymentDataRepo.paymentDevices().value.firstOrNull {
+            it.billingAccountId == mobileAccount?.id
+        }?.let {
+            paymentDeviceViewMapper.buildPaymentViewData(
+                paymentData = it,
+                isTitleVisible = true
+            )
+        }
+        val isStopRestrictionsEnabled = stopRestrictionsFlags.isEnabled()
+        val parkingNoteState = noteState?.let { ParkingNoteUiState(it) }
+        val isRevampActive = plateListItemForParkingFlowsFlag.isEnabled()
+        // Within 3 minutes of the parking start
+        val canChangeLicensePlate = parking.allowLicensePlateChange &&
+            toEpochMillis(clock) - parking.startTime <= 180_000L
+        val isLicensePlateChangeLoading = licensePlateChangeState == LicensePlateChangeNetworkState.Loading
+        val popUpMessage = areaPopUpMessage.takeIf { showAreaPopUpMessage }.orEmpty()
+        // Sticker and note requirements take precedence over the pop-up message. The message only
+        // becomes an AreaInfoState.Note when there is no requirement and the text is not blank.
+        val areaSpecificInfoState = AreaSpecificInfoState2(
+            when (parseStickerRequirement(stickerRequirementStr)) {
+                StickerRequirement.STICKER -> AreaInfoState.Requirement((StickerRequirement.STICKER))
+                StickerRequirement.NOTE -> AreaInfoState.Requirement((StickerRequirement.NOTE))
+                else -> {
+                    if (showAreaPopUpMessage && popUpMessage.isNotBlank()) {
+                        AreaInfoState.Note(popUpMessage)
+                    } else {
+                        AreaInfoState.None
+                    }
+                }
+            },
+            sheetState,
+            popUpMessage,
+            parseStickerRequirement(stickerRequirementStr)
+        )
+
+        // The arguments are positional, so their order must match the SetOngoingDetailsState
+        // constructor exactly. Adjacent booleans such as the stop-restriction pair would be
+        // silently swapped if reordered.
+        return SetOngoingDetailsState(
+            parking.parkingUserId,
+            parking.areaId,
+            parking.areaNumber,
+            parking.startTime,
+            parking.endTime,
+            isEvcState,
+            parking.parkingId,
+            parking.currency,
+            parking.totalPrice?.toDouble() ?: 0.0,
+            parking.transactionFee?.toDouble() ?: 0.0,
+            showCarpoolProperties,
+            carpoolInvoiceDept ?: "",
+            isPrivateAccount,
+            paymentDeviceView,
+            creditsState,
+            hourlyRateState,
+            !isEvcState,
+            parking.showTransactionFeeBeforeStart,
+            parking.parkingSpotNumber,
+            parking.isEndTimeSet,
+            parking.priceEndDateNotUpdated,
+            !isStopRestrictionsEnabled || !markedAsStopped,
+            isStopRestrictionsEnabled && markedAsStopped,
+            inputData.isModal,
+            isStopRestrictionsEnabled && markedAsStopped,
+            parkingNoteState,
+            selectedLicensePlate,
+            isRevampActive,
+            canChangeLicensePlate,
+            parking.doorCode,
+            parking.qrCode,
+            isLicensePlateChangeLoading,
+            parking.carLicensePlate,
+            carpoolSearchPlaceholder,
+            areaSpecificInfoState
+        )
+    }
+
+    // ── Derived outputs ──
+
+    private val state: StateFlow<SetOngoingDetailsState> =
+        combine(
+            ongoingCreditStateHandler.state,
+            ongoingParkingProvider.ongoingParking(),
+            changeLicensePlateHandler.networkState,
+            parkingNoteHandler.state,
+            hourlyRateHandler.state,
+            carsUpdates,
+            stateFlow.asStateFlow(),
+            ::createState
+        ).stateIn(
+            sharedViewModelScope,
+            SharingStarted.Lazily,
+            createState(
+                ongoingCreditStateHandler.state.value,
+                ongoingParkingProvider.ongoingParking().value,
+                changeLicensePlateHandler.networkState.value,
+                parkingNoteHandler.state.value,
+                hourlyRateHandler.state.value,
+                Unit,
+                stateFlow.value
+            )
+        )
+
+    /**
+     * Maps the raw sticker requirement string to StickerRequirement, matching case-insensitively.
+     * A null, empty or unrecognised value yields NONE, so callers never handle null.
+     */
+    companion object {
+        @JvmStatic
+        fun parseStickerRequirement(stickerRequirement: String?): StickerRequirement =
+            when {
+                stickerRequirement?.equals(
+                    other = "QUAROTRO_STICKER_REQUIRED",
+                    ignoreCase = true
+                ) == true -> StickerRequirement.STICKER
+
+                stickerRequirement?.equals(
+                    other = "HANDWRITTEN_NOTE_REQUIRED",
+                    ignoreCase = true
+                ) == true -> StickerRequirement.NOTE
+
+                else -> StickerRequirement.NONE
+            }
+    }
+}

@@ -1,0 +1,237 @@
+package net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container
+
+import android.annotation.SuppressLint
+
+import kotlin.time.Clock
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingType
+import net.quarotro.android.parking.flows.common.activesessions.OngoingParkingSessionType
+import net.quarotro.android.parking.flows.set.ongoingparkings.OngoingTimeUpdateHelper
+
+import unnamed.AccountRepository
+import unnamed.ActiveSessionsCardTappedEvent
+import unnamed.ChargingRepo
+import unnamed.CleanArchitectureStateHolderViewModel
+import unnamed.ClockUtils
+import unnamed.LifecycleCallbackHook
+import unnamed.LoadState3
+import unnamed.OngoingChargingTracker
+import unnamed.OngoingParking
+import unnamed.OngoingParkingContainerState
+import unnamed.OngoingParkingRepository
+import unnamed.ParkingsAnalyticsTracker
+import unnamed.StopRestrictionFeatures
+import unnamed.isEvc
+import unnamed.type
+
+@SuppressLint("StaticFieldLeak")
+internal class OngoingParkingsContainerViewModel(
+    val ongoingParkingRepo: OngoingParkingRepository,
+    val ongoingTimeUpdateHelper: OngoingTimeUpdateHelper,
+    val chargingRepo: ChargingRepo,
+    val tracker: ParkingsAnalyticsTracker,
+    val chargingTracker: OngoingChargingTracker,
+    val viewModelScope: CoroutineScope,
+    val accountRepo: AccountRepository,
+    private val stopRestrictionsFlags: StopRestrictionFeatures,
+    private val clock: Clock,
+) : CleanArchitectureStateHolderViewModel(), LifecycleCallbackHook {
+
+    //region STATE
+    val chargingState: StateFlow<List<ParkingCardState>> = combine(
+        chargingRepo.chargingSessions(),
+        chargingTimerTickFlow(),
+    ) { chargingSessions, _ ->
+        chargingSessions.map { ongoingTimeUpdateHelper.toChargingCard(it) }
+    }.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(5000L),
+        initialValue = emptyList()
+    )
+
+    /**
+     * Charging cards always come first, then parking cards. If both lists are empty the state is
+     * null, which matches what buildCardList gives for no parkings.
+     */
+    val state: StateFlow<OngoingParkingContainerState?> = combine(
+        mapToState(refreshAndReloadParkings()).stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(),
+            initialValue = buildCardList()
+        ),
+        chargingState,
+    ) { parkingState, chargingCards ->
+        val cards = chargingCards + parkingState?.cards.orEmpty()
+        // Null rather than an empty container when nothing is ongoing.
+        if (cards.isEmpty()) null else OngoingParkingContainerState(cards = cards)
+    }
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5000L),
+            initialValue = buildCardList()
+        )
+
+    // Emits the current time periodically so that time based cards get recalculated
+    private fun chargingTimerTickFlow(): Flow<Long> = flow {
+        // Never ends on its own. It stops only when the collector is cancelled, for example when
+        // WhileSubscribed stops sharing after its timeout.
+        while (true) {
+            emit(ClockUtils.now(clock))
+            delay(1000L)
+        }
+    }
+
+    /**
+     * flatMapLatest restarts the ticker whenever the repo emits, so every second the latest list
+     * is re-emitted and the cards' time values are recomputed.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private fun refreshAndReloadParkings(): Flow<List<OngoingParking>> =
+        when {
+            // Must pick the same source as buildCardList, or ticks would rebuild cards from a
+            // different list than the one that triggered them.
+            stopRestrictionsFlags.isOngoingSpecialStopRestrictionEnabled -> ongoingParkingRepo.ongoingParkingsWithStopRestrictions()
+            else -> ongoingParkingRepo.ongoingParkings()
+        }.flatMapLatest { ongoingParkings ->
+            chargingTimerTickFlow().map { ongoingParkings }
+        }
+
+    private fun mapToState(ongoingParkingsFlow: Flow<List<OngoingParking>>): Flow<OngoingParkingContainerState?> =
+        ongoingParkingsFlow.map { buildCardList() }
+
+    /**
+     * Reads the repo's current value instead of the flow's list, so each tick rebuilds from the
+     * latest snapshot. An empty list gives null, not an empty state. BUCKET sessions are filtered
+     * out, so their branch in toCard is not reached from here.
+     */
+    private fun buildCardList(): OngoingParkingContainerState? {
+        val ongoingParkings = when {
+            stopRestrictionsFlags.isOngoingSpecialStopRestrictionEnabled -> ongoingParkingRepo.ongoingParkingsWithStopRestrictions()
+            else -> ongoingParkingRepo.ongoingParkings()
+        }.value
+        return if (ongoingParkings.isEmpty()) null
+        else ongoingParkings.filter { it.type() != OngoingParkingSessionType.BUCKET }
+            .mapNotNull { toCard(it) }
+            .let { OngoingParkingContainerState(cards = it) }
+    }
+
+    /**
+     * Returns the plug only on ChargingAreaSuccess. Every other result gives null.
+     */
+    suspend fun loadPlugInfoForCharging(chargingSessionInfoId: Long): String? {
+        when (val result = chargingRepo.getChargingSessionInfo(chargingSessionInfoId)) {
+            is ChargingRepo.ChargingAreaResult.ChargingAreaSuccess -> {
+                return result.chargingAreaInfo.plug
+            }
+            else -> {
+                return null
+            }
+        }
+    }
+
+    private fun toCard(ongoingParking: OngoingParking): ParkingCardState {
+        val type = ongoingParking.type()
+        val areaName = ongoingParking.areaName
+        val parkingId = ongoingParking.parkingId
+        val startTime = ongoingParking.startTime
+        val endTime = ongoingParking.endTime
+        // Fraction of the session still left, clamped to 0..1. Example: start 0, end 1000, now 250
+        // gives 1 - 0.25 = 0.75. Once now passes the end it stays at 0. If end equals start the
+        // division is not finite, so the result is not a usable ratio.
+        val timeLeftRatio: Float = 1.0f - (
+            (ClockUtils.now(clock) - startTime).toFloat() / (endTime - startTime)
+            ).coerceIn(0.0f, 1.0f)
+        return when (type) {
+            OngoingParkingSessionType.CHARGING -> ParkingCardState.LegacyChargingCardState(
+                parkingId = parkingId,
+                timeLeftRatio = timeLeftRatio,
+                endTime = endTime
+            )
+            OngoingParkingSessionType.ANPR -> ParkingCardState.AnprParkingCardState(parkingId = parkingId, areaName = areaName.orEmpty())
+            OngoingParkingSessionType.BUCKET -> ParkingCardState.BucketParkingCardState(
+                parkingId = parkingId,
+                timeLeftRatio = timeLeftRatio,
+                startTime = startTime,
+                endTime = endTime
+            )
+            OngoingParkingSessionType.START_STOP -> ParkingCardState.StartStopParkingCardState(
+                parkingId = parkingId,
+                endTime = endTime
+            )
+            OngoingParkingSessionType.SET_END_TIME -> ParkingCardState.EndTimeParkingCardState(
+                parkingId = parkingId,
+                timeLeftRatio = timeLeftRatio,
+                endTime = endTime
+            )
+            OngoingParkingSessionType.TAP_ACCESS -> ParkingCardState.TapAccessParkingCardState(parkingId = parkingId, areaName = areaName.orEmpty())
+            OngoingParkingSessionType.TICKET_TAKEOVER -> ParkingCardState.TicketTakeoverParkingCardState(parkingId = parkingId, areaName = areaName.orEmpty())
+            OngoingParkingSessionType.PARK_BY_ORDER -> ParkingCardState.ParkByOrderOngoingCardState(
+                parkingId = parkingId,
+                timeLeftRatio = timeLeftRatio,
+                endTime = endTime,
+                startTime = startTime
+            )
+            // UNKNOWN still produces a card instead of being dropped.
+            OngoingParkingSessionType.UNKNOWN -> ParkingCardState.UnknownSessionStateCard
+        }
+    }
+
+    fun trackParkingsEvent(
+        eventSource: LoadState3,
+    ) {
+        // Always counts the plain ongoingParkings list, even when stop restrictions are enabled.
+        val ongoingParkings = ongoingParkingRepo.ongoingParkings().value
+        // numberOfParkings excludes EVC sessions. numberOfSessions below counts all of them.
+        val numberOfParkings = ongoingParkings.filter { !it.isEvc() }.size
+        val numberOfNormalParkings = ongoingParkings.filter { !it.isEvc() }
+            .filter {
+                when(it.parkingType) {
+                    OngoingParkingType.NORMAL_TIME,
+                    OngoingParkingType.EXT_TIME,
+                    OngoingParkingType.PERSONNEL_TIME,
+                    OngoingParkingType.RESIDENTIAL_TIME,
+                    OngoingParkingType.START_STOP,
+                    OngoingParkingType.START_DURATION_STOP,
+                    OngoingParkingType.BUY_TIME,
+                        -> true
+                    else -> false
+                }
+            }
+            .size
+
+        // Counts the charging cards currently held in chargingState. This is the initial empty
+        // list until that flow has been collected.
+        val numberOfChargings = chargingState.value.size
+        val numberOfSessions: Int = ongoingParkings.size
+
+        // Idle maps to the activity origin and Loading maps to the map origin.
+        val origin = when (eventSource) {
+            LoadState3.Idle -> ActiveSessionsCardTappedEvent.Origin.ActivityOrigin.ACTIVITY
+            LoadState3.Loading -> ActiveSessionsCardTappedEvent.Origin.MapOrigin.MAP
+        }
+
+        tracker.analytics.track(
+            ActiveSessionsCardTappedEvent(
+                numberOfChargings = numberOfChargings.toLong(),
+                numberOfParkings = numberOfParkings.toLong(),
+                numberOfNormalParkings = numberOfNormalParkings.toLong(),
+                numberOfSessions = numberOfSessions.toLong(),
+                from = origin,
+            )
+        )
+    }
+
+    //endregion
+}

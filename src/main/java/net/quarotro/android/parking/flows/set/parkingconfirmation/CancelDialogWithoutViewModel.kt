@@ -1,0 +1,15 @@
+package net.quarotro.android.parking.flows.set.parkingconfirmation
+
+import unnamed.Logger2
+import unnamed.MutableValue
+
+private suspend fun cancelDialogWithoutViewModel(
+    onCancel: () -> Unit,
+    dismissed: MutableValue<Boolean>,
+) {
+    Logger2.e("ParkingConfirmationViewModel is not provided, cancelling dialog.")
+    // Marked dismissed before onCancel runs, so anything onCancel triggers already sees the dialog
+    // as dismissed.
+    dismissed.value = true
+    onCancel()
+}

@@ -1,0 +1,35 @@
+package net.quarotro.android.parking.flows.set.parkingconfirmation.ui.stockholm
+
+import android.content.ActivityNotFoundException
+import unnamed.CoroutineScopeProvider
+import unnamed.Logger2
+import unnamed.MutableValue
+import unnamed.UrlRouter
+import unnamed.WalletActionProvider
+import unnamed.launchWithHandler
+
+/**
+ * Implements (String) -> Unit so an instance can be passed directly as the link click callback.
+ */
+class LinkClickHandler(
+    private val scope: CoroutineScopeProvider,
+    private val state: WalletActionProvider,
+    private val uriLauncher: UrlRouter,
+    private val loadingFlag: MutableValue<Boolean>,
+) : (String) -> Unit {
+    override fun invoke(clickedUri: String) {
+        scope.launchWithHandler(worker = {
+            loadingFlag.setValue(value = true)
+            val finalLink = state.generateLink.invoke(clickedUri)
+            loadingFlag.setValue(value = false)
+            try {
+                // Routing starts only after the loading flag is cleared, so the indicator never
+                // stays on while the link opens.
+                uriLauncher.route(uri = finalLink)
+            } catch (exception: ActivityNotFoundException) {
+                // With no app to handle the link, the tap is only logged.
+                Logger2.forest.e(exception, "Failed to open uri: $finalLink")
+            }
+        })
+    }
+}

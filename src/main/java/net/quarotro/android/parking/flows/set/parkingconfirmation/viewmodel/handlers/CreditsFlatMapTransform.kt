@@ -1,0 +1,22 @@
+package net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.handlers
+
+import kotlinx.coroutines.flow.emitAll
+import net.quarotro.android.epclient.web.data.Account
+import unnamed.AllowedDurationFlowBuilder
+import unnamed.CreditsHandler
+import unnamed.CreditsState
+import unnamed.ValueCollector
+
+internal suspend fun ValueCollector<CreditsState>.emitCreditsForAccountChange(
+    account: Account?,
+    creditsStateFlow: CreditsHandler
+) {
+    // Forwards everything emitted for this account: either NoUser alone, or Loading followed by
+    // the fetched credits.
+    emitAll(AllowedDurationFlowBuilder {
+        emitCreditsForAccount(
+            account,
+            creditsStateFlow
+        )
+    })
+}

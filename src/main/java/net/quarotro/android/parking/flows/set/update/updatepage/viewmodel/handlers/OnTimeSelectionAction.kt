@@ -1,0 +1,14 @@
+package net.quarotro.android.parking.flows.set.update.updatepage.viewmodel.handlers
+
+import unnamed.ValueCollector
+
+internal class OnTimeSelectionAction(
+    private val handler: PriceHandlerImpl,
+    private val firstSelection: Boolean,
+) {
+    suspend operator fun invoke(flowValue: ValueCollector<Any?>) {
+        // The second argument is true for every selection except the first, so the first selection
+        // is handled differently.
+        handler.recalculatePriceIncrement(flowValue, !firstSelection)
+    }
+}

@@ -1,0 +1,21 @@
+package net.quarotro.android.parking.flows.set.update.updatepage.viewmodel.handlers
+
+import kotlin.collections.IndexedValue
+import unnamed.AllowedDurationFlowBuilder
+import unnamed.ValueCollector
+
+internal class SpecialFlatMapLatest(
+    private val handler: PriceHandlerImpl,
+) {
+    suspend operator fun invoke(collector: ValueCollector<Any?>, latest: IndexedValue<Any?>) {
+        // Index 0 marks the first upstream value; every later value builds the action with
+        // firstSelection false, so its second recalculation argument is true.
+        val firstSelection = latest.index == 0
+
+        // Forwards everything the time selection action emits to the collector
+        kotlinx.coroutines.flow.a.o(
+            collector,
+            AllowedDurationFlowBuilder(OnTimeSelectionAction(handler, firstSelection)::invoke),
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package net.quarotro.android.parking.flows.set.update.updatepage.viewmodel.handlers
+
+import unnamed.CollectableFlow
+import unnamed.ValueCollector
+import unnamed.ValueHolder9
+
+internal class SpecialMapFlow(
+    private val upstream: ValueHolder9,
+    private val handler: PriceHandlerImpl,
+) : CollectableFlow<Long> {
+    override suspend fun collect(collector: ValueCollector<Long>) {
+        // Each collect call wraps the downstream collector anew, so every collector maps upstream
+        // values to end times independently.
+        upstream.collect(SpecialMapCollector(collector, handler))
+    }
+}

@@ -1,0 +1,35 @@
+package net.quarotro.android.parking.flows.set.update.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import net.quarotro.android.extensions.awaitCancellation
+import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler
+import net.quarotro.android.parking.flows.set.update.updatepage.viewmodel.UpdateParkingViewModel
+import unnamed.BaseViewModel
+import unnamed.EndTimePickerHandler
+import unnamed.ItemSelectionSource
+import unnamed.Provider4
+
+/**
+ * Owns the scope shared by the flow's child handlers and view models.
+ */
+class UpdateParkingFlowViewModel(
+    val sharedViewModelScope: CoroutineScope,
+    val storage: ItemSelectionSource,
+    val updateParkingViewModelProvider: Provider4<UpdateParkingViewModel>,
+    val endTimePickerHandlerProvider: Provider4<EndTimePickerHandler>,
+    val ensureParkingExistsHandlerProvider: Provider4<EnsureParkingExistsHandler>,
+) : BaseViewModel() {
+
+    /**
+     * The shared scope is not tied to viewModelScope by itself, so without this hook coroutines
+     * started in it would outlive the view model.
+     */
+    init {
+        // The shared scope is cancelled together with this view model's scope
+        awaitCancellation(viewModelScope) {
+            sharedViewModelScope.cancel()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package net.quarotro.android.parking.flows.startstop.cards
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+
+import net.quarotro.android.extensions.awaitCancellation
+
+import unnamed.BaseViewModel
+import unnamed.viewModelScope
+
+internal class StartStopSessionsViewModel(
+    val sharedScope: CoroutineScope,
+    val providerFactory: StartStopSessionsProvider.ProviderFactory,
+) : BaseViewModel() {
+
+    /**
+     * Ties the shared scope's lifetime to the view model, so work in it stops when the view model
+     * is cleared.
+     */
+    init {
+        viewModelScope.awaitCancellation {
+            sharedScope.cancel()
+        }
+    }
+}

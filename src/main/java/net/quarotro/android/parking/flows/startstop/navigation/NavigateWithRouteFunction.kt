@@ -1,0 +1,16 @@
+package net.quarotro.android.parking.flows.startstop.navigation
+
+import net.quarotro.android.navigation.NavigationHelper
+import unnamed.NavController
+
+/**
+ * Wraps a NavController so route navigation with a result callback can be passed around as a plain
+ * function.
+ */
+internal class NavigateWithRouteFunction(
+    private val receiver: NavController
+) : (String, (Any?) -> Unit) -> Unit {
+    override fun invoke(p1: String, p2: (Any?) -> Unit) {
+        NavigationHelper.navigateToRoute(receiver, p1, p2)
+    }
+}

@@ -1,0 +1,199 @@
+package net.quarotro.android.parking.flows.startstop.navigation
+
+import androidx.compose.runtime.Composer
+
+import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
+import net.quarotro.android.account.selector.navigation.impl.AccountSelectionFlowNavigationImpl
+import net.quarotro.android.account.selector.navigation.openAccountSelector
+import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingAreaType
+import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.ModalWheelScreenNavigationImpl
+import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.WheelScreenResult
+import net.quarotro.android.parking.flows.components.hasongoingparking.impl.HasOngoingParkingNavigationImpl
+import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.LoadParkingAreaNavigationImpl
+import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingNavigationImpl
+import net.quarotro.android.parking.flows.startstop.viewmodels.StartStopCommonViewModel
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
+
+import unnamed.AreaSpecificInfoStep
+import unnamed.AreaSpecificNavigator
+import unnamed.CommonViewModelProvider
+import unnamed.ConfirmationStep
+import unnamed.EnsureVehicleStep
+import unnamed.HasOngoingParkingStep
+import unnamed.LoadParkingAreaNavigation
+import unnamed.LoadParkingAreaStep
+import unnamed.ModalWheelScreenNavigation
+import unnamed.NavRoute
+import unnamed.NavigationController
+import unnamed.ParkingFlowKey
+import unnamed.ScreenActionFunction
+import unnamed.StartParkingNavigation
+import unnamed.StartStopFlowContract
+import unnamed.StartStopFlowStep
+import unnamed.StartStopParkingFlowNavigation
+import unnamed.StartStopParkingFlowNodes
+import unnamed.VehicleManagementNavigation
+import unnamed.WheelScreenNavigationArgs
+import unnamed.WheelScreenRequest
+import unnamed.areaSpecificInfoKey
+import unnamed.g6c
+import unnamed.shouldShowAreaSpecificInfo
+import unnamed.toRouteString
+import unnamed.toSelectedVehicle
+
+/**
+ * Navigation for the start/stop parking flow. Each call of onVehicleSelectionChanged works out the
+ * next step from the router state and performs only that step.
+ */
+class StartStopParkingFlowNavigationImpl(
+    nodes: StartStopParkingFlowNodes,
+    commonViewModel: CommonViewModelProvider,
+    private val navigateTo: (String, (g6c) -> Unit) -> Unit,
+    private val popBackStack: () -> Unit,
+    private val popBackStackTo: (NavRoute, Boolean) -> Unit,
+    startParkingNavigation: StartParkingNavigationImpl,
+    loadParkingAreaNavigation: LoadParkingAreaNavigationImpl,
+    accountSelectionFlowNavigation: AccountSelectionFlowNavigationImpl,
+    vehicleManagementNavigation: VehicleManagementNavigation,
+    ensureVehicleSelectedNavigation: VehicleManagementNavigation,
+    private val areaSpecificInfoNavController: AreaSpecificNavigator,
+    modalWheelScreenNavigation: ModalWheelScreenNavigationImpl,
+    hasOngoingNavigation: HasOngoingParkingNavigationImpl,
+    private val router: NavigationController,
+) : StartStopParkingFlowNavigation, StartStopFlowContract {
+
+    override val uiState: StartStopParkingFlowNodes = nodes
+
+    override fun popToFlowStart() {
+        popBackStackTo(uiState.startRoute, true)
+    }
+
+    override val headerState: ModalWheelScreenNavigation = modalWheelScreenNavigation
+    override val contentComposable: (Composer, Int) -> StartStopCommonViewModel = commonViewModel
+    override val parkingSessionState: VehicleManagementNavigation = vehicleManagementNavigation
+    override val paymentMethodState: LoadParkingAreaNavigation = loadParkingAreaNavigation
+    override val accountSelectionFlow: AccountSelectionFlowNavigation = accountSelectionFlowNavigation
+    override val vehicleState: VehicleManagementNavigation = ensureVehicleSelectedNavigation
+    override val selectedVehicle: StartParkingNavigation = startParkingNavigation
+
+    override fun setSelectedAccountId(accountId: String?) {
+        parkingSessionState.setSelectedAccountId(ParkingFlowKey.StartStop, accountId)
+    }
+
+    override fun onFlowFinished() {
+        accountSelectionFlow.openAccountSelector(
+            source = "StartStopParkingWheelFlow",
+            closeAfterSelection = true,
+        )
+    }
+
+    override fun onVehicleSelectionChanged(
+        navigator: ScreenActionFunction,
+        isTappedFromVehicleManagement: Boolean,
+    ) {
+        if (router.arguments == null) {
+            throw IllegalStateException("Arguments has to be set beforehand")
+        }
+        val step: StartStopFlowStep
+        // The vehicle check runs once per flow. vehicleChecked is set before navigating, so a
+        // later call skips this branch even when no vehicle has been chosen yet.
+        if (router.vehicleState.requiresVehicle(false) && !router.vehicleChecked) {
+            router.vehicleChecked = true
+            step = EnsureVehicleStep
+        } else {
+            val parkingArea = router.parkingArea
+            if (parkingArea != null) {
+                // Ended parkings are dropped first, so only sessions still running can send the
+                // user to the ongoing-parking screen.
+                val activeParkings = router.ongoingParkingRepository.ongoingParkings().items.value
+                    .filter { !it.isEnded }
+                // Only parkings outside EV charging areas block starting another one
+                val hasOtherOngoingParking = activeParkings.any {
+                    it.areaType != OngoingParkingAreaType.EVC && it.areaType != OngoingParkingAreaType.EVC_OFFLINE
+                }
+                // An EVC area, or a call coming back from vehicle management, skips the
+                // ongoing-parking screen and goes on to area info or confirmation.
+                if (!parkingArea.type.equals("EVC", ignoreCase = true) &&
+                    hasOtherOngoingParking &&
+                    !isTappedFromVehicleManagement
+                ) {
+                    step = HasOngoingParkingStep
+                } else {
+                    // parkingArea is read again here, and this throws if it became null after the
+                    // check above.
+                    val area = router.parkingArea
+                        ?: throw IllegalStateException("ParkingArea has to be provide by this time")
+                    // A missing area name is passed as an empty string.
+                    val infoSeen = router.areaSpecificInfoRepository.hasSeen(
+                        area.id,
+                        areaSpecificInfoKey(area),
+                        area.name ?: "",
+                    )
+                    // The area info screen is shown at most once per flow. areaSpecificInfoShown
+                    // is set before navigating, so the result handler's call to this method goes
+                    // on to confirmation.
+                    if (shouldShowAreaSpecificInfo(area, infoSeen) && !router.areaSpecificInfoShown) {
+                        router.areaSpecificInfoShown = true
+                        val currentArea = router.parkingArea
+                            ?: throw IllegalStateException("ParkingArea has to be provide by this time")
+                        step = AreaSpecificInfoStep(areaSpecificInfoKey(currentArea))
+                    } else {
+                        step = ConfirmationStep
+                    }
+                }
+            } else {
+                // With no parking area loaded yet, the area is loaded by the id from the flow
+                // arguments.
+                val arguments = router.arguments
+                    ?: throw IllegalStateException("Parking area id is not provided")
+                step = LoadParkingAreaStep(arguments.parkingAreaId)
+            }
+        }
+        // The step is chosen first and acted on afterwards, so every branch above yields exactly
+        // one navigation.
+        when (step) {
+            EnsureVehicleStep -> {
+                vehicleState.ensureVehicleSelected(ParkingFlowKey.StartStop, null)
+            }
+            HasOngoingParkingStep -> {
+                hasOngoingParkingComponent.navigate()
+            }
+            ConfirmationStep -> {
+                val routeName: String = toRouteString(uiState.confirmationRoute)
+                navigateTo(routeName) { }
+            }
+            is LoadParkingAreaStep -> {
+                paymentMethodState.loadParkingArea(step.parkingAreaId)
+            }
+            is AreaSpecificInfoStep -> {
+                areaSpecificInfoNavController.navigate(navigator, areaSpecificInfoResultKey, step.infoKey)
+            }
+        }
+    }
+
+    override val hasOngoingParkingComponent: HasOngoingParkingNavigationImpl = hasOngoingNavigation
+
+    override fun onVehicleManagementResult(
+        navigator: ScreenActionFunction,
+        result: VehicleManagementResult?,
+    ) {
+        // Results other than a selected or added vehicle, including null, leave the flow where it
+        // is.
+        if (
+            result !is VehicleManagementResult.SuccessfullySelected &&
+            result !is VehicleManagementResult.SuccessfullyAdded
+        ) {
+            return
+        }
+        val vehicle = toSelectedVehicle((result as VehicleManagementResult).vehicle)
+        router.selectVehicle(vehicle)
+        // false is passed, so the ongoing-parking check runs again with the new vehicle.
+        onVehicleSelectionChanged(navigator, false)
+    }
+
+    override suspend fun showModalWheelScreen(
+        request: WheelScreenRequest,
+    ): WheelScreenResult? {
+        return headerState.show(request, WheelScreenNavigationArgs())
+    }
+}

@@ -1,0 +1,105 @@
+package net.quarotro.android.parking.flows.startstop.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+
+import net.quarotro.android.account.selector.navigation.rememberAccountSelectionFlowNavigation
+import net.quarotro.android.navigation.navigateWithBuilder
+import net.quarotro.android.navigation.popBackStackTo
+import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.rememberModalWheelScreenNavigation
+import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.rememberLoadParkingAreaNavigation
+
+import unnamed.AreaSpecificInfoEntryPoint
+import unnamed.CommonViewModelProvider
+import unnamed.NavRoute
+import unnamed.ResultKey
+import unnamed.ResultKeyFactory
+import unnamed.ScreenActionFunction
+import unnamed.StartStopParkingFlowNodes
+import unnamed.StartStopParkingFlowViewModel
+import unnamed.VehicleManagementNavigation
+import unnamed.createChildRoute
+import unnamed.currentApplicationContext
+import unnamed.l5c
+import unnamed.m5d
+import unnamed.rememberHasOngoingParkingNavigation
+import unnamed.rememberStartParkingNavigation
+import unnamed.rememberVehicleManagementNavigation
+
+/**
+ * Shared key that ties the area info navigation to the result handler in
+ * rememberStartStopParkingFlowNavigation. Both sides must use the same key.
+ */
+val areaSpecificInfoResultKey: ResultKey =
+    ResultKeyFactory.create("StartStopParkingFlow_AreaSpecificInfoResultKey", null)
+
+@Composable
+fun rememberStartStopParkingFlowNavigation(
+    navigator: ScreenActionFunction,
+    seedRoute: NavRoute,
+    vehicleManagementNavigation: VehicleManagementNavigation,
+    navController: l5c,
+): StartStopParkingFlowNavigationImpl {
+    val router = hiltViewModel<StartStopParkingFlowViewModel>().router
+
+    // The route tree is built again only when seedRoute changes. All child routes hang under
+    // "StartStopParkingFlow", so popToFlowStart can pop back to that route inclusively.
+    val nodes = remember(seedRoute) {
+        val startRoute = seedRoute.createChildRoute("StartStopParkingFlow")
+        StartStopParkingFlowNodes(
+            startRoute,
+            startRoute.createChildRoute("ConfirmationPage"),
+            startRoute.createChildRoute("TimePicker"),
+            startRoute.createChildRoute("EnsureCarProvidedV2"),
+        )
+    }
+    val startRoute = nodes.startRoute
+
+    val startParkingNavigation = rememberStartParkingNavigation(startRoute, navController)
+    val loadParkingAreaNavigation = rememberLoadParkingAreaNavigation(startRoute, navController)
+    val areaSpecificNavController = m5d.b(currentApplicationContext(), AreaSpecificInfoEntryPoint::class.java)
+        .areaSpecificInfoNavController()
+
+    val accountSelectionFlowNavigation = rememberAccountSelectionFlowNavigation(startRoute, navController)
+
+    // Vehicle selection is rooted at the time-picker route, unlike the other helpers, which are
+    // rooted at startRoute.
+    val ensureVehicleSelectedNavigation: VehicleManagementNavigation =
+        rememberVehicleManagementNavigation(nodes.timePickerRoute, navController)
+
+    val modalWheelScreenNavigation = rememberModalWheelScreenNavigation(startRoute, navController)
+    val hasOngoingNavigation = rememberHasOngoingParkingNavigation(startRoute, navController)
+
+    // The flow object is kept across recompositions and built again only when seedRoute or
+    // navController changes. The helpers it is given are those from the composition that created
+    // it.
+    val startStopParkingFlowNavigation: StartStopParkingFlowNavigationImpl = remember(
+        seedRoute,
+        navController,
+    ) {
+        StartStopParkingFlowNavigationImpl(
+            nodes = nodes,
+            commonViewModel = CommonViewModelProvider(nodes, navController),
+            navigateTo = navController::navigateWithBuilder,
+            popBackStack = navController::popBackStack,
+            popBackStackTo = navController::popBackStackTo,
+            startParkingNavigation = startParkingNavigation,
+            loadParkingAreaNavigation = loadParkingAreaNavigation,
+            accountSelectionFlowNavigation = accountSelectionFlowNavigation,
+            vehicleManagementNavigation = vehicleManagementNavigation,
+            ensureVehicleSelectedNavigation = ensureVehicleSelectedNavigation,
+            areaSpecificInfoNavController = areaSpecificNavController,
+            modalWheelScreenNavigation = modalWheelScreenNavigation,
+            hasOngoingNavigation = hasOngoingNavigation,
+            router = router,
+        )
+    }
+
+    // Continue the flow once the area specific information screen returns
+    areaSpecificNavController.HandleResult(areaSpecificInfoResultKey.key) { _, _ ->
+        startStopParkingFlowNavigation.onVehicleSelectionChanged(navigator, false)
+    }
+
+    return startStopParkingFlowNavigation
+}

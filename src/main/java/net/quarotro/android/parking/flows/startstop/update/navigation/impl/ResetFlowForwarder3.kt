@@ -1,0 +1,13 @@
+package net.quarotro.android.parking.flows.startstop.update.navigation.impl
+
+import unnamed.UpdateStartStopFlowScope
+
+/**
+ * Function-type adapter whose every call resets the update flow scope.
+ */
+class ResetFlowForwarder3(private val scope: UpdateStartStopFlowScope) :
+    () -> Unit  {
+    override fun invoke() {
+        scope.reset()
+    }
+}

@@ -1,0 +1,44 @@
+package net.quarotro.android.parking.flows.startstop.update.navigation.impl
+
+import androidx.navigation.NavGraphBuilder
+import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.navigation.dateTimePicker
+import net.quarotro.android.parking.flows.components.updateparking.navigation.updateParkingAction
+import net.quarotro.android.parking.flows.startstop.update.updatepage.updateStartStopPage
+import unnamed.UpdateStartStopFlowNavigation
+import unnamed.UpdateStartStopFlowScope
+
+/**
+ * Registers the page, date-time picker and update action destinations of this flow on a
+ * NavGraphBuilder, wiring each to the shared flow scope.
+ */
+class UpdateStartStopNavGraph(
+    private val flow: UpdateStartStopFlowScope,
+    private val onParkingFinished: (Long) -> Unit,
+) : (NavGraphBuilder) -> Unit {
+
+    override fun invoke(builder: NavGraphBuilder) {
+        // The cast succeeds only when the scope also implements UpdateStartStopFlowNavigation, as
+        // UpdateStartStopNavigation does; any other scope throws ClassCastException here.
+        val navigation = flow as UpdateStartStopFlowNavigation
+        builder.updateStartStopPage(
+            route = navigation.nodes.updateStartStopParkingPage,
+            onEndTime = navigation.navigator::startFlow,
+            onUpdateParkingRequest = navigation.updateNavigationListener::startFlow,
+            getCommonViewModel = navigation.viewModelFactory,
+            onNoParkingExists = navigation::dismissEntireFlow,
+            onCancel = navigation::dismissEntireFlow,
+            onParkingFinished = onParkingFinished,
+        )
+        // A picked duration reloads the parking by id and reopens the flow; closing the picker
+        // dismisses the whole flow.
+        builder.dateTimePicker(
+            navigation.navigator,
+            { parkingId -> flow.onDurationSelected(parkingId) },
+            navigation::dismissEntireFlow,
+        )
+        builder.updateParkingAction(
+            navigation.updateNavigationListener,
+            navigation::dismissEntireFlow,
+        )
+    }
+}

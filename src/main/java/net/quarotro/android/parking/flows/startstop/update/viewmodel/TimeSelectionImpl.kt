@@ -1,0 +1,73 @@
+package net.quarotro.android.parking.flows.startstop.update.viewmodel
+
+import kotlin.time.Clock
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import net.quarotro.android.parking.flows.common.time.TimeSelection
+import net.quarotro.android.parking.flows.components.allowedduration.chip.ui.MinMaxChipState
+import net.quarotro.android.parking.flows.startstop.update.updatepage.viewmodel.handlers.allowedtime.UpdateFlowAllowedDurationHandler
+import unnamed.AllowedDurationChipController
+import unnamed.OngoingParkingCallback
+import unnamed.remainingMillis
+import unnamed.toEpochMillis
+import unnamed.toSharedFlow
+
+class TimeSelectionImpl(
+    inputData: OngoingParkingCallback.InputData,
+    allowedDurationHandler: UpdateFlowAllowedDurationHandler,
+    private val minMaxTimeWarningMutator: AllowedDurationChipController,
+    private val clock: Clock,
+    private val sharedViewModelScope: CoroutineScope,
+) {
+    /**
+     * Starts at zero duration until the user picks a time.
+     */
+    private val state = MutableStateFlow<TimeSelection>(TimeSelection.Duration(0f))
+
+    // Clamps the user's selection to the allowed duration and updates the min/max warning
+    private val timeSelection: StateFlow<TimeSelection> =
+        combine(
+            state,
+            allowedDurationHandler.toSharedFlow(sharedViewModelScope)
+        ) { userTimeSelection, allowedDuration ->
+
+            val timeSelection = userTimeSelection.remainingMillis(clock.toEpochMillis())
+
+            val max = allowedDuration.max
+            val min = allowedDuration.min
+
+            when {
+                // Over the limit, the selection is replaced by max and the Max warning is shown.
+                timeSelection > max -> {
+                    minMaxTimeWarningMutator.showMinMaxWarning(MinMaxChipState.Max)
+                    // Duration values are milliseconds divided by 10000; e.g. a 3 600 000 ms max
+                    // becomes 360.
+                    val newDuration = max / 10000f
+                    TimeSelection.Duration(newDuration)
+                }
+
+                // Under the limit, the selection is replaced by min and the Min warning is shown.
+                timeSelection < min -> {
+                    minMaxTimeWarningMutator.showMinMaxWarning(MinMaxChipState.Min)
+                    val newDuration = min / 10000f
+                    TimeSelection.Duration(newDuration)
+                }
+
+                else -> {
+                    // Clears any earlier warning once the selection is back in range.
+                    minMaxTimeWarningMutator.showMinMaxWarning(MinMaxChipState.None)
+                    userTimeSelection
+                }
+            }
+        }.stateIn(
+            sharedViewModelScope,
+            SharingStarted.Companion.a(3, 0L),
+            state.value
+        )
+
+    fun getTimeSelection() = timeSelection
+}

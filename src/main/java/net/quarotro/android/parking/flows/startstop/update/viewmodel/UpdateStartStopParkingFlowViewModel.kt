@@ -1,0 +1,30 @@
+package net.quarotro.android.parking.flows.startstop.update.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import net.quarotro.android.extensions.awaitCancellation
+import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler
+import net.quarotro.android.parking.flows.startstop.update.updatepage.viewmodel.UpdateStartStopParkingViewModel
+import unnamed.BaseViewModel
+import unnamed.Provider4
+import unnamed.UpdateFlowStorage
+import unnamed.UpdateStartStopParkingFlowNavigationTarget
+import unnamed.viewModelScope
+
+/**
+ * Owns the scope shared by the update flow's child view models.
+ */
+class UpdateStartStopParkingFlowViewModel constructor(
+    private val sharedViewModelScope: CoroutineScope,
+    private val storage: UpdateFlowStorage,
+    private val updateStartStopParkingViewModelProvider: Provider4<UpdateStartStopParkingViewModel>,
+    private val endTimePickerHandlerProvider: Provider4<UpdateStartStopParkingFlowNavigationTarget>,
+    private val ensureParkingExistsHandlerProvider: Provider4<EnsureParkingExistsHandler>,
+) : BaseViewModel() {
+
+    init {
+        // Cancels the shared scope when this view model's scope ends, stopping flows started in
+        // it, such as the allowed duration and time selection state.
+        viewModelScope.awaitCancellation { sharedViewModelScope.cancel() }
+    }
+}

@@ -1,0 +1,83 @@
+package net.quarotro.android.parking.flows.startstop.viewmodels
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.update
+import net.quarotro.android.extensions.awaitCancellation
+import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.WheelScreenResult
+import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkingConfirmationViewModel
+import net.quarotro.android.parking.flows.startstop.wheelscreen.StartStopParkingWheelScreenInputProvider
+import unnamed.ActionCallbacks3
+import unnamed.BaseViewModel
+import unnamed.DefaultInvokeFunction
+import unnamed.ParkingAreaSelection
+import unnamed.ParkingFormInputs
+import unnamed.ParkingSelection
+import unnamed.Provider4
+import unnamed.Router
+import unnamed.WheelScreenNavigator
+
+/**
+ * ViewModel serving as the entry point for the start and stop parking flow.
+ * It manages the coordination between:
+ * 1. Wheel selection (Time & Parking Type)
+ * 2. Vehicle Selection
+ */
+internal class StartStopFlowViewModel(
+    private val sharedViewModelScope: CoroutineScope,
+    private val wheelScreenViewModelProvider: Provider4<StartStopParkingWheelScreenInputProvider>,
+    private val confirmPageViewModelProvider: Provider4<StartStopParkingConfirmationViewModel>,
+    private val vehicleSelectionMutator: ActionCallbacks3,
+    private val wheelTimePickerHandler: ParkingFormInputs,
+    private val router: Router,
+) : BaseViewModel(), ActionCallbacks3 by vehicleSelectionMutator {
+    /**
+     * Ties the shared scope to this ViewModel's lifetime: when viewModelScope is cancelled,
+     * sharedViewModelScope is cancelled too, so work launched there cannot outlive the flow.
+     */
+    init {
+        awaitCancellation(
+            viewModelScope = this.viewModelScope,
+            block = sharedViewModelScope::cancel,
+        )
+    }
+
+    /**
+     * Opens the wheel screen seeded with the current area, parking type and time, and writes back
+     * only a confirmed selection.
+     */
+    fun openWheelScreen(
+        navigation: WheelScreenNavigator,
+        onTimeSelectionFinished: DefaultInvokeFunction,
+    ) {
+        // Holds the time state so the selection is read from and written back to the same object.
+        val timeStateFlow = wheelTimePickerHandler.timeSelection
+        // Runs on the handler's own scope and launcher, not viewModelScope, so the suspended
+        // navigation result lands in that scope's lifetime.
+        wheelTimePickerHandler.launcher.launch(
+            scope = wheelTimePickerHandler.scope,
+            block = {
+                val parkingAreaWithZones = wheelTimePickerHandler.parkingAreaInput.get()
+
+                val wheelScreenResult = navigation.selectParking(
+                    parkingSelection = ParkingSelection(
+                        parkingAreaWithZones = ParkingAreaSelection(
+                            initialParkingArea = parkingAreaWithZones,
+                            selectedParkingArea = parkingAreaWithZones,
+                        ),
+                        parkingType = wheelTimePickerHandler.parkingTypeInput.flow.value,
+                        timeSpec = timeStateFlow.timeSpecInput.flow.value,
+                    ),
+                )
+
+                when (wheelScreenResult) {
+                    // A cancelled wheel screen keeps the previous time selection unchanged.
+                    WheelScreenResult.Cancelled -> Unit
+                    is WheelScreenResult.Selected ->
+                        timeStateFlow.selectedTime.update { wheelScreenResult.selectedTime }
+                }
+            },
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package net.quarotro.android.parking.flows.tapaccess.details
+
+import kotlinx.coroutines.flow.update
+import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigation
+import net.quarotro.android.parking.note.ui.common.navigation.parseNoteAction
+
+class ParkingNoteActionHandler(
+    private val detailsHandler: OngoingTapAccessParkingDetailsHandler
+) : (String, ResultKey) -> Unit {
+    override fun invoke(action: String, resultKey: ResultKey) {
+        // The when is exhaustive over NoteAction, so adding a new action subtype breaks
+        // compilation here until it is handled.
+        val updatedNote: String? = when (parseNoteAction(action)) {
+            is NoteNavigation.NoteAction.AddNote -> detailsHandler.noteOnAdd
+            is NoteNavigation.NoteAction.ViewNote -> detailsHandler.noteOnView
+            is NoteNavigation.NoteAction.EditNote -> detailsHandler.noteOnEdit
+            is NoteNavigation.NoteAction.ClearNote -> null
+        }
+        // if the action yields a note, store it in the cached state
+        updatedNote?.let { note ->
+            detailsHandler.parkingNoteFlow.update { note }
+        }
+
+        // refresh the ongoing parking list after any note action
+        detailsHandler.refreshOngoingParkingList()
+    }
+}

@@ -1,0 +1,45 @@
+package net.quarotro.android.parking.flows.tapaccess.details.navigation
+
+import unnamed.CommonViewModelProvider
+import unnamed.NavNodes
+import unnamed.NavOptionsBuilder
+import unnamed.NavRoute
+import unnamed.NavigationHolder
+import unnamed.ParkingRouteArgs
+import unnamed.SingleTopNavigationOptions
+
+/**
+ * All navigation goes through injected functions, which keeps this class free of any direct
+ * controller reference.
+ */
+class OngoingTapAccessParkingNavigator(
+    override val nodes: NavNodes,
+    private val navigateTo: (route: String, builder: NavOptionsBuilder.() -> Unit) -> Unit,
+    private val popBackStackTo: (route: NavRoute, inclusive: Boolean) -> Unit,
+    private val popBackStack: () -> Unit,
+    private val getCommonViewModel: CommonViewModelProvider,
+) : NavigationHolder {
+    override fun getViewModelProvider(): CommonViewModelProvider = getCommonViewModel
+
+    /**
+     * Inclusive pop removes the parking entry itself as well as everything above it, leaving the
+     * flow entirely.
+     */
+    override fun popBackStackInclusive() {
+        popBackStackTo(nodes.first, true)
+    }
+
+    fun navigateToDetails(
+        parkingId: Long,
+        parkingSpot: String?,
+    ) {
+        // Single-top options keep a repeat call for the route at the top from stacking a second
+        // copy of the destination.
+        navigateTo(
+            nodes.first.createRoute(
+                ParkingRouteArgs(parkingId, parkingSpot),
+            ),
+            SingleTopNavigationOptions(),
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package net.quarotro.android.parking.flows.tapaccess.details.navigation
+
+import unnamed.NavController
+
+/**
+ * Exposes popBackStack as a () -> Unit so callers need no NavController; its result is discarded.
+ */
+internal class PopBackStackCallback(private val navController: NavController) : () -> Unit {
+    override fun invoke() {
+        navController.popBackStack()
+    }
+}

@@ -1,0 +1,105 @@
+package net.quarotro.android.parking.flows.tapaccess.details.ui
+
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.toImmutableList
+import net.quarotro.rally.components.list.RallyList
+import net.quarotro.rally.components.list.RallyListItem
+
+@Composable
+fun OngoingParkingDetailsList(
+    state: ProfileState,
+    onPriceDetails: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val assets = LocalAssets.current
+    val context = LocalContext.current
+    val creditAmount = formatCreditAmount(state.icon)
+    // Keyed on creditAmount, state and context, so the list is rebuilt only when one of these
+    // changes.
+    val listItems = remember(creditAmount, state, context) {
+        buildList {
+            // The vehicle row is always first; an enabled state gets the custom content, otherwise
+            // a plain text row.
+            add(
+                if (state.isEnabled) {
+                    RallyListItem.Custom(
+                        iconRes = assets.vehicleIconRes,
+                        testTag = "OngoingParkingDetails_ListItem_Vehicle",
+                        accessoryContent = { VehicleItemContent(state) },
+                    )
+                } else {
+                    ListItemMapper.textItem(
+                        iconRes = assets.vehicleIconRes,
+                        title = state.label,
+                        subtitle = state.title,
+                        testTag = "OngoingParkingDetails_ListItem_Vehicle",
+                    )
+                },
+            )
+            // The hourly price row appears only when the state is selected, directly after the
+            // vehicle row.
+            if (state.isSelected) {
+                add(
+                    RallyListItem.Custom(
+                        accessoryContent = { PriceHourlyRateContent(onPriceDetails) },
+                        testTag = "OngoingParkingDetails_ListItem_PriceHourly",
+                    ),
+                )
+            }
+            // The account row is always present; isVisible chooses the private title, otherwise
+            // the business title.
+            add(
+                ListItemMapper.textItem(
+                    iconRes = assets.accountTypeRes,
+                    title = context.getString(
+                        if (state.isVisible) {
+                            OngoingParkingStringIds.ongoing_parking_account_private
+                        } else {
+                            OngoingParkingStringIds.ongoing_parking_account_business
+                        },
+                    ),
+                    subtitle = state.description,
+                    testTag = "OngoingParkingDetails_ListItem_MopType",
+                ),
+            )
+            // A null subtitle drops the parking spot row entirely rather than showing an empty
+            // one.
+            state.subtitle?.let { subtitle ->
+                add(
+                    ListItemMapper.textItem(
+                        iconRes = assets.parkingSpotRes,
+                        title = context.getString(OngoingParkingStringIds.ongoing_spot_title),
+                        subtitle = subtitle,
+                        testTag = "OngoingParkingDetails_ListItem_ParkingSpot",
+                    ),
+                )
+            }
+            // The credit row is added last and only when formatCreditAmount returned a value for
+            // the icon.
+            if (creditAmount != null) {
+                add(
+                    buildCreditItem(
+                        creditAmount = creditAmount,
+                        creditLabelRes = assets.creditLabelRes,
+                        getString = context::getString,
+                    ),
+                )
+            }
+        }.toImmutableList()
+    }
+    // animateContentSize smooths the height change when optional rows appear or disappear.
+    RallyList(
+        items = listItems,
+        modifier = modifier
+            .padding(16.dp)
+            .fillMaxWidth()
+            .animateContentSize(),
+    )
+}

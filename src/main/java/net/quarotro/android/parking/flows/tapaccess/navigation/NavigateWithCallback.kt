@@ -1,0 +1,14 @@
+package net.quarotro.android.parking.flows.tapaccess.navigation
+
+import net.quarotro.android.navigation.NavigationHelper
+import unnamed.r2c
+
+internal class NavigateWithCallback(private val navController: r2c) :
+    (String, (Any?) -> Unit) -> Unit {
+    /**
+     * The callback receives an untyped result, so callers must cast it.
+     */
+    override fun invoke(path: String, callback: (Any?) -> Unit) {
+        NavigationHelper.navigateWithCallback(navController, path, callback)
+    }
+}

@@ -1,0 +1,118 @@
+package net.quarotro.android.parking.flows.tapaccess.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+
+import net.quarotro.android.account.selector.navigation.rememberAccountSelectionFlowNavigation
+import net.quarotro.android.navigation.navigateWithBuilder
+import net.quarotro.android.navigation.popBackStackTo
+import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.rememberEnsureParkingAreaLoadedNavigation
+
+import unnamed.AreaSpecificInfoNavProvider
+import unnamed.AreaSpecificInfoResultsHandler
+import unnamed.EntryPointResolver
+import unnamed.FlowNotSupportedCallback
+import unnamed.NavRoute
+import unnamed.ParkingAreaIdArgument
+import unnamed.ParkingIdArgument
+import unnamed.ResultKey
+import unnamed.StringIds
+import unnamed.TapAccessParkingFlowNodes
+import unnamed.TapAccessRouterViewModel
+import unnamed.TapAccessViewModelProvider
+import unnamed.TypedNavigator
+import unnamed.VehicleManagementNavigation
+import unnamed.childRoute
+import unnamed.childRouteWithArguments
+import unnamed.createResultKey
+import unnamed.currentActivity
+import unnamed.rememberStartParkingNavigation
+import unnamed.rememberVehicleManagementNavigation
+
+/**
+ * Shared key that links the area specific info navigation here with the result observer in
+ * rememberTapAccessParkingFlowNavigation.
+ */
+val areaSpecificInfoResultKey: ResultKey =
+    createResultKey("TapAccessParkingFlowNavigation_AreaSpecificInfoResultKey", null)
+
+/**
+ * Builds the flow navigation for one seed route and registers the handler for area specific info
+ * results.
+ */
+@Composable
+fun rememberTapAccessParkingFlowNavigation(
+    navigator: TypedNavigator,
+    seedRoute: NavRoute,
+    vehicleManagementNavigation: VehicleManagementNavigation,
+    navController: NavHostController,
+): TapAccessParkingFlowNavigationImpl {
+    val router = hiltViewModel<TapAccessRouterViewModel>().router
+    // Routes of the flow, rebuilt only when the seed route changes.
+    val nodes = remember(seedRoute) {
+        // Every flow node is a child of start, so popping start inclusively in closeFlow removes
+        // them all.
+        val start = seedRoute.childRoute("BarrierParkingFlow")
+        val parkingStartedPopup =
+            start.childRouteWithArguments("ParkingStartedPopup", ParkingAreaIdArgument, ParkingIdArgument)
+        val barrierParkingAreaDetailsPage =
+            start.childRouteWithArguments("BarrierParkingAreaDetailsPage", ParkingAreaIdArgument)
+        // The route name carries a V2 suffix, and this node is the one the vehicle selection graph
+        // is bound to.
+        val ensureCarProvided = start.childRoute("EnsureCarProvidedV2")
+        val confirmationPage = start.childRoute("ConfirmationPage")
+        TapAccessParkingFlowNodes(
+            start,
+            parkingStartedPopup,
+            ensureCarProvided,
+            confirmationPage,
+            barrierParkingAreaDetailsPage,
+        )
+    }
+    val flowRoute = nodes.start
+    val startParkingNavigation = rememberStartParkingNavigation(navController, flowRoute)
+    val loadParkingAreaNavigation = rememberEnsureParkingAreaLoadedNavigation(flowRoute, navController)
+    val areaSpecificInfoNavController = EntryPointResolver
+        .get(currentActivity(), AreaSpecificInfoNavProvider::class.java)
+        .areaSpecificInfoNavController()
+    val accountSelectionFlowNavigation = rememberAccountSelectionFlowNavigation(navController, flowRoute)
+    val ensureVehicleSelectedNavigation = rememberVehicleManagementNavigation(navController, nodes.ensureCarProvidedV2)
+    val flowNotSupportedMessage = stringResource(StringIds.parking_barrier_flow_not_supported)
+    // The callback is rebuilt when the message or navigator changes, but navigation reads value
+    // only when it is first created.
+    val onFlowNotSupported = rememberUpdatedState<() -> Unit>(
+        remember(areaSpecificInfoNavController, navigator, flowNotSupportedMessage) {
+            FlowNotSupportedCallback(areaSpecificInfoNavController, navigator, flowNotSupportedMessage)
+        }
+    )
+    // Keyed only on seedRoute and navController, so the other collaborators are captured once and
+    // changes to them are not picked up.
+    val navigation = remember(seedRoute, navController) {
+        TapAccessParkingFlowNavigationImpl(
+            nodes,
+            TapAccessViewModelProvider(nodes, navController),
+            navController::navigateWithBuilder,
+            navController::popBackStack,
+            navController::popBackStackTo,
+            startParkingNavigation,
+            loadParkingAreaNavigation,
+            accountSelectionFlowNavigation,
+            areaSpecificInfoNavController,
+            vehicleManagementNavigation,
+            ensureVehicleSelectedNavigation,
+            onFlowNotSupported.value,
+            router,
+        )
+    }
+    // Subscribes on every composition to results sent under the shared key; the handler is
+    // remembered per navigation instance.
+    areaSpecificInfoNavController.ObserveResult(
+        areaSpecificInfoResultKey.key,
+        remember(navigation) { AreaSpecificInfoResultsHandler(navigation) },
+    )
+    return navigation
+}

@@ -1,0 +1,29 @@
+package net.quarotro.android.parking.flows.tapaccess.ui.confirmation.composable
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.e
+import net.quarotro.android.mvvm.extensions.asStateFlow
+import unnamed.MutableValue
+
+/**
+ * Keeps the checked state set to the inverse of whether the lifecycle is resumed.
+ */
+class CheckedStateSync(
+    private val lifecycleOwner: LifecycleOwner,
+    private val checkedState: MutableValue<Boolean>
+) {
+
+    /**
+     * Suspends while collecting, so it runs until the calling coroutine is cancelled; each
+     * lifecycle change writes checkedState again.
+     */
+    suspend fun collectCheckedState() {
+        e.d {
+            // Lifecycle states pass through ResumedStateCollector, then InvertedValueCollector, so
+            // checkedState is false while resumed and true otherwise.
+            lifecycleOwner.asStateFlow(this)
+                .collect(ResumedStateCollector<Lifecycle.State>(InvertedValueCollector<Boolean>(checkedState)))
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package net.quarotro.android.parking.flows.tapaccess.ui.confirmation.navigation;
+
+import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.r;
+import androidx.compose.ui.d;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+import net.quarotro.android.parking.flows.common.ui.BlockUserInputKt;
+import net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessNavigator;
+import net.quarotro.android.parking.flows.tapaccess.ui.confirmation.composable.TapAccessParkingConfirmationContent;
+import net.quarotro.android.parking.flows.tapaccess.ui.confirmation.viewmodel.TapAccessParkingConfirmationState;
+import net.quarotro.android.parking.flows.tapaccess.ui.confirmation.viewmodel.TapAccessParkingConfirmationViewModel;
+import net.quarotro.android.parking.flows.tapaccess.viewmodel.TapAccessParkingFlowViewModel;
+
+import unnamed.ArgumentValidator;
+import unnamed.EffectHelper;
+import unnamed.EmptyMarker8;
+import unnamed.Logger2;
+import unnamed.MutableValue;
+import unnamed.NavBackStackEntry;
+import unnamed.Provider4;
+import unnamed.ResultKeyForwarder;
+import unnamed.TapAccessConfirmationCallbacks;
+
+/**
+ * Navigation destination for the tap-access confirmation page; the captured callbacks are passed
+ * through unchanged to the bottom sheets and effects.
+ */
+public final class TapAccessParkingConfirmationRoute implements Function4 {
+    public final Function2 $flowViewModelProvider;
+    public final Function0 $onCancel;
+    public final Function0 $onClose;
+    public final Function0 $onDismiss;
+    public final Function0 $onRetry;
+    public final Function1 $onNavigate;
+    public final ResultKeyForwarder $flowNavigator;
+    public final Function2 $onResult;
+    public final Function1 $onAction;
+
+    public TapAccessParkingConfirmationRoute(Function2 function2, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function1 function1, ResultKeyForwarder resultKeyForwarder, Function2 function22, Function1 function12) {
+        this.$flowViewModelProvider = function2;
+        this.$onCancel = function0;
+        this.$onClose = function02;
+        this.$onDismiss = function03;
+        this.$onRetry = function04;
+        this.$onNavigate = function1;
+        this.$flowNavigator = resultKeyForwarder;
+        this.$onResult = function22;
+        this.$onAction = function12;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        EmptyMarker8 emptyMarker8 = (EmptyMarker8) obj;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj3;
+        ArgumentValidator.validateArguments((Integer) obj4, emptyMarker8, "$this$composable", navBackStackEntry, "it");
+        // Remembered flag shared by both branches; it is only ever read here to decide whether
+        // bottom-sheet input is blocked.
+        Object enclosing = composer.y();
+        a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+        // The composer's empty sentinel means nothing was remembered yet, so the state is created
+        // once and reused on recomposition.
+        if (enclosing == empty) {
+            enclosing = r.g(Boolean.FALSE);
+            composer.r(enclosing);
+        }
+        MutableValue mutableValue = (MutableValue) enclosing;
+        TapAccessParkingFlowViewModel flowViewModel = (TapAccessParkingFlowViewModel) this.$flowViewModelProvider.invoke(composer, 0);
+        Provider4<TapAccessParkingConfirmationViewModel> confirmationViewModelProvider = flowViewModel.confirmationViewModelProvider;
+        TapAccessNavigator router = flowViewModel.router;
+        // The confirmation view model is only available once the router has its data loaded
+        TapAccessParkingConfirmationViewModel viewModelOrNull;
+        // Both loaded data and arguments must be present; asking the provider earlier is avoided,
+        // and a null view model takes the cancel path below.
+        if (router.loadedData != null && router.loadedArguments != null) {
+            viewModelOrNull = confirmationViewModelProvider.get();
+        } else {
+            Logger2.instance.log("BarrierParkingFlowRouter has no loaded data, returning null as VM");
+            viewModelOrNull = null;
+        }
+        if (viewModelOrNull == null) {
+            // Each branch opens its own group with a distinct key so the remembered slots of the
+            // two branches never collide when the view model appears or disappears.
+            composer.O(1184281766);
+            Unit unit = Unit.INSTANCE;
+            boolean changed = composer.N(this.$onCancel);
+            Object remembered = composer.y();
+            // The cancel effect is rebuilt only when the cancel callback changes; keyed on Unit,
+            // it starts once per entry into this branch.
+            if (changed || remembered == empty) {
+                remembered = new TapAccessParkingConfirmationPageKt$tapAccessParkingConfirmationPage$1$1$1(this.$onCancel, mutableValue, null);
+                composer.r(remembered);
+            }
+            EffectHelper.launchedEffect(composer, unit, (Function2) remembered);
+            composer.I();
+        } else {
+            composer.O(1184572794);
+            // Collects the view model's screen state so every emission triggers recomposition.
+            MutableValue screenState = androidx.lifecycle.compose.a.c(viewModelOrNull.screenState, composer);
+            Object remembered = composer.y();
+            if (remembered == empty) {
+                remembered = r.g(Boolean.FALSE);
+                composer.r(remembered);
+            }
+            MutableValue mutableValue2 = (MutableValue) remembered;
+            // Keying on the view model restarts the effect when a different instance is supplied,
+            // resetting nothing else.
+            boolean changed = composer.A(viewModelOrNull);
+            Object effect = composer.y();
+            if (changed || effect == empty) {
+                TapAccessParkingConfirmationPageKt$tapAccessParkingConfirmationPage$1$2$1 tapAccessParkingConfirmationPageKt$tapAccessParkingConfirmationPage$1$2$1 = new TapAccessParkingConfirmationPageKt$tapAccessParkingConfirmationPage$1$2$1(viewModelOrNull, mutableValue2, null);
+                composer.r(tapAccessParkingConfirmationPageKt$tapAccessParkingConfirmationPage$1$2$1);
+                effect = tapAccessParkingConfirmationPageKt$tapAccessParkingConfirmationPage$1$2$1;
+            }
+            EffectHelper.launchedEffect(composer, viewModelOrNull, (Function2) effect);
+            // Content is shown only after the effect has set this flag; until then the group stays
+            // empty and nothing is drawn.
+            if (((Boolean) mutableValue2.getValue()).booleanValue()) {
+                composer.O(1184865589);
+                TapAccessParkingConfirmationPageKt.VehicleResultEffect(this.$onClose, flowViewModel, composer, 0);
+                TapAccessParkingConfirmationContent.BottomSheets((TapAccessParkingConfirmationState) screenState.getValue(), new TapAccessConfirmationCallbacks(this.$onCancel, this.$onDismiss, this.$onRetry, viewModelOrNull, this.$onNavigate, screenState, this.$flowNavigator, this.$onResult, this.$onAction), BlockUserInputKt.blockUserInput(d.a.a, ((Boolean) mutableValue.getValue()).booleanValue()), composer, 0, 0);
+            } else {
+                // Empty group with its own key keeps slot positions stable while the content is
+                // hidden.
+                composer.O(1182230527);
+            }
+            // Closes the inner content group; the following call closes the view-model branch
+            // group, so the order must match the two opens above.
+            composer.I();
+            composer.I();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,88 @@
+package net.quarotro.android.parking.flows.tickettakeover.common.navigation
+
+import net.quarotro.android.parking.flows.common.helpers.VehicleSelectionCheckerImpl
+import net.quarotro.android.parkingarea.models.ParkingArea
+import unnamed.BaseFeatureFlag
+import unnamed.ConfigBehavior
+import unnamed.ImportantInformationHelper
+import unnamed.ParkingAreaProvider
+import unnamed.ParkingAreaRepository
+import unnamed.PaymentLocalRepository
+import unnamed.TicketTakeoverArguments
+import unnamed.VehicleUserChoice
+import unnamed.isUsBrand
+
+class TicketTakeoverDestinationResolver(
+    private val vehicleSelectionChecker: VehicleSelectionCheckerImpl,
+    private val vehicleUserChoice: VehicleUserChoice,
+    private val parkingAreaRepo: ParkingAreaRepository,
+    private val paymentLocalRepository: PaymentLocalRepository,
+    private val importantInformationHelper: ImportantInformationHelper,
+    private val configBehavior: ConfigBehavior,
+) : VehicleUserChoice by vehicleUserChoice,
+    ParkingAreaProvider {
+
+    var arguments: TicketTakeoverArguments? = null;
+    var vehicleSelectionShown = false;
+
+    var selectedParkingArea: ParkingArea? = null;
+    /**
+     * Reading this before selectedParkingArea is set throws an IllegalStateException.
+     */
+    override val parkingArea: ParkingArea
+        get() = selectedParkingArea
+            ?: error("ParkingArea has to be provided by this time");
+
+    /**
+     * Checks run in a fixed priority: vehicle, payment method, then area-dependent pages;
+     * reordering changes which screen the user sees first. Throws if arguments were never set.
+     */
+    fun resolveDestination() : Destination {
+        checkNotNull(arguments) { "Arguments has to be set beforehand" };
+        val selectVehicle = vehicleSelectionChecker.isVehicleSelectionRequired(false);
+
+        // The vehicle step is offered only once per resolver
+        if(selectVehicle && !vehicleSelectionShown) {
+            vehicleSelectionShown = true
+            return Destination.EnsureCarProvided
+        }
+
+        // A payment method is required only when none is saved, the brand is a US brand and the
+        // enforcement flag is on; all three must hold.
+        if (paymentLocalRepository.savedPaymentMethodId().isNullOrBlank()
+            && paymentLocalRepository.brandProvider.currentBrand().isUsBrand
+            && paymentLocalRepository.featureFlags.isEnabled(BaseFeatureFlag.OffstreetEnforcePaymentMethodUsEnabled)
+        ) {
+            return Destination.EnsurePaymentMethodProvided
+        }
+
+        // Until an area is selected, the resolver asks for it to be loaded by id; the flag and
+        // important-information checks need a loaded area.
+        if(selectedParkingArea != null) {
+            if (!configBehavior.isEnabled(BaseFeatureFlag.TicketTakeoverFlowEnabled)) {
+                return Destination.FlowNotSupported
+            } else if(importantInformationHelper.shouldShow(parkingArea)){
+                return Destination.ImportantInformationPage(message = parkingArea.popUpMessage)
+            } else {
+                return Destination.ConfirmationScreen
+            }
+        } else {
+            val args = checkNotNull(arguments) { "Parking area id is not provided" }
+            return Destination.EnsureParkingAreaLoaded(args.parkingAreaId)
+        }
+
+    }
+
+    /**
+     * Empty is never returned by resolveDestination.
+     */
+    sealed interface Destination {
+        data object Empty : Destination
+        data object ConfirmationScreen : Destination;
+        data object EnsureCarProvided : Destination
+        data object EnsurePaymentMethodProvided : Destination
+        data object FlowNotSupported : Destination;
+        data class EnsureParkingAreaLoaded(val parkingAreaId: Long) : Destination;
+        data class ImportantInformationPage(val message: String) : Destination
+    }
+}

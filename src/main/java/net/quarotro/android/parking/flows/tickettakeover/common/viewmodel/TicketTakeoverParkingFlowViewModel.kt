@@ -1,0 +1,32 @@
+package net.quarotro.android.parking.flows.tickettakeover.common.viewmodel
+
+import kotlinx.coroutines.cancel
+import net.quarotro.android.extensions.awaitCancellation
+import net.quarotro.android.parking.flows.tickettakeover.common.navigation.TicketTakeoverDestinationResolver
+import net.quarotro.android.parking.flows.tickettakeover.common.ui.confirmation.viewmodel.ParkingConfirmationViewModel
+import unnamed.BaseViewModel
+import unnamed.CoroutineScopeProvider
+import unnamed.DefaultVehicleSelectionMutator
+import unnamed.Provider4
+import unnamed.baseViewModelScope
+
+/**
+ * Passthrough ViewModel for the ticket takeover flow; vehicle selection calls are delegated to
+ * [vehicleSelectionMutator].
+ */
+class TicketTakeoverParkingFlowViewModel(
+    private val sharedViewModelScope: CoroutineScopeProvider,
+    val confirmPageViewModelProvider: Provider4<ParkingConfirmationViewModel>,
+    private val vehicleSelectionMutator: DefaultVehicleSelectionMutator,
+    private val router: TicketTakeoverDestinationResolver,
+) : BaseViewModel(), DefaultVehicleSelectionMutator by vehicleSelectionMutator {
+    /**
+     * The shared scope is handed to child view models and handlers, so it has to stop with this
+     * view model's scope; if this link is dropped, collectors such as the per-second ticker keep
+     * running after the screen is gone.
+     */
+    init {
+        // Cancel the shared scope once this view model's own scope is cancelled.
+        baseViewModelScope.awaitCancellation(sharedViewModelScope::cancel)
+    }
+}

@@ -1,0 +1,32 @@
+package net.quarotro.android.parking.flows.tickettakeover.ongoing
+
+import android.annotation.SuppressLint
+import kotlinx.coroutines.cancel
+import net.quarotro.android.extensions.awaitCancellation
+import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler
+import net.quarotro.android.parking.flows.tickettakeover.ongoing.handler.DiscountHandler
+import unnamed.BaseViewModel
+import unnamed.CoroutineScopeProvider
+import unnamed.Provider4
+import unnamed.baseViewModelScope
+
+/**
+ * Holds only providers and the shared scope; the lint check for static field leaks is suppressed
+ * as in the details handler.
+ */
+@SuppressLint("StaticFieldLeak")
+class OngoingTicketTakeoverViewModel(
+    private val sharedViewModelScope: CoroutineScopeProvider,
+    val ongoingParkingDetailsHandlerProvider: Provider4<OngoingTicketTakeoverDetailsHandler>,
+    val ensureParkingExistsHandlerProvider: Provider4<EnsureParkingExistsHandler>,
+    val discountHandlerProvider: Provider4<DiscountHandler>,
+) : BaseViewModel() {
+    /**
+     * Handlers from the providers run in the shared scope, so their work stops when this view
+     * model's scope is cancelled.
+     */
+    init {
+        // Cancel the shared scope once this view model's own scope is cancelled.
+        baseViewModelScope.awaitCancellation(sharedViewModelScope::cancel)
+    }
+}

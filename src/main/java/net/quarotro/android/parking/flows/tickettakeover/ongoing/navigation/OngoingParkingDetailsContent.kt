@@ -1,0 +1,47 @@
+package net.quarotro.android.parking.flows.tickettakeover.ongoing.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import net.quarotro.android.discounts.navigation.ParkingValidationResult
+import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExists
+import net.quarotro.android.parking.flows.tickettakeover.ongoing.OngoingTicketTakeoverViewModel
+import unnamed.AnimatedRouteScope
+import unnamed.NavBackStackEntry
+import unnamed.getLongFromEntry
+
+/**
+ * Returns the composable content for the details route, reading the parking id from the back stack
+ * entry's ongoingParkingIdArg argument.
+ */
+fun OngoingParkingDetailsContent(
+    viewModelFactory: @Composable () -> OngoingTicketTakeoverViewModel,
+    onClose: () -> Unit,
+    onParkingFinished: () -> Unit,
+    onAreaInformation: (Long) -> Unit,
+    onDiscountCode: () -> Unit,
+    getDiscountResult: () -> ParkingValidationResult?,
+    onValidationSuccess: () -> Unit,
+    onValidationFail: () -> Unit,
+): @Composable AnimatedRouteScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
+    val viewModel = viewModelFactory()
+    val parkingId = getLongFromEntry(OngoingTicketTakeoverDestination.ongoingParkingIdArg, backStackEntry)
+
+    EnsureParkingExists(
+        screenLogTag = "ongoingAnprParkingDetailsPage",
+        entityId = parkingId,
+        entityFetcher = remember(viewModel.parkingProvider) { viewModel.parkingProvider::get },
+        onBackClick = onClose,
+        onParkingWentMissing = remember(onParkingFinished) { { onParkingFinished() } },
+        content = {
+            OngoingTicketTakeoverParkingContent(
+                viewModel = viewModel,
+                onClose = onClose,
+                onAreaInformation = onAreaInformation,
+                onDiscountCode = onDiscountCode,
+                getDiscountResult = getDiscountResult,
+                onValidationSuccess = onValidationSuccess,
+                onValidationFail = onValidationFail,
+            )
+        },
+    )
+}

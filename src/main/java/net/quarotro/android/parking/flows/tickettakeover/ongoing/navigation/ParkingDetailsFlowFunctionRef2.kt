@@ -1,0 +1,23 @@
+package net.quarotro.android.parking.flows.tickettakeover.ongoing.navigation
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.functions.Function0
+import unnamed.OngoingTakeoverHost
+
+/**
+ * Function reference that calls onDismiss on the receiver; the receiver must be an
+ * OngoingTakeoverHost or the cast throws.
+ */
+internal class ParkingDetailsFlowFunctionRef2(
+    arity: Int,
+    owner: Any?,
+    javaClass: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, owner, javaClass, name, signature, flags),
+    Function0<Unit> {
+    override fun invoke() {
+        (this.receiver as OngoingTakeoverHost).onDismiss()
+    }
+}

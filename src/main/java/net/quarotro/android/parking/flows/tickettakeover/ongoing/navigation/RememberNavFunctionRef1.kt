@@ -1,0 +1,30 @@
+package net.quarotro.android.parking.flows.tickettakeover.ongoing.navigation
+
+import kotlin.jvm.internal.AdaptedFunctionReference
+import kotlin.jvm.functions.Function0
+import unnamed.r2c
+
+/**
+ * Adapted reference calling f on an r2c receiver, exposed as a no-argument Unit function so that
+ * any result of f is dropped.
+ */
+internal class RememberNavFunctionRef1(
+    reflectionTarget: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    desc: String,
+    flags: Int
+) : AdaptedFunctionReference(
+    reflectionTarget,
+    receiver,
+    owner,
+    name,
+    desc,
+    flags
+),
+    Function0<Unit> {
+    override fun invoke() {
+        (this.receiver as r2c).f()
+    }
+}

@@ -1,0 +1,53 @@
+package net.quarotro.android.parking.flows.tickettakeover.ongoing.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import net.quarotro.android.navigation.navigateWithBuilder
+import net.quarotro.android.navigation.popBackStackTo
+import unnamed.CommonViewModelProvider
+import unnamed.DiscountsController
+import unnamed.MfvNavController
+import unnamed.NavRoute
+import unnamed.OngoingTicketTakeoverNodes
+import unnamed.createSuffixedRouteDefaults
+
+/**
+ * Remembers the navigator so recomposition keeps one instance per seedRoute and navController
+ * pair.
+ */
+@Composable
+fun rememberOngoingTicketTakeoverParkingDetailsNavigation(
+    seedRoute: NavRoute,
+    navController: MfvNavController,
+    discountNavigation: DiscountsController,
+): OngoingTicketTakeoverNavigator {
+    // Node routes depend only on seedRoute; keying on it rebuilds them when the flow is started
+    // from a different seed.
+    val nodes = remember(seedRoute) {
+        // The parent route declares ongoingParkingIdArg, so navigating to it needs a parking id,
+        // as navigateToParkingDetails supplies.
+        val parentRoute = seedRoute.createSuffixedRouteDefaults(
+            "ongoingTicketTakeoverParking",
+            listOf(OngoingTicketTakeoverDestination.ongoingParkingIdArg),
+        )
+        OngoingTicketTakeoverNodes(
+            parentRoute,
+            parentRoute.createSuffixedRouteDefaults("ongoingTicketTakeoverParkingDetails"),
+            parentRoute.createSuffixedRouteDefaults("ongoingTicketTakeoverParkingAddDiscountApplied"),
+            parentRoute.createSuffixedRouteDefaults("ongoingTicketTakeoverParkingAddDiscountFailed"),
+        )
+    }
+
+    // Keyed on navController as well, because the navigation lambdas and view model provider are
+    // bound to that controller.
+    return remember(seedRoute, navController) {
+        OngoingTicketTakeoverNavigator(
+            nodes = nodes,
+            navigateTo = navController::navigateWithBuilder,
+            popBackStack = navController::popBackStack,
+            popBackStackTo = navController::popBackStackTo,
+            getCommonViewModel = CommonViewModelProvider(nodes, navController),
+            discountNavigation = discountNavigation,
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package net.quarotro.android.parking.note.repository.declaration.network.request
+
+import unnamed.JsonClass
+
+/**
+ * Serialized by the hand-written NoteRequestJsonAdapter, which reads and writes only the note
+ * field.
+ */
+@JsonClass(generateAdapter = true)
+data class NoteRequest(val note: String)

@@ -1,0 +1,14 @@
+package net.quarotro.android.parking.note.repository.implementation
+
+import unnamed.NoteRecentListModel
+import unnamed.ValueCollector
+
+class CollectRecentNoteListMapCollector<T>(
+    private val downstream: ValueCollector<NoteRecentListModel>,
+) : ValueCollector<T> {
+
+    override suspend fun emit(value: T) {
+        // Unchecked cast: any value that is not a List fails with ClassCastException at emit time.
+        return downstream.emit(NoteRecentListModel(items = (value as List<*>)))
+    }
+}

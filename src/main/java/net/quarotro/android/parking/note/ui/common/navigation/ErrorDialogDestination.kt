@@ -1,0 +1,17 @@
+package net.quarotro.android.parking.note.ui.common.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import unnamed.BackSheetComponents.BackSheetContent
+import unnamed.NavBackStackEntry2
+
+class ErrorDialogDestination(
+    private val navigation: NoteNavigationCallbacks,
+) {
+    @Composable
+    operator fun invoke(@Suppress("unused") entry: NavBackStackEntry2) {
+        // Remembered so the sheet gets a stable dismiss callback across recompositions.
+        val onDismiss = remember(navigation) { navigation::dismissErrorDialog }
+        BackSheetContent(onDismiss = onDismiss)
+    }
+}

@@ -1,0 +1,23 @@
+package net.quarotro.android.parking.note.ui.common.navigation
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class NoteActionFunction1(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>?,
+    name: String?,
+    signature: String?,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
+
+    /**
+     * The argument is cast to NavigationResult.Action, so any other type throws ClassCastException
+     * rather than being ignored.
+     */
+    override fun invoke(p1: Any?): Any? {
+        val action = p1 as NavigationResult.Action
+        (this.receiver as NoteNavigationCallbacks).handleNoteAction(action)
+        return Unit
+    }
+}

@@ -1,0 +1,23 @@
+package net.quarotro.android.parking.note.ui.common.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import net.quarotro.android.parking.note.ui.mandatory.screen.NoteMandatoryScreen
+import unnamed.NavBackStackEntry2
+
+class NoteMandatoryDestination(
+    private val navigation: NoteNavigationCallbacks,
+) {
+    @Composable
+    operator fun invoke(@Suppress("unused") entry: NavBackStackEntry2) {
+        val onAction = remember(navigation) { navigation::dismissFlow }
+        // Back from the mandatory screen leads to the error dialog instead of leaving the flow
+        // directly.
+        val onBack = remember(navigation) { navigation::navigateToErrorDialog }
+        NoteMandatoryScreen(
+            onAction = onAction,
+            null,
+            onBack = onBack,
+        )
+    }
+}

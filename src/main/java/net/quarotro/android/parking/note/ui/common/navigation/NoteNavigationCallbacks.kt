@@ -1,0 +1,10 @@
+package net.quarotro.android.parking.note.ui.common.navigation
+
+/**
+ * Actions a note screen may take without knowing how navigation is wired.
+ */
+interface NoteNavigationCallbacks {
+    fun handleNoteAction(noteAction: NavigationResult.Action2)
+    fun navigateToNotes()
+    fun dismissErrorDialog()
+}

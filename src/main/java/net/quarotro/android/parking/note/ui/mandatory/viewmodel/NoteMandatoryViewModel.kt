@@ -1,0 +1,212 @@
+package net.quarotro.android.parking.note.ui.mandatory.viewmodel
+
+import androidx.compose.runtime.r
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.f
+import kotlinx.coroutines.flow.g
+import kotlinx.coroutines.flow.update
+import net.quarotro.android.parking.note.repository.implementation.NoteRepositoryImpl
+import net.quarotro.android.parking.note.tracking.ParkingNoteType
+import net.quarotro.android.parking.note.ui.common.navigation.NavigationResult
+import net.quarotro.android.parking.note.ui.mandatory.screen.state.NoteButton
+import net.quarotro.android.parking.note.ui.mandatory.screen.state.NoteMandatoryScreenState
+import net.quarotro.android.parking.note.ui.mandatory.screen.state.NoteScreenNavigationState
+import unnamed.BaseViewModel
+import unnamed.CoroutineLauncher
+import unnamed.ImmutableCollectionsKt
+import unnamed.MutableState
+import unnamed.NoteListState
+import unnamed.NoteResult
+import unnamed.NoteTextField
+import unnamed.OngoingParkingIdProvider
+import unnamed.ParkingNoteAnalytics2
+import unnamed.ParkingStringIds
+import unnamed.RecentNoteList
+import unnamed.ResourceStringFormatter
+import unnamed.StateFlowHelper
+import unnamed.StateFlowWrapper
+import unnamed.TextProvider
+import unnamed.Timestamped
+import unnamed.ViewModelScopes
+
+class NoteMandatoryViewModel(
+    noteArgProvider: TextProvider,
+    ongoingParkingIdArgProvider: OngoingParkingIdProvider,
+    parkingUserIdArgProvider: Timestamped,
+    stringResourcesResolver: ResourceStringFormatter,
+    val noteRepository: NoteRepositoryImpl,
+    val noteTracking: ParkingNoteAnalytics2,
+) : BaseViewModel() {
+
+    // -1 means that there is no ongoing parking
+    val ongoingParkingId: Long? = ongoingParkingIdArgProvider.getValue().let { if (it == -1L) null else it }
+
+    val parkingUserId: Long = parkingUserIdArgProvider.getTimestamp()
+
+    val noteArg: String? = noteArgProvider.getText()
+
+    // Placeholder stored when the user gives no note
+    val emptyNoteValue: String = "N/A"
+
+    val noteTextFieldState: MutableState<NoteTextField> = r.g(
+        NoteTextField(
+            if (hasExistingNote()) noteArg ?: "" else null,
+            stringResourcesResolver.getFormattedString(ParkingStringIds.note_textfield_hint),
+            stringResourcesResolver.getFormattedString(ParkingStringIds.note_textfield_supporting_text),
+            false,
+        )
+    )
+
+    var noteTextField: NoteTextField
+        get() = noteTextFieldState.value
+        set(value) {
+            noteTextFieldState.value = value
+        }
+
+    /**
+     * Captured once at construction; later edits are compared to this value, which is "" when
+     * there was no existing note.
+     */
+    val initialNote: String = noteTextField.value ?: ""
+
+    val uiState: MutableStateFlow<NoteMandatoryScreenState> = StateFlowHelper.createStateFlow(
+        NoteMandatoryScreenState(
+            title = stringResourcesResolver.getFormattedString(ParkingStringIds.note_title),
+            description = stringResourcesResolver.getFormattedString(ParkingStringIds.note_description_v2),
+            addNoteCta = NoteButton(
+                stringResourcesResolver.getFormattedString(
+                    if (!hasExistingNote()) ParkingStringIds.note_addnote_first_time_cta
+                    else ParkingStringIds.note_addnote_returning_cta
+                ),
+                true,
+                NoteButton.State.Disabled,
+            ),
+        )
+    )
+
+    /**
+     * Combines the screen state with the user's recent notes; uiState.value seeds the flow until
+     * the first combined value arrives.
+     */
+    val state: StateFlowWrapper<NoteMandatoryScreenState> = kotlinx.coroutines.flow.a.C(
+        f(uiState, noteRepository.collectRecentNoteList(parkingUserId)) { screenState: NoteMandatoryScreenState, recentNoteList: RecentNoteList ->
+            screenState.copy(recentNotes = NoteListState(ImmutableCollectionsKt.toImmutableList(recentNoteList.notes)))
+        },
+        ViewModelScopes.getViewModelScope(this),
+        g.a.a(2, 5000L),
+        uiState.value,
+    )
+
+    fun resolveNoteAction(oldNoteValue: String, newNoteValue: String): NavigationResult.Action {
+        // The placeholder is checked first, so a note equal to "N/A" always yields EditNote,
+        // whatever the old value was.
+        if (newNoteValue == emptyNoteValue) {
+            return NavigationResult.Action.EditNote
+        }
+        // Reached when the old note is real text (not blank, not the placeholder) or the new note
+        // is blank; a real old note that changed gives ViewNote, otherwise AddNote.
+        if (!oldNoteValue.isBlank() && oldNoteValue != emptyNoteValue || newNoteValue.isBlank()) {
+            if (newNoteValue != oldNoteValue) {
+                return NavigationResult.Action.ViewNote(newNoteValue)
+            }
+            return NavigationResult.Action.AddNote(newNoteValue)
+        }
+        return NavigationResult.Action.AddNote(newNoteValue)
+    }
+
+    fun hasExistingNote(): Boolean {
+        // A blank note, or one equal to the placeholder after trimming and ignoring case, counts
+        // as no note, so " n/a " is treated the same as null.
+        return !(noteArg ?: "").isBlank() && !(noteArg ?: "").trim().equals(emptyNoteValue, ignoreCase = true)
+    }
+
+    fun isNoteEmpty(): Boolean {
+        // A null field value falls back to the placeholder, so an untouched field with no existing
+        // note counts as empty.
+        val value = noteTextField.value ?: emptyNoteValue
+        return value.isBlank() || value.trim().equals(emptyNoteValue, ignoreCase = true)
+    }
+
+    fun isNoteUnchanged(): Boolean {
+        val value = noteTextField.value ?: emptyNoteValue
+        // Compared against initialNote ignoring case and after trimming the field, so changing
+        // only case or outer spaces still counts as unchanged and keeps Save disabled.
+        return !value.isBlank() && value.trim().equals(initialNote, ignoreCase = true)
+    }
+
+    fun onSaveClicked() {
+        // An unchanged or empty note skips tracking and saving and just navigates back with
+        // AddNote.
+        if (!isNoteUnchanged() && !isNoteEmpty()) {
+            if (hasExistingNote()) {
+                noteTracking.trackExpenseNoteEdited(ParkingNoteType.Mandatory)
+            } else {
+                noteTracking.trackExpenseNoteAdded(ParkingNoteType.Mandatory)
+            }
+            val parkingId = ongoingParkingId
+            // With no ongoing parking nothing is saved here; the action is sent straight back for
+            // the caller to handle.
+            if (parkingId != null) {
+                // The loading flags are set before launching so the field and button show progress
+                // while the save runs; on failure both are reset and SaveError is shown, and on
+                // success only navigation follows.
+                noteTextField = noteTextField.copy(isLoading = true)
+                val note = noteTextField.value ?: emptyNoteValue
+                uiState.update { it.copy(addNoteCta = it.addNoteCta.copy(state = NoteButton.State.Loading)) }
+                // The action is resolved before the save from the original argument, so it
+                // reflects the note as it was when the screen opened.
+                val action = resolveNoteAction(noteArg ?: "", note)
+                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this)) {
+                    when (noteRepository.saveNote(parkingUserId, parkingId, note)) {
+                        is NoteResult.Success -> sendAction(action)
+                        is NoteResult.Failure -> {
+                            noteTextField = noteTextField.copy(isLoading = false)
+                            uiState.update {
+                                it.copy(
+                                    addNoteCta = it.addNoteCta.copy(state = NoteButton.State.Enabled),
+                                    navigationState = NoteScreenNavigationState.SaveError,
+                                )
+                            }
+                        }
+                    }
+                }
+                return
+            }
+            sendAction(resolveNoteAction(noteArg ?: "", noteTextField.value ?: emptyNoteValue))
+            return
+        }
+        sendAction(NavigationResult.Action.AddNote(noteTextField.value ?: ""))
+    }
+
+    fun onInit() {
+        if (hasExistingNote()) {
+            noteTracking.trackExpenseNoteSelected(ParkingNoteType.Mandatory)
+        } else {
+            noteTracking.trackExpenseNoteShown(ParkingNoteType.Mandatory)
+        }
+        // An empty note on an ongoing parking is stored as the placeholder at once; the result of
+        // this save is not checked.
+        if (isNoteEmpty() && ongoingParkingId != null) {
+            // Store the placeholder note for the ongoing parking
+            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this)) {
+                noteRepository.saveNote(parkingUserId, ongoingParkingId, emptyNoteValue)
+            }
+        }
+    }
+
+    fun sendAction(action: NavigationResult.Action) {
+        uiState.update { it.copy(navigationState = NoteScreenNavigationState.NavigateBack(action)) }
+    }
+
+    fun onNoteTextChanged(text: String) {
+        noteTextField = noteTextField.copy(value = text)
+        // Save is enabled only for a non-empty note that differs from the initial one.
+        uiState.update {
+            it.copy(
+                addNoteCta = it.addNoteCta.copy(
+                    state = if (!isNoteEmpty() && !isNoteUnchanged()) NoteButton.State.Enabled else NoteButton.State.Disabled
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package net.quarotro.android.parkingarea.models
+
+import com.squareup.moshi.Json
+import unnamed.JsonClass
+
+/**
+ * JSON uses the short keys "lat" and "lon", mapped onto the interface's latitude and longitude.
+ */
+@JsonClass(generateAdapter = true)
+data class GeoPoint(
+    @Json(name = "lat") override val latitude: Double,
+    @Json(name = "lon") override val longitude: Double
+): AddressSearchResult

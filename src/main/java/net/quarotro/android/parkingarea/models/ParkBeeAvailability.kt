@@ -1,0 +1,12 @@
+package net.quarotro.android.parkingarea.models
+
+import unnamed.JsonClass
+
+/**
+ * Both counts are optional and default to null when absent.
+ */
+@JsonClass(generateAdapter = true)
+data class ParkBeeAvailability(
+    val availableSpaces: Int? = null,
+    val capacity: Int? = null
+)

@@ -1,0 +1,6 @@
+package net.quarotro.android.parkingarearepo
+
+/**
+ * Empty class with no members.
+ */
+class ParkingAreaRepoPlaceholder

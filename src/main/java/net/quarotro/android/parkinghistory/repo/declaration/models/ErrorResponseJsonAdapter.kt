@@ -1,0 +1,63 @@
+package net.quarotro.android.parkinghistory.repo.declaration.models
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import unnamed.JsonUtil
+import unnamed.JsonWriter2
+import unnamed.ListContainsTrueMapper
+import unnamed.MoshiAdapters
+import java.io.IOException
+
+/**
+ * Reads and writes ErrorResponse as a JSON object with the single required key "error".
+ */
+class ErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorResponse>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("error")
+
+    private val errorAdapter: JsonAdapter<Error> = MoshiAdapters.adapter(moshi, Error::class.java, "error", "adapter(...)")
+
+    @Throws(IOException::class)
+    override fun fromJson(reader: JsonReader): ErrorResponse {
+        var error: Error? = null
+        reader.e()
+        while (reader.A()) {
+            when (reader.Z(options)) {
+                0 -> {
+                    error = errorAdapter.fromJson(reader)
+                    // An explicit JSON null for "error" fails at once instead of being treated as
+                    // missing.
+                    if (error == null) {
+                        throw JsonUtil.unexpectedNull("error", "error", reader)
+                    }
+                }
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.c0()
+                    reader.d0()
+                }
+            }
+        }
+        reader.h()
+        // If the key never appeared, error is still null here and parsing fails with a
+        // missing-property error.
+        return error?.let {
+            ErrorResponse(
+                    it
+            )
+        } ?: throw JsonUtil.missingProperty("error", "error", reader)
+    }
+
+    @Throws(IOException::class)
+    override fun toJson(writer: JsonWriter2, value_: ErrorResponse?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.e()
+        writer.B("error")
+        errorAdapter.toJson(writer, value_.error)
+        writer.t()
+    }
+
+    override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(35, "GeneratedJsonAdapter(ErrorResponse)")
+}

@@ -1,0 +1,9 @@
+package net.quarotro.android.parkinghistory.repo.declaration.models
+
+import unnamed.JsonClass
+
+/**
+ * Both fields have no default, so each key must be present in the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class Price(val value: Double, val currency: String)

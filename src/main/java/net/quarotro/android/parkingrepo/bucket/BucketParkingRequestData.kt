@@ -1,0 +1,14 @@
+package net.quarotro.android.parkingrepo.bucket
+
+import unnamed.JsonClass
+
+/**
+ * Every field is nullable, so an empty JSON object gives all nulls.
+ */
+@JsonClass(generateAdapter = true)
+data class BucketParkingRequestData(
+    val bucketUnitId: Long?,
+    val bucketLengthInMinutes: Long?,
+    val startDate: Long?,
+    val endDate: Long?
+)

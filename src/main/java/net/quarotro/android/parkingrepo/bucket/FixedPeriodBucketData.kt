@@ -1,0 +1,9 @@
+package net.quarotro.android.parkingrepo.bucket
+
+import unnamed.JsonClass
+
+/**
+ * Both start and end are required non-null longs.
+ */
+@JsonClass(generateAdapter = true)
+data class FixedPeriodBucketData(val start: Long, val end: Long)

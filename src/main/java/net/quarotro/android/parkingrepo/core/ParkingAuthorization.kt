@@ -1,0 +1,9 @@
+package net.quarotro.android.parkingrepo.core
+
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+internal data class ParkingAuthorization(
+    val billingAccountId: Long,
+    val authorizationMethod: String
+)

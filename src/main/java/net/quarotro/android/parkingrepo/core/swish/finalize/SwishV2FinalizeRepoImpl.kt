@@ -1,0 +1,32 @@
+package net.quarotro.android.parkingrepo.core.swish.finalize
+
+import net.quarotro.android.parkingrepo.core.ParkingCoreResponseHandler
+import unnamed.FetchBlocks
+import unnamed.ParkingResponse
+import unnamed.SwishFinalizeApi
+import unnamed.toUiState
+
+class SwishV2FinalizeRepoImpl(
+    private val responseHandler: ParkingCoreResponseHandler,
+    private val client: SwishFinalizeApi
+) {
+    /**
+     * Builds the nested request body, sends it through the handler with FetchBlocks.finalize, and
+     * converts the result to a UI state.
+     */
+    suspend fun finalizeParking(
+        billingAccountId: Long,
+        authorizationInitReference: String,
+        stateKey: String
+    ) = (responseHandler.fetchHandlingExceptions(FetchBlocks.finalize) {
+        client.finalize(
+            SwishFinalizeRequest(
+                Reference(
+                    authorizationInitReference = authorizationInitReference,
+                    billingAccountId = billingAccountId,
+                    stateKey = stateKey
+                )
+            )
+        )
+    } as ParkingResponse).toUiState()
+}

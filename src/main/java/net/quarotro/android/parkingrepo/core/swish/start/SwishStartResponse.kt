@@ -1,0 +1,9 @@
+package net.quarotro.android.parkingrepo.core.swish.start
+
+import unnamed.JsonClass
+
+/**
+ * Both fields are required; parsing fails if either is absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class SwishStartResponse(val authorizationReference: String, val redirectUrl: String)

@@ -1,0 +1,27 @@
+package net.quarotro.android.parkingrepo.core.swish.start
+
+import net.quarotro.android.parkingrepo.core.ParkingCoreResponseHandler
+import unnamed.MapperFunction
+import unnamed.StartWithAuthClient
+
+class SwishV2StartParkingRepo(
+    val responseHandler: ParkingCoreResponseHandler,
+    val clientStartWithAuth: StartWithAuthClient,
+) {
+    /**
+     * One shared instance per repo, passed with every call, so all starts through this repo go
+     * through the same object.
+     */
+    val requestMutex = MapperFunction(1)
+
+    /**
+     * Errors from the client call are handled by responseHandler rather than thrown to the caller.
+     */
+    suspend fun startSwishParkingV2(
+        requestObject: WithAuthStartRequest
+    ) = responseHandler.fetchHandlingExceptions(
+        requestMutex
+    ) {
+        clientStartWithAuth.startWithAuth(requestObject)
+    }
+}

@@ -1,0 +1,15 @@
+package net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.page.one.navigation
+
+import unnamed.ContinueAction
+import unnamed.ValueCollector
+
+/**
+ * Ignores the emitted value; every emission triggers onContinue once, so repeated emissions
+ * navigate forward repeatedly.
+ */
+class ContinueCollector<T>(
+    private val onContinue: ContinueAction,
+) : ValueCollector<T> {
+
+    override suspend fun emit(value: T) = onContinue.invoke()
+}

@@ -1,0 +1,24 @@
+package net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.page.three
+
+import unnamed.CompleteAction
+import unnamed.OnboardingAction
+import unnamed.ResultAction
+import unnamed.ValueCollector
+
+/**
+ * Maps each onboarding action to exactly one callback; the when must cover every OnboardingAction
+ * subtype to compile.
+ */
+class ResultCollector(
+    val onBack: CompleteAction,
+    val onResult: ResultAction,
+) : ValueCollector<OnboardingAction> {
+
+    override suspend fun emit(value: OnboardingAction) {
+        // All user actions will be delegated to their respective callbacks
+        when (value) {
+            is OnboardingAction.OnCompleteOnboarding -> onBack()
+            is OnboardingAction.OpenChromeTab -> onResult(value.url)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.delegate
+
+import unnamed.AfterPayDirectDebitOnboardingState
+import unnamed.BillingInfoResult
+import unnamed.ValueCollector
+
+internal suspend fun loadBillingInfo(
+    holder: AfterPayDirectDebitOnboardingState,
+    emit: ValueCollector<BillingInfoResult?>
+) {
+    // When billing info is not required, null is emitted so downstream still receives a value and
+    // shows an empty form.
+    if (!holder.isBillingInfoRequired) {
+        emit.emit(null)
+        return
+    }
+
+    val repo = holder.repo
+    val billingAccountIdText = holder.savedStateHandle.get<String>("billingAccountId")
+    // A missing saved-state id falls back to -1; a present but non-numeric id makes toLong throw
+    // NumberFormatException.
+    val billingAccountId: Long = if (billingAccountIdText != null) billingAccountIdText.toLong() else -1L
+    emit.emit(repo.getB2BBillingInfo(billingAccountId))
+}

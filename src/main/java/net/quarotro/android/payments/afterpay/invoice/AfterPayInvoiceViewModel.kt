@@ -1,0 +1,98 @@
+package net.quarotro.android.payments.afterpay.invoice
+
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import net.quarotro.android.payments.afterpay.invoice.repository.AfterPayInvoiceRepository
+import net.quarotro.android.payments.afterpay.invoice.repository.AfterPayInvoiceRepository.ChangeResult
+import net.quarotro.android.payments.core.type.DistributionType
+import net.quarotro.android.payments.repo.afterpay.models.afterpay.request.ModifyAfterPayPaymentMethod
+import unnamed.AfterPayChangeRequest
+import unnamed.AfterPayInvoiceViewState
+import unnamed.BaseViewModel
+import unnamed.CheckoutResult
+import unnamed.CoroutineLauncher
+import unnamed.PaymentRepository
+import unnamed.PhoneUserHelper
+import unnamed.StateFlowHelper
+import unnamed.UserBillingInformation
+import unnamed.ViewModelScopes
+
+class AfterPayInvoiceViewModel(
+    private val userBillingInformation: UserBillingInformation,
+    private val afterPayInvoiceRepo: AfterPayInvoiceRepository,
+    private val phoneUserHelper: PhoneUserHelper,
+    private val paymentMethodsRepository: PaymentRepository
+) : BaseViewModel() {
+
+    /**
+     * Starts with an empty request of UNKNOWN type, so a submit before real data arrives does
+     * nothing.
+     */
+    private val mutableState = StateFlowHelper.createStateFlow(
+        AfterPayInvoiceViewState(
+            AfterPayChangeRequest(0L, "", "", DistributionType.UNKNOWN),
+            true,
+            true,
+            false,
+            null,
+            false
+        )
+    )
+    val state = mutableState.asStateFlow()
+    private var distributionType: DistributionType = DistributionType.UNKNOWN
+
+    fun onDismissSuccessView() {
+        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this)) {
+            // Reports a successful checkout to the payment repository once the success view is
+            // dismissed.
+            paymentMethodsRepository.processPayment(CheckoutResult.Success)
+        }
+    }
+
+    fun onSubmitButtonClick() {
+        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this)) {
+            // The state is read when the coroutine runs, so the request uses whatever email or
+            // phone number the state holds at that moment.
+            val invoiceData = mutableState.value.afterPayInvoiceData
+            val distributionMethod = when (invoiceData.distributionType) {
+                DistributionType.EMAIL -> ModifyAfterPayPaymentMethod(
+                    distributionType = invoiceData.distributionType.value,
+                    email = invoiceData.email,
+                    phoneNumber = null
+                )
+
+                DistributionType.SMS -> {
+                    ModifyAfterPayPaymentMethod(
+                        distributionType = invoiceData.distributionType.value,
+                        email = null,
+                        phoneNumber = invoiceData.phoneNumber
+                    )
+                }
+
+                else -> null
+            }
+            // Only EMAIL and SMS build a request. Any other type, including the initial UNKNOWN,
+            // returns before loading is set, so nothing is sent.
+            if (distributionMethod == null) return@launch
+
+            // Loading is raised only once a request exists, and both result branches clear it
+            // again.
+            mutableState.update { it.copy(isLoading = true) }
+            val result = afterPayInvoiceRepo.changeDistributionType(
+                id = mutableState.value.afterPayInvoiceData.id,
+                afterPayPaymentMethod = distributionMethod
+            )
+            when (result) {
+                is ChangeResult.Error -> mutableState.update {
+                    it.copy(
+                        isLoading = false, errorCode = result.errorCode
+                    )
+                }
+
+                ChangeResult.Success -> mutableState.update {
+                    it.copy(isLoading = false, errorCode = null, showSuccessView = false)
+                }
+            }
+        }
+    }
+}

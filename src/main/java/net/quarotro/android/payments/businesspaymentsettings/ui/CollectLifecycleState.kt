@@ -1,0 +1,17 @@
+package net.quarotro.android.payments.businesspaymentsettings.ui
+
+import androidx.lifecycle.Lifecycle
+import net.quarotro.android.mvvm.extensions.asStateFlow
+import net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsSingleMopViewModel
+import unnamed.CoroutineScopeProvider
+
+/**
+ * Suspends while collecting lifecycle states, calling onLifecycleStateChanged each time the
+ * lifecycle reaches RESUMED.
+ */
+internal suspend fun BusinessPaymentSettingsSingleMopViewModel.collectLifecycleState(
+    lifecycle: Lifecycle,
+    scope: CoroutineScopeProvider,
+) = lifecycle.asStateFlow(scope).collect(
+    ResumedStateFilter(LifecycleStateCollector(this)),
+)

@@ -1,0 +1,15 @@
+package net.quarotro.android.payments.businesspaymentsettings.ui
+
+import androidx.lifecycle.Lifecycle
+import unnamed.ValueCollector
+
+/** Passes only RESUMED lifecycle states on to [downstream]. */
+class ResumedStateFilter(
+    private val downstream: ValueCollector<Lifecycle.State>,
+) : ValueCollector<Lifecycle.State> {
+    override suspend fun emit(value: Lifecycle.State) =
+        if (value == Lifecycle.State.RESUMED) {
+            downstream.emit(value)
+        } else {
+        }
+}

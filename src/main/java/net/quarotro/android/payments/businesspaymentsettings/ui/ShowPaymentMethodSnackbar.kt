@@ -1,0 +1,22 @@
+package net.quarotro.android.payments.businesspaymentsettings.ui
+
+import android.content.Context
+import net.quarotro.rally.components.snackbar.SnackbarState
+import unnamed.BusinessPaymentSettingsSingleMopState
+import unnamed.PaymentStringResources
+
+internal suspend fun SnackbarState.showPaymentMethodSnackbar(context: Context, uiState: BusinessPaymentSettingsSingleMopState) {
+    // Shows nothing when neither flag is set; when both are set, the added message wins over the
+    // changed message.
+    if (uiState.isMopAdded || uiState.isMopChanged) {
+        showMessage(
+            message = context.resources.getString(
+                if (uiState.isMopAdded) {
+                    PaymentStringResources.payment_method_added
+                } else {
+                    PaymentStringResources.payment_method_changed
+                },
+            ),
+        )
+    }
+}

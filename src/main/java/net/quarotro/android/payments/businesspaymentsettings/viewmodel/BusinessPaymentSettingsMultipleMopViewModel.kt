@@ -1,0 +1,158 @@
+package net.quarotro.android.payments.businesspaymentsettings.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+import net.quarotro.android.mvvm.payments.repo.models.PaymentData2
+import net.quarotro.android.payments.core.models.DisplayablePaymentStatus
+import net.quarotro.android.payments.core.models.InfoMessage
+import net.quarotro.android.payments.paymentdeviceview.mapper.PaymentDeviceViewMapper
+import net.quarotro.android.payments.paymentdeviceview.model.B2BDisplayType
+import net.quarotro.android.payments.paymentmethods.edit.ui.MmopEditPaymentMethodSheetHandlerImpl
+
+import unnamed.AccountRepository
+import unnamed.ApiResult3
+import unnamed.BaseViewModel
+import unnamed.BillingAccountIdArgument
+import unnamed.BusinessPaymentSettingsMultipleMopState
+import unnamed.AnalyticsRecorderHolder15
+import unnamed.NavigationSourceSavedState
+import unnamed.PaymentDataRepository
+import unnamed.PaymentProfileSeenEvent
+import unnamed.PaymentSettingsService
+import unnamed.PaymentViewData
+import unnamed.ProfilePaymentDevice
+import unnamed.getLong
+import unnamed.joinDistinctNames
+import unnamed.toPaymentDevice
+
+class BusinessPaymentSettingsMultipleMopViewModel(
+    savedStateHandle: SavedStateHandle,
+    navigationSourceArgProvider: NavigationSourceSavedState,
+    private val accountRepo: AccountRepository,
+    private val paymentDataRepo: PaymentDataRepository,
+    private val paymentSettingsRepo: PaymentSettingsService,
+    private val tracking: AnalyticsRecorderHolder15,
+    private val mapper: PaymentDeviceViewMapper,
+    private val editSheetHandler: MmopEditPaymentMethodSheetHandlerImpl,
+) : BaseViewModel() {
+    private val navigationSource = navigationSourceArgProvider.navigationSource
+    private val billingAccountId: Long = getLong(BillingAccountIdArgument, savedStateHandle)
+
+    private val mutableState = MutableStateFlow(BusinessPaymentSettingsMultipleMopState())
+    /**
+     * The state keeps its upstream for 5 seconds after the last subscriber leaves, so a brief
+     * resubscription, such as during a configuration change, does not restart sharing. Its initial
+     * value is the current mutable state.
+     */
+    val state =
+        mutableState.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), mutableState.value)
+
+    private suspend fun onPaymentData(paymentData: PaymentData2) {
+        // The settings call runs before the account check, so it happens even when the screen ends
+        // in the error state. Any failure result becomes a null info message instead of an error.
+        val infoMessage = loadPaymentSettings(paymentData.billingAccountId, paymentData.canManagePaymentDevice)
+        tracking.analyticsRecorder.record(PaymentProfileSeenEvent(paymentData.canManagePaymentDevice, navigationSource))
+        // This reads only the current snapshot of accounts. If the accounts have not loaded yet,
+        // no account matches and the screen shows the error state even though payment data was
+        // found.
+        val account = accountRepo.accountsFlow.value.firstOrNull { it.billingAccount?.id == billingAccountId }
+
+        if (account != null) {
+            // A missing name gives an empty company name rather than null.
+            val companyName = account.name?.joinDistinctNames("").orEmpty()
+            val subscriptionType = account.parkingUser.productPackage?.name.orEmpty()
+            val paymentProfile = paymentData.paymentProfile
+            val paymentDeviceViewData = paymentProfile
+                ?.paymentDevices
+                ?.mapNotNull { paymentDevice ->
+                    val paymentDataForDevice = paymentData.copy(
+                        paymentDevice = paymentDevice.toPaymentDevice(),
+                    )
+                    val paymentId = paymentDevice.id
+
+                    val paymentDeviceView = when (paymentDevice) {
+                        is ProfilePaymentDevice.Standard -> mapper.mapPaymentDeviceView(
+                            paymentDataForDevice,
+                            displayType = B2BDisplayType.PAYMENT_DEVICE,
+                            paymentStatus = DisplayablePaymentStatus.create(),
+                        )
+                        is ProfilePaymentDevice.Detailed -> mapper.mapDetailedDevice(paymentDevice, null, null)
+                        is ProfilePaymentDevice.Simple -> mapper.mapProfileDevice(paymentDevice)
+                        is ProfilePaymentDevice.Basic -> mapper.mapProfileDevice(paymentDevice)
+                    }
+
+                    paymentDeviceView?.let {
+                        PaymentViewData(
+                            paymentId = paymentId,
+                            paymentDeviceView = it,
+                            paymentDeviceType =  paymentDevice.deviceType
+                        )
+                    }
+                }?.toImmutableList()
+
+            mutableState.update {
+                it.copy(
+                    isLoading = false,
+                    isError = false,
+                    companyName = companyName,
+                    subscriptionType = subscriptionType,
+                    billingAccountId = paymentData.billingAccountId,
+                    infoMessage = infoMessage,
+                    paymentProfile = paymentProfile,
+                    isAdmin = paymentData.canManagePaymentDevice,
+                    paymentDeviceViewData = paymentDeviceViewData
+                )
+            }
+        } else {
+            mutableState.update {
+                it.copy(isLoading = false, isError = true)
+            }
+        }
+    }
+
+    /**
+     * The permission flag is passed through as the flag the call enables.
+     */
+    private suspend fun loadPaymentSettings(billingAccountId: Long, canManagePaymentDevice: Boolean): InfoMessage? =
+        when (val response = paymentSettingsRepo.setParkingEnabled(billingAccountId, canManagePaymentDevice)) {
+            is ApiResult3.Success -> response.value
+            else -> null
+        }
+
+    fun refreshData() {
+        // The error flag is cleared up front so a retry shows loading and not the stale error.
+        mutableState.update { it.copy(isLoading = true, isError = false) }
+
+        viewModelScope.launch {
+            paymentDataRepo.refreshPaymentData()
+
+            // Each call launches a new collector that is never cancelled, so calling refresh again
+            // leaves the earlier collectors running and every emission is then handled once per
+            // call. Later emissions of the flow keep updating the state after the refresh.
+            paymentDataRepo.paymentDataFlow
+                .collect { paymentDataList ->
+                    val paymentData = paymentDataList.firstOrNull { data ->
+                        data.billingAccountId == billingAccountId
+                    }
+
+                    // A list that has no entry for this billing account is treated as an error,
+                    // not as a continued load.
+                    if (paymentData != null) {
+                        onPaymentData(paymentData = paymentData)
+                    } else {
+                        mutableState.update {
+                            it.copy(isLoading = false, isError = true)
+                        }
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package net.quarotro.android.payments.button.googlepay
+
+import android.content.Context
+
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.wallet.IsReadyToPayRequest
+import com.google.android.gms.wallet.PaymentDataRequest
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+import kotlin.coroutines.suspendCoroutine
+
+import unnamed.ApiCall
+import unnamed.GooglePayClient
+import unnamed.GooglePayRequest
+import unnamed.IsReadyToPayCall
+import unnamed.ParkingFlowController
+import unnamed.PaymentButtonState
+import unnamed.PendingTask
+import unnamed.WalletApi
+
+/**
+ * Holds the Google Pay button state; setConfig must run before getNavigation, since paymentsClient
+ * is only assigned during the readiness check.
+ */
+class GooglePayHandlerImpl(private val context: Context) : ParkingFlowController {
+    private lateinit var paymentsClient: GooglePayClient
+    private val _state = MutableStateFlow<PaymentButtonState>(PaymentButtonState.GenericPaymentButtonState)
+
+    override val state: StateFlow<PaymentButtonState> = _state.asStateFlow()
+
+    override suspend fun setConfig(config: GooglePayRequest) {
+        val googlepayState: GooglePayState
+        googlepayState = GooglePayState(config)
+        // The readiness check finishes before the new state is published, so observers never see a
+        // GooglePayState still in NotStarted.
+        val availabilityState = loadConfig(config)
+        googlepayState.stateFlow.update { availabilityState }
+        _state.update { googlepayState }
+    }
+
+    override suspend fun reset() {
+        _state.update { PaymentButtonState.GenericPaymentButtonState }
+    }
+
+    override fun getNavigation(): PendingTask<*> {
+        // Throws unless the current state is a GooglePayState marked Available, so a reset or
+        // failed check blocks payment loading.
+        val googlepayState = (state.value as? GooglePayState)
+            .takeIf {
+                it?.state?.value == GooglePayState.AvailabilityState.Available
+            } ?: throw IllegalStateException("GooglePayHandler: Can't load GooglePay when it isn't available")
+        val googlepayJSON = googlepayState.googlePayConfig.toRequestJson().toString()
+        val paymentDataRequest = PaymentDataRequest.fromJson(googlepayJSON)
+        // Reuses the client created by the last readiness check; calling this before any setConfig
+        // fails on the uninitialized lateinit.
+        return paymentsClient.loadPaymentData(paymentDataRequest)
+    }
+
+    /**
+     * Suspends until the task listener resumes; a successful task yields its Boolean result, and a
+     * failed task throws its exception.
+     */
+    private suspend fun isReadyToPay(config: GooglePayRequest): Boolean = suspendCoroutine { cont ->
+        val googlePayJSON = config.toRequestJson().toString()
+        val isReadyToPayRequest = IsReadyToPayRequest.fromJson(googlePayJSON)
+        // 1 selects the production environment
+        val walletOptions = WalletApi.WalletOptions.OptionsBuilder()
+            .setEnvironment(1)
+            .build()
+        // A new client replaces the previous one on every readiness check.
+        paymentsClient = WalletApi.getPaymentsClient(context, walletOptions)
+
+        // Readiness check sent as a read call with its fixed method key
+        val mH = ApiCall.builder().apply {
+            methodKey = 23705
+            remoteCall = IsReadyToPayCall(isReadyToPayRequest)
+        }
+        val task = paymentsClient.executeCall(
+            0,
+            mH.build()
+        )
+        task.addOnCompleteListener(
+            TaskCompleteListener(cont, this)
+        )
+    }
+
+    /**
+     * Any ApiException from the check maps to Error rather than propagating; other exceptions
+     * still escape to the caller.
+     */
+    private suspend fun loadConfig(config: GooglePayRequest): GooglePayState.AvailabilityState =
+        try {
+            if (isReadyToPay(config)) GooglePayState.AvailabilityState.Available else GooglePayState.AvailabilityState.Error
+        } catch (exception: ApiException) {
+            GooglePayState.AvailabilityState.Error
+        }
+}

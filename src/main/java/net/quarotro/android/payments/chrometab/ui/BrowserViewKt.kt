@@ -1,0 +1,53 @@
+package net.quarotro.android.payments.chrometab.ui
+
+import android.annotation.SuppressLint
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import unnamed.ColorFactory
+import unnamed.ColorSchemeBuilder
+import unnamed.CustomTabIntent
+import unnamed.LocalColorPalette
+import unnamed.PassThroughIntentContract
+
+/**
+ * Opens the URL in a custom tab once; onClose runs when the launched tab returns a result, and is
+ * skipped when null.
+ */
+@Composable
+@SuppressLint("NonRallyColorUsage") // The toolbar color is taken directly from the palette
+internal fun BrowserView(
+    url: String,
+    onClose: (() -> Unit)?,
+) {
+    val primaryColor = LocalColorPalette.current.primary
+    val customTabLauncher = rememberLauncherForActivityResult(
+        contract = PassThroughIntentContract(),
+    ) {
+        onClose?.invoke()
+    }
+
+    // Keyed on Unit, so the tab launches only on first composition, not on recomposition or a new
+    // url.
+    LaunchedEffect(Unit) {
+        CustomTabIntent.Builder().apply {
+            val toolbarColor = ColorFactory.toColorInt(primaryColor)
+            val colorScheme = ColorSchemeBuilder(
+                toolbarColor = toolbarColor or 0xFF000000.toInt(),
+                secondaryToolbarColor = toolbarColor,
+                navigationBarColor = toolbarColor or 0xFF000000.toInt(),
+            )
+            // 1 is the light color scheme
+            addColorScheme(1, colorScheme.build())
+            setDefaultColorScheme(colorScheme.build())
+            setShowTitle(true)
+        }.build()
+            .apply {
+                // The url is attached to the built intent itself, so it opens as the intent's data
+                // when launched.
+                intent.data = Uri.parse(url)
+            }
+            .also { customTabLauncher.launch(it.intent) }
+    }
+}

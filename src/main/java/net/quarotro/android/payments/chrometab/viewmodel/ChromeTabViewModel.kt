@@ -1,0 +1,66 @@
+package net.quarotro.android.payments.chrometab.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import java.io.IOException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import net.quarotro.android.onetimecode.OneTimeCodeRepositoryImpl
+import unnamed.BaseViewModel
+import unnamed.ChromeTabState
+import unnamed.Placeholder
+import unnamed.UrlTemplate
+import unnamed.getOptionalStringFromHandle
+import unnamed.requireStringFromHandle
+
+/**
+ * With a placeholder, the URL is built by putting a fetched one-time code into the template;
+ * otherwise the template is used unchanged.
+ */
+internal class ChromeTabViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val oneTimeCodeRepo: OneTimeCodeRepositoryImpl,
+) : BaseViewModel() {
+    /**
+     * Throws when the handle has no template; the placeholder may be absent.
+     */
+    private val urlTemplate = requireStringFromHandle(UrlTemplate, savedStateHandle)
+    private val placeholder = getOptionalStringFromHandle(Placeholder, savedStateHandle)
+
+    private val mutableState = MutableStateFlow(createInitialState())
+    val state = mutableState.asStateFlow()
+
+    private fun createInitialState(): ChromeTabState {
+        // Local copy so the null check smart-casts for use inside the coroutine.
+        val placeholder = placeholder
+        return if (placeholder != null) {
+            // Starts during property initialization; the state is replaced once the code arrives
+            // or fails.
+            viewModelScope.launch {
+                try {
+                    val otc = oneTimeCodeRepo.getOneTimeCode()
+                    // Replaces every occurrence of the placeholder, e.g. "x?c={otc}" with "123"
+                    // gives "x?c=123".
+                    val newUrl = urlTemplate.replace(placeholder, otc)
+                    mutableState.update {
+                        ChromeTabState(url = newUrl)
+                    }
+                } catch (exception: IOException) {
+                    mutableState.update {
+                        ChromeTabState(error = OneTimeCodeError.NetworkError)
+                    }
+                } catch (exception: IllegalArgumentException) {
+                    mutableState.update {
+                        ChromeTabState(error = OneTimeCodeError.GenericError)
+                    }
+                }
+            }
+            // Returned before the launched update, which then overwrites this loading state.
+            ChromeTabState(isLoading = true)
+        } else {
+            ChromeTabState(url = urlTemplate)
+        }
+    }
+}

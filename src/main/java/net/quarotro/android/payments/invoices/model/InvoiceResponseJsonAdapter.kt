@@ -1,0 +1,125 @@
+package net.quarotro.android.payments.invoices.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import unnamed.JsonUtil
+import unnamed.JsonWriter
+
+class InvoiceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InvoiceResponse>() {
+    /**
+     * Index order must match the when branches: 0 amount up to 5 statusDescription.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of(
+        "amount",
+        "createdDate",
+        "currency",
+        "invoiceId",
+        "status",
+        "statusDescription"
+    )
+    /**
+     * One String adapter serves all six fields since each is a plain string.
+     */
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "amount")
+
+    /**
+     * Two failure modes: a key present with null throws unexpectedNull, a key absent throws
+     * missingProperty after the object ends.
+     */
+    override fun fromJson(reader: JsonReader): InvoiceResponse {
+        var amount: String? = null
+        var createdDate: String? = null
+        var currency: String? = null
+        var invoiceId: String? = null
+        var status: String? = null
+        var statusDescription: String? = null
+        reader.e()
+        while (reader.A()) {
+            when (reader.Z(options)) {
+                -1 -> {
+                    // Unknown keys are skipped so extra fields do not fail parsing.
+                    reader.c0()
+                    reader.d0()
+                }
+                0 -> amount = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    "amount",
+                    "amount",
+                    reader
+                )
+                1 -> createdDate = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    "createdDate",
+                    "createdDate",
+                    reader
+                )
+                2 -> currency = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    "currency",
+                    "currency",
+                    reader
+                )
+                3 -> invoiceId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    "invoiceId",
+                    "invoiceId",
+                    reader
+                )
+
+                4 -> status = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    "status",
+                    "status",
+                    reader
+                )
+
+
+                5 -> statusDescription =
+                    stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        "statusDescription",
+                        "statusDescription",
+                        reader
+                    )
+            }
+        }
+        // The object must be fully consumed before the missing-property checks run.
+        reader.h()
+        return InvoiceResponse(
+            amount = amount ?: throw JsonUtil.missingProperty("amount", "amount", reader),
+            createdDate = createdDate ?: throw JsonUtil.missingProperty(
+                "createdDate",
+                "createdDate",
+                reader
+            ),
+            currency = currency ?: throw JsonUtil.missingProperty("currency", "currency", reader),
+            invoiceId = invoiceId ?: throw JsonUtil.missingProperty("invoiceId", "invoiceId", reader),
+            status = status ?: throw JsonUtil.missingProperty("status", "status", reader),
+            statusDescription = statusDescription
+                ?: throw JsonUtil.missingProperty(
+                    "statusDescription",
+                    "statusDescription",
+                    reader
+                )
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value: InvoiceResponse?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // Keys are written in the same order the options list them.
+        writer.e()
+        writer.B("amount")
+        stringAdapter.toJson(writer, value.amount)
+        writer.B("createdDate")
+        stringAdapter.toJson(writer, value.createdDate)
+        writer.B("currency")
+        stringAdapter.toJson(writer, value.currency)
+        writer.B("invoiceId")
+        stringAdapter.toJson(writer, value.invoiceId)
+        writer.B("status")
+        stringAdapter.toJson(writer, value.status)
+        writer.B("statusDescription")
+        stringAdapter.toJson(writer, value.statusDescription)
+        writer.t()
+    }
+
+    override fun toString(): String = buildString(37) { append("GeneratedJsonAdapter(InvoiceResponse)") }
+}

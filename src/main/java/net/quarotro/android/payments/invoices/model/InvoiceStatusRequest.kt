@@ -1,0 +1,9 @@
+package net.quarotro.android.payments.invoices.model
+
+import unnamed.JsonClass
+
+/**
+ * Ids are sent as Long values in a list.
+ */
+@JsonClass(generateAdapter = true)
+data class InvoiceStatusRequest( val billingAccountsIds: List<Long>)

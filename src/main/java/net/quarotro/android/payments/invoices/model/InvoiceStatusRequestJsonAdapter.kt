@@ -1,0 +1,70 @@
+package net.quarotro.android.payments.invoices.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import unnamed.JsonUtil
+import unnamed.JsonWriter
+import unnamed.Types
+
+class InvoiceStatusRequestJsonAdapter(moshi: Moshi) : JsonAdapter<InvoiceStatusRequest>() {
+
+    private val options: JsonReader.Options = JsonReader.Options.of(
+        "billingAccountsIds"
+    )
+
+    /**
+     * The adapter is built for List<Long> with boxed Long elements, as generic lists require.
+     */
+    private val billingAccountsIdsAdapter: JsonAdapter<List<Long>> =
+        moshi.adapter(
+            Types.d(List::class.java, Long::class.javaObjectType),
+            emptySet(),
+            "billingAccountsIds"
+        )
+
+    /**
+     * A null list value or a missing key both throw; an empty list is accepted.
+     */
+    override fun fromJson(reader: JsonReader): InvoiceStatusRequest? {
+        var billingAccountsIds: List<Long>? = null
+        reader.e()
+        while (reader.A()) {
+            when (reader.Z(options)) {
+                -1 -> {
+                    reader.c0()
+                    reader.d0()
+                }
+                0 -> billingAccountsIds =
+                    billingAccountsIdsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        "billingAccountsIds",
+                        "billingAccountsIds",
+                        reader
+                    )
+            }
+        }
+        reader.h()
+        return InvoiceStatusRequest(
+            billingAccountsIds
+                ?: throw JsonUtil.missingProperty(
+                    "billingAccountsIds",
+                    "billingAccountsIds",
+                    reader
+                )
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value: InvoiceStatusRequest?) {
+        // Nulls are refused here; callers wanting null output must use nullSafe().
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.e()
+        writer.B("billingAccountsIds")
+        billingAccountsIdsAdapter.toJson(writer, value.billingAccountsIds)
+        writer.t()
+    }
+
+    override fun toString(): String = buildString(42) { append("GeneratedJsonAdapter(InvoiceStatusRequest)") }
+
+}

@@ -1,0 +1,18 @@
+package net.quarotro.android.payments.invoices.model
+
+import unnamed.pr9
+
+/**
+ * Every field is non-null, so the generated adapter rejects a payload that lacks any of them or
+ * sends null.
+ */
+@pr9(generateAdapter = true)
+data class InvoicesListResponse(
+    val b2bDisclaimer: String,
+    val emptyStateDescription: String,
+    val emptyStateTitle: String,
+    val invoices: List<InvoiceResponse>,
+    val unavailableInvoicesMessage: String,
+    val payUrl: String,
+    val payButtonTitle: String,
+)

@@ -1,0 +1,156 @@
+package net.quarotro.android.payments.invoices.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import unnamed.ahj
+import unnamed.bvj
+import unnamed.ot9
+
+internal class InvoicesListResponseJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<InvoicesListResponse>() {
+    /**
+     * Order matters: selectName returns the index in this list, and the when branches below match
+     * on those indexes.
+     */
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
+            "b2bDisclaimer",
+            "emptyStateDescription",
+            "emptyStateTitle",
+            "invoices",
+            "unavailableInvoicesMessage",
+            "payUrl",
+            "payButtonTitle",
+        )
+
+    /**
+     * One String adapter is shared by all six string fields; the name passed is only used for
+     * error reporting.
+     */
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "b2bDisclaimer")
+
+    /**
+     * Built from a parameterized List type so elements are decoded with the InvoiceResponse
+     * adapter.
+     */
+    private val invoicesListAdapter: JsonAdapter<List<InvoiceResponse>> =
+        moshi.adapter(ahj.d(List::class.java, InvoiceResponse::class.java), emptySet(), "invoices")
+
+    /**
+     * A field present but null fails at once; a field never seen fails after the object closes, so
+     * an empty object throws on b2bDisclaimer first.
+     */
+    override fun fromJson(reader: JsonReader): InvoicesListResponse {
+        reader.beginObject()
+        var b2bDisclaimer: String? = null
+        var emptyStateDescription: String? = null
+        var emptyStateTitle: String? = null
+        var invoices: List<InvoiceResponse>? = null
+        var unavailableInvoicesMessage: String? = null
+        var payUrl: String? = null
+        var payButtonTitle: String? = null
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                // Explicit null is rejected here rather than defaulting, because the constructor
+                // parameter is non-null.
+                0 -> b2bDisclaimer =
+                        stringAdapter.fromJson(reader) ?: throw bvj.m("b2bDisclaimer", "b2bDisclaimer", reader)
+                1 -> emptyStateDescription =
+                        stringAdapter.fromJson(reader) ?: throw bvj.m(
+                            "emptyStateDescription",
+                            "emptyStateDescription",
+                            reader,
+                        )
+                2 -> emptyStateTitle =
+                        stringAdapter.fromJson(reader) ?: throw bvj.m(
+                            "emptyStateTitle",
+                            "emptyStateTitle",
+                            reader,
+                        )
+                3 -> invoices = invoicesListAdapter.fromJson(reader) ?: throw bvj.m(
+                    "invoices",
+                    "invoices",
+                    reader,
+                )
+                4 -> unavailableInvoicesMessage =
+                        stringAdapter.fromJson(reader) ?: throw bvj.m(
+                            "unavailableInvoicesMessage",
+                            "unavailableInvoicesMessage",
+                            reader,
+                        )
+                5 -> payUrl =
+                        stringAdapter.fromJson(reader) ?: throw bvj.m("payUrl", "payUrl", reader)
+                6 -> payButtonTitle =
+                        stringAdapter.fromJson(reader) ?: throw bvj.m(
+                            "payButtonTitle",
+                            "payButtonTitle",
+                            reader,
+                        )
+
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    // Unknown keys are skipped so new server fields do not break parsing.
+                    reader.skipValue()
+                }
+            }
+        }
+        // The object must be closed before missing-field checks, so the reader ends past the
+        // object even when construction fails.
+        reader.endObject()
+        // Each local is still null only if its key never appeared; a duplicate key keeps the last
+        // value read.
+        return InvoicesListResponse(
+            b2bDisclaimer = b2bDisclaimer ?: throw bvj.g("b2bDisclaimer", "b2bDisclaimer", reader),
+            emptyStateDescription = emptyStateDescription ?: throw bvj.g(
+                "emptyStateDescription",
+                "emptyStateDescription",
+                reader,
+            ),
+            emptyStateTitle = emptyStateTitle ?: throw bvj.g(
+                "emptyStateTitle",
+                "emptyStateTitle",
+                reader,
+            ),
+            invoices = invoices ?: throw bvj.g("invoices", "invoices", reader),
+            unavailableInvoicesMessage = unavailableInvoicesMessage ?: throw bvj.g(
+                "unavailableInvoicesMessage",
+                "unavailableInvoicesMessage",
+                reader,
+            ),
+            payUrl = payUrl ?: throw bvj.g("payUrl", "payUrl", reader),
+            payButtonTitle = payButtonTitle ?: throw bvj.g("payButtonTitle", "payButtonTitle", reader),
+        )
+    }
+
+    override fun toJson(
+        writer: ot9,
+        value: InvoicesListResponse?,
+    ) {
+        // The adapter does not write null itself; callers needing that wrap it with nullSafe().
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // Writes all seven keys in declaration order, so output always carries every field.
+        writer.e()
+        writer.B("b2bDisclaimer")
+        stringAdapter.toJson(writer, value.b2bDisclaimer)
+        writer.B("emptyStateDescription")
+        stringAdapter.toJson(writer, value.emptyStateDescription)
+        writer.B("emptyStateTitle")
+        stringAdapter.toJson(writer, value.emptyStateTitle)
+        writer.B("invoices")
+        invoicesListAdapter.toJson(writer, value.invoices)
+        writer.B("unavailableInvoicesMessage")
+        stringAdapter.toJson(writer, value.unavailableInvoicesMessage)
+        writer.B("payUrl")
+        stringAdapter.toJson(writer, value.payUrl)
+        writer.B("payButtonTitle")
+        stringAdapter.toJson(writer, value.payButtonTitle)
+        writer.t()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(InvoicesListResponse)"
+}

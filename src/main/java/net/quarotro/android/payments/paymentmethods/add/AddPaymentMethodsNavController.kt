@@ -1,0 +1,32 @@
+package net.quarotro.android.payments.paymentmethods.add
+
+import androidx.annotation.Keep
+import androidx.compose.runtime.Composable
+import unnamed.AppNavigator
+import unnamed.ResultKey
+
+interface AddPaymentMethodsNavController {
+
+    @Keep
+    enum class From(val value: String) {
+        PAYMENT_SELECTOR("payment-selector"),
+        PAYMENT_SETTINGS("payment-settings"),
+        B2B_SUBSCRIPTIONS("b2b-subscriptions")
+    }
+
+    fun navigateToAddPaymentMethod(
+        navigator: AppNavigator,
+        resultKey: ResultKey,
+        webActionUrl: String,
+        from: From
+    )
+
+    interface PaymentMethodsState {
+        val timeoutMillis: Long
+
+        val enabled: Boolean
+    }
+
+    @Composable
+    fun showContent(content: @Composable () -> Unit)
+}

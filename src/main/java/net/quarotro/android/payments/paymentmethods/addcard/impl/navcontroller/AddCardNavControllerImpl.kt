@@ -1,0 +1,64 @@
+package net.quarotro.android.payments.paymentmethods.addcard.impl.navcontroller
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import unnamed.AddCardNavController
+import unnamed.AddCardWebViewNode
+import unnamed.ResultKey
+import unnamed.ResultSetter
+import unnamed.TypedNavigator
+import unnamed.encoded
+import unnamed.navResultsDispatcher
+
+class AddCardNavControllerImpl(
+    private val resultSetter: ResultSetter
+) : AddCardNavController {
+
+    override fun handleAction(
+        navigator: TypedNavigator,
+        resultKey: ResultKey,
+        value: Boolean
+    ) {
+        // The back stack is popped to AddCardWebViewNode before the result is dispatched under
+        // resultKey.
+        navigator.popUpTo(AddCardWebViewNode::class)
+        resultSetter.dispatch(resultKey, value)
+    }
+
+    @Composable
+    override fun observeResult(
+        resultKeyId: String,
+        handler: (Boolean) -> Unit
+    ) {
+        val dispatcher = navResultsDispatcher
+        // Only the result is forwarded; the result key is ignored.
+        val resultHandler: (Boolean, ResultKey) -> Unit = { result, _ -> handler(result) }
+
+        // Registration reruns whenever a key changes. resultHandler is a new lambda on each
+        // recomposition, so that also restarts it.
+        LaunchedEffect(resultKeyId, resultHandler, dispatcher) {
+            dispatcher.registerHandler(
+                resultKeyId,
+                resultHandler,
+                Boolean::class
+            )
+        }
+    }
+
+    override fun navigateToWebAction(
+        navigator: TypedNavigator,
+        resultKey: ResultKey,
+        webActionUrl: String,
+        paymentProfileId: String?
+    ) {
+        // The node receives resultKey in encoded form. paymentProfileId is passed on even when
+        // null.
+        navigator.navigate(
+            AddCardWebViewNode(
+                resultKey.encoded,
+                webActionUrl,
+                paymentProfileId
+            )
+        )
+    }
+}

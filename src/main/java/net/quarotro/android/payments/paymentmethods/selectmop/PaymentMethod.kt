@@ -1,0 +1,38 @@
+package net.quarotro.android.payments.paymentmethods.selectmop
+
+import net.quarotro.android.payments.core.PaymentMethodIcon
+import net.quarotro.android.payments.repo.paymentprofiles.models.response.paymentmethods.AvailablePaymentType
+import unnamed.AccountIconResources
+
+/**
+ * Each subtype fixes its own icon and payment type, so callers only supply the payload.
+ */
+sealed class PaymentMethod(
+    val icon: MopIcon?,
+    val paymentType: AvailablePaymentType,
+) {
+    data class Card(val webViewUrl: String) : PaymentMethod(
+        MopIcon.RallyIcon(
+            AccountIconResources::creditCard
+        ),
+        AvailablePaymentType.CARD
+    )
+
+    data class Wallet(
+        val addressCountries: List<String>,
+        val currency: String,
+        val rebuildAmount: List<Int>,
+        val cardId: String,
+    ) : PaymentMethod(
+        MopIcon.RallyIcon(AccountIconResources::wallet),
+        AvailablePaymentType.WALLET
+    )
+
+    /**
+     * The icon comes from iconFor(null), paired with the UNKNOWN type.
+     */
+    data object Unknown : PaymentMethod(
+        MopIcon.ResourceIcon(PaymentMethodIcon.iconFor(null)),
+        AvailablePaymentType.UNKNOWN,
+    )
+}

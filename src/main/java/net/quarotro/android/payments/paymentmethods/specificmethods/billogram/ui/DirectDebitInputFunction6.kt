@@ -1,0 +1,12 @@
+package net.quarotro.android.payments.paymentmethods.specificmethods.billogram.ui
+
+import unnamed.DirectDebitInputHandler
+
+/**
+ * Adapts a String callback to the handler's sixth field, forwarding the value unchanged.
+ */
+private class DirectDebitInputFunction6(private val handler: DirectDebitInputHandler) : (String) -> Unit {
+    override fun invoke(value: String) {
+        handler.onSixthValueChanged(value)
+    }
+}

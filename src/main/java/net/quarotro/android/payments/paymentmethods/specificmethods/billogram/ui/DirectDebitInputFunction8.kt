@@ -1,0 +1,12 @@
+package net.quarotro.android.payments.paymentmethods.specificmethods.billogram.ui
+
+import unnamed.DirectDebitInputHandler
+
+/**
+ * Adapts a String callback to the handler's eighth field, forwarding the value unchanged.
+ */
+private class DirectDebitInputFunction8(private val handler: DirectDebitInputHandler) : (String) -> Unit {
+    override fun invoke(value: String) {
+        handler.onEighthValueChanged(value)
+    }
+}

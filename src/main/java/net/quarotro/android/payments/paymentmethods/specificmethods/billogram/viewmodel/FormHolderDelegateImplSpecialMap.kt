@@ -1,0 +1,24 @@
+package net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel
+
+import unnamed.B2BBillingInfoResult
+import unnamed.CollectableFlow
+import unnamed.SourceFlow
+import unnamed.ValueCollector
+
+/**
+ * Turns each billing info result from upstream into a BillogramFormState and hands the delegate to
+ * the collector so it can update the form.
+ */
+internal class FormHolderDelegateImplSpecialMap(
+    private val upstream: SourceFlow<B2BBillingInfoResult?>,
+    private val delegate: FormHolderDelegateImpl
+) : CollectableFlow<BillogramFormState> {
+
+    public override suspend fun collect(collector: ValueCollector<BillogramFormState>) {
+        // A new collector is made for each collect call, so every subscriber has its own mapping
+        // of upstream values.
+        val holder = FormHolderDelegateImplSpecialMapCollector(collector, delegate)
+
+        upstream.collect(holder)
+    }
+}

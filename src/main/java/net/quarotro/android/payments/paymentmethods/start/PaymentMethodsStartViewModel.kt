@@ -1,0 +1,387 @@
+package net.quarotro.android.payments.paymentmethods.start
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import net.quarotro.android.configdata.models.CoreFeatureFlags
+import net.quarotro.android.payments.R
+import net.quarotro.android.payments.core.CallingOrigin
+import net.quarotro.android.payments.core.PaymentError
+import net.quarotro.android.payments.core.PaymentMethodName
+import net.quarotro.android.payments.paymentmethods.specificmethods.googlepay.GooglePayModel
+import net.quarotro.android.payments.paymentmethods.specificmethods.mobilepay.MobilePayModel
+import net.quarotro.android.payments.paymentmethods.specificmethods.paypal.PaypalCallbackHandler
+import net.quarotro.android.payments.paymentmethods.specificmethods.vippsmobilepay.VippsMobilePayAgreementManager
+import net.quarotro.android.payments.paymentmethods.start.interactions.ButtonAction
+import net.quarotro.android.payments.paymentmethods.start.ui.states.ViewState
+import net.quarotro.android.payments.repo.paymentmethods.models.PaymentMethodData
+import unnamed.BaseViewModel
+import unnamed.BrandProvider
+import unnamed.ConfigBehavior
+import unnamed.CrashlyticsLogger
+import unnamed.CreditCardDataTools
+import unnamed.MobilePayInstalledUseCase
+import unnamed.NavigationService
+import unnamed.NetworkUtils
+import unnamed.PaymentActionUrlHelper
+import unnamed.PaymentAnalyticsReporter
+import unnamed.PaymentDataRepository
+import unnamed.PaymentDeviceResult
+import unnamed.PaymentMethodAttemptEvent
+import unnamed.PaymentMethodErrorStateProvider
+import unnamed.PaymentMethodsRepository
+import unnamed.PaymentsEvent
+import unnamed.SavedStateStore
+import unnamed.ScreenInteractions
+import unnamed.TargetPlatformInfo
+import unnamed.UserBillingInformation
+import unnamed.ViewModelScopes
+
+class PaymentMethodsStartViewModel(
+    private val savedStateHandle: SavedStateStore,
+    private val navigationService: NavigationService,
+    private val repository: PaymentMethodsRepository,
+    private val creditCardDataTools: CreditCardDataTools,
+    private val paypalViewModel: PaypalCallbackHandler,
+    private val mobilePayInstalledUseCase: MobilePayInstalledUseCase,
+    private val mobilePayViewModel: MobilePayModel,
+    private val vippsMobilePayViewModel: VippsMobilePayAgreementManager,
+    private val googlePayModel: GooglePayModel,
+    private val userBillingInformation: UserBillingInformation,
+    private val networkUtils: NetworkUtils,
+    private val errorRecorder: CrashlyticsLogger,
+    private val paymentTracking: PaymentAnalyticsReporter,
+    private val configBehavior: ConfigBehavior,
+    private val paymentDataRepo: PaymentDataRepository,
+    private val paymentActionUrlHelper: PaymentActionUrlHelper,
+    private val platformHelper: TargetPlatformInfo,
+    private val paymentMethodErrorStateProvider: PaymentMethodErrorStateProvider,
+    private val flavor: BrandProvider
+) : BaseViewModel() {
+
+    /**
+     * These values are restored from saved state at construction. A missing billingId becomes 0.
+     */
+    private var deviceId: Long? = savedStateHandle.get("deviceId")
+    private var billingId: Long = savedStateHandle.get<Long>("billingId") ?: 0L
+    private var gatewayId: String? = savedStateHandle.get("gatewayId")
+    /**
+     * callingOrigin is not restored from saved state. It stays null until billingAccountIdReceived
+     * sets it, and onMopAdded treats null as "not a payment settings screen".
+     */
+    private var callingOrigin: String? = null
+    private var currentPaymentMethod: PaymentMethodName? = null
+
+    private val viewStateFlow = MutableStateFlow(
+        ViewState()
+    )
+    val viewStateReadOnly = viewStateFlow.asStateFlow()
+
+    private val interactionFlow = MutableSharedFlow<Any>()
+    val interactionFlowReadOnly = interactionFlow.asSharedFlow()
+
+    private val paymentEventFlow = MutableSharedFlow<PaymentsEvent>()
+    val paymentEventFlowReadOnly = paymentEventFlow.asSharedFlow()
+
+    /**
+     * This block runs in declaration order, so it must stay below viewStateFlow and the other
+     * flows. initialize() writes to viewStateFlow, which would not be set yet if declared later.
+     */
+    init {
+        initialize()
+    }
+
+    /**
+     * The callbacks are passed by position, so their order has to match the parameter order of
+     * ScreenInteractions. Swapping two entries wires a tap to the wrong handler without a compile
+     * error.
+     */
+    val screenInteractions = ScreenInteractions(
+        ::onSuccessViewDone,
+        ::dismissError,
+        ::onBackTapped,
+        ::onCloseButtonTapped,
+        ::onLostConnectionErrorDismissed,
+        ::onButtonTapped,
+        ::onAppInstallDialogRedirectTapped,
+        ::onAppInstallDialogDismiss
+    )
+
+    private fun initialize() {
+        observeErrors()
+
+        viewStateFlow.update {
+            it.copy(
+                isNew3PAFlowEnabled = configBehavior.isEnabled(CoreFeatureFlags.New3PAFlowEnabled),
+                showPaySwishAdyenDisclaimer = configBehavior.isEnabled(CoreFeatureFlags.PaySwishAdyenDisclaimer)
+            )
+        }
+        viewStateFlow.update { it.copy(flavor = flavor.get()) }
+    }
+
+    override fun onCleared() {
+    }
+
+    /**
+     * Each launch collects errorRecorder.observeErrors() separately. Vipps agreement failures are
+     * split by actionUrl: with no URL the generic "not added" error is shown, with a URL the error
+     * goes to paymentMethodErrorStateProvider and no dialog is shown here. The two Vipps filters
+     * are exact opposites, so each such error takes only one path.
+     */
+    private fun observeErrors() {
+        ViewModelScopes.get(this).launch {
+            errorRecorder.observeErrors()
+                .filter { it is PaymentError.CreateProfileFailed || it is PaymentError.PayPalCreateProfileFailed }
+                .collect {
+                    showPaymentMethodNotAddedError(this@PaymentMethodsStartViewModel)
+                }
+        }
+        ViewModelScopes.get(this).launch {
+            errorRecorder.observeErrors()
+                .filterIsInstance<PaymentError.VippsMobilePayRegisterAgreementFailed>()
+                .filter { it.actionUrl == null }
+                .collect {
+                    showPaymentMethodNotAddedError(this@PaymentMethodsStartViewModel)
+                }
+        }
+        ViewModelScopes.get(this).launch {
+            errorRecorder.observeErrors()
+                .filterIsInstance<PaymentError.VippsMobilePayRegisterAgreementFailed>()
+                .filter { it.actionUrl != null }
+                .collect {
+                    paymentMethodErrorStateProvider.withoutDialogError(it)
+                }
+        }
+    }
+
+    /**
+     * The billing account id is kept in memory and in saved state. The account's current payment
+     * method is read here so a later "method added" event can report both the previous and the new
+     * method.
+     */
+    fun billingAccountIdReceived(billingAccountId: Long, callingOrigin: String) {
+        viewStateFlow.update { it.copy(isLoading = true) }
+        billingId = billingAccountId
+        savedStateHandle.put(billingAccountId, "billingId")
+        val device2 = paymentDataRepo.getBillingAccount(billingId)?.paymentDevice
+        currentPaymentMethod = device2?.paymentMethod
+
+        ViewModelScopes.get(this).launch {
+            this@PaymentMethodsStartViewModel.callingOrigin = callingOrigin
+        }
+    }
+
+    /**
+     * Only the first entry whose actionUrl starts with the Google Pay recurring prefix is
+     * registered. If registration fails, every entry with that prefix is removed. For example,
+     * with [card, googlepayRecurring, paypal] and a failed registration, [card, paypal] is
+     * returned. Otherwise the input list is returned unchanged.
+     */
+    suspend fun checkGooglePaySupported(getPaymentMethodsResult: List<PaymentMethodData>): List<PaymentMethodData> {
+        val recurringMop =
+            getPaymentMethodsResult.firstOrNull { paymentMethodData ->
+                paymentMethodData.actionUrl?.startsWith("quarotro://app/mop/googlepayRecurring") == true
+            }
+        // Recurring mop doesn't exist we won't post it, thus we will not need to deal with gatewayId
+        if (recurringMop == null) return getPaymentMethodsResult
+        // gatewayId is written to saved state so it can be restored at construction after the
+        // process is recreated.
+        gatewayId = recurringMop.configuration?.gatewayId
+        savedStateHandle.put(gatewayId, "gatewayId")
+        val result = repository.registerPaymentMethod(recurringMop)
+        if (!result) {
+            // if posting recurring mop failed filter it out from the list so you can't choose it
+            return getPaymentMethodsResult.filter { paymentMethodData ->
+                paymentMethodData.actionUrl?.startsWith("quarotro://app/mop/googlepayRecurring") != true
+            }
+        }
+        // if posting succeeded return the list
+        return getPaymentMethodsResult
+    }
+
+    /**
+     * Posts the chosen method with the current deviceId and billingId. On success onMopAdded runs;
+     * on error the generic "not added" message is shown.
+     */
+    private suspend fun postAction(methodName: String, paymentMethodName: PaymentMethodName) {
+        viewStateFlow.update { it.copy(isLoading = true) }
+        val result = repository.postPaymentMethod(methodName, deviceId, billingId)
+        when (result) {
+            is PaymentDeviceResult.ErrorResult -> showAddPaymentMethodError(R.string.payments_payment_method_not_added)
+            is PaymentDeviceResult.SuccessResult -> onMopAdded(paymentMethodName)
+        }
+    }
+
+    fun hideButtonOverlay() {
+        viewStateFlow.update { it.copy(showButtonOverlay = false) }
+    }
+
+    /**
+     * A positive agreement status leads to an account update for Vipps MobilePay. Any other status
+     * shows the "not added" error right away.
+     */
+    fun fetchVippsMobilePayStatusAndUpdateAccount() {
+        ViewModelScopes.get(this).launch {
+            if (vippsMobilePayViewModel.fetchAgreementStatus()) {
+                updateAccounts(PaymentMethodName.VIPPS_MOBILE_PAY_SUBSCRIPTION)
+            } else {
+                showAddPaymentMethodError(R.string.payments_payment_method_not_added)
+            }
+        }
+    }
+
+    fun showLostConnectionError() {
+        viewStateFlow.update { it.copy(isLoading = false, showLostConnectionError = true) }
+    }
+
+    /**
+     * Tracking runs before either branch, so every successful add is reported once. Only the two
+     * payment settings origins get PaymentMethodAdded through paymentEventFlow. All other origins,
+     * including null, get the success view instead.
+     */
+    fun onMopAdded(paymentMethodName: PaymentMethodName) {
+        paymentTracking.trackPaymentMethodAdded(currentPaymentMethod, paymentMethodName, callingOrigin)
+        // Outside the payment settings the success view is shown, the settings screens get an event instead
+        if (callingOrigin != "B2C_PAYMENT_SETTINGS" && callingOrigin != "B2B_PAYMENT_SETTINGS") {
+            viewStateFlow.update { it.copy(isLoading = false, showSuccessView = true) }
+            return
+        }
+        ViewModelScopes.get(this).launch {
+            paymentEventFlow.emit(PaymentsEvent.PaymentMethodAdded)
+        }
+    }
+
+    /**
+     * The analytics reason is always "Unknown". With a connection the ADD_MOP error carries
+     * messageRes. Without one, the lost connection state is shown and messageRes is not used.
+     */
+    fun showAddPaymentMethodError(messageRes: Int) {
+        paymentTracking.trackPaymentMethodError("Unknown", viewStateReadOnly.value.origin)
+        if (networkUtils.isConnected()) {
+            viewStateFlow.update {
+                it.copy(
+                    error = ViewState.Error(ViewState.ErrorType.ADD_MOP, messageRes),
+                    isLoading = false
+                )
+            }
+            return
+        }
+        showLostConnectionError()
+    }
+
+    /**
+     * Loading is set before the coroutine starts so the screen is busy while the repository call
+     * runs. The result follows the same success and error paths as postAction.
+     */
+    fun updateAccounts(paymentMethodName: PaymentMethodName) {
+        viewStateFlow.update { it.copy(isLoading = true) }
+        ViewModelScopes.get(this).launch {
+            when (repository.updateAccounts(deviceId, billingId)) {
+                is PaymentDeviceResult.ErrorResult -> showAddPaymentMethodError(R.string.payments_payment_method_not_added)
+                is PaymentDeviceResult.SuccessResult -> onMopAdded(paymentMethodName)
+            }
+        }
+    }
+
+    /**
+     * A SCREEN_LOADING error means the screen has nothing to show, so dismissing it leaves the
+     * screen. Every other error is only cleared.
+     */
+    private fun dismissError() {
+        when (viewStateReadOnly.value.error?.type) {
+            ViewState.ErrorType.SCREEN_LOADING -> navigationService.navigateBack()
+            else -> viewStateFlow.update { it.copy(error = null) }
+        }
+    }
+
+    private fun onBackTapped() {
+        navigationService.navigateBack()
+    }
+
+    private fun onCloseButtonTapped() {
+        navigationService.finishPaymentsFlow()
+    }
+
+    private fun onLostConnectionErrorDismissed() {
+        viewStateFlow.update { it.copy(showLostConnectionError = false) }
+    }
+
+    /**
+     * The dialog is closed before redirecting, so it is already hidden when the user returns.
+     */
+    private fun onAppInstallDialogRedirectTapped() {
+        viewStateFlow.update { it.copy(showMobilePayDialog = false) }
+        navigationService.redirectToAppInstallation(PaymentMethodName.MOBILEPAY)
+    }
+
+    private fun onAppInstallDialogDismiss() {
+        viewStateFlow.update { it.copy(showMobilePayDialog = false) }
+    }
+
+    private fun onSuccessViewDone() {
+        viewStateFlow.update { it.copy(showSuccessView = false) }
+    }
+
+    /**
+     * PayPal only shows the button overlay and MobilePay only shows the install dialog; their
+     * flows continue elsewhere. Vipps MobilePay checks the agreement status right away. Any other
+     * method does nothing on tap.
+     */
+    private fun onButtonTapped(buttonAction: ButtonAction) {
+        when (buttonAction.paymentMethodName) {
+            PaymentMethodName.PAYPAL -> {
+                viewStateFlow.update { it.copy(showButtonOverlay = true) }
+            }
+
+            PaymentMethodName.MOBILEPAY -> {
+                viewStateFlow.update { it.copy(showMobilePayDialog = true) }
+            }
+
+            PaymentMethodName.VIPPS_MOBILE_PAY_SUBSCRIPTION -> {
+                fetchVippsMobilePayStatusAndUpdateAccount()
+            }
+
+            else -> {
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * This lives in the companion so the error collectors can call it with the outer instance
+         * from inside their coroutines.
+         */
+        fun showPaymentMethodNotAddedError(model: PaymentMethodsStartViewModel) {
+            model.showAddPaymentMethodError(R.string.payments_payment_method_not_added)
+        }
+
+        /**
+         * A null current payment method is reported as UNKNOWN. The when covers every
+         * CallingOrigin, so a new origin will not compile until it is mapped. Both old-flow
+         * origins are reported as OldFlow.
+         */
+        fun trackPaymentMethodAttempt(model: PaymentMethodsStartViewModel, origin: String, attemptSuccessful: Boolean) {
+            val currentPaymentMethod = model.currentPaymentMethod ?: PaymentMethodName.UNKNOWN
+            val from = when (CallingOrigin.fromValue(origin)) {
+                CallingOrigin.B2C_REGISTRATION -> PaymentMethodAttemptEvent.From.B2CRegistration
+                CallingOrigin.B2B_REGISTRATION -> PaymentMethodAttemptEvent.From.B2BRegistration
+                CallingOrigin.PARKING_CONFIRMATION -> PaymentMethodAttemptEvent.From.ParkingConfirmation
+                CallingOrigin.B2C_PAYMENT_SETTINGS -> PaymentMethodAttemptEvent.From.B2CPaymentSettings
+                CallingOrigin.B2B_PAYMENT_SETTINGS -> PaymentMethodAttemptEvent.From.B2BPaymentSettings
+                CallingOrigin.B2C_SUBSCRIPTIONS -> PaymentMethodAttemptEvent.From.B2CSubscriptions
+                CallingOrigin.ACCOUNT_SELECTOR -> PaymentMethodAttemptEvent.From.AccountSelector
+                CallingOrigin.B2B_ACCOUNT -> PaymentMethodAttemptEvent.From.B2BAccount
+                CallingOrigin.OLD_FLOW,
+                CallingOrigin.B2B_REGISTRATION_OLD_FLOW -> PaymentMethodAttemptEvent.From.OldFlow
+            }
+            model.paymentTracking.analytics.track(
+                PaymentMethodAttemptEvent(from, attemptSuccessful, currentPaymentMethod.toApiName())
+            )
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package net.quarotro.android.payments.paymentmethods.webcardview.ui
+
+import net.quarotro.android.payments.paymentmethods.webcardview.WebCardViewModel
+import unnamed.CoroutineScopeProvider
+
+/**
+ * Launch effect of the [WebCardViewScreen]: tracks the view and fetches the credit card URL.
+ */
+suspend fun CoroutineScopeProvider.webCardViewScreenEffect(
+    viewModel: WebCardViewModel,
+    onDismiss: () -> Unit,
+) {
+    // The view is tracked before the fetch starts, so it is recorded even if fetching the URL
+    // fails or dismisses the screen.
+    viewModel.webCardViewTracking.trackView()
+    // False is passed as the second argument of fetchCreditCardUrl; onDismiss is handed on to it.
+    viewModel.fetchCreditCardUrl(onDismiss, false)
+}

@@ -1,0 +1,97 @@
+package net.quarotro.android.payments.paymentsettings.navigation;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+import net.quarotro.android.payments.paymentsettings.ui.PaymentSettingsScreenKt;
+
+import unnamed.AccountLocalHandler;
+import unnamed.ArgumentValidator;
+import unnamed.B2cPaymentSettingsCallback;
+import unnamed.EditCardHandler;
+import unnamed.ErrorHandler;
+import unnamed.Function1Provider;
+import unnamed.NavBackStackEntry;
+import unnamed.PayCallback;
+import unnamed.PaymentHandler;
+import unnamed.PaymentMethodChangeResult;
+import unnamed.PaymentSettingsListener;
+import unnamed.SettingsChangeHandler;
+import unnamed.StateSnapshot;
+import unnamed.mh0;
+
+/**
+ * Navigation destination that gathers the screen callbacks once at graph build and forwards them
+ * unchanged on every composition.
+ */
+public final class PaymentSettingsComposable implements Function4 {
+    public final Function1 $stateFactory;
+    public final Function1Provider $useCase$delegate;
+    public final Function0 $onAddCard;
+    public final Function1 $onCardSelected;
+    public final AccountLocalHandler $onDismiss;
+    public final EditCardHandler $onEditCard;
+    public final PaymentSettingsListener $onDeleteCard;
+    public final Function0 $onAddWallet;
+    public final PaymentHandler $onPayment;
+    public final PayCallback $onPayCallback;
+    public final Function0 $onBackClick;
+    public final Function3 $onRefresh;
+    public final ErrorHandler $onError;
+    public final B2cPaymentSettingsCallback $dialogState;
+    public final SettingsChangeHandler $onSettingsChange;
+    public final Function2 $onConfirm;
+    public final Function1 $snackbarState;
+    public final StateSnapshot $onSelect;
+
+    public PaymentSettingsComposable(Function1 function1, Function1Provider function1Provider, Function0 function0, Function1 function12, AccountLocalHandler accountLocalHandler, EditCardHandler editCardHandler, PaymentSettingsListener paymentSettingsListener, Function0 function02, PaymentHandler paymentHandler, PayCallback payCallback, Function0 function03, Function3 function3, ErrorHandler errorHandler, B2cPaymentSettingsCallback b2cPaymentSettingsCallback, SettingsChangeHandler settingsChangeHandler, Function2 function2, Function1 function13, StateSnapshot stateSnapshot) {
+        this.$stateFactory = function1;
+        this.$useCase$delegate = function1Provider;
+        this.$onAddCard = function0;
+        this.$onCardSelected = function12;
+        this.$onDismiss = accountLocalHandler;
+        this.$onEditCard = editCardHandler;
+        this.$onDeleteCard = paymentSettingsListener;
+        this.$onAddWallet = function02;
+        this.$onPayment = paymentHandler;
+        this.$onPayCallback = payCallback;
+        this.$onBackClick = function03;
+        this.$onRefresh = function3;
+        this.$onError = errorHandler;
+        this.$dialogState = b2cPaymentSettingsCallback;
+        this.$onSettingsChange = settingsChangeHandler;
+        this.$onConfirm = function2;
+        this.$snackbarState = function13;
+        this.$onSelect = stateSnapshot;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        mh0 scope = (mh0) obj;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
+        Composer composer2 = (Composer) obj3;
+        // Fails fast if the scope, entry or integer argument is null, naming the parameter in the
+        // error.
+        ArgumentValidator.check((Integer) obj4, scope, "$this$composable", navBackStackEntry, "it");
+        // Derives the screen arguments from the back stack entry; the cast assumes the factory is
+        // always the nav graph lambda, otherwise a ClassCastException is thrown.
+        PaymentMethodChangeResult invoke = (PaymentMethodChangeResult) ((PaymentSettingsNavGraphKt$paymentSettingsNavGraph$1$4) this.$stateFactory).invoke(navBackStackEntry);
+        // Zero is passed as the changed mask, so the provider treats none of its inputs as known
+        // stable.
+        Integer integer = 0;
+        // Resolved inside composition because the provider takes the composer, so it cannot be
+        // computed at construction.
+        Function1 invoke2 = (Function1) this.$useCase$delegate.invoke(composer2, integer);
+        // The two null slots and trailing zero leave the modifier and remaining options at the
+        // screen's defaults.
+        PaymentSettingsScreenKt.PaymentSettingsScreen(invoke.primaryArgument, invoke.secondaryArgument, null, this.$onAddCard, this.$onCardSelected, this.$onDismiss, this.$onEditCard, this.$onDeleteCard, this.$onAddWallet, this.$onPayment, this.$onPayCallback, this.$onBackClick, this.$onRefresh, this.$onError, this.$dialogState,
+                this.$onSettingsChange, this.$onConfirm, this.$snackbarState, invoke2, this.$onSelect, null, composer2, 0);
+        return Unit.INSTANCE;
+    }
+}

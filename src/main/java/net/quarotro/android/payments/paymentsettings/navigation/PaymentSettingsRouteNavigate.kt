@@ -1,0 +1,14 @@
+package net.quarotro.android.payments.paymentsettings.navigation
+
+import net.quarotro.android.navigation.NavigationHelper
+import unnamed.NavigationController
+import unnamed.NavigationRoute
+
+/**
+ * The Boolean is forwarded unchanged as NavigationHelper's singleTop argument.
+ */
+internal fun paymentSettingsRouteNavigate(
+    navController: NavigationController,
+): (NavigationRoute, Boolean) -> Unit = { route, singleTop ->
+    NavigationHelper.navigateToRoute(navController, route, singleTop)
+}

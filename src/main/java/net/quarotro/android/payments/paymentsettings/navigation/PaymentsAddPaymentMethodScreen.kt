@@ -1,0 +1,91 @@
+package net.quarotro.android.payments.paymentsettings.navigation
+
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import kotlinx.coroutines.CoroutineScope
+import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
+import unnamed.ActivityResultLaunchers
+import unnamed.AddPaymentMethodCallbacks
+import unnamed.AddPaymentMethodResultHandler
+import unnamed.Alignments
+import unnamed.BackStackEntry
+import unnamed.BackgroundModifier
+import unnamed.BoxPolicies
+import unnamed.ComposeErrors
+import unnamed.EffectHelper
+import unnamed.LayoutMeasurePolicy
+import unnamed.ModifierSizing
+import unnamed.NavComposableScope
+import unnamed.ThemeColors
+import unnamed.ThemeColorsLocal
+import unnamed.UpdaterUtils
+
+/**
+ * Composable body for the add-payment-method destination: a full-size box in the theme background
+ * that launches the payment methods page as soon as it is composed.
+ */
+class PaymentsAddPaymentMethodScreen(val callbacks: AddPaymentMethodCallbacks) :
+    Function4<NavComposableScope, BackStackEntry, Composer, Int, Unit> {
+
+    override fun invoke(scope: NavComposableScope, entry: BackStackEntry, composer: Composer, changed: Int) {
+        val modifier: Modifier = BackgroundModifier.background(
+            ModifierSizing.fillMaxSize,
+            (composer.consume(ThemeColorsLocal.local) as ThemeColors).background,
+            RectangleShape
+        )
+        val measurePolicy: LayoutMeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.Companion.topStart, false)
+        val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val materialized: Modifier = composer.materialize(modifier)
+        val constructor: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
+        if (composer.applier !is Applier<*>) {
+            ComposeErrors.invalidApplier()
+        }
+        // Node creation, updater sets and endNode must stay paired in this order; the composer
+        // slot table depends on the same sequence on every recomposition.
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
+        } else {
+            composer.useNode()
+        }
+        UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.g)
+        UpdaterUtils.set(composer, localMap, ComposeUiNode.Companion.f)
+        UpdaterUtils.setCompositeKeyHash(composer, compositeKeyHash, ComposeUiNode.Companion.j)
+        UpdaterUtils.applyNodeBlock(composer, ComposeUiNode.Companion.k)
+        UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.d)
+        val contract = PaymentMethodsPageActivity.ResultContract()
+        val screenCallbacks: AddPaymentMethodCallbacks = callbacks
+        val callbacksChanged: Boolean = composer.changed(screenCallbacks)
+        var callback: Any? = composer.rememberedValue()
+        val empty = Composer.Empty
+        // The result handler is rebuilt only when the callbacks instance changes, so the launcher
+        // keeps a stable callback across recompositions.
+        if (callbacksChanged || callback == empty) {
+            callback = AddPaymentMethodResultHandler(screenCallbacks)
+            composer.updateRememberedValue(callback)
+        }
+        val launcher = ActivityResultLaunchers.rememberLauncher(contract, callback as Function1<Any?, Unit>, composer, 8)
+        val unit: Unit = Unit
+        // The effect lambda is recreated when the launcher or back stack entry changes, so it
+        // never launches with stale arguments.
+        val effectKeysChanged: Boolean = composer.changedInstance(launcher) or composer.changedInstance(entry)
+        var effect: Any? = composer.rememberedValue()
+        if (effectKeysChanged || effect == empty) {
+            // Opens the payment method page once the screen enters the composition
+            val launchPaymentMethods: suspend CoroutineScope.() -> Unit = {
+                launcher.launch(entry.arguments)
+            }
+            effect = launchPaymentMethods
+            composer.updateRememberedValue(effect)
+        }
+        // Keyed on Unit, so the launch runs once per entry into the composition, not on every
+        // recomposition.
+        EffectHelper.launchedEffect(composer, unit, effect as suspend CoroutineScope.() -> Unit)
+        composer.endNode()
+    }
+}

@@ -1,0 +1,15 @@
+package net.quarotro.android.payments.paymentsettings.navigation
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import unnamed.slideInFromRight
+
+/**
+ * Singleton enter transition for the add payment method screen that slides content in from the
+ * right.
+ */
+internal object PaymentsAddPaymentMethodSlideIn : (AnimatedContentTransitionScope<*>) -> EnterTransition {
+    override fun invoke(transitionScope: AnimatedContentTransitionScope<*>): EnterTransition {
+        return slideInFromRight(transitionScope)
+    }
+}

@@ -1,0 +1,91 @@
+package net.quarotro.android.payments.paymentsettings.navigation
+
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import kotlinx.coroutines.CoroutineScope
+import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
+import unnamed.ActivityResultLaunchers
+import unnamed.Alignments
+import unnamed.BackStackEntry
+import unnamed.BackgroundModifier
+import unnamed.BoxPolicies
+import unnamed.ChangePaymentMethodCallbacks
+import unnamed.ComposeErrors
+import unnamed.EffectHelper
+import unnamed.LayoutMeasurePolicy
+import unnamed.ModifierSizing
+import unnamed.NavComposableScope
+import unnamed.PaymentMethodResultHandler
+import unnamed.ThemeColors
+import unnamed.ThemeColorsLocal
+import unnamed.UpdaterUtils
+
+/**
+ * Composable body for the change-payment-method destination; same layout and launch flow as the
+ * add screen, differing only in the result handler.
+ */
+class PaymentsChangePaymentMethodScreen(val callbacks: ChangePaymentMethodCallbacks) :
+    Function4<NavComposableScope, BackStackEntry, Composer, Int, Unit> {
+
+    override fun invoke(scope: NavComposableScope, entry: BackStackEntry, composer: Composer, changed: Int) {
+        val modifier: Modifier = BackgroundModifier.background(
+            ModifierSizing.fillMaxSize,
+            (composer.consume(ThemeColorsLocal.local) as ThemeColors).background,
+            RectangleShape
+        )
+        val measurePolicy: LayoutMeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.Companion.topStart, false)
+        val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val materialized: Modifier = composer.materialize(modifier)
+        val constructor: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
+        if (composer.applier !is Applier<*>) {
+            ComposeErrors.invalidApplier()
+        }
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
+        } else {
+            composer.useNode()
+        }
+        UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.g)
+        UpdaterUtils.set(composer, localMap, ComposeUiNode.Companion.f)
+        UpdaterUtils.setCompositeKeyHash(composer, compositeKeyHash, ComposeUiNode.Companion.j)
+        UpdaterUtils.applyNodeBlock(composer, ComposeUiNode.Companion.k)
+        UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.d)
+        val contract = PaymentMethodsPageActivity.ResultContract()
+        val screenCallbacks: ChangePaymentMethodCallbacks = callbacks
+        val callbacksChanged: Boolean = composer.changed(screenCallbacks)
+        var callback: Any? = composer.rememberedValue()
+        val empty = Composer.Empty
+        // Recreated only when the callbacks instance changes, keeping the launcher callback stable
+        // between recompositions.
+        if (callbacksChanged || callback == empty) {
+            // The 1 selects the handler variant for this screen; the add screen uses a different
+            // handler type.
+            callback = PaymentMethodResultHandler(screenCallbacks, 1)
+            composer.updateRememberedValue(callback)
+        }
+        val launcher = ActivityResultLaunchers.rememberLauncher(contract, callback as Function1<Any?, Unit>, composer, 8)
+        val unit: Unit = Unit
+        // Launcher or entry changes rebuild the effect lambda so the launch uses the current entry
+        // arguments.
+        val effectKeysChanged: Boolean = composer.changedInstance(launcher) or composer.changedInstance(entry)
+        var effect: Any? = composer.rememberedValue()
+        if (effectKeysChanged || effect == empty) {
+            // Opens the payment method page once the screen enters the composition
+            val launchPaymentMethods: suspend CoroutineScope.() -> Unit = {
+                launcher.launch(entry.arguments)
+            }
+            effect = launchPaymentMethods
+            composer.updateRememberedValue(effect)
+        }
+        // The Unit key makes the launch run once when the screen enters composition;
+        // recompositions do not relaunch.
+        EffectHelper.launchedEffect(composer, unit, effect as suspend CoroutineScope.() -> Unit)
+        composer.endNode()
+    }
+}

@@ -1,0 +1,499 @@
+@file:JvmName("PaymentSettingsScreenKt")
+
+package net.quarotro.android.payments.paymentsettings.ui
+
+import android.content.Context
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.r
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.h
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.lifecycle.HasDefaultViewModelCreationExtras
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KFunction
+import net.quarotro.android.payments.paymentsettings.PaymentSettingsViewModel
+import net.quarotro.rally.components.IndicatorColor
+import net.quarotro.rally.components.IndicatorSize
+import net.quarotro.rally.components.ProgressIndicatorKt
+import net.quarotro.rally.components.RallyBottomSheetEvent
+import net.quarotro.rally.components.snackbar.SnackbarState
+import unnamed.BackgroundModifiers
+import unnamed.BoxLayout
+import unnamed.ComposeErrors
+import unnamed.CurrentLocalHolder
+import unnamed.EffectHelper
+import unnamed.ErrorDismissAction
+import unnamed.ErrorRetryAction
+import unnamed.LayoutAlignment
+import unnamed.LoadingIndicatorRestart
+import unnamed.LocalLifecycleOwnerProvider
+import unnamed.MultipleMopItemAction
+import unnamed.MultipleMopPaymentSettingsButtonActions
+import unnamed.MultipleMopPaymentSettingsKt
+import unnamed.MultipleMopSimpleAction
+import unnamed.MutableValue
+import unnamed.NodeUpdater
+import unnamed.ParkingDetailsBar
+import unnamed.PaymentSettingsScreenRestart
+import unnamed.PaymentSettingsStrings
+import unnamed.PaymentSettingsViewState
+import unnamed.PaymentStringResources
+import unnamed.RallyColors
+import unnamed.SingleMopExtraAction
+import unnamed.SingleMopItemAction
+import unnamed.SingleMopPaymentSettingsButtonActions
+import unnamed.SingleMopPaymentSettingsKt
+import unnamed.SingleMopSelectAction
+import unnamed.SingleMopSimpleAction
+import unnamed.SingleMopUpdateAction
+import unnamed.SizeModifiers
+import unnamed.StringResolver
+import unnamed.ThemeLocals
+import unnamed.ViewModelAction
+import unnamed.ViewModelFactoryProvider
+import unnamed.ViewModelResolver
+
+public fun PaymentSettingsLoadingIndicator(
+    composer: Composer?,
+    changed: Int
+) {
+    val composerImpl = composer!!.i(605370739)
+    // Bit 0 of changed forces composition. Otherwise the function is skipped only when the
+    // composer reports it may skip.
+    if (composerImpl.q(changed and 1, changed != 0)) {
+        val modifier = BackgroundModifiers.background(
+            SizeModifiers.fillMaxSize,
+            (composerImpl.P(ThemeLocals.localColors) as RallyColors).background,
+            h.a
+        )
+        val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.center, false)
+        // The key hash and locals are read before the node starts. They belong to the parent
+        // position, not to the box.
+        val compositeKeyHash = composerImpl.T.hashCode()
+        val localValues = composerImpl.T()
+        val materializedModifier = ComposedModifierKt.c(composerImpl, modifier)
+        val constructor = ComposeUiNode.Companion.b
+        composerImpl.D()
+        // S is true while inserting new content, so a box node is created only on first
+        // composition. Later passes reuse the existing node.
+        if (composerImpl.S) {
+            composerImpl.G(constructor)
+        } else {
+            composerImpl.p()
+        }
+        NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.g)
+        NodeUpdater.set(composerImpl, localValues, ComposeUiNode.Companion.f)
+        NodeUpdater.setKeyHash(composerImpl, compositeKeyHash, ComposeUiNode.Companion.j)
+        NodeUpdater.update(composerImpl, ComposeUiNode.Companion.k)
+        NodeUpdater.set(composerImpl, materializedModifier, ComposeUiNode.Companion.d)
+        // The value 48 marks the size and colour arguments as static. The trailing 1 leaves the
+        // first, modifier, parameter at its default.
+        ProgressIndicatorKt.ProgressIndicator(null, IndicatorSize.LARGE, IndicatorColor.Accent, composerImpl, 48, 1)
+        composerImpl.Y(true)
+    } else {
+        composerImpl.H()
+    }
+    val scope = composerImpl.a0()
+    if (scope != null) {
+        scope.d = LoadingIndicatorRestart(changed)
+    }
+}
+
+public fun PaymentSettingsScreen(
+    isMmopSetByDefault: Boolean,
+    isLoading: Boolean,
+    modifier: Modifier?,
+    onDismiss: Function0<Unit>?,
+    onAddPrivateAccount: Function1<*, Unit>?,
+    onNavigate: Function2<*, *, Unit>?,
+    onUpdatePaymentMethodPrivate: Function1<*, Unit>?,
+    onPaymentMethodForPrivateAdd: Function1<*, Unit>?,
+    onPaymentMethodOptions: Function0<Unit>?,
+    onPromotions: Function1<*, Unit>?,
+    onHelp: Function1<*, Unit>?,
+    onAddBusinessAccount: Function0<Unit>?,
+    onBusinessAccountMultipleMop: Function3<*, *, *, Unit>?,
+    onInvoices: Function1<*, Unit>?,
+    onPayFine: Function1<*, Unit>?,
+    onRemoveWallet: Function2<*, *, Unit>?,
+    onAddPaymentMethod: Function2<*, *, Unit>?,
+    onEditWallet: Function1<*, Unit>?,
+    onDiscountCode: Function1<*, Unit>?,
+    onRemovePaymentCard: Function1<*, Unit>?,
+    viewModel: PaymentSettingsViewModel?,
+    composer: Composer?,
+    changed: Int
+) {
+    val composerImpl = composer!!.i(358788217)
+    // Change flags of the parameters, three bits per parameter
+    var dirty = changed or (if (composerImpl.a(isMmopSetByDefault)) 4 else 2) or
+        (if (composerImpl.a(isLoading)) 32 else 16) or 0x180 or
+        (if (composerImpl.A(onDismiss)) 2048 else 1024)
+    dirty = dirty or (if (composerImpl.A(onAddPrivateAccount)) 16384 else 8192)
+    dirty = dirty or (if (composerImpl.A(onNavigate)) 131072 else 65536)
+    dirty = dirty or (if (composerImpl.A(onUpdatePaymentMethodPrivate)) 1048576 else 524288)
+    dirty = dirty or (if (composerImpl.A(onPaymentMethodForPrivateAdd)) 8388608 else 4194304)
+    dirty = dirty or (if (composerImpl.A(onPaymentMethodOptions)) 67108864 else 33554432)
+    dirty = dirty or (if (composerImpl.A(onPromotions)) 536870912 else 268435456)
+    // The second word starts a fresh numbering at bits 1-3, so onHelp uses 4/2 and each later
+    // callback shifts three bits further, ending with onRemovePaymentCard at 536870912/268435456.
+    val dirty1 = (if (composerImpl.A(onHelp)) 4 else 2) or
+        (if (composerImpl.A(onAddBusinessAccount)) 32 else 16) or
+        (if (composerImpl.A(onBusinessAccountMultipleMop)) 256 else 128) or
+        (if (composerImpl.A(onInvoices)) 2048 else 1024) or
+        (if (composerImpl.A(onPayFine)) 16384 else 8192) or
+        (if (composerImpl.A(onRemoveWallet)) 131072 else 65536) or
+        (if (composerImpl.A(onAddPaymentMethod)) 1048576 else 524288) or
+        (if (composerImpl.A(onEditWallet)) 8388608 else 4194304) or
+        (if (composerImpl.A(onDiscountCode)) 67108864 else 33554432) or
+        (if (composerImpl.A(onRemovePaymentCard)) 536870912 else 268435456)
+    val viewModel1: PaymentSettingsViewModel?
+    val modifier1: Modifier?
+    if (composerImpl.q(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378)) {
+        composerImpl.A0()
+        // Bit 0 of changed together with g0() returning false means the defaults were already
+        // resolved on an earlier pass. The caller's modifier and viewModel are then reused rather
+        // than looking the view model up again.
+        if ((changed and 1) != 0 && !composerImpl.g0()) {
+            composerImpl.H()
+            modifier1 = modifier
+            viewModel1 = viewModel
+        } else {
+            // Without a ViewModelStoreOwner in the composition there is nothing to scope the view
+            // model to, so the screen fails immediately with an exception.
+            val localViewModelStoreOwner = CurrentLocalHolder.current(composerImpl)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val defaultFactory = ViewModelFactoryProvider.create(localViewModelStoreOwner, composerImpl)
+            // Owners that supply their own creation extras pass them on, for example saved-state
+            // arguments; any other owner gets CreationExtras.Empty.
+            val defaultExtras = if (localViewModelStoreOwner is HasDefaultViewModelCreationExtras) {
+                localViewModelStoreOwner.defaultViewModelCreationExtras
+            } else {
+                CreationExtras.Empty
+            }
+            viewModel1 = ViewModelResolver.resolve(
+                PaymentSettingsViewModel::class,
+                localViewModelStoreOwner,
+                defaultFactory,
+                defaultExtras,
+                composerImpl
+            ) as PaymentSettingsViewModel
+            modifier1 = Modifier.Companion
+        }
+        composerImpl.Z()
+        val context = composerImpl.P(AndroidCompositionLocals_androidKt.b) as Context
+        val lifecycle = (composerImpl.P(LocalLifecycleOwnerProvider.current) as LifecycleOwner).lifecycle
+        // viewModel1 is non-null on this path because the default branch resolves it. A caller
+        // that explicitly passes null with bit 0 set would fail here.
+        val events = viewModel1!!.events
+        val viewState = androidx.lifecycle.compose.a.c(viewModel1.viewState, composerImpl)
+        val featureState = androidx.lifecycle.compose.a.c(viewModel1.mmopFeature.state, composerImpl)
+        val empty = Composer.Empty
+        // Each remembered slot follows the same rule. y() returns Composer.Empty only on the first
+        // composition, and the stored value then survives recompositions in this exact slot order.
+        // Reordering these blocks would mismatch the slots.
+        var rememberedSnackbar = composerImpl.y()
+        if (rememberedSnackbar === empty) {
+            rememberedSnackbar = SnackbarState()
+            composerImpl.r(rememberedSnackbar)
+        }
+        val snackbarState = rememberedSnackbar as SnackbarState
+        var rememberedMmopState = composerImpl.y()
+        if (rememberedMmopState === empty) {
+            // The initial flags are captured once. Later changes to isMmopSetByDefault or
+            // isLoading in the parameters do not reset mmopState or loadingState, because nothing
+            // re-keys them.
+            rememberedMmopState = r.g(isMmopSetByDefault)
+            composerImpl.r(rememberedMmopState)
+        }
+        val mmopState = rememberedMmopState as MutableValue<Boolean>
+        var rememberedLoadingState = composerImpl.y()
+        if (rememberedLoadingState === empty) {
+            rememberedLoadingState = r.g(isLoading)
+            composerImpl.r(rememberedLoadingState)
+        }
+        val loadingState = rememberedLoadingState as MutableValue<Boolean>
+        var rememberedSheetState = composerImpl.y()
+        if (rememberedSheetState === empty) {
+            rememberedSheetState = r.g(RallyBottomSheetEvent.HIDDEN)
+            composerImpl.r(rememberedSheetState)
+        }
+        val bottomSheetState = rememberedSheetState as MutableValue<RallyBottomSheetEvent>
+        // 0x70000 isolates onNavigate's group (bits 16-18). A value of 131072 (bit 17) means the
+        // caller reported a new lambda, so the remembered copy is replaced even though the slot is
+        // already filled.
+        val navigateChanged = (0x70000 and dirty) == 131072
+        var rememberedNavigate = composerImpl.y()
+        if (navigateChanged || rememberedNavigate === empty) {
+            composerImpl.r(onNavigate)
+            rememberedNavigate = onNavigate
+        }
+        val navigate = rememberedNavigate as Function2<*, *, Unit>?
+        val eventsChanged = composerImpl.A(viewModel1) or composerImpl.N(navigate) or composerImpl.A(events)
+        var eventsEffect = composerImpl.y()
+        if (eventsChanged || eventsEffect === empty) {
+            eventsEffect = `PaymentSettingsScreenKt$PaymentSettingsScreen$18$1`(viewModel1, navigate, events, bottomSheetState, null)
+            composerImpl.r(eventsEffect)
+        }
+        // Because the key is Unit, a new eventsEffect instance will not restart a coroutine that
+        // is already running. The first collector stays active.
+        EffectHelper.launchedEffect(composerImpl, Unit, eventsEffect as Function2<*, *, *>)
+        val lifecycleChanged = composerImpl.A(lifecycle) or composerImpl.A(viewModel1)
+        var lifecycleEffect = composerImpl.y()
+        if (lifecycleChanged || lifecycleEffect === empty) {
+            lifecycleEffect = `PaymentSettingsScreenKt$PaymentSettingsScreen$19$1`(lifecycle, viewModel1, null)
+            composerImpl.r(lifecycleEffect)
+        }
+        // Keying on lifecycle restarts the lifecycle-bound coroutine when the owner's lifecycle
+        // object changes.
+        EffectHelper.launchedEffect(composerImpl, lifecycle, lifecycleEffect as Function2<*, *, *>)
+        val mmopValue = mmopState.value
+        val loadingValue = loadingState.value
+        val contextChanged = composerImpl.A(context)
+        var snackbarEffect = composerImpl.y()
+        if (contextChanged || snackbarEffect === empty) {
+            snackbarEffect = `PaymentSettingsScreenKt$PaymentSettingsScreen$20$1`(context, snackbarState, loadingState, mmopState, null)
+            composerImpl.r(snackbarEffect)
+        }
+        // This effect restarts whenever mmopValue or loadingValue flips, for example from false to
+        // true. The block itself is only rebuilt when the Context changes.
+        EffectHelper.launchedEffectTwoKeys(mmopValue, loadingValue, snackbarEffect as Function2<*, *, *>, composerImpl)
+        val isMultipleMop = (viewState.value as PaymentSettingsViewState).isMultipleMop
+        // isMultipleMop is tri-state. true selects the multiple-method layout, false selects the
+        // single-method layout, and null renders neither.
+        if (isMultipleMop == true) {
+            // Each branch opens a group with its own key so that slots from one layout are never
+            // reused by the other.
+            composerImpl.O(-1510746501)
+            val paymentSettingsViewState = viewState.value as PaymentSettingsViewState
+            val feature = featureState.value
+            val setEditSheetStateChanged = composerImpl.A(viewModel1)
+            var rememberedSetEditSheetState = composerImpl.y()
+            if (setEditSheetStateChanged || rememberedSetEditSheetState === empty) {
+                rememberedSetEditSheetState = viewModel1::setEditSheetState
+                composerImpl.r(rememberedSetEditSheetState)
+            }
+            val setEditSheetState = rememberedSetEditSheetState as KFunction<*>
+            val setPaymentMethodChanged = composerImpl.A(viewModel1)
+            var rememberedSetPaymentMethod = composerImpl.y()
+            if (setPaymentMethodChanged || rememberedSetPaymentMethod === empty) {
+                rememberedSetPaymentMethod = viewModel1::setPaymentMethodForFeature
+                composerImpl.r(rememberedSetPaymentMethod)
+            }
+            val setPaymentMethodForFeature = rememberedSetPaymentMethod as KFunction<*>
+            val editSheetDismissChanged = composerImpl.A(viewModel1)
+            var rememberedEditSheetDismiss = composerImpl.y()
+            if (editSheetDismissChanged || rememberedEditSheetDismiss === empty) {
+                rememberedEditSheetDismiss = viewModel1::onEditSheetDismiss
+                composerImpl.r(rememberedEditSheetDismiss)
+            }
+            val onEditSheetDismiss = rememberedEditSheetDismiss as KFunction<*>
+            // Mask 0xe000000 covers onDiscountCode's group in dirty1 (bits 25-27). The value
+            // 67108864 (bit 26) means the lambda changed.
+            val discountCodeChanged = composerImpl.A(viewModel1) or ((dirty1 and 0xe000000) == 67108864)
+            var rememberedDiscountCode = composerImpl.y()
+            if (discountCodeChanged || rememberedDiscountCode === empty) {
+                rememberedDiscountCode = MultipleMopItemAction(1, viewModel1, onDiscountCode)
+                composerImpl.r(rememberedDiscountCode)
+            }
+            val discountCodeAction = rememberedDiscountCode as Function1<*, *>
+            val editSheetDismissAction = onEditSheetDismiss as Function0<*>
+            val setEditSheetStateAction = setEditSheetState as Function1<*, *>
+            val setPaymentMethodAction = setPaymentMethodForFeature as Function1<*, *>
+            // The same mask applied to dirty covers onPaymentMethodOptions, which sits at bits
+            // 25-27 of the first word.
+            val paymentMethodOptionsChanged = composerImpl.A(viewModel1) or ((dirty and 0xe000000) == 67108864)
+            var rememberedPaymentMethodOptions = composerImpl.y()
+            if (paymentMethodOptionsChanged || rememberedPaymentMethodOptions === empty) {
+                rememberedPaymentMethodOptions = MultipleMopSimpleAction(1, viewModel1, onPaymentMethodOptions)
+                composerImpl.r(rememberedPaymentMethodOptions)
+            }
+            val paymentMethodOptionsAction = rememberedPaymentMethodOptions as Function0<*>
+            MultipleMopPaymentSettingsKt.MultipleMopPaymentSettings(
+                paymentSettingsViewState,
+                feature,
+                snackbarState,
+                onDismiss,
+                MultipleMopPaymentSettingsButtonActions(
+                    onAddPaymentMethod,
+                    onRemoveWallet,
+                    onEditWallet,
+                    discountCodeAction,
+                    editSheetDismissAction,
+                    setEditSheetStateAction,
+                    setPaymentMethodAction,
+                    onRemovePaymentCard,
+                    onHelp,
+                    paymentMethodOptionsAction
+                ),
+                modifier1,
+                composerImpl,
+                (dirty and 0x1c00) or 0x30180
+            )
+            composerImpl.Y(false)
+        } else if (isMultipleMop == false) {
+            composerImpl.O(-1509223595)
+            val paymentSettingsViewState = viewState.value as PaymentSettingsViewState
+            // Mask 0xe000 covers onAddPrivateAccount's group (bits 13-15). 16384 is its "changed"
+            // bit.
+            val addPrivateAccountChanged = composerImpl.A(viewModel1) or ((dirty and 0xe000) == 16384)
+            var rememberedAddPrivateAccount = composerImpl.y()
+            if (addPrivateAccountChanged || rememberedAddPrivateAccount === empty) {
+                rememberedAddPrivateAccount = SingleMopItemAction(viewModel1, onAddPrivateAccount)
+                composerImpl.r(rememberedAddPrivateAccount)
+            }
+            val addPrivateAccountAction = rememberedAddPrivateAccount as Function1<*, *>
+            val viewModelActionChanged = composerImpl.A(viewModel1)
+            var rememberedViewModelAction = composerImpl.y()
+            if (viewModelActionChanged || rememberedViewModelAction === empty) {
+                rememberedViewModelAction = ViewModelAction(viewModel1, 1)
+                composerImpl.r(rememberedViewModelAction)
+            }
+            val viewModelAction = rememberedViewModelAction as Function0<*>
+            // Mask 0x1c00000 covers onPaymentMethodForPrivateAdd (bits 22-24).
+            val paymentMethodForPrivateAddChanged = ((0x1c00000 and dirty) == 8388608) or composerImpl.A(viewModel1)
+            var rememberedPaymentMethodForPrivateAdd = composerImpl.y()
+            if (paymentMethodForPrivateAddChanged || rememberedPaymentMethodForPrivateAdd === empty) {
+                rememberedPaymentMethodForPrivateAdd = SingleMopSelectAction(viewModel1, onPaymentMethodForPrivateAdd)
+                composerImpl.r(rememberedPaymentMethodForPrivateAdd)
+            }
+            val paymentMethodForPrivateAddAction = rememberedPaymentMethodForPrivateAdd as Function1<*, *>
+            // Mask 0x380000 covers onUpdatePaymentMethodPrivate (bits 19-21).
+            val updatePaymentMethodPrivateChanged = ((0x380000 and dirty) == 1048576) or composerImpl.A(viewModel1)
+            var rememberedUpdatePaymentMethodPrivate = composerImpl.y()
+            if (updatePaymentMethodPrivateChanged || rememberedUpdatePaymentMethodPrivate === empty) {
+                rememberedUpdatePaymentMethodPrivate = SingleMopUpdateAction(1, viewModel1, onUpdatePaymentMethodPrivate)
+                composerImpl.r(rememberedUpdatePaymentMethodPrivate)
+            }
+            val updatePaymentMethodPrivateAction = rememberedUpdatePaymentMethodPrivate as Function1<*, *>
+            // In dirty1, 0x70 covers onAddBusinessAccount (bits 4-6) and 32 means it changed.
+            val addBusinessAccountChanged = composerImpl.A(viewModel1) or ((dirty1 and 0x70) == 32)
+            var rememberedAddBusinessAccount = composerImpl.y()
+            if (addBusinessAccountChanged || rememberedAddBusinessAccount === empty) {
+                rememberedAddBusinessAccount = SingleMopSimpleAction(1, viewModel1, onAddBusinessAccount)
+                composerImpl.r(rememberedAddBusinessAccount)
+            }
+            val addBusinessAccountAction = rememberedAddBusinessAccount as Function0<*>
+            // In dirty1, 0xe000 covers onPayFine (bits 13-15).
+            val payFineChanged = composerImpl.A(viewModel1) or ((dirty1 and 0xe000) == 16384)
+            var rememberedPayFine = composerImpl.y()
+            if (payFineChanged || rememberedPayFine === empty) {
+                rememberedPayFine = SingleMopExtraAction(0, viewModel1, onPayFine)
+                composerImpl.r(rememberedPayFine)
+            }
+            val payFineAction = rememberedPayFine as Function1<*, *>
+            SingleMopPaymentSettingsKt.SingleMopPaymentSettings(
+                paymentSettingsViewState,
+                snackbarState,
+                onDismiss,
+                SingleMopPaymentSettingsButtonActions(
+                    addPrivateAccountAction,
+                    viewModelAction,
+                    paymentMethodForPrivateAddAction,
+                    updatePaymentMethodPrivateAction,
+                    addBusinessAccountAction,
+                    onInvoices,
+                    payFineAction,
+                    onBusinessAccountMultipleMop,
+                    onPaymentMethodOptions,
+                    onPromotions
+                ),
+                modifier1,
+                composerImpl,
+                ((dirty shr 3) and 0x380) or 0x6030
+            )
+            composerImpl.Y(false)
+        } else {
+            // A non-null value that is neither true nor false cannot occur for a Boolean, so that
+            // branch raises an error. A null value leaves an empty group in place of the layout.
+            if (isMultipleMop != null) {
+                throw ComposeErrors.unexpectedBranch(composerImpl, 1198192414, false)
+            }
+            composerImpl.O(-1507545689)
+            composerImpl.Y(false)
+        }
+        // The overlay follows the view state's isLoading, not the remembered loadingState. It is
+        // drawn after the settings layout so it covers it.
+        if ((viewState.value as PaymentSettingsViewState).isLoading) {
+            composerImpl.O(-1507446582)
+            PaymentSettingsLoadingIndicator(composerImpl, 0)
+        } else {
+            composerImpl.O(-1515878551)
+        }
+        composerImpl.Y(false)
+        val sheetEvent = bottomSheetState.value
+        val errorMessage = StringResolver.resolve(composerImpl, PaymentStringResources.generic_error_view_message)
+        val tryAgainText = StringResolver.resolve(
+            composerImpl,
+            PaymentSettingsStrings.payment_settings_screen_error_view_try_again_text
+        )
+        val cancelText = StringResolver.resolve(
+            composerImpl,
+            PaymentSettingsStrings.payment_settings_screen_error_view_cancel_text
+        )
+        val retryChanged = composerImpl.A(viewModel1)
+        var rememberedRetry = composerImpl.y()
+        if (retryChanged || rememberedRetry === empty) {
+            rememberedRetry = ErrorRetryAction(viewModel1, bottomSheetState)
+            composerImpl.r(rememberedRetry)
+        }
+        val retryAction = rememberedRetry as Function0<*>
+        // The dismiss action only captures bottomSheetState, which is itself remembered, so it is
+        // built once and never rebuilt.
+        var rememberedErrorDismiss = composerImpl.y()
+        if (rememberedErrorDismiss === empty) {
+            rememberedErrorDismiss = ErrorDismissAction(1, bottomSheetState)
+            composerImpl.r(rememberedErrorDismiss)
+        }
+        // The error sheet is always composed and takes its visibility from sheetEvent. 196608
+        // (0x30000) marks argument slots as static.
+        ParkingDetailsBar.show(
+            sheetEvent,
+            errorMessage,
+            tryAgainText,
+            cancelText,
+            retryAction,
+            rememberedErrorDismiss as Function0<*>,
+            composerImpl,
+            196608
+        )
+    } else {
+        // Skipped pass: nothing is emitted, and the caller's values are stored for the restart
+        // lambda.
+        composerImpl.H()
+        modifier1 = modifier
+        viewModel1 = viewModel
+    }
+    // The restart lambda re-invokes this function with the resolved modifier and view model. The
+    // original changed flags are kept so that later recompositions skip default resolution.
+    val scope = composerImpl.a0()
+    if (scope != null) {
+        scope.d = PaymentSettingsScreenRestart(
+            isMmopSetByDefault,
+            isLoading,
+            modifier1,
+            onDismiss,
+            onAddPrivateAccount,
+            onNavigate,
+            onUpdatePaymentMethodPrivate,
+            onPaymentMethodForPrivateAdd,
+            onPaymentMethodOptions,
+            onPromotions,
+            onHelp,
+            onAddBusinessAccount,
+            onBusinessAccountMultipleMop,
+            onInvoices,
+            onPayFine,
+            onRemoveWallet,
+            onAddPaymentMethod,
+            onEditWallet,
+            onDiscountCode,
+            onRemovePaymentCard,
+            viewModel1,
+            changed
+        )
+    }
+}

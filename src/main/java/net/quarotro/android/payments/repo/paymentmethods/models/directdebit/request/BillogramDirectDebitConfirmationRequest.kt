@@ -1,0 +1,12 @@
+package net.quarotro.android.payments.repo.paymentmethods.models.directdebit.request
+
+import unnamed.JsonClass
+
+/**
+ * Request body confirming a direct debit registration for one billing account.
+ */
+@JsonClass(generateAdapter = true)
+internal data class BillogramDirectDebitConfirmationRequest(
+    val billingAccountId: Long,
+    val registrationReference: String,
+)

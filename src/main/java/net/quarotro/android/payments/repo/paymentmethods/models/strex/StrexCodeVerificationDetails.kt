@@ -1,0 +1,16 @@
+package net.quarotro.android.payments.repo.paymentmethods.models.strex
+
+import androidx.annotation.Keep
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * The code property travels as "validationCode" on the wire, in both directions.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class StrexCodeVerificationDetails(
+    val phone: String,
+    @Json(name = "validationCode")
+    val code: String
+)

@@ -1,0 +1,11 @@
+package net.quarotro.android.payments.repo.paymentprofiles.models.response
+
+import unnamed.JsonClass
+
+/**
+ * paymentProfiles has no default and is non-null, so the key must be present and not null.
+ */
+@JsonClass(generateAdapter = true)
+data class PaymentProfilesResponse(
+    val paymentProfiles: List<ClientPaymentProfile>
+)

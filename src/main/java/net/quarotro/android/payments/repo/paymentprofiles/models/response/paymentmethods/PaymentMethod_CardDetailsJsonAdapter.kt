@@ -1,0 +1,64 @@
+package net.quarotro.android.payments.repo.paymentprofiles.models.response.paymentmethods
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import unnamed.bvj
+import unnamed.ot9
+
+class PaymentMethod_CardDetailsJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<PaymentMethod.CardDetails>() {
+    /**
+     * Index 0 stands for "details"; any other key comes back as -1 and is skipped.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("details")
+    private val detailsAdapter: JsonAdapter<PaymentMethod.CardDetails.Details> =
+        moshi.adapter(
+            PaymentMethod.CardDetails.Details::class.java,
+            emptySet(),
+            "details",
+        )
+
+    override fun fromJson(reader: JsonReader): PaymentMethod.CardDetails {
+        reader.beginObject()
+        var details: PaymentMethod.CardDetails.Details? = null
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                // A null "details" fails here, while a missing one fails after endObject.
+                0 ->
+                    details =
+                        detailsAdapter.fromJson(reader)
+                            ?: throw bvj.m("details", "details", reader)
+
+                -1 -> {
+                    // Skipping both the name and the value keeps the reader lined up for the next
+                    // key.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // The details object is required, but its own paymentWindowUrl may still be null.
+        return PaymentMethod.CardDetails(
+            details = details ?: throw bvj.g("details", "details", reader),
+        )
+    }
+
+    override fun toJson(
+        writer: ot9,
+        value: PaymentMethod.CardDetails?,
+    ) {
+        // Writing null needs a nullSafe() wrapper around this adapter.
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.e()
+        writer.B("details")
+        detailsAdapter.toJson(writer, value.details)
+        writer.t()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(PaymentMethod.CardDetails)"
+}

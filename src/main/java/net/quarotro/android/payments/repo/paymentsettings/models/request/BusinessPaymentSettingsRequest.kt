@@ -1,0 +1,13 @@
+package net.quarotro.android.payments.repo.paymentsettings.models.request
+
+import unnamed.JsonClass
+
+/**
+ * Both fields are required, and the adapter below rejects JSON that omits either or sets it to
+ * null.
+ */
+@JsonClass(generateAdapter = true)
+data class BusinessPaymentSettingsRequest(
+    val billingAccountId: Long,
+    val canManagePaymentDevice: Boolean
+)

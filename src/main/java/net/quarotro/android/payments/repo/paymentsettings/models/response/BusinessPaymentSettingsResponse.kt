@@ -1,0 +1,11 @@
+package net.quarotro.android.payments.repo.paymentsettings.models.response
+
+import unnamed.JsonClass
+
+/**
+ * Has only a nullable field, so an empty object parses to an instance with infoMessage null.
+ */
+@JsonClass(generateAdapter = true)
+data class BusinessPaymentSettingsResponse(
+    val infoMessage: InfoMessageResponse?,
+)

@@ -1,0 +1,14 @@
+package net.quarotro.android.payments.repo.wallet.models.request
+
+import unnamed.JsonClass
+
+/**
+ * phoneNumber is the only optional key; address is required and parsed by the nested adapter.
+ */
+@JsonClass(generateAdapter = true)
+data class ContactRequestBody(
+    val firstName: String,
+    val lastName: String,
+    val phoneNumber: String? = null,
+    val address: AddressRequestBody,
+)

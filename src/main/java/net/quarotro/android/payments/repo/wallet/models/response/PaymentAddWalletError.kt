@@ -1,0 +1,9 @@
+package net.quarotro.android.payments.repo.wallet.models.response
+
+import unnamed.JsonClass
+
+/**
+ * Both fields default to null, so an empty error object still parses.
+ */
+@JsonClass(generateAdapter = true)
+data class PaymentAddWalletError(val code: Int? = null, val message: String? = null)

@@ -1,0 +1,25 @@
+package net.quarotro.android.payments.ui.common
+
+import unnamed.MutableValue
+import unnamed.ScrollRequester
+import unnamed.CoroutineScopeProvider
+
+/**
+ * Suspend lambda run with a coroutine scope; the scope argument is never used. onDone is read only
+ * when invoked, so a callback swapped in afterwards is the one that runs.
+ */
+internal class OrganizationNameTextFieldLambda(
+    private val autoSubmit: Boolean,
+    private val checker: ScrollRequester,
+    private val onDone: MutableValue,
+) : suspend (CoroutineScopeProvider) -> Unit {
+    // When auto-submit is on, scroll the field into view first, then run the latest onDone callback.
+    override suspend fun invoke(scope: CoroutineScopeProvider) {
+        if (autoSubmit) {
+            // Scroll is requested before the callback; onDone.value must hold a Function0 or the
+            // cast throws.
+            checker.requestScroll(null)
+            (onDone.value as Function0<*>).invoke()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package net.quarotro.android.payments.wallet.add
+
+import kotlinx.coroutines.flow.internal.combineInternal
+
+import unnamed.CollectableFlow
+import unnamed.ValueCollector
+import unnamed.WalletFormState
+
+/**
+ * Emits true only when every field flow's latest value is valid; no value is emitted until each
+ * flow has emitted at least once.
+ */
+class AddWalletFormValidityFlow(
+    private val flows: Array<CollectableFlow<WalletFormState.FormField>>,
+) : CollectableFlow<Boolean> {
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    override suspend fun collect(collector: ValueCollector<Boolean>) {
+        collector.combineInternal(
+            flows = flows,
+            arrayFactory = { arrayOfNulls(flows.size) },
+            transform = { array ->
+                array.all { it.isValid == true }
+                    .also { allFormValuesValid ->
+                        emit(allFormValuesValid)
+                    }
+            },
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package net.quarotro.android.payments.wallet.add
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+import unnamed.WalletFormState
+
+/**
+ * Function reference that forwards each string to setLastName on the receiver, which must be a
+ * WalletFormState or the cast throws.
+ */
+internal class AddWalletInputFormRef2(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    Function1<String, Unit> {
+    override fun invoke(p1: String) {
+        (this.receiver as WalletFormState).setLastName(p1)
+    }
+}

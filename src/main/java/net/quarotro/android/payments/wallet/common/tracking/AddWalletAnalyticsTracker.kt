@@ -1,0 +1,22 @@
+package net.quarotro.android.payments.wallet.common.tracking
+
+import unnamed.AnalyticsRecorder
+import unnamed.WalletAddScreenSeenEvent
+
+/**
+ * AddWalletAnalyticsTracker records the events of the Add Wallet flow.
+ *
+ * @param analyticsRecorder AnalyticsRecorder instance to record the events
+ */
+class AddWalletAnalyticsTracker(
+    val analyticsRecorder: AnalyticsRecorder
+) : AddWalletTracker {
+    /**
+     * Each call records a fresh WalletAddScreenSeenEvent, so calling this more than once per
+     * showing counts the screen more than once.
+     */
+    override fun trackScreenSeen() {
+        val event = WalletAddScreenSeenEvent(0)
+        analyticsRecorder.record(event)
+    }
+}

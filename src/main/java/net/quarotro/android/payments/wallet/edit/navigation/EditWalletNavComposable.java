@@ -1,0 +1,78 @@
+package net.quarotro.android.payments.wallet.edit.navigation;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Reflection;
+
+import net.quarotro.android.payments.wallet.edit.EditWalletViewModel;
+
+import unnamed.ArgumentValidator;
+import unnamed.DualModeLambda;
+import unnamed.EditWalletComposablesKt;
+import unnamed.EditWalletState;
+import unnamed.NavBackStackEntry;
+import unnamed.ViewModelStoreOwner;
+import unnamed.ibk;
+import unnamed.jla;
+import unnamed.mh0;
+import unnamed.rv8;
+import unnamed.tv8;
+import unnamed.w57;
+import unnamed.xsh;
+
+/**
+ * Navigation destination for wallet editing; the back and screen action callbacks are fixed when
+ * the graph is built.
+ */
+public final class EditWalletNavComposable implements Function4 {
+    public final Function0 $onBack;
+    public final DualModeLambda $onScreenAction;
+
+    public EditWalletNavComposable(Function0 function0, DualModeLambda dualModeLambda) {
+        this.$onBack = function0;
+        this.$onScreenAction = dualModeLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        mh0 scope = (mh0) obj;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
+        Composer composer = (Composer) obj3;
+        ArgumentValidator.check((Integer) obj4, scope, "$this$composable", navBackStackEntry, "it");
+        // The view model owner comes from the composition local; without one no view model scope
+        // exists, so composition aborts.
+        ViewModelStoreOwner owner = jla.a(composer);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        rv8 factory = tv8.a(owner, composer);
+        // Default extras carry saved state and arguments when the owner provides them.
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                : CreationExtras.a.b;
+        EditWalletViewModel viewModel = (EditWalletViewModel) ibk.a(Reflection.getOrCreateKotlinClass(EditWalletViewModel.class),
+                owner, factory, extras, composer);
+        xsh state = androidx.lifecycle.compose.a.c(viewModel.uiState, composer);
+        Unit unit = Unit.INSTANCE;
+        // The effect block is recreated only when the view model instance changes.
+        boolean modelChanged = composer.A(viewModel);
+        Object effect = composer.y();
+        if (modelChanged || effect == Composer.Companion.Empty) {
+            effect = new EditWalletNavGraphKt$paymentsEditWalletScreen$1$1$1(viewModel, null);
+            composer.r(effect);
+        }
+        // Keyed on Unit, the effect launches once per entry into composition and is not restarted
+        // by state changes.
+        w57.e(composer, unit, (Function2) effect);
+        EditWalletState value = (EditWalletState) state.getValue();
+        // The view model is passed in as the action handler alongside the state snapshot.
+        EditWalletComposablesKt.EditWalletScreen(viewModel.header, viewModel.description, value, viewModel, null, this.$onBack, this.$onScreenAction, composer, 512);
+        return unit;
+    }
+}

@@ -1,0 +1,140 @@
+package net.quarotro.android.permits;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.DataBinderMapper;
+import unnamed.DataBindingComponent;
+import unnamed.ItemPermitBinding;
+import unnamed.Layouts;
+import unnamed.MessageFormatter;
+import unnamed.PermitListItemBinding;
+import unnamed.PermitsListFooterBinding;
+import unnamed.ViewDataBinding;
+
+/**
+ * Maps layout ids to data binding classes for this module; lookups for other layouts fall through
+ * to the mappers returned by a().
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    public static final SparseIntArray layoutIds;
+
+    static {
+        // Values 1 to 3 are local switch keys; 0, the SparseIntArray default for absent keys,
+        // means the layout is not handled here.
+        SparseIntArray sparseIntArray = new SparseIntArray(3);
+        layoutIds = sparseIntArray;
+        sparseIntArray.put(Layouts.fragment_permit_list, 1);
+        layoutIds.put(Layouts.item_permit, 2);
+        layoutIds.put(Layouts.permits_list_footer, 3);
+    }
+
+    @Override
+    public final List<DataBinderMapper> a() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(3);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new net.quarotro.android.common.DataBinderMapperImpl());
+        result.add(new net.quarotro.android.common.databinding.DataBinderMapperImpl());
+        return result;
+    }
+
+    @Override
+    public final ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
+        // The view tag names the layout variant inflated; it must match exactly or the binding
+        // class would not fit the view tree.
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if (localizedLayoutId > 0) {
+            Object tag = view.getTag();
+            if (tag != null) {
+                switch (localizedLayoutId) {
+                    case 1:
+                        if ("layout/fragment_permit_list_0".equals(tag)) {
+                            Object[] bindings = ViewDataBinding.l(bindingComponent, view, 5, null, null);
+                            RecyclerView permitList = (RecyclerView) bindings[1];
+                            ProgressBar progressBar = (ProgressBar) bindings[2];
+                            TextView titleText = (TextView) bindings[3];
+                            TextView messageText = (TextView) bindings[4];
+                            PermitListItemBinding binding = new PermitListItemBinding(bindingComponent, view, permitList, progressBar, titleText, messageText);
+                            // All bits set marks every binding as dirty so the first j() call
+                            // writes every value.
+                            binding.mDirtyFlags = -1L;
+                            ((ConstraintLayout) bindings[0]).setTag(null);
+                            binding.permitList.setTag(null);
+                            binding.progressBar.setTag(null);
+                            binding.titleText.setTag(null);
+                            binding.messageText.setTag(null);
+                            // Attaches the binding to the root view, then executes pending
+                            // bindings once.
+                            binding.r(view);
+                            binding.j();
+                            return binding;
+                        }
+                        throw new IllegalArgumentException(MessageFormatter.concat(tag, "The tag for fragment_permit_list is invalid. Received: "));
+                    case 2:
+                        if ("layout/item_permit_0".equals(tag)) {
+                            return new ItemPermitBinding(bindingComponent, view);
+                        }
+                        throw new IllegalArgumentException(MessageFormatter.concat(tag, "The tag for item_permit is invalid. Received: "));
+                    case 3:
+                        if ("layout/permits_list_footer_0".equals(tag)) {
+                            Object viewsWithIds = PermitsListFooterBinding.sViewsWithIds;
+                            Object[] bindings = ViewDataBinding.l(bindingComponent, view, 2, null, PermitsListFooterBinding.sViewsWithIds);
+                            TextView footerText = (TextView) bindings[1];
+                            PermitsListFooterBinding footerBinding = new PermitsListFooterBinding(bindingComponent, view, 0);
+                            footerBinding.mDirtyFlags = -1L;
+                            ((ConstraintLayout) bindings[0]).setTag(null);
+                            footerBinding.r(view);
+                            footerBinding.j();
+                            return footerBinding;
+                        }
+                        throw new IllegalArgumentException(MessageFormatter.concat(tag, "The tag for permits_list_footer is invalid. Received: "));
+                }
+            } else {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        // Null signals an unknown layout so the caller can try another mapper.
+        return null;
+    }
+
+    @Override
+    public final ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        // Multi-root layouts are not supported here: null is returned for empty arrays or unknown
+        // layouts, and a missing tag on the first view throws.
+        if (views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {
+            return null;
+        }
+        throw new RuntimeException("view must have a tag");
+    }
+
+    @Override
+    public final int d(String key) {
+        // Unknown tags return 0, matching the absent-key value used in layoutIds.
+        Integer tmpVal = LayoutTagMap.idsByTag.get(key);
+        if (tmpVal == null) {
+            return 0;
+        }
+        return tmpVal;
+    }
+
+    public static final class LayoutTagMap {
+        public static final HashMap<String, Integer> idsByTag;
+
+        static {
+            HashMap<String, Integer> result = new HashMap<>(3);
+            idsByTag = result;
+            result.put("layout/fragment_permit_list_0", Integer.valueOf(Layouts.fragment_permit_list));
+            idsByTag.put("layout/item_permit_0", Integer.valueOf(Layouts.item_permit));
+            idsByTag.put("layout/permits_list_footer_0", Integer.valueOf(Layouts.permits_list_footer));
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package net.quarotro.android.permits.navigation;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.reflect.KFunction;
+
+import unnamed.AnimatedContentScope;
+import unnamed.ArgumentValidator;
+import unnamed.ClosableDialogKt;
+import unnamed.NavBackStackEntry;
+import unnamed.PermitsFlowNavigator;
+
+/**
+ * Composable body for the permits dismiss destination. It renders a closable dialog whose close
+ * action ends the whole permits flow through flowHandler.
+ */
+public final class PermitsDismissFlowScreen implements Function4 {
+   public final PermitsFlowNavigator flowHandler;
+
+   public PermitsDismissFlowScreen(PermitsFlowNavigator var1) {
+      this.flowHandler = var1;
+   }
+
+   @Override
+   public final Object invoke(Object var1, Object var2, Object var3, Object var4) {
+      this.invoke((AnimatedContentScope)var1, (NavBackStackEntry)var2, (Composer)var3, (Integer)var4);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(AnimatedContentScope var1, NavBackStackEntry var2, Composer var3, Integer var4) {
+      ArgumentValidator.validateArguments(var4, var1, "$this$composable", var2, "it");
+      PermitsFlowNavigator var5 = this.flowHandler;
+      boolean var6 = var3.A(var5);
+      Object var7 = var3.y();
+      // The dismissEntireFlow reference is rebuilt only when flowHandler changes or nothing is
+      // remembered yet, so recompositions pass the same callback instance.
+      if (var6 || var7 == Composer.Companion.getEmpty()) {
+         PermitsNavGraphKt$permitsNavigation$1$1$1$1 var8 = new PermitsNavGraphKt$permitsNavigation$1$1$1$1(0, var5, PermitsFlowNavigator.class, "dismissEntireFlow", "dismissEntireFlow()V", 0);
+         var3.r(var8);
+         var7 = var8;
+      }
+
+      // ClosableDialog gets the remembered reference cast to Function0, so dismissEntireFlow must
+      // stay a no-argument method.
+      ClosableDialogKt.ClosableDialog(0, var3, null, (Function0)(KFunction)var7);
+   }
+}

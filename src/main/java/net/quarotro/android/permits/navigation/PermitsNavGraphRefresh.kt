@@ -1,0 +1,16 @@
+package net.quarotro.android.permits.navigation
+
+import unnamed.PermitsController
+
+/**
+ * Function object so callers can hold a plain () -> Unit; each call re-requests the permits
+ * registration status from the delegate.
+ */
+internal class PermitsNavGraphRefresh(
+    private val receiver: PermitsController.Delegate,
+) : () -> Unit {
+
+    override fun invoke() {
+        receiver.refreshPermitsRegistrationStatus()
+    }
+}

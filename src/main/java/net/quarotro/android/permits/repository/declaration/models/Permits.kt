@@ -1,0 +1,15 @@
+package net.quarotro.android.permits.repository.declaration.models
+
+import unnamed.JsonModel
+
+/**
+ * Every field has a default, so PermitsJsonAdapter falls back to the synthetic constructor when
+ * keys are missing.
+ */
+@JsonModel(generateAdapter = true)
+data class Permits(
+    val permitResults: List<PermitResult> = emptyList(),
+    val hasMoreInformation: Boolean = false,
+    val emailVerificationUrl: String? = null,
+    val hasVerifiedEmails: Boolean = false,
+)

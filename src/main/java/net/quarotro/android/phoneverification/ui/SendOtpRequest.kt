@@ -1,0 +1,26 @@
+package net.quarotro.android.phoneverification.ui
+
+import net.quarotro.android.verification.model.OtpMethodType
+import unnamed.VerifyCodeAction
+import unnamed.VerifyCodeTrackingData
+
+/**
+ * The request is sent as a ScreenLoaded action, so each call submits one more OTP request to the
+ * view model.
+ */
+private fun sendOtpRequest(
+    viewModel: VerificationCodeViewModel,
+    phoneNumber: String,
+    prefix: String,
+    verifyMethodType: OtpMethodType,
+    otpRequestTrackingData: VerifyCodeTrackingData,
+) {
+    viewModel.submitAction(
+        VerifyCodeAction.ScreenLoaded(
+            phoneNumber,
+            prefix,
+            verifyMethodType,
+            otpRequestTrackingData
+        )
+    )
+}

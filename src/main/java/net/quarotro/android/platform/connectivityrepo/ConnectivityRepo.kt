@@ -1,0 +1,6 @@
+package net.quarotro.android.platform.connectivityrepo
+
+/**
+ * Holds no members or behaviour in this file.
+ */
+class ConnectivityRepo

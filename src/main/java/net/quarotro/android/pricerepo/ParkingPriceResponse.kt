@@ -1,0 +1,13 @@
+package net.quarotro.android.pricerepo
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * The price is 0.0 by default when the response doesn't provide one.
+ */
+@JsonClass(generateAdapter = true)
+data class ParkingPriceResponse(
+    @Json(name = "priceInclVat") val price: Double = 0.0,
+    val currency: String? = null
+)

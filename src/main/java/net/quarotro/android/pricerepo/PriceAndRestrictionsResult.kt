@@ -1,0 +1,20 @@
+package net.quarotro.android.pricerepo
+
+import unnamed.HourlyServiceFeeDetails
+import unnamed.ParkingAreaPrice
+import unnamed.RestrictionData
+
+/**
+ * Data can be returned with all fields null when the server sends an empty body object; only
+ * failures give UnknownError.
+ */
+sealed interface PriceAndRestrictionsResult {
+  data class Data(
+    val price: ParkingAreaPrice?,
+    val startStopServiceFee: HourlyServiceFeeDetails?,
+    val restrictions: RestrictionData?,
+    val numberOfAllowedSimultaneousNormalParkings: Long?
+  ) : PriceAndRestrictionsResult
+
+  data object UnknownError : PriceAndRestrictionsResult
+}

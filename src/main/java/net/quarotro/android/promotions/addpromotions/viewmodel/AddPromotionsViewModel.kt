@@ -1,0 +1,72 @@
+package net.quarotro.android.promotions.addpromotions.viewmodel
+
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+import unnamed.AccountStore
+import unnamed.AddPromotionsState
+import unnamed.ApiResult
+import unnamed.BaseViewModel
+import unnamed.CoroutineLauncher
+import unnamed.DelegatingTracker
+import unnamed.PromoCodeAppliedEvent
+import unnamed.PromoCodeFailedEvent
+import unnamed.PromotionsRepository
+import unnamed.StateFlowHelper
+import unnamed.ViewModelScopes
+
+class AddPromotionsViewModel(
+    private val accountRepo: AccountStore,
+    private val promotionsRepo : PromotionsRepository,
+    private val analyticsRecorder: DelegatingTracker,
+) : BaseViewModel() {
+
+    private val promoState = StateFlowHelper.createStateFlow(AddPromotionsState())
+    val promoStateFlow = promoState.asStateFlow()
+
+    private val eventState = StateFlowHelper.createStateFlow<AddPromotionsEvent>(AddPromotionsEvent.Idle)
+    val eventFlow = eventState.asStateFlow()
+
+    init {
+        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this)) {
+            eventState.value = AddPromotionsEvent.Idle
+        }
+    }
+
+    fun applyPromoCode() {
+
+        // The code is read before launching, so later edits to the field do not change what this
+        // call submits.
+        val promoCode = promoStateFlow.value.promoCodeTextField
+
+        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this)) {
+            // Without a private account nothing happens: no loading flag, no event, no tracking.
+            val privateAccount = accountRepo.accountsFlow().value.firstOrNull { it.isPrivate } ?: return@launch
+
+            promoState.update { state ->
+                state.copy(isLoading = true)
+            }
+            // Only the private account's parking user id is sent; other accounts are ignored.
+            val result = promotionsRepo.applyPromoCode(privateAccount.parkingUserId, promoCode)
+
+            when (result) {
+                is ApiResult.Success -> {
+                    promoState.update { state ->
+                        state.copy(isLoading = false)
+                    }
+                    analyticsRecorder.track(PromoCodeAppliedEvent(promoCode))
+                    // The event is set after isLoading is cleared, so observers see the final
+                    // state when reacting.
+                    eventState.value = AddPromotionsEvent.SuccessfullyAdded
+                }
+                is ApiResult.Failure -> {
+                    promoState.update { state ->
+                        state.copy(isLoading = false, errorMessage = result.message?: "")
+                    }
+                    analyticsRecorder.track(PromoCodeFailedEvent(promoCode))
+                    eventState.value = AddPromotionsEvent.FailedToAdd
+                }
+            }
+        }
+    }
+}

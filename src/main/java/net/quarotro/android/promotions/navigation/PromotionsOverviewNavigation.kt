@@ -1,0 +1,28 @@
+package net.quarotro.android.promotions.navigation
+
+import net.quarotro.android.promotions.ui.PromotionsOverviewScreen
+import unnamed.MfvNavController
+import unnamed.NavGraphBuilder
+import unnamed.TextProvider
+import unnamed.composable
+import unnamed.slideInFromLeft
+import unnamed.slideInFromRight
+import unnamed.slideOutToRight
+
+fun NavGraphBuilder.paymentsPromotionsOverviewScreen(
+    navController: MfvNavController,
+    route: TextProvider,
+    navigateToAddPromoCodeScreen: () -> Unit,
+    onClose: () -> Unit,
+) {
+    // No exit transition is given, so moving forward to another screen uses the default exit.
+    composable(
+        route = route, enterTransition = ::slideInFromRight, popEnterTransition = ::slideInFromLeft, popExitTransition = ::slideOutToRight
+    ) {
+        PromotionsOverviewScreen(
+            navController = navController,
+            onClose = onClose,
+            onAddPromotion = { navigateToAddPromoCodeScreen() }
+        )
+    }
+}

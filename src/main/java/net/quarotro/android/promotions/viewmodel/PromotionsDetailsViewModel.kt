@@ -1,0 +1,63 @@
+package net.quarotro.android.promotions.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import unnamed.AccountRepository
+import unnamed.AnalyticsRecorder
+import unnamed.BaseViewModel
+import unnamed.PriceFormatter
+import unnamed.PromotionItem
+import unnamed.PromotionsData
+import unnamed.PromotionsRepository
+import unnamed.PromotionsResult
+import unnamed.StateFlowHelper
+import unnamed.ViewState
+
+public class PromotionsDetailsViewModel(
+    val accountRepo: AccountRepository,
+    val promotionsRepo: PromotionsRepository,
+    val mapper: PriceFormatter,
+    val analyticsRecorder: AnalyticsRecorder
+) : BaseViewModel() {
+
+    val uiState = StateFlowHelper.createStateFlow(ViewState.LoadingState)
+    public val uiStateFlow: StateFlow<ViewState> = uiState.asStateFlow()
+
+    public fun fetchPromotionsData() {
+        viewModelScope.launch {
+            // Promotions are loaded only for the first private account; with none, the launch ends
+            // and the state stays as it was (initially loading).
+            val account = accountRepo.accountsFlow.value.firstOrNull { it.isPrivate } ?: return@launch
+            when (val result = promotionsRepo.getPromotions(account.parkingUserId)) {
+                is PromotionsResult.Success -> {
+                    val promotionsInfo = result.promotionsInfo
+                    uiState.update {
+                        // A missing balance is shown as zero in the account's credit currency,
+                        // e.g. null becomes the formatted 0.0.
+                        val balance = mapper.currencyUtils.formatCurrency(promotionsInfo.creditsInfo.currency, promotionsInfo.creditsInfo.balance ?: 0.0)
+                        val activePromotions = promotionsInfo.promoCodes.map { item ->
+                            PromotionItem(
+                                amountWithCurrency = mapper.currencyUtils.formatCurrency(item.currency, item.amount),
+                                expireDate = SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(item.expireDate),
+                                countryName = Locale(Locale.getDefault().language, item.countryCode).getDisplayCountry(),
+                                onlyAvailableForASpecificParkingArea = !item.allowedParkingAreaIds.isNullOrEmpty(),
+                            )
+                        }
+                        ViewState.MainViewState(PromotionsData(activePromotions, balance))
+                    }
+                }
+                // Any failure replaces the whole state, dropping previously shown promotions.
+                PromotionsResult.Failure -> {
+                    uiState.update {
+                        ViewState.ErrorState
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package net.quarotro.android.referral.impl
+
+import unnamed.BlockFlow
+import unnamed.CollectableFlow
+import unnamed.ValueCollector
+
+// Passes link values on unchanged, marking missing or blank links on the view model.
+public class LinkMapFlow(
+    upstream: BlockFlow<String?>,
+    viewModel: ReferralViewModel,
+) : CollectableFlow<String?> {
+    /**
+     * Nothing runs until collection; each collect starts the upstream block again.
+     */
+    private final val upstream: BlockFlow<String?>
+    private final val viewModel: ReferralViewModel
+
+    init {
+        this.upstream = upstream
+        this.viewModel = viewModel
+    }
+
+    /**
+     * Every upstream value goes through a collector bound to the view model, so empty links are
+     * flagged on each collection.
+     */
+    override suspend fun collect(collector: ValueCollector<String?>) {
+        upstream.collect(LinkMapCollector(downstream = collector, viewModel = viewModel))
+    }
+}

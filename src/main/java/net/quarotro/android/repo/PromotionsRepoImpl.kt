@@ -1,0 +1,64 @@
+package net.quarotro.android.repo
+
+import com.squareup.moshi.Moshi
+import java.io.IOException
+import net.quarotro.android.repo.models.ErrorBody
+import unnamed.ApiResult
+import unnamed.CrashlyticsLogger
+import unnamed.PromotionsApi
+import unnamed.PromotionsInfoResult
+import unnamed.PromotionsRepository
+
+class PromotionsRepoImpl(
+    moshi: Moshi,
+    private val client: PromotionsApi,
+    private val errorRecorder: CrashlyticsLogger
+) : PromotionsRepository {
+
+    private val errorBodyAdapter = moshi.adapter(ErrorBody::class.java)
+
+    override suspend fun getPromotionsInfo(promotionId: Long): PromotionsInfoResult {
+        return try {
+            val response = client.getPromotionsInfo(promotionId)
+            when {
+                response.isSuccessful -> {
+                    val data = response.body()
+                    // A successful response with an empty body is treated as a failure rather than
+                    // a success without data.
+                    if (data != null) {
+                        PromotionsInfoResult.Success(data)
+                    } else PromotionsInfoResult.Failure
+                }
+                else -> PromotionsInfoResult.Failure
+            }
+        } catch (e: IOException) {
+            PromotionsInfoResult.Failure
+        }
+    }
+
+    override suspend fun applyPromoCode(promotionId: Long, code: String): ApiResult {
+        return try {
+            val response = client.redeemPromoCode(promotionId, code)
+            when {
+                response.isSuccessful -> {
+                    val data = response.body()
+                    if (data != null) {
+                        ApiResult.Success(data)
+                    } else ApiResult.Failure()
+                }
+                else -> {
+                    // The error body is parsed as ErrorBody JSON so the server's code and message
+                    // reach the caller; an absent or unparseable body falls back to a plain
+                    // Failure.
+                    val body = response.errorBody()?.source()?.let(errorBodyAdapter::fromJson)
+                    if (body != null) {
+                        ApiResult.Failure(code = body.error.code, message = body.error.message)
+                    } else ApiResult.Failure()
+                }
+            }
+        } catch (e: IOException) {
+            errorRecorder.logExceptionWithMessage("PromotionsRepoImpl.applyPromoCode failed", e)
+            ApiResult.Failure()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package net.quarotro.android.repo.models
+
+import unnamed.JsonClass
+
+/**
+ * error has no default, so a body without it cannot be read.
+ */
+@JsonClass(generateAdapter = true)
+data class ErrorBody(
+    val error: Error
+ )

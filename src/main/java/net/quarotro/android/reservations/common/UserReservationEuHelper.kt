@@ -1,0 +1,24 @@
+package net.quarotro.android.reservations.common
+
+import java.util.Locale
+import kotlinx.coroutines.flow.first
+import unnamed.AccountRepository
+import unnamed.StatusProvider
+
+class UserReservationEuHelper(
+    private val accountRepository: AccountRepository
+) : StatusProvider {
+    override suspend fun isUserEligibleReservations(): Boolean {
+        val countryCode = getAccountCountry()
+        // Lower-case or mixed-case codes still match; a null or absent account country counts as
+        // not eligible.
+        return countryCode?.uppercase(Locale.getDefault())?.let { country ->
+            ReservationEuSupportedCountries.Country.entries.any { it.code == country }
+        } ?: false
+    }
+
+    override suspend fun getAccountCountry(): String? {
+        // Only the first emission and the first account are used; an empty list gives null.
+        return accountRepository.accountsFlow.first().firstOrNull()?.countryCode
+    }
+}

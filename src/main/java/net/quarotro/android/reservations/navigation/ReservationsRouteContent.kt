@@ -1,0 +1,38 @@
+package net.quarotro.android.reservations.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import unnamed.ReservationsEntryPoint
+import unnamed.RouteStateProvider
+import unnamed.TicketTakeoverCardController
+import unnamed.m5d
+import unnamed.mh0
+import unnamed.z1c
+
+class ReservationsRouteContent(
+    private val navigator: RouteStateProvider
+) {
+    @Composable
+    operator fun invoke(
+        scope: mh0,
+        entry: z1c,
+    ) {
+        val context = LocalContext.current.applicationContext
+        // Keyed on the application context, so the availability lookup runs once rather than on
+        // every recomposition.
+        val availability = remember(context) {
+            m5d.d(context, ReservationsEntryPoint::class.java).reservationsAvailability()
+        }
+        // Keyed on Unit, so the decision runs once per composition entry and does not re-check
+        // availability later.
+        LaunchedEffect(Unit) {
+            if (availability.isEnabled()) {
+                navigator.open()
+            } else {
+                (navigator as TicketTakeoverCardController).dismiss()
+            }
+        }
+    }
+}

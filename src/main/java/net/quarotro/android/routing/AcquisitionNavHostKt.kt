@@ -1,0 +1,175 @@
+package net.quarotro.android.routing
+
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.navigation.BottomSheetNavigator
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.compose.rememberNavController
+import net.quarotro.android.acquisition.utils.LaunchedEffectAndCollect
+import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.rememberCorporateNavigation
+import net.quarotro.android.navigation.NavigationHelper
+import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
+import net.quarotro.android.subscriptions.navigation.rememberB2CSubscriptionsNavigation
+import unnamed.AcquisitionRoutes.VehicleArgs
+import unnamed.ComposeContent
+import unnamed.HandleNavigation
+import unnamed.ILocalStorage
+import unnamed.ModalSheetHost
+import unnamed.NavigationHostContent
+import unnamed.RouteNavigator
+import unnamed.TypedNavigator
+import unnamed.createSuffixedRoute
+import unnamed.rememberAccountNavigation
+import unnamed.rememberNavGraphDelegates
+import unnamed.rememberPaymentNavigation
+import unnamed.rememberRoute
+import unnamed.rememberRouteNavigator
+
+@Composable
+fun AcquisitionNavHost(
+    showBanner: Boolean,
+    navigateToLegacyLogin: () -> Unit,
+    navigateToMap: () -> Unit,
+    navigateToTermsPdf: () -> Unit,
+    navigateToPrivacyPolicyPdf: () -> Unit,
+    navigateToDialer: (String) -> Unit,
+    onBackPress: () -> Unit,
+    onNavigateToMoP: () -> Unit,
+    dispatchDeepLink: (String) -> Unit,
+    inputData: AcquisitionFlowStateData,
+    localStorage: ILocalStorage,
+    viewModel: RoutingViewModel = hiltViewModel(),
+) {
+    // The sheet state and its navigator are built together so the navigator is recreated only when
+    // the remembered sheet state changes, keeping one navigator per state across recompositions.
+    val bottomSheetNavigator =
+        run {
+            val bottomSheetState: ModalBottomSheetState =
+                rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
+            remember(bottomSheetState) { BottomSheetNavigator(bottomSheetState) }
+        }
+    // The nav controller must be created with the bottom sheet navigator so sheet destinations in
+    // the graph can be shown in the modal sheet.
+    val navController = rememberNavController(bottomSheetNavigator)
+
+    // This wrapper is not remembered, so a new TypedNavigator is built on every recomposition
+    // around the same controller.
+    val navigator = TypedNavigator(navController)
+
+    val mainRoute = rememberRoute("RoutingNavHost_main")
+
+    val navGraphDelegates = rememberNavGraphDelegates()
+    HandleNavigation(navGraphDelegates, navigator)
+
+    // The route navigator is tied to the main route, so the nested flows below share one parent
+    // route.
+    val mainRouteNavigator = rememberRouteNavigator(0, navController, mainRoute)
+
+    val permissionsNavigation =
+        rememberAccountNavigation(
+            parentId = mainRoute,
+            navController = navController,
+        )
+
+    val paymentNavigation = rememberPaymentNavigation(mainRoute, navController, permissionsNavigation, dispatchDeepLink)
+
+    // Remembering the lambda keyed on paymentNavigation keeps its identity stable, so consumers
+    // taking it as a parameter are not recomposed needlessly.
+    val onAddPaymentDevice = remember<() -> Unit>(paymentNavigation) { { paymentNavigation.navigateToAddPayment() } }
+
+    // Opening payment from the corporate flow uses the same add-payment action as the acquisition
+    // flow.
+    val onOpenPayment = onAddPaymentDevice
+
+    val corporateNavigation =
+        rememberCorporateNavigation(
+            navController = navController,
+            onOpenPayment = onOpenPayment,
+            onAddCarConfig = { _, _ -> },
+            onCarServiceConfig = { _, _ -> },
+        )
+
+    val subscriptionsNavigation: SubscriptionsNavigation = rememberB2CSubscriptionsNavigation(mainRoute, corporateNavigation, permissionsNavigation, navController)
+
+    // Keyed only on mainRoute, all acquisition routes are rebuilt together when the parent route
+    // changes and stay stable otherwise.
+    val routeNavigator =
+        remember(mainRoute) {
+            val start = createSuffixedRoute(mainRoute, "AcquisitionStart")
+            // Every step is suffixed from start, not from mainRoute, so all step routes share the
+            // AcquisitionStart prefix.
+            val routing = createSuffixedRoute(start, "AcquisitionRouting")
+            val social = createSuffixedRoute(start, "Acquisition3PAFlow")
+            val phone = createSuffixedRoute(start, "AcquisitionEnterPhone")
+            val email = createSuffixedRoute(start, "AcquisitionEnterEmail")
+            val consent = createSuffixedRoute(start, "AcquisitionReviewConsent")
+            val verify = createSuffixedRoute(start, "AcquisitionVerificationCode", listOf(VehicleArgs.verificationCodeFirstArg, VehicleArgs.verificationCodeSecondArg))
+            val addVehicle = createSuffixedRoute(start, "AcquisitionAddVehicle")
+            val addPayment = createSuffixedRoute(start, "AcquisitionAddPayment", listOf(VehicleArgs.addPaymentArg))
+            val upsell = createSuffixedRoute(start, "AcquisitionSubsUpsell")
+            // The country selector takes one required argument and one optional one; the
+            // withdrawal and mfv verify routes take only optional ones.
+            val country = createSuffixedRoute(start, "AcquisitionCountrySelector", listOf(VehicleArgs.countrySelectorArg), listOf(VehicleArgs.countrySelectorOptionalArg))
+            val withdrawal = createSuffixedRoute(start, "AcquisitionRightOfWithdrawal", optionalArgs = listOf(VehicleArgs.withdrawalFirstArg, VehicleArgs.withdrawalSecondArg))
+            val mfvVerify = createSuffixedRoute(start, "AcquisitionMfvVerify", optionalArgs = listOf(VehicleArgs.mfvVerifyFirstArg, VehicleArgs.mfvVerifySecondArg, VehicleArgs.mfvVerifyThirdArg, VehicleArgs.mfvVerifyFourthArg))
+            val mfvReset = createSuffixedRoute(start, "AcquisitionMfvReset")
+
+            ComposeContent(
+                AcquisitionStart = start,
+                AcquisitionRouting = routing,
+                Acquisition3PAFlow = social,
+                AcquisitionEnterPhone = phone,
+                AcquisitionEnterEmail = email,
+                AcquisitionReviewConsent = consent,
+                AcquisitionVerificationCode = verify,
+                AcquisitionAddVehicle = addVehicle,
+                AcquisitionAddPayment = addPayment,
+                AcquisitionSubsUpsell = upsell,
+                AcquisitionCountrySelector = country,
+                AcquisitionRightOfWithdrawal = withdrawal,
+                AcquisitionMfvVerify = mfvVerify,
+                AcquisitionMfvReset = mfvReset,
+            )
+        }
+
+    // Keyed on mainRoute and navController rather than routeNavigator, which is itself recreated
+    // only when mainRoute changes.
+    val context = remember(mainRoute, navController) { RouteNavigator(routeNavigator, navController) }
+
+    NavigationHelper.TrackNavigationScreens(navHostController = navController, parentScreenName = "AcquisitionNavHost", null)
+
+    // Acquisition effects are handled while this host is in composition; navigateToMap is passed
+    // so an effect can leave the flow for the map.
+    net.quarotro.android.acquisition.utils.LaunchedEffectAndCollect { effect ->
+        handleAcquisitionEffects(effect, context, navigateToMap)
+    }
+
+    // The nav host is hosted inside ModalSheetHost so sheet destinations render above the regular
+    // screens.
+    ModalSheetHost {
+        NavigationHostContent(
+            bottomSheetNavigator,
+            navController,
+            context,
+            navGraphDelegates,
+            navigator,
+            subscriptionsNavigation,
+            mainRouteNavigator,
+            showBanner,
+            navigateToLegacyLogin,
+            navigateToMap,
+            navigateToTermsPdf,
+            navigateToPrivacyPolicyPdf,
+            navigateToDialer,
+            onBackPress,
+            onNavigateToMoP,
+            dispatchDeepLink,
+            inputData,
+            localStorage,
+            viewModel,
+        )
+    }
+}

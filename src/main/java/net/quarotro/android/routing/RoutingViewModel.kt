@@ -1,0 +1,264 @@
+package net.quarotro.android.routing
+
+import android.telephony.TelephonyManager
+
+import java.util.Locale
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+import net.quarotro.android.configdata.models.CoreFeatureFlags
+import net.quarotro.android.flags.Country
+import net.quarotro.android.verification.model.RegistrationMethodType
+import net.quarotro.android.verification.model.TermsConsentType
+import net.quarotro.android.verification.repo.RegistrationRepo
+import net.quarotro.android.valueproposition.declaration.repo.ValuePropRepo
+import net.quarotro.mobile.one_app_brand.OneAppBrand
+
+import unnamed.AnalyticsRecorder
+import unnamed.AppDispatcher
+import unnamed.AsyncState
+import unnamed.BaseViewModel
+import unnamed.BrandProvider
+import unnamed.ConfigBehavior
+import unnamed.CountryAvailability
+import unnamed.CountryRegistry
+import unnamed.KeyValueStore3
+import unnamed.LoadState
+import unnamed.LocalAccount
+import unnamed.LoginSucceededEvent
+import unnamed.PaymentRepository
+import unnamed.ReferralRepository
+import unnamed.RoutingViewState
+import unnamed.UpsellSubscriptionHelper
+import unnamed.isUsBrand
+import unnamed.mapContent
+import unnamed.toLoadState
+
+class RoutingViewModel(
+    private val registrationRepo: RegistrationRepo,
+    private val valuePropRepo: ValuePropRepo,
+    private val configBehavior: ConfigBehavior,
+    private val local: LocalAccount,
+    private val installIdHelper: KeyValueStore3,
+    private val referralHelper: ReferralRepository,
+    private val supportedCountries: CountryAvailability,
+    private val telephonyManager: TelephonyManager,
+    private val analyticsRecorder: AnalyticsRecorder,
+    private val flavor: BrandProvider,
+    private val upsellSubscriptionHelper: UpsellSubscriptionHelper,
+    private val paymentMethodService: PaymentRepository,
+    dispatcher: AppDispatcher,
+    actionDispatcher: AppDispatcher
+) : BaseViewModel<RegistrationEvent, RegistrationEffect, RoutingViewState>(dispatcher, actionDispatcher) {
+
+    init {
+        subscribeActions()
+    }
+
+    /**
+     * Starts in Loading(Initial) and stays there until upsell data is fetched; it is separate from
+     * the view state that holds isLoading.
+     */
+    private val mutableState = MutableStateFlow<LoadState<*>>(AsyncState.Loading(LoadingStage.Initial))
+    val state = mutableState.asStateFlow()
+
+    override fun createInitialState(): RoutingViewState = RoutingViewState(isLoading = false)
+
+    override suspend fun handleAction(action: RegistrationEvent) {
+        when (action) {
+            is RegistrationEvent.ScreenLoaded -> {
+                // The IP country is lowercased before lookup, and it is this raw string, not the
+                // resolved Country, that becomes the default market when supported.
+                val deviceCountry = local.getString("user.ip.country").lowercase()
+                // An unknown or empty ISO falls back to Sweden, so the availability check below
+                // always has a Country to test.
+                val fallbackCountry = Country.fromIso(deviceCountry, CountryRegistry._se)
+                // A null default means the user's country is unsupported and the brand is not US;
+                // the 3PA gate below then sends them to the legacy flow.
+                val defaultCountry = when {
+                    supportedCountries.isCountryAvailable(fallbackCountry) -> deviceCountry
+                    flavor.brand().isUsBrand -> CountryRegistry._us.iso
+                    else -> null
+                }
+
+                when {
+                    // The override flag and the US brand both skip the per-country 3PA list and
+                    // always open the new flow, even with a null market.
+                    configBehavior.hasFlag(CoreFeatureFlags.New3PAFlowOverrideEnabled) -> 
+                        resolveCountryAndEmit(defaultCountry)
+                    flavor.brand().isUsBrand -> 
+                        resolveCountryAndEmit(defaultCountry)
+                    else -> {
+                        val availableCountries = local.getString("countries.with.3pa")
+                        // This is a substring test on the stored string, so "se" matches any list
+                        // text containing those letters; an empty list always routes to legacy.
+                        if (availableCountries.isNotEmpty() && defaultCountry != null && defaultCountry in availableCountries) {
+                            resolveCountryAndEmit(defaultCountry)
+                        } else {
+                            effectFlow.emit(RegistrationEffect.NavigateToLegacy)
+                        }
+                    }
+                }
+            }
+
+            RegistrationEvent.PaymentFlowFinished, RegistrationEvent.PaymentFlowClosed -> {
+                // Finishing and closing the payment flow lead to the same place; only the upsell
+                // flag decides it.
+                if (configBehavior.hasFlag(CoreFeatureFlags.UpsellIn3PARegistration)) {
+                    effectFlow.emit(RegistrationEffect.NavigateToSubsUpsell)
+                } else {
+                    effectFlow.emit(RegistrationEffect.NavigateToMap)
+                }
+            }
+
+            is RegistrationEvent.FetchUpsellData -> fetchUpsellData()
+
+            is RegistrationEvent.RequestNavigateToMap -> {
+                if (action.userExists) {
+                    analyticsRecorder.record(
+                        LoginSucceededEvent(
+                            null,
+                            if (action.flowType == AcquisitionFlowType.OnePII) {
+                                LoginSucceededEvent.Flow.OnePii
+                            } else {
+                                LoginSucceededEvent.Flow.Standard
+                            },
+                            action.marketCountryIso.uppercase(Locale.ROOT),
+                            when (action.registrationMethod) {
+                                RegistrationMethodType.EMAIL -> LoginSucceededEvent.Method.Email
+                                RegistrationMethodType.PHONE -> LoginSucceededEvent.Method.Phone
+                                RegistrationMethodType.GOOGLE -> LoginSucceededEvent.Method.Google
+                                else -> LoginSucceededEvent.Method.Email
+                            }
+                        )
+                    )
+                }
+                effectFlow.emit(RegistrationEffect.NavigateToMap)
+            }
+
+            is RegistrationEvent.PaymentAdded -> performAddPaymentNavigation(action.marketCountryIso)
+
+            is RegistrationEvent.RegisterUser -> {
+                registrationRepo.register(
+                    marketCountryIso = action.marketCountryIso,
+                    registrationMethodType = action.initialRegistrationMethod,
+                    emailAddress = action.emailAddress,
+                    emailVerificationId = action.emailVerificationId,
+                    phoneNumber = action.phoneNumber,
+                    phoneNumberVerificationId = action.phoneVerificationId,
+                    phoneCountryCode = action.phoneCountry,
+                    externalId = action.externalId,
+                    marketingConsent = action.marketingConsent,
+                    referralId = referralHelper.getReferralId(),
+                    installId = installIdHelper.getValue(),
+                    externalIdToken = action.accessToken,
+                    identityToken = action.identityToken,
+                ).collect(RegistrationResultCollector(this, action))
+            }
+
+            is RegistrationEvent.ReclaimAccount -> {
+                registrationRepo.reclaimAccount(
+                    phoneNumber = action.fullPhoneNumber,
+                    phoneCountryCode = action.countryCode.uppercase(),
+                    installId = installIdHelper.getValue(),
+                    accessToken = action.pendingAccessToken
+                ).collect(ReclaimAccountCollector(this))
+            }
+
+            is RegistrationEvent.VehicleAddEditCompleted -> {
+                // Non-US brands go on to add payment after the vehicle step; US brands skip
+                // payment and go to upsell or straight to the map.
+                if (!flavor.brand().isUsBrand) {
+                    performAddPaymentNavigation(action.marketCountryIso)
+                } else {
+                    if (configBehavior.hasFlag(CoreFeatureFlags.UpsellIn3PARegistration)) {
+                        effectFlow.emit(RegistrationEffect.NavigateToSubsUpsell)
+                    } else {
+                        // Login success is recorded here only on the US path that ends at the map,
+                        // matching the record made for existing users.
+                        analyticsRecorder.record(
+                            LoginSucceededEvent(
+                                null,
+                                if (action.flowType == AcquisitionFlowType.OnePII) {
+                                    LoginSucceededEvent.Flow.OnePii
+                                } else {
+                                    LoginSucceededEvent.Flow.Standard
+                                },
+                                action.marketCountryIso.uppercase(Locale.ROOT),
+                                when (action.registrationMethod) {
+                                    RegistrationMethodType.EMAIL -> LoginSucceededEvent.Method.Email
+                                    RegistrationMethodType.PHONE -> LoginSucceededEvent.Method.Phone
+                                    RegistrationMethodType.GOOGLE -> LoginSucceededEvent.Method.Google
+                                    else -> LoginSucceededEvent.Method.Email
+                                }
+                            )
+                        )
+                        effectFlow.emit(RegistrationEffect.NavigateToMap)
+                    }
+                }
+            }
+
+            is RegistrationEvent.RequestNavigateToSubsUpsell -> effectFlow.emit(RegistrationEffect.NavigateToSubsUpsell)
+        }
+    }
+
+    private suspend fun fetchUpsellData() {
+        // Loading is set before the suspend call so observers see the fetching stage while the
+        // helper runs.
+        mutableState.update { AsyncState.Loading(LoadingStage.FetchingUpsell) }
+        // Only the first part of the loaded pair is exposed as content
+        mutableState.update {
+            upsellSubscriptionHelper.getUpsellSubscription().toLoadState().mapContent { it.first }
+        }
+    }
+
+    private suspend fun resolveCountryAndEmit(marketCountryISO: String?) {
+        // Each source is tried only when the previous one gave an empty string, so the stored
+        // active country wins over phone, network, SIM and locale.
+        val preselectedPhoneCountryISO = local.getString("current.active.country_iso")
+            .ifEmpty { local.getString("user.phone.country_iso") }
+            .ifEmpty { telephonyManager.networkCountryIso }
+            .ifEmpty { telephonyManager.simCountryIso }
+            .ifEmpty { Locale.getDefault().country }
+            .ifEmpty { 
+                // The market country is used only after every device source is empty; failing
+                // that, the brand picks its home market, with US for any other brand.
+                marketCountryISO 
+                    ?: when (supportedCountries.flavor.brand()) {
+                        OneAppBrand.Quarotro -> CountryRegistry._se.iso
+                        OneAppBrand.Pmnl -> CountryRegistry._nl.iso
+                        OneAppBrand.Ringgo -> CountryRegistry._gb.iso
+                        else -> CountryRegistry._us.iso
+                    }
+            }
+
+        val termsConsentType = if (configBehavior.hasFlag(CoreFeatureFlags.ImplicitTermsConsentExperimentEnabled)) {
+            TermsConsentType.IMPLICIT
+        } else {
+            TermsConsentType.EXPLICIT
+        }
+
+        effectFlow.emit(
+            RegistrationEffect.NavigateTo3PA(
+                marketCountryISO ?: "",
+                preselectedPhoneCountryISO,
+                termsConsentType = termsConsentType,
+                isReferral = referralHelper.getReferralId().isNotBlank()
+            )
+        )
+    }
+
+    private suspend fun performAddPaymentNavigation(marketCountryIso: String) {
+        // The value proposition is requested with an uppercased market ISO.
+        valuePropRepo.getValueProposition(marketCountryIso.uppercase(Locale.ROOT))
+            .collect(RoutingEventCollector(this))
+    }
+
+    interface LoadingStage {
+        object FetchingUpsell : LoadingStage
+
+        object Initial : LoadingStage
+    }
+}

@@ -1,0 +1,83 @@
+package net.quarotro.android.routing.screens
+
+import androidx.compose.runtime.Composer
+import net.quarotro.android.routing.AcquisitionFlowStateData
+import unnamed.AcquisitionNavArgs
+import unnamed.AcquisitionNavigation
+import unnamed.EffectHelper
+import unnamed.EmptyMarker8
+import unnamed.NavArgumentsKt2
+import unnamed.NavBackStackEntry
+import unnamed.PaymentScreens
+import unnamed.RoutingViewModel
+import unnamed.ViewModelAction
+import unnamed.toolbarSubtitle
+import unnamed.toolbarTitle
+
+/**
+ * Destination body for the add payment screen; it reads the payment key from the route and wires
+ * skip and back actions to the view model and navigator.
+ */
+class AddPaymentComposable(
+    private val routeProvider: RoutingViewModel,
+    private val navigator: AcquisitionNavigation,
+    private val flowState: AcquisitionFlowStateData,
+    private val onBack: () -> Unit
+) : Function4<EmptyMarker8, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(
+        receiver: EmptyMarker8,
+        entry: NavBackStackEntry,
+        composer: Composer,
+        int: Int
+    ) {
+        // The view model is obtained through the composer, so it is scoped to this composition.
+        val handler = routeProvider(composer, 0)
+
+        // The effect captures the handler, so it is rebuilt when a different handler instance
+        // arrives.
+        val effectChanged = composer.changedInstance(handler)
+        var addPaymentEffect = composer.rememberedValue()
+        if (effectChanged || addPaymentEffect === Composer.Empty) {
+            addPaymentEffect = AddPaymentEffect(handler, null)
+            composer.updateRememberedValue(addPaymentEffect)
+        }
+        // Keyed on Unit, so the effect starts once when the screen enters composition and is not
+        // restarted by recomposition.
+        EffectHelper.launchedEffect(composer, Unit, addPaymentEffect as AddPaymentEffect)
+
+        // Throws if the entry has no payment key argument; the route must always provide it.
+        val paymentKey = NavArgumentsKt2.requireStringFromEntry(AcquisitionNavArgs.paymentKey, entry)
+
+        val backChanged = composer.changedInstance(navigator)
+        var onBackPressed = composer.rememberedValue()
+        if (backChanged || onBackPressed === Composer.Empty) {
+            val popBackStack: () -> Unit = navigator::popBackStack
+            composer.updateRememberedValue(popBackStack)
+            onBackPressed = popBackStack
+        }
+
+        val toolbarTitle = flowState.toolbarTitle()
+        val toolbarSubtitle = flowState.toolbarSubtitle()
+
+        val skipChanged = composer.changedInstance(handler)
+        var onSkip = composer.rememberedValue()
+        if (skipChanged || onSkip === Composer.Empty) {
+            onSkip = ViewModelAction(handler, 0)
+            composer.updateRememberedValue(onSkip)
+        }
+
+        // The injected onBack and the navigator pop are separate callbacks; they are not
+        // interchangeable.
+        PaymentScreens.PaymentInfo(
+            paymentKey,
+            toolbarTitle,
+            toolbarSubtitle,
+            onBack,
+            onSkip as ViewModelAction,
+            onBackPressed as () -> Unit,
+            null,
+            composer,
+            0
+        )
+    }
+}

@@ -1,0 +1,64 @@
+package net.quarotro.android.routing.screens;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+import net.quarotro.android.routing.AcquisitionFlowStateData;
+import net.quarotro.rally.components.IndicatorColor;
+import net.quarotro.rally.components.IndicatorKt;
+
+import unnamed.ArgumentValidator;
+import unnamed.EffectHelper;
+import unnamed.EmptyMarker8;
+import unnamed.ModifierSizing;
+import unnamed.NavBackStackEntry;
+import unnamed.RoutingViewModel;
+import unnamed.VehicleManagementNavigation2;
+
+/**
+ * Navigation-graph content for the add-vehicle step; it only shows a loading indicator and drives
+ * navigation from the effect.
+ */
+public final class AddVehicleScreen implements Function4 {
+    public final RoutingViewModel stateProvider;
+    public final AcquisitionFlowStateData flowState;
+    public final VehicleManagementNavigation2 vehicleNavigation;
+
+    public AddVehicleScreen(RoutingViewModel stateProvider, AcquisitionFlowStateData flowState, VehicleManagementNavigation2 vehicleNavigation) {
+        this.stateProvider = stateProvider;
+        this.flowState = flowState;
+        this.vehicleNavigation = vehicleNavigation;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
+        EmptyMarker8 composable = (EmptyMarker8) o;
+        NavBackStackEntry it = (NavBackStackEntry) o1;
+        Composer composer = (Composer) o2;
+        ArgumentValidator.validateArguments((Integer) o3, composable, "$this$composable", it, "it");
+        Integer changedFlags = 0;
+        // The view model is requested with flags 0 and its result is not kept; the call is made
+        // only for its side effect on the Composer.
+        this.stateProvider.invoke(composer, changedFlags);
+        AcquisitionFlowStateData acquisitionFlowStateData = this.flowState;
+        Boolean bool = acquisitionFlowStateData.vehicleStepCompleted;
+        boolean shouldRecompute = composer.A(acquisitionFlowStateData);
+        VehicleManagementNavigation2 vehicleManagementNavigation2 = this.vehicleNavigation;
+        boolean shouldRecompute2 = shouldRecompute | composer.A(vehicleManagementNavigation2);
+        Object rememberedValue = composer.y();
+        if (shouldRecompute2 || rememberedValue == Composer.Companion.getEmpty()) {
+            PostRegistrationScreensSetupKt$addVehicleScreen$1$1$1 vehicleEffect = new PostRegistrationScreensSetupKt$addVehicleScreen$1$1$1(acquisitionFlowStateData, vehicleManagementNavigation2, null);
+            composer.r(vehicleEffect);
+            rememberedValue = vehicleEffect;
+        }
+        // Keyed on vehicleStepCompleted, so the effect restarts whenever that Boolean changes,
+        // including to or from null.
+        EffectHelper.runEffect(composer, bool, (Function2) rememberedValue);
+        IndicatorColor.Accent accent = IndicatorColor.Accent.INSTANCE;
+        IndicatorKt.indicator(ModifierSizing.fillMaxSize, null, accent, composer, 6, 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package net.quarotro.android.routing.screens
+
+import androidx.compose.runtime.Composer
+import net.quarotro.android.enteremail.ui.EnterEmailScreenKt
+import net.quarotro.android.routing.AcquisitionFlowStateData
+import unnamed.AcquisitionNavigation
+import unnamed.EmptyMarker8
+import unnamed.EnterEmailSubmitHandler
+import unnamed.NavBackStackEntry
+import unnamed.toolbarSubtitle
+import unnamed.toolbarTitle
+
+/**
+ * Destination body for the email entry screen, built from the shared flow state and navigator.
+ */
+class EnterEmailComposable(
+    private val flowState: AcquisitionFlowStateData,
+    private val navigator: AcquisitionNavigation
+) : Function4<EmptyMarker8, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(
+        receiver: EmptyMarker8,
+        entry: NavBackStackEntry,
+        composer: Composer,
+        int: Int
+    ) {
+        val title = flowState.toolbarTitle()
+        val subtitle = flowState.toolbarSubtitle()
+        val registrationMethodType = flowState.registrationMethodType
+        // A null phone country reaches the screen as an empty string.
+        val countryCode = flowState.phoneCountry ?: ""
+
+        val backChanged = composer.changedInstance(navigator)
+        var onBackPressed = composer.rememberedValue()
+        // Recreated only when the navigator instance changes, keeping the back lambda stable
+        // between recompositions.
+        if (backChanged || onBackPressed === Composer.Empty) {
+            val popBackStack: () -> Unit = navigator::popBackStack
+            composer.updateRememberedValue(popBackStack)
+            onBackPressed = popBackStack
+        }
+
+        // Both flow state and navigator are captured, so a change in either must produce a fresh
+        // submit handler.
+        val submitChanged = composer.changedInstance(flowState) or composer.changedInstance(navigator)
+        var onSubmitClick = composer.rememberedValue()
+        if (submitChanged || onSubmitClick === Composer.Empty) {
+            onSubmitClick = EnterEmailSubmitHandler(flowState, navigator)
+            composer.updateRememberedValue(onSubmitClick)
+        }
+
+        EnterEmailScreenKt.EnterEmailScreen(
+            title,
+            subtitle,
+            countryCode,
+            registrationMethodType,
+            onBackPressed as () -> Unit,
+            onSubmitClick as EnterEmailSubmitHandler,
+            null,
+            null,
+            null,
+            composer,
+            384
+        )
+    }
+}

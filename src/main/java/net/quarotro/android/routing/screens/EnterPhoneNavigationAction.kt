@@ -1,0 +1,14 @@
+package net.quarotro.android.routing.screens
+
+import unnamed.AcquisitionNavigation
+
+class EnterPhoneNavigationAction(
+    private val receiver: AcquisitionNavigation
+) : () -> Unit {
+    /**
+     * Goes back to the previous screen.
+     */
+    override fun invoke() {
+        receiver.navigateBack()
+    }
+}

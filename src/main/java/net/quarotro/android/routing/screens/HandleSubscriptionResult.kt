@@ -1,0 +1,26 @@
+package net.quarotro.android.routing.screens
+
+import net.quarotro.android.routing.AcquisitionFlowStateData
+import net.quarotro.android.routing.RegistrationEvent
+import net.quarotro.android.routing.RoutingViewModel
+import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
+
+suspend fun handleSubscriptionResult(
+    result: SubscriptionsNavigation.SubscriptionNavigationResult?,
+    viewModel: RoutingViewModel,
+    flowData: AcquisitionFlowStateData
+) {
+    // A null result means no subscription outcome, so nothing is sent; any other value goes to the
+    // map.
+    when (result) {
+        null -> Unit
+        else -> viewModel.submitAction(
+            RegistrationEvent.RequestNavigateToMap(
+                acquisitionFlow = flowData.flowType,
+                countryIso = flowData.marketCountryIso,
+                acquisitionMethod = flowData.registrationMethodType,
+                userExists = flowData.userExists
+            )
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package net.quarotro.android.routing.screens
+
+import net.quarotro.android.routing.AcquisitionFlowStateData
+
+import unnamed.AppConfig
+
+/**
+ * Resets the saved consent states on the shared [AcquisitionFlowStateData].
+ */
+internal class ReviewConsentFlowStateReset(
+    private val flowState: AcquisitionFlowStateData,
+) {
+    /**
+     * The config argument is not read; both saved consents are cleared on every call, which is
+     * safe to repeat.
+     */
+    suspend operator fun invoke(config: AppConfig) {
+        flowState.savedTermsConsent = false
+        flowState.savedMarketingConsent = false
+    }
+}

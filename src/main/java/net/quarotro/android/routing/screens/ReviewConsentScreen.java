@@ -1,0 +1,122 @@
+package net.quarotro.android.routing.screens;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+import net.quarotro.android.acquisition.utils.LaunchedEffectAndCollectKt;
+import net.quarotro.android.marketingconsent.MarketingConsentKt;
+import net.quarotro.android.routing.AcquisitionFlowStateData;
+
+import unnamed.AcquisitionFlowProgress;
+import unnamed.AcquisitionNavigation;
+import unnamed.BaseViewModel2;
+import unnamed.EffectHelper;
+import unnamed.EmptyMarker8;
+import unnamed.FlowLambda;
+import unnamed.FlowStateAction;
+import unnamed.FocusRequestAction;
+import unnamed.NavBackStackEntry;
+import unnamed.RoutingViewModel;
+import unnamed.ScreenArgumentResolver;
+import unnamed.SharedFlowWrapper;
+
+/**
+ * Navigation-graph content for the review-consent step; every remember block reads its slot with
+ * y() and writes with r() in a fixed order, so reordering or skipping one shifts later slots.
+ */
+public final class ReviewConsentScreen implements Function4 {
+    public final RoutingViewModel stateProvider;
+    public final AcquisitionNavigation navController;
+    public final Function0 onContinue;
+    public final AcquisitionFlowStateData flowState;
+    public final Function0 onSkip;
+    public final Function0 onDismiss;
+
+    public ReviewConsentScreen(RoutingViewModel stateProvider, AcquisitionNavigation navController, Function0 onContinue, AcquisitionFlowStateData flowState, Function0 onSkip, Function0 onDismiss) {
+        this.stateProvider = stateProvider;
+        this.navController = navController;
+        this.onContinue = onContinue;
+        this.flowState = flowState;
+        this.onSkip = onSkip;
+        this.onDismiss = onDismiss;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
+        EmptyMarker8 composable = (EmptyMarker8) o;
+        NavBackStackEntry it = (NavBackStackEntry) o1;
+        Composer composer = (Composer) o2;
+        ((Integer) o3).getClass();
+        Integer resolveArgument = ScreenArgumentResolver.resolveArgument(composable, "$this$composable", it, "it", 0);
+        // The view model comes from stateProvider, keyed by the resolved argument from this back
+        // stack entry.
+        BaseViewModel2 state = (net.quarotro.android.routing.RoutingViewModel) this.stateProvider.invoke(composer, resolveArgument);
+        SharedFlowWrapper effects = state.effects;
+        AcquisitionNavigation acquisitionNavigation = this.navController;
+        boolean shouldRecompute = composer.A(acquisitionNavigation);
+        Function0 function0 = this.onContinue;
+        // Bitwise OR, not ||, so both A and N are always called; each call consumes its own
+        // changed-check, and short-circuiting would skip one.
+        boolean shouldRecompute2 = shouldRecompute | composer.N(function0);
+        Object rememberedValue = composer.y();
+        Object empty = Composer.Companion.getEmpty();
+        if (shouldRecompute2 || rememberedValue == empty) {
+            ConsentScreensSetupKt$reviewConsentScreen$1$1$1 effectCollector = new ConsentScreensSetupKt$reviewConsentScreen$1$1$1(acquisitionNavigation, function0, null);
+            composer.r(effectCollector);
+            rememberedValue = effectCollector;
+        }
+        // Effects from the view model are collected with the collector remembered above; a new
+        // navigation or onContinue instance rebuilds the collector.
+        LaunchedEffectAndCollectKt.LaunchedEffectAndCollect(effects, (Function2) rememberedValue, composer, 0);
+        Unit unit = Unit.INSTANCE;
+        AcquisitionFlowStateData acquisitionFlowStateData = this.flowState;
+        boolean shouldRecompute3 = composer.A(acquisitionFlowStateData);
+        Object rememberedValue2 = composer.y();
+        if (shouldRecompute3 || rememberedValue2 == empty) {
+            ConsentScreensSetupKt$reviewConsentScreen$1$2$1 flowStateEffect = new ConsentScreensSetupKt$reviewConsentScreen$1$2$1(acquisitionFlowStateData, null);
+            composer.r(flowStateEffect);
+            rememberedValue2 = flowStateEffect;
+        }
+        // Keyed on Unit, so this effect starts once when the screen enters composition and is not
+        // restarted by later recompositions.
+        EffectHelper.runEffect(composer, unit, (Function2) rememberedValue2);
+        // Progress numbers and names are read fresh each composition from the flow state, not
+        // remembered.
+        int currentStep = AcquisitionFlowProgress.currentStep(acquisitionFlowStateData);
+        int totalSteps = AcquisitionFlowProgress.totalSteps(acquisitionFlowStateData);
+        String marketCountryIso = acquisitionFlowStateData.marketCountryIso;
+        String flowType = acquisitionFlowStateData.flowType.name();
+        String registrationMethodType = acquisitionFlowStateData.registrationMethodType.name();
+        // Each callback is remembered against exactly the objects it captures, so a changed flow
+        // state or navigation gives a new callback and a stale capture is never kept.
+        boolean shouldRecompute4 = composer.A(acquisitionFlowStateData) | composer.A(acquisitionNavigation);
+        Object rememberedValue3 = composer.y();
+        if (shouldRecompute4 || rememberedValue3 == empty) {
+            rememberedValue3 = new FlowStateAction(2, acquisitionFlowStateData, acquisitionNavigation);
+            composer.r(rememberedValue3);
+        }
+        Function0 stateAction = (Function0) rememberedValue3;
+        boolean shouldRecompute5 = composer.A(acquisitionFlowStateData) | composer.A(state) | composer.A(acquisitionNavigation);
+        Object rememberedValue4 = composer.y();
+        if (shouldRecompute5 || rememberedValue4 == empty) {
+            rememberedValue4 = new FlowLambda(acquisitionFlowStateData, state, acquisitionNavigation, 0);
+            composer.r(rememberedValue4);
+        }
+        Function1 stateCallback = (Function1) rememberedValue4;
+        boolean shouldRecompute6 = composer.A(acquisitionNavigation);
+        Object rememberedValue5 = composer.y();
+        if (shouldRecompute6 || rememberedValue5 == empty) {
+            rememberedValue5 = new FocusRequestAction(acquisitionNavigation, 0);
+            composer.r(rememberedValue5);
+        }
+        // onSkip and onDismiss are passed through directly without remembering, since they are
+        // fields of this instance.
+        MarketingConsentKt.ReviewConsentScreen(marketCountryIso, flowType, registrationMethodType, currentStep, totalSteps, stateAction, stateCallback, (Function0) rememberedValue5, this.onSkip, this.onDismiss, null, null, composer, 0);
+        return unit;
+    }
+}

@@ -1,0 +1,89 @@
+package net.quarotro.android.routing.screens;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+import net.quarotro.android.acquisition.utils.LaunchedEffectAndCollectKt;
+import net.quarotro.android.routing.AcquisitionFlowStateData;
+
+import unnamed.AcquisitionFlowAction;
+import unnamed.AcquisitionNavigation;
+import unnamed.EmptyMarker8;
+import unnamed.FrenchWithdrawalContentKt;
+import unnamed.MfvNavController;
+import unnamed.NavBackStackEntry;
+import unnamed.RoutingViewModel;
+import unnamed.ScreenArgumentResolver;
+import unnamed.SharedFlowWrapper;
+
+/**
+ * Navigation-graph content for the right-of-withdrawal step; the back stack entry is named
+ * backStackEntry here and that name is also given to the argument check.
+ */
+public final class RightOfWithdrawalScreen implements Function4 {
+    public final RoutingViewModel stateProvider;
+    public final AcquisitionNavigation navController;
+    public final MfvNavController navigationHelper;
+    public final Function0 onBack;
+    public final AcquisitionFlowStateData flowState;
+
+    public RightOfWithdrawalScreen(RoutingViewModel stateProvider, AcquisitionNavigation navController, MfvNavController navigationHelper, Function0 onBack, AcquisitionFlowStateData flowState) {
+        this.stateProvider = stateProvider;
+        this.navController = navController;
+        this.onBack = onBack;
+        this.flowState = flowState;
+        this.navigationHelper = navigationHelper;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
+        EmptyMarker8 composable = (EmptyMarker8) o;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) o1;
+        Composer composer = (Composer) o2;
+        ((Integer) o3).getClass();
+        Integer resolveArgument = ScreenArgumentResolver.resolveArgument(composable, "$this$composable", backStackEntry, "backStackEntry", 0);
+        net.quarotro.android.routing.RoutingViewModel state = (net.quarotro.android.routing.RoutingViewModel) this.stateProvider.invoke(composer, resolveArgument);
+        SharedFlowWrapper effects = state.effects;
+        AcquisitionNavigation acquisitionNavigation = this.navController;
+        boolean changed = composer.A(acquisitionNavigation);
+        Function0 function0 = this.onBack;
+        // OR without short-circuit so every changed-check runs and the Composer stays aligned.
+        boolean changed2 = changed | composer.N(function0);
+        Object rememberedValue = composer.y();
+        Object empty = Composer.Companion.getEmpty();
+        if (changed2 || rememberedValue == empty) {
+            ConsentScreensSetupKt$rightOfWithdrawalScreen$1$1$1 effectCollector = new ConsentScreensSetupKt$rightOfWithdrawalScreen$1$1$1(acquisitionNavigation, function0, null);
+            composer.r(effectCollector);
+            rememberedValue = effectCollector;
+        }
+        LaunchedEffectAndCollectKt.LaunchedEffectAndCollect(effects, (Function2) rememberedValue, composer, 0);
+        boolean changed3 = composer.A(acquisitionNavigation);
+        Object rememberedValue2 = composer.y();
+        if (changed3 || rememberedValue2 == empty) {
+            // Reference to AcquisitionNavigation.popBackStack; its Boolean result is dropped when
+            // used as a Function0.
+            ConsentScreensSetupKt$rightOfWithdrawalScreen$1$2$1 popBackStack = new ConsentScreensSetupKt$rightOfWithdrawalScreen$1$2$1(0, acquisitionNavigation, AcquisitionNavigation.class, "popBackStack", "popBackStack()Z", 8);
+            composer.r(popBackStack);
+            rememberedValue2 = popBackStack;
+        }
+        Function0 onPopBackStack = (Function0) rememberedValue2;
+        // The continue action captures the back stack entry, view model, flow state and nav
+        // controller, so any of them changing rebuilds it.
+        boolean changed4 = composer.A(backStackEntry) | composer.A(state);
+        AcquisitionFlowStateData acquisitionFlowStateData = this.flowState;
+        boolean changed5 = changed4 | composer.A(acquisitionFlowStateData);
+        MfvNavController mfvNavController = this.navigationHelper;
+        boolean changed6 = changed5 | composer.A(mfvNavController);
+        Object rememberedValue3 = composer.y();
+        if (changed6 || rememberedValue3 == empty) {
+            rememberedValue3 = new AcquisitionFlowAction(backStackEntry, state, acquisitionFlowStateData, mfvNavController);
+            composer.r(rememberedValue3);
+        }
+        FrenchWithdrawalContentKt.FrenchWithdrawalScreen(0, composer, null, onPopBackStack, (Function0) rememberedValue3);
+        return Unit.INSTANCE;
+    }
+}

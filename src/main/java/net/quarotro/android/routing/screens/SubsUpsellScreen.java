@@ -1,0 +1,115 @@
+package net.quarotro.android.routing.screens;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+import net.quarotro.android.acquisition.utils.LaunchedEffectAndCollectKt;
+import net.quarotro.android.routing.AcquisitionFlowStateData;
+import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation;
+import net.quarotro.rally.components.IndicatorColor;
+import net.quarotro.rally.components.IndicatorKt;
+
+import unnamed.BrazeInAppManagerFunction;
+import unnamed.CameraParkUpsellScreen;
+import unnamed.EffectHelper;
+import unnamed.EmptyMarker8;
+import unnamed.ModifierSizing;
+import unnamed.MutableValue;
+import unnamed.NavBackStackEntry;
+import unnamed.RoutingViewModel;
+import unnamed.ScreenArgumentResolver;
+import unnamed.SharedFlowWrapper;
+import unnamed.UiState;
+
+/**
+ * Navigation-graph content for the subscription upsell step after registration.
+ */
+public final class SubsUpsellScreen implements Function4 {
+    public final RoutingViewModel stateProvider;
+    public final Function0 onBack;
+    public final AcquisitionFlowStateData flowState;
+    public final SubscriptionsNavigation subscriptionsNavigation;
+
+    public SubsUpsellScreen(RoutingViewModel stateProvider, Function0 onBack, AcquisitionFlowStateData flowState, SubscriptionsNavigation subscriptionsNavigation) {
+        this.stateProvider = stateProvider;
+        this.onBack = onBack;
+        this.flowState = flowState;
+        this.subscriptionsNavigation = subscriptionsNavigation;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
+        EmptyMarker8 composable = (EmptyMarker8) o;
+        NavBackStackEntry it = (NavBackStackEntry) o1;
+        Composer composer = (Composer) o2;
+        ((Integer) o3).getClass();
+        Integer resolveArgument = ScreenArgumentResolver.resolveArgument(composable, "$this$composable", it, "it", 0);
+        net.quarotro.android.routing.RoutingViewModel viewModel = (net.quarotro.android.routing.RoutingViewModel) this.stateProvider.invoke(composer, resolveArgument);
+        SharedFlowWrapper effects = viewModel.effects;
+        Function0 function0 = this.onBack;
+        boolean shouldRecompute = composer.N(function0);
+        Object rememberedValue = composer.y();
+        Object empty = Composer.Companion.getEmpty();
+        if (shouldRecompute || rememberedValue == empty) {
+            PostRegistrationScreensSetupKt$subsUpsellScreen$1$1$1 effectCollector = new PostRegistrationScreensSetupKt$subsUpsellScreen$1$1$1(function0, null);
+            composer.r(effectCollector);
+            rememberedValue = effectCollector;
+        }
+        LaunchedEffectAndCollectKt.LaunchedEffectAndCollect(effects, (Function2) rememberedValue, composer, 0);
+        Object rememberedValue2 = composer.y();
+        SubscriptionsNavigation subscriptionsNavigation = this.subscriptionsNavigation;
+        // The subscription result is taken only once, on first composition, with no keys; later
+        // recompositions reuse it, so a result arriving after that is not picked up here.
+        if (rememberedValue2 == empty) {
+            rememberedValue2 = subscriptionsNavigation.takeResult();
+            composer.r(rememberedValue2);
+        }
+        SubscriptionsNavigation.SubscriptionNavigationResult subscriptionNavigationResult = (SubscriptionsNavigation.SubscriptionNavigationResult) rememberedValue2;
+        boolean shouldRecompute2 = composer.A(subscriptionNavigationResult) | composer.A(viewModel);
+        AcquisitionFlowStateData acquisitionFlowStateData = this.flowState;
+        boolean shouldRecompute3 = shouldRecompute2 | composer.A(acquisitionFlowStateData);
+        Object rememberedValue3 = composer.y();
+        if (shouldRecompute3 || rememberedValue3 == empty) {
+            PostRegistrationScreensSetupKt$subsUpsellScreen$1$2$1 resultEffect = new PostRegistrationScreensSetupKt$subsUpsellScreen$1$2$1(subscriptionNavigationResult, viewModel, acquisitionFlowStateData, null);
+            composer.r(resultEffect);
+            rememberedValue3 = resultEffect;
+        }
+        // Keyed on the taken result, so the result effect runs once per result instance.
+        EffectHelper.runEffect(composer, subscriptionNavigationResult, (Function2) rememberedValue3);
+        MutableValue state = androidx.lifecycle.compose.a.c(viewModel.state, composer);
+        // O() and the I() below open and close a group with a different key per branch, so the
+        // loading and non-loading trees stay apart in the slot table.
+        if (((UiState) state.getValue()).isLoading()) {
+            composer.O(1099936416);
+            Object rememberedValue4 = composer.y();
+            if (rememberedValue4 == empty) {
+                // Remembered without keys; it is created once and reused.
+                rememberedValue4 = new BrazeInAppManagerFunction(1);
+                composer.r(rememberedValue4);
+            }
+            // While loading, the upsell content is drawn with the full-size accent indicator drawn
+            // after it.
+            CameraParkUpsellScreen.CameraParkUpsell(false, (Function0) rememberedValue4, composer, 48, 1);
+            IndicatorColor.Accent accent = IndicatorColor.Accent.INSTANCE;
+            IndicatorKt.indicator(ModifierSizing.fillMaxSize, null, accent, composer, 6, 2);
+        } else {
+            composer.O(1094719767);
+        }
+        composer.I();
+        // The state value is the effect key, so each new UI state restarts the state effect.
+        Object value = state.getValue();
+        boolean shouldRecompute4 = composer.N(state) | composer.A(viewModel) | composer.A(acquisitionFlowStateData) | composer.A(subscriptionsNavigation);
+        Object rememberedValue5 = composer.y();
+        if (shouldRecompute4 || rememberedValue5 == empty) {
+            PostRegistrationScreensSetupKt$subsUpsellScreen$1$4$1 stateEffect = new PostRegistrationScreensSetupKt$subsUpsellScreen$1$4$1(state, viewModel, acquisitionFlowStateData, subscriptionsNavigation, null);
+            composer.r(stateEffect);
+            rememberedValue5 = stateEffect;
+        }
+        EffectHelper.runEffect(composer, value, (Function2) rememberedValue5);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,114 @@
+package net.quarotro.android.routing.screens
+
+import androidx.compose.runtime.Composer
+import net.quarotro.android.acquisition.utils.LaunchedEffectAndCollectKt
+import net.quarotro.android.phoneverification.ui.VerificationCodeScreenKt
+import net.quarotro.android.routing.AcquisitionFlowStateData
+import net.quarotro.android.verification.model.OtpMethodType
+import unnamed.AcquisitionNavArgs
+import unnamed.AcquisitionNavigation
+import unnamed.AcquisitionNavigationInternal
+import unnamed.EmptyMarker8
+import unnamed.FlowNavigationAction
+import unnamed.MfvNavController
+import unnamed.NavArgumentsKt2
+import unnamed.NavBackStackEntry
+import unnamed.RoutingViewModel
+import unnamed.VerificationCodeSubmitHandler
+import unnamed.VerifyCodeTrackingData
+import unnamed.toolbarSubtitle
+import unnamed.toolbarTitle
+
+/**
+ * Destination body for the code verification screen; it needs the internal navigation type, the
+ * OTP method and target value from the route, and collects view model effects.
+ */
+class VerificationCodeComposable(
+    private val stateProvider: RoutingViewModel,
+    private val navigator: AcquisitionNavigation,
+    private val eventHandler: MfvNavController,
+    private val onBack: () -> Unit,
+    private val flowState: AcquisitionFlowStateData
+) : Function4<EmptyMarker8, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(
+        receiver: EmptyMarker8,
+        entry: NavBackStackEntry,
+        composer: Composer,
+        int: Int
+    ) {
+        val internalNavigator = navigator as? AcquisitionNavigationInternal
+        // Fails fast with this message if the navigator is not the internal type, since both the
+        // effect collector and the actions below need it.
+        checkNotNull(internalNavigator) { "Navigation must be of type AcquisitionNavigationInternal" }
+
+        val handler = stateProvider(composer, 0)
+        val otpMethod = NavArgumentsKt2.requireStringFromEntry(AcquisitionNavArgs.otpMethodKey, entry).let {
+            // valueOf throws if the route string does not match an OtpMethodType name exactly.
+            OtpMethodType.valueOf(it)
+        }
+        val value = NavArgumentsKt2.requireStringFromEntry(AcquisitionNavArgs.valueKey, entry)
+
+        val effects = handler.effects
+        // The collector captures the navigator and onBack; onBack is compared by equality, the
+        // navigator by instance.
+        val effectChanged = composer.changedInstance(internalNavigator) or composer.changed(onBack)
+        var onEvent = composer.rememberedValue()
+        if (effectChanged || onEvent === Composer.Empty) {
+            onEvent = VerificationCodeEffect(internalNavigator, onBack, null)
+            composer.updateRememberedValue(onEvent)
+        }
+        // Events from the view model are collected for as long as this screen is composed.
+        LaunchedEffectAndCollectKt.LaunchedEffectAndCollect(effects, onEvent as VerificationCodeEffect, composer, 0)
+
+        val flowState = flowState
+        val accountFlow = flowState.flowType
+        val region = flowState.marketCountryIso
+            .uppercase()
+        val methodType = flowState.registrationMethodType
+        val value2 = flowState.userExists
+        val tracking = VerifyCodeTrackingData(accountFlow.name, region, methodType, value2)
+        val title = flowState.toolbarTitle()
+        val subtitle = flowState.toolbarSubtitle()
+        val marketCountryIso = flowState.marketCountryIso
+
+        val actionChanged = composer.changedInstance(flowState) or
+            // The OTP method is compared by ordinal, so the action is rebuilt when the method
+            // changes.
+            composer.changed(otpMethod.ordinal) or
+            composer.changedInstance(internalNavigator)
+        var navigationAction = composer.rememberedValue()
+        if (actionChanged || navigationAction === Composer.Empty) {
+            navigationAction = FlowNavigationAction(flowState, otpMethod, internalNavigator, 1)
+            composer.updateRememberedValue(navigationAction)
+        }
+
+        val submitChanged = composer.changedInstance(flowState) or
+            composer.changed(otpMethod.ordinal) or
+            composer.changedInstance(handler) or
+            composer.changedInstance(eventHandler) or
+            // The submit handler captures five inputs; any one changing replaces it so it never
+            // acts on stale state.
+            composer.changedInstance(internalNavigator)
+        var submitCode = composer.rememberedValue()
+        if (submitChanged || submitCode === Composer.Empty) {
+            val handlerInstance = VerificationCodeSubmitHandler(flowState, otpMethod, handler, eventHandler, internalNavigator)
+            composer.updateRememberedValue(handlerInstance)
+            submitCode = handlerInstance
+        }
+
+        VerificationCodeScreenKt.VerificationCodeScreen(
+            tracking,
+            title,
+            subtitle,
+            value,
+            marketCountryIso,
+            otpMethod,
+            navigationAction as FlowNavigationAction,
+            submitCode as VerificationCodeSubmitHandler,
+            null,
+            null,
+            composer,
+            0
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package net.quarotro.android.sac.repository
+
+import unnamed.JsonClass
+
+/**
+ * Both fields are required; reading fails if either is absent or null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class TariffInfoSlimParkingArea(
+    val countryCode: String,
+    val areaNo: Long,
+)

@@ -1,0 +1,11 @@
+package net.quarotro.android.sac.repository
+
+import unnamed.JsonClass
+
+/**
+ * Request body that lists the areas under "parkingAreas".
+ */
+@JsonClass(generateAdapter = true)
+internal data class TariffInfoSlimParkingAreasRequest(
+    val parkingAreas: List<TariffInfoSlimParkingArea>,
+)

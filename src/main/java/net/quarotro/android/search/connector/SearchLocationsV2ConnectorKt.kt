@@ -1,0 +1,68 @@
+package net.quarotro.android.search.connector
+
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import net.quarotro.android.search.ui.SearchLocationsModalBottomSheetLayout
+import unnamed.PositionOnMap
+import unnamed.ResultDispatchLambda
+import unnamed.SearchRouteState
+import unnamed.SnapshotSource
+
+@Composable
+fun SearchLocationsV2Connector(
+    userCode: String?,
+    mapCoordinates: PositionOnMap?,
+    onAddressClicked: ResultLambda,
+    onParkingAreaClicked: (PaIdentification, String) -> Unit,
+    userActionsStatisticProvider: SnapshotSource,
+    searchActivated: SearchRouteState,
+    onResult: ((Boolean) -> Unit)?,
+    sheetState: ModalBottomSheetState = rememberModalBottomSheetState(
+        initialValue = ModalBottomSheetValue.Hidden,
+        skipHalfExpanded = true,
+    ),
+    onSheetDismiss: () -> Unit,
+) {
+    // Restarts on every route change. onResult gets false before showing and true before hiding,
+    // ahead of the suspending sheet animation.
+    LaunchedEffect(searchActivated) {
+        when (searchActivated) {
+            is SearchRouteState.Activated -> {
+                onResult?.invoke(false)
+                // show() and hide() suspend until the animation ends and are cancelled if the
+                // route changes first.
+                sheetState.show()
+            }
+
+            else -> {
+                onResult?.invoke(true)
+                sheetState.hide()
+            }
+        }
+    }
+
+    // Keying on the settled value reruns the check on each change. Because the sheet starts Hidden
+    // by default, onSheetDismiss also fires on first composition.
+    val sheetValue = sheetState.currentValue
+    // Reports the dismissal once the sheet has settled in the hidden state.
+    LaunchedEffect(sheetValue) {
+        if (sheetState.currentValue == ModalBottomSheetValue.Hidden) {
+            onSheetDismiss()
+        }
+    }
+    SearchLocationsModalBottomSheetLayout(
+        sheetState = sheetState,
+        route = searchActivated,
+        userCode = userCode,
+        mapCoordinates = mapCoordinates,
+        userActionsStatisticProvider = userActionsStatisticProvider,
+        handleSearchResult = remember(onAddressClicked, onParkingAreaClicked) {
+            ResultDispatchLambda(0, onAddressClicked, onParkingAreaClicked)
+        },
+        onSheetDismiss = onSheetDismiss,
+    )
+}

@@ -1,0 +1,76 @@
+package net.quarotro.android.secure.storages
+
+import java.io.FileInputStream
+import kotlin.io.encoding.Base64
+import kotlin.io.encoding.ExperimentalEncodingApi
+import unnamed.AppDispatcher
+import unnamed.CharSource
+import unnamed.DataSerializer
+import unnamed.FileOutputStreamWrapper
+import unnamed.JsonFormat
+import unnamed.KSerializer
+import unnamed.RealBufferedSink
+import unnamed.io
+
+// Values are stored as Base64 text of the encrypted JSON form.
+@OptIn(ExperimentalEncodingApi::class)
+internal class EncryptingSerializerImpl<T>(
+    private val cypher: CypherImpl,
+    private val ioDispatcher: AppDispatcher,
+    private val serializer: KSerializer<T>,
+    override val defaultValue: T,
+) : DataSerializer<T> {
+
+
+    /**
+     * Both writers share one pipeline: JSON, UTF-8 bytes, encryption, then Base64 text. The
+     * readers undo it in reverse order, so a change to any step here must be mirrored in both
+     * readFrom overloads.
+     */
+    override suspend fun writeTo(
+        value: T,
+        sink: RealBufferedSink
+    ) {
+        val string = JsonFormat.Default.encodeToString(serializer, value)
+        val bytes = string.encodeToByteArray()
+        val encryptedBytes = cypher.encryptData(bytes)
+        val encoded = Base64.encode(encryptedBytes)
+        // Serialization and encryption run on the caller's dispatcher; only the sink write is
+        // moved to the IO dispatcher.
+        ioDispatcher.io({
+            sink.writeUtf8(encoded)
+        })
+    }
+
+    override suspend fun writeTo(value: T, stream: FileOutputStreamWrapper) {
+        val string = JsonFormat.Default.encodeToString(serializer, value)
+        val bytes = string.encodeToByteArray()
+        val encryptedBytes = cypher.encryptData(bytes)
+        val encoded = Base64.encode(encryptedBytes)
+        return ioDispatcher.io {
+            // The Base64 text is ASCII, so its UTF-8 bytes match what the sink overload writes,
+            // and either reader can decode it.
+            stream.write(encoded.encodeToByteArray())
+        }
+    }
+
+    override suspend fun readFrom(input: CharSource): T {
+        // The whole stored value is read into memory before decoding, because Base64 decoding and
+        // decryption work on complete arrays.
+        val encryptedBase64Bytes = ioDispatcher.io { input.readByteArray() }
+        val bytes = Base64.decode(encryptedBase64Bytes)
+        val decryptedBytes: ByteArray = cypher.decryptData(bytes)
+        val decryptedString = decryptedBytes.decodeToString()
+        return JsonFormat.Default.decodeFromString(serializer, decryptedString)
+    }
+
+    override suspend fun readFrom(stream: FileInputStream): T {
+        val encryptedBase64Bytes = ioDispatcher.io {
+            stream.readBytes()
+        }
+        val bytes = Base64.decode(encryptedBase64Bytes)
+        val decryptedBytes: ByteArray = cypher.decryptData(bytes)
+        val decryptedString = decryptedBytes.decodeToString()
+        return JsonFormat.Default.decodeFromString(serializer, decryptedString)
+    }
+}

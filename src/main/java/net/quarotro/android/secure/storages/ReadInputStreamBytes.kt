@@ -1,0 +1,14 @@
+package net.quarotro.android.secure.storages
+
+import java.io.InputStream
+
+import kotlin.io.use
+
+import unnamed.CoroutineScopeProvider
+
+suspend fun CoroutineScopeProvider.readInputStreamBytes(
+    it: InputStream
+): ByteArray {
+    // The stream is closed after reading, even when reading throws.
+    return it.use(InputStream::readBytes)
+}

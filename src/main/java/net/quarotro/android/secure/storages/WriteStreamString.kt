@@ -1,0 +1,17 @@
+package net.quarotro.android.secure.storages
+
+import java.io.OutputStream
+
+import kotlin.io.use
+
+import unnamed.CoroutineScopeProvider
+
+suspend fun CoroutineScopeProvider.writeStreamString(
+    it: OutputStream,
+    string: String
+) {
+    // Closes the stream after writing, so it cannot be reused by the caller.
+    it.use { stream ->
+        stream.write(string.toByteArray())
+    }
+}

@@ -1,0 +1,29 @@
+package net.quarotro.android.settings.notificationcenter.notifications
+
+import net.quarotro.android.addeditemail.navigation.AddEditEmailResult
+import net.quarotro.android.settings.notificationcenter.notifications.uimodel.ToggleValueUpdate
+import unnamed.CoroutineScopeProvider
+import unnamed.MutableValue
+
+/**
+ * Reports the outcome of the add-email flow for the toggle that was waiting on it.
+ */
+internal class NotificationsRenderActionEmailEffect(
+    val addEditEmailResult: AddEditEmailResult?,
+    val toggleValueState: MutableValue<ToggleValueUpdate?>,
+    val toggleUpdateCallback: MutableValue<Function2<Boolean, ToggleValueUpdate, Unit>>
+) : suspend (CoroutineScopeProvider) -> Unit {
+
+    /**
+     * Nothing is reported when the flow returned no result or no toggle is pending; any result
+     * other than SuccessfullyAdded is passed on as false.
+     */
+    override suspend fun invoke(scope: CoroutineScopeProvider) {
+        val result = addEditEmailResult
+        if (result != null) {
+            val added = result == AddEditEmailResult.SuccessfullyAdded
+            val toggled = toggleValueState.value
+            if (toggled != null) toggleUpdateCallback.value.invoke(added, toggled)
+        }
+    }
+}

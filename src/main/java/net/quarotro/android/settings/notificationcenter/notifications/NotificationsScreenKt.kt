@@ -1,0 +1,552 @@
+package net.quarotro.android.settings.notificationcenter.notifications
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.r
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.h
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.node.ComposeUiNode
+import net.quarotro.android.addeditemail.navigation.AddEditEmailResult
+import net.quarotro.rally.components.IndicatorColor
+import net.quarotro.rally.components.IndicatorKt
+import net.quarotro.rally.components.IndicatorSize
+import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.SnackbarController
+import net.quarotro.rally.components.TopBarMode
+import unnamed.ActionState
+import unnamed.Alignments
+import unnamed.AppIcons
+import unnamed.AppTypography
+import unnamed.BackEventHandler
+import unnamed.BackPressHandler
+import unnamed.BackgroundModifier
+import unnamed.BottomDecoration
+import unnamed.BoxLayout
+import unnamed.ColorFilterFactory
+import unnamed.ColorLocals
+import unnamed.ComposableLambdas2
+import unnamed.EffectHelper
+import unnamed.IconLocals
+import unnamed.Images
+import unnamed.InsetsHolder
+import unnamed.InsetsPadding
+import unnamed.ModifierSizing
+import unnamed.MutableValue
+import unnamed.NavigationAction
+import unnamed.NoOpAction
+import unnamed.NotificationCardContent
+import unnamed.NotificationCenterContent
+import unnamed.NotificationCenterScreenRestart
+import unnamed.NotificationCenterStringIds
+import unnamed.NotificationSettingsSection
+import unnamed.NotificationsViewState
+import unnamed.PaddingModifiers
+import unnamed.PainterResources
+import unnamed.PermissionState
+import unnamed.RememberHelper
+import unnamed.RememberLauncherForActivityResultKt
+import unnamed.RenderActionStateRemember
+import unnamed.RenderActionStateRestart
+import unnamed.ScreenActionFunction
+import unnamed.SelectableValue
+import unnamed.SidedWindowInsets
+import unnamed.SizeModifiers
+import unnamed.SnackbarHost
+import unnamed.StringResources
+import unnamed.TextComposable
+import unnamed.ThemeColors
+import unnamed.TopBarConfig
+import unnamed.TopBarDefaults
+import unnamed.TopBarScrollBehavior
+import unnamed.TopBars
+import unnamed.TypographyLocals
+
+public const val DefaultIndex: Int = 0
+
+public fun NotificationCenterScreen(
+    viewState: NotificationsViewState,
+    onNavigateToAccountSelection: NavigationAction,
+    onCheckedChange: (Any) -> Unit,
+    onSliderValueChangeFinished: (Any) -> Unit,
+    onPreRequirementHandled: (NotificationSettingType, Boolean) -> Unit,
+    onNavigateToEmailManagement: (String) -> Unit,
+    getEmailManagementResult: () -> AddEditEmailResult?,
+    onConsumeEvent: () -> Unit,
+    notificationPermissionStatus: PermissionState,
+    modifier: Modifier?,
+    onNavigateBack: (() -> Unit)?,
+    onNavigateToUpselling: (() -> Unit)?,
+    composer: Composer?,
+    changed: Int
+) {
+    val composer = composer!!.i(1460904395)
+    // Each parameter owns a slot in the changed bitmask, three bits per slot starting at bit 1:
+    // the higher bit marks changed, the lower one unchanged, e.g. viewState gives 4 or 2, the next
+    // slot 32 or 16.
+    val dirty: Int =
+        changed or (if (composer.A(viewState)) 4 else 2) or (if (composer.A(onNavigateToAccountSelection)) 32 else 16) or (if (composer.A(
+                onCheckedChange
+            )
+        ) 256 else 128) or (if (composer.A(onSliderValueChangeFinished)) 2048 else 1024) or (if (composer.A(
+            onPreRequirementHandled
+        )
+        ) 16384 else 8192) or (if (composer.A(onNavigateToEmailManagement)) 131072 else 65536) or (if (composer.A(
+            getEmailManagementResult
+        )
+        ) 1048576 else 524288) or (if (composer.A(onConsumeEvent)) 8388608 else 4194304) or (if (composer.N(
+            notificationPermissionStatus
+        )
+        ) 67108864 else 33554432) or 805306368
+    // Parameters past the tenth spill into a second mask, restarting at the first slot, so
+    // onNavigateBack takes 4/2 and onNavigateToUpselling 32/16.
+    val dirty1: Int =
+        (if (composer.A(onNavigateBack)) 4 else 2) or (if (composer.A(onNavigateToUpselling)) 32 else 16)
+    val modifier2: Modifier?
+    if (composer.q(dirty and 1, dirty and 306783379 != 306783378 || dirty1 and 19 != 18)) {
+        val topBarScrollBehavior = TopBarDefaults.scrollBehavior(
+            androidx.compose.material3.a.b(composer),
+            composer,
+            14
+        )
+        val baseModifier: Modifier = Modifier
+        val modifier3: Modifier
+        // With a back action the top bar is shown and scrolls with the content through its nested
+        // scroll connection; without one no bar is drawn, so the screen insets are applied as
+        // padding instead.
+        if (onNavigateBack != null) {
+            composer.O(900019267)
+            composer.Y(false)
+            modifier3 = androidx.compose.ui.input.nestedscroll.b.a(
+                baseModifier,
+                topBarScrollBehavior.nestedScrollConnection,
+                null
+            )
+        } else {
+            composer.O(900110159)
+            val screenInsets = InsetsHolder.current(composer).screenInsets
+            modifier3 = InsetsPadding.windowInsetsPadding(baseModifier, SidedWindowInsets(screenInsets, 16))
+            composer.Y(false)
+        }
+        SnackbarHost.ScaffoldLayout(
+            modifier3,
+            ComposableLambdas2.lambda(
+                -829449577,
+                NotificationSettingsSection(
+                    topBarScrollBehavior,
+                    onNavigateBack
+                ), composer
+            ),
+            null, null, 0,
+            0L, 0L, null,
+            ComposableLambdas2.lambda(
+                1327765217,
+                NotificationCenterContent(
+                    viewState,
+                    onPreRequirementHandled,
+                    onNavigateToEmailManagement,
+                    getEmailManagementResult,
+                    onConsumeEvent,
+                    onNavigateToUpselling,
+                    onNavigateToAccountSelection,
+                    onCheckedChange,
+                    onSliderValueChangeFinished,
+                    notificationPermissionStatus,
+                    onNavigateBack
+                ), composer
+            ), composer, 100663344, 252
+        )
+        // The restart lambda receives the bare Modifier, not the caller's modifier, when the body
+        // ran.
+        modifier2 = baseModifier
+    } else {
+        composer.H()
+        modifier2 = modifier
+    }
+    // A recomposition re-enters through this lambda with the same arguments and the original
+    // changed mask.
+    val endRestartGroup = composer.a0()
+    if (endRestartGroup != null) {
+        endRestartGroup.d = NotificationCenterScreenRestart(
+            viewState,
+            onNavigateToAccountSelection,
+            onCheckedChange,
+            onSliderValueChangeFinished,
+            onPreRequirementHandled,
+            onNavigateToEmailManagement,
+            getEmailManagementResult,
+            onConsumeEvent,
+            notificationPermissionStatus,
+            modifier2,
+            onNavigateBack,
+            onNavigateToUpselling,
+            changed
+        )
+    }
+}
+
+public fun RenderActionState(
+    actionState: SelectableValue,
+    onPreRequirementHandled: (NotificationSettingType, Boolean) -> Unit,
+    onNavigateToEmailManagement: (String) -> Unit,
+    getEmailManagementResult: () -> AddEditEmailResult?,
+    onConsumeEvent: () -> Unit,
+    modifier: Modifier?,
+    composer: Composer?,
+    changed: Int
+) {
+    val composer = composer!!.i(-1470962994)
+    val dirty: Int = changed or (if (composer.A(actionState)) 4 else 2) or (if (composer.A(
+            onPreRequirementHandled
+        )
+    ) 32 else 16) or (if (composer.A(onNavigateToEmailManagement)) 256 else 128) or (if (composer.A(
+            getEmailManagementResult
+        )
+    ) 2048 else 1024) or (if (composer.A(onConsumeEvent)) 16384 else 8192) or 196608
+    val modifier1: Modifier?
+    if (composer.q(dirty and 1, dirty and 74899 != 74898)) {
+        // Callbacks are held as current-value references, so effects launched earlier call the
+        // latest lambda without being restarted.
+        val currentOnPreRequirementHandled = r.m(onPreRequirementHandled, composer)
+        val currentOnNavigateToEmailManagement = r.m(onNavigateToEmailManagement, composer)
+        val currentOnConsumeEvent = r.m(onConsumeEvent, composer)
+        // A missing action is treated as ActionState.None so the effect key is never null.
+        val currentAction = actionState.currentAction() as ActionState? ?: ActionState.None
+        val saveableInputs = arrayOfNulls<Any>(0)
+        var initialValue = composer.y()
+        if (initialValue === Composer.Empty) {
+            initialValue = BackEventHandler(1)
+            composer.r(initialValue)
+        }
+        // The clicked flag survives configuration change and process recreation through saved
+        // state.
+        val isButtonClicked = RememberHelper.rememberSaved(
+            saveableInputs,
+            initialValue as Function0<*>,
+            composer,
+            48
+        ) as MutableValue
+        // The email management result is read once and kept for the composition
+        var rememberedResult = composer.y()
+        // Reading the result only on first composition keeps one email result from being handled
+        // twice when recomposition occurs.
+        if (rememberedResult === Composer.Empty) {
+            rememberedResult = getEmailManagementResult()
+            composer.r(rememberedResult)
+        }
+        val addEditEmailResult = rememberedResult as AddEditEmailResult?
+        val resultChanged = composer.A(addEditEmailResult) or composer.N(isButtonClicked) or composer.N(
+            currentOnPreRequirementHandled
+        )
+        var resultEffect = composer.y()
+        // The effect body is rebuilt only when one of its captured values changes; the launched
+        // effect itself restarts only when the result key changes.
+        if (resultChanged || resultEffect === Composer.Empty) {
+            resultEffect = RenderActionStateEffect1(
+                addEditEmailResult,
+                isButtonClicked,
+                currentOnPreRequirementHandled,
+                null
+            )
+            composer.r(resultEffect)
+        }
+        EffectHelper.launchedEffect(
+            composer,
+            addEditEmailResult,
+            resultEffect as Function2<*, *, *>
+        )
+        val contract = androidx.activity.result.contract.d()
+        val launcherChanged = composer.N(isButtonClicked) or composer.N(
+            currentOnPreRequirementHandled
+        )
+        var onLauncherResult = composer.y()
+        // The launcher callback is recreated when the click flag or the requirement callback
+        // changes, so a result arriving later reports to current state.
+        if (launcherChanged || onLauncherResult === Composer.Empty) {
+            onLauncherResult = RenderActionStateRemember(
+                isButtonClicked,
+                currentOnPreRequirementHandled
+            )
+            composer.r(onLauncherResult)
+        }
+        val authorizedFeatureLauncher = RememberLauncherForActivityResultKt.rememberLauncher(
+            contract, onLauncherResult as Function1<*, *>, composer, 0
+        )
+        val snackbar = composer.P(
+            SnackbarHost.snackbarControllerLocal
+        ) as SnackbarController
+        // Any change of action, snackbar, launcher or callbacks rebuilds the effect block, but the
+        // effect is keyed by currentAction alone and restarts only for a new action.
+        val actionChanged = composer.N(currentAction) or composer.N(snackbar) or composer.A(
+            authorizedFeatureLauncher
+        ) or composer.N(
+            currentOnNavigateToEmailManagement
+        ) or composer.N(
+            isButtonClicked
+        ) or composer.N(currentOnConsumeEvent)
+        var actionEffect = composer.y()
+        if (actionChanged || actionEffect === Composer.Empty) {
+            actionEffect = RenderActionStateEffect2(
+                currentAction,
+                snackbar,
+                authorizedFeatureLauncher,
+                currentOnNavigateToEmailManagement,
+                isButtonClicked,
+                currentOnConsumeEvent,
+                null
+            )
+            composer.r(actionEffect)
+        }
+        EffectHelper.launchedEffect(composer, currentAction, actionEffect as Function2<*, *, *>)
+        val isLoading = actionState.isLoading()
+        val baseModifier: Modifier = Modifier
+        // While loading, a full-size overlay with a centered large indicator covers the content.
+        if (isLoading) {
+            composer.O(94852051)
+            // Back presses are swallowed while the loading overlay is shown
+            var blockBack = composer.y()
+            if (blockBack === Composer.Empty) {
+                blockBack = NoOpAction(2)
+                composer.r(blockBack)
+            }
+            // Registering an empty handler while loading keeps the system back press from leaving
+            // the screen mid-request.
+            BackPressHandler.register(false, blockBack as Function0<*>, composer, 48, 1)
+            val overlayModifier = BackgroundModifier.background(
+                ModifierSizing.fillMaxSize(baseModifier, 1.0f),
+                (composer.P(ColorLocals.LocalColors) as ThemeColors).loadingOverlay,
+                h.a
+            ).then(SizeModifiers.fillMaxWidth)
+            val boxPolicy = BoxLayout.measurePolicy(Alignments.center, false)
+            val hashCode = java.lang.Long.hashCode(composer.T)
+            val localMap = composer.T()
+            val materializedModifier = ComposedModifierKt.c(composer, overlayModifier)
+            val constructor = ComposeUiNode.Companion.b
+            // The node is created on first composition and reused afterwards; the updaters below
+            // then set policy, locals, key hash and modifier.
+            composer.D()
+            if (composer.S) {
+                composer.G(constructor)
+            } else {
+                composer.p()
+            }
+            UpdaterUtils.set(composer, boxPolicy, ComposeUiNode.Companion.g)
+            UpdaterUtils.set(composer, localMap, ComposeUiNode.Companion.f)
+            UpdaterUtils.setCompositeKeyHash(composer, hashCode, ComposeUiNode.Companion.j)
+            UpdaterUtils.init(composer, ComposeUiNode.Companion.k)
+            UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.Companion.d)
+            IndicatorKt.LoadingIndicator(
+                null,
+                IndicatorSize.LARGE,
+                IndicatorColor.Accent, composer, 48, 1
+            )
+            // Closes the box node opened above; the O/Y group calls must stay balanced in both
+            // branches.
+            composer.Y(true)
+        } else {
+            composer.O(84255476)
+        }
+        composer.Y(false)
+        modifier1 = baseModifier
+    } else {
+        composer.H()
+        modifier1 = modifier
+    }
+    val endRestartGroup = composer.a0()
+    if (endRestartGroup != null) {
+        endRestartGroup.d = RenderActionStateRestart(
+            actionState,
+            onPreRequirementHandled,
+            onNavigateToEmailManagement,
+            getEmailManagementResult,
+            onConsumeEvent,
+            modifier1,
+            changed
+        )
+    }
+}
+
+private fun NotificationCard(
+    title: String,
+    modifier: Modifier,
+    description: String?,
+    actionText: String?,
+    onActionClick: (() -> Unit)?,
+    composer: Composer?,
+    changed: Int
+) {
+    val composer = composer!!.i(-72346809)
+    val dirty: Int = changed or (if (composer.N(title)) 4 else 2) or (if (composer.N(modifier)) 32 else 16) or (if (composer.N(
+            description
+        )
+    ) 256 else 128) or (if (composer.N(actionText)) 2048 else 1024) or (if (composer.A(
+            onActionClick
+        )
+    ) 16384 else 8192)
+    // Mask 9363 covers the change bits of all five parameters; equality with 9362 means nothing
+    // changed and the card is skipped.
+    if (composer.q(dirty and 1, dirty and 9363 != 9362)) {
+        val widthModifier = modifier.then(SizeModifiers.fillMaxWidth)
+        val colorsLocal = ColorLocals.LocalColors
+        val cardModifier = PaddingModifiers.paddingAll(
+            BackgroundModifier.background(
+                widthModifier,
+                (composer.P(colorsLocal) as ThemeColors).cardBackground,
+                h.a
+            ),
+            16.0f
+        )
+        val verticalArrangement = androidx.compose.foundation.layout.a.d
+        val centerHorizontally = Alignments.centerHorizontally
+        val columnPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, centerHorizontally, composer, 54)
+        val hashCode = java.lang.Long.hashCode(composer.T)
+        val localMap = composer.T()
+        val materializedModifier = ComposedModifierKt.c(composer, cardModifier)
+        val constructor = ComposeUiNode.Companion.b
+        composer.D()
+        if (composer.S) {
+            composer.G(constructor)
+        } else {
+            composer.p()
+        }
+        UpdaterUtils.set(composer, columnPolicy, ComposeUiNode.Companion.g)
+        UpdaterUtils.set(composer, localMap, ComposeUiNode.Companion.f)
+        UpdaterUtils.setCompositeKeyHash(composer, hashCode, ComposeUiNode.Companion.j)
+        UpdaterUtils.init(composer, ComposeUiNode.Companion.k)
+        UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.Companion.d)
+        val lightbulb: Painter =
+            PainterResources.painterResource((composer.P(IconLocals.LocalIcons) as AppIcons).cardIcon, composer, 0)
+        val plainModifier: Modifier = Modifier
+        val iconModifier = SizeModifiers.size(plainModifier, 36.0f)
+        val iconTint = (composer.P(colorsLocal) as ThemeColors).iconTint
+        // An empty content description leaves the icon unannounced by accessibility services.
+        Images.image(
+            lightbulb,
+            "",
+            iconModifier,
+            null,
+            null,
+            0.0f,
+            ColorFilterFactory(iconTint, 5), composer, 440, 56
+        )
+        val textTopPadding = 8.0f
+        // Final argument 13 marks start, end and bottom as defaults, so only the 8dp top padding
+        // is applied.
+        val titleModifier = PaddingModifiers.paddingSides(plainModifier, 0.0f, textTopPadding, 0.0f, 0.0f, 13)
+        val typographyLocal = TypographyLocals.LocalTypography
+        val titleStyle = (composer.P(typographyLocal) as AppTypography).title
+        // dirty and 14 forwards the title's change state to the text call so it can skip itself.
+        TextComposable.text(
+            title,
+            titleModifier, (composer.P(
+                colorsLocal
+            ) as ThemeColors).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            titleStyle, composer, dirty and 14 or 48, 0, 131064
+        )
+        // Each branch opens its own group key, keeping slot layout stable when description toggles
+        // between null and text.
+        if (description == null) {
+            composer.O(134510155)
+        } else {
+            composer.O(134510156)
+            val descriptionModifier = PaddingModifiers.paddingSides(plainModifier, 0.0f, textTopPadding, 0.0f, 0.0f, 13)
+            val descriptionStyle = (composer.P(typographyLocal) as AppTypography).body
+            TextComposable.text(
+                description,
+                descriptionModifier, (composer.P(
+                    colorsLocal
+                ) as ThemeColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                descriptionStyle, composer, 48, 0, 131064
+            )
+        }
+        composer.Y(false)
+        // The button appears only when both text and handler are present; a single one alone shows
+        // nothing.
+        if (actionText != null && onActionClick != null) {
+            composer.O(134828433)
+            RallyButtons.button(
+                actionText,
+                PaddingModifiers.paddingSides(plainModifier, 0.0f, 24.0f, 0.0f, 0.0f, 13).then(
+                    BottomDecoration(centerHorizontally)
+                ), onActionClick, null, null, composer, (dirty shr 9 and 14) or (dirty shr 6 and 896), 24
+            )
+        } else {
+            composer.O(122575621)
+        }
+        composer.Y(false)
+        composer.Y(true)
+    } else {
+        composer.H()
+    }
+    val endRestartGroup = composer.a0()
+    if (endRestartGroup != null) {
+        endRestartGroup.d = NotificationCardContent(
+            title,
+            modifier,
+            description,
+            actionText,
+            onActionClick,
+            changed
+        )
+    }
+}
+
+private fun NotificationCenterTopBar(
+    topBarScrollBehavior: TopBarScrollBehavior,
+    onNavigateBack: (() -> Unit)?,
+    composer: Composer?,
+    changed: Int
+) {
+    val composer = composer!!.i(-815481005)
+    val dirty: Int = (if (composer.N(topBarScrollBehavior)) 4 else 2) or changed or (if (composer.A(
+            onNavigateBack
+        )
+    ) 32 else 16)
+    if (composer.q(dirty and 1, dirty and 19 != 18)) {
+        // Without a back handler the bar renders nothing, leaving the scaffold top slot empty.
+        if (onNavigateBack == null) {
+            composer.O(-1659474552)
+            composer.Y(false)
+        } else {
+            composer.O(-1659474551)
+            // Back presses go to the same handler as the bar's navigation icon, so both leave the
+            // screen the same way.
+            BackPressHandler.register(
+                false,
+                onNavigateBack,
+                composer,
+                0,
+                1
+            )
+            TopBars.topBar(
+                topBarScrollBehavior,
+                TopBarConfig.Text(
+                    StringResources.string(
+                        composer,
+                        NotificationCenterStringIds.notification_center_title
+                    ),
+                    TopBarMode.Dynamic
+                ),
+                true,
+                onNavigateBack,
+                null,
+                composer,
+                dirty and 14 or 384,
+                16
+            )
+            composer.Y(false)
+        }
+    } else {
+        composer.H()
+    }
+    val endRestartGroup = composer.a0()
+    if (endRestartGroup != null) {
+        endRestartGroup.d = ScreenActionFunction(
+            topBarScrollBehavior,
+            onNavigateBack,
+            changed
+        )
+    }
+}
+
+private val uniqueId = "123-123456"

@@ -1,0 +1,27 @@
+package net.quarotro.android.sharegooglemaps
+
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+import unnamed.ActionResult
+import unnamed.Coordinates
+import unnamed.IncomingShareGeocoder
+import unnamed.IoDispatcher
+import unnamed.SingleEvent
+import unnamed.ValueCollector
+
+/**
+ * Emits Loading first, then the lookup result. The network work runs on the IO dispatcher, and any
+ * exception is logged and ends the flow without a value.
+ */
+suspend fun IncomingShareGeocoder.shortenedUrlFlatMapLatest(
+    emit: ValueCollector<ActionResult<SingleEvent<Coordinates>>?>,
+    url: String,
+) = emit.emitAll(
+    flow<ActionResult<SingleEvent<Coordinates>>?> { shortenedUrlToCoordinates(url, this) }
+        .catch { logShortenedUrlFailure(it) }
+        .onStart { this.emit(ActionResult.Loading) }
+        .flowOn(IoDispatcher),
+)

@@ -1,0 +1,78 @@
+package net.quarotro.android.subscriptions.navigation
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import net.quarotro.android.phoneverification.ui.PhoneVerificationScreen
+import net.quarotro.android.verification.model.OtpMethodType
+import net.quarotro.android.verification.model.RegistrationMethodType
+
+/**
+ * Compose destination for the phone verification route; reads its nav arguments from the back
+ * stack entry and forwards them to the verification screen.
+ */
+class PhoneVerificationDestination(
+    private val subscriptionsNavigation: SubscriptionsNavigation,
+) {
+    @Composable
+    operator fun invoke(
+        @Suppress("UNUSED_PARAMETER") animatedVisibilityScope: AnimatedVisibilityScope,
+        backStackEntry: NavBackStackEntry
+    ) {
+        // valueOf throws IllegalArgumentException for a name that matches no OtpMethodType; that
+        // throw happens outside the try below and is not rewrapped.
+        val otpMethodType = OtpMethodType.valueOf(
+            try {
+                // The catch assumes a missing or malformed argument surfaces as
+                // IllegalArgumentException; error() then rethrows it as IllegalStateException with
+                // the cause in the message.
+                getSubscriptionNavArg(NavigationArgs.otpMethodTypeNameArg, backStackEntry)
+            } catch (e: IllegalArgumentException) {
+                error("Absent or illegal otpMethodTypeNameArg provided, e=$e")
+            }
+        )
+        // The recipient is required; the screen cannot be shown without it, so absence fails the
+        // composition.
+        val recipient = try {
+            getSubscriptionNavArg(NavigationArgs.recipientArg, backStackEntry)
+        } catch (e: IllegalArgumentException) {
+            error("Absent or illegal recipientArg provided, e=$e")
+        }
+        // The market country is optional and becomes an empty string when absent, both for
+        // tracking and for the screen.
+        val marketCountry = getOptionalSubscriptionNavArg(NavigationArgs.marketCountryArg, backStackEntry)
+
+        PhoneVerificationScreen(
+            VerifyCodeTrackingData("verifyPhone", marketCountry.orEmpty(), RegistrationMethodType.PHONE, true),
+            0,
+            0,
+            recipient,
+            marketCountry.orEmpty(),
+            otpMethodType,
+            remember(subscriptionsNavigation) {
+                // Remembered per subscriptionsNavigation so the screen gets a stable callback
+                // instance across recompositions.
+                subscriptionsNavigation::dismissCurrentPage
+            },
+            remember(subscriptionsNavigation, backStackEntry) {
+                // Keyed on the back stack entry as well, because the submit action clears payment
+                // adding for that specific entry.
+                PhoneVerificationSubmitLambda(subscriptionsNavigation, backStackEntry)
+            }
+        )
+    }
+}
+
+/** Handles a successful code verification for the given back stack entry. */
+private class PhoneVerificationSubmitLambda(
+    private val subscriptionsNavigation: SubscriptionsNavigation,
+    private val backStackEntry: NavBackStackEntry
+) : (String, String, String, String) -> Unit {
+    @Suppress("UNUSED_PARAMETER")
+    override fun invoke(msisdn: String, credential: String, requestId: String, countryCode: String) {
+        // All four verification values are ignored; success only clears the payment-adding state
+        // tied to this entry.
+        subscriptionsNavigation.clearPaymentAdding(backStackEntry)
+    }
+}

@@ -1,0 +1,6 @@
+package net.quarotro.android.subscriptions.navigation
+
+/**
+ * Has no members or behaviour.
+ */
+class SubscriptionsNavigationDefaults

@@ -1,0 +1,139 @@
+package net.quarotro.android.subscriptions.navigation
+
+import android.annotation.SuppressLint
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
+import unnamed.AccountEmailManager
+import unnamed.CorporateNavigatorImpl
+import unnamed.MfvNavController
+import unnamed.NavBackStackEntry
+import unnamed.NavRoute
+import unnamed.NavRoutes
+import unnamed.createPaymentDeviceSelector
+import unnamed.createSuffixedRoute
+
+/**
+ * A helper Composable Extension Function on [NavBackStackEntry] for handling payment device selector screen
+ * callback.
+ *
+ * @param onPaymentDeviceSelect callback provides the payment device EPM code from Paymnent Device Selector screen
+ * @param key saved state key under which the selected payment device is delivered
+ */
+@SuppressLint("ComposableNaming")
+@Composable
+fun NavBackStackEntry.handlePaymentDeviceSelected(
+    onPaymentDeviceSelect: (String) -> Unit,
+    key: String? = "paymentDeviceSelected"
+) {
+    // Re-runs when the entry's saved state or the callback changes; a null saved state or null key
+    // does nothing.
+    val savedState = savedStateHandle
+    LaunchedEffect(savedState, onPaymentDeviceSelect) {
+        // Fires only when a String is stored under the key; nothing is removed, so a rerun
+        // delivers the same code again.
+        savedState?.get<String>(key ?: return@LaunchedEffect)?.let(onPaymentDeviceSelect)
+    }
+}
+
+/**
+ * For B2C, build the in-depth navigation for Subscriptions, from the root navigation to the details of each subscription
+ *
+ * Only the [SubscriptionsNavigation] interface is exposed, the navigation details stay internal.
+ *
+ * @param seedRoute to be used as list graph root route
+ */
+@Composable
+fun rememberB2CSubscriptionsNavigation(
+    seedRoute: NavRoute,
+    corporateNavigation: CorporateNavigatorImpl,
+    emailManagementNavigation: AccountEmailManager,
+    navController: MfvNavController
+): SubscriptionsNavigation {
+    // Route table is rebuilt only when seedRoute changes; all routes hang under one start route
+    // suffixed from it.
+    val routes: NavRoutes = remember(seedRoute) {
+        with(SubscriptionsNavigationArgs) {
+            // Start and list both accept optional from and navigation source arguments, so deep
+            // links and callers can tag the entry point.
+            val navigation =
+                seedRoute.createSuffixedRoute(
+                    "B2CSubscriptionsStart",
+                    otherOptionalKeys = listOf(fromArg, navigationSourceArg)
+                )
+            val list =
+                navigation.createSuffixedRoute(
+                    "B2CSubscriptionsList",
+                    otherOptionalKeys = listOf(fromArg, navigationSourceArg)
+                )
+            val localParkerParkingLocationArgs = navigation.createSuffixedRoute(
+                "B2CSubscribeToPark",
+                otherRequiredKeys = listOf(parkingAreaIdArg)
+            )
+            // packageId is required; from and the navigation source are optional and may be left
+            // off.
+            val packageDetails =
+                navigation.createSuffixedRoute(
+                    "B2CSubscriptionPackageDetails",
+                    otherRequiredKeys = listOf(packageIdArg),
+                    otherOptionalKeys = listOf(fromArg, navigationSourceArg), // optional
+                )
+            val localParkerRecipientEmailArgs = navigation.createSuffixedRoute(
+                "B2CSubscriptionsLocalParker",
+                otherRequiredKeys = listOf(urlArg),
+            )
+            val packageCheckout = navigation.createSuffixedRoute(
+                "B2CSubscriptionPackageUpsell",
+                otherRequiredKeys = listOf(packageIdArg)
+            )
+            val churnSurvey = navigation.createSuffixedRoute(
+                "B2CSChurnSurvey"
+            )
+            // Needs both a package id and a pricing plan link; the market country is optional.
+            val phoneValidation = navigation.createSuffixedRoute(
+                "B2CSPhoneValidation",
+                otherRequiredKeys = listOf(packageIdArg, pricingPlanDeepLink),
+                otherOptionalKeys = listOf(marketCountryArg)
+            )
+            val countryCodeSelector = navigation.createSuffixedRoute(
+                "B2CSCountrySelector",
+                otherOptionalKeys = listOf(phonePrefixArg, phoneCountryCodeArg)
+            )
+
+            // The OTP route needs package, method type and recipient, matching
+            // navigateToOtpVerification.
+            val validationCodeVerification = navigation.createSuffixedRoute(
+                "B2CSVerificationCode",
+                otherRequiredKeys = listOf(packageIdArg, otpMethodTypeNameArg, recipientArg),
+                otherOptionalKeys = listOf(marketCountryArg)
+            )
+            NavRoutes(
+                start = navigation,
+                subscriptionsList = list,
+                localParkerParkingLocationArgs = localParkerParkingLocationArgs,
+                packageDetails = packageDetails,
+                localParkerRecipientEmailArgs = localParkerRecipientEmailArgs,
+                packageCheckout = packageCheckout,
+                validationCodeVerification = validationCodeVerification,
+                phoneValidation = phoneValidation,
+                countryCodeSelector = countryCodeSelector,
+                churnSurvey = churnSurvey
+            )
+        }
+    }
+    // Created on every recomposition, but only the instance from the first call for a seedRoute
+    // and navController pair is kept below.
+    val paymentSelector: PaymentDeviceSelectorNavigation = createPaymentDeviceSelector(navController, routes.start)
+    // Keyed on seedRoute and navController; a new corporate or email navigator alone does not
+    // rebuild the implementation.
+    return remember(seedRoute, navController) {
+        SubscriptionsNavigationImpl(
+            routeTable = routes,
+            paymentDeviceSelector = paymentSelector,
+            navController = navController,
+            corporateNavigation = corporateNavigation,
+            emailManagementNavigation = emailManagementNavigation
+        )
+    }
+}

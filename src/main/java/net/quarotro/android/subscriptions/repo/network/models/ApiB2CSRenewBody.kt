@@ -1,0 +1,8 @@
+package net.quarotro.android.subscriptions.repo.network.models
+
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+internal data class ApiB2CSRenewBody(
+    val parkingUserId: Long,
+)

@@ -1,0 +1,12 @@
+package net.quarotro.android.subscriptions.repo.network.models
+
+import unnamed.JsonClass
+
+/**
+ * Request body for unsubscribing, which needs no packageId, unlike the subscribe body.
+ */
+@JsonClass(generateAdapter = true)
+internal data class ApiB2CSUnsubscribeBody(
+    val parkingUserId: Long,
+    val billingAccountId: Long,
+)

@@ -1,0 +1,11 @@
+package net.quarotro.android.subscriptions.repo.network.models
+
+import unnamed.JsonClass
+
+/**
+ * Error body wrapper; the nested error object is required.
+ */
+@JsonClass(generateAdapter = true)
+internal data class ApiHttpError(
+    val error: ApiInnerError,
+)

@@ -1,0 +1,11 @@
+package net.quarotro.android.subscriptions.repo.network.models
+
+import unnamed.JsonClass
+
+/**
+ * code defaults to null when absent, which is why its adapter uses the defaults constructor.
+ */
+@JsonClass(generateAdapter = true)
+internal data class ApiInnerError(
+    val code: Long? = null,
+)

@@ -1,0 +1,12 @@
+package net.quarotro.android.subscriptions.repo.network.models
+
+import unnamed.JsonClass
+
+/**
+ * title is required and type is optional.
+ */
+@JsonClass(generateAdapter = true)
+data class B2CSDetailsPaymentComponent(
+    val title: String,
+    val type: String?
+)

@@ -1,0 +1,232 @@
+package net.quarotro.android.subscriptions.ui
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import net.quarotro.android.configdata.models.CoreFeatureFlags
+import net.quarotro.android.subscriptions.repo.SubscriptionOperationResult
+import unnamed.ActionResult2
+import unnamed.AsyncState
+import unnamed.AsyncStateConverter
+import unnamed.BaseViewModel
+import unnamed.ConfigBehavior
+import unnamed.IdSource
+import unnamed.ProfileStatusSource
+import unnamed.StateFlowHelper
+import unnamed.StoreProvider
+import unnamed.SubscriptionCallbacks
+import unnamed.SubscriptionPackage
+import unnamed.SubscriptionPackageData
+import unnamed.SubscriptionTrackingEvent
+import unnamed.SurveyData
+import unnamed.ViewModelScopes
+import unnamed.toSerializableResult
+
+/**
+ * Forwards every `SubscriptionCallbacks` call to `eventsTracker`, both through delegation and
+ * through the explicit overrides below.
+ */
+class SubscribeToParkViewModel(
+    private val requiredSubscriptionUseCase: IdSource,
+    private val eventsTracker: SubscriptionCallbacks,
+    private val profileStatusRepo: ProfileStatusSource,
+    private val configBehavior: ConfigBehavior,
+) : BaseViewModel(), SubscriptionCallbacks by eventsTracker {
+
+    /**
+     * Holds the state written by `updateState`; `uiState` reads from it and adds the first fetched
+     * package.
+     */
+    private val state: MutableStateFlow<State> = StateFlowHelper.createStateFlow(
+        State(
+            marketCountry = requiredSubscriptionUseCase.getSource()
+        )
+    )
+
+    // Fetches the upselling package on collection while none has been loaded yet.
+    val uiState: StateFlow<State> = flow {
+        state.collect { stateVal ->
+            var currentState = stateVal
+            // Only a state with no fetching state triggers the fetch; once the copied state is
+            // emitted, later collections of the same value skip this block, but the copy is never
+            // written back to `state`, so a new collection of `state` fetches again.
+            if (currentState.upsellingPackageFetchingState == null) {
+                onCancel()
+                val result = requiredSubscriptionUseCase.fetchSuspend()
+                onResult(result)
+                // The async result is converted to a store provider and then to its serializable
+                // form so it fits the `State` field type.
+                val fetchingState = AsyncStateConverter.toStoreProvider(result).toSerializableResult()
+                val isPhoneValidationNeeded = result.getData()?.second
+                // The phone validation flag is true only when the OTP feature flag is on and the
+                // fetched pair's second value is not true; a missing result or a null second value
+                // also counts as needing validation when the flag is on.
+                currentState = currentState.copy(
+                    upsellingPackageFetchingState = fetchingState,
+                    isPhoneValidationNeeded = configBehavior.hasFlag(CoreFeatureFlags.SubscriptionOtpFlowEnabled) &&
+                            isPhoneValidationNeeded != true
+                )
+            }
+            // Every value from `state` is emitted, including ones that already carry a fetching
+            // state, so updates from `updateState` reach the UI unchanged.
+            emit(currentState)
+        }
+    }.stateIn(
+        ViewModelScopes.viewModelScope(this),
+        SharingStarted.WhileSubscribed(),
+        State(
+            marketCountry = requiredSubscriptionUseCase.getSource()
+        )
+    )
+
+    data class State(
+        val upsellingPackageFetchingState: StoreProvider<SubscriptionPackage, SubscriptionOperationResult>? = null,
+        val isPhoneValidationNeeded: Boolean = false,
+        val marketCountry: String? = null
+    )
+
+    override fun handleCheckoutResult(action: SubscriptionTrackingEvent.Action) {
+        eventsTracker.handleCheckoutResult(action)
+    }
+
+    override fun onRetry() {
+        eventsTracker.onRetry()
+    }
+
+    /**
+     * The OTP check uses the same rule as the first fetch, so a retry and the initial load give
+     * the same `isPhoneValidationNeeded` for the same result.
+     */
+    fun updateState(packageResult: StoreProvider<Pair<SubscriptionPackage, Boolean>, out SubscriptionOperationResult>) {
+        state.update { existingState ->
+            existingState.copy(
+                upsellingPackageFetchingState = packageResult.toSerializableResult(),
+                isPhoneValidationNeeded = configBehavior.hasFlag(CoreFeatureFlags.SubscriptionOtpFlowEnabled) &&
+                        packageResult.getState()?.second != true
+            )
+        }
+    }
+
+    /**
+     * Shows loading before the fetch, so the UI leaves an error state while the request is in
+     * progress; the final result then replaces it.
+     */
+    fun retryLoadPackageDetails() {
+        ViewModelScopes.viewModelScope(this).launch {
+            updateState(ActionResult2.Pending.Loading)
+            val result = requiredSubscriptionUseCase.fetchSuspend()
+            // The raw result is reported to the tracker before it is converted, the same order as
+            // the first fetch.
+            onResult(result)
+            val pkg = AsyncStateConverter.toStoreProvider(result)
+            updateState(pkg)
+        }
+    }
+
+    override fun showError(
+        surveyData: SurveyData
+    ) {
+        eventsTracker.showError(surveyData)
+    }
+
+    override fun onEditItem(
+        subscriptionPackageData: SubscriptionPackageData
+    ) {
+        eventsTracker.onEditItem(subscriptionPackageData)
+    }
+
+    override fun onBack() {
+        eventsTracker.onBack()
+    }
+
+    override fun onDismiss() {
+        eventsTracker.onDismiss()
+    }
+
+    override fun onDeleteItem(
+        subscriptionPackageData: SubscriptionPackageData
+    ) {
+        eventsTracker.onDeleteItem(subscriptionPackageData)
+    }
+
+    override fun onLoad() {
+        eventsTracker.onLoad()
+    }
+
+    override fun onResult(
+        result: AsyncState<Pair<SubscriptionPackage, Boolean>, out SubscriptionOperationResult>
+    ) {
+        eventsTracker.onResult(result)
+    }
+
+    override fun onActivate(
+        subscriptionPackageData: SubscriptionPackageData
+    ) {
+        eventsTracker.onActivate(subscriptionPackageData)
+    }
+
+    override fun onRefresh() {
+        eventsTracker.onRefresh()
+    }
+
+    override fun onConfirm() {
+        eventsTracker.onConfirm()
+    }
+
+    override fun onCancel() {
+        eventsTracker.onCancel()
+    }
+
+    override fun onCodeChanged(
+        code: String?
+    ) {
+        eventsTracker.onCodeChanged(code)
+    }
+
+    override fun onCodeSubmitted(
+        code: String?, enabled: Boolean
+    ) {
+        eventsTracker.onCodeSubmitted(code, enabled)
+    }
+
+    override fun onClearSelection() {
+        eventsTracker.onClearSelection()
+    }
+
+    override fun onDetails(
+        subscriptionPackageData: SubscriptionPackageData
+    ) {
+        eventsTracker.onDetails(subscriptionPackageData)
+    }
+
+    override fun onAddClicked() {
+        eventsTracker.onAddClicked()
+    }
+
+    override fun onItemNoteChanged(
+        subscriptionPackageData: SubscriptionPackageData,
+        onItemClicked: String?
+    ) {
+        eventsTracker.onItemNoteChanged(subscriptionPackageData, onItemClicked)
+    }
+
+    override fun onOpenSettings() {
+        eventsTracker.onOpenSettings()
+    }
+
+    override fun onRemoveItem(
+        subscriptionPackageData: SubscriptionPackageData
+    ) {
+        eventsTracker.onRemoveItem(subscriptionPackageData)
+    }
+
+    override fun onToggleItem(
+        subscriptionPackageData: SubscriptionPackageData
+    ) {
+        eventsTracker.onToggleItem(subscriptionPackageData)
+    }
+}

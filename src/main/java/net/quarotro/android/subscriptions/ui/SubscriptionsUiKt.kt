@@ -1,0 +1,433 @@
+package net.quarotro.android.subscriptions.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberTopAppBarState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
+import net.quarotro.android.subscriptions.repo.models.BannerType
+import net.quarotro.android.subscriptions.repo.models.SubscriptionActionType
+import net.quarotro.rally.components.Indicator
+import net.quarotro.rally.components.IndicatorSize
+import net.quarotro.rally.components.IndicatorStyle
+import net.quarotro.rally.components.ModalBottomSheet
+import net.quarotro.rally.components.RallyBottomSheetEvent
+import net.quarotro.rally.components.TopBarMode
+import unnamed.B2bUpsell
+import unnamed.BannerInfo
+import unnamed.DataState
+import unnamed.DefaultLinkStyle
+import unnamed.ErrorBanner
+import unnamed.InfoBanner
+import unnamed.LocalColors
+import unnamed.LocalTypography
+import unnamed.PackageRow
+import unnamed.SubscriptionAction
+import unnamed.SubscriptionHeader
+import unnamed.SubscriptionPackage
+import unnamed.SubscriptionsInfo
+import unnamed.TopBarContent
+import unnamed.TopBarDefaults
+import unnamed.TopBarScrollBehavior
+import unnamed.TopBarTitle
+import unnamed.WarningBanner
+import unnamed.linkifyToHtml
+import unnamed.toAnnotatedString
+import unnamed.toSpanned
+
+// Sample data for previews.
+private val previewSubscriptions = SubscriptionsInfo(
+    "Pricing plans",
+    "What service fee you pay depends on your pricing plan. These are your options",
+    null,
+    listOf(
+        createPackage(
+            "Acme Go",
+            "SEK 49/month",
+            "Price excludes parking and charging costs",
+            "Current plan",
+            true,
+            "Manage subscription"
+        ),
+        createPackage(
+            title = "Acme Small",
+            subtitle = "SEK 0/month",
+            isCurrent = false,
+            actionText = null
+        )
+    ),
+    true,
+    true,
+    "local <a href=\"http://someWeb\">parker</a> info"
+)
+
+/**
+ * The action state is Idle, so the preview shows the list with no action in progress.
+ */
+private val previewState = SubscriptionsViewModel.SubscriptionState(
+    DataState.Loaded(previewSubscriptions),
+    actionState = DataState.Loaded(ActionState.Idle)
+)
+
+/**
+ * Same info as previewSubscriptions but with one LOCAL_PARKER package whose action type is
+ * LOCAL_PARKER.
+ */
+private val previewLocalParkerSubscriptions = previewSubscriptions.copy(
+    packages = listOf(
+        SubscriptionPackage(
+            id = -1L,
+            epicId = -1L,
+            name = "Acme Local",
+            type = "LOCAL_PARKER",
+            isFreeTrial = false,
+            isCurrent = false,
+            header = SubscriptionHeader(
+                title = "Acme Local",
+                subtitle = "Limited to this city",
+                description = null,
+                label = null
+            ),
+            topBanner = null,
+            bottomBanner = null,
+            contentItems = listOf("Acme Local offers you limited features for on-street parking in the local area, with no service fee."),
+            action = SubscriptionAction(
+                title = "Manage Acme Local",
+                type = SubscriptionActionType.LOCAL_PARKER,
+                parameters = null,
+                transport = null
+            ),
+            upsell = null
+        )
+    )
+)
+
+private val previewLocalParkerState = SubscriptionsViewModel.SubscriptionState(
+    DataState.Loaded(previewLocalParkerSubscriptions),
+    actionState = DataState.Loaded(ActionState.Idle)
+)
+
+@Composable
+fun PlanList(
+    subscriptions: SubscriptionsInfo,
+    onSelected: (SubscriptionPackage, Boolean) -> Unit
+) {
+    Spacer(modifier = Modifier.height(16.dp))
+    // Each row is followed by a 24 dp gap, including the last one; an empty list leaves only the
+    // 16 dp top spacer.
+    subscriptions.packages.forEach { item ->
+        PackageRow(
+            item,
+            { subscriptionPackage -> onSelected(subscriptionPackage, subscriptions.requiresConfirmation) },
+            null
+        )
+        Spacer(modifier = Modifier.height(24.dp))
+    }
+}
+
+@Composable
+private fun InfoLink(
+    subscriptions: SubscriptionsInfo,
+    onClick: () -> Unit,
+) {
+    // Nothing is drawn when localParkerInfo is null.
+    subscriptions.localParkerInfo?.let { body ->
+        val text = body.linkifyToHtml().toSpanned()
+            .toAnnotatedString(LocalColors.current.textLink, DefaultLinkStyle, false)
+        ClickableText(
+            text,
+            Modifier.padding(top = 4.dp, bottom = 4.dp),
+            style = LocalTypography.current.body,
+            onClick = { offset ->
+                text.getStringAnnotations(offset, offset).firstOrNull()?.let { onClick() }
+            }
+        )
+    }
+}
+
+@Composable
+private fun Subtitle(subscriptions: SubscriptionsInfo) {
+    // Nothing is shown when the subtitle is null.
+    subscriptions.subtitle?.let { title ->
+        Text(
+            text = title,
+            modifier = Modifier.padding(top = 4.dp),
+            style = LocalTypography.current.body,
+            color = LocalColors.current.textSecondary
+        )
+    }
+}
+
+@Composable
+private fun Banner(subscriptions: SubscriptionsInfo) {
+    // No banner is shown when topBanner is null; each type gets the same 24 dp top spacing.
+    subscriptions.topBanner?.let { banner ->
+        when (banner.type) {
+            BannerType.INFO -> {
+                InfoBanner(
+                    text = banner.title,
+                    modifier = Modifier.padding(top = 24.dp)
+                )
+            }
+
+            BannerType.WARNING -> {
+                WarningBanner(
+                    text = banner.title,
+                    modifier = Modifier.padding(top = 24.dp)
+                )
+            }
+
+            BannerType.ERROR -> {
+                ErrorBanner(
+                    text = banner.title,
+                    modifier = Modifier.padding(top = 24.dp)
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun SubscriptionsContent(
+    subscriptions: SubscriptionsInfo,
+    upsell: B2bUpsell?,
+    sheetState: RallyBottomSheetEvent,
+    onDismissBottomSheet: () -> Unit,
+    onClickB2B: () -> Unit,
+    onAction: (subscriptionPackage: SubscriptionPackage, requestConfirmation: Boolean) -> Unit,
+    onClickLocalParker: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    Column(modifier = modifier.fillMaxWidth()) {
+        // Subtitle, banner, plan list and local-parker link are laid out in this order inside 16
+        // dp padding.
+        Column(modifier = Modifier.padding(16.dp)) {
+            Subtitle(subscriptions)
+            Banner(subscriptions)
+            PlanList(subscriptions, onAction)
+            InfoLink(subscriptions, onClickLocalParker)
+        }
+    }
+    // The sheet is always composed, and its visibility follows sheetState; with a null upsell it
+    // has no content.
+    ModalBottomSheet(sheetState, true, false, onDismissBottomSheet) {
+        if (upsell != null) {
+            B2bUpsellContent(upsell, onClickB2B, onDismissBottomSheet)
+        }
+    }
+}
+
+@Composable
+private fun SubscriptionsScaffold(
+    onClose: () -> Unit,
+    onPackageClick: (SubscriptionPackage) -> Unit,
+    onNavigateToPhoneValidation: (packageId: Long, backMessage: String, requestConfirmation: Boolean) -> Unit,
+    onAction: (subscriptionPackage: SubscriptionPackage, requestConfirmation: Boolean) -> Unit,
+    onOperationResult: (SubscriptionsNavigation.SubscriptionNavigationResult?) -> Unit,
+    onClickB2B: () -> Unit,
+    onUpsellMessageSeen: () -> Unit,
+    onDismissBottomSheet: () -> Unit,
+    onConsumeEvent: () -> Unit,
+    onActionConfirmed: () -> Unit,
+    onRetry: () -> Unit,
+    onClickLocalParker: () -> Unit,
+    state: SubscriptionsViewModel.SubscriptionState,
+    modifier: Modifier,
+) {
+    // The top bar collapses with the list because its nested scroll connection is attached to the
+    // Scaffold modifier.
+    val scrollBehavior = TopBarDefaults.scrollBehavior(rememberTopAppBarState())
+    Scaffold(
+        modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
+        topBar = { TopBar(state.title, scrollBehavior, onClose) },
+    ) { paddingValues ->
+        Column(modifier = Modifier.padding(paddingValues)) {
+            // Any state other than Loaded, including errors, shows the loading indicator here;
+            // error handling and retry go through the event handler.
+            when (val subscriptions = state.subscriptions) {
+                is DataState.Loaded -> SubscriptionsContent(
+                    subscriptions = subscriptions.value,
+                    upsell = state.upsell,
+                    sheetState = state.sheetState,
+                    onDismissBottomSheet = onDismissBottomSheet,
+                    onClickB2B = onClickB2B,
+                    onAction = onAction,
+                    onClickLocalParker = onClickLocalParker,
+                )
+
+                else -> LoadingIndicator()
+            }
+        }
+        // Placed inside the Scaffold content so it sees the same state on each recomposition as
+        // the list.
+        SubscriptionsEventHandler(
+            state = state,
+            onPackageClick = onPackageClick,
+            onNavigateToPhoneValidation = onNavigateToPhoneValidation,
+            onOperationResult = onOperationResult,
+            onUpsellMessageSeen = onUpsellMessageSeen,
+            onConsumeEvent = onConsumeEvent,
+            onActionConfirmed = onActionConfirmed,
+            onRetry = onRetry,
+            onClose = onClose,
+        )
+    }
+}
+
+@Composable
+fun SubscriptionsListScreen(
+    onClose: () -> Unit,
+    onNavigateToDetails: (packageId: Long, epicId: Long) -> Unit,
+    onNavigateToPhoneValidation: (packageId: Long, backMessage: String, requestConfirmation: Boolean) -> Unit,
+    onNavigateToLocalParker: (accountId: Long) -> Unit,
+    onNavigateToB2B: (accountId: Long) -> Unit,
+    onNavigateToChurnSurvey: () -> Unit,
+    getOperationResult: () -> SubscriptionsNavigation.SubscriptionNavigationResult?,
+    modifier: Modifier = Modifier,
+    model: SubscriptionsViewModel = hiltViewModel(),
+) {
+    val state by model.state.collectAsStateWithLifecycle()
+    // Seeded once from getOperationResult when first composed; later results arrive through
+    // onOperationResult from the event handler.
+    var operationResult by remember { mutableStateOf(getOperationResult()) }
+    var refreshPending by remember { mutableStateOf(false) }
+    // Refresh only once the list has been loaded.
+    val shouldRefresh by remember {
+        derivedStateOf { refreshPending && state.subscriptions is DataState.Loaded }
+    }
+    // The latest callback is read when the effect runs, so a recomposition with a new lambda does
+    // not restart the operationResult effect.
+    val currentOnNavigateToChurnSurvey by rememberUpdatedState(onNavigateToChurnSurvey)
+
+    // Runs again whenever operationResult changes; the result is cleared to null straight away, so
+    // each result is handled once and the relaunch sees null and returns.
+    LaunchedEffect(operationResult) {
+        val result = operationResult ?: return@LaunchedEffect
+        operationResult = null
+        if (model.onOperationResult(result)) {
+            currentOnNavigateToChurnSurvey()
+        }
+        // Set after handling the result so the list is fetched again; the refresh itself waits in
+        // the shouldRefresh effect until the list is loaded.
+        refreshPending = true
+    }
+
+    // refreshPending is cleared before fetching, which turns shouldRefresh false and stops this
+    // effect from fetching twice for one pending refresh.
+    LaunchedEffect(shouldRefresh) {
+        if (shouldRefresh) {
+            refreshPending = false
+            model.fetchSubscriptions()
+        }
+    }
+
+    SubscriptionsScaffold(
+        onClose = onClose,
+        onPackageClick = { subscriptionPackage ->
+            model.onShowDetails(subscriptionPackage, onNavigateToDetails)
+        },
+        onNavigateToPhoneValidation = onNavigateToPhoneValidation,
+        onAction = { subscriptionPackage, requestConfirmation ->
+            model.onAction(subscriptionPackage, requestConfirmation, onNavigateToLocalParker)
+        },
+        onOperationResult = { result -> operationResult = result },
+        onClickB2B = { model.onClickB2B(onNavigateToB2B) },
+        onUpsellMessageSeen = model::trackB2bUpsellMessageSeenEvent,
+        onDismissBottomSheet = { model.onDismissBottomSheet() },
+        onConsumeEvent = model::onConsumeEvent,
+        onActionConfirmed = model::onActionConfirmed,
+        onRetry = model::fetchSubscriptions,
+        onClickLocalParker = { model.onClickLocalParker(onNavigateToLocalParker) },
+        state = state,
+        modifier = modifier,
+    )
+}
+
+@Composable
+private fun ColumnScope.LoadingIndicator() {
+    // weight(1f) makes the indicator fill the height left in the Column; this needs the
+    // ColumnScope receiver.
+    Indicator(
+        modifier = Modifier.weight(1f).fillMaxWidth(),
+        size = IndicatorSize.LARGE,
+        style = IndicatorStyle.Default
+    )
+}
+
+@Composable
+private fun TopBar(
+    title: String?,
+    scrollBehavior: TopBarScrollBehavior,
+    onBack: () -> Unit
+) {
+    TopBarContent(
+        scrollBehavior,
+        title = TopBarTitle.Text(title.orEmpty(), TopBarMode.Dynamic),
+        showBack = true,
+        onBack = onBack
+    )
+}
+
+/**
+ * Builds a fixed sample package for previews; only the header fields, isCurrent and the action
+ * text vary.
+ */
+fun createPackage(
+    title: String = "Package title",
+    subtitle: String,
+    description: String? = null,
+    label: String? = null,
+    isCurrent: Boolean = false,
+    actionText: String? = null
+): SubscriptionPackage {
+    return SubscriptionPackage(
+        id = 123,
+        epicId = 567,
+        name = "productPackageName",
+        type = "PREMIUM",
+        isFreeTrial = true,
+        isCurrent = isCurrent,
+        header = SubscriptionHeader(
+            title = title,
+            subtitle = subtitle,
+            description = description,
+            label = label
+        ),
+        topBanner = BannerInfo(title = "topBannerTitle", type = BannerType.INFO),
+        bottomBanner = BannerInfo(title = "bottomBannerTitle", type = BannerType.ERROR),
+        contentItems = listOf("No service fee on parking", "Park more, pay less", "Cancel at any time"),
+        action = actionText?.let {
+            SubscriptionAction(
+                title = actionText,
+                type = SubscriptionActionType.SUBSCRIBE,
+                parameters = null,
+                transport = null
+            )
+        },
+        upsell = B2bUpsell(
+            title = "Upsell Title",
+            message = "Upsell message",
+            confirmTitle = "Continue",
+            closeTitle = "Close"
+        )
+    )
+}

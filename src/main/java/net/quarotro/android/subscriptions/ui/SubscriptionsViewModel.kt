@@ -1,0 +1,359 @@
+package net.quarotro.android.subscriptions.ui
+
+import androidx.lifecycle.viewModelScope
+import java.util.Locale
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import net.quarotro.android.configdata.models.CoreFeatureFlags
+import net.quarotro.android.onetimecode.OneTimeCodeRepositoryImpl
+import net.quarotro.android.settings.notificationcenter.repo.NotificationRepositoryImpl
+import net.quarotro.android.subscriptions.navigation.NavigationArgs
+import net.quarotro.android.subscriptions.repo.SubscriptionOperationResult
+import net.quarotro.android.subscriptions.repo.models.SubscriptionActionType
+import unnamed.ActionResult
+import unnamed.AsyncState
+import unnamed.ConfigBehavior
+import unnamed.CrashlyticsLogger
+import unnamed.FetchState
+import unnamed.PaymentDataRepository
+import unnamed.PhoneUserHelper
+import unnamed.ProfileStatusSource
+import unnamed.ReceiptsSettingsConfig
+import unnamed.ResourceFormatter
+import unnamed.SelectableValue
+import unnamed.SubscriptionCallbacks
+import unnamed.SubscriptionRepository
+import unnamed.SubscriptionPackage
+import unnamed.SubscriptionPackageData
+import unnamed.SubscriptionsInfo
+import unnamed.ChurnSurveyData
+import unnamed.AccountStore
+import unnamed.BaseViewModel
+import unnamed.SubscriptionAction
+import unnamed.TrackedAction
+
+internal class SubscriptionsViewModel(
+    inputParams: NavigationArgs.SubscriptionFlowParams,
+    private val resourcesProvider: ResourceFormatter,
+    private val accountRepo: AccountStore,
+    private val profileStatusRepo: ProfileStatusSource,
+    private val subscriptionsRepo: SubscriptionRepository,
+    private val paymentDataRepo: PaymentDataRepository,
+    private val errorRecorder: CrashlyticsLogger,
+    private val eventsTracker: SubscriptionCallbacks,
+    private val oneTimeCodeRepository: OneTimeCodeRepositoryImpl,
+    private val phoneUserHelper: PhoneUserHelper,
+    private val receiptsSettingsConfig: ReceiptsSettingsConfig,
+    private val notificationRepository: NotificationRepositoryImpl,
+    private val configBehavior: ConfigBehavior,
+) : BaseViewModel(), SubscriptionCallbacks {
+
+    var pendingJob: Job? = null
+    private var activeSubscriptionId: Long? = null
+    private val mutableState = MutableStateFlow(State())
+
+    val state = mutableState.asStateFlow()
+    /**
+     * Created already locked, so the first lock() call in onAction suspends until some other
+     * caller unlocks it. A second alert after that unlock would suspend again until the next
+     * unlock.
+     */
+    private val mutex = Mutex(locked = true)
+    private val initialParam = inputParams.navigationSource
+
+    /**
+     * The load event is reported once per ViewModel instance, with the navigation source it was
+     * opened from.
+     */
+    init {
+        onLoad(initialParam)
+    }
+
+    /**
+     * allSubscriptionsFetchingState stays null until fetchSubscriptions runs. actionState starts
+     * as a success wrapping None, meaning no pending UI action.
+     */
+    data class State(
+        val allSubscriptionsFetchingState: FetchState<SubscriptionsInfo>? = null,
+        val actionState: SelectableValue<SubscriptionUiAction> = ActionResult.OperationResultSuccess(SubscriptionUiAction.None),
+    )
+
+    private suspend fun fetchLocalParkerUrl(
+        otc: String,
+        callback: (String) -> Unit
+    ) {
+        /**
+         * The country code is uppercased with the device default locale before it is sent to the
+         * purchase call.
+         */
+        val countryCode = phoneUserHelper.getCountryCode().uppercase(Locale.getDefault())
+        val subscriptionUrlState = subscriptionsRepo.purchase(
+            countryCode = countryCode,
+            otc = otc
+        )
+
+        /**
+         * Only a success reaches the callback. A RegionsError result is wrapped in a Failure that
+         * is neither stored nor returned, so the UI state does not change on failure. Any other
+         * result type throws.
+         */
+        when(val subData = subscriptionUrlState.result) {
+            is ActionResult.OperationResultSuccess -> {
+                val subscriptionData = subData.value
+                callback(subscriptionData.url)
+            }
+            is ActionResult.RegionsError -> {
+                ActionResult.RegionsError.Failure(subData.getError())
+            }
+            else -> error("this should not happen: $subData")
+        }
+    }
+
+    fun fetchSubscriptions() {
+        viewModelScope.launch {
+            // Loading is published before the account lookup, so the UI shows progress for both
+            // requests.
+            mutableState.update { it.copy(allSubscriptionsFetchingState = ActionResult.Pending.Loading) }
+
+            val userFetchAsyncState = getUserAndBillingIds(accountRepo, errorRecorder)
+
+            val allSubsState = when (val subsData = userFetchAsyncState.result) {
+                is ActionResult.OperationResultSuccess -> try {
+                    // Only the first component of the account result is used. It becomes both
+                    // activeSubscriptionId and the organizational unit for renewPackage.
+                    val (organizationalUnitId) = subsData.value
+                    activeSubscriptionId = organizationalUnitId
+
+                    subscriptionsRepo.renewPackage(
+                        organizationalUnitId = organizationalUnitId
+                    )
+                } catch (e: Throwable) {
+                    AsyncState.fromValue(e)
+                }
+
+                is ActionResult.RegionsError -> AsyncState.fromValue(subsData.getError())
+
+                else -> error("this should not happen: $subsData")
+            }
+
+            val finalState: FetchState<SubscriptionsInfo> = when (val subsData = allSubsState.result) {
+                is ActionResult.OperationResultSuccess -> {
+                    // For a subscriptions result that is not eligible, the add-clicked event is
+                    // reported to the tracker.
+                    if (!subsData.value.isEligible) {
+                        eventsTracker.onAddClicked()
+                    }
+                    ActionResult.OperationResultSuccess(subsData.value)
+                }
+
+                is ActionResult.RegionsError -> ActionResult.RegionsError.Failure(subsData.getError())
+                else -> error("this should not happen: $subsData")
+            }
+
+            // Every branch that does not throw ends here, so the fetching state becomes either
+            // success or failure.
+            mutableState.update { it.copy(allSubscriptionsFetchingState = finalState) }
+        }
+    }
+
+    /**
+     * Replaces only actionState. It is also passed to executeSubscriptionAction as the header
+     * update callback.
+     */
+    fun updateActionState(actionState: SelectableValue<SubscriptionUiAction>) {
+        mutableState.update { it.copy(actionState = actionState) }
+    }
+
+    fun onAction(
+        action: SubscriptionAction,
+        subscriptionPackage: SubscriptionPackage,
+        isTrial: Boolean,
+        onNavigateToLocalParker: (String) -> Unit,
+        subscriptionPackageData: SubscriptionPackageData
+    ) {
+        viewModelScope.launch {
+            // When the action carries an alert, the alert is shown through actionState first, and
+            // the rest of this action waits on the mutex. The details or action-type handling only
+            // runs after the mutex is unlocked.
+            action.alert?.let {
+                updateActionState(ActionResult.OperationResultSuccess(SubscriptionUiAction.AddDiscountError(it)))
+                // Suspends until the mutex is unlocked
+                mutex.lock()
+            }
+
+            if (action.details != null) {
+
+                val activeSubId = subscriptionPackage.id
+                val activeSubName = subscriptionPackage.name
+
+                // The phone validation flow is used only when the feature flag is on and the
+                // package is not a trial. Otherwise the plain details screen opens.
+                if (configBehavior.hasFlag(CoreFeatureFlags.SubscriptionOtpFlowEnabled) && !isTrial) {
+                    val privateAccount = accountRepo.accountsFlow().value.firstOrNull { it.isPrivate() }
+                    // A missing private account is logged but does not stop the flow. Phone
+                    // validation still opens, with a null country code.
+                    if (privateAccount == null) {
+                        errorRecorder.logException(IllegalStateException("Private account is required for B2C subs!"))
+                    }
+                    updateActionState(ActionResult.OperationResultSuccess(SubscriptionUiAction.OpenPhoneValidation(
+                        orgUnitId = activeSubId,
+                        subscriptionName = activeSubName,
+                        countryCode = privateAccount?.countryCode
+                    )))
+                } else {
+                    updateActionState(ActionResult.OperationResultSuccess(SubscriptionUiAction.OpenDetails(activeSubId)))
+                }
+            } else {
+                val subscriptionActionType = action.actionType
+
+                // LOCAL_PARKER does not go through executeSubscriptionAction. It needs a one-time
+                // code first, then a purchase URL, which is handed to the navigation callback.
+                if (subscriptionActionType == SubscriptionActionType.LOCAL_PARKER) {
+                    fetchOneTimeCode(onNavigateToLocalParker)
+                } else {
+                    executeSubscriptionAction(
+                        type = subscriptionActionType,
+                        activeSubId = subscriptionPackage.id,
+                        resourcesProvider = resourcesProvider,
+                        accountRepository = accountRepo,
+                        repository = subscriptionsRepo,
+                        paymentDataRepository = paymentDataRepo,
+                        errorRecorder = errorRecorder,
+                        eventsTracker = eventsTracker,
+                        subscriptionPackage = subscriptionPackageData,
+                        trialEndDate = null,
+                        receiptsSettingsConfig = receiptsSettingsConfig,
+                        notificationRepository = notificationRepository,
+                        updateStateHeader = ::updateActionState,
+                        source = initialParam
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Starts its own coroutine, so onAction's coroutine does not wait for the code or URL fetch to
+     * finish.
+     */
+    private fun fetchOneTimeCode(onNavigateToLocalParker: (String) -> Unit) {
+        viewModelScope.launch {
+            // Resolves to the top-level fetchOneTimeCode helper that takes the repository and
+            // error recorder, not to this private overload.
+            val oneTimeCodeAsyncState = fetchOneTimeCode(oneTimeCodeRepository, errorRecorder)
+
+            when (val oneTimeCode = oneTimeCodeAsyncState.result) {
+                is ActionResult.OperationResultSuccess ->
+                    fetchLocalParkerUrl(oneTimeCode.value, onNavigateToLocalParker)
+
+                is ActionResult.RegionsError -> ActionResult.RegionsError.Failure(oneTimeCode.getError())
+                else -> error("this should not happen: $oneTimeCode")
+            }
+        }
+    }
+
+    /**
+     * Only triggers a profile fetch. The result is not read here, so any effect reaches the UI
+     * through the profile source itself.
+     */
+    fun forceFetchAccountRepoDataSource() {
+        viewModelScope.launch {
+            profileStatusRepo.fetchProfile()
+        }
+    }
+
+    /**
+     * The SubscriptionCallbacks overrides below forward each event unchanged to eventsTracker.
+     */
+    override fun handleCheckoutResult(action: TrackedAction.CheckoutResult) {
+        eventsTracker.handleCheckoutResult(action)
+    }
+
+    override fun onActivate(subscriptionPackageData: SubscriptionPackageData) {
+        eventsTracker.onActivate(subscriptionPackageData)
+    }
+
+    override fun onAddClicked() {
+        eventsTracker.onAddClicked()
+    }
+
+    override fun onBack() {
+        eventsTracker.onBack()
+    }
+
+    override fun onCancel() {
+        eventsTracker.onCancel()
+    }
+
+    override fun onClearSelection() {
+        eventsTracker.onClearSelection()
+    }
+
+    override fun onClose() {
+        eventsTracker.onClose()
+    }
+
+    override fun onCodeSubmitted(code: String?, hasProtection: Boolean) {
+        eventsTracker.onCodeSubmitted(code, hasProtection)
+    }
+
+    override fun onConfirm() {
+        eventsTracker.onConfirm()
+    }
+
+    override fun onDetails(subscriptionPackageData: SubscriptionPackageData) {
+        eventsTracker.onDetails(subscriptionPackageData)
+    }
+
+    override fun onDeleteItem(subscriptionPackageData: SubscriptionPackageData) {
+        eventsTracker.onDeleteItem(subscriptionPackageData)
+    }
+
+    override fun onDismiss() {
+        eventsTracker.onDismiss()
+    }
+
+    override fun onEditItem(subscriptionPackageData: SubscriptionPackageData) {
+        eventsTracker.onEditItem(subscriptionPackageData)
+    }
+
+    override fun onItemNoteChanged(subscriptionPackageData: SubscriptionPackageData, note: String?) {
+        eventsTracker.onItemNoteChanged(subscriptionPackageData, note)
+    }
+
+    override fun onLoad(source: String?) {
+        eventsTracker.onLoad(source)
+    }
+
+    override fun onOpenSettings() {
+        eventsTracker.onOpenSettings()
+    }
+
+    override fun onRefresh() {
+        eventsTracker.onRefresh()
+    }
+
+    override fun onRemoveItem(subscriptionPackageData: SubscriptionPackageData) {
+        eventsTracker.onRemoveItem(subscriptionPackageData)
+    }
+
+    override fun onResult(result: AsyncState<Pair<SubscriptionPackage, Boolean>, SubscriptionOperationResult>) {
+        eventsTracker.onResult(result)
+    }
+
+    override fun onRetry() {
+        eventsTracker.onRetry()
+    }
+
+    override fun onToggleItem(subscriptionPackageData: SubscriptionPackageData) {
+        eventsTracker.onToggleItem(subscriptionPackageData)
+    }
+
+    override fun showError(surveyData: ChurnSurveyData) {
+        eventsTracker.showError(surveyData)
+    }
+}

@@ -1,0 +1,27 @@
+package net.quarotro.android.summary.repository.declaration.model
+
+import java.math.BigDecimal
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Price breakdown element.
+ */
+@JsonClass(generateAdapter = true)
+data class ChargingSummaryPriceElement(
+    @Json(name = "type")
+    val rawType: String,
+    val description: String? = null,
+    val value: Double?,
+    val formattedValue: String? = null
+) {
+    /**
+     * Drops the first character and swaps commas for dots, so "€12,50" yields 12.50; null when
+     * formattedValue is null or the rest does not parse.
+     */
+    val lazyValue: BigDecimal? by lazy {
+        // Replaces every occurrence of the first character, not just the first position, if it
+        // repeats.
+        formattedValue?.replaceFirst(formattedValue[0], ' ')?.replace(',','.')?.toBigDecimalOrNull()
+    }
+}

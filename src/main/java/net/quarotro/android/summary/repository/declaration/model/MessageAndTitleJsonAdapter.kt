@@ -1,0 +1,60 @@
+package net.quarotro.android.summary.repository.declaration.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import java.io.IOException
+import unnamed.JsonWriter2
+import unnamed.MoshiAdapters
+
+class MessageAndTitleJsonAdapter(moshi: Moshi) : JsonAdapter<MessageAndTitle>() {
+    /**
+     * Branch 0 is "title" and branch 1 is "message", in the order of this list.
+     */
+    private val options = JsonReader.Options.of("title", "message")
+    /**
+     * One String adapter serves both fields, and null values pass through it.
+     */
+    private val stringAdapter = MoshiAdapters.adapter(moshi, String::class.java, "title", "adapter(...)")
+
+    @Throws(IOException::class)
+    override fun fromJson(reader: JsonReader): MessageAndTitle {
+        var title: String? = null
+        var message: String? = null
+
+        reader.e()
+        while (reader.A()) {
+            when (reader.Z(options)) {
+                -1 -> {
+                    reader.c0()
+                    reader.d0()
+                }
+                0 -> title = stringAdapter.fromJson(reader)
+                1 -> message = stringAdapter.fromJson(reader)
+            }
+        }
+        reader.h()
+        // No mask or reflective constructor is needed because neither property has a default
+        // value.
+        return MessageAndTitle(
+            title = title,
+            message = message,
+        )
+    }
+
+    @Throws(IOException::class)
+    override fun toJson(writer: JsonWriter2, value_: MessageAndTitle?) {
+        // Null is rejected here. Writing a nullable value needs nullSafe().
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("title")
+        stringAdapter.toJson(writer, value_.title)
+        writer.name("message")
+        stringAdapter.toJson(writer, value_.message)
+        writer.endObject()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(MessageAndTitle)"
+}

@@ -1,0 +1,12 @@
+package net.quarotro.android.summary.repository.declaration.model
+
+import unnamed.JsonClass
+
+/**
+ * id is required when parsing; billingInfoId may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class SummaryParkingUser(
+    val id: Long,
+    val billingInfoId: Long?
+)

@@ -1,0 +1,99 @@
+package net.quarotro.android.summary.repository.declaration.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import unnamed.JsonLongWriter
+import unnamed.JsonUtil
+import unnamed.JsonWriter2
+import unnamed.ListContainsTrueMapper
+import unnamed.MoshiAdapters
+
+/**
+ * Reads and writes SummaryParkingUser. Unknown keys are skipped.
+ */
+@Suppress("UNCHECKED_CAST")
+class SummaryParkingUserJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<SummaryParkingUser>() {
+
+    private val options: JsonReader.Options = JsonReader.Options.of(
+        "id",
+        "billingInfoId"
+    )
+
+    private val idAdapter: JsonAdapter<Long> = MoshiAdapters.adapter(
+        moshi,
+        Long::class.javaPrimitiveType!!,
+        "id",
+        "adapter(...)"
+    )
+
+    /**
+     * Boxed Long type so a JSON null or a missing key becomes a null billingInfoId.
+     */
+    private val billingInfoIdAdapter: JsonAdapter<Long?> = MoshiAdapters.adapter(
+        moshi,
+        Long::class.javaObjectType,
+        "billingInfoId",
+        "adapter(...)"
+    )
+
+    override fun fromJson(reader: JsonReader): SummaryParkingUser? {
+        reader.e()
+
+        var id: Long? = null
+        var billingInfoId: Long? = null
+
+        while (reader.A()) {
+            when (reader.Z(options)) {
+                -1 -> {
+                    reader.c0()
+                    reader.d0()
+                }
+
+                0 -> {
+                    // An explicit null id fails here. A missing id fails when the object is built.
+                    id = idAdapter.fromJson(reader)
+                        ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+                }
+
+                1 -> {
+                    billingInfoId = billingInfoIdAdapter.fromJson(reader)
+                }
+
+                else -> {}
+            }
+        }
+
+        reader.h()
+
+        // No mask is needed because the only optional field has no default and is passed directly.
+        return SummaryParkingUser(
+            id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
+            billingInfoId = billingInfoId
+        )
+    }
+
+    override fun toJson(writer: JsonWriter2, value: SummaryParkingUser?) {
+        if (value == null) {
+            throw NullPointerException(
+                "value_ was null! Wrap in .nullSafe() to write nullable values."
+            )
+        }
+
+        writer.beginObject()
+
+        writer.name("id")
+        // billingInfoId has no name() call of its own, so its key comes from the name passed to
+        // writeLongField.
+        JsonLongWriter.writeLongField(value.id, idAdapter, writer, "billingInfoId")
+
+        billingInfoIdAdapter.toJson(writer, value.billingInfoId)
+
+        writer.endObject()
+    }
+
+    override fun toString(): String =
+        ListContainsTrueMapper.sizedString(40, "GeneratedJsonAdapter(SummaryParkingUser)")
+}

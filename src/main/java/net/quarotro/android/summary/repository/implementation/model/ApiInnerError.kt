@@ -1,0 +1,11 @@
+package net.quarotro.android.summary.repository.implementation.model
+
+import unnamed.JsonClass
+
+/**
+ * Every field has a default, so an empty JSON object yields an instance with code null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class ApiInnerError(
+  val code: Long? = null,
+)

@@ -1,0 +1,12 @@
+package net.quarotro.android.summary.repository.implementation.model
+
+import unnamed.JsonClass
+
+/**
+ * Both fields are required, and elements must be non-null but may be an empty list.
+ */
+@JsonClass(generateAdapter = true)
+internal data class ApiPriceDetails(
+  val currency: String,
+  val elements: List<ApiPriceElement>,
+)

@@ -1,0 +1,12 @@
+package net.quarotro.android.summary.repository.implementation.model
+
+import unnamed.JsonClass
+
+/**
+ * Both dates are required, non-null Longs.
+ */
+@JsonClass(generateAdapter = true)
+internal data class ApiTime(
+    val startDate: Long,
+    val endDate: Long
+)

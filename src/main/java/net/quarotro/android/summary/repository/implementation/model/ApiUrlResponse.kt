@@ -1,0 +1,11 @@
+package net.quarotro.android.summary.repository.implementation.model
+
+import unnamed.JsonClass
+
+/**
+ * The url field is required and non-null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class ApiUrlResponse(
+        val url: String
+)

@@ -1,0 +1,390 @@
+package net.quarotro.android.summary.ui
+
+import android.content.Context
+import android.util.Patterns
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import net.quarotro.android.parking.note.repository.implementation.NoteRepositoryImpl
+import net.quarotro.android.summary.repository.declaration.model.ActionType
+import net.quarotro.android.summary.repository.declaration.model.ChargingSummary
+import net.quarotro.android.summary.repository.declaration.model.SummaryAction
+import net.quarotro.android.summary.repository.implementation.SummaryRequestHandler
+import unnamed.AccountFilterUseCase
+import unnamed.AccountLookup
+import unnamed.AccountStore
+import unnamed.ActionResult2
+import unnamed.ActivitySummaryParams
+import unnamed.AddEmailState
+import unnamed.BaseViewModel
+import unnamed.CarRepository
+import unnamed.CrashlyticsLogger
+import unnamed.ErrorMapper2
+import unnamed.LoadStatus
+import unnamed.ParkingNoteFlowResolver
+import unnamed.PaymentSettingsListener2
+import unnamed.PaymentTypeLabelMapper
+import unnamed.SingleEvent
+import unnamed.SummaryLoadResult
+import unnamed.SummaryNavigator
+import unnamed.SummaryStringIds
+import unnamed.UiAlertState
+
+class ActivityChargingSummaryViewModel(
+    parkingNoteFeature: ParkingNoteFlowResolver,
+    noteRepository: NoteRepositoryImpl,
+    private val inputParams: ActivitySummaryParams,
+    private val summaryRepository: SummaryRequestHandler,
+    private val carRepository: CarRepository,
+    private val activitySummaryTracker: SummaryNavigator,
+    private val accountRepository: AccountStore,
+    private val context: Context,
+    private val paymentMethodLocaliser: PaymentTypeLabelMapper,
+    private val accountFilterUseCase: AccountFilterUseCase,
+    private val errorRecorder: CrashlyticsLogger,
+) : BaseViewModel(), PaymentSettingsListener2 {
+
+    private val parkingId = inputParams.parkingId
+    /**
+     * orderChargingId is passed as the second argument of the summary fetch.
+     */
+    private val parkingReference = inputParams.orderChargingId
+    private val parkingUserId = inputParams.parkingUserId
+
+    data class ChargingSummaryState(
+        val defaultParkingNoteValue: String,
+        val summary: ChargingSummary?,
+        val carNickName: String?,
+        val areaCountryCode: String?,
+        val uiState: UiState2,
+        val shouldNavigateToHome: Boolean,
+        val showCostNotReadyBanner: Boolean,
+        val isBusinessAccount: Boolean?,
+        val accountItemTitle: String?,
+        val accountItemSubtitle: String?,
+        val isParkingNoteEnabled: Boolean,
+        val noteSubmitResultState: LoadStatus,
+        val emailReceiptState: AddEmailState,
+        val uiAlertState: UiAlertState?,
+        val navigateTo: SingleEvent<NavigateTo>
+    )
+
+    sealed class NavigateTo {
+        data object None : NavigateTo()
+        data class NavigateToParkingNote(
+            val parkingUserId: Long,
+            val parkingId: Long,
+            val expenseNote: String?,
+        ) : NavigateTo()
+    }
+
+    sealed class UiState2 {
+        data object Loading : UiState2()
+        data object Error : UiState2()
+        data object Default : UiState2()
+    }
+
+
+    /**
+     * isParkingNoteEnabled and shouldNavigateToHome are fixed when the view model is built and are
+     * never recomputed.
+     */
+    private val stateFlow = MutableStateFlow(
+        ChargingSummaryState(
+            defaultParkingNoteValue = "N/A",
+            summary = null,
+            carNickName = null,
+            areaCountryCode = null,
+            uiState = UiState2.Loading,
+            shouldNavigateToHome = inputParams.shouldNavigateToHome,
+            showCostNotReadyBanner = false,
+            isBusinessAccount = null,
+            accountItemTitle = null,
+            accountItemSubtitle = null,
+            isParkingNoteEnabled = parkingNoteFeature.activeFlows.contains(parkingNoteFeature.flowFor(parkingUserId)),
+            noteSubmitResultState = LoadStatus.Loading,
+            emailReceiptState = AddEmailState(),
+            uiAlertState = null,
+            navigateTo = SingleEvent(NavigateTo.None),
+        )
+    )
+    val uiStateFlow = stateFlow.asStateFlow()
+
+    override fun onCancel() {
+        activitySummaryTracker.onBackPressed()
+    }
+
+    override fun onConfirm() {
+        resetEmailReceiptState()
+    }
+
+    private fun resetEmailReceiptState() {
+        stateFlow.update {
+            it.copy(
+                emailReceiptState = it.emailReceiptState.copy(
+                    isSuccess = false
+                )
+            )
+        }
+    }
+
+    fun fetchSummary() {
+        viewModelScope.launch {
+            // Only uiState is reset. Summary and account fields from an earlier fetch stay until
+            // replaced.
+            stateFlow.update { it.copy(uiState = UiState2.Loading) }
+            val summaryState =
+                summaryRepository.fetchChargingSummary(parkingId, parkingReference)
+            if (summaryState is SummaryLoadResult.Loaded) {
+                val summary = summaryState.summary
+                // The banner shows whenever there is nothing to price: a null summary, null
+                // priceDetails, or null or empty elements all give true. Only a non-empty element
+                // list hides it.
+                val showCostNotReady = summary?.priceDetails?.elements?.isNotEmpty() != true
+                stateFlow.update {
+                    it.copy(
+                        summary = summary,
+                        showCostNotReadyBanner = showCostNotReady,
+                        uiState = UiState2.Default,
+                    )
+                }
+
+                // Extract the user account and payment settings
+                val userAccount = AccountLookup.findByParkingUserId(
+                    summary?.parkingUser?.id ?: -1L,
+                    accountRepository
+                )
+                // If the summary has no parking user, the lookup runs with -1L. A null account
+                // falls to the private label below, and its subtitle stays null.
+                val paymentDevice = userAccount?.paymentDeviceV2
+                val userAccountString = if (userAccount?.isCorporate() == true) {
+                    context.getString(SummaryStringIds.charging_summary_payment_business)
+                } else {
+                    context.getString(SummaryStringIds.charging_summary_payment_private)
+                }
+                // For example, a card ending 1234 gives the localised type name plus " *1234".
+                // Without a card number only the name is shown, and without a payment device the
+                // subtitle is null.
+                val paymentInfo =
+                    paymentDevice?.let {
+                        paymentMethodLocaliser.displayNameFor(it.paymentType) +
+                            (it.cardNumber?.let { cardNumber -> " *$cardNumber" } ?: "")
+                    }
+                stateFlow.update {
+                    it.copy(
+                        isBusinessAccount = userAccount?.isCorporate(),
+                        accountItemTitle = userAccountString,
+                        accountItemSubtitle = paymentInfo,
+                    )
+                }
+
+                // Reads the summary just stored above rather than the local value, so the nickname
+                // follows whatever summary is in state at this point.
+                val licenseNumber = uiStateFlow.value.summary?.car?.licenseNumber
+                if (licenseNumber != null) {
+                    // Takes a one-time snapshot of the vehicles flow, so later changes to the
+                    // vehicle list do not update the nickname. With no matching licence number the
+                    // nickname becomes null. With a null licence number the previous nickname is
+                    // kept.
+                    val existingCar =
+                        carRepository.vehiclesFlow().value.find { it.licenseNumber == licenseNumber }
+                    stateFlow.update {
+                        val car = existingCar
+                        it.copy(
+                            carNickName = car?.nickName,
+                        )
+                    }
+                }
+            } else {
+                // Any result other than Loaded counts as an error, and the earlier summary fields
+                // are left as they were.
+                stateFlow.update { it.copy(uiState = UiState2.Error) }
+            }
+        }
+    }
+
+    /**
+     * The loading flag is raised and any earlier success is cleared before the e-mail update is
+     * sent.
+     */
+    override fun onEmailChanged(newEmail: String) {
+        setEmailReceiptLoading()
+        resetEmailReceiptState()
+
+        viewModelScope.launch {
+            val result = accountRepository.updateUserEmail(parkingUserId, newEmail)
+            if (result.isSuccess) {
+                setEmailReceiptLoading()
+                resetEmailReceiptState()
+
+                // The receipt is requested only after the e-mail update succeeds, so it goes to
+                // the new address.
+                viewModelScope.launch {
+                    val request = summaryRepository.requestReceipt(
+                        parkingId = parkingId,
+                        parkingUserId = parkingUserId
+                    )
+                    when (val applicationResult = request.result) {
+                        is ActionResult2.OperationResultSuccess -> {
+                            val data = applicationResult.value
+                            val title = data.title
+                            val message = data.message
+                            // An alert appears only when at least one of title or message is
+                            // non-empty. A missing one is shown as an empty string.
+                            if (!title.isNullOrEmpty() || !message.isNullOrEmpty()) {
+                                stateFlow.update {
+                                    it.copy(
+                                        emailReceiptState = it.emailReceiptState.copy(
+                                            isLoading = false
+                                        ),
+                                        uiAlertState = UiAlertState(
+                                            title = title ?: "",
+                                            message = message ?: ""
+                                        )
+                                    )
+                                }
+                            }
+                        }
+
+                        is ActionResult2.RegionsError -> {
+                            // The mapper returns a pair of string resource ids: first the title,
+                            // then the message.
+                            val errorString = ErrorMapper2.mapError(applicationResult.error)
+                            val title = context.getString(errorString.first)
+                            val message = context.getString(errorString.second)
+                            stateFlow.update {
+                                it.copy(
+                                    emailReceiptState = it.emailReceiptState.copy(
+                                        isLoading = false
+                                    ),
+                                    uiAlertState = UiAlertState(
+                                        title = title,
+                                        message = message,
+                                    )
+                                )
+                            }
+                        }
+
+                        else -> throw IllegalStateException("this should not happen: $applicationResult")
+                    }
+                }
+            } else {
+                // A failed e-mail update stops loading and sets hasError. onDismiss clears that
+                // flag again.
+                stateFlow.update {
+                    it.copy(
+                        emailReceiptState = it.emailReceiptState.copy(
+                            isLoading = false,
+                            hasError = true
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    private fun setEmailReceiptLoading() {
+        stateFlow.update {
+            it.copy(
+                emailReceiptState = it.emailReceiptState.copy(
+                    isLoading = true
+                )
+            )
+        }
+    }
+
+    override fun onDismiss() {
+        stateFlow.update {
+            it.copy(
+                emailReceiptState = it.emailReceiptState.copy(
+                    hasError = false
+                )
+            )
+        }
+    }
+
+    override fun onLoad() {
+        stateFlow.update { it.copy(uiAlertState = null) }
+    }
+
+    override fun onSummaryDismissed() {
+        activitySummaryTracker.onDismiss()
+    }
+
+    /**
+     * This only checks the text against the platform e-mail pattern. The text itself is not stored
+     * in state.
+     */
+    override fun onNameChanged(email: String) {
+        stateFlow.update {
+            it.copy(
+                emailReceiptState = it.emailReceiptState.copy(
+                    isEmailValid = Patterns.EMAIL_ADDRESS.matcher(email).matches()
+                )
+            )
+        }
+    }
+
+    fun onNoteSubmitted(noteText: String) {
+        viewModelScope.launch {
+            // The error visibility for this user's account filter is set before the note is
+            // posted.
+            activitySummaryTracker.setErrorVisible(accountFilterUseCase.filterFor(parkingUserId))
+
+            val response = summaryRepository.postNote(parkingId, noteText)
+            when (val applicationResult = response.result) {
+                is ActionResult2.OperationResultSuccess -> {
+                    launch {
+                        // An empty note is stored as null, which clears the note on the summary.
+                        val updatedNote = noteText.ifEmpty { null }
+                        // If there is no summary yet, it stays null, but the submit state still
+                        // becomes Loaded.
+                        stateFlow.update { actionState ->
+                            actionState.copy(
+                                summary = actionState.summary?.copy(
+                                    actions = actionState.summary.actions?.map {
+                                        // The NOTE check uses the converted model, but the rebuilt
+                                        // action keeps the original type and extraInfo and
+                                        // replaces only the note text.
+                                        val updatedAction = toActionModel(it)
+                                        if (updatedAction.type == ActionType.NOTE) {
+                                            SummaryAction(
+                                                it.type,
+                                                updatedNote,
+                                                it.extraInfo
+                                            )
+                                        } else {
+                                            it
+                                        }
+                                    }),
+                                noteSubmitResultState = LoadStatus.Loaded
+                            )
+                        }
+                    }
+                }
+
+                is ActionResult2.RegionsError -> {
+                    errorRecorder.logExceptionWithMessage(
+                        "Failed to save note",
+                        applicationResult.error
+                    )
+                    // On failure the state returns to Initial rather than an error state, and the
+                    // error is only logged.
+                    stateFlow.update { actionState ->
+                        actionState.copy(
+                            noteSubmitResultState = LoadStatus.Initial
+                        )
+                    }
+                }
+
+                else -> throw IllegalStateException("this should not happen: $applicationResult")
+            }
+        }
+    }
+
+    override fun onClose() {
+        activitySummaryTracker.onContinue()
+    }
+}

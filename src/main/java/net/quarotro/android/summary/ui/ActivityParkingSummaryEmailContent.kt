@@ -1,0 +1,25 @@
+package net.quarotro.android.summary.ui
+
+import androidx.compose.runtime.Composable
+import net.quarotro.android.summary.ui.screen.email.AddEmailScreen
+import unnamed.AnimatedVisibilityScope
+
+public class ActivityParkingSummaryEmailContent(
+  private val state: ActivityParkingSummaryViewModel.UiState,
+  private val viewModel: ActivityParkingSummaryViewModel,
+) {
+  /**
+   * Always renders the state passed at construction, so a changed UiState needs a new instance.
+   * All screen callbacks go straight to the view model.
+   */
+  public @Composable operator fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
+    AddEmailScreen(
+      state = state.emailReceiptState,
+      onClose = viewModel::onCloseEmailScreen,
+      onUpdateClick = viewModel::onUpdateEmailClick,
+      onEmailInput = viewModel::onValidateEmail,
+      onSeen = viewModel::trackAddEmailScreenSeen,
+      onSendReceiptTapped = viewModel::trackAddEmailSendReceiptTapped,
+    )
+  }
+}

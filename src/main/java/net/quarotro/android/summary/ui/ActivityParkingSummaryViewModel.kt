@@ -1,0 +1,372 @@
+package net.quarotro.android.summary.ui
+
+import android.util.Patterns
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import net.quarotro.android.parking.note.repository.implementation.NoteRepositoryImpl
+import net.quarotro.android.payments.paymentdeviceview.mapper.PaymentDeviceViewMapper
+import net.quarotro.android.summary.repository.declaration.model.ActionType
+import net.quarotro.android.summary.repository.implementation.SummaryRequestHandler
+import unnamed.ActionResult2
+import unnamed.AddEmailState
+import unnamed.AccountFilterUseCase
+import unnamed.AccountStore
+import unnamed.ActivitySummaryParams
+import unnamed.AsyncState2
+import unnamed.BaseViewModel
+import unnamed.CarRepository
+import unnamed.CrashlyticsLogger
+import unnamed.ErrorMapper2
+import unnamed.LoadStatus
+import unnamed.ParkingNoteFlowResolver
+import unnamed.ParkingSummary
+import unnamed.PaymentDeviceView
+import unnamed.ScreenActions2
+import unnamed.SingleEvent
+import unnamed.StringFormatter
+import unnamed.SummaryNavigator
+import unnamed.UiAlertState
+
+class ActivityParkingSummaryViewModel constructor(
+    private val inputParams: ActivitySummaryParams,
+    private val summaryRepository: SummaryRequestHandler,
+    private val carRepository: CarRepository,
+    private val accountFilterUseCase: AccountFilterUseCase,
+    private val activitySummaryTracker: SummaryNavigator,
+    private val errorRecorder: CrashlyticsLogger,
+    private val accountRepository: AccountStore,
+    private val resourcesProvider: StringFormatter,
+    parkingNoteFeature: ParkingNoteFlowResolver,
+    noteRepository: NoteRepositoryImpl,
+    private val paymentDeviceViewMapper: PaymentDeviceViewMapper
+) : BaseViewModel(), ScreenActions2 {
+
+    // IDs from input.
+    private val parkingId = inputParams.parkingId
+    private val parkingUserId = inputParams.parkingUserId
+    private val summaryId = inputParams.orderParkingId
+
+    // UI state.
+    private val _uiState: MutableStateFlow<UiState> = MutableStateFlow(
+        UiState(
+            summary = ActionResult2.Pending.Loading,
+            paymentViewData = null,
+            carNickName = null,
+            noteSubmitResultState = LoadStatus.Idle,
+            launchChatBotEvent = null,
+            emailReceiptState = AddEmailState(),
+            uiAlertState = null,
+            isParkingNoteEnabled = parkingNoteFeature.isEnabled(parkingUserId),
+            navigateTo = SingleEvent(NavigationEvent.None)
+        )
+    )
+
+    /**
+     * Keeps the upstream shared for 5 seconds after the last subscriber leaves, so a configuration
+     * change does not restart it; initialValue is the state at construction time.
+     */
+    val uiState: StateFlow<UiState> = _uiState.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(5000),
+        initialValue = _uiState.value
+    )
+
+    val shouldNavigateToHome: Boolean = inputParams.shouldNavigateToHome
+
+    sealed class NavigationEvent {
+        data class NavigateToParkingNote(
+            val parkingUserId: Long,
+            val parkingId: Long,
+            val expenseNote: String?
+        ) : NavigationEvent()
+
+        data object None : NavigationEvent()
+    }
+
+    /**
+     * defaultParkingNoteValue is never set by this view model, so it stays at its default value.
+     */
+    data class UiState(
+        val defaultParkingNoteValue: String = "N/A",
+        val summary: AsyncState2<ParkingSummary>,
+        val paymentViewData: PaymentDeviceView?,
+        val carNickName: String?,
+        val noteSubmitResultState: LoadStatus,
+        val launchChatBotEvent: Unit?,
+        val emailReceiptState: AddEmailState,
+        val uiAlertState: UiAlertState?,
+        val isParkingNoteEnabled: Boolean,
+        val navigateTo: SingleEvent<NavigationEvent>,
+    )
+
+    private var fetchJob: Job? = null
+
+    fun fetchSummary() {
+        // A second call while a fetch is still running is ignored, so repeated triggers never
+        // start overlapping requests that could overwrite each other's state.
+        if (fetchJob?.isActive == true) return
+        fetchJob = viewModelScope.launch {
+            _uiState.update { uiState ->
+                uiState.copy(summary = ActionResult2.Pending.Loading)
+            }
+            // Only success and RegionsError are expected from the fetch; any other outcome throws
+            // inside the coroutine instead of leaving the summary stuck in Loading silently.
+            val result: AsyncState2<ParkingSummary> = when (val result = summaryRepository.summaryClient.fetchChargingSummary(parkingId, summaryId).result) {
+                is ActionResult2.OperationResultSuccess -> ActionResult2.OperationResultSuccess(result.value)
+                is ActionResult2.RegionsError -> ActionResult2.RegionsError.Failure(result.error)
+                else -> error("this should not happen: $result")
+            }
+            _uiState.update { uiState ->
+                val data = result.value
+                uiState.copy(
+                    summary = result,
+                    paymentViewData = when (val paymentMethod = data?.payment) {
+                        null -> null
+                        else -> paymentDeviceViewMapper.toViewData(paymentMethod)
+                    }
+                )
+            }
+
+            // Retrieve the car nickname once the summary has loaded
+            when (val outcome = _uiState.value.summary.outcome) {
+                is ActionResult2.Pending.Loading -> null
+                is ActionResult2.OperationResultSuccess -> outcome.value.car.licenseNumber
+                is ActionResult2.RegionsError.Failure -> null
+                else -> error("this should not happen: $outcome")
+            }?.let { licenseNumber ->
+                fetchCarNickName(licenseNumber)
+            }
+        }
+    }
+
+    private fun fetchCarNickName(licenseNumber: String) {
+        viewModelScope.launch {
+            // Takes a single snapshot of the current vehicle list rather than collecting the flow,
+            // so a nickname added later is not picked up until the summary is fetched again.
+            val cars = carRepository.vehiclesFlow().value
+            _uiState.update { uiState ->
+                uiState.copy(
+                    carNickName = cars.find {
+                        it.licenseNumber == licenseNumber
+                    }?.nickName
+                )
+            }
+        }
+    }
+
+    // Hides the email receipt dialog
+    fun resetEmailReceiptState() {
+        // Only visibility changes here; loading and error flags keep their current values.
+        _uiState.update { oldState ->
+            oldState.copy(emailReceiptState = oldState.emailReceiptState.copy(isDialogVisible = false))
+        }
+    }
+
+    /**
+     * Closing the screen is handed to the navigator's onDismiss.
+     */
+    override fun onClose() {
+        activitySummaryTracker.onDismiss()
+    }
+
+    fun onNoteSubmitted(note: String) {
+        viewModelScope.launch {
+            // The loading indicator is shown only when the account filter is enabled for this
+            // parking user.
+            activitySummaryTracker.setLoadingVisible(accountFilterUseCase.isEnabled(parkingUserId))
+            val result = summaryRepository.postNote(parkingId, note)
+            when (val outcome = result.result) {
+                is ActionResult2.OperationResultSuccess -> {
+                    launch {
+                        // An empty note is stored as null, so clearing the text removes the note
+                        // from the NOTE action instead of keeping an empty string.
+                        val noteOrNull = note.ifEmpty { null }
+
+                        // The note is patched into the summary already held in state rather than
+                        // re-fetching it; if a fetch is in flight, that fetch will replace this
+                        // local edit.
+                        when (val uiStateSummary = _uiState.value.summary.outcome) {
+                            is ActionResult2.Pending.Loading -> {
+                                // We update the note, but Summary is still fetched and it will be override
+                                errorRecorder.logException(IllegalStateException("Note is updated while Summary is re-fetched. This should never happen"))
+                            }
+                            is ActionResult2.OperationResultSuccess -> {
+                                _uiState.update { oldState ->
+                                    val parkingSummary = uiStateSummary.value
+                                    // Only actions of type NOTE receive the new note; all other
+                                    // actions are carried over unchanged.
+                                    val newActions = parkingSummary.actions.map { action ->
+                                        if (action.type == ActionType.NOTE) {
+                                            action.copy(note = noteOrNull)
+                                        } else action
+                                    }
+                                    oldState.copy(
+                                        summary = ActionResult2.OperationResultSuccess(
+                                            parkingSummary.copy(actions = newActions)
+                                        ),
+                                        noteSubmitResultState = LoadStatus.Success
+                                    )
+                                }
+                            }
+                            is ActionResult2.RegionsError.Failure -> {
+                            }// nothing to update, the summary failed to load
+                            else -> {
+                                error("this should not happen: $uiStateSummary")
+                            }
+                        }
+                    }
+                }
+                is ActionResult2.RegionsError -> {
+                    // Do not update note, just log exception
+                    errorRecorder.logExceptionWithMessage("Failed to save note", outcome.error)
+                    // On failure the summary keeps its previous note; only the submit status
+                    // changes to Error.
+                    _uiState.update { oldState ->
+                        oldState.copy(
+                            noteSubmitResultState = LoadStatus.Error
+                        )
+                    }
+                }
+                else -> {
+                    error("this should not happen: $outcome")
+                }
+            }
+        }
+    }
+
+    private fun requestEmailReceipt() {
+        viewModelScope.launch {
+            when (val result = summaryRepository.requestReceipt(parkingId, parkingUserId).result) {
+                is ActionResult2.OperationResultSuccess -> {
+                    result.value.let {
+                        val title = it.title
+                        val message = it.message
+                        // The alert is raised only when the response carries a title or a message;
+                        // if both are null or empty, state is left untouched, including isLoading.
+                        if (!title.isNullOrEmpty() || !message.isNullOrEmpty()) {
+                            _uiState.update { oldState ->
+                                oldState.copy(
+                                    emailReceiptState = oldState.emailReceiptState.copy(
+                                        isLoading = false
+                                    ), uiAlertState = UiAlertState(
+                                        title ?: "",
+                                        message ?: ""
+                                    )
+                                )
+                            }
+                        }
+                    }
+                }
+                is ActionResult2.RegionsError -> {
+                    // The error is mapped to string resource ids for title and body, which are
+                    // resolved to text here.
+                    val (title, body) = ErrorMapper2.mapError(result.error)
+                    _uiState.update { oldState ->
+                        oldState.copy(
+                            emailReceiptState = oldState.emailReceiptState.copy(
+                                isLoading = false
+                            ),
+                            uiAlertState = UiAlertState(
+                                resourcesProvider.getString(title),
+                                resourcesProvider.getString(body)
+                            )
+                        )
+                    }
+                }
+                else -> error("this should not happen: $result")
+            }
+        }
+    }
+
+    /**
+     * The dialog is hidden and loading shown before the update call, so the user cannot submit
+     * twice while it runs.
+     */
+    override fun onUpdateEmailClick(newEmail: String) {
+        setEmailLoading()
+        resetEmailReceiptState()
+        viewModelScope.launch {
+            // The receipt is requested only after the email update succeeds, so it goes to the new
+            // address; on failure isError is set and no receipt is requested.
+            if (accountRepository.updateUserEmail(parkingUserId, newEmail = newEmail).isSuccess) {
+                setEmailLoading()
+                resetEmailReceiptState()
+                requestEmailReceipt()
+            } else {
+                // The email was not updated
+                _uiState.update { oldState ->
+                    val emailReceiptState = oldState.emailReceiptState.copy(isLoading = false, isError = true)
+                    oldState.copy(emailReceiptState = emailReceiptState)
+                }
+            }
+        }
+    }
+
+    fun setEmailLoading() {
+        _uiState.update { uiState ->
+            uiState.copy(
+                emailReceiptState = uiState.emailReceiptState.copy(
+                    isLoading = true
+                )
+            )
+        }
+    }
+
+    /**
+     * Back only clears the email error flag, letting the user edit the address again.
+     */
+    override fun onBack() {
+        _uiState.update { uiState ->
+            uiState.copy(
+                emailReceiptState = uiState.emailReceiptState.copy(
+                    isError = false
+                )
+            )
+        }
+    }
+
+    /**
+     * Retry only dismisses the current alert; it does not re-issue any request.
+     */
+    override fun onRetry() {
+        _uiState.update { uiState ->
+            uiState.copy(
+                uiAlertState = null
+            )
+        }
+    }
+
+    /**
+     * Validity is recomputed on every selection using the platform's email pattern; an empty
+     * string does not match.
+     */
+    override fun onSelect(email: String) {
+        _uiState.update { oldState ->
+            oldState.copy(
+                emailReceiptState = oldState.emailReceiptState.copy(
+                    isEmailValid = Patterns.EMAIL_ADDRESS.matcher(email).matches()
+                )
+            )
+        }
+    }
+
+    /**
+     * Dismissing calls the navigator's onContinue, not its onDismiss.
+     */
+    override fun onDismiss() {
+        activitySummaryTracker.onContinue()
+    }
+
+    /**
+     * Confirming the alert hides the email dialog and leaves uiAlertState as it is.
+     */
+    override fun onConfirm() {
+        resetEmailReceiptState()
+    }
+}

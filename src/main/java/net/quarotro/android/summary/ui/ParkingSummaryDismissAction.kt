@@ -1,0 +1,8 @@
+package net.quarotro.android.summary.ui
+
+import unnamed.ParkingSummaryScreenActions
+
+@Suppress("NOTHING_TO_INLINE")
+inline class ParkingSummaryDismissAction(private val receiver: ParkingSummaryScreenActions) : () -> Unit {
+    override operator fun invoke() = receiver.onDismiss()
+}

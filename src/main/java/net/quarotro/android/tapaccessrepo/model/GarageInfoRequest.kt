@@ -1,0 +1,12 @@
+package net.quarotro.android.tapaccessrepo.model
+
+import unnamed.JsonClass
+
+/**
+ * countryCode defaults to "NL"; areaNo must always be supplied.
+ */
+@JsonClass(generateAdapter = true)
+data class GarageInfoRequest(
+    val countryCode: String = "NL",
+    val areaNo: String
+)

@@ -1,0 +1,12 @@
+package net.quarotro.android.tariffrepo.models
+
+import unnamed.JsonClass
+
+/**
+ * period has no default, so a unit without it fails to parse.
+ */
+@JsonClass(generateAdapter = true)
+data class TariffUnit(
+    val period: String,
+    val prices: List<Price> = emptyList(),
+)

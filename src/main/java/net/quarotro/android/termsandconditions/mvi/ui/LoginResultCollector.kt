@@ -1,0 +1,63 @@
+package net.quarotro.android.termsandconditions.mvi.ui
+
+import kotlinx.coroutines.flow.update
+
+import net.quarotro.android.enterphone.models.LoginResponse
+
+import unnamed.CountryRegistry
+import unnamed.LoadResult
+import unnamed.ReclaimAccountFailedEvent
+import unnamed.ReclaimAccountSucceededEvent
+import unnamed.ValueCollector
+
+class LoginResultCollector(
+    private val viewModel: TermsAndConditionsViewModel
+) : ValueCollector<LoadResult<LoginResponse>> {
+
+    override suspend fun emit(value: LoadResult<LoginResponse>) {
+        with(viewModel) {
+            when {
+                // While loading, only the view status changes. No analytics event or effect is
+                // sent.
+                value.hasLoading() -> {
+                    viewStateStream.update {
+                        it.copy(status = value.toStatus())
+                    }
+                }
+
+                value.hasResult() -> {
+                    // hasResult is taken to mean result is set. If it is null, this throws
+                    // IllegalStateException.
+                    val response = checkNotNull(value.result)
+                    // A blank action is treated as no action
+                    val action = response.action?.takeIf { !it.isBlank() }
+
+                    val effectSender = effectFlow
+
+                    // Success is tracked before the navigation effect is emitted.
+                    analytics.tracker.track(ReclaimAccountSucceededEvent())
+
+                    // France gets its own withdrawal navigation effect, and every other country
+                    // gets the generic one. Both carry the same action, which may be null.
+                    when (phoneUserHelper.current().id()) {
+                        CountryRegistry.france.id() -> {
+                            effectSender.emit(
+                                TermsEffect.FrenchWithdrawalNavigateToNextMfvAction(action)
+                            )
+                        }
+
+                        else -> {
+                            effectSender.emit(TermsEffect.TermsNavigateToNextMfvAction(action))
+                        }
+                    }
+                }
+
+                else -> {
+                    // Failure is only tracked. The view state is not changed and no effect is
+                    // emitted.
+                    analytics.tracker.track(ReclaimAccountFailedEvent(1))
+                }
+            }
+        }
+    }
+}

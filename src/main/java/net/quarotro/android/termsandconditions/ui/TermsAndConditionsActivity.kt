@@ -1,0 +1,109 @@
+package net.quarotro.android.termsandconditions.ui
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.net.toUri
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import com.airbnb.deeplinkdispatch.DeepLink
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import net.quarotro.android.navigation.AppNavigationManager
+import net.quarotro.android.termsandconditions.mvi.ui.TermsAndConditionsAction
+import net.quarotro.android.termsandconditions.mvi.ui.TermsAndConditionsViewModel
+import net.quarotro.android.termsandconditions.mvi.ui.TermsEffect
+import unnamed.ActivityLifecycleScopes
+import unnamed.DeepLinkDestination
+import unnamed.InjectableActivity
+import unnamed.Logger
+import unnamed.PdfUriBuilder
+import unnamed.TermsAndConditionsComponent
+import unnamed.wrapContentParams
+
+@DeepLink("quarotro://app/terms")
+class TermsAndConditionsActivity : InjectableActivity() {
+
+    private val viewModel by viewModels<TermsAndConditionsViewModel>()
+
+    lateinit var termsComponent: TermsAndConditionsComponent
+
+    lateinit var appNavigationManager: AppNavigationManager
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Effects are collected and the screen is set only on a first creation; after a recreation
+        // with saved state neither happens here.
+        if (savedInstanceState == null) {
+            // Submitted before effect collection starts, so the seen action is sent once per first
+            // creation, not on every recreation.
+            viewModel.submitAction(TermsAndConditionsAction.TermsScreenSeen)
+            viewModel
+                .effects
+                .onEach { effect ->
+                    when (effect) {
+                        TermsEffect.TermsNavigateToLogin -> {
+                            appNavigationManager.navigateToUri(
+                                this@TermsAndConditionsActivity,
+                                "quarotro://navigate/login".toUri(),
+                            )
+                            finish()
+                        }
+                        is TermsEffect.TermsNavigateToNextMfvAction -> {
+                            // The next action may be null; the failed navigation is only logged,
+                            // and the value proposition screen still opens after it.
+                            if (
+                                !appNavigationManager.navigateToUri(
+                                    this@TermsAndConditionsActivity,
+                                    effect.nextAction?.toUri(),
+                                )
+                            ) {
+                                Logger.forest.debugMessage(
+                                    "TermsAndConditionsFragment.handleEffect failed navigating to: ${effect.nextAction}"
+                                )
+                            }
+                            // Opened after the next action in every case, whether or not that
+                            // navigation worked.
+                            if (
+                                !appNavigationManager.navigateToUri(
+                                    this@TermsAndConditionsActivity,
+                                    "quarotro://app/valueproposition".toUri(),
+                                )
+                            ) {
+                                Logger.forest.debugMessage(
+                                    "TermsAndConditionsFragment.handleEffect failed navigating to: quarotro://app/valueproposition"
+                                )
+                            }
+                            finish()
+                        }
+                        is TermsEffect.TermsNavigateToPdf -> {
+                            val url = PdfUriBuilder.build(effect.pdfType)
+
+                            // Unlike the other navigation effects, this one keeps the activity
+                            // open, so the user returns here from the PDF.
+                            appNavigationManager.navigateTo(DeepLinkDestination(url))
+                        }
+                        is TermsEffect.TermsNavigateToNextRegisterAction -> {
+                            // Only closes this screen; no navigation is started for this effect.
+                            finish()
+                        }
+                        TermsEffect.TermsNavigateToWithdrawalScreen -> {
+                            appNavigationManager.navigateTo(
+                                DeepLinkDestination(
+                                    "quarotro://app/franceWithdrawal".toUri().buildUpon().build()
+                                )
+                            )
+                            finish()
+                        }
+                        else -> {}
+                    }
+                }
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .launchIn(ActivityLifecycleScopes.lifecycleScope(this)) // Use Activity Scope
+
+            wrapContentParams {
+                TermsAndConditionsScreen(termsComponent = termsComponent, viewModel = viewModel)
+            }
+        }
+    }
+}

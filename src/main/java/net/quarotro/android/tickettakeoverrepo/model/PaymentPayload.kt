@@ -1,0 +1,12 @@
+package net.quarotro.android.tickettakeoverrepo.model
+
+import unnamed.JsonClass
+
+/**
+ * Both parts are required and non-null; neither has a default, so no mask is needed.
+ */
+@JsonClass(generateAdapter = true)
+data class PaymentPayload(
+    val paymentMethodDetails: PaymentMethodDetails,
+    val paymentMethodInfo: PaymentMethodInfo
+)

@@ -1,0 +1,11 @@
+package net.quarotro.android.tracker
+
+import unnamed.JsonClass
+
+/**
+ * Response carrying the JWT; "jwt" is the only field read.
+ */
+@JsonClass(generateAdapter = true)
+data class BrazeJwtResponseBody(
+    val jwt: String,
+)

@@ -1,0 +1,120 @@
+package net.quarotro.android.upsell.implementation
+
+import javax.inject.Inject
+
+import net.quarotro.android.acquisition.tracking.UpsellExperimentVariant
+import net.quarotro.android.configdata.models.CoreFeatureFlags
+
+import unnamed.ActionResult2
+import unnamed.AppDispatcher
+import unnamed.BaseViewModel2
+import unnamed.ConfigBehavior
+import unnamed.CountryRegistry
+import unnamed.PhoneUserHelper
+import unnamed.ProfileStatusSource
+import unnamed.ScreenState4
+import unnamed.SubType
+import unnamed.SubscriptionUpsellSeenEvent
+import unnamed.UpsellEffect
+import unnamed.UpsellState
+import unnamed.UpsellSubscriptionHelper
+import unnamed.UpsellTracker
+import unnamed.UpsellVariantProvider
+import unnamed.toAsyncState
+import unnamed.toSerializableResult
+
+/**
+ * Screen actions come in as ScreenState4 values and are handled in processAction; state is
+ * UpsellState and one-off events are UpsellEffect.
+ */
+class UpsellViewModel @Inject constructor(
+    dispatcher: AppDispatcher,
+    actionDispatcher: AppDispatcher,
+    private val configBehavior: ConfigBehavior,
+    private val upsellExperimentValueProvider: UpsellVariantProvider,
+    private val subscriptionsHelper: UpsellSubscriptionHelper,
+    private val profileStatusRepo: ProfileStatusSource,
+    private val phoneUserHelper: PhoneUserHelper,
+    upsellTracker: UpsellTracker,
+) : BaseViewModel2<ScreenState4, UpsellState, UpsellEffect>(
+    dispatcher, actionDispatcher
+) {
+
+    init {
+        subscribeActions()
+
+        // VariantA and VariantB share the variantAB URL, and only VariantB sets
+        // isVariantFeatureEnabled, to false. Control, Off and VariantC all take the variantC URL.
+        when (upsellExperimentValueProvider.getUpsellExperimentVariant()) {
+            UpsellExperimentVariant.VariantA -> {
+                updateState { copy(url = "quarotro://app/upsellScreen/variantAB") }
+            }
+
+            UpsellExperimentVariant.VariantB -> {
+                updateState {
+                    copy(isVariantFeatureEnabled = false, url = "quarotro://app/upsellScreen/variantAB")
+                }
+            }
+
+            else -> {
+                updateState { copy(url = "quarotro://app/upsellScreen/variantC") }
+            }
+        }
+
+        // The variant is read a second time here, so a provider that changes its answer between
+        // calls could track a different variant than the one whose URL was set.
+        val upsellExperimentVariant = when (upsellExperimentValueProvider.getUpsellExperimentVariant()) {
+            UpsellExperimentVariant.VariantA -> SubscriptionUpsellSeenEvent.Variant.VariantA
+            UpsellExperimentVariant.VariantB -> SubscriptionUpsellSeenEvent.Variant.VariantB
+            UpsellExperimentVariant.VariantC -> SubscriptionUpsellSeenEvent.Variant.VariantC
+            // Control and Off report no seen event.
+            UpsellExperimentVariant.Control -> null
+            UpsellExperimentVariant.Off -> null
+        }
+        if (upsellExperimentVariant != null) upsellTracker.report(
+            SubscriptionUpsellSeenEvent(upsellExperimentVariant)
+        )
+    }
+
+    override fun createInitialState(): UpsellState {
+        return UpsellState(
+            result = ActionResult2.Pending.Initial,
+            parkingUserId = null,
+            isVariantFeatureEnabled = false,
+            url = "quarotro://app/upsellScreen/variantAB",
+            isEligible = false,
+            isUpsellV2 = false,
+        )
+    }
+
+    override suspend fun processAction(action: ScreenState4) {
+        // Italian phone users are marked not eligible before every action, whatever the action is.
+        if (phoneUserHelper.isItaliaPhoneUser(CountryRegistry._it)) {
+            updateState { copy(isEligible = false) }
+        }
+
+        when (action) {
+            ScreenState4.ScreenLoaded -> {
+                updateState {
+                    copy(
+                        result = subscriptionsHelper.getQuarotroPlusTypes(getFallback = { SubType.Quarotro })
+                            .toAsyncState()
+                            .toSerializableResult()
+                    )
+                }
+
+                // Each field is set by its own updateState call, so observers can see the result
+                // before parkingUserId and isUpsellV2 are filled in.
+                updateState {
+                    // first() throws NoSuchElementException when the current profile has no
+                    // accounts.
+                    copy(parkingUserId = profileStatusRepo.getCurrent().value.accounts.first().parkingUserId)
+                }
+
+                updateState {
+                    copy(isUpsellV2 = configBehavior.hasFlag(CoreFeatureFlags.UpsellV2InLegacyRegistration))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package net.quarotro.android.usmap.ui
+
+import com.mapbox.maps.extension.compose.MapState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import unnamed.MutableValue
+
+private class MapLoadedEffect(
+    private val mapState: MapState,
+    private val onMapLoaded: MutableValue<suspend () -> Unit>,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * collectLatest cancels a still-running handler when a newer map-loaded event arrives, so only
+     * the latest load finishes its callback.
+     */
+    override suspend fun invoke(scope: CoroutineScope) = mapState.mapLoadedEvents
+        .collectLatest(MapLoadedHandler(onMapLoaded))
+}

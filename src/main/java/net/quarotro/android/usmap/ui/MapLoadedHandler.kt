@@ -1,0 +1,11 @@
+package net.quarotro.android.usmap.ui
+
+import com.mapbox.maps.MapLoaded
+import unnamed.MutableValue
+
+internal class MapLoadedHandler(
+    private val onMapLoaded: MutableValue<suspend () -> Unit>,
+) : suspend (MapLoaded) -> Unit {
+    // the event data is not needed, only the current callback runs
+    override suspend fun invoke(p1: MapLoaded) = onMapLoaded.value()
+}

@@ -1,0 +1,114 @@
+package net.quarotro.android.usmap.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
+
+import net.quarotro.android.sac.composable.SelectedAreaCardConnectorKt;
+
+import unnamed.AppTheme2;
+import unnamed.BoxMeasurePolicy;
+import unnamed.CompositionScope;
+import unnamed.ComposeUpdater;
+import unnamed.FillModifiers;
+import unnamed.ForgotLpnAnalytics;
+import unnamed.MeasurePolicy;
+import unnamed.ParkingAreaSelection;
+import unnamed.PaddingModifiers;
+import unnamed.ScreenState;
+import unnamed.SnapshotSource;
+import unnamed.Alignment;
+import unnamed.ZoneSelectionCallbacks;
+import unnamed.MapBottomCallbacks;
+
+/**
+ * Composable content lambda that lays out the selected-area card in a padded box and forwards zone
+ * clicks to the callbacks.
+ */
+public final class UsMapBottomContentLambda implements Function2 {
+    public final MapBottomCallbacks listener;
+    public final ScreenState state;
+    public final SnapshotSource modifier;
+    public final int zoneMode;
+
+    public UsMapBottomContentLambda(ScreenState screenState, MapBottomCallbacks mapBottomCallbacks, int i, SnapshotSource snapshotSource) {
+        this.state = screenState;
+        this.listener = mapBottomCallbacks;
+        this.zoneMode = i;
+        this.modifier = snapshotSource;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // Bit 0 of the changed mask and the "(mask & 3) != 2" test decide whether this group must
+        // run; when nothing changed, the else branch skips it.
+        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+            // Box layout node that hosts the selected area card
+            Modifier paddedModifier = PaddingModifiers.paddingAll(FillModifiers.fill(Modifier.a.a), AppTheme2.current.spacing.padding);
+            MeasurePolicy maybeCachedBoxMeasurePolicy = BoxMeasurePolicy.forAlignment(Alignment.Companion.TopStart, false);
+            // The composite key hash is passed to the node only when it is first inserted, so it
+            // is read before the node is emitted.
+            int valueHash = Long.hashCode(composer.m());
+            CompositionScope currentCompositionLocalScope = composer.o();
+            Modifier modifier = ComposedModifierKt.c(composer, paddedModifier);
+            ComposeUiNode.e0.getClass();
+            Function0 factory = ComposeUiNode.Companion.b;
+            // A layout node can only be emitted when the composer has an applier; otherwise this
+            // throws instead of building a detached node.
+            if (composer.k() == null) {
+                ForgotLpnAnalytics.throwInvalidApplier();
+                throw null;
+            }
+            composer.D();
+            // While inserting, a new node is created from the factory; on recomposition the
+            // existing node is reused.
+            if (composer.f()) {
+                composer.G(factory);
+            } else {
+                composer.p();
+            }
+            ComposeUpdater.set(composer, maybeCachedBoxMeasurePolicy, ComposeUiNode.Companion.g);
+            ComposeUpdater.set(composer, currentCompositionLocalScope, ComposeUiNode.Companion.f);
+            ComposeUpdater.initIfInserting(composer, valueHash, ComposeUiNode.Companion.j);
+            ComposeUpdater.sideEffect(composer, ComposeUiNode.Companion.k);
+            ComposeUpdater.set(composer, modifier, ComposeUiNode.Companion.d);
+            ParkingAreaSelection parkingAreaSelection = this.state.selection;
+            MapBottomCallbacks mapBottomCallbacks = this.listener;
+            // Each click callback is re-created only when the listener instance changes or nothing
+            // is remembered yet, so the card sees stable lambdas across recompositions.
+            boolean listenerChanged = composer.N(mapBottomCallbacks);
+            Object selectZoneClick = composer.y();
+            Object empty = Composer.a_2.a;
+            if (listenerChanged || selectZoneClick == empty) {
+                selectZoneClick = new USMapBottomContentKt$USMapBottomContent$1$1$1$1$1(1, mapBottomCallbacks, ZoneSelectionCallbacks.class, "onSelectZoneClick", "onSelectZoneClick(J)V", 0);
+                composer.r(selectZoneClick);
+            }
+            KFunction<?> selectZoneFunction = (KFunction) selectZoneClick;
+            boolean listenerChangedForDetails = composer.N(mapBottomCallbacks);
+            Object detailsClick = composer.y();
+            if (listenerChangedForDetails || detailsClick == empty) {
+                detailsClick = new USMapBottomContentKt$USMapBottomContent$1$1$1$2$1(1, mapBottomCallbacks, ZoneSelectionCallbacks.class, "onParkingAreaDetailsClick", "onParkingAreaDetailsClick(J)V", 0);
+                composer.r(detailsClick);
+            }
+            Collection collection = this.state.parkingAreas;
+            // A null area list counts as zero areas rather than failing.
+            SelectedAreaCardConnectorKt.SelectedAreaCardConnector(parkingAreaSelection, collection != null ? collection.size() : 0, this.zoneMode, this.modifier, (Function1) (KFunction) detailsClick, (Function1) selectZoneFunction, null, null, composer, 0);
+            // Closes the node opened by the start call above; these calls must stay paired.
+            composer.s();
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

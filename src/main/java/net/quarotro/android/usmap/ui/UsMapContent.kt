@@ -1,0 +1,35 @@
+package net.quarotro.android.usmap.ui
+
+import androidx.compose.runtime.Composable
+import com.mapbox.maps.extension.compose.MapEffect
+import com.mapbox.maps.extension.compose.MapboxMapScope
+import unnamed.CallbackHolder
+import unnamed.CoroutineScopeProvider
+import unnamed.MapCameraTracker
+import unnamed.MapGesturesBinder
+import unnamed.MapIdleObserver
+import unnamed.MapSelectionSource
+import unnamed.ToggleState2
+
+class UsMapContent(
+    val mapState: ToggleState2,
+    val annotations: MapGesturesBinder,
+    val markers: MapIdleObserver,
+    val polygons: MapCameraTracker,
+    val routes: CallbackHolder,
+    val scope: CoroutineScopeProvider,
+    val selection: MapSelectionSource,
+    val onMapClick: Function1<Any, Unit>
+) {
+    @Composable
+    fun MapboxMapScope.Content(){
+        // With Unit as the key, the effect starts once when it enters composition and is not
+        // restarted on recomposition. The effect keeps the values it had when it started, so later
+        // changes to these properties do not reach it.
+        MapEffect(
+            Unit, UsMainMapEffect(
+                mapState, annotations, markers, polygons, routes, scope, selection, onMapClick
+            )
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package net.quarotro.android.usmap.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import net.quarotro.android.usmap.viewmodel.UsMapScreenViewModel;
+
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScopeProvider;
+import unnamed.MutableValue;
+import unnamed.ParkingActions;
+
+/**
+ * Refresh action that launches the screen's refresh coroutine instead of running it on the
+ * caller's thread.
+ */
+public final class UsMapScreenRefreshAction implements Function0 {
+    public final CoroutineScopeProvider scope;
+    public final ParkingActions state;
+    public final UsMapScreenViewModel viewModel;
+    public final MutableValue target;
+
+    public UsMapScreenRefreshAction(CoroutineScopeProvider coroutineScopeProvider, ParkingActions parkingActions, UsMapScreenViewModel usMapScreenViewModel, MutableValue mutableValue) {
+        this.scope = coroutineScopeProvider;
+        this.state = parkingActions;
+        this.viewModel = usMapScreenViewModel;
+        this.target = mutableValue;
+    }
+
+    @Override
+    public final Object invoke() {
+        UsMapScreenKt$UsMapScreen$3$3$1$1 usMapScreenKt$UsMapScreen$3$3$1$1 = new UsMapScreenKt$UsMapScreen$3$3$1$1(this.state, this.viewModel, this.target, null);
+        // The final 3 marks the context and start arguments as defaulted, so the two nulls are
+        // ignored and the scope's defaults apply.
+        CoroutineLauncher.launch(this.scope, null, null, usMapScreenKt$UsMapScreen$3$3$1$1, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package net.quarotro.android.usmap.ui
+
+import net.quarotro.android.usmap.viewmodel.UsMapScreenViewModel
+import unnamed.CoroutineScopeProvider
+import unnamed.MutableValue
+import unnamed.ParkingActions
+import unnamed.ScreenState
+
+class UsMapScreenStatisticsUpdate(
+    private val parkingActions: ParkingActions,
+    private val viewModel: UsMapScreenViewModel,
+    private val screenState: MutableValue<ScreenState>
+) {
+    /**
+     * Reads the statistic and the value range when it is invoked, not when it is built, so each
+     * call sends a fresh pair to statisticsHandler.
+     */
+    suspend operator fun CoroutineScopeProvider.invoke() {
+        val statistic = viewModel.statisticProvider.current()
+        val range = screenState.value.valueRange
+        parkingActions.statisticsHandler(statistic, range)
+    }
+}

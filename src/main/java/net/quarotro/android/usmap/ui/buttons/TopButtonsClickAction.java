@@ -1,0 +1,33 @@
+package net.quarotro.android.usmap.ui.buttons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScopeProvider;
+import unnamed.SuspendCallback;
+
+/**
+ * Click handler that runs the button's suspend callback and then the click action inside a
+ * coroutine.
+ */
+public final class TopButtonsClickAction implements Function0 {
+    public final SuspendCallback button;
+    public final CoroutineScopeProvider scope;
+    public final Function0 onClick;
+
+    public TopButtonsClickAction(CoroutineScopeProvider coroutineScopeProvider, SuspendCallback suspendCallback, Function0 function0) {
+        this.scope = coroutineScopeProvider;
+        this.button = suspendCallback;
+        this.onClick = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        TopButtonsContainerKt$TopButtonsContainer$1$1$1$2$1$1 topButtonsContainerKt$TopButtonsContainer$1$1$1$2$1$1 = new TopButtonsContainerKt$TopButtonsContainer$1$1$1$2$1$1(this.button, this.onClick, null);
+        // The 3 flags the context and start arguments as defaulted, so the launch uses the scope's
+        // own context and default start.
+        CoroutineLauncher.launch(this.scope, null, null, topButtonsContainerKt$TopButtonsContainer$1$1$1$2$1$1, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package net.quarotro.android.usmap.viewmodel.features
+
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
+import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.ParkingAreaMapFeature
+
+@Suppress("unused")
+class ParkingAreasOnScreenImpl constructor(
+    private val cameraStateUpdates: StateFlowProvider,
+    scope: CoroutineScopeProvider,
+    featuresOnScreen: StateSource2,
+) : ParkingAreasOnScreen {
+
+
+    /**
+     * Replay of one gives each new collector the latest list.
+     */
+    private val parkingAreasFlow: SharedFlowWrapper = featuresOnScreen
+        .state
+        .map { features ->
+            features
+                .asFeatureSequence<ParkingAreaMapFeature>()
+                .filter {
+                    // On-street display points are left out before picking one area per area number.
+                    it.customAreaType != "ON_STREET_DISPLAY_POINT"
+                }
+                .map {
+                    // Distance is taken from the camera centre at the moment features change;
+                    // camera moves alone do not re-sort.
+                    Pair(
+                        it,
+                        it.calcDistanceTo(cameraStateUpdates.stateFlow.value?.center)
+                    )
+                }
+                .sortedBy { (_, distance) -> distance }
+                .map { (feature, _) -> feature }
+                .distinctBy { feature -> feature.areaNo }
+                .toList()
+
+        }
+        .shareIn(
+            scope,
+            SharingStarted.WhileSubscribed(),
+            replay = 1
+        )
+
+    override fun flow(): SharedFlowWrapper {
+        return parkingAreasFlow
+    }
+}

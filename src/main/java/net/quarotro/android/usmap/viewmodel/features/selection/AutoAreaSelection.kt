@@ -1,0 +1,67 @@
+package net.quarotro.android.usmap.viewmodel.features.selection
+
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+
+import unnamed.CameraController
+import unnamed.CloseableCoroutineScope
+import unnamed.CoroutineScopeProvider
+import unnamed.ParkingAreasOnScreenProvider
+import unnamed.ScreenStateHolder
+import unnamed.ScreenStateProvider
+import unnamed.SelectedParkingAreaFeatureImpl
+import unnamed.ViewStateProvider
+
+/**
+ * This component handles auto-selection of parking areas in the proximity of the device.
+ * Auto-selection is skipped while super zones are on screen.
+ */
+class AutoAreaSelection(
+    private val parkingAreasOnScreen: ParkingAreasOnScreenProvider,
+    private val shouldAutoSelect: ViewStateProvider,
+    private val selectedFeature: ScreenStateHolder,
+    private val deviceLocationHandler: CameraController,
+    private val superZonesOnScreen: ScreenStateProvider,
+    val scope: CoroutineScopeProvider
+) {
+    /**
+     * Eagerly started with false, so auto-selection is allowed until the first super zone state
+     * arrives; a null or empty list also counts as no super zones.
+     */
+    private val hasSuperZonesState: StateFlow<Boolean> = superZonesOnScreen.getState()
+        .map { forFreeAreas -> !forFreeAreas.isNullOrEmpty() }
+        .stateIn(scope, SharingStarted.Eagerly, false)
+
+    /**
+     * Collection runs in the given scope, not the constructor scope, and stops when that scope is
+     * closed.
+     */
+    fun listenForAutoSelection(scope: CloseableCoroutineScope) {
+        parkingAreasOnScreen.flow().filter {
+            // Both conditions are read at emission time, so a change in either does not re-run the
+            // filter on the last area list; selection waits for the next emission.
+            shouldAutoSelect.getViewState().delegate.value && !hasSuperZonesState.value
+        }.onEach { areas ->
+            val point = deviceLocationHandler.getCurrentPoint()
+            if (areas != null) {
+                // Only areas strictly closer than 50.0 to the current device point count; an area
+                // exactly at 50.0 is excluded.
+                val closestAreas = areas.filter { it.calcDistanceTo(point) < 50.0 }
+                // Only select automatically when exactly one area is close to the device.
+                val closestArea = if (closestAreas.size == 1) closestAreas.first() else null
+                if (closestArea != null) {
+                    // The event is sent with manuallySelected = true even though the selection is
+                    // automatic.
+                    selectedFeature.onEvent(SelectedParkingAreaFeatureImpl(closestArea, manuallySelected = true))
+                }
+            }
+        }.map { Unit }.launchIn(
+            scope
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package net.quarotro.android.usmap.viewmodel.features.selection
+
+import unnamed.CameraMovementState
+import unnamed.ValueCollector
+
+internal class CameraMovingCollector(
+    private val downstream: ValueCollector<CameraMovementState.Moving>,
+) : ValueCollector<Any?> {
+
+    /**
+     * Values of any other type, including null, are dropped silently rather than failing.
+     */
+    override suspend fun emit(value: Any?) {
+        if (value is CameraMovementState.Moving) {
+            downstream.emit(value)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package net.quarotro.android.usmap.viewmodel.features.selection
+
+import com.mapbox.geojson.Point
+import net.quarotro.android.mapcommoncomponents.viewmodel.features.cluster.ClusterMapFeature
+import unnamed.CollectableFlow
+import unnamed.ValueCollector
+
+/**
+ * Emits only the clicks from the upstream flow that hit a cluster, so every pair passed on has a
+ * non-null first value.
+ */
+class ClusterClickFilterFlow(
+    private val upstream: ClusterClickMapFlow,
+) : CollectableFlow<Pair<ClusterMapFeature?, Point>> {
+    override suspend fun collect(collector: ValueCollector<Pair<ClusterMapFeature?, Point>>) {
+        upstream.collect(ClusterClickFilterCollector(collector))
+    }
+}

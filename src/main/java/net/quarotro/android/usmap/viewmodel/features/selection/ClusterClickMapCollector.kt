@@ -1,0 +1,22 @@
+package net.quarotro.android.usmap.viewmodel.features.selection
+
+import com.mapbox.geojson.Point
+import net.quarotro.android.mapcommoncomponents.viewmodel.features.cluster.ClusterMapFeature
+import unnamed.ClickedMapFeatures
+import unnamed.MapFeature
+import unnamed.ValueCollector
+
+class ClusterClickMapCollector(
+    private val downstream: ValueCollector<Pair<ClusterMapFeature?, Point>>,
+) : ValueCollector<ClickedMapFeatures> {
+    /**
+     * Every click is passed on, even one with no cluster; when several clusters are hit only the
+     * first one found is kept.
+     */
+    override suspend fun emit(value: ClickedMapFeatures) {
+        val clusterFeature: MapFeature? = value.features
+            .ofType(ClusterMapFeature::class)
+            .firstOrNull()
+        downstream.emit((clusterFeature as ClusterMapFeature?) to value.pointClicked)
+    }
+}

@@ -1,0 +1,22 @@
+package net.quarotro.android.usmap.viewmodel.lifecycle
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Emits only those user locations from the StateFlow that are at least 1000 m from TargetLocation.
+ */
+class UserLocationFilter(
+    private val source: StateFlow<UserLocationModel>,
+    private val viewModel: MoveCameraState,
+) : Flow<UserLocationModel> {
+
+    override suspend fun collect(collector: FlowCollector<UserLocationModel>) {
+        // A StateFlow never completes, so this collect ends only when the downstream stops it, for
+        // example through firstOrNull.
+        source.collect(
+            UserLocationDistanceCollector(collector, viewModel)
+        )
+    }
+}

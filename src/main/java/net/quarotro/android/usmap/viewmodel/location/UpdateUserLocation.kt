@@ -1,0 +1,18 @@
+package net.quarotro.android.usmap.viewmodel.location
+
+import com.mapbox.geojson.Point
+import kotlinx.coroutines.flow.update
+
+/**
+ * Copying keeps the other location fields and replaces only the point.
+ */
+private suspend fun updateUserLocation(
+    owner: UserLocationListenerImpl,
+    newLocation: Point,
+) {
+    owner.mutableLocations.update {
+        it.copy(
+            point = newLocation,
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package net.quarotro.android.usmap.viewmodel.location
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import unnamed.CameraController
+import unnamed.UserLocation
+import unnamed.UserLocationModel
+
+/**
+ * Collection starts on construction, so the scope must already be active when this is created.
+ */
+internal class UserLocationListenerImpl(
+    private val scope: CoroutineScope,
+    private val usDeviceLocationHandler: CameraController,
+) : UserLocation {
+
+    /**
+     * Starts with a null-position model, so collectors receive a value before the first device
+     * fix.
+     */
+    private val mutableLocations: MutableStateFlow<UserLocationModel> =
+        MutableStateFlow(UserLocationModel(null))
+
+    override val locations = mutableLocations
+
+    init {
+        listenForUserLocations()
+    }
+
+    private fun listenForUserLocations() {
+        scope.launch {
+            usDeviceLocationHandler.getDevicePosition(UserLocationFlowCollector(mutableLocations))
+        }
+    }
+}

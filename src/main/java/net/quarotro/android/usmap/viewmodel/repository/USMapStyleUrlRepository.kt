@@ -1,0 +1,18 @@
+package net.quarotro.android.usmap.viewmodel.repository
+
+import unnamed.MapStyleApi
+import unnamed.defaultErrorHandler
+
+internal class USMapStyleUrlRepository(
+    private val mapStyleClient: MapStyleApi
+) {
+    /**
+     * Returns null when the response has no body or the body has no url.
+     */
+    suspend fun getMapStyle(): String? {
+        val response = mapStyleClient.getMapStyleUrl()
+        // The response goes to the error handler before the body is read.
+        defaultErrorHandler().accept(response)
+        return response.body()?.mapUrl
+    }
+}

@@ -1,0 +1,12 @@
+package net.quarotro.android.usmap.viewmodel.repository
+
+import com.squareup.moshi.Json
+import unnamed.JsonClass
+
+/**
+ * Moshi codegen produces USMapStyleUrlResponseJsonAdapter from this class.
+ */
+@JsonClass(generateAdapter = true)
+internal data class USMapStyleUrlResponse(
+    @Json(name = "url") val mapUrl: String?
+)

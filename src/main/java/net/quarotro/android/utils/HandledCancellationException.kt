@@ -1,0 +1,6 @@
+package net.quarotro.android.utils
+
+/**
+ * Wrapper class for a handled cancellation exception. The cause may be null.
+ */
+class HandledCancellationException(cause: Throwable?) : Throwable(cause)

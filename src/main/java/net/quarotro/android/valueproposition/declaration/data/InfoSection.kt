@@ -1,0 +1,12 @@
+package net.quarotro.android.valueproposition.declaration.data
+
+import unnamed.JsonClass
+
+/**
+ * Both properties are non-null, so the adapter rejects a JSON object lacking either one.
+ */
+@JsonClass(generateAdapter = true)
+data class InfoSection(
+    val rows: List<Row>,
+    val title: String,
+)

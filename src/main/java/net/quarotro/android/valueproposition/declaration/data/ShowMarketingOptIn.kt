@@ -1,0 +1,14 @@
+package net.quarotro.android.valueproposition.declaration.data
+
+import unnamed.JsonClass
+
+/**
+ * Every property has a default, so an empty JSON object parses to all-false with a null
+ * toggleText.
+ */
+@JsonClass(generateAdapter = true)
+data class ShowMarketingOptIn(
+    val shouldShowMarketOptIn: Boolean = false,
+    val toggleStatus: Boolean = false,
+    val toggleText: String? = null,
+)

@@ -1,0 +1,15 @@
+package net.quarotro.android.valueproposition.declaration.data
+
+import unnamed.pr9
+
+/**
+ * Only marketingConsent is required in JSON; every other field may be absent or null.
+ */
+@pr9(generateAdapter = true)
+data class ValuePropResponse(
+    val marketingConsent: ShowMarketingOptIn,
+    val termsInfo: String?,
+    val termsText: String?,
+    val infoSections: List<InfoSection>?,
+    val action: String?
+)

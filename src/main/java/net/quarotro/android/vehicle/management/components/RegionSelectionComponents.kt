@@ -1,0 +1,137 @@
+package net.quarotro.android.vehicle.management.components
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import net.quarotro.android.carrepo.models.Region
+import net.quarotro.rally.components.IndicatorSize
+import net.quarotro.rally.components.IndicatorStyle
+import net.quarotro.rally.components.RallyCircularProgressIndicator
+import net.quarotro.rally.components.RallyPrimaryButton
+import net.quarotro.rally.components.list.RallyListItem
+import net.quarotro.rally.components.list.RallyListRow
+import unnamed.ItemList
+import unnamed.LocalColorPalette
+import unnamed.LocalTypography
+import unnamed.StringKeys
+import unnamed.VehicleManagementAnalyticsEvent
+import unnamed.VehicleManagementCallbacks
+
+@Composable
+internal fun fetchProgressIndicator(
+    modifier: Modifier = Modifier
+) {
+    Column(
+        horizontalAlignment = Alignment.CenterHorizontally,
+        modifier = modifier.fillMaxWidth()
+    ) {
+        // Equal 48 dp spacers above and below keep the indicator vertically centred in a
+        // fixed-height block.
+        Spacer(Modifier.size(48.dp))
+        RallyCircularProgressIndicator(size = IndicatorSize.LARGE, style = IndicatorStyle.Default)
+        Spacer(Modifier.size(48.dp))
+    }
+}
+
+@Composable
+internal fun regionBottomSheet(
+    callbacks: VehicleManagementCallbacks?,
+    bottomSheetData: RegionOperation,
+    onCancel: () -> Unit,
+    onSelect: (Region) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // Background is drawn before padding, so the 16 dp inset lies inside the coloured area.
+    Column(modifier = modifier.background(LocalColorPalette.current.foreground, RectangleShape).padding(16.dp)) {
+        Text(
+            text = stringResource(StringKeys.region_code_title),
+            color = LocalColorPalette.current.text,
+            style = LocalTypography.current.h2
+        )
+        Spacer(Modifier.size(16.dp))
+        Text(
+            text = stringResource(StringKeys.region_code_body),
+            color = LocalColorPalette.current.text,
+            style = LocalTypography.current.b1
+        )
+        Spacer(Modifier.size(16.dp))
+
+        // The initial value is read only once; a later RegionList with a different selectedRegion
+        // does not reset it, and it stays null when the sheet opens in RegionFetchInProgress.
+        var selectedRegion by rememberSaveable {
+            mutableStateOf((bottomSheetData as? BottomSheetData.RegionList)?.selectedRegion)
+        }
+
+        // The sealed branches cover every sheet state shown here; the close button below is
+        // rendered in both.
+        when (bottomSheetData) {
+            is BottomSheetData.RegionFetchInProgress -> {
+                fetchProgressIndicator()
+            }
+
+            is BottomSheetData.RegionList -> {
+                // selectedRegion is set locally before onSelect, so the checkmark moves at once
+                // without waiting for new sheet data.
+                regionList(
+                    selectedRegion,
+                    bottomSheetData.regions,
+                    bottomSheetData.country
+                ) { region, country ->
+                    selectedRegion = region
+                    // Analytics is recorded before onSelect so the event is captured even if
+                    // onSelect closes the sheet; with null callbacks only the selection and
+                    // onSelect run.
+                    callbacks?.onCaptureEvents(
+                        VehicleManagementAnalyticsEvent.SelectRegion(country, region.shortName)
+                    )
+                    onSelect(region)
+                }
+            }
+        }
+
+        Spacer(Modifier.size(16.dp))
+
+        RallyPrimaryButton(
+            text = stringResource(StringKeys.vehiclemanagement_close_button_text),
+            onClick = {
+                callbacks?.onCaptureEvents(VehicleManagementAnalyticsEvent.SelectRegionClose)
+                onCancel()
+            }
+        )
+    }
+}
+
+@Composable
+internal fun regionList(
+    selectedRegion: Region?,
+    regions: ItemList<Region>,
+    country: String?,
+    onRegionSelected: (Region, String?) -> Unit
+) {
+    // Each row gets its index and the total count, so with 3 regions the rows are positions 0, 1
+    // and 2 of 3.
+    regions.forEachIndexed { i, region ->
+        RallyListRow(
+            itemPosition = RallyListItem.Position(i, regions.size),
+            label = RallyListItem.Label.Text(region.shortName ?: "", null),
+            selected = selectedRegion?.regionCode == region.regionCode,
+            onSelected = {
+                onRegionSelected(region, country)
+            },
+        )
+    }
+}

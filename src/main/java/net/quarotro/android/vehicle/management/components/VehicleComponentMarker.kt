@@ -1,0 +1,6 @@
+package net.quarotro.android.vehicle.management.components
+
+/**
+ * Marker interface for vehicle management components.
+ */
+interface VehicleComponentMarker

@@ -1,0 +1,62 @@
+package net.quarotro.android.vehicle.management.components
+
+import kotlinx.coroutines.launch
+import net.quarotro.android.carrepo.models.Car
+import unnamed.AnalyticsTrackerImpl
+import unnamed.CarRepository
+import unnamed.CloseableCoroutineScope
+import unnamed.OperationState
+import unnamed.ResourceFormatter
+import unnamed.Type
+import unnamed.VehicleManagementCallbacks
+import unnamed.toDtoCar
+
+class VehicleDeletionHandler(
+    private val carRepo: CarRepository,
+    private val operationScope: CloseableCoroutineScope,
+    private val updateOperationState: (OperationState<VehicleOperation, VehicleOperationEffect>) -> Unit,
+    private val vehicleOperationState: () -> OperationState<VehicleOperation, VehicleOperationEffect>,
+    tracker: AnalyticsTrackerImpl,
+    private val resourcesProvider: ResourceFormatter
+) {
+    private val tracker: VehicleManagementCallbacks = tracker
+
+    /**
+     * Handles the confirmation of vehicle deletion.
+     */
+    fun onDeleteVehicleConfirmed(car: Car) {
+        // Only one deletion runs at a time: a second confirmation while a delete is loading is
+        // ignored, even for a different car.
+        if (vehicleOperationState().loadingValue() is VehicleOperation.DeleteVehicle) {
+            // we are already deleting a vehicle
+            return
+        }
+
+        // Update UI to show deletion in progress
+        updateOperationState(Type.Loading(VehicleOperation.DeleteVehicle(car)))
+
+        operationScope.launch {
+            // Deletion runs on operationScope, so closing that scope cancels it and no final state
+            // is published.
+            val result = carRepo.deleteVehicle(car.toDtoCar())
+
+            // The request always ends in exactly one state: a success effect or the dialog mapped
+            // from the error.
+            updateOperationState(
+                when (result) {
+                    is CarRepository.Result.Success -> {
+                        tracker.onRetry()
+                        Type.Content(VehicleOperationEffect.DeleteVehicleSucceed(car))
+                    }
+
+                    is CarRepository.Result.Error -> VehicleOperationErrorMapper.mapErrorToDialog(
+                        tracker,
+                        VehicleOperation.DeleteVehicle(car),
+                        result.exception,
+                        resourcesProvider
+                    )
+                }
+            )
+        }
+    }
+}

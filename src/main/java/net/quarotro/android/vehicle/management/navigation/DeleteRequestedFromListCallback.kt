@@ -1,0 +1,7 @@
+package net.quarotro.android.vehicle.management.navigation
+
+import net.quarotro.android.carrepo.models.Car
+import net.quarotro.android.vehicle.management.screens.VehicleManagementViewModel
+
+// Callback: To be invoked when deleting a vehicle has been requested.
+class DeleteRequestedFromListCallback(private val receiver: VehicleManagementViewModel) : Function1<Car, Unit> by receiver::onDeleteVehicleRequested

@@ -1,0 +1,12 @@
+package net.quarotro.android.vehicle.management.navigation
+
+import unnamed.AccountSelectionHost
+
+/**
+ * Does no loading work itself; each invoke just navigates back.
+ */
+class ResetLoadingCallback(private val receiver: AccountSelectionHost) : Function0<Unit> {
+    override fun invoke() {
+        receiver.navigateBack()
+    }
+}

@@ -1,0 +1,8 @@
+package net.quarotro.android.vehicle.management.navigation
+
+import unnamed.AccountSelectionHost
+
+/**
+ * Null result means no account id is currently selected.
+ */
+class SelectedAccountIdGetter(private val receiver: AccountSelectionHost) : Function0<String?> by receiver::getSelectedAccountId

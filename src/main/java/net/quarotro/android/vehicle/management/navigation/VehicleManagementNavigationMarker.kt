@@ -1,0 +1,6 @@
+package net.quarotro.android.vehicle.management.navigation
+
+/**
+ * Carries no members; only its type is ever of use.
+ */
+class VehicleManagementNavigationMarker

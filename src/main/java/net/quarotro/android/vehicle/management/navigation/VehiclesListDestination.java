@@ -1,0 +1,141 @@
+package net.quarotro.android.vehicle.management.navigation;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KFunction;
+
+import net.quarotro.android.vehicle.management.screens.VehicleListScreenKt;
+import net.quarotro.android.vehicle.management.screens.VehicleManagementViewModel;
+import net.quarotro.rally.components.snackbar.SnackbarController;
+
+import unnamed.AnalyticsTrackerImpl;
+import unnamed.ArgumentValidator;
+import unnamed.CurrentLocalHolder;
+import unnamed.EmptyMarker8;
+import unnamed.MutableValue;
+import unnamed.NavBackStackEntry;
+import unnamed.ViewModelFactoryProvider;
+import unnamed.ViewModelHelper3;
+import unnamed.ViewModelProviderKey;
+import unnamed.ViewModelStoreOwner;
+import unnamed.VehicleManagementDispatcher;
+import unnamed.VehicleManagementResultCallback;
+import unnamed.VehicleRegionQueryHandler;
+import unnamed.VehicleScreenActions;
+import unnamed.VehicleSelectionHandler;
+
+/**
+ * Destination for the vehicle list: obtains the view model, collects its state and wires its
+ * actions into the screen.
+ */
+public final class VehiclesListDestination implements Function4 {
+    public final VehicleScreenActions screenActions;
+    public final VehicleManagementDispatcher dispatcher;
+    public final VehicleManagementResultCallback regionUpdater;
+
+    public VehiclesListDestination(VehicleScreenActions vehicleScreenActions, VehicleManagementDispatcher vehicleManagementDispatcher, VehicleManagementResultCallback vehicleManagementResultCallback) {
+        this.screenActions = vehicleScreenActions;
+        this.dispatcher = vehicleManagementDispatcher;
+        this.regionUpdater = vehicleManagementResultCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        EmptyMarker8 emptyMarker8 = (EmptyMarker8) obj;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
+        Composer composer = (Composer) obj3;
+        ArgumentValidator.validateArguments((Integer) obj4, emptyMarker8, "$this$composable", navBackStackEntry, "it");
+        ViewModelStoreOwner currentLocal = CurrentLocalHolder.currentLocal(composer);
+        // A view model store owner is required; without one no view model can be scoped, so this
+        // fails fast.
+        if (currentLocal == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        ViewModelProviderKey factory = ViewModelFactoryProvider.provide(currentLocal, composer);
+        // Owners without default creation extras fall back to the empty extras.
+        CreationExtras creationExtras = currentLocal instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentLocal).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(VehicleManagementViewModel.class);
+        VehicleManagementViewModel vehicleManagementViewModel = (VehicleManagementViewModel) ViewModelHelper3.getViewModel(orCreateKotlinClass, currentLocal, factory, creationExtras, composer);
+        // The state is collected as a compose value, so every new view state triggers
+        // recomposition of this destination.
+        MutableValue uiState = androidx.lifecycle.compose.a.c(vehicleManagementViewModel.state, composer);
+        // The snackbar controller is created once and kept across recompositions
+        Object rememberedSnackbar = composer.y();
+        Object empty = Composer.a_2.a;
+        if (rememberedSnackbar == empty) {
+            rememberedSnackbar = new SnackbarController();
+            composer.r(rememberedSnackbar);
+        }
+        SnackbarController snackbarController = (SnackbarController) rememberedSnackbar;
+        VehicleManagementViewModel.ViewState viewState = (VehicleManagementViewModel.ViewState) uiState.getValue();
+        // Every method reference below is remembered and rebuilt only when the view model instance
+        // changes. This keeps the callbacks identity-stable so the screen does not recompose
+        // because of new lambdas.
+        boolean reloadChanged = composer.A(vehicleManagementViewModel);
+        Object reloadVehicles = composer.y();
+        if (reloadChanged || reloadVehicles == empty) {
+            reloadVehicles = new VehicleManagementNavGraphKt$vehiclesList$1$1$1(0, vehicleManagementViewModel, VehicleManagementViewModel.class, "reloadVehicles", "reloadVehicles$ui_release()V", 0);
+            composer.r(reloadVehicles);
+        }
+        KFunction reloadFunction = (KFunction) reloadVehicles;
+        boolean consumeChanged = composer.A(vehicleManagementViewModel);
+        Object consumeOperationEvent = composer.y();
+        if (consumeChanged || consumeOperationEvent == empty) {
+            consumeOperationEvent = new VehicleManagementNavGraphKt$vehiclesList$1$2$1(0, vehicleManagementViewModel, VehicleManagementViewModel.class, "onConsumeVehicleOperationStateEvent", "onConsumeVehicleOperationStateEvent$ui_release()V", 0);
+            composer.r(consumeOperationEvent);
+        }
+        KFunction consumeFunction = (KFunction) consumeOperationEvent;
+        boolean deleteRequestedChanged = composer.A(vehicleManagementViewModel);
+        Object deleteRequested = composer.y();
+        if (deleteRequestedChanged || deleteRequested == empty) {
+            deleteRequested = new VehicleManagementNavGraphKt$vehiclesList$1$3$1(1, vehicleManagementViewModel, VehicleManagementViewModel.class, "onDeleteVehicleRequested", "onDeleteVehicleRequested$ui_release(Lnet/quarotro/android/carrepo/models/Car;)V", 0);
+            composer.r(deleteRequested);
+        }
+        KFunction deleteRequestedFunction = (KFunction) deleteRequested;
+        boolean deleteConfirmedChanged = composer.A(vehicleManagementViewModel);
+        Object deleteConfirmed = composer.y();
+        if (deleteConfirmedChanged || deleteConfirmed == empty) {
+            deleteConfirmed = new VehicleManagementNavGraphKt$vehiclesList$1$4$1(1, vehicleManagementViewModel, VehicleManagementViewModel.class, "onDeleteVehicleConfirmed", "onDeleteVehicleConfirmed$ui_release(Lnet/quarotro/android/carrepo/models/Car;)V", 0);
+            composer.r(deleteConfirmed);
+        }
+        KFunction deleteConfirmedFunction = (KFunction) deleteConfirmed;
+        boolean regionUpdateChanged = composer.A(vehicleManagementViewModel);
+        Object needsRegionUpdate = composer.y();
+        if (regionUpdateChanged || needsRegionUpdate == empty) {
+            needsRegionUpdate = new VehicleManagementNavGraphKt$vehiclesList$1$5$1(1, vehicleManagementViewModel, VehicleManagementViewModel.class, "vehicleNeedsRegionUpdate", "vehicleNeedsRegionUpdate(Lnet/quarotro/android/carrepo/models/Car;)Z", 0);
+            composer.r(needsRegionUpdate);
+        }
+        KFunction needsRegionUpdateFunction = (KFunction) needsRegionUpdate;
+        AnalyticsTrackerImpl analyticsTrackerImpl = vehicleManagementViewModel.analyticsTracker;
+        VehicleManagementDispatcher vehicleManagementDispatcher = this.dispatcher;
+        // The region query handler captures the dispatcher, the state holder and the view model,
+        // so a change to any one of them must rebuild it.
+        boolean regionQueryChanged = composer.N(vehicleManagementDispatcher) | composer.N(uiState) | composer.A(vehicleManagementViewModel);
+        Object regionQuery = composer.y();
+        if (regionQueryChanged || regionQuery == empty) {
+            regionQuery = new VehicleRegionQueryHandler(vehicleManagementDispatcher, vehicleManagementViewModel, uiState);
+            composer.r(regionQuery);
+        }
+        Function1 vehicleRegionQueryHandler = (Function1) regionQuery;
+        VehicleManagementResultCallback vehicleManagementResultCallback = this.regionUpdater;
+        // The selection handler depends on both the view model and the result callback and is
+        // rebuilt if either changes.
+        boolean selectionChanged = composer.A(vehicleManagementViewModel) | composer.N(vehicleManagementResultCallback);
+        Object vehicleSelection = composer.y();
+        if (selectionChanged || vehicleSelection == empty) {
+            vehicleSelection = new VehicleSelectionHandler(vehicleManagementViewModel, vehicleManagementResultCallback);
+            composer.r(vehicleSelection);
+        }
+        // The snackbar controller is the remembered one, so snackbar state survives recomposition.
+        VehicleListScreenKt.VehicleScreen(viewState, this.screenActions, vehicleRegionQueryHandler, (Function0) reloadFunction, (Function0) consumeFunction, (Function1) deleteRequestedFunction, (Function1) deleteConfirmedFunction, (Function1) vehicleSelection, (Function1) needsRegionUpdateFunction, null, snackbarController, analyticsTrackerImpl, composer, 0);
+        return Unit.INSTANCE;
+    }
+}

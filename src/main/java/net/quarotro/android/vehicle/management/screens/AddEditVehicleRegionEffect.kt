@@ -1,0 +1,20 @@
+package net.quarotro.android.vehicle.management.screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import net.quarotro.android.carrepo.models.Region
+import unnamed.MutableValue
+
+@Composable
+internal fun AddEditVehicleRegionEffect(
+    region: Region?,
+    regionState: MutableValue<Region?>
+) {
+    // Reruns only when region changes. A null region leaves the stored value as it is, so this
+    // effect never clears the selection.
+    LaunchedEffect(region) {
+        if (region != null) {
+            regionState.value = region
+        }
+    }
+}

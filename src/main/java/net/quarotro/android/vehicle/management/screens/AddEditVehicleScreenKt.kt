@@ -1,0 +1,826 @@
+package net.quarotro.android.vehicle.management.screens
+
+import android.annotation.SuppressLint
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import net.quarotro.android.carrepo.models.Car
+import net.quarotro.android.carrepo.models.ParkingUserFeature
+import net.quarotro.android.carrepo.models.Region
+import net.quarotro.android.signup.R as SignupR
+import net.quarotro.android.vehicle.management.R
+import net.quarotro.android.vehicle.management.components.HandleVehicleOperationState
+import net.quarotro.android.vehicle.management.components.VehicleOperationState
+import net.quarotro.rally.components.BannerType
+import net.quarotro.rally.components.RallyButtonState
+import net.quarotro.rally.components.RallyPrimaryButton
+import net.quarotro.rally.components.RallySecondaryButton
+import net.quarotro.rally.components.TopBarMode
+import net.quarotro.rally.components.list.RallyList
+import net.quarotro.rally.components.list.RallyListItem
+
+private val previewCar = Car(
+    licensePlate = "demoCar",
+    countryCode = "SE",
+    regionCode = null,
+    nickname = null,
+    electricVehicle = true,
+    parkingUserFeature = ParkingUserFeature(-1L, true),
+    isDefault = false,
+)
+
+private val previewCar2 = Car(
+    licensePlate = "demoCar2",
+    countryCode = "DE",
+    regionCode = "D (D\u00fcsseldorf)",
+    nickname = "Mein Fahrzeug",
+    electricVehicle = true,
+    parkingUserFeature = ParkingUserFeature(-1L, true),
+    isDefault = false,
+)
+
+/**
+ * These no-op callbacks exist for previews; the validity check always reports a valid plate.
+ */
+private val previewCallbacks = object : VehicleManagementCallbacks {
+    override val onBack: () -> Unit = {}
+    override val onSkip: () -> Unit = {}
+    override val onRetrySave: (Car) -> Unit = {}
+    override val onCountryClick: (String) -> Unit = {}
+    override val onSelectPaymentAccount: (String) -> Unit = {}
+    override val onVehicleDeleted: (Car) -> Unit = {}
+    override val onRegionCodeClick: (String, String) -> Unit = { _, _ -> }
+    override val isLicensePlateInvalid: (String) -> Boolean = { false }
+    override val onDeleteClick: () -> Unit = {}
+    override val onRegionInfoClick: (String, String) -> Unit = { _, _ -> }
+    override val onVehicleAdded: (Car) -> Unit = {}
+    override val onOperationDismissed: () -> Unit = {}
+    override val onVehicleUpdated: (Car) -> Unit = {}
+    override val onSaveClick: (Car) -> Unit = {}
+    override val onVehicleError: (Car) -> Unit = {}
+    override val onAcpAccountMissing: (Car) -> Unit = {}
+}
+
+@Composable
+private fun AddEditTopBar(
+    currentStep: Int,
+    totalSteps: Int,
+    modifier: Modifier = Modifier,
+    onBackClick: () -> Unit,
+    onSkipClick: () -> Unit,
+    showBack: Boolean,
+    showSkip: Boolean,
+) {
+    Column(modifier = modifier.fillMaxWidth()) {
+        Row(
+            modifier = Modifier
+                .padding(end = 8.dp)
+                .statusBarsPadding()
+                .fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(modifier = Modifier.wrapContentWidth(Alignment.Start)) {
+                if (showBack) {
+                    RallyIconButton(
+                        LocalRallyIcons.current.arrowBack,
+                        onBackClick,
+                        Modifier.align(Alignment.Start),
+                        testTag = "acqu_topbar_back_button",
+                    )
+                }
+            }
+            if (showSkip) {
+                Column(
+                    modifier = Modifier
+                        .wrapContentWidth(Alignment.End)
+                        .height(48.dp)
+                        .padding(end = 8.dp),
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.End,
+                ) {
+                    Text(
+                        text = "Skip",
+                        modifier = Modifier
+                            .align(Alignment.End)
+                            .clickable { onSkipClick() },
+                        color = LocalRallyColors.current.textPrimary,
+                        style = LocalRallyTypography.current.body,
+                    )
+                }
+            }
+        }
+        StepProgressIndicator(
+            currentStep,
+            totalSteps,
+            Modifier.padding(start = 8.dp, top = 16.dp, end = 8.dp, bottom = 16.dp),
+        )
+    }
+}
+
+@Composable
+fun AddEditVehicleScreen(
+    vehicleCallBacks: VehicleManagementCallbacks,
+    state: VehicleOperation.Editor,
+    keyboardController: SoftwareKeyboardController?,
+    isAnprTermsAccepted: () -> Boolean,
+    modifier: Modifier = Modifier,
+    countryIso: String? = null,
+    region: Region? = null,
+    regionCodeConfig: RegionCodeConfig = DefaultRegionCodeConfig,
+) {
+    // The system back button is turned off during registration flows, so the user can leave only
+    // through the top bar actions.
+    BackHandler(enabled = !state.mode.isRegistrationFlow(), onBack = vehicleCallBacks.onBack)
+    val scrollBehavior = rememberTopBarScrollBehavior()
+    val title = when (state.mode) {
+        is AddEditMode.Add -> stringResource(R.string.add_vehicle_screen_title)
+        is AddEditMode.Edit -> stringResource(R.string.edit_vehicle_screen_title)
+    }
+    RallyScaffold(
+        modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
+        topBar = {
+            TopBar(state, vehicleCallBacks.onBack, scrollBehavior, title, keyboardController)
+        },
+    ) { padding ->
+        AddEditVehicleScreenContent(
+            state,
+            keyboardController,
+            regionCodeConfig,
+            vehicleCallBacks,
+            isAnprTermsAccepted,
+            Modifier.padding(padding),
+            countryIso,
+            region,
+        )
+    }
+}
+
+@Composable
+private fun AddEditVehicleScreenContent(
+    state: VehicleOperation.Editor,
+    keyboardController: SoftwareKeyboardController?,
+    regionCodeConfig: RegionCodeConfig,
+    vehicleCallBacks: VehicleManagementCallbacks,
+    isAnprTermsAccepted: () -> Boolean,
+    modifier: Modifier,
+    countryIso: String?,
+    region: Region?,
+) {
+    // The form fields are seeded from state.car only on first composition and survive
+    // configuration changes. Later changes to state.car do not overwrite what the user has typed.
+    val licensePlate = rememberSaveable { mutableStateOf(state.car?.licensePlate.orEmpty()) }
+    // derivedStateOf re-runs the validity check only when the plate text changes. The callback is
+    // captured once by remember, so a new vehicleCallBacks instance is not picked up.
+    val isLicensePlateInvalid = remember {
+        derivedStateOf { vehicleCallBacks.isLicensePlateInvalid(licensePlate.value) }
+    }
+    val selectedRegion = rememberSaveable { mutableStateOf(state.car?.regionCode?.let { Region(it) }) }
+    // A region returned from the picker replaces the current selection. A null region leaves the
+    // selection as it is, so a selection restored by rememberSaveable is kept.
+    LaunchedEffect(region) {
+        region?.let { selectedRegion.value = it }
+    }
+    val country = rememberSaveable { mutableStateOf(state.car?.countryCode.orEmpty()) }
+    // A new country clears the selected region, because a region from the old country would not be
+    // valid for the new one. A null countryIso keeps the saved country.
+    LaunchedEffect(countryIso) {
+        if (countryIso != null) {
+            country.value = countryIso
+            selectedRegion.value = null
+        }
+    }
+    val nickname = rememberSaveable { mutableStateOf(state.car?.nickname.orEmpty()) }
+    val isDefault = rememberSaveable { mutableStateOf(state.car?.isDefault ?: false) }
+    val isEvcEnabled = rememberSaveable { mutableStateOf(state.car?.electricVehicle ?: false) }
+    val isAcpEnabled = rememberSaveable { mutableStateOf(state.car?.parkingUserFeature?.enabled ?: false) }
+    val pendingAcpActivation = rememberSaveable { mutableStateOf(false) }
+
+    // Turn on ACP once the ANPR terms have been accepted
+    if (pendingAcpActivation.value && isAnprTermsAccepted()) {
+        isAcpEnabled.value = true
+        pendingAcpActivation.value = false
+    }
+
+    val isRegistrationFlow = state.mode.isRegistrationFlow()
+    // During registration, an optional region code is hidden. A required one is always shown if
+    // the country has a region type.
+    val showRegionCode = regionCodeConfig.regionType(country.value) != RegionType.None &&
+        (!regionCodeConfig.isRegionCodeOptional(country.value) || !isRegistrationFlow)
+    val isLicensePlateBlank = licensePlate.value.isBlank()
+    // An optional region code stays disabled until a plate is typed. A required one is enabled
+    // whenever the country has a region type.
+    val isRegionCodeEnabled = regionCodeConfig.regionType(country.value) != RegionType.None &&
+        (!regionCodeConfig.isRegionCodeOptional(country.value) || !isLicensePlateBlank)
+
+    // The plate is only normalized when it is non-empty and valid; otherwise it becomes "" and the
+    // Save button is disabled. Spaces, tabs, line breaks and hyphens are removed, so "AB 12-3"
+    // becomes "AB123".
+    val normalizedLicensePlate = licensePlate.value
+        .takeIf { it.isNotEmpty() && !isLicensePlateInvalid.value }
+        ?.let { Regex("[ \t\r\n-]+").replace(it, "") }
+        ?: ""
+    // The region code is dropped when the region field is hidden or the code is blank. This keeps
+    // a stale region out of the saved Car.
+    val regionCode = selectedRegion.value?.code?.takeIf { showRegionCode && !it.isBlank() }
+    val trimmedNickname = nickname.value.trim().takeIf { !it.isBlank() }
+    // When the EVC toggle is hidden, electricVehicle is sent as null rather than false.
+    val electricVehicle = if (state.showEvcToggle) isEvcEnabled.value else null
+    val parkingUserFeature = state.account?.let { ParkingUserFeature(it.accountId, isAcpEnabled.value) }
+    // The Car is rebuilt on every recomposition, so the save and retry lambdas always send the
+    // current form values.
+    val car = Car(
+        licensePlate = normalizedLicensePlate,
+        countryCode = country.value,
+        regionCode = regionCode,
+        nickname = trimmedNickname,
+        electricVehicle = electricVehicle,
+        parkingUserFeature = parkingUserFeature,
+        isDefault = isDefault.value,
+    )
+
+    val isOperationInProgress = state.operation.currentState is VehicleOperationState.InProgress
+    val isSaving = state.operation.currentState == VehicleOperationState.Saving
+    val isRegionCodeMissing = car.regionCode.isNullOrBlank()
+    // A hint, and with it a disabled Save, appears only when a region code is missing and is
+    // either required or ACP is on. The Generic hint is used for optional codes and ByRegionType
+    // for required ones.
+    val regionCodeHint =
+        if (regionCodeConfig.regionType(country.value) != RegionType.None &&
+            (!regionCodeConfig.isRegionCodeOptional(country.value) || isAcpEnabled.value) &&
+            isRegionCodeMissing
+        ) {
+            if (regionCodeConfig.isRegionCodeOptional(country.value)) RegionCodeHint.Generic else RegionCodeHint.ByRegionType
+        } else {
+            RegionCodeHint.None
+        }
+    // ACP needs an account, so parkingUserFeature is null when state.account is null. Turning ACP
+    // on without an account then blocks saving.
+    val isPaymentAccountMissing = isAcpEnabled.value && car.parkingUserFeature == null
+    val isNormalizedPlateBlank = normalizedLicensePlate.isBlank()
+
+    val formValues = VehicleFormValues(
+        country.value,
+        licensePlate.value,
+        selectedRegion.value,
+        nickname.value,
+        isDefault.value,
+        isEvcEnabled.value,
+        isAcpEnabled.value,
+    )
+    val formActions = VehicleFormActions(
+        vehicleCallBacks,
+        licensePlate,
+        country,
+        selectedRegion,
+        nickname,
+        keyboardController,
+        state,
+        isDefault,
+        isEvcEnabled,
+        isAnprTermsAccepted,
+        isAcpEnabled,
+        pendingAcpActivation,
+    )
+    val regionCodeState = RegionCodeState(
+        showRegionCode,
+        isRegionCodeEnabled,
+        regionCodeHint,
+        keyboardController,
+        state,
+        vehicleCallBacks,
+        car,
+        country,
+    )
+
+    Column(modifier = modifier.fillMaxSize()) {
+        Column(
+            modifier = Modifier
+                .weight(1f)
+                .verticalScroll(rememberScrollState()),
+        ) {
+            VehicleFields(
+                state,
+                formValues,
+                formActions,
+                isLicensePlateInvalid.value,
+                vehicleCallBacks.onCountryClick,
+                vehicleCallBacks.onSelectPaymentAccount,
+                regionCodeState,
+            )
+        }
+        Spacer(Modifier.height(16.dp))
+        // Save stays disabled while any operation runs, while the normalized plate is empty, while
+        // an ACP account is missing, or while any region hint is shown.
+        val isSaveDisabled = isOperationInProgress || isNormalizedPlateBlank || isPaymentAccountMissing ||
+            regionCodeHint !is RegionCodeHint.None
+        SaveButton(
+            state.mode,
+            state.isCbp,
+            isSaving,
+            isSaveDisabled,
+            onClick = {
+                keyboardController?.hide()
+                vehicleCallBacks.onSaveClick(car)
+            },
+        )
+        // Delete is offered only when editing, and it is disabled while an operation is in
+        // progress.
+        if (state.mode is AddEditMode.Edit) {
+            RallySecondaryButton(
+                text = stringResource(R.string.add_edit_vehicle_screen_delete_button),
+                onClick = {
+                    keyboardController?.hide()
+                    vehicleCallBacks.onDeleteClick()
+                },
+                state = if (isOperationInProgress) RallyButtonState.DISABLED else RallyButtonState.ENABLED,
+            )
+            Spacer(Modifier.height(8.dp))
+        }
+        Spacer(Modifier.height(8.dp))
+        // Retry resends the latest Car. The last lambda lets the operation handler overwrite the
+        // selected region.
+        HandleVehicleOperationState(
+            state.operation,
+            keyboardController,
+            selectedRegion.value,
+            { vehicleCallBacks.onRetrySave(car) },
+            vehicleCallBacks.onVehicleAdded,
+            vehicleCallBacks.onVehicleUpdated,
+            vehicleCallBacks.onVehicleDeleted,
+            vehicleCallBacks.onVehicleError,
+            vehicleCallBacks.onOperationDismissed,
+            { selectedRegion.value = it },
+        )
+    }
+}
+
+@Composable
+private fun SaveButton(
+    mode: AddEditMode,
+    isCbp: Boolean,
+    isLoading: Boolean,
+    isDisabled: Boolean,
+    onClick: () -> Unit,
+) {
+    val isAdding = mode is AddEditMode.Add
+    val text = when (mode) {
+        is AddEditMode.Add -> when {
+            // In Add mode, the registration-flow text comes first, then the CBP wording, then the
+            // default.
+            mode.isRegistrationFlow() -> stringResource(R.string.add_vehicle_screen_registration_flow_cta)
+            isCbp -> stringResource(R.string.add_vehicle_screen_add_vehicle_button_cbp)
+            else -> stringResource(R.string.add_vehicle_screen_add_vehicle_button)
+        }
+        is AddEditMode.Edit -> stringResource(R.string.edit_vehicle_screen_save_button)
+    }
+    // Loading takes priority over disabled, so the spinner shows while a save runs even though the
+    // button is also disabled.
+    val buttonState = when {
+        isLoading -> RallyButtonState.LOADING
+        isDisabled -> RallyButtonState.DISABLED
+        else -> RallyButtonState.ENABLED
+    }
+    Column {
+        // The CBP disclaimer appears only when adding, not when editing.
+        if (isCbp && isAdding) {
+            Text(
+                text = stringResource(R.string.add_vehicle_screen_add_vehicle_disclaimer_cbp),
+                color = LocalRallyColors.current.textSecondary,
+                style = LocalRallyTypography.current.body,
+            )
+            Spacer(Modifier.height(8.dp))
+        }
+        RallyPrimaryButton(
+            text = text,
+            onClick = { onClick() },
+            state = buttonState,
+        )
+        Spacer(Modifier.height(8.dp))
+    }
+}
+
+@Composable
+private fun LicensePlateInputs(
+    showCountry: Boolean,
+    countryIso: String,
+    onCountryClick: (String) -> Unit,
+    licensePlate: String,
+    isLicensePlateEnabled: Boolean,
+    isError: Boolean,
+    isRegionCodeShown: Boolean,
+    onLicensePlateChange: (String) -> Unit,
+) {
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.Top,
+    ) {
+        // The country field is read-only and opens a picker when clicked. The 0.3 and 0.7 weights
+        // split the row 30/70 with the plate field.
+        if (showCountry) {
+            RallyTextField(
+                value = countryIso,
+                onValueChange = {},
+                modifier = Modifier.weight(0.3f),
+                label = stringResource(R.string.add_edit_vehicle_screen_country_input_label),
+                trailingIcon = {
+                    Icon(painterResource(LocalRallyIcons.current.chevronDown), contentDescription = null)
+                },
+                onClick = { onCountryClick(countryIso) },
+                readOnly = true,
+            )
+        }
+        val label = stringResource(R.string.add_edit_vehicle_screen_license_plate_input_label)
+        RallyTextField(
+            value = licensePlate,
+            onValueChange = onLicensePlateChange,
+            modifier = Modifier.weight(0.7f),
+            enabled = isLicensePlateEnabled,
+            isError = isError,
+            errorText = stringResource(R.string.license_plate_text_field_error_text),
+            label = label,
+            keyboardOptions = KeyboardOptions(
+                capitalization = KeyboardCapitalization.Characters,
+                imeAction = if (isRegionCodeShown) ImeAction.Done else ImeAction.Next,
+            ),
+        )
+    }
+}
+
+@Composable
+private fun AcpToggleSection(
+    isVisible: Boolean,
+    isChecked: Boolean,
+    account: VehicleOperation.Account?,
+    onToggle: (Boolean) -> Unit,
+    onSelectAccount: (String) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    if (isVisible) {
+        val toggleItem = createToggleItem(
+            isChecked,
+            LocalRallyIcons.current.anpr,
+            R.string.add_edit_vehicle_screen_acp_toggle_title,
+            R.string.add_edit_vehicle_screen_acp_toggle_description,
+            onToggle,
+        )
+        // The account row appears only when ACP is on. With no account, a "Select Account" row
+        // opens the picker with an empty id.
+        val accountItem = if (!isChecked) {
+            null
+        } else {
+            // Both account types open the picker with the current account id as a string.
+            val selectedAccountItem = account?.let { selected ->
+                when (val paymentAccount = selected.paymentAccount) {
+                    is StandardPaymentAccount -> RallyListItem.Navigation(
+                        icon = accountIcon(paymentAccount),
+                        title = accountTitle(paymentAccount),
+                        status = accountStatus(paymentAccount),
+                        body = accountDescription(paymentAccount),
+                        onClick = { onSelectAccount(selected.accountId.toString()) },
+                    )
+                    is ExternalPaymentAccount -> externalAccountListItem(
+                        paymentAccount.account,
+                        onClick = { onSelectAccount(selected.accountId.toString()) },
+                    )
+                }
+            }
+            selectedAccountItem ?: RallyListItem.Navigation(
+                icon = LocalRallyIcons.current.wallet,
+                status = RallyListItem.StatusText("Select Account", RallyListItem.Status.PRIMARY),
+                onClick = { onSelectAccount("") },
+            )
+        }
+        RallyList(
+            listOfNotNull(toggleItem, accountItem).toImmutableList(),
+            modifier.padding(bottom = 16.dp),
+        )
+    }
+}
+
+@Composable
+private fun DefaultToggleSection(
+    isVisible: Boolean,
+    isChecked: Boolean,
+    onToggle: (Boolean) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    if (isVisible) {
+        RallyList(
+            persistentListOf(
+                createToggleItem(
+                    isChecked,
+                    LocalRallyPictograms.current.star,
+                    R.string.add_edit_vehicle_screen_default_toggle_title,
+                    R.string.add_edit_vehicle_screen_default_toggle_description,
+                    onToggle,
+                ),
+            ),
+            modifier.padding(bottom = 16.dp),
+        )
+    }
+}
+
+@Composable
+private fun Description(
+    isVisible: Boolean,
+) {
+    if (isVisible) {
+        Column {
+            Text(
+                text = stringResource(R.string.add_vehicle_screen_description),
+                color = LocalRallyColors.current.textSecondary,
+                style = LocalRallyTypography.current.body,
+            )
+            Spacer(Modifier.height(16.dp))
+        }
+    }
+}
+
+@Composable
+private fun ErrorBanner(
+    errorData: EditorErrorData?,
+    modifier: Modifier = Modifier,
+) {
+    if (errorData != null) {
+        RallyBanner(
+            BannerType.ERROR,
+            modifier.padding(bottom = 16.dp),
+            errorData.title,
+            errorData.message,
+        )
+    }
+}
+
+@Composable
+private fun EvcToggleSection(
+    isVisible: Boolean,
+    isChecked: Boolean,
+    onToggle: (Boolean) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    if (isVisible) {
+        RallyList(
+            persistentListOf(
+                createToggleItem(
+                    isChecked,
+                    LocalRallyIcons.current.charging,
+                    R.string.add_edit_vehicle_screen_evc_toggle_title_v2,
+                    R.string.add_edit_vehicle_screen_evc_toggle_description,
+                    onToggle,
+                ),
+            ),
+            modifier.padding(bottom = 16.dp),
+        )
+    }
+}
+
+@Composable
+private fun PlateIcon(
+    isVisible: Boolean,
+) {
+    if (isVisible) {
+        Column {
+            Image(
+                painter = painterResource(LocalRallyPictograms.current.car),
+                contentDescription = null,
+                modifier = Modifier.size(64.dp),
+                contentScale = ContentScale.Fit,
+            )
+            Spacer(Modifier.height(16.dp))
+        }
+    }
+}
+
+@Composable
+private fun NicknameInput(
+    isVisible: Boolean,
+    nickname: String,
+    onNicknameChange: (String) -> Unit,
+) {
+    if (isVisible) {
+        RallyTextField(
+            value = nickname,
+            onValueChange = onNicknameChange,
+            modifier = Modifier.padding(bottom = 16.dp),
+            label = stringResource(R.string.add_edit_vehicle_screen_nickname_input_label),
+            keyboardOptions = KeyboardOptions(
+                capitalization = KeyboardCapitalization.Sentences,
+                imeAction = ImeAction.Done,
+            ),
+        )
+    }
+}
+
+@Composable
+private fun RegionCodeInput(
+    region: Region?,
+    regionCodeState: RegionCodeState,
+) {
+    val regionType = regionCodeState.regionType
+    val focusManager = LocalFocusManager.current
+    if (regionCodeState.showRegionCode) {
+        // RegionType only changes the wording of ByRegionType hints. Generic always uses the
+        // generic text.
+        val supportText = when (regionCodeState.hint) {
+            RegionCodeHint.Generic -> stringResource(R.string.add_edit_vehicle_screen_region_code_support_text)
+            RegionCodeHint.ByRegionType -> when (regionType) {
+                RegionType.State -> stringResource(R.string.add_edit_vehicle_screen_region_code_state_support_text)
+                RegionType.Province -> stringResource(R.string.add_edit_vehicle_screen_region_code_province_support_text)
+                else -> stringResource(R.string.add_edit_vehicle_screen_region_code_region_support_text)
+            }
+            RegionCodeHint.None -> null
+        }
+        val label = when (regionType) {
+            RegionType.State -> stringResource(R.string.add_edit_vehicle_screen_region_code_state_input_label)
+            RegionType.Province -> stringResource(R.string.add_edit_vehicle_screen_region_code_province_input_label)
+            else -> stringResource(R.string.add_edit_vehicle_screen_region_code_input_label)
+        }
+        // The field is read-only. Focus is cleared before opening the picker so the keyboard does
+        // not stay over it.
+        RallyTextField(
+            value = region?.toString() ?: "",
+            onValueChange = {},
+            enabled = regionCodeState.isRegionCodeEnabled,
+            supportingText = supportText ?: "",
+            label = label,
+            trailingIcon = {
+                Icon(painterResource(LocalRallyIcons.current.chevronDown), contentDescription = null)
+            },
+            onClick = {
+                focusManager.clearFocus()
+                regionCodeState.onRegionCodeClick()
+            },
+            readOnly = true,
+        )
+    }
+}
+
+@SuppressLint("RallyTypographyUsage")
+@Composable
+private fun Title(
+    isVisible: Boolean,
+    useLargeStyle: Boolean,
+) {
+    if (isVisible) {
+        Column {
+            // Onboarding uses the large heading style; other registration flows use the normal
+            // one.
+            val style = LocalRallyTypography.current.headingLarge.takeIf { useLargeStyle }
+                ?: LocalRallyTypography.current.heading
+            Text(
+                text = stringResource(R.string.add_vehicle_screen_title),
+                color = LocalRallyColors.current.textPrimary,
+                style = style,
+            )
+            Spacer(Modifier.height(8.dp))
+        }
+    }
+}
+
+@Composable
+private fun ColumnScope.VehicleFields(
+    state: VehicleOperation.Editor,
+    values: VehicleFormValues,
+    actions: VehicleFormActions,
+    isLicensePlateInvalid: Boolean,
+    onCountryClick: (String) -> Unit,
+    onSelectAccount: (String) -> Unit,
+    regionCodeState: RegionCodeState,
+) {
+    val mode = state.mode
+    ErrorBanner(state.error)
+    // The icon and description appear only in signup; the title appears in any registration flow.
+    PlateIcon(mode.registrationFlowType() is AddEditMode.FlowType.Signup)
+    Title(mode.isRegistrationFlow(), mode.registrationFlowType() is AddEditMode.FlowType.Onboarding)
+    Description(mode.registrationFlowType() is AddEditMode.FlowType.Signup)
+    LicensePlateInputs(
+        showCountry = state.showCountry,
+        countryIso = values.countryIso,
+        onCountryClick = onCountryClick,
+        licensePlate = values.licensePlate,
+        isLicensePlateEnabled = mode is AddEditMode.Add || state.isLicensePlateEditable,
+        isError = isLicensePlateInvalid,
+        isRegionCodeShown = regionCodeState.showRegionCode,
+        onLicensePlateChange = actions.onLicensePlateChange,
+    )
+    RegionCodeInput(values.region, regionCodeState)
+    NicknameInput(!mode.isRegistrationFlow(), values.nickname, actions.onNicknameChange)
+    DefaultToggleSection(state.showDefaultToggle && !mode.isRegistrationFlow(), values.isDefault, actions.onDefaultToggle)
+    EvcToggleSection(state.showEvcToggle && !mode.isRegistrationFlow(), values.isEvcEnabled, actions.onEvcToggle)
+    AcpToggleSection(
+        state.showAcpToggle && !mode.isRegistrationFlow(),
+        values.isAcpEnabled,
+        state.account,
+        actions.onAcpToggle,
+        onSelectAccount,
+    )
+    // The weighted spacer fills leftover height, but verticalScroll gives the column unbounded
+    // height, so it adds no space there.
+    Spacer(Modifier.weight(1f, fill = true))
+}
+
+@Composable
+private fun TopBar(
+    state: VehicleOperation.Editor,
+    onBack: () -> Unit,
+    scrollBehavior: TopBarScrollBehavior,
+    title: String,
+    keyboardController: SoftwareKeyboardController?,
+) {
+    // A null flow type means the normal edit/add screen with a standard top bar. Onboarding uses
+    // onBack for both back and skip, and back is hidden.
+    when (val flowType = state.mode.registrationFlowType()) {
+        is AddEditMode.FlowType.Onboarding -> {
+            AddEditTopBar(
+                flowType.currentStep,
+                flowType.totalSteps,
+                Modifier
+                    .fillMaxWidth()
+                    .statusBarsPadding(),
+                onBack,
+                onBack,
+                showBack = false,
+                showSkip = true,
+            )
+        }
+        AddEditMode.FlowType.Signup -> {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .statusBarsPadding(),
+                horizontalArrangement = Arrangement.End,
+                verticalAlignment = Alignment.Top,
+            ) {
+                // On signup, skip is handled by onBack.
+                RallyTextButton(stringResource(SignupR.string.signup_add_car_skip), onClick = onBack)
+            }
+        }
+        null -> {
+            RallyTopBar(
+                scrollBehavior,
+                TopBarTitle.Text(title, TopBarMode.Static),
+                true,
+                onBackClick = {
+                    keyboardController?.hide()
+                    onBack()
+                },
+            )
+        }
+    }
+}
+
+@Composable
+private fun createToggleItem(
+    isChecked: Boolean,
+    icon: Int?,
+    title: Int,
+    description: Int,
+    onToggle: (Boolean) -> Unit,
+): RallyListItem.Toggle {
+    val titleItem = RallyListItem.Title.Text(stringResource(title), null)
+    val bodyItem = RallyListItem.Body.Lines(persistentListOf(stringResource(description)))
+    return RallyListItem.Toggle(
+        icon = icon,
+        title = titleItem,
+        body = bodyItem,
+        onClick = { onToggle(!isChecked) },
+        checked = isChecked,
+    )
+}

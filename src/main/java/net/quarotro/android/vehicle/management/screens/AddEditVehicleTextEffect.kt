@@ -1,0 +1,23 @@
+package net.quarotro.android.vehicle.management.screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import net.quarotro.android.carrepo.models.Region
+import unnamed.MutableValue
+
+@Composable
+internal fun AddEditVehicleTextEffect(
+    text: String?,
+    textState: MutableValue<String?>,
+    regionState: MutableValue<Region?>
+) {
+    // Keyed on text, so recomposing with the same value skips this. A null text or one equal to
+    // the stored text keeps the region.
+    LaunchedEffect(text) {
+        // A changed text clears the selected region before storing the new text.
+        if (text != null && text != textState.value) {
+            regionState.value = null
+            textState.value = text
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package net.quarotro.android.vehicle.management.screens
+
+import net.quarotro.android.carrepo.models.Car
+import unnamed.MutableValue
+
+private class SelectedCarSetter(
+    private val carState: MutableValue<Car>
+) : (Car) -> Unit {
+
+    override fun invoke(car: Car) {
+        // Overwrites the stored car on every call, including with the same car.
+        carState.value = car
+    }
+
+}

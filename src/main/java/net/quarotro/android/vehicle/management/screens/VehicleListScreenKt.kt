@@ -1,0 +1,420 @@
+package net.quarotro.android.vehicle.management.screens
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LargeTopAppBar
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.launch
+import net.quarotro.android.carrepo.models.Car
+import net.quarotro.android.carrepo.models.ParkingUserFeature
+import net.quarotro.android.vehicle.plate.LpnComponents
+import net.quarotro.rally.components.list.RallyListItem
+import net.quarotro.rally.components.list.RallyListRow
+import net.quarotro.rally.components.snackbar.SnackbarComponent
+import net.quarotro.rally.components.snackbar.SnackbarState
+import unnamed.CloseAction
+import unnamed.ListDivider
+import unnamed.LocalRallyColors
+import unnamed.LocalRallyIcons
+import unnamed.LocalRallyIllustrations
+import unnamed.LocalRallyTypography
+import unnamed.VehicleManagementCallbacks
+import unnamed.VehicleManagementStrings
+import unnamed.VehicleStrings
+
+/**
+ * Preview data covers a blank nickname, favorites, long plates and nicknames, enabled parking
+ * features, and several plate countries.
+ */
+private val previewCarLists = sequenceOf(
+    listOf(
+        Car(licensePlate = "LPN001", licensePlateCountry = "SE", nickname = " "),
+        Car(
+            licensePlate = "LPN002", licensePlateCountry = "SE", nickname = "Nickname",
+            parkingUserFeature = ParkingUserFeature(-1, true), isFavorite = true
+        ),
+        Car(
+            licensePlate = "PLATEWITHLONGLPN", licensePlateCountry = "SE",
+            nickname = "Also with a very long nickname", isFavorite = false,
+            parkingUserFeature = ParkingUserFeature(-1, true)
+        ),
+        Car(
+            licensePlate = "LPN112", licensePlateCountry = "DE", nickname = "Another car",
+            isFavorite = false, parkingUserFeature = ParkingUserFeature(-1, true)
+        ),
+        Car(
+            licensePlate = "LPN000", licensePlateCountry = "DE",
+            nickname = "My (unpaid) car"
+        ),
+    ).toImmutableList(),
+    listOf(
+        Car(
+            licensePlate = "LPN003", licensePlateCountry = "NL",
+            nickname = "Car 3"
+        ),
+        Car(
+            licensePlate = "XXX", licensePlateCountry = "MX",
+            nickname = "Mexico car"
+        ),
+        Car(
+            licensePlate = "LPN004", licensePlateCountry = "GB",
+            nickname = "Car 4"
+        ),
+    ).toImmutableList(),
+)
+
+/**
+ * Preview selection preselects the first car of the first list, which is in that list, so
+ * selection stays enabled there.
+ */
+private val previewSelectMode = VehicleListMode.Select(previewCarLists.first().first(), false)
+
+@Composable
+private fun EmptyVehicleList(modifier: Modifier = Modifier) {
+    Column(
+        modifier = modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Image(
+            painter = painterResource(LocalRallyIllustrations.current.noVehicles),
+            contentDescription = null,
+            modifier = Modifier.fillMaxWidth().height(285.dp),
+        )
+        Text(
+            text = stringResource(VehicleManagementStrings.vehiclemanagement_empty_list_title),
+            modifier = Modifier.padding(top = 16.dp),
+            style = LocalRallyTypography.current.headline,
+        )
+        Text(
+            text = stringResource(VehicleManagementStrings.vehiclemanagement_empty_list_subtitle),
+            modifier = Modifier.padding(top = 16.dp),
+            color = LocalRallyColors.current.textSubtle,
+            style = LocalRallyTypography.current.body,
+        )
+    }
+}
+
+@Composable
+private fun VehicleName(car: Car, modifier: Modifier = Modifier) {
+    Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(2.dp)) {
+        RallyListRow.Content.Title(RallyListItem.Label.Text(car.licensePlate, null))
+        // A restricted vehicle shows the restricted label in place of its nickname.
+        if (car.isRestricted) {
+            Text(
+                text = stringResource(VehicleStrings.vehiclemanagement_restricted_vehicle_list_item_title),
+                color = LocalRallyColors.current.signal.negative,
+                style = LocalRallyTypography.current.label,
+            )
+        } else {
+            // Blank nicknames such as " " are hidden, not drawn as empty text.
+            car.nickname?.takeIf { !it.isBlank() }?.let { nickname ->
+                Text(
+                    text = nickname,
+                    color = LocalRallyColors.current.textSubtle,
+                    style = LocalRallyTypography.current.body,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun VehicleList(
+    mode: VehicleListMode,
+    cars: ImmutableList<Car>,
+    onEditVehicle: (Car) -> Unit,
+    onLongPressVehicle: (Car) -> Unit,
+    onInfoClick: (String) -> Unit,
+    onVehicleSelected: (Car) -> Unit,
+    onAddVehicle: () -> Unit,
+    vehicleNeedsRegionUpdate: (Car) -> Boolean,
+    showLicensePlate: Boolean,
+    showAddVehicleButton: Boolean,
+    showPlateCountry: Boolean,
+    modifier: Modifier = Modifier,
+) {
+    val carIcon = LocalRallyIcons.current.car
+    Column(modifier = modifier) {
+        when (mode) {
+            VehicleListMode.Manage -> {
+                cars.forEachIndexed { index, car ->
+                    RallyListRow.Item(
+                        position = RallyListItem.Position(index, cars.size),
+                        leadingIcon = carIcon,
+                        onLongClick = remember(onLongPressVehicle, car) { { onLongPressVehicle(car) } },
+                        onClick = remember(onEditVehicle, car) { { onEditVehicle(car) } },
+                        showChevron = true,
+                    ) {
+                        VehicleRow(
+                            mode,
+                            car,
+                            onInfoClick,
+                            vehicleNeedsRegionUpdate,
+                            showLicensePlate,
+                            showPlateCountry
+                        )
+                    }
+                    // Dividers go only between rows, so a list of n cars gets n - 1 dividers.
+                    if (index < cars.size - 1) {
+                        ListDivider()
+                    }
+                }
+            }
+
+            is VehicleListMode.Select -> {
+                // This is saved without keys, so the first mode.selectedCar is kept across
+                // recomposition and restore. A later Select mode with a different selectedCar does
+                // not reset the highlight here.
+                val selectedCar = rememberSaveable { mutableStateOf(mode.selectedCar) }
+                // Selection is only offered when there is no add button or the selected car is in the list
+                val selectionEnabled = remember(cars, mode, showAddVehicleButton) {
+                    // If the preselected car is missing from the list while the add button is
+                    // shown, rows stop showing a selected state. They show a chevron instead, and
+                    // a tap only reports the car.
+                    !showAddVehicleButton || cars.any { isSameCar(it, mode.selectedCar) }
+                }
+                // The add button takes the last position in the list
+                val itemCount = if (showAddVehicleButton) cars.size + 1 else cars.size
+                cars.forEachIndexed { index, car ->
+                    val trailingIcon = if (!selectionEnabled) LocalRallyIcons.current.chevronRight else null
+                    RallyListRow.Item(
+                        position = RallyListItem.Position(index, itemCount),
+                        leadingIcon = carIcon,
+                        trailingIcon = trailingIcon,
+                        selected = if (selectionEnabled) isSameCar(car, selectedCar.value) else null,
+                        onClick = remember(selectionEnabled, selectedCar, car, onVehicleSelected) {
+                            {
+                                // When selection is disabled, the local highlight is left alone,
+                                // but the callback still fires for every tap.
+                                if (selectionEnabled) {
+                                    selectedCar.value = car
+                                }
+                                onVehicleSelected(car)
+                            }
+                        },
+                        showChevron = false,
+                    ) {
+                        // In Select mode the info icons are never drawn, so a no-op info callback
+                        // and a constant false region check are passed.
+                        VehicleRow(mode, car, {}, { false }, showLicensePlate, showPlateCountry)
+                    }
+                    // This compares against itemCount, not cars.size. With the add button present,
+                    // the last car still gets a divider before the button row.
+                    if (index < itemCount - 1) {
+                        ListDivider()
+                    }
+                }
+                if (showAddVehicleButton) {
+                    // The button takes index itemCount - 1, which equals cars.size, so its
+                    // position follows the last car. For example, 3 cars give positions 0 to 2 for
+                    // the cars and 3 of 4 for the button.
+                    RallyListRow.ButtonItem(
+                        position = RallyListItem.Position(itemCount - 1, itemCount),
+                        leadingIcon = LocalRallyIcons.current.add,
+                        button = RallyListItem.Button(
+                            stringResource(VehicleManagementStrings.vehiclemanagement_add_vehicle_button),
+                            RallyListItem.Status.PRIMARY
+                        ),
+                        onClick = onAddVehicle,
+                        showChevron = false,
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun VehicleRow(
+    mode: VehicleListMode,
+    car: Car,
+    onInfoClick: (String) -> Unit,
+    vehicleNeedsRegionUpdate: (Car) -> Boolean,
+    showLicensePlate: Boolean,
+    showPlateCountry: Boolean,
+    modifier: Modifier = Modifier,
+) {
+    Row(
+        modifier = modifier.fillMaxWidth().defaultMinSize(minHeight = 48.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        if (showLicensePlate) {
+            LpnComponents.LicensePlate(
+                LpnComponents.licensePlateModel(car, showPlateCountry),
+                Modifier.weight(1f)
+            )
+        } else {
+            // Without plates, the name column takes the remaining width so the trailing icons stay
+            // at the end.
+            VehicleName(car, Modifier.weight(1f))
+        }
+        if (mode is VehicleListMode.Manage) {
+            Row {
+                // A null parkingUserFeature counts as disabled, so no icon button is shown.
+                if (car.parkingUserFeature?.enabled ?: false) {
+                    val context = LocalContext.current
+                    // A vehicle needing a region update shows a warning icon and tooltip in place
+                    // of the info ones.
+                    val (titleRes, iconRes, tint) = if (vehicleNeedsRegionUpdate(car)) {
+                        Triple(
+                            VehicleManagementStrings.vehiclemanagement_missing_region_tooltip_title,
+                            LocalRallyIcons.current.warning,
+                            LocalRallyColors.current.iconWarning
+                        )
+                    } else {
+                        Triple(
+                            VehicleManagementStrings.vehiclemanagement_anpr_tooltip_title,
+                            LocalRallyIcons.current.info,
+                            LocalRallyColors.current.textSubtle
+                        )
+                    }
+                    // The title string is resolved from the context at click time. Keying on
+                    // titleRes rebuilds the lambda when the region-update state flips the message.
+                    IconButton(
+                        onClick = remember(onInfoClick, context, titleRes) {
+                            { onInfoClick(context.getString(titleRes)) }
+                        }
+                    ) {
+                        Icon(painter = painterResource(iconRes), contentDescription = null, tint = tint)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * A screen that displays a list of vehicles, supporting selection, editing, and deletion.
+ *
+ * @param viewState The current UI state of the screen.
+ * @param onClose Callback to navigate back.
+ * @param onAddEditVehicle Callback to navigate to the vehicle registration/edit screen.
+ * @param onReloadVehicles Callback to trigger a data refresh.
+ * @param onConsumeVehicleOperationStateEvent Callback to clear operation state events like success/error messages.
+ * @param onDeleteVehicleRequested Callback invoked when a user wants to delete a vehicle.
+ * @param onDeleteVehicleConfirmed Callback invoked after the user confirms deletion in a dialog.
+ * @param onVehicleSelected Callback invoked when a vehicle is selected.
+ * @param vehicleNeedsRegionUpdate Tells whether a vehicle's region needs to be updated.
+ * @param modifier The modifier to be applied to the layout.
+ * @param snackbarState The state of the snackbar to display messages.
+ * @param callbacks A set of callbacks for various vehicle management actions.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun VehicleScreen(
+    viewState: VehicleManagementViewModel.VehicleViewState,
+    onClose: CloseAction,
+    onAddEditVehicle: (Car?) -> Unit,
+    onReloadVehicles: () -> Unit,
+    onConsumeVehicleOperationStateEvent: () -> Unit,
+    onDeleteVehicleRequested: (Car) -> Unit,
+    onDeleteVehicleConfirmed: (Car) -> Unit,
+    onVehicleSelected: (Car) -> Unit,
+    vehicleNeedsRegionUpdate: (Car) -> Boolean,
+    modifier: Modifier = Modifier,
+    snackbarState: SnackbarState? = null,
+    callbacks: VehicleManagementCallbacks? = null,
+) {
+    // System back and the top bar arrow both route to onClose.
+    BackHandler(onBack = onClose)
+    // Exit-until-collapsed needs the nestedScroll connection on the Scaffold below to react to
+    // list scrolling.
+    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
+    val scope = rememberCoroutineScope()
+
+    val title = when (viewState.mode) {
+        VehicleListMode.Manage -> stringResource(VehicleManagementStrings.vehiclemanagement_title)
+        is VehicleListMode.Select -> stringResource(VehicleManagementStrings.select_vehicle_title)
+    }
+
+    // Shown while the vehicles are not loaded yet, or when selecting from a non-empty list with adding allowed
+    val showAddVehicleButton = viewState.vehicles.dataOrNull()?.let { cars ->
+        cars.isNotEmpty() && viewState.isAddVehicleEnabled && viewState.mode is VehicleListMode.Select
+    } ?: true
+
+    Scaffold(
+        modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
+        topBar = {
+            LargeTopAppBar(
+                title = { Text(text = title) },
+                navigationIcon = {
+                    IconButton(onClick = onClose) {
+                        Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                    }
+                },
+                scrollBehavior = scrollBehavior,
+            )
+        },
+        snackbarHost = {
+            snackbarState?.let { SnackbarComponent(state = it) }
+        },
+        containerColor = LocalRallyColors.current.background,
+        contentColor = LocalRallyColors.current.textDefault,
+    ) { contentPadding ->
+        val cars = viewState.vehicles.dataOrNull()
+        Box(modifier = Modifier.fillMaxSize().padding(contentPadding)) {
+            // Both "not loaded yet" (null data) and a loaded empty list show the empty
+            // illustration.
+            if (cars.isNullOrEmpty()) {
+                EmptyVehicleList()
+            } else {
+                VehicleList(
+                    mode = viewState.mode,
+                    cars = cars.toImmutableList(),
+                    onEditVehicle = onAddEditVehicle,
+                    onLongPressVehicle = onDeleteVehicleRequested,
+                    onInfoClick = { message -> scope.launch { snackbarState?.show(message) } },
+                    onVehicleSelected = onVehicleSelected,
+                    onAddVehicle = { onAddEditVehicle(null) },
+                    vehicleNeedsRegionUpdate = vehicleNeedsRegionUpdate,
+                    showLicensePlate = viewState.showLicensePlates,
+                    showAddVehicleButton = showAddVehicleButton,
+                    showPlateCountry = viewState.showPlateCountry,
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Two cars count as the same when plate, plate country and region all match. Nickname, favorite
+ * flag and the other fields are ignored. When other is null, the first comparison is against null,
+ * and only then are the later fields read.
+ */
+private fun isSameCar(car: Car, other: Car?): Boolean =
+    car.licensePlate == other?.licensePlate &&
+        car.licensePlateCountry == other.licensePlateCountry &&
+        car.region == other.region

@@ -1,0 +1,102 @@
+package net.quarotro.android.vehicle.management.screens
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import net.quarotro.android.carrepo.models.Car
+import net.quarotro.android.configdata.models.CoreFeatureFlags
+import net.quarotro.android.vehicle.management.components.VehicleDeletionHandler
+import net.quarotro.android.vehicle.management.components.VehicleEffect
+import net.quarotro.android.vehicle.management.components.VehicleOperation
+import net.quarotro.android.vehicle.management.models.StateException
+import unnamed.AnalyticsTrackerImpl
+import unnamed.AsyncState
+import unnamed.BaseViewModel
+import unnamed.CarEligibility
+import unnamed.CarRepository
+import unnamed.ConfigBehavior
+import unnamed.DefaultVehicleFlag
+import unnamed.NavigationSourceSavedState
+import unnamed.Outcome
+import unnamed.ResourceFormatter
+import unnamed.ResultSource
+import unnamed.VehicleManagementSeenEvent
+import unnamed.VehicleSelectionSeenEvent
+import unnamed.toActionType
+
+class VehicleManagementViewModel(
+    mode: VehicleScreenMode,
+    navigationSourceArgProvider: NavigationSourceSavedState,
+    private val carRepo: CarRepository,
+    private val vehicleRegionLpnHelper: CarEligibility,
+    private val tracker: AnalyticsTrackerImpl,
+    resourcesProvider: ResourceFormatter,
+    configBehavior: ConfigBehavior,
+    defaultVehicleEnabledFlag: DefaultVehicleFlag,
+): BaseViewModel() {
+
+    private val navigationSourceArg = navigationSourceArgProvider.navigationSource.toActionType()
+    /**
+     * Each feature flag is read once here, so a change later in the screen's life has no effect
+     * until a new view model is created.
+     */
+    private val _state = MutableStateFlow(
+        State(
+            mode = mode,
+            // No vehicles loaded yet: start from the "initial" error state
+            vehiclesFetchingState = Outcome.Failure.Error(StateException.InitialState),
+            vehicleOperationState = Outcome.Success(VehicleEffect.Consumed),
+            isLpUiInListItemEnabled = configBehavior.hasFlag(CoreFeatureFlags.VehicleListItemUiV2),
+            isScreenDesignV2 = configBehavior.hasFlag(CoreFeatureFlags.VehicleSelectionScreenUiV2),
+            isDefaultVehicleEnabled = defaultVehicleEnabledFlag.isDefaultVehicleEnabled(),
+        )
+    )
+    val uiState = _state.asStateFlow()
+
+    /**
+     * The handler writes operation results back into this view model's state and reads the current
+     * vehicle list through a lambda, so it always sees the latest value rather than one captured
+     * at construction.
+     */
+    val vehicleDeletionHandler = VehicleDeletionHandler(
+        carRepo,
+        viewModelScope,
+        { operationState -> _state.update { it.copy(vehicleOperationState = operationState) } },
+        { _state.value.vehiclesFetchingState },
+        tracker,
+        resourcesProvider
+    )
+
+    init {
+        // The seen event is tracked once per view model instance, chosen by the mode passed in.
+        when (mode) {
+            VehicleScreenMode.ManageMode -> tracker.analytics.trackEvent(VehicleManagementSeenEvent())
+            is VehicleScreenMode.SelectMode -> tracker.analytics.trackEvent(VehicleSelectionSeenEvent())
+        }
+        // The collection is tied to viewModelScope, so it stops when the view model is cleared;
+        // until the first emission, vehiclesFetchingState stays at the initial error value.
+        viewModelScope.launch {
+            // Mirror the repository's vehicle list into the UI state
+            carRepo.vehicles.collect { vehiclesState ->
+                _state.update { it.copy(vehiclesFetchingState = vehiclesState) }
+            }
+        }
+        // Runs after the collector is launched, so the list it loads afterwards is mirrored into
+        // the state rather than leaving the initial error state in place.
+        carRepo.clearCache()
+    }
+
+    /**
+     * Single immutable snapshot for the screen; every change goes through copy on _state.
+     */
+    data class State(
+        val mode: VehicleScreenMode,
+        val vehiclesFetchingState: AsyncState<List<Car>>,
+        val vehicleOperationState: ResultSource<VehicleOperation, VehicleEffect>,
+        val isLpUiInListItemEnabled: Boolean,
+        val isScreenDesignV2: Boolean,
+        val isDefaultVehicleEnabled: Boolean
+    )
+}

@@ -1,0 +1,56 @@
+package net.quarotro.android.vehicle.management.screens.registration;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+
+import unnamed.DeleteVehicleSucceeded;
+import unnamed.EffectHelper;
+import unnamed.rememberNavController;
+import unnamed.MfvNavController;
+import unnamed.ModifierSizing;
+import unnamed.Navigator2;
+import unnamed.NavRouteKt;
+import unnamed.TextProvider2;
+import unnamed.VehicleManagementNavigation2;
+
+/**
+ * Composable body that hosts the vehicle-management flow inside registration. Its nav controller
+ * and route exist only as long as this composition.
+ */
+public final class AddVehicleInRegistrationContent implements Function2 {
+    public final AddVehicleInRegistrationFragment fragment;
+
+    public AddVehicleInRegistrationContent(AddVehicleInRegistrationFragment addVehicleInRegistrationFragment) {
+        this.fragment = addVehicleInRegistrationFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object o, Object o1) {
+        Composer composer2 = (Composer) o;
+        int intValue = (Integer) o1;
+        // The low two bits of the int argument decide whether anything is emitted. When those bits
+        // equal 2, the second argument is false.
+        if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
+            // This fixed key keeps the remembered route apart from other vehicle-management hosts.
+            TextProvider2 rememberRoute = NavRouteKt.rememberRoute("AddVehicleInRegistrationFragment_vehicleManagement", composer2);
+            MfvNavController mfvNavController = rememberNavController.remember(new Navigator2[0], composer2);
+            VehicleManagementNavigation2 createVehicleManagementRoute = DeleteVehicleSucceeded.createVehicleManagementRoute(0, mfvNavController, rememberRoute, composer2);
+            this.fragment.RegistrationContent(mfvNavController, rememberRoute, createVehicleManagementRoute, ModifierSizing.fillBoth, composer2, 3072);
+            Unit unit = Unit.INSTANCE;
+            boolean A = composer2.A(createVehicleManagementRoute);
+            Object y = composer2.y();
+            // A new effect lambda is stored when the check on the navigation object is true or the
+            // slot holds the empty marker. Otherwise the stored lambda is reused.
+            if (A || y == Composer.Companion.a) {
+                y = new AddVehicleInRegistrationFragment$onCreateView$1$1$1$1$1(createVehicleManagementRoute, null);
+                composer2.r(y);
+            }
+            EffectHelper.rememberCoroutineLambda1(composer2, unit, (Function2) y);
+        } else {
+            composer2.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package net.quarotro.android.verification.model
+
+import androidx.annotation.Keep
+
+import unnamed.JsonClass
+
+/**
+ * Registration method type
+ */
+@Keep
+@JsonClass(generateAdapter = false)
+enum class RegistrationMethodType {
+    /**
+     * Listed first as the fallback for unrecognised registration methods.
+     */
+    UNKNOWN,
+    EMAIL,
+    PHONE,
+    GOOGLE
+}

@@ -1,0 +1,15 @@
+package net.quarotro.android.verification.model
+
+import net.quarotro.android.epclient.web.data.TokenResponse
+import unnamed.JsonClass
+
+/**
+ * No defaults, so sso must be passed even when absent in JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class RegistrationResponse(
+    /**
+     * Tokens authenticating user
+     */
+    val sso: TokenResponse?
+)

@@ -1,0 +1,14 @@
+package net.quarotro.android.verification.model
+
+import unnamed.JsonClass
+
+/**
+ * verificationId is the only nullable field; the other three are required in JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class VerifyOTPV3Request(
+    val recipient: String,
+    val verificationId: String?,
+    val verificationCode: String,
+    val secureInstallId: String,
+)

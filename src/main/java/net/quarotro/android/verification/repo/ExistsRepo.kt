@@ -1,0 +1,33 @@
+package net.quarotro.android.verification.repo
+
+import net.quarotro.android.mvi.ErrorProvider
+import net.quarotro.android.mvi.safelyFlowNetwork
+import net.quarotro.android.verification.model.ExistsV2Request
+import net.quarotro.android.verification.model.ExistsV2Response
+import unnamed.AppDispatcher
+import unnamed.CollectableFlow
+import unnamed.LoadResult
+import unnamed.ParkingRegistrationApi
+
+class ExistsRepo(
+    private val registrationClient: ParkingRegistrationApi,
+    private val dispatcher: AppDispatcher
+) : ErrorProvider {
+
+    override val errorFlow = dispatcher
+
+    /**
+     * Each call builds a new request from the given contact method; nothing is cached between
+     * calls.
+     */
+    fun existsV2(contactMethod: String): CollectableFlow<LoadResult<ExistsV2Response>> {
+        // Network errors go through the default handling, since no errorMapper is given, and are
+        // reported through this repo's errorFlow.
+        return safelyFlowNetwork(
+            errorMapper = null,
+            provider = this
+        ) {
+            registrationClient.existsV2(ExistsV2Request(contactMethod))
+        }
+    }
+}

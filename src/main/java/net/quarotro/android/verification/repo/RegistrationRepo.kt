@@ -1,0 +1,140 @@
+package net.quarotro.android.verification.repo
+
+import android.security.keystore.UserNotAuthenticatedException
+import kotlinx.coroutines.flow.flowOn
+import net.quarotro.android.flags.Country
+import net.quarotro.android.jwt.TokenRepository
+import net.quarotro.android.mvi.ErrorProvider
+import net.quarotro.android.mvi.safelyFlowNetwork
+import net.quarotro.android.verification.model.LoginResponse
+import net.quarotro.android.verification.model.ReclaimRequest
+import net.quarotro.android.verification.model.RegistrationMethodType
+import net.quarotro.android.verification.model.RegistrationRequest
+import net.quarotro.android.verification.model.RegistrationResponse
+import unnamed.AppDispatcher
+import unnamed.CollectableFlow
+import unnamed.CountryRegistry
+import unnamed.LoadResult
+import unnamed.ParkingRegistrationApi
+
+class RegistrationRepo(
+    private val registrationClient: ParkingRegistrationApi,
+    private val tokenRepositoryMutator: TokenRepository.LegacyTokenStore,
+    private val dispatcher: AppDispatcher
+) : ErrorProvider {
+
+    override val errorFlow = dispatcher
+
+    /**
+     * Besides returning the response it saves the tokens received from the network into [TokenRepository].
+     * A response without both tokens is returned without saving anything; if saving fails,
+     * [UserNotAuthenticatedException] is thrown.
+     */
+    fun register(
+        marketCountry: String,
+        initialRegistrationMethod: RegistrationMethodType,
+        emailAddress: String?,
+        emailValidationId: String?,
+        phoneNumber: String?,
+        partnerCode: String?,
+        countryCode: String?,
+        campaign: String?,
+        marketingConsent: Boolean,
+        referralId: String?,
+        secureInstallId: String,
+        idToken: String?,
+        accessToken: String?
+
+    ): CollectableFlow<LoadResult<RegistrationResponse>> {
+        return safelyFlowNetwork(
+            errorMapper = null,
+            provider = this
+        ) {
+
+            // The prefix comes from countryCode, falling back to Sweden when it is not found, so a
+            // phone number is always sent with a prefix.
+            val countryPrefix = Country.findByIso(countryCode, CountryRegistry.sweden).countryPrefix
+            val fullNumber =
+                if (!phoneNumber.isNullOrBlank()) {
+                    // The prefix and number are joined as given, so a number that already has a
+                    // prefix would get it twice.
+                    countryPrefix + phoneNumber
+                } else null
+
+            val request = RegistrationRequest(
+                marketCountry = marketCountry.uppercase(),
+                initialRegistrationMethod = initialRegistrationMethod.name.lowercase(),
+                emailAddress = emailAddress.takeUnless { it.isNullOrBlank() },
+                emailValidationId = emailValidationId,
+                phoneNumber = fullNumber,
+                partnerCode = partnerCode,
+                campaign = campaign,
+                termsConsent = marketingConsent,
+                referralId = referralId,
+                secureInstallId = secureInstallId,
+                idToken = idToken,
+                authToken = accessToken
+            )
+            val registrationResponse = registrationClient.register(request)
+
+            val maybeToken = registrationResponse.sso
+            val accessToken = maybeToken?.token
+            val refreshToken = maybeToken?.refreshToken
+            // Tokens are stored only when both are present; with either missing the response
+            // passes through unchanged and the stored tokens are left as they are.
+            if (accessToken == null || refreshToken == null){
+                return@safelyFlowNetwork registrationResponse
+            }
+
+            val success = tokenRepositoryMutator.migrate(accessToken, refreshToken)
+            if (!success) {
+                // A failed token store turns a successful registration into an error result, so
+                // callers never see success with unsaved tokens.
+                throw UserNotAuthenticatedException()
+            }
+
+            return@safelyFlowNetwork registrationResponse
+
+        }.flowOn(dispatcher)
+    }
+
+    fun reclaimAccount(
+        fullPhoneNumber : String,
+        countryCode : String,
+        secureInstallId: String,
+        pendingAccessToken: String
+    ): CollectableFlow<LoadResult<LoginResponse>> {
+
+        return safelyFlowNetwork(
+            errorMapper = null,
+            provider = this
+        ) {
+            // The phone number is sent as given, with no prefix added, unlike register.
+            val reclaimResponse = registrationClient.reclaim(
+                ReclaimRequest(
+                    phoneNumber = fullPhoneNumber,
+                    countryCode = countryCode,
+                    pendingAccessToken = pendingAccessToken,
+                    secureInstallId = secureInstallId)
+            )
+
+            val maybeToken = reclaimResponse.sso
+            val accessToken = maybeToken?.token
+            val refreshToken = maybeToken?.refreshToken
+            // Same token rule as register: both tokens are needed before anything is stored, and a
+            // failed store becomes an error.
+            if (accessToken == null || refreshToken == null) {
+                return@safelyFlowNetwork reclaimResponse
+            }
+
+            val success = tokenRepositoryMutator.migrate(accessToken, refreshToken)
+            if (!success) {
+                throw UserNotAuthenticatedException()
+            }
+
+            return@safelyFlowNetwork reclaimResponse
+
+        }.flowOn(dispatcher)
+    }
+
+}

@@ -1,0 +1,29 @@
+package net.quarotro.android.verification.repo
+
+import net.quarotro.android.mvi.ErrorProvider
+import net.quarotro.android.mvi.safelyFlowNetwork
+import net.quarotro.android.verification.model.TermsConsentType
+import net.quarotro.android.verification.model.TermsResponse
+import unnamed.AppDispatcher
+import unnamed.CollectableFlow
+import unnamed.LoadResult
+import unnamed.ParkingRegistrationApi
+
+class TermsRepo(
+        private val registrationClient: ParkingRegistrationApi,
+        private val dispatcher: AppDispatcher
+    ) : ErrorProvider {
+
+    override val errorFlow = dispatcher
+
+    fun getTermsAndConditionsText(countryCode: String, termsConsentType: TermsConsentType): CollectableFlow<LoadResult<TermsResponse>> {
+        return safelyFlowNetwork(
+            errorMapper = null,
+            provider = this
+        ) {
+            // The consent type goes into the request as its enum name in lower case, e.g. an enum
+            // constant MARKETING becomes "marketing".
+            registrationClient.getTermsAndConditions(countryCode, termsConsentType.name.lowercase())
+        }
+    }
+}

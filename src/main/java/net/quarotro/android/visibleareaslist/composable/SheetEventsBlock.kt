@@ -1,0 +1,31 @@
+package net.quarotro.android.visibleareaslist.composable
+
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import kotlinx.coroutines.Job
+import net.quarotro.android.visibleareaslist.util.USMapContentSheetAnchors
+import unnamed.CoroutineScopeProvider
+import unnamed.EventSink3
+import unnamed.UpdatedState
+
+/**
+ * Holds the mutable job and anchors snapshot shared across events, so one collector instance sees
+ * state from earlier events.
+ */
+internal data class SheetEventsBlock(
+    val sink: EventSink3,
+    val state: AnchoredDraggableState<USMapContentSheetAnchors>,
+    val callback: UpdatedState<(USMapContentSheetAnchors, USMapContentSheetAnchors) -> Unit>,
+    var job: Job? = null,
+    var anchors: USMapContentSheetAnchors? = null
+) {
+    suspend fun run(scope: CoroutineScopeProvider) {
+        // Suspends for as long as the event stream runs; every event goes through the same
+        // collector bound to this block.
+        sink.events().collect(
+            SheetEventsCollector(
+                this,
+                scope
+            )
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package net.quarotro.android.visibleareaslist.composable
+
+import kotlinx.coroutines.launch
+import net.quarotro.android.visibleareaslist.util.USMapContentSheetAnchors
+import unnamed.CoroutineScopeProvider
+import unnamed.DragStartEvent
+import unnamed.ForwardingDataSource
+import unnamed.InteractionEvent
+import unnamed.MutableValueState
+import unnamed.StateHolder4
+import unnamed.ValueCollector
+
+internal data class SheetEventsCollector(
+    val block: SheetEventsBlock,
+    val scope: CoroutineScopeProvider
+) : ValueCollector<InteractionEvent> {
+    override suspend fun emit(event: InteractionEvent) {
+        if (event is DragStartEvent) {
+            // Cancels any wait still pending from an earlier drag, so only the newest drag can
+            // report a settle.
+            block.job?.cancel()
+            // Snapshots the anchors held when the drag begins; a later end event uses this, not
+            // the value after dragging.
+            block.anchors = (block.state.g as MutableValueState<USMapContentSheetAnchors>).getValue()
+        } else if (event is ForwardingDataSource || event is StateHolder4) {
+            // An end event with no prior drag start has no snapshot and is ignored.
+            val anchorsSnapshot = block.anchors ?: return
+            block.job = scope.launch {
+                AnchorsSettleBlock(block.state, anchorsSnapshot, block.callback).run()
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package net.quarotro.android.visibleareaslist.composable
+
+import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.ParkingAreaMapFeature
+import net.quarotro.android.visibleareaslist.util.ContentType
+import net.quarotro.android.visibleareaslist.viewmodel.USMapContentSheetViewModel
+import unnamed.ListView2
+import unnamed.MutableValue
+import unnamed.USMapContentSheetState
+import unnamed.UsMapContentSheetSeenEvent
+
+internal class UsMapContentSheetSeenTracker(
+    private val visibleAreas: ListView2<ParkingAreaMapFeature>?,
+    private val viewModel: USMapContentSheetViewModel,
+    private val state: MutableValue<USMapContentSheetState>,
+) {
+    operator fun invoke() {
+        // Nothing is recorded until paddings have been initialized.
+        if (state.value.paddingsInitialized) {
+            // let runs even when the code is null, so the event is still recorded with an empty
+            // market when the list is null, empty or has no country code.
+            visibleAreas?.firstOrNull()?.countryCode.let { countryCode ->
+                val contentType = state.value.contentType
+                val tracker = viewModel.usContentSheetTracker
+                tracker.analyticsRecorder.record(
+                    event = UsMapContentSheetSeenEvent(
+                        market = countryCode ?: "",
+                        mapContentType = when (contentType) {
+                            ContentType.List -> UsMapContentSheetSeenEvent.MapContentType.VisibleAreaList.instance
+                            ContentType.NoAreasFound -> UsMapContentSheetSeenEvent.MapContentType.NoAreasFound.instance
+                            // The three location-related types collapse into one
+                            // LocationPermissions value, matching SheetSwipeTracker.
+                            ContentType.PreciseLocationPermissions,
+                            ContentType.LocationPermissions,
+                            ContentType.SystemLocation,
+                            -> UsMapContentSheetSeenEvent.MapContentType.LocationPermissions.instance
+                            ContentType.ZoomIn -> UsMapContentSheetSeenEvent.MapContentType.ZoomIn.instance
+                            ContentType.TooManyZones -> UsMapContentSheetSeenEvent.MapContentType.TooManyAreas.instance
+                        }
+                    )
+                )
+            }
+
+        }
+    }
+}

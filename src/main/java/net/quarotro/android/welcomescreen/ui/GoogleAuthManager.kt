@@ -1,0 +1,69 @@
+package net.quarotro.android.welcomescreen.ui
+
+import android.content.Context
+import com.google.android.gms.auth.api.identity.AuthorizationRequest
+import com.google.android.gms.auth.api.identity.AuthorizationResult
+import com.google.android.gms.common.api.Scope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import unnamed.Logger
+import unnamed.await
+
+/**
+ * Requests Google authorization (Google Identity Services) and emits
+ * [AuthState.Authorized] once both an access token and an auth code are received.
+ * The state starts as [AuthState.Idle].
+ */
+class GoogleAuthManager(
+    context: Context,
+) {
+    /**
+     * Loading is declared but never set here; the state only moves from Idle to Authorized.
+     */
+    sealed class AuthState {
+        object Idle : AuthState()
+
+        object Loading : AuthState()
+
+        data class Authorized(
+            val accessToken: String?,
+            val authCode: String?,
+        ) : AuthState()
+    }
+
+    private val _state = MutableStateFlow<AuthState>(AuthState.Idle)
+    val state = _state.asStateFlow()
+
+    /**
+     * The client is created once from the given context and reused for every request.
+     */
+    private val authorizationClient = com.google.android.gms.auth.api.identity.Identity.getAuthorizationClient(context)
+
+    suspend fun requestAccessToken(
+        scopes: List<String>,
+        serverClientId: String,
+    ) {
+        val scopeObjs = scopes.map { Scope(it) }
+        val request =
+            AuthorizationRequest
+                .Builder()
+                .setRequestedScopes(scopeObjs)
+                .requestOfflineAccess(serverClientId)
+                .build()
+
+        try {
+            val result: AuthorizationResult = authorizationClient.authorize(request).await()
+            val token = result.accessToken
+            val code = result.serverAuthCode
+            // Both values must be present; if either is null the state stays unchanged, so
+            // collectors never see Authorized with a missing token or code.
+            if (token != null && code != null) {
+                _state.value = AuthState.Authorized(accessToken = token, authCode = code)
+            }
+        } catch (e: Exception) {
+            // Any failure, including the user cancelling, is only logged; the state is not reset,
+            // so it stays Idle or its last value.
+            Logger.debugMessage("AuthorizationClient request error: ${e.message}")
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package net.quarotro.android.welcomescreen.ui
+
+/**
+ * Collects until the repository flow completes, suspending the caller throughout.
+ */
+internal suspend fun loadOauthConfig(viewModel: WelcomeScreenViewModel) {
+  val oauthConfig =
+    viewModel.oauthRepo.getOauthConfig(
+      viewModel.flavor.definition().name()
+    )
+  oauthConfig.collect(OauthConfigCollector(viewModel))
+}

@@ -1,0 +1,19 @@
+package net.quarotro.android.welcomescreen.ui
+
+import kotlinx.coroutines.flow.update
+import net.quarotro.android.jwt.AuthState
+import unnamed.ValueCollector
+
+class WelcomeEventCollector<T>(val owner: WelcomeScreenViewModel) :
+    ValueCollector<T> {
+    override suspend fun emit(value: T) {
+
+        // Values other than AuthState.Authenticated are ignored, so only a successful login moves
+        // the screen on.
+        if (value is AuthState.Authenticated) {
+            // Loading is set before the navigation is emitted.
+            owner._viewState.update { it.copy(isLoading = true) }
+            owner._effect.emit(WelcomeEvent2.NavigateToMap)
+        }
+    }
+}

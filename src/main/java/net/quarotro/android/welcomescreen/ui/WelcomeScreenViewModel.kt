@@ -1,0 +1,323 @@
+package net.quarotro.android.welcomescreen.ui
+
+import android.security.keystore.UserNotAuthenticatedException
+import android.util.Patterns
+import androidx.lifecycle.viewModelScope
+import com.auth0.android.jwt.JWT
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import net.quarotro.android.RuntimeConfiguration
+import net.quarotro.android.configdata.models.CoreFeatureFlags
+import net.quarotro.android.jwt.TokenRepository
+import net.quarotro.android.oauth.model.ProviderConfig
+import net.quarotro.android.oauth.repo.OauthRepo
+import net.quarotro.android.verification.model.TermsConsentType
+import net.quarotro.android.verification.repo.ExistsRepo
+import net.quarotro.android.verification.repo.TermsRepo
+import net.quarotro.mobile.one_app_brand.OneAppBrand
+import unnamed.AppFlavor
+import unnamed.BaseViewModel
+import unnamed.ConfigBehavior
+import unnamed.EnterPhoneRepository
+import unnamed.GoogleSignInCompletedEvent
+import unnamed.GoogleSignInStartedEvent
+import unnamed.GoogleWebViewErrorEvent
+import unnamed.LocalStorage
+import unnamed.OauthResultCollector
+import unnamed.OtherOptionsClickedEvent
+import unnamed.TermsAcceptanceCollector
+import unnamed.WelcomeScreenState
+import unnamed.WelcomeScreenTracker
+import unnamed.WelcomeScreenViewedEvent
+
+class WelcomeScreenViewModel(
+    ioDispatcher: CoroutineDispatcher,
+    val mainDispatcher: CoroutineDispatcher,
+    val enterPhoneRepository: EnterPhoneRepository,
+    val oauthRepo: OauthRepo,
+    val existsRepo: ExistsRepo,
+    val termsRepo: TermsRepo,
+    val tokenRepository: TokenRepository,
+    val tokenRepositoryMutator: TokenRepository.Mutator,
+    val flavor: AppFlavor,
+    val localStorage: LocalStorage,
+    val runtimeConfiguration: RuntimeConfiguration,
+    val welcomeScreenTracker: WelcomeScreenTracker,
+    val configBehavior: ConfigBehavior,
+) : BaseViewModel<WelcomeEvent, WelcomeScreenState, WelcomeEffect>(ioDispatcher, mainDispatcher) {
+
+    /**
+     * Passed along with NavigateToPhone and NavigateToEmail. It is read at the moment of
+     * navigation, so it reflects whatever the migration collector has set by then.
+     */
+    var hasDelayedMigration: Boolean = false
+    /**
+     * Filled asynchronously by load3PAConfig, and read by GoogleAuthorized.
+     */
+    var providerConfigs: List<ProviderConfig> = emptyList()
+    val brand: OneAppBrand = flavor.getBrand()
+    /**
+     * Sent unchanged in LaunchGoogleAuthentication. It stays an empty string unless assigned
+     * elsewhere.
+     */
+    var webClientId: String = ""
+
+    init {
+        initState()
+    }
+
+    /**
+     * The email sign-up flag is read once, when the state is created. The Google registration flag
+     * is read each time the screen is shown.
+     */
+    override fun initialState(): WelcomeScreenState =
+        WelcomeScreenState(isEmailSignupEnabled = configBehavior.isEnabled(CoreFeatureFlags.QuaroTroEmailSignupEnabled))
+
+    // Collects token changes for as long as the screen lives; never returns.
+    private suspend fun checkForDelayedMigration(): Nothing {
+        tokenRepository.observeTokens().collect(DelayedMigrationCollector(this))
+    }
+
+    override suspend fun processAction(action: WelcomeEvent) {
+        when (action) {
+            is WelcomeEvent.ScreenShown -> {
+                val marketCountry = action.marketCountry
+                // The tracker variant "TwoPII" picks the TwoPii flow for analytics. Every other
+                // value, null included, maps to Standard.
+                val flow = if (welcomeScreenTracker.getVariant() == "TwoPII") {
+                    WelcomeScreenViewedEvent.Flow.TwoPii
+                } else {
+                    WelcomeScreenViewedEvent.Flow.Standard
+                }
+                // The country code is uppercased only for analytics. The raw value is still passed
+                // to the terms and tracking calls.
+                welcomeScreenTracker.analytics.track(WelcomeScreenViewedEvent(flow, marketCountry.uppercase()))
+                mutableViewState.update {
+                    it.copy(isGoogleRegistrationEnabled = configBehavior.isEnabled(CoreFeatureFlags.GoogleRegistrationEnabled))
+                }
+                load3PAConfig()
+                mutableViewState.update {
+                    it.copy(brandName = brand.displayName(), isQuarotroBrand = brand == OneAppBrand.Quarotro)
+                }
+                if (action.termsConsentType == TermsConsentType.IMPLICIT) {
+                    mutableViewState.update { it.copy(isLoading = true) }
+                    // Suspends until the acceptance flow completes, so checkForDelayedMigration
+                    // only starts after that. isLoading is set just before so the screen shows
+                    // progress while terms are accepted.
+                    termsRepo.acceptTerms(marketCountry, TermsConsentType.IMPLICIT).collect(TermsAcceptanceCollector(this))
+                }
+                // Must stay the last step of ScreenShown, because this call never returns and
+                // anything placed after it would never run.
+                checkForDelayedMigration()
+            }
+            is WelcomeEvent.PhoneButtonClicked -> {
+                welcomeScreenTracker.trackLoginMethodClicked(
+                    action.marketCountry,
+                    "phone",
+                    viewState.value.prefilledText.isNotBlank(),
+                )
+                onPhoneButtonClicked(action.phoneNumber)
+            }
+            is WelcomeEvent.GoogleButtonClicked -> {
+                welcomeScreenTracker.trackLoginMethodClicked(
+                    action.marketCountry,
+                    "google",
+                    viewState.value.prefilledText.isNotBlank(),
+                )
+                startGoogleLogin()
+            }
+            is WelcomeEvent.EmailButtonClicked -> {
+                // An invalid address never navigates. It disables Continue and marks the email
+                // invalid until the next EmailChanged resets isEmailValid.
+                if (Patterns.EMAIL_ADDRESS.matcher(action.email).matches()) {
+                    welcomeScreenTracker.trackLoginMethodClicked(
+                        action.marketCountry,
+                        "email",
+                        viewState.value.prefilledText.isNotBlank(),
+                    )
+                    onEmailButtonClicked(action.email)
+                } else {
+                    mutableViewState.update { it.copy(isContinueEnabled = false, isEmailValid = false) }
+                }
+            }
+            is WelcomeEvent.EmailChanged -> {
+                mutableViewState.update {
+                    // Editing the field clears any earlier invalid-email flag. Continue is enabled
+                    // for any non-blank text, and the format is only checked on click.
+                    it.copy(isContinueEnabled = action.email.isNotBlank(), isEmailValid = true)
+                }
+            }
+            is WelcomeEvent.PhoneNumberChanged -> {
+                mutableViewState.update { it.copy(isContinueEnabled = action.phoneNumber.isNotBlank()) }
+            }
+            is WelcomeEvent.EmailOptionClicked -> {
+                welcomeScreenTracker.trackLoginMethodClicked(
+                    action.marketCountry,
+                    "email",
+                    viewState.value.prefilledText.isNotBlank(),
+                )
+                events.emit(WelcomeEffect.NavigateToEmail(hasDelayedMigration))
+            }
+            is WelcomeEvent.PhoneOptionClicked -> {
+                welcomeScreenTracker.trackLoginMethodClicked(
+                    action.marketCountry,
+                    "phone",
+                    viewState.value.prefilledText.isNotBlank(),
+                )
+                events.emit(WelcomeEffect.NavigateToPhone(hasDelayedMigration))
+            }
+            is WelcomeEvent.OtherOptionsClicked -> {
+                val marketCountry = action.marketCountry
+                val flow = if (welcomeScreenTracker.getVariant() == "TwoPII") {
+                    OtherOptionsClickedEvent.Flow.TwoPii
+                } else {
+                    OtherOptionsClickedEvent.Flow.Standard
+                }
+                welcomeScreenTracker.analytics.track(OtherOptionsClickedEvent(flow, marketCountry.uppercase()))
+                events.emit(WelcomeEffect.NavigateToOtherOptions(marketCountry))
+            }
+            is WelcomeEvent.GoogleSignInRequested -> {
+                // With the web view enabled, only the start is tracked and the loading state is
+                // reset. No effect is emitted, and the native sign-in effect is used only when the
+                // web view is off.
+                if (viewState.value.isGoogleWebViewEnabled) {
+                    val flow = if (welcomeScreenTracker.getVariant() == "TwoPII") {
+                        GoogleSignInStartedEvent.Flow.TwoPii
+                    } else {
+                        GoogleSignInStartedEvent.Flow.Standard
+                    }
+                    welcomeScreenTracker.analytics.track(
+                        GoogleSignInStartedEvent(
+                            flow,
+                            action.marketCountry.uppercase(),
+                            GoogleSignInStartedEvent.InitialType.Google,
+                        )
+                    )
+                    mutableViewState.update { it.copy(isLoading = false, webViewUrl = null) }
+                } else {
+                    events.emit(WelcomeEffect.StartGoogleSignIn)
+                }
+            }
+            is WelcomeEvent.GoogleAuthenticated -> {
+                events.emit(WelcomeEffect.LaunchGoogleAuthentication(webClientId))
+            }
+            is WelcomeEvent.GoogleAuthorized -> {
+                // Only the first provider config is used. Until load3PAConfig has filled the list
+                // it is empty, and first() then throws NoSuchElementException.
+                oauthRepo.authorize(providerConfigs.first().providerId, action.code)
+                    .collect(OauthResultCollector(this))
+            }
+            is WelcomeEvent.GoogleAuthorizedWebView -> {
+                processGoogleAuthorizedWebViewResult(
+                    action.idToken,
+                    action.accessToken,
+                    action.refreshToken,
+                    action.marketCountry,
+                )
+            }
+            is WelcomeEvent.GoogleWebviewError -> {
+                val flow = if (welcomeScreenTracker.getVariant() == "TwoPII") {
+                    GoogleWebViewErrorEvent.Flow.TwoPii
+                } else {
+                    GoogleWebViewErrorEvent.Flow.Standard
+                }
+                welcomeScreenTracker.analytics.track(
+                    GoogleWebViewErrorEvent(
+                        flow,
+                        action.marketCountry.uppercase(),
+                        GoogleWebViewErrorEvent.InitialType.Google,
+                    )
+                )
+                // The error resets loading and the web view so the user can try again, and the
+                // error type tells the UI which message to show.
+                mutableViewState.update {
+                    it.copy(
+                        isLoading = false,
+                        webViewUrl = null,
+                        errorType = WelcomeScreenErrorType.GOOGLE_WEBVIEW_ERROR,
+                    )
+                }
+            }
+        }
+    }
+
+    private fun load3PAConfig() {
+        // Runs detached from processAction, so ScreenShown goes on without waiting.
+        // providerConfigs keeps its empty default until this load finishes.
+        viewModelScope.launch {
+            providerConfigs = oauthRepo.getProviderConfigs()
+        }
+    }
+
+    private fun onPhoneButtonClicked(phoneNumber: String) {
+        // Runs on mainDispatcher in a new coroutine, so the phone number is stored before
+        // NavigateToPhone is emitted, but processAction does not wait for it.
+        viewModelScope.launch(mainDispatcher) {
+            enterPhoneRepository.setPhoneNumber(phoneNumber)
+            events.emit(WelcomeEffect.NavigateToPhone(hasDelayedMigration))
+        }
+    }
+
+    private fun startGoogleLogin() {
+        viewModelScope.launch(mainDispatcher) {
+            events.emit(WelcomeEffect.LaunchGoogleAuthentication(webClientId))
+        }
+    }
+
+    private fun onEmailButtonClicked(email: String) {
+        // The email is stored before navigating, so the email screen can read it from
+        // localStorage.
+        viewModelScope.launch(mainDispatcher) {
+            localStorage.setEmail(email)
+            events.emit(WelcomeEffect.NavigateToEmail(hasDelayedMigration))
+        }
+    }
+
+    private suspend fun processGoogleAuthorizedWebViewResult(
+        idToken: String,
+        accessToken: String,
+        refreshToken: String,
+        marketCountry: String,
+    ) {
+        // The loading state and the cleared webViewUrl are applied even when the id token is empty
+        // and nothing else happens.
+        mutableViewState.update { it.copy(isLoading = true, webViewUrl = null) }
+        // With no id token there are no claims to read. The screen is left loading and no
+        // completion effect is emitted.
+        if (idToken.isEmpty()) {
+            return
+        }
+        val claims = JWT(idToken).claims
+        // Missing claims fall back to empty strings, so the completion effect always carries
+        // non-null values.
+        val userName = claims["userName"]?.asString() ?: ""
+        val externalId = claims["externalId"]?.asString() ?: ""
+        // Any purpose other than "oidc_registration", including a missing claim, counts as a
+        // login.
+        val isRegistration = claims["purpose"]?.asString() == "oidc_registration"
+        val isLogin = !isRegistration
+        // Only an existing account gets its tokens stored right away.
+        if (!isRegistration) {
+            // If saving the tokens fails, processing stops with an exception before the completion
+            // event is tracked or the effect is emitted.
+            if (!tokenRepositoryMutator.saveTokens(accessToken, refreshToken)) {
+                throw UserNotAuthenticatedException()
+            }
+        }
+        val flow = if (welcomeScreenTracker.getVariant() == "TwoPII") {
+            GoogleSignInCompletedEvent.Flow.TwoPii
+        } else {
+            GoogleSignInCompletedEvent.Flow.Standard
+        }
+        welcomeScreenTracker.analytics.track(
+            GoogleSignInCompletedEvent(
+                flow,
+                marketCountry.uppercase(),
+                GoogleSignInCompletedEvent.InitialType.Google,
+                isLogin,
+            )
+        )
+        events.emit(WelcomeEffect.GoogleSignInCompleted(userName, externalId, isLogin, idToken, accessToken))
+    }
+}

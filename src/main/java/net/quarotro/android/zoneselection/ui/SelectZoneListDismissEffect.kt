@@ -1,0 +1,16 @@
+package net.quarotro.android.zoneselection.ui
+
+import androidx.compose.foundation.lazy.c
+import unnamed.FocusState
+import unnamed.MutableValue
+
+internal suspend fun selectZoneListDismissEffect(
+    listState: c,
+    sheetState: FocusState,
+    dismissFlag: MutableValue<Boolean>
+) {
+    // Clears focus (not forced) while the flag is set and the list state check passes
+    if (dismissFlag.value && listState.i.a()) {
+        sheetState.clearFocus(false)
+    }
+}

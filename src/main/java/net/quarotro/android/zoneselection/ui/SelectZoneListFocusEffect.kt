@@ -1,0 +1,10 @@
+package net.quarotro.android.zoneselection.ui
+
+import unnamed.FocusRequester
+
+/**
+ * Runs as an effect, so focus is requested each time it is launched.
+ */
+internal suspend fun selectZoneListFocusEffect(zoneSelector: FocusRequester) {
+    zoneSelector.requestFocus()
+}

@@ -1,0 +1,52 @@
+package net.quarotro.debugmenu.ui.navigation;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
+import unnamed.ArgumentValidator;
+import unnamed.ConfigScreenHost;
+import unnamed.EmptyMarker8;
+import unnamed.KeyValueStore;
+import unnamed.MfvNavController;
+import unnamed.MutableSetView;
+import unnamed.NavBackStackEntry;
+
+/**
+ * Nav-graph destination body that shows the config screen. Back navigation pops the given
+ * controller.
+ */
+public final class DevOptionsSecondaryRouteContent implements Function4 {
+    public final KeyValueStore appState;
+    public final MutableSetView destination;
+    public final MfvNavController navController;
+
+    public DevOptionsSecondaryRouteContent(KeyValueStore keyValueStore, MutableSetView mutableSetView, MfvNavController mfvNavController) {
+        this.appState = keyValueStore;
+        this.destination = mutableSetView;
+        this.navController = mfvNavController;
+    }
+
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
+        EmptyMarker8 emptyMarker8 = (EmptyMarker8) o;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) o1;
+        Composer composer2 = (Composer) o2;
+        // Checks the receiver and back-stack entry, reporting them under the names
+        // "$this$composable" and "it".
+        ArgumentValidator.checkArguments((Integer) o3, emptyMarker8, "$this$composable", navBackStackEntry, "it");
+        MfvNavController mfvNavController = this.navController;
+        boolean A = composer2.A(mfvNavController);
+        Object y = composer2.y();
+        // The back callback is rebuilt when the check on the controller is true or the slot is
+        // empty, so a replaced controller gets a fresh callback.
+        if (A || y == Composer.Companion.a) {
+            y = new DevOptionsNavHostKt$DevOptionsNavHost$1$1$1$3$1$1(0, mfvNavController, MfvNavController.class, "popBackStack", "popBackStack()Z", 8);
+            composer2.r(y);
+        }
+        ConfigScreenHost.showConfigScreen(this.appState, this.destination, (Function0) y, composer2, 0);
+        return Unit.INSTANCE;
+    }
+}

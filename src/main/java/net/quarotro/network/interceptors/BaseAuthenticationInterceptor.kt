@@ -1,0 +1,46 @@
+package net.quarotro.network.interceptors
+
+import kotlinx.coroutines.runBlocking
+import net.quarotro.android.jwt.AuthState
+import okhttp3.Response
+import unnamed.AuthHeaders
+import unnamed.InterceptorChain
+import unnamed.RequestInterceptor
+
+abstract class BaseAuthenticationInterceptor(
+    private val tokenRefresher: TokenRefresher,
+) : RequestInterceptor {
+    abstract fun proceedWithoutToken(chain: InterceptorChain): Response
+
+    override fun intercept(chain: RequestInterceptor.Chain): Response {
+        var token: String? = null
+
+        // Blocks the network thread for up to one second until the first authenticated state has
+        // been seen.
+        runBlocking {
+            tokenRefresher.awaitInitialization()
+        }
+
+        val authState = tokenRefresher.authState
+        if (authState is AuthState.Authenticated) {
+            val jwtToken = authState.tokens
+            // An enabled token is refreshed before use; a failed refresh leaves token null and the
+            // request goes out unauthenticated.
+            if (jwtToken.isEnabled()) {
+                token = runBlocking {
+                    tokenRefresher.refreshToken(jwtToken.refreshToken)
+                }
+            } else {
+                token = jwtToken.description
+            }
+        }
+
+        if (token != null) {
+            val interceptorChain = chain as InterceptorChain
+            return interceptorChain.proceed(AuthHeaders.withAuthToken(interceptorChain.request, token))
+        }
+
+        // Subclasses decide how requests without a token are handled.
+        return proceedWithoutToken(chain as InterceptorChain)
+    }
+}

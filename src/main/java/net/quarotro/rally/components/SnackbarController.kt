@@ -1,0 +1,40 @@
+package net.quarotro.rally.components
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import net.quarotro.rally.components.snackbar.RallySnackbarDuration
+import net.quarotro.rally.components.snackbar.RallySnackbarHapticEffect
+import net.quarotro.rally.components.snackbar.RallySnackbarResult
+import net.quarotro.rally.components.snackbar.RallySnackbarType
+import net.quarotro.rally.components.snackbar.SnackbarState
+import unnamed.SnackbarAction
+
+class SnackbarController(
+    private val scope: CoroutineScope,
+    private val host: SnackbarState
+) {
+    fun showSnackbar(
+        message: String,
+        action: SnackbarAction? = null,
+        type: RallySnackbarType = RallySnackbarType.DEFAULT,
+        duration: RallySnackbarDuration = RallySnackbarDuration.Short,
+        hapticEffect: RallySnackbarHapticEffect = RallySnackbarHapticEffect.SUCCESS
+    ) {
+        // Each call launches its own coroutine, so the snackbar is shown without blocking the
+        // caller; ordering of several calls is left to the host.
+        scope.launch {
+            val result = host.showSnackbar(
+                message = message,
+                actionLabel = action?.label,
+                duration = duration,
+                snackbarType = type,
+                hapticEffect = hapticEffect
+            )
+            // The action is passed to the host only as its label, so a performed action triggers
+            // nothing here.
+            if (result == RallySnackbarResult.ActionPerformed && action != null) {
+                // Nothing further is done when the action is performed
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package net.quarotro.rally.components.list
+
+import androidx.compose.runtime.Composable
+import unnamed.ListView2
+
+class ItemContentLambda(
+    private val items: List<*>,
+    private val listView: ListView2<*>,
+) {
+    @Composable
+    operator fun invoke(index: Int) {
+        // The cast throws if an item is not a RallyListItem.
+        val item = items[index] as RallyListItem
+        // The count comes from listView, not items, so the two should hold the same number of
+        // items or the last-row divider check goes wrong.
+        val itemCount = listView.size
+        RallyListItemRow(item, index, itemCount)
+    }
+}

@@ -1,0 +1,184 @@
+package net.quarotro.rally.components.list
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import unnamed.BehaviorStore
+import unnamed.CompositionLocalProviders
+import unnamed.DefaultValueFactory
+import unnamed.ListView2
+import unnamed.PaddingValues2
+import unnamed.PaddingValues4
+import unnamed.StyledSurface
+
+// ─── Internal row dispatcher ──────────────────────────────────────────────────
+
+/**
+ * Renders a single list item delegating to [RallyListRow].
+ * A [StyledSurface] divider is placed between items (not after the last one).
+ */
+@Composable
+internal fun RallyListItemRow(
+    item: RallyListItem,
+    index: Int,
+    totalCount: Int,
+) {
+    // Every branch gets the same position, so the first and last rows are styled alike whatever
+    // their kind.
+    val position = RallyListItem.Position(index, totalCount)
+
+    // The when covers every subtype and returns nothing, so a new subtype must get a branch here
+    // or it cannot be drawn.
+    when (item) {
+        is RallyListItem.Toggle -> RallyListRow.Toggle(
+            position,
+            item.title,
+            null,
+            item.leadingContent,
+            item.tags,
+            item.onCheckedChange,
+            item.isLoading,
+            item.loadingText,
+            item.state,
+            enabled = true,
+        )
+
+        is RallyListItem.Standard -> RallyListRow.Standard(
+            position,
+            item.icon,
+            null,
+            item.title,
+            item.subtitle,
+            item.trailing,
+            item.tag,
+            item.clickable,
+            item.onClick,
+            item.loading,
+            item.contentDescription,
+            enabled = true,
+        )
+
+        is RallyListItem.Detailed -> RallyListRow.Detailed(
+            position,
+            item.icon,
+            null,
+            item.actionIcon,
+            item.actionText,
+            item.onActionClick,
+            item.tag,
+            item.title,
+            item.subtitle,
+            item.trailing,
+            item.onClick,
+            item.loading,
+            item.contentDescription,
+        )
+
+        is RallyListItem.Custom -> RallyListRow.Custom(
+            position,
+            item.icon,
+            item.trailingIcon,
+            item.onClick,
+            item.onLongClick,
+            item.enabled,
+            item.onTrailingClick,
+            item.selected,
+            item.contentDescription,
+            item.type,
+            item.content,
+        )
+
+        is RallyListItem.Selectable -> RallyListRow.Selectable(
+            position,
+            item.title,
+            null,
+            item.leadingContent,
+            null,
+            item.trailingContent,
+            item.isLoading,
+            item.tag,
+            item.enabled,
+            item.onClick,
+        )
+    }
+
+    // Divider between items, none after the last one
+    if (index < totalCount - 1) {
+        // With totalCount 1 or 0 the check fails and no divider is drawn.
+        StyledSurface()
+    }
+}
+
+// ─── Unscrollable list ────────────────────────────────────────────────────────
+
+/**
+ * Composable that renders a list of row items WITHOUT its own scrollable container.
+ */
+@Composable
+public fun RallyList(
+    items: ListView2<RallyListItem>,
+    modifier: Modifier = Modifier,
+    userScrollEnabled: Boolean = true,
+    listType: ListType? = ListType.Action,
+) {
+    // Rows read the list style from rowRenderer, so it must be provided before any row is
+    // composed; nested rows see this value until an inner provider replaces it.
+    CompositionLocalProviders(rowRenderer.provides(listType)) {
+        // Every row is composed at once with no scrolling container, so this suits short lists or
+        // a parent that scrolls; userScrollEnabled has no effect here.
+        Column(modifier = modifier.fillMaxWidth()) {
+            for (i in items.indices) {
+                RallyListItemRow(
+                    item = items[i],
+                    index = i,
+                    totalCount = items.size,
+                )
+            }
+        }
+    }
+}
+
+// ─── Lazy list ────────────────────────────────────────────────────────────────
+
+@Composable
+public fun LazyRallyList(
+    items: ListView2<RallyListItem>,
+    modifier: Modifier = Modifier,
+    contentPadding: PaddingValues4 = PaddingValues2(0.dp, 0.dp, 0.dp, 0.dp),
+    state: LazyListState = rememberLazyListState(),
+    userScrollEnabled: Boolean = true,
+    listType: ListType? = ListType.Action,
+) {
+    // Same provider as RallyList, so both lists style their rows the same way for a given
+    // listType.
+    CompositionLocalProviders(rowRenderer.provides(listType)) {
+        LazyColumn(
+            modifier = modifier,
+            state = state,
+            contentPadding = contentPadding,
+            userScrollEnabled = userScrollEnabled,
+        ) {
+            // totalCount is read from the whole list, not the visible window, so the divider rule
+            // still sees the true last row.
+            itemsIndexed(items) { index, item ->
+                RallyListItemRow(
+                    item = item,
+                    index = index,
+                    totalCount = items.size,
+                )
+            }
+        }
+    }
+}
+
+/**
+ * [CompositionLocal] that controls the visual style of all list rows rendered
+ * through [RallyList] and [LazyRallyList].
+ */
+val rowRenderer = BehaviorStore<ListType?>(initialValue = DefaultValueFactory(2))

@@ -1,0 +1,29 @@
+package net.quarotro.rally.components.snackbar
+
+import androidx.compose.animation.core.Animatable
+import unnamed.FloatAnimationVector
+import unnamed.MutableValue
+import unnamed.ValueMapper
+
+internal suspend fun animateOpacity(
+    animatable: Animatable<Float, FloatAnimationVector>,
+    visible: Boolean,
+    enter: ValueMapper<Float>,
+    exit: ValueMapper<Float>,
+    onDismissed: MutableValue<() -> Unit>
+) {
+    // Opacity runs to 1 when shown and 0 when hidden, using the matching spec.
+    if (visible) {
+        val target = 1f
+        val spec = enter
+        animatable.animateTo(target, spec)
+    } else {
+        val target = 0f
+        val spec = exit
+        animatable.animateTo(target, spec)
+    }
+    val index = INITIAL_INDEX
+    // The callback runs after the animation finishes, for both entering and exiting, and is read
+    // at that moment so the latest value is used.
+    onDismissed.value.invoke()
+}

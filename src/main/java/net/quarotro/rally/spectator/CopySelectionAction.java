@@ -1,0 +1,33 @@
+package net.quarotro.rally.spectator;
+
+import androidx.compose.ui.text.AnnotatedString;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import unnamed.ClipboardLegacy;
+import unnamed.MutableValue;
+
+/**
+ * Copies the current selection's code example link to the clipboard; when the selection has no
+ * link, nothing is copied and the clipboard is left unchanged.
+ */
+public final class CopySelectionAction implements Function0 {
+    public final MutableValue $selection;
+    public final ClipboardLegacy $clipboardManager;
+
+    public CopySelectionAction(MutableValue selection, ClipboardLegacy clipboardManager) {
+        this.$selection = selection;
+        this.$clipboardManager = clipboardManager;
+    }
+
+    @Override
+    public final Object invoke() {
+        String codeExampleLink = ((CatalogSelection) this.$selection.getValue()).getCodeExampleLink();
+        if (codeExampleLink != null) {
+            AnnotatedString text = new AnnotatedString(codeExampleLink);
+            this.$clipboardManager.setText(text);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package net.quarotro.rally.spectator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import net.quarotro.rally.components.TopBarMode;
+
+import unnamed.MutableValue;
+import unnamed.TopBarConfig;
+
+/**
+ * Sets the top bar to the current selection's title in Dynamic mode; the title is read when the
+ * action runs, not when it is created.
+ */
+public final class DynamicTopBarAction implements Function0 {
+    public final MutableValue $selection;
+    public final MutableValue $topBarConfig;
+
+    public DynamicTopBarAction(MutableValue selection, MutableValue topBarConfig) {
+        this.$selection = selection;
+        this.$topBarConfig = topBarConfig;
+    }
+
+    @Override
+    public final Object invoke() {
+        TopBarConfig.Text text = new TopBarConfig.Text(((CatalogSelection) this.$selection.getValue()).getTitle(), TopBarMode.Dynamic);
+        this.$topBarConfig.setValue(text);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package net.quarotro.rally.spectator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import unnamed.MfvNavController;
+import unnamed.MutableValue;
+
+/**
+ * Back action: navController.f() is called first, then the dropdown selection is set to HOME so
+ * the title follows the navigation.
+ */
+public final class ResetToHomeAction implements Function0 {
+    public final MfvNavController $navController;
+    public final MutableValue $dropDownSelection;
+
+    public ResetToHomeAction(MfvNavController navController, MutableValue dropDownSelection) {
+        this.$navController = navController;
+        this.$dropDownSelection = dropDownSelection;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.$navController.f();
+        CatalogSelection selection = CatalogSelection.HOME;
+        this.$dropDownSelection.setValue(selection);
+        return Unit.INSTANCE;
+    }
+}

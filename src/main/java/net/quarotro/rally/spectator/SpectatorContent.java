@@ -1,0 +1,139 @@
+package net.quarotro.rally.spectator;
+
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.AnimatableFactory;
+import unnamed.AnimatableState;
+import unnamed.AnimationSpecsKt;
+import unnamed.Area;
+import unnamed.AreaType;
+import unnamed.ClipboardLegacy;
+import unnamed.ComposableLambdas2;
+import unnamed.ComposeLambda2;
+import unnamed.DurationAnimationSpec;
+import unnamed.EffectHelper;
+import unnamed.LocalAreaType;
+import unnamed.LocalColorPalette;
+import unnamed.Measurable2;
+import unnamed.MfvNavController;
+import unnamed.MutableValue;
+import unnamed.PxDpSpConverter;
+import unnamed.SliderStateHolder2;
+import unnamed.SnackbarHost;
+import unnamed.SpectatorScaffoldBody;
+import unnamed.ThemeColors;
+import unnamed.TopBarConfig;
+
+/**
+ * Body of the spectator screen: builds the top bar area, animates the offset of the code-link
+ * control and hands the shared state holders to the snackbar layout slots.
+ */
+public final class SpectatorContent implements Function2 {
+    public final SliderStateHolder2 $topBarBehavior;
+    public final MutableValue $selection;
+    public final MfvNavController $navController;
+    public final MutableValue $topBarConfig;
+    public final MutableValue $settingsState;
+    public final ClipboardLegacy $clipboardManager;
+    public final MutableValue $topBarState;
+    public final MutableValue $sheetState;
+    public final MutableValue $content;
+
+    public SpectatorContent(SliderStateHolder2 topBarBehavior, MutableValue selection, MfvNavController navController,
+                            MutableValue topBarConfig, MutableValue settingsState, ClipboardLegacy clipboardManager,
+                            MutableValue topBarState, MutableValue sheetState, MutableValue content) {
+        this.$topBarBehavior = topBarBehavior;
+        this.$selection = selection;
+        this.$navController = navController;
+        this.$topBarConfig = topBarConfig;
+        this.$settingsState = settingsState;
+        this.$clipboardManager = clipboardManager;
+        this.$topBarState = topBarState;
+        this.$sheetState = sheetState;
+        this.$content = content;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int changed = (Integer) p2;
+        // Skips all work when the low change bits report nothing changed and skipping is allowed;
+        // otherwise composes the body.
+        if (composer.q(changed & 1, (changed & 3) != 2)) {
+            MutableValue selection;
+            TopBarConfig.Area topBarArea = new TopBarConfig.Area(
+                    new Area(((AreaType) composer.P(LocalAreaType.current)).value,
+                            ((ThemeColors) composer.P(LocalColorPalette.current)).areaColor),
+                    ((CatalogSelection) (selection = this.$selection).getValue()).getTitle());
+            // Two identical 300 ms tween specs are built; both are passed to the offset effect and
+            // both take part in its invalidation check.
+            DurationAnimationSpec firstSpec = AnimationSpecsKt.createTweenSpec(300, 0, null, 6);
+            DurationAnimationSpec secondSpec = AnimationSpecsKt.createTweenSpec(300, 0, null, 6);
+            String codeExampleLink = ((CatalogSelection) selection.getValue()).getCodeExampleLink();
+            SliderStateHolder2 topBarBehavior = this.$topBarBehavior;
+            boolean visible;
+            // Shown only for selections with a code link while the top bar is not collapsed past the threshold.
+            if (codeExampleLink != null && ((Measurable2) topBarBehavior.getState().offset).floatValue() > -100.0F) {
+                visible = true;
+            } else {
+                visible = false;
+            }
+            // Converts the dp distance to pixels so the animatable starts and ends in the same
+            // unit the offset is applied in.
+            float offsetPx = ((PxDpSpConverter) composer.P(CompositionLocalsKt.h)).dpToPx(SpectatorKt.animationDuration);
+            Object remembered = composer.y();
+            Composer.a_2.a empty = Composer.a_2.a;
+            // The animatable is created once, starting hidden at 0 or shown at the full offset, so
+            // that the first frame does not animate.
+            if (remembered == empty) {
+                remembered = AnimatableFactory.create(!visible ? 0.0F : offsetPx);
+                composer.r(remembered);
+            }
+            Animatable animatable = (Animatable) remembered;
+            Boolean effectKey = visible;
+            // The effect lambda is rebuilt when any of its inputs change, but it is relaunched
+            // only when visible changes, because that is the effect key.
+            boolean invalid = composer.A(animatable) | composer.a(visible) | composer.b(offsetPx)
+                    | composer.A(firstSpec) | composer.A(secondSpec);
+            Object effect = composer.y();
+            if (invalid || effect == empty) {
+                SpectatorKt$animatedOffset$1$1 offsetEffect = new SpectatorKt$animatedOffset$1$1(animatable, visible,
+                        offsetPx, firstSpec, secondSpec, null);
+                composer.r(offsetEffect);
+                effect = offsetEffect;
+            }
+            EffectHelper.launchedEffect(composer, effectKey, (Function2) effect);
+            AnimatableState animatedOffset = animatable.c;
+            MfvNavController navController;
+            MutableValue topBarConfig;
+            MutableValue settingsState;
+            // The magic numbers are the slot masks for this call; they must be kept in step if
+            // slots are added or reordered.
+            SnackbarHost.snackbarLayout(
+                    NestedScrollModifierKt.nestedScroll(Modifier.Companion.a, topBarBehavior.getNestedScrollConnection(), null),
+                    ComposableLambdas2.composableLambda(656350526,
+                            new SpectatorSettingsContent(topBarBehavior, navController = this.$navController,
+                                    topBarConfig = this.$topBarConfig, selection, settingsState = this.$settingsState),
+                            composer),
+                    null,
+                    ComposableLambdas2.composableLambda(-1274151300,
+                            new ComposeLambda2(animatedOffset, this.$clipboardManager, selection, 2), composer),
+                    0, 0L, 0L, null,
+                    ComposableLambdas2.composableLambda(704181940,
+                            new SpectatorScaffoldBody(settingsState, this.$topBarState, this.$sheetState, topBarConfig,
+                                    selection, topBarArea, this.$content, navController),
+                            composer),
+                    composer, 100666416, 244);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

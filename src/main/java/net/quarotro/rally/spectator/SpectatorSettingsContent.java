@@ -1,0 +1,78 @@
+package net.quarotro.rally.spectator;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.IconResources;
+import unnamed.LocalIconResources;
+import unnamed.MfvNavController;
+import unnamed.MutableValue;
+import unnamed.OpenSettingsAction;
+import unnamed.SliderStateHolder2;
+import unnamed.TopBarConfig;
+import unnamed.TopBarKt2;
+import unnamed.TopBarTrailingIcon;
+
+/**
+ * Top bar content for the spectator: shows a back action everywhere except on HOME, and a settings
+ * icon that opens the settings state.
+ */
+public final class SpectatorSettingsContent implements Function2 {
+    public final SliderStateHolder2 $topBarBehavior;
+    public final MfvNavController $navController;
+    public final MutableValue $topBarConfig;
+    public final MutableValue $selection;
+    public final MutableValue $settingsState;
+
+    public SpectatorSettingsContent(SliderStateHolder2 topBarBehavior, MfvNavController navController,
+                                    MutableValue topBarConfig, MutableValue selection, MutableValue settingsState) {
+        this.$topBarBehavior = topBarBehavior;
+        this.$navController = navController;
+        this.$topBarConfig = topBarConfig;
+        this.$selection = selection;
+        this.$settingsState = settingsState;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int changed = (Integer) p2;
+        boolean showBack = true;
+        // This is the standard skip check; when it skips, composer.H() keeps the previous output.
+        if (composer.q(changed & 1, (changed & 3) != 2)) {
+            TopBarConfig topBarConfig = (TopBarConfig) this.$topBarConfig.getValue();
+            MutableValue selection = this.$selection;
+            if ((CatalogSelection) selection.getValue() == CatalogSelection.HOME) {
+                showBack = false;
+            }
+            MfvNavController navController = this.$navController;
+            boolean navControllerChanged = composer.A(navController);
+            Object resetAction = composer.y();
+            Composer.a_2.a empty = Composer.a_2.a;
+            // The reset action is re-created when the nav controller instance changes, so it never
+            // pops a stale controller.
+            if (navControllerChanged || resetAction == empty) {
+                resetAction = new ResetToHomeAction(navController, selection);
+                composer.r(resetAction);
+            }
+            Function0 onNavigationClick = (Function0) resetAction;
+            int settingsIcon = ((IconResources) composer.P(LocalIconResources.current)).settingsIcon;
+            Object openSettings = composer.y();
+            // The settings action captures only settingsState, which is held for the lifetime of
+            // this scope, so it is remembered once with no key.
+            if (openSettings == empty) {
+                openSettings = new OpenSettingsAction(this.$settingsState);
+                composer.r(openSettings);
+            }
+            Function0 onSettingsClick = (Function0) openSettings;
+            TopBarTrailingIcon trailingIcon = new TopBarTrailingIcon(settingsIcon, "Settings", onSettingsClick);
+            TopBarKt2.TopBar(this.$topBarBehavior, topBarConfig, showBack, onNavigationClick, trailingIcon, composer, 0, 0);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

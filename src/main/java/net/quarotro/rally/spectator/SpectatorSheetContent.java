@@ -1,0 +1,202 @@
+package net.quarotro.rally.spectator;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
+
+import net.quarotro.rally.components.RallyBottomSheetEvent;
+import net.quarotro.rally.components.SheetComponentsKt;
+
+import unnamed.AlignmentDefaults;
+import unnamed.AlignmentValues;
+import unnamed.ComposableLambdas2;
+import unnamed.ComposeHelper;
+import unnamed.ComposeUtilsKt2;
+import unnamed.DeferredAction20;
+import unnamed.FillModifier;
+import unnamed.ForgotLpnAnalytics;
+import unnamed.InsetsModifiers;
+import unnamed.LocalsMap;
+import unnamed.MfvNavController;
+import unnamed.ModifierSizing;
+import unnamed.MutableValue;
+import unnamed.NodeMeasurePolicy;
+import unnamed.PaddingModifiers;
+import unnamed.PaddingValues4;
+import unnamed.PersistentLocalsMap;
+import unnamed.ReadableValue;
+import unnamed.ThemeSettingsContent;
+import unnamed.TopBarConfig;
+import unnamed.UpdaterUtils;
+
+/**
+ * Sheet and navigation body: an outer column hosting the modal sheet and an inner column that
+ * holds the NavHost and a bottom spacer.
+ */
+public final class SpectatorSheetContent implements Function2 {
+    public final PaddingValues4 $padding;
+    public final MutableValue $sheetEvent;
+    public final MutableValue $searchInput;
+    public final MutableValue $menuState;
+    public final MutableValue $themeState;
+    public final MutableValue $filterState;
+    public final TopBarConfig.Area $currentScreen;
+    public final MutableValue $mapBoundsState;
+    public final MfvNavController $navController;
+
+    public SpectatorSheetContent(PaddingValues4 padding, MutableValue sheetEvent, MutableValue searchInput,
+                                 MutableValue menuState, MutableValue themeState, MutableValue filterState,
+                                 TopBarConfig.Area currentScreen, MutableValue mapBoundsState,
+                                 MfvNavController navController) {
+        this.$padding = padding;
+        this.$sheetEvent = sheetEvent;
+        this.$searchInput = searchInput;
+        this.$menuState = menuState;
+        this.$themeState = themeState;
+        this.$filterState = filterState;
+        this.$currentScreen = currentScreen;
+        this.$mapBoundsState = mapBoundsState;
+        this.$navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int changed = (Integer) p2;
+        if (composer.q(changed & 1, (changed & 3) != 2)) {
+            FillModifier fillMaxSize = ModifierSizing.fillMaxSize;
+            PaddingValues4 padding = this.$padding;
+            // Only top padding is applied here; the mask 13 leaves start, end and bottom at their
+            // defaults, and bottom padding is added as a spacer instead.
+            Modifier modifier = InsetsModifiers.applyInsets(PaddingModifiers.padding(fillMaxSize, 0.0F, padding.getTop(), 0.0F, 0.0F, 13));
+            Arrangement.Vertical verticalArrangement = Arrangement.c;
+            AlignmentValues.Horizontal horizontalAlignment = AlignmentDefaults.Horizontal.start;
+            // Outer column: the bottom sheet plus the column hosting the catalog navigation.
+            androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, horizontalAlignment, composer, 0);
+            int keyHash = Long.hashCode(composer.m());
+            PersistentLocalsMap localsMap = composer.o();
+            Modifier materializedModifier = ComposedModifierKt.c(composer, modifier);
+            ComposeUiNode.e0.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            // Emitting a layout node needs an applier; without one the helper throws, and the
+            // following throw is only there for the compiler's flow analysis.
+            if (composer.k() == null) {
+                ForgotLpnAnalytics.throwInvalidApplier();
+                throw null;
+            }
+            composer.D();
+            // Creates the node when inserting, and otherwise reuses the existing node.
+            if (composer.f()) {
+                composer.G(constructor);
+            } else {
+                composer.p();
+            }
+            Function2<ComposeUiNode, NodeMeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.g;
+            UpdaterUtils.set(composer, measurePolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, LocalsMap, Unit> setLocals = ComposeUiNode.Companion.f;
+            UpdaterUtils.set(composer, localsMap, setLocals);
+            Integer keyHashValue = keyHash;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.j;
+            // The key hash is written only on insert, because it identifies the node's position
+            // and must not be overwritten on reuse.
+            UpdaterUtils.initIfInserting(composer, keyHashValue, setKeyHash);
+            Function1<ComposeUiNode, Unit> applyUpdate = ComposeUiNode.Companion.k;
+            UpdaterUtils.sideEffect(composer, applyUpdate);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            UpdaterUtils.set(composer, materializedModifier, setModifier);
+            ReadableValue sheetEvent = this.$sheetEvent;
+            RallyBottomSheetEvent event = (RallyBottomSheetEvent) sheetEvent.getValue();
+            Object onDismiss = composer.y();
+            Composer.a_2.a empty = Composer.a_2.a;
+            // The dismiss action captures only the sheet event holder, so it is remembered once
+            // without keys.
+            if (onDismiss == empty) {
+                onDismiss = new DeferredAction20(sheetEvent, 1);
+                composer.r(onDismiss);
+            }
+            SheetComponentsKt.ModalBottomSheet(event, true, true, (Function0) onDismiss,
+                    ComposableLambdas2.composableLambda(2542199,
+                            new ThemeSettingsContent(this.$searchInput, this.$menuState, this.$themeState,
+                                    this.$filterState, this.$currentScreen, this.$mapBoundsState),
+                            composer),
+                    composer, 28080, 0);
+            androidx.compose.foundation.layout.c innerMeasurePolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, horizontalAlignment, composer, 0);
+            int innerKeyHash = Long.hashCode(composer.m());
+            PersistentLocalsMap innerLocalsMap = composer.o();
+            Modifier.Companion companion = Modifier.Companion.a;
+            Modifier innerModifier = ComposedModifierKt.c(composer, companion);
+            if (composer.k() == null) {
+                ForgotLpnAnalytics.throwInvalidApplier();
+                throw null;
+            }
+            composer.D();
+            if (composer.f()) {
+                composer.G(constructor);
+            } else {
+                composer.p();
+            }
+            UpdaterUtils.set(composer, innerMeasurePolicy, setMeasurePolicy);
+            UpdaterUtils.set(composer, innerLocalsMap, setLocals);
+            ComposeHelper.updateKeyHash(innerKeyHash, composer, setKeyHash, composer, applyUpdate);
+            UpdaterUtils.set(composer, innerModifier, setModifier);
+            // Start destination is the HOME title, so route names must equal selection titles.
+            String startDestination = CatalogSelection.HOME.getTitle();
+            Object enter = composer.y();
+            // The four transition references are stateless, so each is cached once to keep the
+            // NavHost arguments stable across recompositions.
+            if (enter == empty) {
+                enter = SpectatorKt$RallySpectator$3$1$3$1$1$3$1$1.a;
+                composer.r(enter);
+            }
+            Function1 enterTransition = (Function1) (KFunction) enter;
+            Object exit = composer.y();
+            if (exit == empty) {
+                exit = SpectatorKt$RallySpectator$3$1$3$1$1$3$2$1.a;
+                composer.r(exit);
+            }
+            Function1 exitTransition = (Function1) (KFunction) exit;
+            Object popEnter = composer.y();
+            if (popEnter == empty) {
+                popEnter = SpectatorKt$RallySpectator$3$1$3$1$1$3$3$1.a;
+                composer.r(popEnter);
+            }
+            Function1 popEnterTransition = (Function1) (KFunction) popEnter;
+            Object popExit = composer.y();
+            if (popExit == empty) {
+                popExit = SpectatorKt$RallySpectator$3$1$3$1$1$3$4$1.a;
+                composer.r(popExit);
+            }
+            Function1 popExitTransition = (Function1) (KFunction) popExit;
+            MfvNavController navController = this.$navController;
+            boolean navControllerChanged = composer.A(navController);
+            Object builder = composer.y();
+            // The graph builder is rebuilt whenever the nav controller changes, keeping the graph
+            // bound to the current controller.
+            if (navControllerChanged || builder == empty) {
+                builder = new CatalogNavHostBuilder(navController);
+                composer.r(builder);
+            }
+            androidx.navigation.compose.j.c(navController, startDestination, null, null, enterTransition,
+                    exitTransition, popEnterTransition, popExitTransition, (Function1) builder,
+                    composer, 115015728, 0, 540);
+            // The spacer height equals the bottom padding, keeping the content clear of the bottom
+            // inset.
+            ComposeUtilsKt2.composeNode(composer, ModifierSizing.height(companion, padding.getBottom()));
+            // Closes the inner and outer column nodes in that order; the number of calls must
+            // match the two nodes opened above.
+            composer.s();
+            composer.s();
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

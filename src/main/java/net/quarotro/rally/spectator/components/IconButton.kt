@@ -1,0 +1,521 @@
+package net.quarotro.rally.spectator.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import net.quarotro.rally.spectator.utils.SelectType
+import unnamed.ActionButtonClickAction
+import unnamed.ActionButtonKt2
+import unnamed.AlignmentFunction
+import unnamed.BackgroundModifier
+import unnamed.BorderModifiers
+import unnamed.BoxMeasurePolicy
+import unnamed.ClickableModifier
+import unnamed.ClipModifiers
+import unnamed.ColorPaletteFilter
+import unnamed.ColorUtils2
+import unnamed.ComponentCodeNameKt
+import unnamed.ComposeUpdater
+import unnamed.CornerRadiusSet
+import unnamed.EffectHelper
+import unnamed.EffectScope
+import unnamed.IconButtonRestart
+import unnamed.IconPickedAction
+import unnamed.IconPickerComponents
+import unnamed.IconPreviewClickAction
+import unnamed.IconResources
+import unnamed.InsetsModifiers
+import unnamed.LayoutNodeUpdates
+import unnamed.LayoutPreconditions
+import unnamed.LocalColorPalette
+import unnamed.LocalDimens
+import unnamed.LocalTypographyConfig
+import unnamed.ModifierSizing
+import unnamed.MutableValue
+import unnamed.PaddingModifiers
+import unnamed.ScrollModifiers
+import unnamed.ShapeFactory
+import unnamed.Spacers
+import unnamed.SurfaceModifiers
+import unnamed.TextComposable
+import unnamed.TintPreviewClickAction
+import unnamed.ValueExtractor
+import unnamed.WeightModifier
+
+/**
+ * Catalog demo screen for the icon button: pick an icon and a tint, then preview an ActionButton
+ * built from them.
+ */
+public fun IconButton(
+    composer: Composer?,
+    changed: Int
+) {
+    val composerNotNull = composer!!.startRestartGroup(1653704946)
+
+    // Skips the body when nothing changed and the composer allows skipping; the else branch then
+    // jumps straight to the group end.
+    if (composerNotNull.shouldExecute(changed != 0, changed and 1)) {
+
+        // The four remembered states below are read in this same order on every recomposition;
+        // adding, removing or reordering them shifts which slot each one gets.
+        var iconPickerValue = composerNotNull.rememberedValue()
+        if (iconPickerValue == Composer.Empty) {
+            iconPickerValue = mutableStateOf(null)
+            composerNotNull.updateRememberedValue(iconPickerValue)
+        }
+        // Null means no icon is chosen yet; the preview then shows IconResources.empty and the
+        // action button is left out.
+        val iconPickerState = iconPickerValue as MutableValue<Int?>
+
+        var showIconPickerValue = composerNotNull.rememberedValue()
+        if (showIconPickerValue == Composer.Empty) {
+            showIconPickerValue = mutableStateOf(false)
+            composerNotNull.updateRememberedValue(showIconPickerValue)
+        }
+        val showIconPicker = showIconPickerValue as MutableValue<Boolean>
+
+        var tintColorValue = composerNotNull.rememberedValue()
+        if (tintColorValue == Composer.Empty) {
+            tintColorValue = mutableStateOf(null)
+            composerNotNull.updateRememberedValue(tintColorValue)
+        }
+        // Null means no explicit tint; the previews fall back to the palette foreground.
+        val tintColorState = tintColorValue as MutableValue<ColorUtils2?>
+
+        var showColorPickerValue = composerNotNull.rememberedValue()
+        if (showColorPickerValue == Composer.Empty) {
+            showColorPickerValue = mutableStateOf(false)
+            composerNotNull.updateRememberedValue(showColorPickerValue)
+        }
+        val showColorPicker = showColorPickerValue as MutableValue<Boolean>
+
+        val defaultIconIndex = composerNotNull.consume(LocalDimens).defaultIcon
+        val currentTintColor = composerNotNull.consume(LocalColorPalette).foreground
+
+        // Start from the theme's default icon and tint whenever those change
+        val unit = Unit
+        // Bitwise or rather than || so that both changed() calls always run and each keeps its
+        // slot in the composer.
+        val keysChanged = composerNotNull.changed(defaultIconIndex) or composerNotNull.changed(currentTintColor)
+        var initEffect = composerNotNull.rememberedValue()
+        // The effect lambda is rebuilt only when the theme's default icon or foreground changes,
+        // so the captured values stay current.
+        if (keysChanged || initEffect == Composer.Empty) {
+            val effect: suspend EffectScope.() -> Unit = {
+                iconPickerState.value = defaultIconIndex
+                tintColorState.value = ColorUtils2(currentTintColor)
+            }
+            initEffect = effect
+            composerNotNull.updateRememberedValue(initEffect)
+        }
+        // Keyed on Unit, so the effect launches once when the screen enters composition and
+        // overwrites any earlier picks with the theme defaults.
+        EffectHelper.launchedEffect(composerNotNull, unit, initEffect as suspend EffectScope.() -> Unit)
+
+        val scrollModifier = ScrollModifiers.verticalScroll(
+            ModifierSizing.FillMaxSize,
+            ScrollModifiers.rememberScrollState(composerNotNull)
+        )
+        val sectionSpacing = 16f
+        // Horizontal padding of 16 with no vertical padding; the trailing 2 marks the vertical
+        // argument as defaulted.
+        val paddedModifier = InsetsModifiers.insetsPadding(PaddingModifiers.padding(scrollModifier, sectionSpacing, 0.0f, 2))
+        val topArrangement = Arrangement.Top
+        val startAlignment = AlignmentFunction.Companion.Start
+        val columnPolicy = columnMeasurePolicy(topArrangement, startAlignment, composerNotNull, 0)
+
+        val sectionIndex = composerNotNull.compositeKeyHashCode.hashCode()
+        val sectionLocals = composerNotNull.currentCompositionLocalMap
+        val sectionModifier = composerNotNull.materializeModifier(paddedModifier)
+
+        val uiNodeFactory = ComposeUiNode.Constructor
+        // Every startReusableNode here must be closed by a matching endNode; the five nodes opened
+        // in this function close at 403, 404, 489, 490 and 523.
+        composerNotNull.startReusableNode()
+
+        if (composerNotNull.inserting) {
+            composerNotNull.createNode(uiNodeFactory)
+        } else {
+            composerNotNull.useNode()
+        }
+
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        ComposeUpdater.set(
+            composerNotNull,
+            columnPolicy,
+            setMeasurePolicy
+        )
+
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        ComposeUpdater.set(
+            composerNotNull,
+            sectionLocals,
+            setLocals
+        )
+
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        ComposeUpdater.setCompositeKeyHash(composerNotNull, sectionIndex, setKeyHash)
+
+        val applyOnDeviceCheck = ComposeUiNode.ApplyOnDeviceCheck
+        // Reconciles the node against the device check before the modifier is set, keeping the
+        // same step order as the later nodes.
+        ComposeUpdater.reconcile(composerNotNull, applyOnDeviceCheck)
+
+        val setModifier = ComposeUiNode.SetModifier
+        ComposeUpdater.set(
+            composerNotNull,
+            sectionModifier,
+            setModifier
+        )
+
+        val baseModifier = Modifier.Companion
+        Spacers.spacer(composerNotNull, ModifierSizing.height(baseModifier, sectionSpacing))
+
+        val blackBackgroundModifier = PaddingModifiers.paddingAll(
+            SurfaceModifiers.withSurfaceBackground(composerNotNull, baseModifier),
+            sectionSpacing
+        )
+        val blackBackgroundColumnPolicy = columnMeasurePolicy(topArrangement, startAlignment, composerNotNull, 0)
+        val componentNameKeyHash = composerNotNull.compositeKeyHashCode.hashCode()
+        val componentNameLocals = composerNotNull.currentCompositionLocalMap
+        val componentNameSectionModifier = composerNotNull.materializeModifier(blackBackgroundModifier)
+        composerNotNull.startReusableNode()
+
+        if (composerNotNull.inserting) {
+            composerNotNull.createNode(uiNodeFactory)
+        } else {
+            composerNotNull.useNode()
+        }
+
+        ComposeUpdater.set(
+            composerNotNull,
+            blackBackgroundColumnPolicy,
+            setMeasurePolicy
+        )
+
+        ComposeUpdater.set(
+            composerNotNull,
+            componentNameLocals,
+            setLocals
+        )
+
+        LayoutNodeUpdates.applyKeyHash(componentNameKeyHash, composerNotNull, setKeyHash, composerNotNull, applyOnDeviceCheck)
+
+        ComposeUpdater.set(
+            composerNotNull,
+            componentNameSectionModifier,
+            setModifier
+        )
+
+        // Shows the component's code name above the demo controls.
+        ComponentCodeNameKt.ComponentCodeName(6, 2, composerNotNull, null, "RallyIconButton")
+        Spacers.spacer(composerNotNull, ModifierSizing.height(baseModifier, sectionSpacing))
+
+        val fullWidthModifier = ModifierSizing.fillMaxWidth(baseModifier, 1.0f)
+        val rowSpacing = 8f
+        val iconRowModifier = PaddingModifiers.padding(fullWidthModifier, 0.0f, rowSpacing, 1)
+        val startArrangement = Arrangement.Start
+        val centerVertically = AlignmentFunction.Companion.CenterVertically
+        // The 48 is the changed-flag mask passed to rowMeasurePolicy, not a height.
+        val spacedVerticalMeasurePolicy = rowMeasurePolicy(startArrangement, centerVertically, composerNotNull, 48)
+        val iconRowKeyHash = composerNotNull.compositeKeyHashCode.hashCode()
+        val iconRowLocals = composerNotNull.currentCompositionLocalMap
+        val iconPickerCoreSectionModifier = composerNotNull.materializeModifier(iconRowModifier)
+        composerNotNull.startReusableNode()
+
+        if (composerNotNull.inserting) {
+            composerNotNull.createNode(uiNodeFactory)
+        } else {
+            composerNotNull.useNode()
+        }
+
+        ComposeUpdater.set(
+            composerNotNull,
+            spacedVerticalMeasurePolicy,
+            setMeasurePolicy
+        )
+
+        ComposeUpdater.set(
+            composerNotNull,
+            iconRowLocals,
+            setLocals
+        )
+
+        LayoutNodeUpdates.applyKeyHash(iconRowKeyHash, composerNotNull, setKeyHash, composerNotNull, applyOnDeviceCheck)
+
+        ComposeUpdater.set(
+            composerNotNull,
+            iconPickerCoreSectionModifier,
+            setModifier
+        )
+
+        val typographyLocal = LocalTypographyConfig
+        val textStyle = composerNotNull.consume(typographyLocal).body
+        // Always false because the weight is the constant 1.0; it mirrors the weight(>0)
+        // precondition check.
+        if (!(1.0f > 0.0)) {
+            LayoutPreconditions.throwIllegalArgument("invalid weight; must be greater than zero")
+        }
+        // Weight 1 with fill=true lets the label take all the space the fixed 48-wide preview box
+        // leaves free.
+        val textModifierChain = WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
+        TextComposable.text(
+            "Icon",
+            textModifierChain,
+            0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerNotNull, 6, 0, 131068)
+
+        val previewSize = 48f
+        val iconBoxModifier = ModifierSizing.size(baseModifier, previewSize)
+        val cornerRadii = CornerRadiusSet.Defaults
+        val iconCorner = cornerRadii.medium
+        val tintCorner = cornerRadii.medium
+        val clickableLabelModifier = ClipModifiers.clip(iconBoxModifier, ShapeFactory.roundedShape(iconCorner.size))
+
+        val borderWidth = 1f
+        val borderedIconModifier = BorderModifiers.border(
+            clickableLabelModifier,
+            borderWidth,
+            composerNotNull.consume(LocalColorPalette).border,
+            ShapeFactory.roundedShape(tintCorner.size)
+        )
+        var iconClickAction = composerNotNull.rememberedValue()
+        if (iconClickAction == Composer.Empty) {
+            // Remembered once, so the same click instance is reused across recompositions; it
+            // refers to showIconPicker.
+            iconClickAction = IconPreviewClickAction(showIconPicker, 0)
+            composerNotNull.updateRememberedValue(iconClickAction)
+        }
+
+        val clickableIconModifier = ClickableModifier.clickable(
+            borderedIconModifier,
+            false,
+            null,
+            null,
+            iconClickAction as () -> Unit,
+            15
+        )
+
+        val iconContainerMeasurePolicy = BoxMeasurePolicy.boxMeasurePolicy(AlignmentFunction.Companion.Center, false)
+        val iconContainerKeyHash = composerNotNull.compositeKeyHashCode.hashCode()
+        val iconContainerLocals = composerNotNull.currentCompositionLocalMap
+        val iconContainerSectionModifier = composerNotNull.materializeModifier(clickableIconModifier)
+
+        composerNotNull.startReusableNode()
+
+        if (composerNotNull.inserting) {
+            composerNotNull.createNode(uiNodeFactory)
+        } else {
+            composerNotNull.useNode()
+        }
+        ComposeUpdater.set(
+            composerNotNull,
+            iconContainerMeasurePolicy,
+            setMeasurePolicy
+        )
+
+        ComposeUpdater.set(
+            composerNotNull,
+            iconContainerLocals,
+            setLocals
+        )
+
+        LayoutNodeUpdates.applyKeyHash(iconContainerKeyHash, composerNotNull, setKeyHash, composerNotNull, applyOnDeviceCheck)
+
+        ComposeUpdater.set(
+            composerNotNull,
+            iconContainerSectionModifier,
+            setModifier
+        )
+
+        val selectedIcon = iconPickerState.value
+        // The 2 in the last argument marks the tint as defaulted, so the 0L passed here is not
+        // applied.
+        IconPickerComponents.IconLabel(selectedIcon ?: IconResources.empty, 0L, composerNotNull, 0, 2)
+
+        // Closes the icon preview box first, then the icon row.
+        composerNotNull.endNode()
+        composerNotNull.endNode()
+
+        val tintRowModifier = PaddingModifiers.padding(ModifierSizing.fillMaxWidth(baseModifier, 1.0f), 0.0f, rowSpacing, 1)
+        val tintRowMeasurePolicy = rowMeasurePolicy(startArrangement, centerVertically, composerNotNull, 48)
+        val tintRowKeyHash = composerNotNull.compositeKeyHashCode.hashCode()
+        val tintRowLocals = composerNotNull.currentCompositionLocalMap
+        val tintRowSectionModifier = composerNotNull.materializeModifier(tintRowModifier)
+
+        composerNotNull.startReusableNode()
+
+        if (composerNotNull.inserting) {
+            composerNotNull.createNode(uiNodeFactory)
+        } else {
+            composerNotNull.useNode()
+        }
+
+        ComposeUpdater.set(
+            composerNotNull,
+            tintRowMeasurePolicy,
+            setMeasurePolicy
+        )
+
+        ComposeUpdater.set(
+            composerNotNull,
+            tintRowLocals,
+            setLocals
+        )
+
+        LayoutNodeUpdates.applyKeyHash(tintRowKeyHash, composerNotNull, setKeyHash, composerNotNull, applyOnDeviceCheck)
+
+        ComposeUpdater.set(
+            composerNotNull,
+            tintRowSectionModifier,
+            setModifier
+        )
+
+        val adjustableTextStyle = composerNotNull.consume(typographyLocal).body
+        if (!(1.0f > 0.0)) {
+            LayoutPreconditions.throwIllegalArgument("invalid weight; must be greater than zero")
+        }
+        TextComposable.text(
+            "Tint color",
+            WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true),
+            0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, adjustableTextStyle, composerNotNull, 6, 0, 131068
+        )
+
+        val clickableIconPickerLabel = BorderModifiers.border(
+            ClipModifiers.clip(ModifierSizing.size(baseModifier, previewSize), ShapeFactory.roundedShape(tintCorner.size)),
+            borderWidth,
+            composerNotNull.consume(LocalColorPalette).border,
+            ShapeFactory.roundedShape(tintCorner.size)
+        )
+
+        val selectedTextColor = tintColorState.value
+
+        // Each branch has its own replace group key, so switching between a chosen tint and the
+        // palette default replaces that group instead of confusing the slot table.
+        val iconLabelPlaceable: Long
+        if (selectedTextColor == null) {
+            composerNotNull.startReplaceGroup(317172226)
+            iconLabelPlaceable = composerNotNull.consume(LocalColorPalette).foreground
+            composerNotNull.endReplaceGroup()
+        } else {
+            composerNotNull.startReplaceGroup(317171389)
+            composerNotNull.endReplaceGroup()
+            iconLabelPlaceable = selectedTextColor.value
+        }
+
+        // The tint preview fills its swatch with the chosen color, or with the foreground color
+        // when none is chosen.
+        val staticIconLabelModifier = BackgroundModifier.background(clickableIconPickerLabel, iconLabelPlaceable, RectangleShape)
+
+        var textColorLambda = composerNotNull.rememberedValue()
+        if (textColorLambda == Composer.Empty) {
+            textColorLambda = TintPreviewClickAction(showColorPicker, 0)
+            composerNotNull.updateRememberedValue(textColorLambda)
+        }
+
+        val uncoloredIconLabelPlaceable = ClickableModifier.clickable(
+            staticIconLabelModifier,
+            false,
+            null,
+            null,
+            textColorLambda as () -> Unit,
+            15
+        )
+
+        // The tint swatch is an empty Box; only its modifier chain draws it and handles clicks.
+        BoxMeasurePolicy.box(uncoloredIconLabelPlaceable, composerNotNull, 0)
+
+        // Closes the tint row and then the inner black-background column.
+        composerNotNull.endNode()
+        composerNotNull.endNode()
+
+        // Adds a spacer and reads the currently selected icon
+        val actionButtonIcon = ValueExtractor.valueAfterSpacer(baseModifier, sectionSpacing, composerNotNull, iconPickerState) as Int?
+        if (actionButtonIcon == null) {
+            composerNotNull.startReplaceGroup(2003037033)
+            composerNotNull.endReplaceGroup()
+        } else {
+            composerNotNull.startReplaceGroup(2003037034)
+            val selectedIconRes = actionButtonIcon.toInt()
+            var actionClick = composerNotNull.rememberedValue()
+            if (actionClick == Composer.Empty) {
+                // Remembered without keys, so the same click handler is reused for every icon and
+                // tint.
+                actionClick = ActionButtonClickAction(0)
+                composerNotNull.updateRememberedValue(actionClick)
+            }
+            val onClick = actionClick as () -> Unit
+            val currentTint = tintColorState.value
+
+            val buttonTint: Long
+            if (currentTint == null) {
+                composerNotNull.startReplaceGroup(-1756295685)
+                buttonTint = composerNotNull.consume(LocalColorPalette).foreground
+                composerNotNull.endReplaceGroup()
+            } else {
+                composerNotNull.startReplaceGroup(-1756296522)
+                composerNotNull.endReplaceGroup()
+                buttonTint = currentTint.value
+            }
+
+            // Uses the same fallback as the tint preview, so the button and the swatch always show
+            // the same color.
+            ActionButtonKt2.ActionButton(selectedIconRes, onClick, null, buttonTint, null, composerNotNull, 48, 20)
+            composerNotNull.endReplaceGroup()
+        }
+
+        // Closes the outer scrolling column, so the pickers below are composed outside it.
+        composerNotNull.endNode()
+        // Both branches open a group that is closed at 538, so the group nesting stays balanced.
+        if (showIconPicker.value) {
+            composerNotNull.startReplaceGroup(-2042426043)
+            val pickerType = SelectType.ICON
+            var iconPickedAction = composerNotNull.rememberedValue()
+            if (iconPickedAction == Composer.Empty) {
+                // Captures the icon and visibility states so that picking an icon stores it and
+                // can close the picker.
+                iconPickedAction = IconPickedAction(iconPickerState, showIconPicker)
+                composerNotNull.updateRememberedValue(iconPickedAction)
+            }
+
+            IconPickerComponents.IconPicker(iconPickedAction as Function3<*, *, *>, pickerType, composerNotNull, 54, 0)
+        } else {
+            composerNotNull.startReplaceGroup(-2047606608)
+        }
+
+        composerNotNull.endReplaceGroup()
+        if (showColorPicker.value) {
+            composerNotNull.startReplaceGroup(-2042197635)
+            var selectedColor = composerNotNull.rememberedValue()
+            if (selectedColor == Composer.Empty) {
+                // Stores the picked color and closes the palette list; remembered once, as the
+                // states it writes are themselves remembered.
+                selectedColor = { color: ColorUtils2 ->
+                    val selectedColorValue = color.value
+                    val fieldsLabels = ColorUtils2(selectedColorValue)
+                    tintColorState.value = fieldsLabels
+                    showColorPicker.value = false
+                }
+                composerNotNull.updateRememberedValue(selectedColor)
+            }
+            ColorPaletteFilter.ColorPaletteList(selectedColor as (ColorUtils2) -> Unit, composerNotNull, 6)
+        } else {
+            composerNotNull.startReplaceGroup(-2047606608)
+        }
+        composerNotNull.endReplaceGroup()
+    } else {
+        composerNotNull.skipToGroupEnd()
+    }
+
+    // A non-null scope means this function can be recomposed alone; IconButtonRestart calls it
+    // again with the same changed flags.
+    val endBlock = composerNotNull.endRestartGroup()
+    if (endBlock != null) {
+        endBlock.updateScope(IconButtonRestart(changed))
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+public class A11ySettingsEvent(
+    public val deviceStableDensity: Long?,
+    public val densityScale: Double?,
+    public val density: Double,
+    public val densityDpi: Long,
+    public val fontScale: Double,
+    public val darkMode: Boolean,
+    public val accessibilityEnabled: Boolean,
+    public val touchExplorationEnabled: Boolean,
+) : ConfigSection {
+    /**
+     * Event describing display and accessibility settings on the device.
+     */
+    public override fun getName(): String = "a11y-settings-android-selected"
+
+    public override fun getParameters(): Map<String, AnalyticsParam> {
+        val result = mutableMapOf<String, AnalyticsParam>()
+        // The two nullable fields are left out of the map entirely when null, rather than sent as
+        // empty values.
+        deviceStableDensity?.let {
+            result["density-device-stable"] = AnalyticsParam.LongProperty("density-device-stable", it)
+        }
+        densityScale?.let {
+            // DoubleProperty takes the value before the name, the reverse order of LongProperty
+            // and the other properties.
+            result["density-scale"] = AnalyticsParam.DoubleProperty(it, "density-scale")
+        }
+        result["density"] = AnalyticsParam.DoubleProperty(density, "density")
+        result["density-dpi"] = AnalyticsParam.LongProperty("density-dpi", densityDpi)
+        result["font-scale"] = AnalyticsParam.DoubleProperty(fontScale, "font-scale")
+        result["dark-mode"] = AnalyticsParam.AnalyticsBooleanProperty("dark-mode", darkMode)
+        result["accessibility-enabled"] = AnalyticsParam.AnalyticsBooleanProperty("accessibility-enabled", accessibilityEnabled)
+        result["touch-exploration-enabled"] = AnalyticsParam.AnalyticsBooleanProperty("touch-exploration-enabled", touchExplorationEnabled)
+        return result
+    }
+}

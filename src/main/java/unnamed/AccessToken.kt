@@ -1,0 +1,6 @@
+package unnamed
+
+@JvmInline
+value class AccessToken(
+    public val token: String
+)

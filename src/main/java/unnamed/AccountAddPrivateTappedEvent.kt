@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * Analytics event with no properties; always ready and shutdown has no effect.
+ */
+class AccountAddPrivateTappedEvent() : ConfigSection, ShutdownAware {
+    // The argument is ignored.
+    constructor(variant: Int) : this()
+
+    override val name: String
+        get() = "account-screen-add-private-account-tapped"
+
+    override fun isReady(): Boolean = true
+
+    override fun properties(): Map<String, AnalyticsProperty> = emptyMap()
+
+    override fun shutdown() {}
+
+    companion object {
+        @JvmField
+        val content: ComposableLambdaImpl = ComposableLambdaImpl(1433289074, AccountScreenContent(), false)
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import net.quarotro.android.parking.flows.common.accountbanner.AccountBannerType
+
+class AccountBannerItemContent(
+    private val bannerType: AccountBannerType,
+) {
+    @Composable
+    fun LazyItemScope.invoke() {
+        // Banner types other than ADD_MOP and UPDATE_MOP render nothing.
+        when (bannerType) {
+            AccountBannerType.ADD_MOP -> {
+                ModifierComposable.addPaymentMethodBanner(null)
+            }
+
+            AccountBannerType.UPDATE_MOP -> {
+                ModifierComposable.updatePaymentMethodBanner()
+            }
+
+            else -> {
+                /* no-op */
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import net.quarotro.android.corporate.feature.accountcreation.ui.navigation.graph.AccountCreationNavGraphDestination
+
+fun NavGraphBuilder.addAccountCreationGraph(
+    navigator: TypedNavigator,
+    startRoute: TextProvider2,
+    onNavigateToPaymentsScreen: Function6<*, *, *, *, *, *, *>,
+    onNavigateToReuseB2CMopScreen: Function7<*, *, *, *, *, *, *, *>,
+    onBackWithResult: Function1<*, *>,
+) {
+    // Callbacks are passed in the order the destination's constructor expects, which differs from
+    // this function's parameter order.
+    val accountCreationNavGraphDestination = AccountCreationNavGraphDestination(
+        onNavigateToPaymentsScreen,
+        navigator,
+        onNavigateToReuseB2CMopScreen,
+        onBackWithResult,
+    )
+
+    composableRoute(
+        startRoute,
+        content = ComposableLambdaImpl(340784497, accountCreationNavGraphDestination, true),
+    )
+}

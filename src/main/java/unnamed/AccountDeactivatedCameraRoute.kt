@@ -1,0 +1,22 @@
+package unnamed
+
+import net.quarotro.android.navigation.NavRouteImpl
+
+/**
+ * Exposes the registered route and passes every NavRoute member through to it.
+ */
+object AccountDeactivatedCameraRoute : NavRoute {
+    val route: NavRouteImpl = RouteRegistry.register(
+        name = "cameraParkingFlowAccountDeactivated"
+    )
+
+    override fun render(block: RouteBuilder2.() -> Unit): String =
+        route.render(block)
+
+    override val label: String
+        get() = route.label
+    override val children: List<NavArgument>
+        get() = route.children
+    override val contentDescription: String
+        get() = route.contentDescription
+}

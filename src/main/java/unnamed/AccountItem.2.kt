@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Defaults let an account be built with no arguments; parkingUserId of -1 and empty strings stand
+ * for unset values.
+ */
+data class AccountItem(
+    val parkingUserId: Long = -1,
+    val uniqueId: String = "",
+    val title: String = "",
+    val isPersonalAccount: Boolean = true,
+    val showB2bIcon: Boolean? = false,
+    val paymentType: String? = "",
+    val companyName: String? = null,
+    val isInactive: Boolean = false,
+    val isSwish: Boolean = false, // Check if the account is a swish account
+)

@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+internal class AccountListViewModel(
+    private val accountRepo: AccountStore,
+) : BaseViewModel() {
+
+    private val mutableItems = MutableStateFlow<List<LoginStatusListItem>>(emptyList())
+
+    /**
+     * Exposed as read-only StateFlow so only this view model can change the list; it starts empty.
+     */
+    val items: StateFlow<List<LoginStatusListItem>> = mutableItems
+}

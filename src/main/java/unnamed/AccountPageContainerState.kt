@@ -1,0 +1,18 @@
+package unnamed
+
+import android.net.Uri
+import net.quarotro.android.accountpage.common.model.PaymentMethodAction
+
+/**
+ * Defaults describe a fresh screen: no pending events, no business users, logout button shown, an
+ * empty logout deep link and no banner.
+ */
+data class AccountPageContainerState(
+    val shouldNavigateToEditAccountDetails: SingleEvent<Long?> = SingleEvent(null),
+    val businessPaymentNavigation: SingleEvent<PaymentMethodAction> = SingleEvent(PaymentMethodAction.None),
+    val isEditAccountDetailsVisible: Boolean = false,
+    val businessParkingUserIdList: ListView<Long> = SmallPersistentVector.EMPTY,
+    val isBusinessLogoutButtonVisible: Boolean = true,
+    val logoutDepth: Uri = Uri.EMPTY,
+    val accountStatusBanner: MoPData? = null
+)

@@ -1,0 +1,77 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.activity.accountfilter.AccountFilterScreenKt;
+import net.quarotro.rally.components.TopBarMode;
+
+/**
+ * Compose content for the account selection screen: a top bar with a back action, a 16 spacer,
+ * then the account list, laid out in a draggable full-size column.
+ */
+public final class AccountSelectionContent implements Function2 {
+    public final Function0 onBackClick;
+    public final ListView2 accountFilterState;
+    public final Function1 onAccountSelected;
+
+    public AccountSelectionContent(Function0 function, ListView2 listView2, Function1 function1) {
+        this.onBackClick = function;
+        this.accountFilterState = listView2;
+        this.onAccountSelected = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        // Bit 0 of the changed flags forces work; when bits 0 and 1 read exactly 2 the inputs are
+        // unchanged, so the body may be skipped.
+        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+            Modifier modifierDraggable = DragStateHelpers.draggableModifier(ModifierSizing.FILL_MAX_SIZE, DragStateHelpers.rememberDragState(composer));
+            androidx.compose.foundation.layout.c a2 = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
+                    LayoutAlignments.Defaults.start, composer, 0);
+            int b = Long.hashCode(composer.m());
+            CompositionScope o = composer.o();
+            Modifier composed = ComposedModifierKt.c(composer, modifierDraggable);
+            ComposeUiNode.e0.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            // A column node can only be emitted under a UI applier; a missing applier ends the
+            // call with an exception.
+            if (composer.k() == null) {
+                ForgotLpnAnalytics.throwInvalidApplier();
+                throw null;
+            }
+            composer.D();
+            // On first composition the node is created through the factory; on recomposition the
+            // existing node is reused.
+            if (composer.f()) {
+                composer.G(function0);
+            } else {
+                composer.p();
+            }
+            // Measure policy, composition locals, key hash and modifier are written onto the node
+            // before its children are emitted.
+            UpdaterUtils.set(composer, a2, ComposeUiNode.Companion.g);
+            UpdaterUtils.set(composer, o, ComposeUiNode.Companion.f);
+            UpdaterUtils.setKeyHash(composer, b, ComposeUiNode.Companion.j);
+            UpdaterUtils.sideEffect(composer, ComposeUiNode.Companion.k);
+            UpdaterUtils.set(composer, composed, ComposeUiNode.Companion.d);
+            TopBar.TopBar(ColorSchemeProvider2.current(null, composer, 3), new TopBarConfig.Text(StringResource.stringRes(composer, AccountStrings.select_account_title), TopBarMode.Dynamic), true, this.onBackClick, null, composer, 384, 16);
+            Spacers.space(composer, ModifierSizing.size(Modifier.Companion.a, 16));
+            AccountFilterScreenKt.AccountList(0, this.accountFilterState, composer, null, this.onAccountSelected);
+            // Closes the node opened above; every path that opens it must reach this call.
+            composer.s();
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

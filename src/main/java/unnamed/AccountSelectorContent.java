@@ -1,0 +1,78 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.rally.components.ActionSlot;
+import net.quarotro.rally.components.ActionType;
+
+/**
+ * Account selector action sheet with an update-payment-method action and a cancel action. Both
+ * hide the sheet through the captured callback and sheet state.
+ */
+public final class AccountSelectorContent implements Function2 {
+    public final OnHideCallback accountSelector;
+    public final MutableValue sheetState;
+    public final Function0 onUpdatePaymentMethod;
+
+    public AccountSelectorContent(OnHideCallback accountSelector, MutableValue sheetState, Function0 onUpdatePaymentMethod) {
+        this.accountSelector = accountSelector;
+        this.sheetState = sheetState;
+        this.onUpdatePaymentMethod = onUpdatePaymentMethod;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object changed) {
+        Composer composer = (Composer) value;
+        int dirty = (Integer) changed;
+        if (!composer.q(dirty & 1, (dirty & 3) != 2)) {
+            composer.H();
+        } else {
+            Modifier modifier = ModifierSizing.fillMaxWidth(Modifier.a.a, 1.0F);
+            String title = StringResource.stringRes(composer, ResourceStrings.account_selector_context_menu_title);
+            ActionType type = ActionType.DEFAULT;
+            ActionSlot slot = ActionSlot.SECONDARY;
+            String updateText = StringResource.stringRes(composer, ResourceStrings.account_selector_context_menu_update_mop);
+            OnHideCallback onHideCallback = this.accountSelector;
+            // The remembered lambda must be rebuilt whenever any of its captured inputs changes,
+            // so each input is checked.
+            boolean selectorChanged = composer.A(onHideCallback);
+            MutableValue mutableValue = this.sheetState;
+            boolean stateChanged = selectorChanged | composer.N(mutableValue);
+            Function0 function0 = this.onUpdatePaymentMethod;
+            boolean updateInvalid = stateChanged | composer.N(function0);
+            Object objY = composer.y();
+            Composer.Companion.a empty = Composer.Companion.a;
+            // The empty marker means nothing has been stored in this slot yet, so the action is
+            // created on first composition too.
+            if (updateInvalid || objY == empty) {
+                objY = new BottomSheetHideAction4(onHideCallback, mutableValue, function0);
+                composer.r(objY);
+            }
+            Function0 updateAction = (Function0) objY;
+            // The trailing 12 is a default mask, so the omitted arguments use their defaults.
+            ActionButtonState updateButton = new ActionButtonState(updateText, updateAction, null, 12);
+            RallyActionSheetAction updateSheetAction = new RallyActionSheetAction(type, slot, updateButton, null);
+            ActionSlot actionSlot = ActionSlot.TERTIARY;
+            String cancelText = StringResource.stringRes(composer, ResourceStrings.account_selector_context_menu_cancel);
+            // The cancel action captures only the callback and the state, so only those two are
+            // compared.
+            boolean cancelInvalid = composer.A(onHideCallback) | composer.N(mutableValue);
+            Object objY2 = composer.y();
+            if (cancelInvalid || objY2 == empty) {
+                objY2 = new BottomSheetCancelAction(onHideCallback, mutableValue);
+                composer.r(objY2);
+            }
+            Function0 onCancelAction = (Function0) objY2;
+            ActionButtonState cancelButton = new ActionButtonState(cancelText, onCancelAction, null, 12);
+            // The two mask values tell the action bar which arguments were passed explicitly and
+            // which take defaults.
+            ActionButtons.ActionBar(modifier, null, title, null, updateSheetAction, new RallyActionSheetAction(type, actionSlot, cancelButton, null), null, null, null, composer, 54, 456);
+        }
+        return Unit.INSTANCE;
+    }
+}

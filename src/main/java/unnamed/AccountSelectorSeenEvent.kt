@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * Event for the account selector being seen. The origin goes under the key "from" and is left out
+ * when null.
+ */
+class AccountSelectorSeenEvent(val origin: String?) : ConfigSection {
+    override val name: String
+        get() = "account-selector-seen"
+
+    override val properties: Map<String, AnalyticsParam>
+        get() {
+            return buildMap {
+                origin?.let {
+                    putStringProperty("from", it, this, "from")
+                }
+            }
+        }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlinx.coroutines.flow.asStateFlow
+import net.quarotro.android.epclient.web.data.Account
+
+class AccountStateHolder(
+    val accountRepo: AccountRepository,
+    val tracker: PaymentAnalyticsTracker,
+    val storage: LegacyStorageHolder,
+    val carRepository: CarRepository,
+) : BaseViewModel() {
+    /**
+     * The initial state reads the current preferred account, falling back to Account.EMPTY, and
+     * the current account list, with 9 as the third value.
+     */
+    val accountState = createStateFlow(
+        SelectPaymentUiState(
+            accountRepo.preferredAccountFlow().stateFlow.value ?: Account.EMPTY,
+            accountRepo.accountsFlow().value,
+            9,
+        )
+    )
+
+    val accountFlow = accountState.asStateFlow()
+}

@@ -1,0 +1,72 @@
+package unnamed
+
+import kotlin.Deprecated
+import kotlin.ReplaceWith
+import net.quarotro.android.epclient.web.data.Account
+import net.quarotro.android.utils.network.ApiCallError
+
+/**
+ * Source of the user's accounts and which of them is preferred for parking.
+ */
+interface AccountStore {
+    fun accountsFlow(): ValueHolder9<List<Account>>
+
+    fun setActiveAccount(account: Account)
+
+    @Deprecated(
+        "This is a temporary method to proxy legacy functionality as a " +
+            "way to replace all the direct access to Local.ACTIVE_BILLING_ACCOUNT.",
+        replaceWith = ReplaceWith("preferredAccountForParking"),
+    )
+    /**
+     * Returns an empty string when no preferred account is set.
+     */
+    fun preferredAccountUniqueId(): String {
+        return (preferredAccountFlow().value as Account?)?.uniqueId ?: ""
+    }
+
+    fun statusFlow(): StateFlowWrapper
+
+    fun preferredAccountState(): ValueHolder9<Account?> {
+        return preferredAccountFlow()
+    }
+
+    /**
+     * Returns null when no account has that parking user id or that account has no email.
+     */
+    fun emailForParkingUserId(parkingUserId: Long): String? {
+        return accountsFlow().value.find { it.parkingUserId == parkingUserId }?.parkingUser?.email
+    }
+
+    @Deprecated("Use uniqueId", ReplaceWith("setPreferredAccountForParking(uniqueId: String)"))
+    fun setPreferredAccount(account: Account) {
+        // The preferred account is stored by a unique id built from both the account id and the
+        // parking user id.
+        setPreferredAccountForParking(Account.generateUniqId(account.id, account.parkingUserId))
+    }
+
+    fun setPreferredAccountForParking(uniqueId: String)
+
+    fun removeAccountUniqueId(uniqueId: String)
+
+    suspend fun refreshAccount(
+        id: Long,
+        account: Account,
+    ): AsyncState<Account, ApiCallError>?
+
+    suspend fun fetch(): AsyncState<Long, ApiCallError>?
+
+    suspend fun updateUserEmail(
+        parkingUserId: Long,
+        newEmail: String,
+    ): Any?
+
+    suspend fun updateAccount(
+        id: Long,
+        account: Account,
+    ): AsyncState<Account, ApiCallError>?
+
+    suspend fun removeAccount(id: Long): AsyncState<Unit, ApiCallError>?
+
+    fun preferredAccountFlow(): StateFlowWrapper
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import java.util.LinkedHashMap
+
+class AccountSubmittedEvent(
+    val from: String,
+    val orgNameEdited: Boolean,
+    val orgNumberEdited: Boolean,
+    val emailEdited: Boolean
+) : AnalyticsEvent {
+    override val name: String
+        get() = "corporate-account-details-updated"
+
+    /**
+     * LinkedHashMap keeps insertion order: the three edit flags, then "from". Each param repeats
+     * its map key as its name.
+     */
+    override fun params(): Map<String, AnalyticsParam> {
+        val map = LinkedHashMap<String, AnalyticsParam>()
+        map.put("org-name-edited", AnalyticsParam.BooleanParam("org-name-edited", orgNameEdited))
+        map.put("org-number-edited", AnalyticsParam.BooleanParam("org-number-edited", orgNumberEdited))
+        map.put("email-edited", AnalyticsParam.BooleanParam("email-edited", emailEdited))
+        map.put("from", AnalyticsParam.StringParam("from", from))
+        return map
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import net.quarotro.android.epclient.web.data.Account
+
+/**
+ * Copies the car registration and the first account's parking user id into the terms state.
+ */
+class AccountVisibilityMapper(
+    @JvmField val wrapper: CarState2,
+    @JvmField val viewModel: CarSelectionViewModel
+) : Function1<TermsAndConditionsBottomSheetParams, TermsAndConditionsBottomSheetParams> {
+    override fun invoke(state: TermsAndConditionsBottomSheetParams): TermsAndConditionsBottomSheetParams {
+        val carReg = wrapper.car.registration
+        val vehicleInfo = viewModel.state
+        // When the list is empty, Account.EMPTY provides the parking user id instead of failing on
+        // index 0.
+        val account = if (!vehicleInfo.value.allAccounts.isEmpty()) {
+            vehicleInfo.value.allAccounts[0]
+        } else {
+            Account.EMPTY
+        }
+        return state.copy(carRegistration = carReg, parkingUserId = account.parkingUserId)
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import net.quarotro.android.countrypicker.ui.CountrySelectorType
+import net.quarotro.android.verification.model.OtpMethodType
+
+internal interface AcquisitionNavigation {
+    /**
+     * Both arguments default, so callers may show a generic non-overlay error.
+     */
+    fun showError(errorMessage: String? = null, isOverlay: Boolean = false)
+
+    fun onCancel()
+
+    fun onRetry()
+
+    fun onDismiss()
+
+    /**
+     * Email and password may be null; country and phone are required.
+     */
+    fun onContactInfo(country: String, phone: String, email: String?, password: String?)
+
+    fun onCountrySelected(countrySelectorType: CountrySelectorType, isLogin: Boolean)
+
+    fun onMethodSelected(
+        requestKey: String,
+        methodType: OtpMethodType
+    )
+
+    fun onNext()
+
+    fun onBack()
+
+    fun onSubmit()
+
+    fun onCodeChanged(code: String)
+
+    fun onResend()
+
+    fun isEnabled(): Boolean
+}

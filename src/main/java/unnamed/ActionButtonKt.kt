@@ -1,0 +1,52 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * Shows a rounded dialog whose confirm button invokes [onClick].
+ * Written in compiled composable form: the composer and the change flags are passed explicitly.
+ */
+fun ActionButton(
+    changed: Int,
+    composer: androidx.compose.runtime.a?,
+    modifier: androidx.compose.ui.d?,
+    onClick: Function0<*>,
+) {
+    // Bit 6 of the flags is only re-derived when the caller left the onClick state unknown; 4
+    // means changed, 2 means unchanged. 0x30 marks the modifier slot as static.
+    val restartGroup = composer!!.i(-1024318906)
+    val dirty = (if ((changed and 6) == 0) (if (restartGroup.A(onClick)) 4 else 2) or changed else changed) or 0x30
+    val appliedModifier: androidx.compose.ui.d?
+    if (restartGroup.q(dirty and 1, (dirty and 0x13) != 18)) {
+        val shape = ShapeFactory.create(16)
+        val companion = androidx.compose.ui.d.a.a
+        val shapedModifier = ShapeModifiers.applyShape(companion, shape)
+        // The dismiss action is created once and kept in the composition.
+        var remembered = restartGroup.y()
+        // The empty sentinel means this is the first composition, so the lambda is stored and
+        // reused on later recompositions.
+        if (remembered === androidx.compose.runtime.a.a_2.a) {
+            remembered = DismissLambda(1)
+            restartGroup.r(remembered)
+        }
+        val onDismissRequest = remembered as Function0<*>
+        val confirmButton: ComposableLambdaImpl =
+            ComposableLambdas.rememberLambda(625506558, ConfirmButtonContent(onClick, 1), restartGroup)
+        val icon: ComposableLambdaImpl = ActionButtonComposables.icon
+        val title: ComposableLambdaImpl = ActionButtonComposables.title
+        appliedModifier = companion
+        DialogComponents.alertDialog(
+            onDismissRequest, confirmButton, shapedModifier, null, icon, title, null,
+            0L, 0L, 0L, 0L, 0.0f, null, restartGroup, 1769526, 0, 16280,
+        )
+    } else {
+        restartGroup.H()
+        appliedModifier = modifier
+    }
+    // The restart scope re-invokes this function with the same arguments when the composition is
+    // invalidated.
+    val scope = restartGroup.a0()
+    if (scope != null) {
+        scope.d = ActionButtonRestart(changed, appliedModifier, onClick)
+    }
+}

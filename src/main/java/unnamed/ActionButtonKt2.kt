@@ -1,0 +1,129 @@
+package unnamed
+
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.node.ComposeUiNode
+import kotlin.jvm.functions.Function0
+
+fun ActionButton(
+    iconRes: Int,
+    onClick: Function0<Unit>,
+    modifier: androidx.compose.ui.d?,
+    tint: Long,
+    contentDescription: String?,
+    composer: androidx.compose.runtime.a?,
+    changed: Int,
+    defaults: Int
+) {
+    var iconTint = tint
+    val composerImpl = composer!!.i(-160112801)
+    var dirty: Int
+    // A zero bit group means the caller left that parameter's state unknown, so it is compared
+    // here: 4 marks it changed, 2 unchanged.
+    if ((changed and 6) == 0) {
+        dirty = (if (composerImpl.d(iconRes)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.A(onClick)) 32 else 16)
+    }
+    // A set default bit means the caller omitted the argument, so it is marked static and the
+    // default is filled in later.
+    val modifierMissing = defaults and 4
+    var actualModifier: androidx.compose.ui.d?
+    if (modifierMissing != 0) {
+        dirty = dirty or 0x180
+        actualModifier = modifier
+    } else if ((changed and 0x180) == 0) {
+        actualModifier = modifier
+        dirty = dirty or (if (composerImpl.N(modifier)) 256 else 128)
+    } else {
+        actualModifier = modifier
+    }
+    if ((changed and 0xc00) == 0) {
+        val tintBits: Int
+        // When the tint uses its default, it is never compared and is always treated as unchanged.
+        if ((defaults and 8) == 0 && composerImpl.e(iconTint)) {
+            tintBits = 2048
+        } else {
+            tintBits = 1024
+        }
+        dirty = dirty or tintBits
+    }
+    val descriptionMissing = defaults and 0x10
+    var actualDescription: String?
+    if (descriptionMissing != 0) {
+        dirty = dirty or 0x6000
+        actualDescription = contentDescription
+    } else if ((changed and 0x6000) == 0) {
+        actualDescription = contentDescription
+        dirty = dirty or (if (composerImpl.N(contentDescription)) 16384 else 8192)
+    } else {
+        actualDescription = contentDescription
+    }
+    // Body is skipped only when no parameter changed and the skip bit allows it.
+    if (composerImpl.q(dirty and 1, (dirty and 0x2493) != 9362)) {
+        composerImpl.A0()
+        // On a forced recomposition outside default computation, defaults are not recomputed.
+        if ((changed and 1) != 0 && !composerImpl.g0()) {
+            composerImpl.H()
+        } else {
+            if (modifierMissing != 0) {
+                actualModifier = androidx.compose.ui.d.a.a
+            }
+            if ((defaults and 8) != 0) {
+                // The default tint comes from the current app colors, so it follows theme changes.
+                iconTint = (composerImpl.P(AppColorLocals.colors) as AppColors).iconTint
+            }
+            if (descriptionMissing != 0) {
+                actualDescription = null
+            }
+        }
+        composerImpl.Z()
+        val remembered = composerImpl.y()
+        // The interaction source is created once and then reused from the remembered slot.
+        val interactionSource = (if (remembered == androidx.compose.runtime.a.a_2.a) InteractionSources.remember(composerImpl) else remembered) as InteractionTracker
+        // A fixed 48dp size gives a minimum touch target regardless of icon size.
+        val sized = SizeModifiers.size(actualModifier, 48)
+        val role = SemanticRole(0)
+        val decorated = IndicationModifiers.indication(
+            ClipModifiers.clip(
+                ClickableModifiers.clickable(sized, interactionSource, IndicationDefaults.standard, true, role, onClick, 8),
+                CornerShapes.rounded(DesignTokens.instance.corners.full)
+            ),
+            interactionSource,
+            Ripples.create(0.0f, 7, 0L, false)
+        )
+        val measurePolicy = BoxLayouts.measurePolicy(AlignmentTokens.defaults.contentAlignment, false)
+        val hashCode = composerImpl.T.hashCode()
+        val localMap = composerImpl.T()
+        val materialized = ComposedModifierKt.c(composerImpl, decorated)
+        val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
+        composerImpl.D()
+        // During insertion a new layout node is created; otherwise the existing one is reused.
+        if (composerImpl.S) {
+            composerImpl.G(factory)
+        } else {
+            composerImpl.p()
+        }
+        NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.g)
+        NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.f)
+        NodeUpdater.setHash(composerImpl, hashCode, ComposeUiNode.Companion.j)
+        NodeUpdater.update(composerImpl, ComposeUiNode.Companion.k)
+        NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.d)
+        LocalProviders.provide(
+            arrayOf<ProvidedLocal>(),
+            ComposableLambdas.remember(589401893, ActionButtonContent(iconTint, iconRes, actualDescription), composerImpl),
+            composerImpl,
+            48
+        )
+        composerImpl.Y(true)
+    } else {
+        composerImpl.H()
+    }
+    val restartScope = composerImpl.a0()
+    if (restartScope != null) {
+        // Captures resolved values so a restart recomposes with the same arguments.
+        restartScope.d = ActionButtonRecomposer(iconRes, onClick, actualModifier, iconTint, actualDescription, changed, defaults)
+    }
+}

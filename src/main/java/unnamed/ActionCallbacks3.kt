@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Callbacks for picking a vehicle and confirming or cancelling the choice.
+ */
+interface ActionCallbacks3 : StateFlowProvider2 {
+    fun selectVehicle(vehicle: Vehicle2)
+    fun onConfirm()
+    fun onCancel()
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Three user actions a dialog may report.
+ */
+interface ActionCallbacks4 {
+    fun onConfirm()
+    fun onRetry()
+    fun onCancel()
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import net.quarotro.android.navigation.NavigationHelper
+import net.quarotro.android.payments.paymentsettings.PaymentSettingsViewModel
+
+public class ActionLambda15(
+    private val kind: Int,
+    private val owner: Any,
+    private val extra: Any
+) : Function1<Any?, Any?> {
+    override fun invoke(text: Any?): Any? {
+        // Kind 0 takes a Boolean and navigates; any other kind takes a String, tracks the event
+        // and forwards the text.
+        when (kind) {
+            0 -> {
+                text as Boolean
+                when (text) {
+                    // True navigates to the extra destination, false pops back one screen.
+                    true -> NavigationHelper.navigate(owner as NavController, extra as TextProvider1, false)
+                    false -> (owner as NavController).navigateUp()
+                }
+                return Unit
+            }
+            else -> {
+                text as String
+                (owner as PaymentSettingsViewModel).eventTracker.track(PaymentSettingsEvent())
+                (extra as (String) -> Unit).invoke(text)
+                return Unit
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.Menu;
+
+/**
+ * Extends Menu without adding any methods of its own.
+ */
+public interface ActionMenu extends Menu {
+}

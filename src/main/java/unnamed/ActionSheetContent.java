@@ -1,0 +1,263 @@
+package unnamed;
+
+import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+import net.quarotro.rally.components.ActionSlot;
+import net.quarotro.rally.components.ActionType;
+import net.quarotro.rally.components.RallyButtons;
+import net.quarotro.rally.spectator.utils.Type;
+
+/**
+ * Renders an action sheet preview. When showDismissOnly is true it shows body text with a Dismiss
+ * button; otherwise it shows an action bar with up to five actions. All inputs are held as
+ * observable state handles.
+ */
+public final class ActionSheetContent implements Function2 {
+    public final ObservableState action1Slot;
+
+    /**
+     * Only the state handles are stored here; their values are read inside invoke on every run, so
+     * a changed value shows on the next run.
+     */
+    public ActionSheetContent(ObservableState showDismissOnly, ObservableState onDismiss, ObservableState selectedId, ObservableState selectedType, ObservableState selectedPayload, ObservableState title, ObservableState subtitle, ObservableState action1Type, ObservableState action1Slot, ObservableState action2Type, ObservableState action2Slot, ObservableState action3Type, ObservableState action3Slot, ObservableState action4Type, ObservableState action4Slot, ObservableState action5Type, ObservableState action5Slot) {
+        this.showDismissOnly = showDismissOnly;
+        this.onDismiss = onDismiss;
+        this.selectedId = selectedId;
+        this.selectedType = selectedType;
+        this.selectedPayload = selectedPayload;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.action1Type = action1Type;
+        this.action1Slot = action1Slot;
+        this.action2Type = action2Type;
+        this.action2Slot = action2Slot;
+        this.action3Type = action3Type;
+        this.action3Slot = action3Slot;
+        this.action4Type = action4Type;
+        this.action4Slot = action4Slot;
+        this.action5Type = action5Type;
+        this.action5Slot = action5Slot;
+    }
+
+    public final ObservableState showDismissOnly;
+    public final ObservableState onDismiss;
+    public final ObservableState selectedId;
+    public final ObservableState selectedType;
+    public final ObservableState selectedPayload;
+    public final ObservableState title;
+    public final ObservableState subtitle;
+    public final ObservableState action1Type;
+    public final ObservableState action2Type;
+    public final ObservableState action2Slot;
+    public final ObservableState action3Type;
+    public final ObservableState action3Slot;
+    public final ObservableState action4Type;
+    public final ObservableState action4Slot;
+    public final ObservableState action5Type;
+    public final ObservableState action5Slot;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int changed = (Integer) obj2;
+        // The body runs only when composer.q accepts bit 0 of changed and the test of the low two
+        // bits against 2. Otherwise no state is read and only the else branch runs.
+        if (composer.q(changed & 1, (changed & 3) != 2)) {
+            boolean dismissOnly = (Boolean) this.showDismissOnly.getValue();
+            ObservableState dismissState = this.onDismiss;
+            // Values read back from the composer are compared with this marker. A new callback is
+            // built only on a match; any other value is used as the callback and must already be a
+            // Function0.
+            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            // Stays null unless action5Type holds a value; action5 is the only action declared
+            // here.
+            RallyActionSheetAction action5 = null;
+            if (dismissOnly) {
+                composer.O(643669810);
+                androidx.compose.ui.d.a companion = androidx.compose.ui.d.a.a;
+                androidx.compose.ui.d fillWidth = ModifierSizing.fillMaxWidth(companion, 1.0f);
+                // The same 16 is used for the padding on all sides and for the vertical gap
+                // between the text and the button.
+                float spacing = 16;
+                androidx.compose.ui.d padded = ModifierPadding.padding(fillWidth, spacing);
+                androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
+                        AlignmentValues.Companion.start, composer, 0);
+                int keyHash = Long.hashCode(composer.m());
+                LocalsMap localsMap = composer.o();
+                androidx.compose.ui.d modifier = ComposedModifierKt.c(composer, padded);
+                ComposeUiNode.e0.getClass();
+                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+                // throwInvalidApplier is expected to throw; the throw null after it makes sure the
+                // branch ends here either way.
+                if (composer.k() == null) {
+                    ForgotLpnAnalytics.throwInvalidApplier();
+                    throw null;
+                }
+                composer.D();
+                if (composer.f()) {
+                    composer.G(constructor);
+                } else {
+                    composer.p();
+                }
+                // Sets the measure policy, locals, composite key hash and modifier on the node
+                // before any child content is emitted.
+                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g);
+                NodeUpdater.set(composer, localsMap, ComposeUiNode.Companion.f);
+                NodeUpdater.setCompositeKeyHash(composer, keyHash, ComposeUiNode.Companion.j);
+                NodeUpdater.update(composer, ComposeUiNode.Companion.k);
+                NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.d);
+                TextComponent.text("Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. Consequat id porta nibh venenatis cras. Netus et malesuada fames ac turpis egestas sed tempus urna. Quam elementum pulvinar etiam non quam lacus. Nibh praesent tristique magna sit amet purus. Semper feugiat nibh sed pulvinar proin. Consectetur purus ut faucibus pulvinar elementum integer enim neque. Maecenas ultricies mi eget mauris pharetra et ultrices neque. Vitae nunc sed velit dignissim sodales ut eu. Etiam non quam lacus suspendisse faucibus interdum posuere lorem ipsum. Viverra suspendisse potenti nullam ac tortor. Nunc scelerisque viverra mauris in. Id diam vel quam elementum pulvinar. Donec ultrices tincidunt arcu non sodales neque. Tellus rutrum tellus pellentesque eu. Lorem dolor sed viverra ipsum nunc aliquet. Felis eget velit aliquet sagittis id consectetur. Mattis rhoncus urna neque viverra.\n\nId diam maecenas ultricies mi eget mauris. Adipiscing elit duis tristique sollicitudin nibh sit amet commodo nulla. Massa sapien faucibus et molestie ac. Lorem sed risus ultricies tristique nulla aliquet enim tortor at. Urna et pharetra pharetra massa. Curabitur gravida arcu ac tortor dignissim convallis aenean et. At risus viverra adipiscing at in. Porttitor eget dolor morbi non arcu risus quis varius. Imperdiet massa tincidunt nunc pulvinar sapien et ligula. Consequat ac felis donec et odio pellentesque diam. Ipsum dolor sit amet consectetur adipiscing elit pellentesque. Leo a diam sollicitudin tempor id eu nisl nunc mi. Nisl nisi scelerisque eu ultrices. Cursus in hac habitasse platea dictumst quisque sagittis. Et tortor at risus viverra adipiscing at. Mattis pellentesque id nibh tortor id. Molestie at elementum eu facilisis sed. Duis at consectetur lorem donec massa sapien faucibus et.\n\nEu mi bibendum neque egestas congue quisque egestas diam. Id leo in vitae turpis. Et odio pellentesque diam volutpat commodo. Condimentum mattis pellentesque id nibh. Pellentesque dignissim enim sit amet. Nunc aliquet bibendum enim facilisis. Dis parturient montes nascetur ridiculus mus mauris vitae ultricies leo. Velit scelerisque in dictum non consectetur. Morbi tristique senectus et netus et malesuada fames. Donec ac odio tempor orci dapibus ultrices. Faucibus in ornare quam viverra orci sagittis eu volutpat odio. Neque viverra justo nec ultrices dui sapien eget. Nunc sed blandit libero volutpat sed cras ornare arcu dui.",
+                        null, ((ThemeColors) composer.P(LocalColorPalette.provider)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ((AppTypography) composer.P(ProviderHolder2.provider)).bodyMedium, composer, 6, 0, 131066);
+                // Separates the text from the Dismiss button by the same 16 used for the outer
+                // padding.
+                SpacerComponent.spacer(composer, ModifierSizing.paddingVertical(companion, spacing));
+                // The dismiss callback is created once and wraps dismissState, so a click acts on
+                // the current dismiss state, not on a value captured here.
+                Object dismissAction = composer.y();
+                if (dismissAction == empty) {
+                    dismissAction = new DismissClickLambda(dismissState, 0);
+                    composer.r(dismissAction);
+                }
+                RallyButtons.BorderedButton("Dismiss", null, (Function0) dismissAction, null, null, composer, 390, 26);
+                composer.s();
+                composer.I();
+            } else {
+                composer.O(644366969);
+                // A leading icon is built only when both selectedId and selectedType hold values;
+                // if either is null, the action bar gets no icon.
+                Integer num = (Integer) this.selectedId.getValue();
+                LeadingIcon2 leadingIcon = null;
+                if (num != null) {
+                    int iconId = num.intValue();
+                    ObservableState typeState = this.selectedType;
+                    Type type = (Type) typeState.getValue();
+                    if (type != null) {
+                        // The switch map maps the type's ordinal to a branch. 1 builds an image
+                        // icon tinted by the payload, 2 builds a vector icon, and any other value
+                        // throws NoWhenBranchMatchedException.
+                        int branch = ActionSheetTypes.SwitchMaps.$SwitchMap$net$quarotro$rally$spectator$utils$Type[type.ordinal()];
+                        ObservableState payloadState = this.selectedPayload;
+                        if (branch == 1) {
+                            // selectedPayload must hold a ColorUtils2 or null here, or the cast
+                            // fails.
+                            leadingIcon = new LeadingIcon2.ImageIcon(iconId, (ColorUtils2) payloadState.getValue());
+                        } else {
+                            if (branch != 2) {
+                                throw new NoWhenBranchMatchedException();
+                            }
+                            leadingIcon = new LeadingIcon2.VectorIcon(iconId);
+                        }
+                    }
+                }
+                String str = (String) this.title.getValue();
+                // Blank titles, whether empty or whitespace-only, are passed on as null. The same
+                // rule applies to the subtitle below.
+                String titleText = StringsKt.isBlank(str) ? null : str;
+                String str3 = (String) this.subtitle.getValue();
+                String subtitleText = StringsKt.isBlank(str3) ? null : str3;
+                // Action 1 is always built, even when its type or slot is null. Actions 2 to 5 are
+                // built only when their type is non-null.
+                ActionType actionType1 = (ActionType) this.action1Type.getValue();
+                ActionSlot actionSlot1 = (ActionSlot) this.action1Slot.getValue();
+                // Every action callback captures the same dismissState, so any action button acts
+                // on that one state.
+                Object callback1 = composer.y();
+                if (callback1 == empty) {
+                    callback1 = new StateClickLambda(1, dismissState);
+                    composer.r(callback1);
+                }
+                SheetButton button1 = new SheetButton("Action 1", (Function0) callback1, null, 12);
+                RallyActionSheetAction action1 = new RallyActionSheetAction(actionType1, actionSlot1, button1, null);
+                ActionType actionType2 = (ActionType) this.action2Type.getValue();
+                RallyActionSheetAction action2;
+                if (actionType2 == null) {
+                    // This key differs from the non-null branch's key by one, so the two branches
+                    // stay distinguishable.
+                    composer.O(645124205);
+                    composer.I();
+                    action2 = null;
+                } else {
+                    composer.O(645124206);
+                    ActionSlot actionSlot2 = (ActionSlot) this.action2Slot.getValue();
+                    Object callback2 = composer.y();
+                    if (callback2 == empty) {
+                        callback2 = new StateCallbackLambda(dismissState, 1);
+                        composer.r(callback2);
+                    }
+                    SheetButton button2 = new SheetButton("Action 2", (Function0) callback2, null, 12);
+                    action2 = new RallyActionSheetAction(actionType2, actionSlot2, button2, null);
+                    composer.I();
+                }
+                ActionType actionType3 = (ActionType) this.action3Type.getValue();
+                RallyActionSheetAction action3;
+                if (actionType3 == null) {
+                    composer.O(645527980);
+                    composer.I();
+                    action3 = null;
+                } else {
+                    composer.O(645527981);
+                    Object callback3 = composer.y();
+                    if (callback3 == empty) {
+                        callback3 = new ActionThreeClickLambda(dismissState, 0);
+                        composer.r(callback3);
+                    }
+                    SheetButton button3 = new SheetButton("Action 3", (Function0) callback3, null, 12);
+                    ActionSlot actionSlot3 = (ActionSlot) this.action3Slot.getValue();
+                    action3 = new RallyActionSheetAction(actionType3, actionSlot3, button3, null);
+                    composer.I();
+                }
+                ActionType actionType4 = (ActionType) this.action4Type.getValue();
+                RallyActionSheetAction action4;
+                if (actionType4 == null) {
+                    composer.O(645929709);
+                    composer.I();
+                    action4 = null;
+                } else {
+                    composer.O(645929710);
+                    Object callback4 = composer.y();
+                    if (callback4 == empty) {
+                        callback4 = new ActionFourClickLambda(dismissState, 0);
+                        composer.r(callback4);
+                    }
+                    SheetButton button4 = new SheetButton("Action 4", (Function0) callback4, null, 12);
+                    ActionSlot actionSlot4 = (ActionSlot) this.action4Slot.getValue();
+                    action4 = new RallyActionSheetAction(actionType4, actionSlot4, button4, null);
+                    composer.I();
+                }
+                ActionType actionType5 = (ActionType) this.action5Type.getValue();
+                // When action5Type is null, action5 keeps its initial null.
+                if (actionType5 == null) {
+                    composer.O(646330477);
+                    composer.I();
+                } else {
+                    composer.O(646330478);
+                    Object callback5 = composer.y();
+                    if (callback5 == empty) {
+                        callback5 = new ActionFiveClickLambda(0, dismissState);
+                        composer.r(callback5);
+                    }
+                    SheetButton button5 = new SheetButton("Action 5", (Function0) callback5, null, 12);
+                    ActionSlot actionSlot5 = (ActionSlot) this.action5Slot.getValue();
+                    action5 = new RallyActionSheetAction(actionType5, actionSlot5, button5, null);
+                    composer.I();
+                }
+                // Actions 2 to 5 may be null here; action 1 never is.
+                ActionButtons.ActionBar(null, leadingIcon, titleText, subtitleText, action1, action2, action3, action4, action5, composer, 0, 1);
+                composer.I();
+            }
+        } else {
+            // Reached when composer.q rejects the flags; no state values are read on this path.
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

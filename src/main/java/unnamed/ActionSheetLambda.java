@@ -1,0 +1,75 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.rally.components.ActionSlot;
+import net.quarotro.rally.components.ActionType;
+
+/**
+ * kind 0 draws the add-note error action sheet and any other value draws the extend-duration top
+ * bar. Both use onClick for their action.
+ */
+public final class ActionSheetLambda implements Function2 {
+    public final int kind;
+    public final Function0 onClick;
+
+    public ActionSheetLambda(int i, Function0 function0) {
+        this.kind = i;
+        this.onClick = function0;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+
+        switch( kind){
+            case 0:
+                Composer composer = (Composer) object;
+                int i = ((Integer) object2).intValue();
+
+                // Skips drawing when the changed flags show nothing has changed.
+                if (composer.q(i & 1, (i & 3) != 2)) {
+                    LeadingIcon2.ImageIcon imageIcon = new LeadingIcon2.ImageIcon(((AccountIconResources) composer.P(CacheHolder3.cache)).errorIcon, null);
+                    String stringResource = StringResource.stringRes(composer, SummaryStringIds.parking_summary_add_note_error_sheet_title);
+                    String stringResource2 = StringResource.stringRes(composer, SummaryStringIds.parking_summary_add_note_error_sheet_body);
+
+                    ActionType actionType = ActionType.DEFAULT;
+
+                    // The primary button text comes from the call-to-action resource. The trailing
+                    // 12 is a defaults mask for the button state.
+                    RallyActionSheetAction rallyActionSheetAction = new RallyActionSheetAction(actionType, ActionSlot.PRIMARY, new ActionButtonState(StringResource.stringRes(composer, SummaryStringIds.parking_summary_add_note_error_sheet_cta), onClick, null, 12), null);
+
+                    androidx.compose.ui.d.a modifier = androidx.compose.ui.d.a.a;
+                    // The final 480 is a defaults mask that leaves the last four optional
+                    // arguments at their defaults.
+                    ActionButtons.ActionBar(modifier, imageIcon, stringResource, stringResource2, rallyActionSheetAction, null, null, null, null, composer, 0, 480);
+                } else {
+                    composer.H();
+                }
+
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) object;
+                int i2 = ((Integer) object2).intValue();
+
+                if (composer2.q(i2 & 1, (i2 & 3) != 2)) {
+                    // The title is set with its boolean flag set to false.
+                    TopBarConfig.Text text = TopBarComposables.titleConfig(StringResource.stringRes(composer2, ParkByOrderStrings.strings_park_by_order_extend_duration_chooser_title), false);
+                    ExitUntilCollapsedScrollBehavior scrollBehavior = TopBarComposables.defaultTopBarShape(composer2);
+                    final int value = ((AccountIconResources) composer2.P(CacheHolder3.cache)).cancelIcon;
+
+                    final String asBaseIcon = StringResource.stringRes(composer2, StringResourceIds4.top_bar_content_description_cancel);
+                    // The cancel icon both shows the icon and calls onClick.
+                    TopBarTrailingIcon topBarTrailingIcon = new TopBarTrailingIcon(value, asBaseIcon, onClick);
+                    // The final 12 is a defaults mask covering the last two optional parameters.
+                    TopBarKt2.TopBar(scrollBehavior, text, false, null, topBarTrailingIcon, composer2, 0, 12);
+                } else {
+                    composer2.H();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

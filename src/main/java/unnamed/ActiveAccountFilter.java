@@ -1,0 +1,15 @@
+package unnamed;
+
+import net.quarotro.android.epclient.web.data.Account;
+
+import rx.functions.Func1;
+
+/**
+ * Rx predicate that keeps only accounts whose isActive() is true; input must be an Account.
+ */
+public final class ActiveAccountFilter implements Func1 {
+    @Override
+    public final Object call(Object obj) {
+        return Boolean.valueOf(((Account) obj).isActive());
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import net.quarotro.android.activity.history.History
+import net.quarotro.android.homemap.ui.navigation.activesessions.ActiveSessionsCallbacks
+
+/**
+ * Holds the callbacks and selected session so the content can be rendered from a padding value.
+ */
+class ActiveSessionsContent2(
+    val onClose: () -> Unit,
+    val onSessionSelected: (Long) -> Unit,
+    val sessionId: Long?,
+    val sessionNavigator: ActiveSessionsCallbacks
+) {
+    @Composable
+    operator fun invoke(paddingValues: PaddingValues4) {
+        // The row applies the padding from the surrounding scaffold before its contents.
+        Row(
+            modifier = GooglePayCardSelectionClosedEvent.paddingWithValues(
+                modifier = Modifier,
+                innerPadding = paddingValues
+            ),
+            verticalAlignment = Alignment.a.n
+        ) {
+            // Fixed 16 spacer before the history content.
+            nhh.a(ModifierSizing.sized(Modifier, 16f))
+            // sessionId may be null when no session is selected.
+            History(onClose, onSessionSelected, sessionId, sessionNavigator, null)
+        }
+    }
+}

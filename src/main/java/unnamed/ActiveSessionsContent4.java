@@ -1,0 +1,52 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.homemap.ui.navigation.activesessions.ActiveSessionsCallbacks;
+
+/**
+ * Compose content lambda that wraps a snackbar layout around a collapsing top bar and the active
+ * sessions body.
+ */
+public final class ActiveSessionsContent4 implements Function2 {
+    public final ActiveSessionsCallbacks navigator;
+    public final Function0 onBack;
+
+    public final Function0 onClose;
+
+    public final Function1 onSelect;
+
+    public final Long sessionId;
+
+    public final SliderStateHolder2 viewState;
+
+    public ActiveSessionsContent4(CollapsingTopBarBehavior collapsingTopBarBehavior, Function0 onBack, Function0 onClose, Function1 onSelect, Long sessionId, ActiveSessionsCallbacks activeSessionsCallbacks) {
+        this.viewState = collapsingTopBarBehavior;
+        this.onBack = onBack;
+        this.onClose = onClose;
+        this.onSelect = onSelect;
+        this.sessionId = sessionId;
+        this.navigator = activeSessionsCallbacks;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int changed = ((Integer) obj2).intValue();
+        // Bit 0 of changed forces a run; bits 0 and 1 set to 2 mean nothing changed, so the body
+        // may be skipped.
+        if (composer.q(changed & 1, (changed & 3) != 2)) {
+            SliderStateHolder2 sliderStateHolder2 = this.viewState;
+            // The nested scroll connection of the same view state feeds both the modifier and the
+            // top bar, so scrolling the content collapses the bar.
+            SnackbarHost.snackbarLayout(androidx.compose.ui.input.nestedscroll.b.a(androidx.compose.ui.d.a.a, sliderStateHolder2.connection(), null), ComposableLambdas2.rememberLambda(408104957, new TitledTopBarContent(sliderStateHolder2, this.onBack, 0), composer), null, null, 0, 0L, 0L, null, ComposableLambdas2.rememberLambda(-1874332857, new ActiveSessionsContent2(this.onClose, this.onSelect, this.sessionId, this.navigator), composer), composer, 100663344, 252);
+        } else {
+            // Skip path: the previous composition is kept as it is.
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import net.quarotro.android.activity.history.SectionTitle
+
+/**
+ * List item that shows the active sessions section.
+ */
+class ActiveSessionsItemContent(
+    val activeSessionsViewModel: OngoingParkingContainerState,
+    val onSessionSelected: SessionSelectionHandler
+) : Function3<ListItemScope, Composer, @ParameterName(name = "\$changed") Int, Unit> {
+    override fun invoke(
+        scope: ListItemScope,
+        composer: Composer,
+        changed: Int
+    ) {
+        // Standard skip check: when nothing changed and skipping is allowed, the composer skips
+        // this group.
+        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+            SectionTitle(
+                composer.stringRes(AccountResIds.active_sessions),
+                rememberItemContent(
+                    51247014,
+                    ActiveSessionsListContent(activeSessionsViewModel, onSessionSelected),
+                    composer
+                ),
+                composer,
+                48
+            )
+        } else {
+            composer.H()
+        }
+    }
+}

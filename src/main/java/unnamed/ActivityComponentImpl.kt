@@ -1,0 +1,840 @@
+package unnamed
+
+import com.google.common.collect.ImmutableMap
+import com.google.common.collect.ImmutableSet
+import net.quarotro.android.AppComponent
+import net.quarotro.android.inappreview.InAppReviewTransparentActivity
+import net.quarotro.android.login.LoginActivity
+import net.quarotro.android.login.SmsVerifiedActivity
+import net.quarotro.android.map.find.MapFindActivity
+import net.quarotro.android.mfv.ui.MFVComposeActivity
+import net.quarotro.android.mvp.flags.FlagPickerActivity
+import net.quarotro.android.mvp.home.MainActivity
+import net.quarotro.android.mvp.registration.RegisterActivity
+import net.quarotro.android.mvp.registration.impl.RegisterActivityPresenter
+import net.quarotro.android.mvp.splash.SplashActivity
+import net.quarotro.android.mvvm.migrationterms.ui.MigrationTermsAndConditionsActivity
+import net.quarotro.android.mvvm.multifactorverification.LegacyMfvActivity
+import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfvActivity
+import net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity
+import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity
+import net.quarotro.android.myparkings.permits.PermitActivity
+import net.quarotro.android.myparkings.permits.PermitReviewPurchaseActivity
+import net.quarotro.android.parking.flows.components.areaspecificinformation.navigation.AreaSpecificInfoNavControllerImpl
+import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity
+import net.quarotro.android.payments.paymentmethods.add.AddPaymentMethodsNavController
+import net.quarotro.android.payments.paymentmethods.addcard.impl.navcontroller.AddCardNavControllerImpl
+import net.quarotro.android.payments.paymentmethods.specificmethods.strex.ui.StrexActivity
+import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
+import net.quarotro.android.payments.paymentmethods.webcardview.AdyenBackendInteractor
+import net.quarotro.android.payments.paymentmethods.webcardview.AdyenWebDataRetriever
+import net.quarotro.android.payments.paymentmethods.webcardview.CybersourceBackendInteractor
+import net.quarotro.android.payments.wallet.add.navigation.impl.navcontroller.AddWalletNavControllerImpl
+import net.quarotro.android.routing.RoutingActivity
+import net.quarotro.android.termsandconditions.mvi.ui.frenchwithdrawal.FrenchWithdrawalActivity
+import net.quarotro.android.termsandconditions.ui.TermsAndConditionsActivity
+import net.quarotro.android.upsell.ui.UpsellActivity
+import net.quarotro.android.valueproposition.ui.ValuePropositionActivity
+import net.quarotro.debugmenu.DevOptionsFlowActivity
+
+/**
+ * Activity-level component. The inject methods set an activity's fields. The get and new methods
+ * build their objects from appComponent and module. Objects from the provider fields below go
+ * through ScopedProvider2 or MemoizedProvider, and every other call in this class builds a fresh
+ * instance.
+ */
+class ActivityComponentImpl(
+    val appComponent: AppComponent,
+    val module: ViewModelProviderModule,
+) : ActivityComponentBase() {
+    /**
+     * The view-model factory in createViewModelProviderFactory receives this same component
+     * through this alias.
+     */
+    val self: ActivityComponentImpl = this
+    
+    /**
+     * The cases for ids 0 and 12 read this field. It must stay declared before the fields that use
+     * it, because a field read through impl before its initializer runs would be null.
+     */
+    val addWalletNavControllerProvider: ContextSupplier<AddWalletNavControllerImpl> = ScopedProvider2.of(ProviderSwitch<AddWalletNavControllerImpl>(appComponent, module, this, 1))
+    
+    /**
+     * The cases for ids 0 and 11 read this field, so it must stay declared before
+     * corporatePaymentNavigatorProvider and actionHandlerHolderProvider.
+     */
+    val addCardNavControllerProvider: ContextSupplier<AddCardNavControllerImpl> = ScopedProvider2.of(ProviderSwitch<AddCardNavControllerImpl>(appComponent, module, this, 2))
+    
+    /**
+     * Case 0 builds this navigator from the add-wallet and add-card providers above. It backs both
+     * getAddPaymentMethodsNavController and the PaymentNavGraph in getFeatureSet.
+     */
+    val corporatePaymentNavigatorProvider: ContextSupplier<CorporatePaymentNavigator> = ScopedProvider2.of(ProviderSwitch<CorporatePaymentNavigator>(appComponent, module, this, 0))
+    
+    /**
+     * Case 3 is a factory. Each create call on it builds a new LoginPresenter.
+     */
+    val loginActivityFactoryProvider: ContextSupplier<LoginPresenter.PresenterFactory> = MemoizedProvider.ensureMemoized(ProviderSwitch<LoginPresenter.PresenterFactory>(appComponent, module, this, 3))
+    
+    /**
+     * Case 4's SessionHandler reads this field, so it must stay declared above
+     * smsVerifiedFactoryProvider.
+     */
+    val phoneNumberStorageWriterProvider: ContextSupplier<PhoneNumberStorageWriter> = ScopedProvider2.of(ProviderSwitch<PhoneNumberStorageWriter>(appComponent, module, this, 5))
+    
+    /**
+     * Case 4's SessionHandler reads this field, so it must stay declared above
+     * smsVerifiedFactoryProvider.
+     */
+    val authErrorMessagesProvider: ContextSupplier<AuthErrorMessageProvider> = ScopedProvider2.of(ProviderSwitch<AuthErrorMessageProvider>(appComponent, module, this, 6))
+    
+    /**
+     * Case 4 is a factory. Each create call on it builds a new SessionHandler bound to the given
+     * SmsVerifiedActivity.
+     */
+    val smsVerifiedFactoryProvider: ContextSupplier<SessionHandler.Factory> = MemoizedProvider.ensureMemoized(ProviderSwitch<SessionHandler.Factory>(appComponent, module, this, 4))
+    
+    /**
+     * Case 7 is a factory. Each create call on it builds a new ParkingActivity for the given
+     * MainActivity.
+     */
+    val mainActivityFactoryProvider: ContextSupplier<ParkingActivity.Factory> = MemoizedProvider.ensureMemoized(ProviderSwitch<ParkingActivity.Factory>(appComponent, module, this, 7))
+    
+    /**
+     * The RegisterActivityPresenter from case 8 reads this field, so it must stay declared above
+     * registerPresenterFactoryProvider.
+     */
+    val phoneUserSessionStoreProvider: ContextSupplier<PhoneUserSessionStore> = ScopedProvider2.of(ProviderSwitch<PhoneUserSessionStore>(appComponent, module, this, 9))
+    
+    /**
+     * The RegisterActivityPresenter from case 8 reads this field, so it must stay declared above
+     * registerPresenterFactoryProvider.
+     */
+    val statusOwnerProvider: ContextSupplier<StatusOwner> = ScopedProvider2.of(ProviderSwitch<StatusOwner>(appComponent, module, this, 10))
+    
+    /**
+     * Case 8 is a factory. Each create call on it builds a new RegisterActivityPresenter.
+     */
+    val registerPresenterFactoryProvider: ContextSupplier<RegisterActivityPresenter.Factory> = MemoizedProvider.ensureMemoized(ProviderSwitch<RegisterActivityPresenter.Factory>(appComponent, module, this, 8))
+    
+    /**
+     * Case 11 wraps the add-card nav controller from addCardNavControllerProvider.
+     */
+    val actionHandlerHolderProvider: ContextSupplier<ActionHandlerHolder> = ScopedProvider2.of(ProviderSwitch<ActionHandlerHolder>(appComponent, module, this, 11))
+    
+    /**
+     * Case 12 wraps the add-wallet nav controller from addWalletNavControllerProvider.
+     */
+    val addWalletNavGraphProvider: ContextSupplier<AddWalletNavGraph> = ScopedProvider2.of(ProviderSwitch<AddWalletNavGraph>(appComponent, module, this, 12))
+    
+    override fun newPaymentMethodsBuilder(): PaymentMethodsBuilder {
+        return PaymentMethodsBuilder()
+    }
+
+    override fun injectPaymentMethodsPage(activity: PaymentMethodsPageActivity) {
+        // The application context is cast to AppContext. If it is any other type, the cast throws
+        // ClassCastException here. This activity gets its own new connector on every injection.
+        activity.customTabObserver = CustomTabConnector(appComponent.applicationContextModule.applicationContext as AppContext, CustomTabFallback())
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.sessionProvider = appComponent.sessionProvider.get()
+        activity.paymentMethodsHelper = module.paymentMethodsHelperProvider.get()
+        activity.paymentMethodsTracker = module.paymentMethodsTrackerProvider.get()
+        activity.paymentMethodsRepo = appComponent.getCrashReporter()
+        activity.paymentMethodsRepoLocal = module.paymentMethodsRepositoryProvider.get()
+        // The web card factory and the local repository field both read
+        // paymentMethodsRepositoryProvider. The web environment comes from the module at injection
+        // time.
+        activity.webCardFactory = AdyenBackendInteractor.Factory(module.paymentMethodsRepositoryProvider.get(), appComponent.paymentsTrackingProvider.get(), module.getWebCardEnvironment())
+        activity.adyenDataRetriever = AdyenWebDataRetriever(module.paymentMethodsRepositoryProvider.get())
+        activity.viewModelFactoryBuilder = PaymentMethodsViewModelFactory.Builder()
+    }
+
+    override fun injectMainActivity(activity: MainActivity) {
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.userProvider = appComponent.userProvider.get()
+        // The activity receives the factory, not a built helper, and makes its ParkingActivity by
+        // calling create with itself.
+        activity.homeHelper = mainActivityFactoryProvider.get()
+        activity.helperProvider = appComponent.getCrashReporter()
+        // Result is not used.
+        appComponent.getStartupRouter()
+        activity.remoteStore = appComponent.getDeepLinkHandler()
+        activity.configProvider = appComponent.configBehaviorProvider2.get()
+    }
+
+    override fun injectLegacyMfv(activity: LegacyMfvActivity) {
+        activity.factory = appComponent.configBehaviorProvider2.get()
+    }
+
+    override fun newPaymentDeviceSourceBuilder(): PaymentDeviceSourceBuilder {
+        // The recorder from analyticsRecorderProvider is cast to AnalyticsRecorder. Any other type
+        // throws ClassCastException here.
+        return PaymentDeviceSourceBuilder(appComponent.analyticsRecorderProvider.get() as AnalyticsRecorder)
+    }
+
+    override fun injectPermitReviewPurchase(activity: PermitReviewPurchaseActivity) {
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.userProvider = appComponent.userProvider.get()
+        activity.locationRepo = appComponent.getLocationRepository()
+        activity.errorLoggerProvider = appComponent.getCrashReporter()
+    }
+
+    override fun injectValueProposition(activity: ValuePropositionActivity) {
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+    }
+
+    override fun injectUpdatePhone(activity: UpdatePhoneActivity) {
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.userProvider = appComponent.userProvider.get()
+    }
+
+    override fun injectMfvCompose(activity: MFVComposeActivity) {
+        activity.navigationManager = appComponent.appNavigationManagerProvider.get()
+        // This builds a new ZoneStore over the application context on every injection. The
+        // AppContext cast rule from injectPaymentMethodsPage applies here as well.
+        activity.accountStore = ZoneStore(appComponent.applicationContextModule.applicationContext as AppContext)
+        activity.tokenStore = appComponent.configBehaviorProvider2.get()
+        activity.eventLogger = appComponent.configBehaviorProvider.get()
+        activity.phoneVerifier = appComponent.userProvider.get()
+    }
+
+    override fun createDependencyPair(): DependencyPair {
+        // Each call returns a new pair. getViewModelFactory also builds its own pair, so the two
+        // never share an instance.
+        return DependencyPair(appComponent, module)
+    }
+
+    override fun createViewModelProviderFactory(): ViewModelProviderFactory {
+        return ViewModelProviderFactory(appComponent, module, self)
+    }
+
+    /**
+     * Each call builds a new interactor. Splash injection and the login and parking factories each
+     * get a separate one.
+     */
+    fun getEpInteractor(): EpInteractor {
+        return EpInteractor(appComponent.getQuaroTroClient(), appComponent.daoProvider.get(), appComponent.userProvider.get(), appComponent.remoteStoreProvider.get())
+    }
+
+    /**
+     * Each call builds a new instance. A single login presenter build calls this twice, once for
+     * LoginModel and once for LoginRepository.
+     */
+    fun getCountryAvailability(): CountryAvailability {
+        return CountryAvailability(appComponent.configBehaviorProvider2.get(), appComponent.configBehaviorProvider.get())
+    }
+
+    override fun getAreaSpecificInfoNavController(): AreaSpecificInfoNavControllerImpl {
+        // Each call builds a new controller. getFeatureSet builds its own as well, so it never
+        // shares an instance with this one.
+        return AreaSpecificInfoNavControllerImpl(appComponent.navResultsDispatcherProvider.get())
+    }
+
+    override fun getViewModelFactory(): HiltViewModelFactories.EntryPointComponent {
+        // The map from getViewModelMap is rebuilt on every call here.
+        return HiltViewModelFactories.EntryPointComponent(getViewModelMap(), DependencyPair(appComponent, module))
+    }
+
+    override fun injectFrenchWithdrawal(activity: FrenchWithdrawalActivity) {
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+    }
+
+    override fun injectTermsAndConditions(activity: TermsAndConditionsActivity) {
+        activity.configBehavior = appComponent.configBehaviorProvider2.get()
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+    }
+
+    override fun getViewModelMap(): ViewModelFactoryMap {
+        // Keys are the class names of the injectable view models.
+        val builder = ImmutableMap.builderWithExpectedSize<String, Boolean>(267)
+        // The map has 267 entries, which matches the expected size given to the builder. That size
+        // is only a sizing hint, so adding or removing an entry still builds. Every value is true,
+        // and what counts is whether a key is present. Keys are stored exactly as written and
+        // looked up the same way.
+        val present: Boolean = true
+        builder.put("net.quarotro.android.accountdeletion.AccountDeletionViewModel", present)
+        builder.put("net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.AccountDetailsViewModel", present)
+        builder.put("n8", present)
+        builder.put("b9", present)
+        builder.put("net.quarotro.android.accountpage.container.AccountPageContainerViewModel", present)
+        builder.put("net.quarotro.android.account.selector.AccountSelectionViewModel", present)
+        builder.put("fe", present)
+        builder.put("ee", present)
+        builder.put("yi", present)
+        builder.put("net.quarotro.android.summary.ui.ActivityChargingSummaryViewModel", present)
+        builder.put("net.quarotro.android.summary.ui.ActivityParkingSummaryViewModel", present)
+        builder.put("xo", present)
+        builder.put("net.quarotro.android.addeditemail.b", present)
+        builder.put("net.quarotro.android.vehicle.management.screens.e", present)
+        builder.put("net.quarotro.android.payments.paymentmethods.selectmop.a", present)
+        builder.put("net.quarotro.android.promotions.addpromotions.viewmodel.AddPromotionsViewModel", present)
+        builder.put("net.quarotro.android.payments.wallet.add.d", present)
+        builder.put("net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.AfterPayDirectDebitOnboardingViewModel", present)
+        builder.put("net.quarotro.android.payments.afterpay.invoice.AfterPayInvoiceViewModel", present)
+        builder.put("net.quarotro.android.homemap.anprbar.AnprBarViewModel", present)
+        builder.put("net.quarotro.android.parking.flows.anpr.cards.AnprSessionsViewModel", present)
+        builder.put("net.quarotro.android.discounts.parking.b", present)
+        builder.put("it0", present)
+        builder.put("net.quarotro.android.npal.viewmodels.a", present)
+        builder.put("net.quarotro.android.parking.flows.barcelona.d", present)
+        builder.put("net.quarotro.android.utils.barcode.c", present)
+        builder.put("si1", present)
+        builder.put("net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.BillogramDirectDebitViewModel", present)
+        builder.put("oh2", present)
+        builder.put("net.quarotro.android.parking.flows.bucket40.viewmodel.a", present)
+        builder.put("net.quarotro.android.accountpage.business.b", present)
+        builder.put("net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsMultipleMopViewModel", present)
+        builder.put("net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsSingleMopViewModel", present)
+        builder.put("cp2", present)
+        builder.put("net.quarotro.android.parking.flows.charging.start.areainfo.c", present)
+        builder.put("net.quarotro.android.parking.flows.charging.start.common.b", present)
+        builder.put("ff3", present)
+        builder.put("if3", present)
+        builder.put("net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ChargingSessionsViewModel", present)
+        builder.put("wh3", present)
+        builder.put("ri3", present)
+        builder.put("net.quarotro.android.payments.chrometab.viewmodel.a", present)
+        builder.put("vo3", present)
+        builder.put("net.quarotro.android.combinedsearch.compose.viewmodels.CombinedSearchViewModel", present)
+        builder.put("eu3", present)
+        builder.put("lo4", present)
+        builder.put("mt4", present)
+        builder.put("tz4", present)
+        builder.put("net.quarotro.android.corporate.feature.accounts.selector.ui.viewmodel.a", present)
+        builder.put("net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel", present)
+        builder.put("s35", present)
+        builder.put("net.quarotro.android.corporate.feature.existingaccount.ui.viewmodel.a", present)
+        builder.put("net.quarotro.android.corporate.feature.existingaccount.ui.viewmodel.b", present)
+        builder.put("net.quarotro.android.corporate.feature.corporateinfo.ui.viewmodel.CorporateInfoViewModel", present)
+        builder.put("net.quarotro.android.corporate.feature.invoicedelivery.ui.viewmodel.b", present)
+        builder.put("r75", present)
+        builder.put("net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.CorporateOrganizationDetailsViewModel", present)
+        builder.put("net.quarotro.android.corporate.feature.organizationquery.ui.viewmodel.CorporateOrganizationQueryViewModel", present)
+        builder.put("net.quarotro.android.corporate.feature.payments.ui.viewmodel.a", present)
+        builder.put("ya5", present)
+        builder.put("net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.viewmodel.CorporateProductPackageConfirmationScreenViewModel", present)
+        builder.put("net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.viewmodel.a", present)
+        builder.put("net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantD.ui.viewmodel.a", present)
+        builder.put("net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantA.ui.viewmodel.CorporateProductPackageVariantAViewModel", present)
+        builder.put("net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.viewmodel.CorporateProductPackageVariantBViewModel", present)
+        builder.put("net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.CorporateProductPackageViewModel", present)
+        builder.put("net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.registrationform.b", present)
+        builder.put("net.quarotro.android.corporate.feature.reuseb2cmop.ui.viewmodel.CorporateReuseB2CMoPViewModel", present)
+        builder.put("net.quarotro.android.corporate.feature.subscription.overview.ui.viewmodel.a", present)
+        builder.put("net.quarotro.android.corporate.feature.thankyou.ui.viewmodel.a", present)
+        builder.put("net.quarotro.android.corporate.feature.topup.ui.viewmodel.CorporateTopUpViewModel", present)
+        builder.put("net.quarotro.android.countrypicker.ui.e", present)
+        builder.put("net.quarotro.android.mvvm.payments.credits.ui.viewmodel.CreditsOverviewViewModel", present)
+        builder.put("q46", present)
+        builder.put("kj6", present)
+        builder.put("vj6", present)
+        builder.put("net.quarotro.android.discounts.account.b", present)
+        builder.put("cu6", present)
+        builder.put("t47", present)
+        builder.put("net.quarotro.android.payments.wallet.edit.EditWalletViewModel", present)
+        builder.put("net.quarotro.android.enteremail.ui.e", present)
+        builder.put("yc7", present)
+        builder.put("net.quarotro.android.enterphone.a", present)
+        builder.put("id7", present)
+        builder.put("hd7", present)
+        builder.put("of7", present)
+        builder.put("nf7", present)
+        builder.put("net.quarotro.android.corporate.feature.expensemanagement.ui.viewmodel.ExpenseManagementViewModel", present)
+        builder.put("bw7", present)
+        builder.put("v98", present)
+        builder.put("yj8", present)
+        builder.put("zq8", present)
+        builder.put("net.quarotro.android.parking.flows.components.hasongoingparking.impl.ui.c", present)
+        builder.put("ps8", present)
+        builder.put("net.quarotro.android.mvp.activities.a", present)
+        builder.put("net.quarotro.android.activity.history.f", present)
+        builder.put("net.quarotro.android.homemap.viewmodel.HomeMapboxWrapperViewModel", present)
+        builder.put("k29", present)
+        builder.put("net.quarotro.android.homemap.tracking.b", present)
+        builder.put("n29", present)
+        builder.put("net.quarotro.android.camerapark.howitworks.e", present)
+        builder.put("net.quarotro.android.camerapark.redesigned.howitworks.e", present)
+        builder.put("net.quarotro.android.inappwebview.viewmodel.a", present)
+        builder.put("ff9", present)
+        builder.put("vh9", present)
+        builder.put("zh9", present)
+        builder.put("hj9", present)
+        builder.put("net.quarotro.android.payments.invoices.viewmodel.InvoicesListViewModel", present)
+        builder.put("b6a", present)
+        builder.put("f7a", present)
+        builder.put("net.quarotro.android.account.licensescanner.LicenseScannerViewModel", present)
+        builder.put("net.quarotro.android.parking.flows.components.notificationprimer.local.viewModel.LocalNotificationPrimerViewModel", present)
+        builder.put("eka", present)
+        builder.put("tza", present)
+        builder.put("net.quarotro.android.parking.flows.anpr.manualstart.viewmodel.ManualAnprParkingFlowViewModel", present)
+        builder.put("k0b", present)
+        builder.put("net.quarotro.android.homemap.ui.map.b", present)
+        builder.put("net.quarotro.android.map.find.viewmodel.MapFindViewModel", present)
+        builder.put("net.quarotro.android.map.main.viewmodel.MapMainViewModel", present)
+        builder.put("net.quarotro.android.commonregflow.marketingconsent.MarketingConsentViewModel", present)
+        builder.put("net.quarotro.android.marketingconsent.f", present)
+        builder.put("net.quarotro.android.main.menu.rightmenu.MenuViewModel", present)
+        builder.put("afb", present)
+        builder.put("ohb", present)
+        builder.put("shb", present)
+        builder.put("kib", present)
+        builder.put("yib", present)
+        builder.put("net.quarotro.android.mvvm.multifactorverification.contanier.verification.b", present)
+        builder.put("net.quarotro.android.mvvm.migrationterms.viewmodels.MigrationTermsAndConditionsViewModel", present)
+        builder.put("net.quarotro.android.parking.flows.componenet.wheelscreen.modal.impl.ModalWheelScreenCommonViewModel", present)
+        builder.put("net.quarotro.android.parking.flows.multichoice.c", present)
+        builder.put("net.quarotro.android.parking.flows.multitype.a", present)
+        builder.put("m6c", present)
+        builder.put("t9c", present)
+        builder.put("net.quarotro.android.valueproposition.implementation.NewValuePropositionViewModel", present)
+        builder.put("dec", present)
+        builder.put("mec", present)
+        builder.put("net.quarotro.android.homemap.ui.n", present)
+        builder.put("net.quarotro.android.parking.note.ui.mandatory.viewmodel.NoteMandatoryViewModel", present)
+        builder.put("net.quarotro.android.parking.note.ui.common.navigation.f", present)
+        builder.put("net.quarotro.android.parking.note.ui.optional.viewmodel.NoteOptionalViewModel", present)
+        builder.put("net.quarotro.android.settings.notificationcenter.notifications.NotificationsScreenViewModel", present)
+        builder.put("qsc", present)
+        builder.put("usc", present)
+        builder.put("net.quarotro.android.parking.flows.anpr.ongoing.OngoingAnprViewModel", present)
+        builder.put("net.quarotro.android.parking.flows.bucket.ongoing.viewmodel.a", present)
+        builder.put("xzc", present)
+        builder.put("net.quarotro.android.parking.flows.charging.ongoing.OngoingChargingDetailsViewModel", present)
+        builder.put("l2d", present)
+        builder.put("g3d", present)
+        builder.put("e3d", present)
+        builder.put("f3d", present)
+        builder.put("u3d", present)
+        builder.put("c4d", present)
+        builder.put("e5d", present)
+        builder.put("k5d", present)
+        builder.put("d6d", present)
+        builder.put("net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.d", present)
+        builder.put("net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsViewModel", present)
+        builder.put("net.quarotro.android.parking.flows.tickettakeover.ongoing.OngoingTicketTakeoverViewModel", present)
+        builder.put("dhd", present)
+        builder.put("net.quarotro.android.parking.flows.parkbyorder.extend.viewmodel.ParkByOrderExtendViewModel", present)
+        builder.put("mid", present)
+        builder.put("net.quarotro.android.parking.flows.parkbyorder.cards.ParkByOrderSessionsViewModel", present)
+        builder.put("ujd", present)
+        builder.put("tjd", present)
+        builder.put("net.quarotro.android.parking.flows.anpr.manualstart.ui.details.viewmodel.a", present)
+        builder.put("net.quarotro.android.parking.flows.set.common.parkingareadetails.viewmodel.c", present)
+        builder.put("net.quarotro.android.parking.flows.tickettakeover.common.ui.information.viewmodel.a", present)
+        builder.put("pld", present)
+        builder.put("nld", present)
+        builder.put("old", present)
+        builder.put("hmd", present)
+        builder.put("vod", present)
+        builder.put("wod", present)
+        builder.put("npd", present)
+        builder.put("otd", present)
+        builder.put("wtd", present)
+        builder.put("net.quarotro.android.payments.paymentdeviceselector.b", present)
+        builder.put("net.quarotro.android.payments.paymentmethods.start.PaymentMethodsStartViewModel", present)
+        builder.put("net.quarotro.android.payments.paymentsettings.PaymentSettingsViewModel", present)
+        builder.put("net.quarotro.android.termsandconditions.pdfviewer.data.b", present)
+        builder.put("k8e", present)
+        builder.put("pbe", present)
+        builder.put("net.quarotro.android.permits.PermitsViewModel", present)
+        builder.put("net.quarotro.android.accountpage.personalaccount.c", present)
+        builder.put("net.quarotro.android.parking.flows.componenet.pricedetails.viewmodel.a", present)
+        builder.put("bue", present)
+        builder.put("net.quarotro.android.promotions.viewmodel.PromotionsDetailsViewModel", present)
+        builder.put("npf", present)
+        builder.put("net.quarotro.android.referral.impl.ReferralViewModel", present)
+        builder.put("net.quarotro.android.parking.flows.components.notificationprimer.remote.RemoteNotificationPrimerViewModel", present)
+        builder.put("net.quarotro.android.payments.card.remove.a", present)
+        builder.put("net.quarotro.android.payments.wallet.remove.model.RemoveWalletViewModel", present)
+        builder.put("net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.ReportFailedStopViewModel", present)
+        builder.put("net.quarotro.android.reservations.ui.ReservationsViewModel", present)
+        builder.put("net.quarotro.android.mfv.ui.reset.d", present)
+        builder.put("net.quarotro.android.marketingconsent.j", present)
+        builder.put("s7g", present)
+        builder.put("q7g", present)
+        builder.put("r7g", present)
+        builder.put("net.quarotro.android.routing.e", present)
+        builder.put("ogg", present)
+        builder.put("tpg", present)
+        builder.put("spg", present)
+        builder.put("net.quarotro.android.zoneselection.viewmodels.SelectZoneViewModel", present)
+        builder.put("net.quarotro.android.sac.viewmodel.SelectedAreaCardViewModel", present)
+        builder.put("gsg", present)
+        builder.put("net.quarotro.android.parking.flows.set.ongoing.viewmodel.SetOngoingDetailsViewModel", present)
+        builder.put("net.quarotro.android.parking.flows.bucket.cards.SetSessionsViewModel", present)
+        builder.put("net.quarotro.android.parking.flows.set.cards.SetSessionsViewModel", present)
+        builder.put("rkh", present)
+        builder.put("ymh", present)
+        builder.put("net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.f", present)
+        builder.put("net.quarotro.android.parking.flows.set.common.a", present)
+        builder.put("znh", present)
+        builder.put("net.quarotro.android.parking.flows.components.startparking.viewmodel.a", present)
+        builder.put("eph", present)
+        builder.put("net.quarotro.android.parking.flows.startstop.viewmodels.a", present)
+        builder.put("wrh", present)
+        builder.put("net.quarotro.android.parking.flows.startstop.cards.StartStopSessionsViewModel", present)
+        builder.put("osh", present)
+        builder.put("yuh", present)
+        builder.put("net.quarotro.android.parking.flows.components.stopconfirmation.a", present)
+        builder.put("net.quarotro.android.payments.paymentmethods.specificmethods.strex.c", present)
+        builder.put("net.quarotro.android.subscriptions.ui.SubscribeToParkViewModel", present)
+        builder.put("n3i", present)
+        builder.put("net.quarotro.android.subscriptions.ui.SubscriptionPackageDetailsViewModel", present)
+        builder.put("g5i", present)
+        builder.put("net.quarotro.android.subscriptions.ui.SubscriptionUpsellViewModel", present)
+        builder.put("net.quarotro.android.subscriptions.ui.SubscriptionsViewModel", present)
+        builder.put("wbi", present)
+        builder.put("net.quarotro.android.parking.flows.components.swishsupport.finalizer.viewmodel.b", present)
+        builder.put("cci", present)
+        builder.put("mci", present)
+        builder.put("net.quarotro.android.parking.flows.tapaccess.ui.information.viewmodel.a", present)
+        builder.put("wji", present)
+        builder.put("net.quarotro.android.parking.flows.tapaccess.viewmodel.TapAccessParkingFlowViewModel", present)
+        builder.put("net.quarotro.android.parking.flows.tapaccess.cards.TapAccessSessionsViewModel", present)
+        builder.put("net.quarotro.android.termsandconditions.mvi.ui.b", present)
+        builder.put("t0j", present)
+        builder.put("net.quarotro.android.parking.flows.tickettakeover.common.viewmodel.TicketTakeoverParkingFlowViewModel", present)
+        builder.put("net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverSessionsViewModel", present)
+        builder.put("net.quarotro.android.visibleareaslist.viewmodel.USMapContentSheetViewModel", present)
+        builder.put("net.quarotro.android.parking.flows.charging.update.viewmodel.UpdateChargingFlowViewModel", present)
+        builder.put("kmj", present)
+        builder.put("net.quarotro.android.parking.flows.set.update.viewmodel.UpdateParkingFlowViewModel", present)
+        builder.put("lnj", present)
+        builder.put("net.quarotro.android.parking.flows.components.updateparking.viewmodel.a", present)
+        builder.put("aoj", present)
+        builder.put("net.quarotro.android.parking.flows.startstop.update.viewmodel.UpdateStartStopParkingFlowViewModel", present)
+        builder.put("net.quarotro.android.upsell.implementation.a", present)
+        builder.put("net.quarotro.android.usmap.viewmodel.UsMainMapViewModel", present)
+        builder.put("net.quarotro.android.usmap.viewmodel.UsMapScreenViewModel", present)
+        builder.put("net.quarotro.android.camerapark.redesigned.vehicledetails.VehicleDetailsViewModel", present)
+        builder.put("a0k", present)
+        builder.put("p1k", present)
+        builder.put("o1k", present)
+        builder.put("net.quarotro.android.vehicle.management.screens.m", present)
+        builder.put("net.quarotro.android.vehicle.management.screens.o", present)
+        builder.put("net.quarotro.android.phoneverification.ui.d", present)
+        builder.put("net.quarotro.android.mvvm.multifactorverificationcompose.composables.ui.verification.d", present)
+        builder.put("net.quarotro.android.mfv.a", present)
+        builder.put("net.quarotro.android.payments.paymentmethods.webcardview.WebCardViewModel", present)
+        builder.put("net.quarotro.android.welcomescreen.ui.f", present)
+        builder.put("net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.a", present)
+        builder.put("epk", present)
+        // buildOrThrow throws IllegalArgumentException if any key was put twice. A duplicated line
+        // therefore fails at the first call, not silently. The two SetSessionsViewModel entries
+        // sit in different packages, so they are distinct keys.
+        val map = builder.buildOrThrow()
+
+        return ViewModelFactoryMap(map)
+    }
+
+    override fun injectRouting(activity: RoutingActivity) {
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.userProvider = appComponent.userProvider.get()
+        activity.remoteStore = appComponent.remoteStoreProvider.get()
+        activity.configBehavior = appComponent.configBehaviorProvider2.get()
+        activity.configProvider = appComponent.configBehaviorProvider.get()
+        // Like injectMfvCompose, this builds a new ZoneStore over the application context cast to
+        // AppContext.
+        activity.locationHelper = ZoneStore(appComponent.applicationContextModule.applicationContext as AppContext)
+        activity.sessionProvider = appComponent.sessionProvider.get()
+        // Results are not used.
+        MapFindRouting.initialize()
+        AutoConnectRouting.initialize()
+    }
+
+    override fun injectMapFind(activity: MapFindActivity) {
+        // The provider is created but not kept by the activity.
+        BuildTypeInfoProvider(appComponent.configBehaviorProvider2.get(), appComponent.buildTypeProvider.get())
+    }
+
+    override fun injectMigrationTerms(activity: MigrationTermsAndConditionsActivity) {
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.userProvider = appComponent.userProvider.get()
+    }
+
+    override fun getBottomSheetMessageNavController(): BottomSheetMessageNavControllerAdapter {
+        // This adapter is new on every call. It is separate from the adapter that getFeatureSet
+        // wraps in BottomSheetNavGraphBuilder.
+        return BottomSheetMessageNavControllerAdapter(appComponent.navResultsDispatcherProvider.get())
+    }
+
+    override fun injectRegister(activity: RegisterActivity) {
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.userProvider = appComponent.userProvider.get()
+        activity.analyticsRecorder = appComponent.phoneUserHelperProvider.get()
+        // The activity receives the factory and builds its presenter by calling create with
+        // itself.
+        activity.presenterFactoryProvider = registerPresenterFactoryProvider.get()
+        activity.sessionProvider = appComponent.sessionProvider.get()
+        activity.configBehaviorProvider = appComponent.configBehaviorProvider2.get()
+    }
+
+    override fun injectLegacyComposeMfv(activity: LegacyComposeMfvActivity) {
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.userProvider = appComponent.userProvider.get()
+        activity.mediator = module.mfvMediatorProvider.get()
+        activity.navigationHelper = appComponent.getDeepLinkHandler()
+        activity.errorRecorder = appComponent.configBehaviorProvider2.get()
+    }
+
+    override fun getWebCardFactory(): CybersourceBackendInteractor.Dependencies {
+        // The environment is read from the module on every call, so each returned Dependencies
+        // holds whatever value the module gives at that moment.
+        return CybersourceBackendInteractor.Dependencies(module.getWebCardEnvironment(), appComponent.paymentsTrackingProvider.get())
+    }
+
+    override fun injectFlagPicker(activity: FlagPickerActivity) {
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.userProvider = appComponent.userProvider.get()
+        activity.configBehavior = appComponent.configBehaviorProvider2.get()
+        activity.flagSettings = appComponent.busProvider.get()
+        // marketCountryHelper and userProvider are both filled from userProvider.
+        activity.marketCountryHelper = appComponent.userProvider.get()
+        activity.remoteStore = appComponent.remoteStoreProvider.get()
+    }
+
+    override fun injectStrex(activity: StrexActivity) {
+        activity.navigationService = module.strexNavigationProvider.get()
+    }
+
+    override fun injectPermit(activity: PermitActivity) {
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.userProvider = appComponent.userProvider.get()
+        activity.locationRepo = appComponent.getLocationRepository()
+        activity.errorLoggerProvider = appComponent.getCrashReporter()
+    }
+
+    override fun injectAfterPayOnboarding(activity: AfterPayDirectDebitOnboardingActivity) {
+        // The AppContext cast rule from injectPaymentMethodsPage applies here as well.
+        activity.chromeTabConnector = CustomTabConnector(appComponent.applicationContextModule.applicationContext as AppContext, CustomTabFallback())
+    }
+
+    override fun injectInAppReview(activity: InAppReviewTransparentActivity) {
+        activity.reviewFlow = appComponent.getCrashReporter()
+    }
+
+    override fun getFeatureSet(): ImmutableSet<Any> {
+        // ImmutableSet keeps insertion order and drops any element equal to an earlier one. The
+        // three provider-backed elements come from ids 0, 11 and 12. The other four are built
+        // fresh on each call, each around its own object holding the nav results dispatcher.
+        return ImmutableSet.of(PaymentNavGraph(corporatePaymentNavigatorProvider.get()), actionHandlerHolderProvider.get(), addWalletNavGraphProvider.get(), AreaSpecificInfoNavGraph(AreaSpecificInfoNavControllerImpl(appComponent.navResultsDispatcherProvider.get())), BottomSheetNavGraphBuilder(BottomSheetMessageNavControllerAdapter(appComponent.navResultsDispatcherProvider.get())), NavGraphRegistrar(NavigateToDetail()), DonePopupNavGraph(DonePopupResultObserver(appComponent.navResultsDispatcherProvider.get())))
+    }
+
+    override fun getNavigationHost(): LocalStorage {
+        // The navigation host is the settings storage from appComponent, not an object held by
+        // this component.
+        return appComponent.getSettingsStorage()
+    }
+
+    override fun injectSplash(activity: SplashActivity) {
+        activity.configBehaviorDeepLinkHandler = ConfigBehaviorDeepLinkHandler(appComponent.applicationContextModule.applicationContext as AppContext)
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.local = appComponent.userProvider.get()
+        activity.loginHandler = appComponent.dataMapperProvider.get()
+        appComponent.errorLoggerProvider.get()
+        activity.consentManager = appComponent.configBehaviorProvider.get()
+        activity.memberChecker = appComponent.createPlatformInfo()
+        activity.deeplinkMigrationHelper = ValuePropositionHelper(appComponent.debugHolderProvider.get())
+        // The provider result is cast to IncomingShareIntentWrapper and then null-checked. A null
+        // or a value of another type fails injection here, before the activity can use the field.
+        activity.shareFromGoogleMaps = (appComponent.incomingShareIntentProvider.get() as IncomingShareIntentWrapper).also { ProvisionPreconditions.checkNotNullFromProvides(it) }
+        appComponent.getDeepLinkHandler()
+        activity.analyticsRecorder = appComponent.analyticsRecorderProvider.get() as AnalyticsRecorder
+        appComponent.getCrashReporter()
+        activity.configBehavior = appComponent.configBehaviorProvider2.get()
+        activity.profileStatusRepo = appComponent.profileStatusProvider.get()
+        activity.pushRegistrationHelper = PushRegistrationHelper(0)
+        activity.appStartTracker = appComponent.appStartTrackerProvider.get()
+        activity.tokenRepository = appComponent.tokenRepositoryProvider.get()
+        // The activity gets its own interactor from getEpInteractor.
+        activity.epInteractor = getEpInteractor()
+    }
+
+    override fun injectSmsVerified(activity: SmsVerifiedActivity) {
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.userProvider = appComponent.userProvider.get()
+        // The activity receives the factory and creates its SessionHandler itself, so the handler
+        // is bound to that activity instance.
+        activity.presenterFactoryProvider = smsVerifiedFactoryProvider.get()
+        appComponent.runtimeConfigProvider.get()
+        activity.appVersion = appComponent.getAppVersion()
+        activity.depthInjectable = appComponent.getStartupRouter()
+        activity.navigator = appComponent.getDeepLinkHandler()
+    }
+
+    override fun injectUpsell(activity: UpsellActivity) {
+        activity.upsellTracker = module.getUpsellTracker()
+        activity.navigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.analytics = appComponent.sessionProvider.get()
+    }
+
+    override fun getAddPaymentMethodsNavController(): AddPaymentMethodsNavController {
+        // This is the same provider that feeds the PaymentNavGraph in getFeatureSet.
+        return corporatePaymentNavigatorProvider.get()
+    }
+
+    override fun injectDevOptions(activity: DevOptionsFlowActivity) {
+        activity.sharedPreferences = appComponent.configBehaviorProvider2.get()
+        activity.configBehavior = appComponent.getFeatureFlags()
+    }
+
+    override fun injectLogin(activity: LoginActivity) {
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.userProvider = appComponent.userProvider.get()
+        // The activity receives the factory, so each presenter build is tied to the LoginActivity
+        // passed to create.
+        activity.presenterFactory = loginActivityFactoryProvider.get()
+        // A new animator is made per injection.
+        activity.animator = ViewAnimator()
+        activity.depthInjectable = appComponent.getStartupRouter()
+        activity.runtime = appComponent.runtimeConfigProvider.get()
+        activity.analytics = appComponent.analyticsClientProvider.get()
+        activity.deeplinkHelper = appComponent.getDeepLinkHandler()
+        // localSettings and userProvider are both filled from userProvider.
+        activity.localSettings = appComponent.userProvider.get()
+        activity.session = appComponent.remoteStoreProvider.get()
+    }
+
+    override fun injectVerificationCode(activity: VerificationCodeActivity) {
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.userProvider = appComponent.userProvider.get()
+        activity.configBehavior = appComponent.configBehaviorProvider2.get()
+        activity.navigator = appComponent.getStartupRouter()
+        // dialogHelper and userProvider are both filled from userProvider.
+        activity.dialogHelper = appComponent.userProvider.get()
+        appComponent.getDeepLinkHandler()
+    }
+
+
+    /**
+     * A single provider class serves every binding above, and id selects which object get builds.
+     * Each id must match the T used at its field. The cast in get is unchecked, so a mismatched id
+     * shows up as ClassCastException where the caller uses the value, not inside get.
+     */
+    class ProviderSwitch<T>(
+        val appComponent: AppComponent,
+        val module: ViewModelProviderModule,
+        val impl: ActivityComponentImpl,
+        val id: Int,
+    ) : ContextSupplier<T> {
+        
+        @Suppress("UNCHECKED_CAST")
+        override fun `get`(): T {
+            // Ids 0 through 12 are handled. Any other id throws AssertionError carrying that id.
+            // Cases 0, 4, 8, 11 and 12 read other provider fields through impl, so those fields
+            // must be initialized before this runs.
+            return when (id) {
+                0 -> {
+                    // Built from the add-wallet and add-card controllers of ids 1 and 2, plus the
+                    // nav results dispatcher.
+                    CorporatePaymentNavigator(impl.addWalletNavControllerProvider.get(), impl.addCardNavControllerProvider.get(), appComponent.navResultsDispatcherProvider.get()) as T
+                }
+                1 -> {
+                    AddWalletNavControllerImpl(appComponent.navResultsDispatcherProvider.get()) as T
+                }
+                2 -> {
+                    AddCardNavControllerImpl(appComponent.navResultsDispatcherProvider.get()) as T
+                }
+                3 -> {
+                    // Each create call builds a new LoginPresenter along with its LoginModel,
+                    // LoginRepository and two AnalyticsTrackers. Only values obtained from
+                    // providers can be shared between builds.
+                    object : LoginPresenter.PresenterFactory {
+                        
+                        override fun create(activity: LoginActivity): LoginPresenter {
+                            // The apply block sets loginTracker and configBehavior on the
+                            // repository after construction and before the presenter receives it,
+                            // so the presenter never sees them unset.
+                            return LoginPresenter(LoginModel(appComponent.userProvider.get(), appComponent.remoteStoreProvider.get(), appComponent.daoProvider.get(), appComponent.busProvider.get(), MoshiModule.provideMoshi(appComponent.corporateModule2), appComponent.phoneUserHelperProvider.get(), impl.getCountryAvailability(), appComponent.tokenRepositoryProvider.get(), appComponent.dataStorageHolderProvider.get(), appComponent.defaultCountryProvider.get()), activity, LoginRepository(appComponent.applicationContextModule.applicationContext as AppContext, appComponent.getQuaroTroClient(), appComponent.getWelcomeClient(), appComponent.getAuthenticationClient(), appComponent.daoProvider.get(), appComponent.userProvider.get(), appComponent.phoneUserHelperProvider.get(), appComponent.errorLoggerProvider.get(), impl.getCountryAvailability(), appComponent.createRetrofitService(), appComponent.createPlatformInfo(), AnalyticsTracker(impl.appComponent.analyticsClientProvider.get()), appComponent.getLocaleProvider(), appComponent.installIdHelperProvider.get(), appComponent.defaultCountryProvider.get()).apply {
+                                loginTracker = appComponent.getLoginTracker()
+                                configBehavior = appComponent.configBehaviorProvider2.get()
+                            }, impl.getEpInteractor(), appComponent.userProvider.get(), appComponent.remoteStoreProvider.get(), appComponent.busProvider.get(), appComponent.getPermitStoreHelper(), impl.appComponent.errorLoggerProvider.get(), appComponent.createPlatformInfo(), LoginLegacy(impl.appComponent.daoProvider.get(), impl.appComponent.userProvider.get()), appComponent.dataStorageHolderProvider.get(), AnalyticsTracker(impl.appComponent.analyticsClientProvider.get()), appComponent.getDeepLinkHandler(), appComponent.getCrashReporter(), appComponent.configBehaviorProvider2.get())
+                        }
+                    } as T
+                }
+                4 -> {
+                    // Each handler uses the phone number writer and auth error messages from ids 5
+                    // and 6 and is tied to the given activity.
+                    object : SessionHandler.Factory {
+                        
+                        override fun create(activity: SmsVerifiedActivity): SessionHandler {
+                            return SessionHandler(impl.phoneNumberStorageWriterProvider.get(), activity, impl.authErrorMessagesProvider.get(), impl.appComponent.busProvider.get(), impl.appComponent.userProvider.get(), impl.appComponent.errorLoggerProvider.get(), impl.appComponent.tokenRepositoryProvider.get(), impl.appComponent.mixpanelProvider.get(), impl.appComponent.daoProvider.get(), impl.appComponent.logoutListenerProvider.get(), impl.appComponent.getDeepLinkHandler(), impl.appComponent.getCrashReporter(), impl.appComponent.configBehaviorProvider2.get())
+                        }
+                    } as T
+                }
+                5 -> {
+                    PhoneNumberStorageWriter(appComponent.daoProvider.get(), appComponent.dataStorageHolderProvider.get()) as T
+                }
+                6 -> {
+                    // The AppContext cast rule from injectPaymentMethodsPage applies here as well.
+                    AuthErrorMessageProvider(appComponent.applicationContextModule.applicationContext as AppContext, appComponent.getAuthenticationClient(), appComponent.errorLoggerProvider.get()) as T
+                }
+                7 -> {
+                    object : ParkingActivity.Factory {
+                        
+                        override fun create(activity: MainActivity): ParkingActivity {
+                            // The service holder and the location error formatter are new for each
+                            // ParkingActivity. The remaining arguments come from appComponent
+                            // providers.
+                            val serviceHolder = ServiceHolder(appComponent.remoteStoreProvider.get(), appComponent.daoProvider.get(), appComponent.getCrashReporter())
+                            val appContext = appComponent.applicationContextModule.applicationContext as AppContext
+                            val quaroTroClient = appComponent.getQuaroTroClient()
+                            val carRepository = appComponent.carRepositoryProvider.get()
+                            val welcomeClient = appComponent.getWelcomeClient()
+                            val fusedLocationClient = appComponent.fusedLocationProviderClientProvider.get()
+                            val user = appComponent.userProvider.get()
+                            val remoteStore = appComponent.remoteStoreProvider.get()
+                            val debugHolder = appComponent.debugHolderProvider.get()
+                            appComponent.getSettingsRepository()
+                            MoshiModule.provideMoshi(appComponent.corporateModule2)
+                            val phoneUserHelper = appComponent.phoneUserHelperProvider.get()
+                            appComponent.createPlatformInfo()
+                            val locationErrorFormatter = LocationErrorFormatter(appContext, quaroTroClient, carRepository, welcomeClient, fusedLocationClient, user, remoteStore, debugHolder, phoneUserHelper, appComponent.errorLoggerProvider.get(), appComponent.installIdHelperProvider.get())
+                            // The swish mediator is null-checked before being wrapped. A null from
+                            // its provider fails this create call.
+                            return ParkingActivity(serviceHolder, activity, locationErrorFormatter, impl.getEpInteractor(), appComponent.busProvider.get(), appComponent.getStartupRouter(), appComponent.remoteStoreProvider.get(), appComponent.userProvider.get(), appComponent.errorLoggerProvider.get(), appComponent.dataMapperProvider.get(), appComponent.daoProvider.get(), appComponent.applicationContextModule.applicationContext as AppContext, appComponent.getCrashReporter(), appComponent.logoutListenerProvider.get(), appComponent.getDeepLinkHandler(), FinalizerMediatorHolder(impl.appComponent.swishMediatorProvider.get().also { ProvisionPreconditions.checkNotNullFromProvides(it) }), EventBusHolder(impl.appComponent.busProvider.get()), appComponent.getSyncDataSource())
+                        }
+                    } as T
+                }
+                8 -> {
+                    object : RegisterActivityPresenter.Factory {
+                        
+                        override fun create(activity: RegisterActivity): RegisterActivityPresenter {
+                            // Each presenter uses the session store and status owner from ids 9
+                            // and 10 and is tied to the given RegisterActivity. The upsell tracker
+                            // is read from the module for each call.
+                            return RegisterActivityPresenter(impl.phoneUserSessionStoreProvider.get(), activity, impl.statusOwnerProvider.get(), appComponent.getPermitStoreHelper(), appComponent.busProvider.get(), appComponent.createPlatformInfo(), EventBusHolder(impl.appComponent.busProvider.get()), appComponent.sessionProvider.get(), appComponent.paymentsTrackingProvider.get(), appComponent.daoProvider.get(), appComponent.getDeepLinkHandler(), appComponent.getCrashReporter(), appComponent.configBehaviorProvider2.get(), appComponent.upsellExperimentProvider.get(), appComponent.upsellSubscriptionsProvider.get(), module.getUpsellTracker())
+                        }
+                    } as T
+                }
+                9 -> {
+                    // The AppContext cast rule from injectPaymentMethodsPage applies here as well.
+                    PhoneUserSessionStore(appComponent.applicationContextModule.applicationContext as AppContext, appComponent.daoProvider.get(), appComponent.userProvider.get(), appComponent.remoteStoreProvider.get(), appComponent.phoneUserHelperProvider.get(), appComponent.tokenRepositoryProvider.get(), appComponent.dataStorageHolderProvider.get(), appComponent.remoteConfigProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.carRepositoryProvider.get()) as T
+                }
+                10 -> {
+                    // The AppContext cast rule from injectPaymentMethodsPage applies here as well.
+                    val appContext = appComponent.applicationContextModule.applicationContext as AppContext
+                    val authenticationClient = appComponent.getAuthenticationClient()
+                    val dao = appComponent.daoProvider.get()
+                    val welcomeClient = appComponent.getWelcomeClient()
+                    val quaroTroClient = appComponent.getQuaroTroClient()
+                    val paymentDeviceSource = appComponent.paymentDeviceSourceProvider.get()
+                    val user = appComponent.userProvider.get()
+                    val errorLogger = appComponent.errorLoggerProvider.get()
+                    val retrofitService = appComponent.createRetrofitService()
+                    appComponent.getLocaleProvider()
+                    StatusOwner(appContext, authenticationClient, dao, welcomeClient, quaroTroClient, paymentDeviceSource, user, errorLogger, retrofitService, appComponent.installIdHelperProvider.get(), appComponent.getCrashReporter()) as T
+                }
+                11 -> {
+                    // Wraps the add-card controller of id 2, the same one that id 0 uses.
+                    ActionHandlerHolder(impl.addCardNavControllerProvider.get()) as T
+                }
+                12 -> {
+                    // Wraps the add-wallet controller of id 1, the same one that id 0 uses.
+                    AddWalletNavGraph(impl.addWalletNavControllerProvider.get()) as T
+                }
+                else -> throw AssertionError(id)
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.app.Activity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity;
+import net.quarotro.android.routing.RoutingActivity;
+import net.quarotro.android.termsandconditions.pdfviewer.PdfType;
+
+public final class ActivityResultAction implements Function0 {
+	public final int kind;
+	public final Object target;
+
+	public ActivityResultAction(Object obj, int i) {
+		this.kind = i;
+		this.target = obj;
+	}
+
+	@Override
+	public final Object invoke() {
+		int kind = this.kind;
+		Object obj = this.target;
+		switch (kind) {
+			case 0:
+				Activity activity = (PaymentMethodsPageActivity) obj;
+				int ignoredFlags = PaymentMethodsPageActivity.DEFAULT_VALUE;
+				// Result code 0 reports the page as cancelled before it closes.
+				activity.setResult(0);
+				activity.finish();
+				return Unit.INSTANCE;
+			case 1:
+				RoutingActivity routingActivity = (RoutingActivity) obj;
+				int ignoredCode = RoutingActivity.defaultCode;
+				// Opens the privacy PDF through the app's deep link navigation.
+				routingActivity.getAppNavigationManager().navigate(new DeepLink2(PdfRoutes.forType(PdfType.PRIVACY)));
+				return Unit.INSTANCE;
+			default:
+				// Any kind other than 0 or 1 expects a com.braze.managers.b target.
+				return com.braze.managers.b.a((com.braze.managers.b) obj);
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import net.quarotro.android.navigation.NavRouteImpl
+
+/**
+ * A singleton route with no arguments, whose members all delegate to one shared route value.
+ */
+object ActivityRoute : TextProvider2 {
+    val route: NavRouteImpl =
+        createRoute("activity")
+
+    override val label: String
+        get() = route.route
+
+    override val children: List<NamedArgument>
+        get() = route.children
+
+    override fun render(block: ArgsBinder.() -> Unit): String {
+        return route.render(block)
+    }
+
+    override val contentDescription: String
+        get() = route.contentDescription
+}

@@ -1,0 +1,61 @@
+package unnamed
+
+import java.util.LinkedHashMap
+
+class AddEmailScreenContinueEvent(
+    val flow: FlowType,
+    val marketCountry: String,
+    val initialType: InitialType,
+    val existingUser: Boolean,
+    val cta: CtaType
+) : AnalyticsEvent2 {
+
+    override val name: String = "add-email-screen-continue-tapped"
+    /**
+     * A LinkedHashMap keeps the properties in insertion order, so they come out in the order they
+     * are put here.
+     */
+    override fun properties(): Map<String, EventProperty> = LinkedHashMap<String, EventProperty>().apply {
+        put("flow", EventProperty.SourceAttributeValue("flow", flow))
+        put("market-country", EventProperty.StringAttributeValue("market-country", marketCountry))
+        put("initial-type", EventProperty.SourceAttributeValue("initial-type", initialType))
+        put("existing-user", EventProperty.BooleanAttributeValue("existing-user", existingUser))
+        put("cta", EventProperty.SourceAttributeValue("cta", cta))
+        // Always true for this event, whatever the screen state.
+        put("email-populated", EventProperty.BooleanAttributeValue("email-populated", true))
+    }
+
+    /**
+     * The value field is the string sent as the property; toString gives only a display label.
+     */
+    sealed class FlowType(override val value: String) : AnalyticsProperty {
+        data object DualFlowType : FlowType("dual") {
+            override fun toString() = "Dual"
+        }
+
+        data object SingleFlowType : FlowType("single") {
+            override fun toString() = "Single"
+        }
+    }
+
+    sealed class InitialType(override val value: String) : AnalyticsProperty {
+        data object EmailInitialType : InitialType("email") {
+            override fun toString() = "Email"
+        }
+        data object PhoneInitialType : InitialType("phone") {
+            override fun toString() = "Phone"
+        }
+        data object GoogleInitialType : InitialType("google") {
+            override fun toString() = "Google"
+        }
+    }
+
+    /**
+     * Email is the only call to action this event can carry.
+     */
+    sealed class CtaType(override val value: String) : AnalyticsProperty {
+        data object EmailCta : CtaType("email") {
+            override fun toString() = "Email"
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * The route takes parking user id, navigation source and subscription status arguments.
+ */
+data object AddEmployeeModalRoute : NavRoute by createNavRoute(
+    "addEmployeeWrapper",
+    arguments = listOf(ParkingUserArgs.parkingUserIdKey, NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, SubscriptionStatusArgument)
+) {
+    override fun toString(): String = "Modal"
+}

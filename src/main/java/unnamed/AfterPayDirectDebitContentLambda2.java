@@ -1,0 +1,64 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.AfterPayDirectDebitOnboardingViewModel;
+import net.quarotro.android.payments.ui.common.DirectDebitTextFieldsKt;
+
+public final class AfterPayDirectDebitContentLambda2 implements Function2 {
+
+    public final MutableValue mutableState;
+    public final AfterPayDirectDebitData screenState;
+    public final AfterPayDirectDebitOnboardingViewModel viewModel;
+
+    public final int changed;
+
+    public AfterPayDirectDebitContentLambda2(int i, AfterPayDirectDebitData afterPayDirectDebitData, MutableValue mutableState, AfterPayDirectDebitOnboardingViewModel afterPayDirectDebitOnboardingViewModel) {
+        this.screenState = afterPayDirectDebitData;
+        this.viewModel = afterPayDirectDebitOnboardingViewModel;
+        this.changed = i;
+        this.mutableState = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int flags = (Integer) obj2;
+        // This uses the same flag test as other composable bodies: bit 0, and whether the low two
+        // bits differ from 2.
+        if (!(composer.q(flags & 1, (flags & 3) != 2))) {
+            composer.H();
+            return Unit.INSTANCE;
+        }
+        String zipCode = this.screenState.zipCode;
+        // A new input handler is built only when composer.A reports the view model or composer.y
+        // returns the a_2.a value; otherwise the stored one is reused.
+        boolean viewModelChanged = composer.A(this.viewModel);
+        Object remembered = composer.y();
+        if (viewModelChanged || remembered == androidx.compose.runtime.a.a_2.a) {
+            OnboardingInputHandler inputHandler = new OnboardingInputHandler(this.viewModel, 0);
+            // The new handler is stored so later passes can reuse it.
+            composer.r(inputHandler);
+            remembered = inputHandler;
+        }
+        Function1 function1 = (Function1) remembered;
+        boolean z = false;
+        MutableValue mutableState = this.mutableState;
+        // The error flag is set only when the resolved error text is non-empty.
+        if (StringResources.stringRes(composer, ((AfterPayDirectDebitState) mutableState.getValue()).zipCodeErrorText).length() > 0)
+            z = true;
+        // The same error text resource is resolved again here for display.
+        DirectDebitTextFieldsKt.ZipCodeField(
+                zipCode,
+                function1,
+                null,
+                false,
+                z,
+                StringResources.stringRes(composer, ((AfterPayDirectDebitState) mutableState.getValue()).zipCodeErrorText),
+                this.changed, 6, composer, 12582912, 12
+        );
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import net.quarotro.android.parking.flows.components.allowedduration.chip.AnalyticsWarningTracker
+import net.quarotro.android.parking.flows.components.allowedduration.chip.DefaultMinMaxWarningHandler
+import net.quarotro.android.parking.flows.set.update.updatepage.viewmodel.handlers.allowedtime.UpdateFlowAllowedDurationHandler
+
+/**
+ * Builds the min/max duration warning handler for an ongoing parking session.
+ */
+class AllowedDurationChipPresenter(
+    helperFactory: DefaultMinMaxWarningHandler.Factory,
+    allowedDurationHandler: UpdateFlowAllowedDurationHandler,
+    val trackingFactory: AnalyticsWarningTracker.Factory,
+    inputData: UpdatePageInput.InputData,
+    viewModelScope: CoroutineScopeProvider,
+) {
+    /**
+     * The warning tracker's data comes from the ongoing parking, so area type and parking type are
+     * sent as their toString text.
+     */
+    val minMaxWarningHandler = helperFactory.create(
+        warningTracker = trackingFactory.create(
+            trackingData = AnalyticsWarningTracker.TrackingData(
+                areaId = inputData.ongoingParking.areaId,
+                parkingSource = inputData.ongoingParking.areaType.toString(),
+                parkingType = inputData.ongoingParking.parkingType.toString(),
+            ),
+        ),
+        allowedDurationHandler = allowedDurationHandler,
+        viewModelScope = viewModelScope,
+    )
+    /**
+     * Exposes the handler's min/max warning so the chip can observe it.
+     */
+    val durationFlow = minMaxWarningHandler.minMaxWarning
+}

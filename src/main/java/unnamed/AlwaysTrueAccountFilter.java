@@ -1,0 +1,16 @@
+package unnamed;
+
+import net.quarotro.android.epclient.web.data.Account;
+
+import rx.functions.Func1;
+
+/**
+ * Filter that accepts every account, never rejecting one.
+ */
+public final class AlwaysTrueAccountFilter implements Func1 {
+    @Override
+    public Object call(Object obj) {
+        Account account = (Account) obj;
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+class AnalyticsConfigHolder(
+    val analyticsRecorder: AnalyticsRecorder,
+    val configBehavior: ConfigBehavior
+) {
+
+    /**
+     * The event is built on first read of the value, from the recorder and behavior given at
+     * construction.
+     */
+    val lazyValue = lazy {
+        Analytics.ReactiveEvent(
+            ReactiveBehavior = configBehavior,
+            reporter = analyticsRecorder
+        )
+    }
+}

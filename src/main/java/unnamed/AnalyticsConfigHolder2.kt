@@ -1,0 +1,12 @@
+package unnamed
+
+class AnalyticsConfigHolder2(
+    val analyticsRecorder: AnalyticsRecorder,
+    val configBehavior: ConfigBehavior,
+) {
+  /**
+   * ConfigSection is only built on first access to the value, then reused.
+   */
+  public val lazyState: Lazy<ConfigSection> = lazy { ConfigSection(analyticsRecorder,
+      configBehavior) }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import kotlin.collections.emptyMap
+
+class AnalyticsEvent2(
+    val variant : Int
+) : ConfigSection {
+
+    override fun properties(): Map<String, Any> {
+        return emptyMap()
+    }
+
+    override fun getName(): String {
+        // Only variant 0 has its own name; every other value, including any out of range, falls to
+        // the second event.
+        return when(variant) {
+            0 -> {
+                "charging-reliability-info-screen-seen"
+            }
+            else -> "corporate-product-package-alternative-card-cta-tapped"
+        }
+    }
+
+    companion object {
+        /**
+         * All three constants are 0, so each selects the variant-0 name.
+         */
+        const val VARIANT_ZERO = 0;
+        const val VARIANT_ONE = 0;
+        const val VARIANT_TWO = 0;
+    }
+}

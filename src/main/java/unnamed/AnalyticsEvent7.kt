@@ -1,0 +1,44 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
+import kotlin.collections.emptyMap
+
+/**
+ * Analytics event whose [kind] 0 means the account selector context menu was closed
+ * and any other value means a Billogram direct debit verification failed.
+ */
+class AnalyticsEvent7(
+    val kind: Int,
+) : AnalyticsEvent2 {
+    override val name: String
+        get() = when (kind) {
+            0 -> "account-selector-context-menu-closed"
+            else -> "billogram-direct-debit-verification-failed"
+        }
+
+    override val params: Map<String, Any>
+        get() = when (kind) {
+            // Neither kind carries parameters.
+            0 -> emptyMap()
+            else -> emptyMap()
+        }
+}
+
+@Composable
+fun ParkingAreaContent(
+    onNoParkingAreaLoaded: () -> Unit,
+    content: @Composable () -> Unit,
+) {
+    // The view model is scoped to the nearest ViewModelStoreOwner in composition.
+    val viewModel =
+        hiltViewModel<StorageHolder5>()
+
+    when {
+        // While parkingArea is null the callback runs on every recomposition and content is never
+        // shown.
+        viewModel.state.parkingArea == null -> onNoParkingAreaLoaded()
+
+        else -> content()
+    }
+}

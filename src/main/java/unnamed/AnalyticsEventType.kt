@@ -1,0 +1,36 @@
+package unnamed
+
+/**
+ * The id picks the event: 0 is the save tap, any other value the reset-screen event.
+ */
+class AnalyticsEventType(@JvmField val id: Int) : ConfigSection, ThemeProvider2 {
+
+    override fun getEventType(serviceLocator: ServiceLocator): EventTarget {
+        return serviceLocator.get(PrimaryEventTarget::class.java)
+    }
+
+    /**
+     * Both ids carry no properties.
+     */
+    override fun getProperties(): Map<Any?, Any?> {
+        when (id) {
+            0 -> return emptyMap()
+            else -> return emptyMap()
+        }
+    }
+
+    override fun getName(): String {
+        when (id) {
+            0 -> return "account-details-save-tapped"
+            else -> return "reset-account-screen-seen"
+        }
+    }
+
+    companion object {
+        /**
+         * Id 1 falls into the else branches, so it names the reset-screen event.
+         */
+        @JvmField
+        val resetScreenEvent = AnalyticsEventType(1)
+    }
+}

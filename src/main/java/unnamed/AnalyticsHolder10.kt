@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds the recorder passed in.
+ */
+class AnalyticsHolder10(
+    val analyticsRecorder: AnalyticsRecorder,
+)

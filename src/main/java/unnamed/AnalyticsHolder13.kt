@@ -1,0 +1,5 @@
+package unnamed
+
+public class AnalyticsHolder13(
+  public val analyticsRecorder: DelegatingTracker,
+)

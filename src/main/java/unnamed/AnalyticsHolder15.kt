@@ -1,0 +1,5 @@
+package unnamed
+
+class AnalyticsHolder15(
+    val analyticsRecorder: DelegatingTracker,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds only the tracker.
+ */
+class AnalyticsHolder3(val analyticsRecorder: DelegatingTracker)

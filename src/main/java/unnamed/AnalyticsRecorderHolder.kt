@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds an [AnalyticsRecorder] instance.
+ */
+class AnalyticsRecorderHolder(val analyticsRecorder: AnalyticsRecorder)

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds the analytics recorder so it can be passed as one value.
+ */
+class AnalyticsRecorderHolder10(
+    val analyticsRecorder: AnalyticsRecorder
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Wraps the recorder so it can be passed around as one holder object.
+ */
+class AnalyticsRecorderHolder(
+    val analyticsRecorder: AnalyticsRecorder,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds the tracker so it can be passed around as one value.
+ */
+class AnalyticsRecorderHolder14(val analyticsRecorder: DelegatingTracker)

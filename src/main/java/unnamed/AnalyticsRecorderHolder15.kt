@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Plain holder exposing the analytics recorder; it adds no behaviour.
+ */
+class AnalyticsRecorderHolder15(val analyticsRecorder: AnalyticsRecorder)

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holder giving access to a single analytics recorder.
+ */
+class AnalyticsRecorderHolder(
+    val analyticsRecorder: AnalyticsRecorder,
+)

@@ -1,0 +1,5 @@
+package unnamed
+
+class AnalyticsRecorderHolder19(
+    @JvmField val analyticsRecorder: DelegatingTracker,
+)

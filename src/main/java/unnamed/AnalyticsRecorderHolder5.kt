@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds the analytics recorder for whatever needs it.
+ */
+class AnalyticsRecorderHolder5(val analyticsRecorder: AnalyticsRecorder)

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Wraps the analytics recorder so it can be passed as one value.
+ */
+class AnalyticsRecorderWrapper(
+    val analyticsRecorder: AnalyticsRecorder
+)

@@ -1,0 +1,29 @@
+package unnamed
+
+import net.quarotro.android.enterphone.EnterPhoneResult
+
+class AnalyticsReporter(
+    val analyticsRecorder: AnalyticsRecorder
+) {
+
+    /**
+     * On success the label pairs the code with the result; on failure it pairs the code with the
+     * message. Example: code "200", result "OK" gives "200 OK".
+     */
+    fun reportResult(code: String, result: String, message: String, isSuccess: Boolean) {
+        val label = if (isSuccess) "$code $result" else "$code $message"
+        val resultValue = if (isSuccess) ResultEvent.Outcome.Success else ResultEvent.Outcome.Failure
+        val event = ResultEvent(result = resultValue, message = label)
+        analyticsRecorder.record(event)
+    }
+
+    /**
+     * Only the result's message is forwarded as the validation result.
+     */
+    fun reportEnterPhoneResult(result: EnterPhoneResult) {
+        val validationResult = result.message
+        val event = PhoneValidationResultsEvaluatedEvent(result = validationResult)
+        analyticsRecorder.record(event)
+    }
+
+}

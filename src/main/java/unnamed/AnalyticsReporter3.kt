@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Holds the tracker it records to and has no members of its own yet.
+ */
+internal class AnalyticsReporter(private val analyticsRecorder: DelegatingTracker) {
+}

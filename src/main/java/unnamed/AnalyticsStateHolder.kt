@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * View model that only holds the analytics recorder for its subclasses.
+ */
+public class AnalyticsStateHolder(@JvmField val analyticsRecorder: AnalyticsRecorder) : StateHolderBase()

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * View model that holds an analytics recorder and declares no members.
+ */
+class AnalyticsTracker9(
+    val analyticsRecorder: AnalyticsRecorder,
+) : BaseViewModel()

@@ -1,0 +1,144 @@
+package unnamed
+
+import net.quarotro.android.vehicle.management.screens.VehicleManagementAction
+
+/**
+ * Maps each vehicle management callback to exactly one analytics event, sent through the
+ * delegating tracker.
+ */
+class AnalyticsTrackerImpl(
+    private val analyticsRecorder: DelegatingTracker
+) : VehicleManagementCallbacks2 {
+    override fun onBackPressed() {
+        analyticsRecorder.track(ArrayCodec())
+    }
+
+    override fun onRetry() {
+        analyticsRecorder.track(DeleteVehicleSucceeded())
+    }
+
+    override fun onDismiss() {
+        analyticsRecorder.track(DeleteVehicleFailedError())
+    }
+
+    /**
+     * Add and edit modes send different event types, so a new VehicleManagementAction subtype
+     * makes this when stop compiling until it is handled.
+     */
+    override fun onVehicleSelected(mode: VehicleManagementAction) {
+        when (mode) {
+            is VehicleManagementAction.AddAction -> analyticsRecorder.track(AddVehicleSelectedEvent())
+            is VehicleManagementAction.EditAction -> analyticsRecorder.track(EditVehicleSelectedEvent(0))
+        }
+    }
+
+    /**
+     * setVehicleDefault sends the ANPR toggle events, not the default-vehicle ones; the names of
+     * callback and event differ here.
+     */
+    override fun setVehicleDefault(
+        mode: VehicleManagementAction, checked: Boolean
+    ) {
+        when (mode) {
+            is VehicleManagementAction.AddAction -> analyticsRecorder.track(AddVehicleAnprToggleTappedEvent(checked))
+            is VehicleManagementAction.EditAction -> analyticsRecorder.track(
+                EditVehicleAnprToggleTappedEvent(checked)
+            )
+        }
+    }
+
+    /**
+     * setVehicleActive sends the default-vehicle toggle events, carrying the checked state
+     * unchanged.
+     */
+    override fun setVehicleActive(
+        mode: VehicleManagementAction, checked: Boolean
+    ) {
+        when (mode) {
+            is VehicleManagementAction.AddAction -> analyticsRecorder.track(
+                AddVehicleDefaultVehicleToggleTappedEvent(checked)
+            )
+            is VehicleManagementAction.EditAction -> analyticsRecorder.track(
+                EditVehicleDefaultVehicleToggleTappedEvent(checked)
+            )
+        }
+    }
+
+    override fun onAddVehicle() {
+        analyticsRecorder.track(AddVehicleTappedEvent(0))
+    }
+
+    override fun onVehicleToggled(
+        mode: VehicleManagementAction, checked: Boolean
+    ) {
+        // In add mode the EVC toggle is sent as ToggleEventTracker, while edit mode sends
+        // EditVehicleEvcToggleTappedEvent.
+        when (mode) {
+            is VehicleManagementAction.AddAction -> analyticsRecorder.track(ToggleEventTracker(checked))
+            is VehicleManagementAction.EditAction -> analyticsRecorder.track(
+                EditVehicleEvcToggleTappedEvent(checked)
+            )
+        }
+    }
+
+    override fun onSaveClicked() {
+        analyticsRecorder.track(LifecycleUtils(0))
+    }
+
+    override fun onResultReceived(
+        country: String, failureType: SelectRegionFetchFailure.FailureType
+    ) {
+        analyticsRecorder.track(SelectRegionFetchFailure(country, failureType))
+    }
+
+    /**
+     * The country string is sent as a region event, so this callback reports a region choice
+     * despite its name.
+     */
+    override fun onVehicleRenamed(
+        mode: VehicleManagementAction, country: String
+    ) {
+        when (mode) {
+            is VehicleManagementAction.AddAction -> analyticsRecorder.track(
+                AddVehicleRegionEvent(country)
+            )
+
+            is VehicleManagementAction.EditAction -> analyticsRecorder.track(
+                EditVehicleRegionEvent(country)
+            )
+        }
+    }
+
+    override fun onDeleteConfirmed() {
+        analyticsRecorder.track(EditVehicleDeleteAnalytics())
+    }
+
+    override fun onPlateEntered(region: String, country: String) {
+        analyticsRecorder.track(SelectRegionEvent(region, country))
+    }
+
+    override fun onNavigateUp() {
+        analyticsRecorder.track(NavigateUpEvent())
+    }
+
+    /**
+     * Add mode sends 0 and edit mode sends 1 as the removed-event argument.
+     */
+    override fun onVehicleRemoved(mode: VehicleManagementAction) {
+        when (mode) {
+            is VehicleManagementAction.AddAction -> analyticsRecorder.track(
+                AddVehicleRemovedEvent(0)
+            )
+
+            is VehicleManagementAction.EditAction -> analyticsRecorder.track(
+                EditVehicleRemovedEvent(1)
+            )
+        }
+    }
+
+    override fun onRefresh() {
+        analyticsRecorder.track(
+            RefreshEvent()
+        )
+    }
+}

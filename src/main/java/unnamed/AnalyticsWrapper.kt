@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Wrapper around the [AnalyticsRecorder].
+ */
+class AnalyticsWrapper(val analyticsRecorder: AnalyticsRecorder)

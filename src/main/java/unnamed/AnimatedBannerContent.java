@@ -1,0 +1,70 @@
+package unnamed;
+
+import androidx.compose.runtime.a$a_2$a;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.time.Clock;
+
+import net.quarotro.android.parking.flows.parkbyorder.extend.duration.navigation.DurationChooserCallbacks;
+
+/**
+ * Composable body that animates between the loading placeholder and the duration chooser view
+ * state.
+ */
+public final class AnimatedBannerContent implements Function2 {
+    public final DurationChooserState viewState;
+    public final ReadableState loadingFlag;
+    public final Clock clock;
+    public final DurationChooserCallbacks navigator;
+
+    public AnimatedBannerContent(DurationChooserState viewState, MutableState loadingFlag, Clock clock, DurationChooserCallbacks navigator) {
+        this.viewState = viewState;
+        this.loadingFlag = loadingFlag;
+        this.clock = clock;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        int changed = (Integer) o2;
+        // Skips recomposition when the changed bits say nothing changed and the composer allows
+        // skipping.
+        if (composer.q(changed & 1, (changed & 3) != 2)) {
+            DurationChooserState targetState = null;
+            // While the loading flag is true, the loading state is shown instead of the view
+            // state.
+            if (!((Boolean) this.loadingFlag.getValue()).booleanValue()) {
+                targetState = this.viewState;
+            }
+            final DurationChooserState durationChooserState = targetState == null ? DurationChooserState.LoadingState.INSTANCE : targetState;
+            Object remembered = composer.y();
+            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            Function1 transitionSpec;
+            // Both lambdas are created once and remembered in the composer, so later
+            // recompositions reuse the same instances.
+            if (remembered == empty) {
+                transitionSpec = new DurationTransitionLambda(0);
+                composer.r(transitionSpec);
+            } else {
+                transitionSpec = (Function1) remembered;
+            }
+            Object rememberedKey = composer.y();
+            Function1 targetContentKey;
+            if (rememberedKey == empty) {
+                targetContentKey = new DurationContentKeyLambda(0);
+                composer.r(targetContentKey);
+            } else {
+                targetContentKey = (Function1) rememberedKey;
+            }
+            // The content key lambda decides when the animated content counts as a different
+            // screen.
+            androidx.compose.animation.a.b(durationChooserState, null, transitionSpec, null, null, targetContentKey, ComposableLambdas2.rememberLambda(-699673539, new ExtendDurationContentRenderer(this.clock, this.navigator), composer), composer, 1769856, 26);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import net.quarotro.android.crm.contentcard.ui.ContentCardBody
+
+/**
+ * Composable body that reads the current card and passes two remembered callbacks to
+ * ContentCardBody.
+ */
+class AnimatedContentCardLambda(
+    val viewModel: ContentCardSource,
+    val visibleState: MutableValue<BrazeCardContent>,
+    val onClick: Function1<Any?, Any?>,
+    val modifier: androidx.compose.ui.d,
+) : Function3<AnimatedVisibilityScope, androidx.compose.runtime.a, Int, Unit> {
+    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope, composer: androidx.compose.runtime.a, changed: Int) {
+        val contentCard: BrazeCardContent = visibleState.value
+
+        val empty = androidx.compose.runtime.a.a_2.a
+
+        // The click callback is rebuilt only when a captured value changed or nothing is
+        // remembered yet. Otherwise recomposition reuses the same instance.
+        val actionChanged = composer.A(viewModel) or composer.N(visibleState) or composer.N(onClick)
+        var cardAction = composer.y()
+        if (actionChanged || cardAction === empty) {
+            cardAction = CardActionLambda(viewModel, onClick, visibleState, 0)
+            composer.r(cardAction)
+        }
+
+        // onClick is not captured by this callback, so it is left out of the check.
+        val stateChanged = composer.A(viewModel) or composer.N(visibleState)
+        var stateAction = composer.y()
+        if (stateChanged || stateAction === empty) {
+            stateAction = CardStateLambda(1, visibleState, viewModel)
+            composer.r(stateAction)
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        ContentCardBody(
+            contentCard,
+            cardAction as Function0<Unit>,
+            stateAction as Function0<Unit>,
+            modifier,
+            composer,
+            0
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members to AnimationScope.
+ */
+interface AnimatedContentScope : AnimationScope

@@ -1,0 +1,47 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/**
+ * A null UiText renders as an empty string, so the text slot is always composed.
+ */
+class AnimatedLabelContent : Function4<mh0, UiText?, Composer, Int, Unit> {
+    override fun invoke(scope: mh0, animatedContent: UiText?, composer: Composer, changed: Int) {
+        val modifier = t8h.d(Modifier, 1.0f)
+        val label: String?
+        if (animatedContent == null) {
+            // Each branch opens its own group key, so composition tracks the null and non-null
+            // paths separately.
+            composer.O(-664839417)
+            composer.I()
+            label = null
+        } else {
+            composer.O(-1268372422)
+            label = animatedContent.resolve(composer)
+            composer.I()
+        }
+        val style = composer.consume(jhj.a).bodyMedium
+        TextComposable(
+            label ?: "",
+            modifier,
+            composer.consume(ContentColorLocal).onSurfaceVariant,
+            0L,
+            null,
+            null,
+            0L,
+            TextAlignment(3),
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            style,
+            composer,
+            48,
+            0,
+            130040
+        )
+    }
+}

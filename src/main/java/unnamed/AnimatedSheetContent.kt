@@ -1,0 +1,43 @@
+package unnamed
+
+import androidx.compose.material3.internal.ProvideContentColorTextStyle
+import androidx.compose.runtime.Composable
+
+/**
+ * Interpolates the text style between [startState] and [endState] by [progress] and provides it,
+ * together with the content color held by [alphaProgress], to [content].
+ * When [isExpanded] is true, the text color is taken from [contentProgress].
+ */
+class AnimatedSheetContent(
+    val startState: TextStyle,
+    val endState: TextStyle,
+    val progress: ComposeState<Float>,
+    val alphaProgress: ComposeState<ColorUtils2>,
+    val isExpanded: Boolean,
+    val contentProgress: ComposeState<ColorUtils2>,
+    val content: @Composable (PopupWindow?) -> Unit,
+    val sheetColors: ColorScheme,
+) {
+    @Composable
+    operator fun invoke() {
+        // progress is read as the lerp fraction: 0 gives startState, 1 gives endState, 0.5 the
+        // midpoint style.
+        val interpolatedStyle = lerp(startState, endState, progress.value)
+
+        // Only the expanded case overrides the color; collapsed keeps whatever color the
+        // interpolation produced.
+        val animatedContentStyle =
+            if (!isExpanded) interpolatedStyle
+            else interpolatedStyle.copy(
+                color = contentProgress.value
+            )
+
+        // Reading the state values here subscribes this composable, so it recomposes whenever any
+        // of them changes.
+        ProvideContentColorTextStyle(
+            contentColor = alphaProgress.value,
+            textStyle = animatedContentStyle,
+            content = { content(sheetColors) },
+        )
+    }
+}

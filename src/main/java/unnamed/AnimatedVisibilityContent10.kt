@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function3
+
+class AnimatedVisibilityContent10 : Function3<VisibilityAnimationScope, Composer, Int, Unit> {
+    override fun invoke(scope: VisibilityAnimationScope, composer: Composer, changed: Int) {
+        // Draws a StyledSurface with default arguments and ignores the scope and change flags.
+        StyledSurface(null, 0L, composer, 0, 3)
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+class AnimatedVisibilityContent9(
+    val isExpanded: MutableValue<Boolean>,
+    val selectedColor: MutableValue<Int>,
+) : Function3<VisibilityScope, androidx.compose.runtime.a, Int, Unit> {
+
+    override fun invoke(scope: VisibilityScope, composer: androidx.compose.runtime.a, changed: Int) {
+        // Remembered so the same callback instance survives recompositions.
+        var callback = composer.y()
+        // The composer hands back its empty sentinel on the first composition, so the callback is
+        // built and stored only once and later passes reuse it.
+        if (callback == androidx.compose.runtime.a.a_2.a) {
+            callback = ColorCallback(isExpanded, selectedColor)
+            composer.r(callback)
+        }
+        ColorPaletteScreenKt.ColorPaletteScreen(callback as ColorCallback, composer, 6, 0)
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Shared tween settings: 300 ms with fast-out-slow-in easing.
+ */
+object AnimationDefaults2 {
+    val animationSpec = createTweenSpec(
+        duration = 300,
+        easing = EasingCurves.FastOutSlowIn,
+    )
+
+    const val spacing = 8f
+}

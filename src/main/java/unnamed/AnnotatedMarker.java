@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface with no members, tagged for type use.
+ */
+@TypeUseMarker
+public interface AnnotatedMarker {}

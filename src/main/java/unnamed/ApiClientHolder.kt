@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Just holds the payment device client.
+ */
+class ApiClientHolder(
+    val client: PaymentDeviceApi2,
+)

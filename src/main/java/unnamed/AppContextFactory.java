@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.app.Application;
+
+public final class AppContextFactory implements Provider3 {
+    /**
+     * Returns the Application for the held context, which must be an AppContext.
+     */
+    public static Application provideApplication(ContextHolder2 contextHolder) {
+        return ApplicationLookup.application((AppContext) contextHolder.context);
+    }
+}

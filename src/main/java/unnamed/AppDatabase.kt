@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Declares no tables or members of its own.
+ */
+internal class AppDatabase : RoomTable() {
+}

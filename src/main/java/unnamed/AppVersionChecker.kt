@@ -1,0 +1,12 @@
+package unnamed
+
+class AppVersionChecker(
+    val appVersion: BuildConfigChecker
+) : Checkable2 {
+    /**
+     * Supported only for the US brand of the configured repository.
+     */
+    override fun isSupported(): Boolean {
+        return Brand.isUsBrand(appVersion.repository.brand())
+    }
+}

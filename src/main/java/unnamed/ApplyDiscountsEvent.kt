@@ -1,0 +1,26 @@
+package unnamed
+
+class ApplyDiscountsEvent(
+    private val discountCode: String?,
+    private val source: DiscountSource,
+) : AnalyticsEvent {
+    override val name: String get() = "discounts-apply-button-tapped"
+
+    sealed class DiscountSource(
+        override val value: String,
+    ) : AnalyticsProperty {
+        data object AddDiscount : DiscountSource("add-discount")
+    }
+
+    /**
+     * The discount code entry is added only when the code is non-null; "from" is always present.
+     */
+    override val properties: Map<String, EventProperty>
+        get() = buildMap {
+            discountCode?.let {
+                putEnumId("discount-codes", it, this, "discount-codes")
+            }
+            put("from", EventProperty.EnumValue("from", source))
+        }
+
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import net.quarotro.android.sac.repository.AreaDetailsSlimResponse
+import net.quarotro.android.sac.repository.TariffInfoSlimParkingAreasRequest
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface AreaDetailsApi {
+    /**
+     * The Response is returned as is. Callers must check the HTTP status, because body() is null
+     * on error responses.
+     */
+    @POST("/parkingarea/area-details-slim")
+    suspend fun postAreaDetails(@Body parkingAreas: TariffInfoSlimParkingAreasRequest): Response<List<AreaDetailsSlimResponse>>
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import net.quarotro.rally.spectator.components.DropdownItems
+import net.quarotro.rally.spectator.components.SelectAreaAction
+import net.quarotro.rally.spectator.components.SelectTextAction
+
+class AreaTextDropdownItems(
+    @JvmField val areaSelectedObject: ObservableState,
+    @JvmField val textSelectedObject: ObservableState,
+) : Function3<DropdownMenuScope, androidx.compose.runtime.a, Int, Unit> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: DropdownMenuScope, composer: androidx.compose.runtime.a, changed: Int) {
+        // Skips recomposition when the changed flags mark the inputs unchanged and the composer
+        // allows it; otherwise the items are emitted.
+        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+            var onAreaClick = composer.y()
+            // Sentinel for a slot that holds no remembered value yet.
+            val empty = androidx.compose.runtime.a.a.a
+            // Each click action is made once per slot and remembered, keeping the lambda stable
+            // across recompositions.
+            if (onAreaClick === empty) {
+                onAreaClick = SelectAreaAction(areaSelectedObject, textSelectedObject)
+                composer.r(onAreaClick)
+            }
+            // Each item reads its own remembered slot in order, so the Area and Text calls must
+            // keep this order.
+            DropdownItems.item(54, composer, "Area", onAreaClick as () -> Unit)
+            var onTextClick = composer.y()
+            if (onTextClick === empty) {
+                onTextClick = SelectTextAction(areaSelectedObject, textSelectedObject)
+                composer.r(onTextClick)
+            }
+            DropdownItems.item(54, composer, "Text", onTextClick as () -> Unit)
+        } else {
+            composer.H()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Pairs an icon resource id with a display color.
+ */
+data class AreaType(val icon: Int, val color: Color)

@@ -1,0 +1,5 @@
+package unnamed
+
+interface AreaUpdateAction {
+    suspend fun onElapsed(newAreaId: Long)
+}

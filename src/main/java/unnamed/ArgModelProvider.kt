@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Gives out the argument model used when building navigation.
+ */
+interface ArgModelProvider {
+    fun getArgModel(): ArgModel
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/**
+ * Analytics event with no properties; only its name identifies it.
+ */
+class B2bUpsellMessageSeen : AnalyticsEvent2 {
+    override fun properties(): Map<String, Any?> {
+        return mapOf()
+    }
+
+    override val name = "subscription-b2b-upsell-message-seen"
+
+    companion object {
+        @JvmField
+        val composableLambda: ComposableLambda =
+            composableLambdaInstance(-1490296612, false, ComposableContentLambda())
+
+        // Encodes a nullable flag as 1 (true), 0 (false) or -1 (null)
+        @JvmStatic
+        fun toByte(value: Boolean?): Byte = when (value) {
+            // Every byte other than 0 or 1 decodes back to null, so a round trip keeps all three
+            // values.
+            null -> -1
+            false -> 0
+            true -> 1
+        }
+
+        @JvmStatic
+        fun fromByte(value: Byte): Boolean? = when (value.toInt()) {
+            0 -> false
+            1 -> true
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import net.quarotro.rally.components.ModalBottomSheet
+import net.quarotro.rally.components.RallyBottomSheetEvent
+
+object BackSheetComponents {
+    @JvmStatic
+    fun BackSheetContent(onBackClick: () -> Unit, composer: androidx.compose.runtime.a?, changed: Int) {
+        val restartComposer = composer!!.i(-1256243635)
+        // Only the lambda slot is checked; 4 means changed and 2 unchanged.
+        val dirty = (if (restartComposer.A(onBackClick)) 4 else 2) or changed
+        // Body is skipped when the lambda slot reports unchanged.
+        if (restartComposer.q(dirty and 1, (dirty and 3) != 2)) {
+            // Shift by 3 moves the lambda flags into the second slot, where CameraParkUpsell takes
+            // onBackClick.
+            UpsellComposables.CameraParkUpsell(false, onBackClick, restartComposer, (dirty shl 3) and 0x70, 1)
+            ModalBottomSheet.BottomSheet(
+                RallyBottomSheetEvent.VISIBLE,
+                false,
+                false,
+                null,
+                ComposableLambdas.create(-1574075857, BackSheetContentLambda(onBackClick, 0), restartComposer),
+                restartComposer,
+                25014,
+                8
+            )
+        } else {
+            restartComposer.H()
+        }
+        val scope = restartComposer.a0()
+        if (scope != null) {
+            // Restart lambda reruns this composable with the same callback and flags.
+            scope.d = BackSheetRestartLambda(changed, onBackClick)
+        }
+    }
+}

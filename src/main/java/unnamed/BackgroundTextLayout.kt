@@ -1,0 +1,67 @@
+package unnamed
+
+import android.os.Build
+import androidx.compose.ui.platform.CompositionLocalsKt
+import androidx.compose.ui.unit.LayoutDirection
+import java.util.concurrent.Executor
+import java.util.concurrent.RejectedExecutionException
+
+/**
+ * Starts text layout on a background executor ahead of time when the device can benefit.
+ */
+object BackgroundTextLayout {
+    private val backgroundExecutor = BehaviorStore(BackgroundLayoutLambda(0))
+    private var multiCoreAvailable: Boolean? = null
+
+    @JvmStatic
+    fun layout(paragraphIntrinsics: androidx.compose.ui.text.b, overFlow: TextStyleValue, fontResolver: androidx.compose.ui.text.font.d.a, spanStyles: List<androidx.compose.ui.text.b.c<TextPlaceholder>>?, composer: androidx.compose.runtime.a, coreApi: Int) {
+        // With no executor provided, layout stays on the composing thread.
+        val executor = composer.P(this.backgroundExecutor) as Executor?
+        if (executor != null && isBackgroundLayoutSupported(paragraphIntrinsics.b.length)) {
+            composer.O(-518761746)
+            val layoutDirection = composer.P(CompositionLocalsKt.n) as LayoutDirection
+            val density = composer.P(CompositionLocalsKt.h) as PxDpSpConverter
+            try {
+                // The task is rebuilt only when an input changes or nothing is remembered yet.
+                val changed = ((((coreApi and 0x70) xor 0x30) > 32 && composer.N(overFlow)) || (coreApi and 0x30) == 32) or
+                        composer.d(layoutDirection.ordinal) or
+                        composer.A(spanStyles) or
+                        ((((coreApi and 0xe) xor 6) > 4 && composer.N(paragraphIntrinsics)) || (coreApi and 6) == 4) or
+                        composer.N(density) or
+                        composer.A(fontResolver)
+                var current = composer.y()
+                if (changed || current == androidx.compose.runtime.a.a_2.a) {
+                    val task = BackgroundTextLayoutTask(overFlow, layoutDirection, spanStyles, paragraphIntrinsics, density, fontResolver)
+                    composer.r(task)
+                    current = task
+                }
+                // Execute runs even with a remembered task, so it is queued on every composition.
+                executor.execute(current as Runnable)
+            } catch (ignored: RejectedExecutionException) {
+                // Background layout is skipped when the executor rejects the task.
+            }
+            composer.I()
+            return
+        }
+        composer.O(-523310345)
+        composer.I()
+    }
+
+    @JvmStatic
+    fun isBackgroundLayoutSupported(length: Int): Boolean {
+        // Only API 28 and later with 8 to 999 characters; short text is cheap and long text is
+        // left on the main path.
+        if (Build.VERSION.SDK_INT >= 28 && length >= 8 && length < 1000) {
+            // The core count is read once and cached for the life of the process.
+            if ((this.multiCoreAvailable == null)) {
+                // Four or more processors are needed so background layout does not compete with
+                // the UI thread.
+                this.multiCoreAvailable = Runtime.getRuntime().availableProcessors() >= 4
+            }
+            if (this.multiCoreAvailable!!) {
+                return true
+            }
+        }
+        return false
+    }
+}

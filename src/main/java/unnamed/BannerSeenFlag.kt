@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import android.content.Context
+import kotlin.collections.emptyMap
+
+class BannerSeenFlag(val type: Int) : ConfigSection {
+
+	override val extraInfo: Map<String, Any>
+		get() = when (type) {
+			// Both types report an empty map; only the name depends on the type.
+			1 -> emptyMap()
+			else -> emptyMap()
+		}
+
+	override val name: String
+		get() = when (type) {
+			1 -> "ongoing-parking-screen-session-stopped-banner-seen"
+			else -> "purchase-confirmation-screen-vehicle-already-used-banner-seen"
+		}
+
+	companion object {
+		@JvmStatic
+		fun getStringResource(composer: androidx.compose.runtime.a, resId: Int): String {
+			// Read for its side effect only; the value is not used.
+			composer.P(AndroidCompositionLocals_androidKt.a_5)
+			val c = composer.P(AndroidCompositionLocals_androidKt.b) as Context
+			// The string is resolved through the composition's current Context.
+			return c.resources.getString(resId)
+		}
+	}
+}

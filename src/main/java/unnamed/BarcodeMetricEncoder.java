@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.zzfd;
+
+import java.io.IOException;
+
+public final class BarcodeMetricEncoder implements ObjectEncoder {
+    public static final BarcodeMetricEncoder INSTANCE = new BarcodeMetricEncoder();
+
+    static {
+        EncoderRegistry.register(EncoderBinding.of(BarcodeOptions.class, new ProtobufAnnotation(1, zzfd.DEFAULT)));
+        EncoderRegistry.register(EncoderBinding.of(BarcodeOptions.class, new ProtobufAnnotation(2, zzfd.DEFAULT)));
+        EncoderRegistry.register(EncoderBinding.of(BarcodeOptions.class, new ProtobufAnnotation(3, zzfd.DEFAULT)));
+        EncoderRegistry.register(EncoderBinding.of(BarcodeOptions.class, new ProtobufAnnotation(4, zzfd.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        MetricPayload payload = (MetricPayload) obj;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.parking.flows.tapaccess.details.barrier.BarrierState;
+
+/**
+ * Renders the barrier confirmation, keeping its callbacks across recompositions.
+ */
+public final class BarrierDetailsLambda implements Function2 {
+    public final BarrierState barrier;
+    public final TapAccessDetailsHandlers controller;
+
+    public final MutableValue state;
+
+    public BarrierDetailsLambda(BarrierState barrierState, TapAccessDetailsHandlers tapAccessDetailsHandlers, MutableValue mutableValue) {
+        this.barrier = barrierState;
+        this.controller = tapAccessDetailsHandlers;
+        this.state = mutableValue;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // When the flags show nothing changed and skipping is allowed, the whole body is skipped.
+        if (!composer.q(intValue & 1, (intValue & 3) != 2)) {
+            composer.H();
+            return Unit.INSTANCE;
+        }
+        Object y = composer.y();
+        MutableValue mutableValue = this.state;
+        androidx.compose.runtime.a.a_2.a empty = androidx.compose.runtime.a.a_2.a;
+        // This callback depends only on state, so it is built once and kept.
+        if (y == empty) {
+            y = new MutableValueLambda(mutableValue, 2);
+            composer.r(y);
+        }
+        Function0 function0 = (Function0) y;
+        TapAccessDetailsHandlers tapAccessDetailsHandlers = this.controller;
+        boolean N = composer.N(tapAccessDetailsHandlers);
+        Object y2 = composer.y();
+        // This one is rebuilt when the handlers change, so it never calls a stale controller.
+        if (N || y2 == empty) {
+            y2 = new ResultDispatchLambda(1, tapAccessDetailsHandlers, mutableValue);
+            composer.r(y2);
+        }
+        // The value 48 marks the second argument, the remembered function0, as stable for
+        // ConfirmBarrierSelection.
+        BarrierDetailsScreen.ConfirmBarrierSelection(this.barrier, function0, (Function1) y2, null, composer, 48);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import net.quarotro.android.parking.flows.tapaccess.details.barrier.BarrierState
+import net.quarotro.android.parking.flows.tapaccess.details.barrier.parkingAreaState
+import net.quarotro.rally.components.RallyButtonState
+import net.quarotro.rally.components.RallyButtons
+
+// The layout builds its own modifier; [modifier] is only handed on when the group restarts.
+@Composable
+fun ConfirmBarrierSelection(
+        state: BarrierState,
+        onCancel: () -> Unit,
+        onConfirm: (PedestrianDoor) -> Unit,
+        modifier: Modifier?
+) {
+    // While loading, door items and the cancel button are disabled so no second choice is sent.
+    val isLoading = state is BarrierState.Loading
+
+    // Nothing is shown when there is no parking area state, no door list, or an empty list.
+    state.parkingAreaState()?.pedestrianDoors?.takeIf {
+        it.isNotEmpty()
+    }?.let { pedestrianDoors ->
+        Column(
+                verticalArrangement =
+                        Arrangement.spacedBy(16.dp),
+                horizontalAlignment = Alignment.Start,
+                modifier =
+                        Modifier
+                                .padding(16.dp)
+                                .fillMaxWidth(),
+        ) {
+            TextComposable(
+                    text = currentComposer.str(R.string.select_pedestrian_door),
+                    color = LocalThemeColors.current.textPrimary,
+                    style = LocalAppTypography.current.titleExtraSmall,
+            )
+            // Height is capped at 300dp so a long door list scrolls instead of pushing the cancel
+            // button off screen.
+            LazyColumn(
+                    modifier = Modifier.fillMaxWidth().heightIn(max = 300.dp),
+                    horizontalAlignment = Alignment.Start,
+            ) {
+                // Tapping a door confirms it directly; there is no separate confirm button.
+                items(pedestrianDoors) { pedestrianDoor ->
+                    PedestrianDoorItem(
+                            pedestrianDoor = pedestrianDoor,
+                            isEnabled = !isLoading,
+                            onItemClick = onConfirm,
+                    )
+                }
+            }
+            // Cancel is only disabled during loading and enabled in every other state.
+            RallyButtons.TextButton(
+                    text = currentComposer.str(R.string.generic_cancel),
+                    onClick = onCancel,
+                    state = RallyButtonState.DISABLED.takeIf { isLoading } ?: RallyButtonState.ENABLED,
+            )
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import net.quarotro.android.parking.flows.anpr.manualstart.ui.details.viewmodel.TariffState
+
+@Composable
+internal fun TariffSection(
+    tariffState: TariffState,
+    modifier: Modifier = Modifier
+) {
+    // The modifier parameter is never applied; layout always uses this fixed Modifier.
+    Column(
+        modifier = Modifier
+            .padding(16.dp)
+            .fillMaxWidth()
+    ) {
+        // A new TariffState animates the swap from the old content to the new.
+        AnimatedContent(
+            tariffState,
+            label = "BarrierParkingAreaDetailsSectionTariff",
+        ) { sectionState -> sectionState.InternalView() }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Binding for a titled input row. Its constructor passes 0 to the base class, and the message view
+ * is supplied afterwards through the setter.
+ */
+public abstract class BaseInputBinding extends BaseDataBinding {
+    @NonNull
+    public final EditText inputField;
+    @NonNull
+    public final LinearLayout lineLayout;
+    /**
+     * Not final and can stay null until setMessageView is called.
+     */
+    public MessageView mMessageView;
+    @NonNull
+    public final TextView titleView;
+
+    public BaseInputBinding(BindingComponent bindingComponent, View view, EditText editText, LinearLayout linearLayout, TextView textView) {
+        super(bindingComponent, view, 0);
+        this.lineLayout = linearLayout;
+        this.inputField = editText;
+        this.titleView = textView;
+    }
+
+    public abstract void setMessageView(MessageView messageView);
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import android.os.Bundle
+import net.quarotro.android.navigation.AppNavigationManager
+
+abstract class BaseNavigationActivity : LifecycleHost() {
+
+    lateinit var appNavigationManager: AppNavigationManager
+
+    var stateHolder: LocalAccount? = null
+
+    /**
+     * Returns false when the link is null. Otherwise it returns whatever the navigation manager
+     * reports for the wrapped link.
+     */
+    fun navigateToDeepLink(link: String?) =
+        link?.let { appNavigationManager.navigate(DeepLink2(it, intent)) }
+            ?: false
+
+    override fun onBackPressed() {
+        // Back is swallowed while a visible fragment has unsaved changes.
+        if (!supportFragmentManager.hasVisibleUnsavedChanges()) {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.plus
+import net.quarotro.android.mvi.ActionDispatcherViewModel
+
+internal abstract class BaseViewModel<ViewState: Any, ViewAction: Any, ViewEffect: Any>(
+    dispatcher: AppDispatcher,
+    actionDispatcher: AppDispatcher
+) : ActionDispatcherViewModel<ViewAction>(actionDispatcher) {
+
+    abstract fun createInitialState(): ViewState
+
+    /**
+     * Initial state is created on first access, after subclass construction, so createInitialState
+     * may use subclass fields.
+     */
+    private val state by lazy {
+        createInitialState()
+    }
+
+    protected val stateFlow: MutableStateFlow<ViewState> by lazy {
+        MutableStateFlow(state)
+    }
+
+    val viewState: StateFlow<ViewState> by lazy {
+        stateFlow.asStateFlow()
+    }
+
+    /**
+     * No replay buffer: effects emitted while nobody collects are not kept for later collectors.
+     */
+    private val effectFlow = MutableSharedFlow<ViewEffect>()
+
+    val effects: SharedFlow<ViewEffect> = effectFlow.asSharedFlow()
+
+    /**
+     * Work runs on the given dispatcher within the view model's lifetime, and errors go to the
+     * handler built for this view model.
+     */
+    final override val coroutineScope: CoroutineScope = viewModelScope
+        .plus(dispatcher)
+        .plus(CoroutineErrorHandler(this))
+}

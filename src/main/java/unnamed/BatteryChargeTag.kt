@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Creates the battery charging tracker's log tag when loaded.
+ */
+object BatteryChargeTag {
+    @JvmField
+    val INITIAL_STATE = 0
+
+    /**
+     * The tag is created once, on first access to this object.
+     */
+    init {
+        AppStorageManager.tagWithPrefix("BatteryChrgTracker")
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+object BatteryNotLowTrackerConstants {
+    const val UNSET = 0
+
+    /**
+     * The tag is built once, when the object is first loaded.
+     */
+    init {
+        AppStorageManager.tagWithPrefix("BatteryNotLowTracker")
+    }
+}

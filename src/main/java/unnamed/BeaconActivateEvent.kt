@@ -1,0 +1,22 @@
+package unnamed
+
+import java.util.LinkedHashMap
+
+class BeaconActivateEvent(
+    val areaId: String,
+) : AnalyticsEvent {
+    /**
+     * A fresh map is built on every read, with the area id as its only property.
+     */
+    override val properties: Map<String, EventProperty>
+        get() {
+            val map = LinkedHashMap<String, EventProperty>()
+            map["area-id"] = EventProperty.StringAttributeValue("area-id", areaId)
+            return map
+        }
+
+    override val name: String
+        get() = "beacon-bluetooth-activate-succeeded"
+
+
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+class BeaconStopParkingRequestStartedEvent(
+    private val areaId: String
+) : ConfigSection {
+    override val name: String
+        get() = "beacon-stop-parking-request-started"
+
+    override fun c(): MutableMap<String, AnalyticsParam> {
+        // Reports the area id as a string property named "area-id".
+        return mutableMapOf(
+            "area-id" to AnalyticsParam.StringProperty(
+                name = "area-id",
+                value = areaId
+            )
+        )
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.BillogramDirectDebitViewModel;
+
+/**
+ * Content lambda for the direct debit top bar, whose confirm action closes over the form state,
+ * the view model and onConfirm.
+ */
+public final class BillogramDirectDebitContent implements Function2 {
+    public final ComposeState formState;
+
+    public final BillogramDirectDebitViewModel viewModel;
+    public final SliderStateHolder2 state;
+
+    public final SwitchedAction3 onConfirm;
+
+    public BillogramDirectDebitContent(CollapsingTopBarBehavior collapsingTopBarBehavior, MutableValue mutableValue, BillogramDirectDebitViewModel billogramDirectDebitViewModel, SwitchedAction3 switchedAction3) {
+        this.state = collapsingTopBarBehavior;
+        this.formState = mutableValue;
+        this.viewModel = billogramDirectDebitViewModel;
+        this.onConfirm = switchedAction3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int changed = ((Integer) obj2).intValue();
+        if (composer.q(changed & 1, (changed & 3) != 2)) {
+            ComposeState composeState = this.formState;
+            // If any of the three captured values changes, the remembered action is rebuilt, so it
+            // never holds stale inputs.
+            boolean invalid = composer.N(composeState) | composer.A(this.viewModel);
+            BillogramDirectDebitViewModel billogramDirectDebitViewModel = this.viewModel;
+            SwitchedAction3 switchedAction3 = this.onConfirm;
+            boolean invalid2 = invalid | composer.N(switchedAction3);
+            Object remembered = composer.y();
+            // The sentinel check creates the action on the first composition, when nothing is
+            // stored yet.
+            if (invalid2 || remembered == androidx.compose.runtime.a.a_2.a) {
+                remembered = new BillogramDirectDebitAction(billogramDirectDebitViewModel, switchedAction3, composeState);
+                composer.r(remembered);
+            }
+            BillogramDirectDebitScreenKt.DirectDebitTopBar(this.state, (Function0) remembered, composer, 0);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

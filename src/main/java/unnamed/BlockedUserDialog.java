@@ -1,0 +1,46 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two unrelated callbacks share this class, selected by variant: 0 draws the dialog title,
+ * anything else acts as a fold step over coroutine context elements.
+ */
+public final class BlockedUserDialog implements Function2 {
+    public final int variant;
+
+    public BlockedUserDialog(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Object result;
+        int i = this.variant;
+        int intValue;
+        switch (i) {
+            case 0:
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) first;
+                intValue = (Integer) second;
+                // Bit 0 of the second argument and whether bits 0-1 equal 2 decide whether to draw
+                // or skip.
+                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                    DialogKt.Text(StringResource.stringRes(composer, StringIds.dialog_user_blacked_title), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((AppTypography)composer.P(ProviderHolder2.localTypography)).bodyEmphasisMedium, composer, 0, 0, 65534);
+                } else {
+                    composer.H();
+                }
+                result = Unit.INSTANCE;
+                break;
+            default:
+                boolean found = ((Boolean)first).booleanValue();
+                CoroutineContext.Element element = (CoroutineContext.Element)second;
+                // Once true the result stays true, so folding over a context reports whether any
+                // element is a CoroutineStateHolder.
+                result = Boolean.valueOf(found || (element instanceof CoroutineStateHolder));
+                break;
+        }
+        return result;
+    }
+}

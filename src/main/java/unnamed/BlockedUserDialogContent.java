@@ -1,0 +1,44 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The no-argument constructor builds kind 0, the blocked-user dialog text; the int constructor
+ * always builds kind 1, the loader preview, whatever value it is given.
+ */
+public final class BlockedUserDialogContent implements Function2 {
+    public final int kind;
+
+    public BlockedUserDialogContent() {
+        this.kind = 0;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        switch (this.kind) {
+            case 0:
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p0;
+                int intValue = ((Integer) p1).intValue();
+                // When the changed flags say nothing changed and the composer can skip, H skips
+                // the group instead of recomposing the text.
+                if (!composer.q(intValue & 1, (intValue & 3) != 2)) {
+                    composer.H();
+                } else {
+                    String stringRes = StringResource.stringRes(composer, StringIds.dialog_user_blacked_text);
+                    DialogKt.text(stringRes, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((RallyTypography) composer.P(TypographyLocals.localTypography)).bodySmall, composer, 0, 0, 65534);
+                }
+                return Unit.INSTANCE;
+            default:
+                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) p0;
+                ((Integer) p1).intValue();
+                RallyLoaderPreviews.LoaderSizesPreview(composer2, ComposeChangedFlags.updateChangedFlags(1));
+                return Unit.INSTANCE;
+        }
+    }
+
+    public BlockedUserDialogContent(int i) {
+        // The argument is ignored, so any int here gives kind 1.
+        this.kind = 1;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Adds a SizedPoolConfig filter to the flag held by the base class.
+ */
+public class BooleanGate extends BaseSettingsHolder {
+    public final SizedPoolConfig filter;
+
+    public BooleanGate(boolean if_true, SizedPoolConfig filter) {
+        super(if_true);
+        this.filter = filter;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Makes the nav argument a nullable boolean.
+ */
+class BooleanNavArgumentConfig : Function1<NavArgumentBuilder, Unit> {
+    override operator fun invoke(builder: NavArgumentBuilder) {
+        builder.setType(NavType.BoolType)
+        builder.argumentBuilder.nullable = true
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Flips the boolean state on each call. The argument is unboxed, which throws on null, and is
+ * otherwise ignored.
+ */
+public final class BooleanToggleCallback implements Function1 {
+    public final MutableValue state;
+
+    public BooleanToggleCallback(MutableValue mutableValue) {
+        this.state = mutableValue;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        ((Boolean) object).booleanValue();
+
+        MutableValue mutableValue = state;
+        // The stored value must be a non-null Boolean, or the unboxing throws.
+        mutableValue.setValue(!(Boolean) mutableValue.getValue());
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.summary.repository.declaration.model.ChargingSummaryPriceDetails;
+import net.quarotro.rally.components.RallyBottomSheetEvent;
+import net.quarotro.rally.components.RallyButtons;
+
+public final class BottomSheetContent6 implements Function2 {
+    /**
+     * Selects the invoke branch: 0 comes from the price-details constructor and 1 from the
+     * value-proposition one. state and onAction are Object and cast per kind.
+     */
+    public final int kind;
+    public final Object state;
+    public final Object onAction;
+    public final Function0 onContinue;
+
+    /**
+     * The int parameter is ignored, and kind is always 0 here.
+     */
+    public BottomSheetContent6(RallyBottomSheetEvent rallyBottomSheetEvent, ChargingSummaryPriceDetails chargingSummaryPriceDetails, Function0 function0, int i) {
+        this.kind = 0;
+        this.state = rallyBottomSheetEvent;
+        this.onAction = chargingSummaryPriceDetails;
+        this.onContinue = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                RallyBottomSheetEvent rallyBottomSheetEvent = (RallyBottomSheetEvent) this.state;
+                ChargingSummaryPriceDetails chargingSummaryPriceDetails = (ChargingSummaryPriceDetails) this.onAction;
+                Function0 function0 = this.onContinue;
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                ((Integer) obj2).getClass();
+                // Flags are the fixed value 3073, not taken from a caller. The Integer argument is
+                // only null-checked.
+                PriceDetailsSheetKt.showPriceDetailsSheet(rallyBottomSheetEvent, chargingSummaryPriceDetails, function0, composer, ChangedBitsHelper.updateChangedFlags(3073));
+                return Unit.INSTANCE;
+            default:
+                ValuePropositionUiState uiState = (ValuePropositionUiState) this.state;
+                Function1 function1 = (Function1) this.onAction;
+                Function0 function02 = this.onContinue;
+                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+                int intValue = (Integer) obj2;
+                // Bit 0 and whether (intValue & 3) differs from 2 go to q. A false result skips
+                // all content and calls H() instead.
+                if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
+                    // The same 16 pads the column on all sides and is passed as the button's
+                    // second padding argument.
+                    float f = 16;
+                    androidx.compose.ui.d.a aVar = androidx.compose.ui.d.a.a;
+                    androidx.compose.ui.d modifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingAll(aVar, f), 1.0f);
+                    androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
+                            Alignment.Companion.Start, composer2, 0);
+                    int hashCode = Long.hashCode(composer2.m());
+                    CompositionScope n = composer2.o();
+                    androidx.compose.ui.d materialized = ComposedModifierKt.c(composer2, modifier);
+                    ComposeUiNode.e0.getClass();
+                    Function0<ComposeUiNode> function03 = ComposeUiNode.Companion.b;
+                    // throw null keeps this path from falling through even if throwInvalidApplier
+                    // returned.
+                    if (composer2.k() == null) {
+                        ForgotLpnAnalytics.throwInvalidApplier();
+                        throw null;
+                    }
+                    composer2.D();
+                    // Either branch is followed by the same updates, and they must stay between
+                    // D() and s().
+                    if (composer2.f()) {
+                        composer2.G(function03);
+                    } else {
+                        composer2.p();
+                    }
+                    ComposeUpdater.set(composer2, measurePolicy, ComposeUiNode.Companion.g);
+                    ComposeUpdater.set(composer2, n, ComposeUiNode.Companion.f);
+                    ComposeUpdater.initIfInserting(composer2, hashCode, ComposeUiNode.Companion.j);
+                    ComposeUpdater.sideEffect(composer2, ComposeUiNode.Companion.k);
+                    ComposeUpdater.set(composer2, materialized, ComposeUiNode.Companion.d);
+                    // Each branch passes its own key to O(), and the I() after the if runs for
+                    // both. Content added to a branch belongs inside that pair.
+                    if (uiState.showConsent) {
+                        composer2.O(-664637317);
+                        ValuePropositionKt.MarketingConsentCheckbox(uiState, function1, null, composer2, 0);
+                    } else {
+                        composer2.O(-667945265);
+                    }
+                    composer2.I();
+                    RallyButtons.SecondaryButton(StringResources.stringRes(composer2, ValuePropStrings.continue_button),
+                            TestTagModifier.semanticsTag(PaddingModifiers.paddingWithDefaults(aVar, 0.0f, f, 0.0f, 0.0f, 13), "button_value_prop_continue"), function02, null,
+                            null, composer2, 48, 24);
+                    composer2.s();
+                } else {
+                    composer2.H();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Sets kind 1, which the default branch of invoke expects for these casts.
+     */
+    public BottomSheetContent6(ValuePropositionUiState uiState, Function1 function1, Function0 function0) {
+        this.kind = 1;
+        this.state = uiState;
+        this.onAction = function1;
+        this.onContinue = function0;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import kotlin.Unit
+import kotlin.jvm.functions.Function4
+
+internal class BottomSheetContentLambda : Function4<BottomSheetScope, NavBackStackEntry2, Composer, Int, Unit> {
+    /**
+     * The sheet scope, back stack entry and changed flags are ignored; the content is always
+     * rendered the same way.
+     */
+    override fun invoke(bottomSheet: BottomSheetScope, it: NavBackStackEntry2, composer: Composer, unused: Int) {
+        SheetContent.render(null, composer, 0)
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.delegate.BottomSheetType
+
+/**
+ * Exposes bottom sheet state as a flow, with calls to show a given type or hide it.
+ */
+interface BottomSheetController {
+    val uiState: StateFlowWrapper<BottomSheetUiState>
+    fun show(type: BottomSheetType)
+    fun hide()
+}

@@ -1,0 +1,83 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.CompositionLocalsKt
+
+/**
+ * Drag handle for a bottom sheet, with an accessible tooltip that describes it.
+ */
+internal object BottomSheetDragHandle {
+    /**
+     * Tween of 300 ms with no delay and the standard easing.
+     */
+    val dragAnimationSpec = AnimationSpecs.tween(300, 0, Easings.standard, 2)
+
+    fun DragHandle(content: ComposableLambdaImpl, composer: androidx.compose.runtime.a?, changed: Int) {
+        // Opens a restart group under a fixed key so the handle can recompose by itself.
+        val composerImpl = composer!!.i(1033612924)
+        if (composerImpl.q(changed and 1, (changed and 0x13) != 18)) {
+            val tooltipText = ResourceStrings.getString(composerImpl, M3cResourceIds.m3c_bottom_sheet_drag_handle_description)
+            // Box node wrapping the tooltip
+            val alignedModifier = AlignedModifier(AlignmentValues.defaults.centerHorizontally)
+            val measurePolicy = BoxLayout.measurePolicy(AlignmentValues.defaults.topStart, false)
+            val compositeKeyHash = composerImpl.J()
+            val localMap = composerImpl.T()
+            val modifier = ComposedModifierKt.c(composerImpl, alignedModifier)
+            val constructor = ComposeUiNode.Companion.b
+            composerImpl.D()
+            // This variant reads the inserting flag from a field instead of calling f().
+            if (composerImpl.S) {
+                composerImpl.G(constructor)
+            } else {
+                composerImpl.p()
+            }
+            NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.g)
+            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.f)
+            val setCompositeKeyHash = ComposeUiNode.Companion.j
+            if (composerImpl.S || composerImpl.y() != compositeKeyHash) {
+                KeyHashApplier.apply(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            }
+            NodeUpdater.set(composerImpl, modifier, ComposeUiNode.Companion.d)
+            val tooltipSpacing = TooltipTokens.spacing
+            val anchorSpacing = Tooltips.anchorSpacing
+            // Spacing is turned into whole pixels under the current density, so the position
+            // provider changes with density.
+            val tooltipAnchorSpacing = (composerImpl.P(CompositionLocalsKt.h) as ScreenDensity).roundToPx(anchorSpacing)
+            val spacingChanged = composerImpl.d(tooltipAnchorSpacing)
+            var positionProvider = composerImpl.y()
+            val empty = androidx.compose.runtime.a.a_2.a
+            // The position provider is rebuilt only when the pixel spacing changes.
+            if (spacingChanged || positionProvider === empty) {
+                positionProvider = AnchorAlignmentPositionProvider(tooltipAnchorSpacing)
+                composerImpl.r(positionProvider)
+            }
+            val anchorProvider = positionProvider as AnchorAlignmentPositionProvider
+            val tooltip = ComposableLambdas.composableLambda(2059851063, DragHandleTooltipText(tooltipText), composerImpl)
+            val sharedGroup = TooltipGroup.shared
+            // Tooltip state is rebuilt when the shared group or the fixed false flag changes, so
+            // one handle's tooltip never keeps another's state.
+            val stateChanged = composerImpl.a(false) or composerImpl.N(sharedGroup)
+            var tooltipState = composerImpl.y()
+            if (stateChanged || tooltipState === empty) {
+                tooltipState = androidx.compose.material3.a0(sharedGroup)
+                composerImpl.r(tooltipState)
+            }
+            Tooltips.TooltipBox(
+                anchorProvider, tooltip, tooltipState as androidx.compose.material3.a0, null, false, content,
+                composerImpl, 100663344
+            )
+            // Closes the box node.
+            composerImpl.Y(true)
+        } else {
+            composerImpl.H()
+        }
+        // The scope is null when nothing read here can change; otherwise it is given a lambda that
+        // reruns DragHandle with the same content and flags.
+        val scope = composerImpl.a0()
+        if (scope != null) {
+            scope.d = DragHandleRecompose(content, changed)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+internal class BottomSheetLambda4(
+    private val content: (navEntry: NavBackStackEntry, composer: Composer, changed: Int) -> Unit,
+) : Function4<BottomSheetScope, NavBackStackEntry, Composer, Int, Unit> {
+
+    override fun invoke(
+        bottomSheetScope: BottomSheetScope,
+        navEntry: NavBackStackEntry,
+        composer: Composer,
+        changed: Int,
+    ) {
+        // Forwards only the navEntry part of the changed bits, shifting past the scope slot and
+        // masking to one 3-bit group.
+        content.invoke(navEntry, composer, (changed shr 3) and 0xe)
+    }
+
+}

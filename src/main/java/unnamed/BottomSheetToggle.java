@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import net.quarotro.rally.components.RallyBottomSheetEvent;
+
+/**
+ * Kind 0 hides the bottom sheet; any other kind flips a Boolean state.
+ */
+public final class BottomSheetToggle implements Function0 {
+    public final int kind;
+    public final MutableValue state;
+
+    public BottomSheetToggle(int i, MutableValue mutableValue) {
+        this.kind = i;
+        this.state = mutableValue;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.state.setValue(RallyBottomSheetEvent.HIDDEN);
+                return Unit.INSTANCE;
+            default:
+                MutableValue mutableValue = this.state;
+                // In the toggle case the state must hold a Boolean, otherwise the cast throws.
+                mutableValue.setValue(!((Boolean) mutableValue.getValue()).booleanValue());
+                return Unit.INSTANCE;
+        }
+    }
+}

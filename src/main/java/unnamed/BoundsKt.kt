@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Returns true if the given point ([x], [y]) lies within the bounds of this [Rect2].
+ */
+fun Rect2.isPointInBounds(x: Float, y: Float): Boolean {
+    // Bounds are inclusive on all four edges, so a point exactly on an edge counts as inside.
+    return x in left..right && y in top..bottom
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+class BrazeAdapterCardTappedEvent(val placement: String) : AnalyticsEvent2 {
+    override val name: String
+        get() = "braze-adapter-card-tapped"
+
+    override fun properties(): Map<String, EventProperty> {
+        // The map key and the attribute name must both be "placement".
+        return mutableMapOf(Pair("placement", EventProperty.StringAttributeValue("placement", placement)))
+    }
+}

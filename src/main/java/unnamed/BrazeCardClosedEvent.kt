@@ -1,0 +1,17 @@
+package unnamed
+
+import java.util.LinkedHashMap
+
+class BrazeCardClosedEvent(val placement: String) : ConfigSection {
+    /**
+     * The map holds a single "placement" parameter keyed by the same name as the param.
+     */
+    override fun parameters(): Map<String, AnalyticsParam> {
+        val map = LinkedHashMap<String, AnalyticsParam>()
+        map["placement"] = AnalyticsParam.StringParam("placement", placement)
+        return map
+    }
+
+    override val name: String
+        get() = "braze-adapter-card-closed"
+}

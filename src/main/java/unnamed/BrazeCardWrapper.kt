@@ -1,0 +1,16 @@
+package unnamed
+
+import com.braze.models.cards.Card
+
+/**
+ * Forwards click and impression logging to the wrapped card.
+ */
+internal class BrazeCardWrapper(val brazeCard: Card) {
+    fun logClick() {
+        brazeCard.logClick()
+    }
+
+    fun logImpression() {
+        brazeCard.logImpression()
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider
+
+class BuildRouteLambda(
+    @JvmField val key: String,
+    @JvmField val argModel: CorporateRegistrationFormArgProvider.Companion.ArgModel,
+) : (RouteBuilder) -> Unit {
+    /**
+     * Binds both the form argument and the navigation source key, so the destination route gets
+     * both values.
+     */
+    override fun invoke(r: RouteBuilder) {
+        r.bindParcelable(CorporateRegistrationFormArgReader.REGISTRATION_FORM_NAV_TYPE, argModel)
+        r.bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, key)
+    }
+}

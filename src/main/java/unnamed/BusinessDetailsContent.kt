@@ -1,0 +1,39 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import net.quarotro.android.accountpage.business.BusinessDetailsBody
+import net.quarotro.android.accountpage.common.model.AccountDetails
+
+/**
+ * Compose content for business account details screen.
+ */
+class BusinessDetailsContent(
+    val isLoading: Boolean,
+    val isBusinessAccount: Boolean,
+    val accountDetails: AccountDetails,
+    val callbacks: BusinessDetailsCallbacks,
+    val onClick: (String) -> Unit,
+    val onAction: ScrollableListState,
+) {
+
+    /**
+     * Called as the body of a scaffold: the padding becomes the body's modifier.
+     */
+    @Composable
+    operator fun invoke(paddingValues: PaddingValues4) {
+
+        val modifier = paddingWithValues(Modifier, paddingValues)
+        // The first argument is always false here, whatever the other state.
+        BusinessDetailsBody(
+            false,
+            isLoading,
+            isBusinessAccount,
+            accountDetails,
+            callbacks,
+            onClick,
+            onAction,
+            modifier,
+        )
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import net.quarotro.android.payments.core.models.InfoMessage
+import net.quarotro.rally.components.list.RallyList
+
+@Composable
+fun BusinessPaymentSection(
+    isBusinessAccountSelected: Boolean,
+    businessSingleMopPaymentInfo: ListView2<SingleMopPaymentInfo>,
+    onAddBusinessAccountSelected: () -> Unit,
+    message: InfoMessage?,
+    onBusinessPaymentSectionSelected: (Long?) -> Unit
+) {
+    Column(horizontalAlignment = Alignment.Start) {
+        Text(
+            text = stringResource(id = R.string.payment_settings_screen_business_title),
+            style = LocalAppTypography.current.sectionTitle,
+            color = LocalAppColors.current.titleText
+        )
+        Spacer(modifier = Modifier.height(12.dp))
+        // With a business account selected, any info banner comes first, then one list row for
+        // each payment method that has view data.
+        if (isBusinessAccountSelected) {
+            val style = message?.style
+            // The banner appears only when the message and its style are both present; a message
+            // with no style shows nothing.
+            if (message != null && style != null) {
+                InfoBanner(
+                    title = message.title,
+                    body = message.body,
+                    style = style,
+                    listItem = null,
+                )
+                DividerHost(
+                    modifier = Modifier,
+                    thickness = 8
+                )
+            }
+            RallyList(
+                items = ListView2Factory.from(
+                    elements = businessSingleMopPaymentInfo.mapNotNull {
+                        // Entries without paymentViewData are dropped, so the list can be shorter
+                        // than the input or empty.
+                        val item = it.paymentViewData ?: return@mapNotNull null
+                        val billingAccountId = it.billingAccountId
+                        val unpaidInvoicesCount = it.unpaidInvoicesCount
+                        // remember is called inside the mapping loop, so the number and order of
+                        // entries with view data must stay the same between recompositions for
+                        // each remembered callback to keep its slot.
+                        val onSelected = remember(
+                            billingAccountId,
+                            onBusinessPaymentSectionSelected
+                        ) {
+                            {
+                                // billingAccountId may be null, and that null is passed on to the
+                                // caller unchanged.
+                                onBusinessPaymentSectionSelected(billingAccountId)
+                            }
+                        }
+                        ListItemFactory.buildListItem(
+                            viewData = item,
+                            onSelectedAction = onSelected,
+                            unpaidInvoicesCount = unpaidInvoicesCount
+                        )
+                    }
+                ),
+            )
+        } else {
+            // With no business account, a single add-account row is shown instead; the test tag
+            // below lets UI tests find it.
+            val googlePayItem = PaymentListItemFactory.googlePayItem(
+                icon = LocalAccountIconResources.current.business,
+                title = stringResource(id = R.string.payment_settings_screen_add_business_account),
+                onItemSelected = onAddBusinessAccountSelected
+            )
+
+            val listItems = listOfNotNull(googlePayItem)
+            RallyList(
+                items = ListView2Factory.from(elements = listItems),
+                modifier = Modifier.testTag("paymentSettingScreen_add_corporate_account_button")
+            )
+        }
+    }
+}

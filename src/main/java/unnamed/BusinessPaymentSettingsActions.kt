@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Action handlers for the Business Payment Settings screen.
+ * Groups all user interaction callbacks.
+ */
+data class BusinessPaymentSettingsActions(
+    val onBackClick: () -> Unit,
+    val onAddMultiplePaymentMethodSelected: (String) -> Unit,
+    val onEditSheetDismiss: () -> Unit,
+    val onPaymentMethodOptionsClick: (String) -> Unit,
+    val onEditWalletClick: EditWalletClickHandler,
+    val setPaymentMethodForFeature: (String) -> Unit,
+    val onRemovePaymentCardClick: RemovePaymentCardClickHandler,
+)

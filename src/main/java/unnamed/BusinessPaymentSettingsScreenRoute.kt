@@ -1,0 +1,29 @@
+package unnamed
+
+import net.quarotro.android.navigation.NavRouteImpl
+
+public object BusinessPaymentSettingsScreenRoute : TextProvider2 {
+
+    /**
+     * Route takes a billing account id argument and default extras; render fills them through the
+     * binder block.
+     */
+    val route: NavRouteImpl = createRoute(
+        "BusinessPaymentSettingsScreenMultipleMop",
+        listOf(BillingAccountIdArgument.BILLING_ACCOUNT_ID),
+        listOf(RouteExtras.DEFAULT),
+    )
+
+    override val label: String
+        get() = route.label
+
+    override val children: List<NamedArgument>
+        get() = route.children
+
+    override fun render(block: (ArgsBinder) -> Unit): String {
+        return route.render(block)
+    }
+
+    override val contentDescription: String
+        get() = route.contentDescription
+}

@@ -1,0 +1,59 @@
+package unnamed
+
+import net.quarotro.android.configdata.models.CoreStringFields
+import net.quarotro.android.corporate.feature.common.configdata.models.BusinessConfigFlags
+import net.quarotro.android.corporate.feature.common.configdata.models.BusinessProductPackageExperiment
+import net.quarotro.android.epclient.web.data.Account
+
+/**
+ * Picks the business product package experiment and reports whether the simplified registration
+ * flow is enabled.
+ */
+class BusinessProductPackageRepository(
+    private val accountRepository: AccountStore,
+    private val errorRecorder: CrashlyticsLogger,
+    private val featureFlag: BusinessConfigFlags,
+    private val marketCountryProvider: LoggedInChecker,
+) : BaseViewModel(),
+    BusinessExperimentConfig {
+
+    val observer = BusinessProductPackageObserver(this, 1)
+
+    /**
+     * Both the subscription overview flag and the account itself must allow updating the payment
+     * method.
+     */
+    fun isPaymentMethodUpdatable(account: Account) = featureFlag.isSubscriptionOverviewEnabled() && account.canUpdatePaymentMethod()
+
+    override fun getPackageExperiment(): BusinessProductPackageExperiment {
+        // The logged-in check decides between the US and EU revamp variant keys.
+        val packageExperiment = if (marketCountryProvider.isLoggedIn()) {
+            ConfigVariantParser.parse(
+                featureFlag.configRepository,
+                CoreStringFields.BusinessProductPackageRevampV2USExperimentVariant,
+                BusinessProductPackageExperiment.RevampV2Variant.US::class.java,
+            )
+        } else {
+            // The EU revamp variant is read whenever the logged-in check returns false.
+            ConfigVariantParser.parse(
+                featureFlag.configRepository,
+                CoreStringFields.BusinessProductPackageRevampV2EUExperimentVariant,
+                BusinessProductPackageExperiment.RevampV2Variant.EU::class.java,
+            )
+        }
+
+        // The confirmation-step variant is only read when no revamp variant is set.
+        return packageExperiment
+            ?: ConfigVariantParser.parse(
+                featureFlag.configRepository,
+                CoreStringFields.BusinessProductPackageConfirmationExperimentVariant,
+                BusinessProductPackageExperiment.ConfirmationStepVariant::class.java,
+            )
+            ?: BusinessProductPackageExperiment.Default
+    }
+
+    /**
+     * The experiment config counts as enabled only when the simplified registration flag is on.
+     */
+    override fun isEnabled(): Boolean = featureFlag.isSimplifiedRegistrationFlowEnabled()
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Identity mapper that returns the same array.
+ */
+object ByteArrayMapper : Mapper2<ByteArray> {
+    override fun apply(data: ByteArray): ByteArray = data
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import android.graphics.Typeface
+
+class CachedTypefaceResolver(@JvmField val owner: FontRegistry) :
+    Function4<androidx.compose.ui.text.font.d?, FontWeightValue, FontStyleWrapper, FontSynthesisWrapper, Typeface> {
+    override fun invoke(fontFamily: androidx.compose.ui.text.font.d?, fontWeight: FontWeightValue, fontStyle: FontStyleWrapper, fontSynthesis: FontSynthesisWrapper): Typeface {
+        val result = owner.fontFamilyResolver.resolve(fontFamily, fontWeight, fontStyle.value, fontSynthesis.value);
+        // Results other than k.b are wrapped in a snapshot that is chained onto the registry's
+        // previous resolvedTypefaces, so each new result links back to the earlier ones.
+        if (result !is androidx.compose.ui.text.font.k.b) {
+            val snapshot = ValueSnapshot(result, owner.resolvedTypefaces);
+            owner.resolvedTypefaces = snapshot;
+            return snapshot.typeface as Typeface;
+        }
+        // A k.b result already carries the typeface in its field a, so nothing is added to the
+        // registry.
+        return result.a as Typeface;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+interface Callback2 {
+    /**
+     * Single action with no result.
+     */
+    fun execute()
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+class CallbackFunction2(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
+
+    /**
+     * kind 0 runs the optional target callback; otherwise stores the string into target state.
+     */
+    override fun invoke(value: Any?) {
+        when (kind){
+            0 -> {
+            value as KeyboardActionReceiver
+            (target as (() -> Unit)?)?.invoke()
+        }
+            else -> {
+                (target as MutableState<String>).value = value as String
+            }
+        }
+    }
+}

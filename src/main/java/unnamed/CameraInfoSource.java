@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.camera.core.CameraState;
+
+public interface CameraInfoSource {
+    /**
+     * Default marker index is -1.
+     */
+    default int getUnspecifiedIndex() {
+        return -1;
+    }
+
+    androidx.lifecycle.o<CameraState> getCameraState();
+
+    int getRotation();
+
+    int getAdjustedRotation(int i);
+
+    androidx.lifecycle.o<CameraInfoState> getInfoState();
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+class CameraParkActivationSucceededEvent(
+    val source: CameraParkActivationSource
+): AnalyticsEvent {
+    override val name: String
+        get() = "camera-park-activation-succeeded"
+
+    /**
+     * Sends the source under key "from"; the sealed type limits it to the menu item.
+     */
+    override fun properties(): Map<String, EventProperty> {
+        val eventProperties = mutableMapOf<String, EventProperty>()
+        eventProperties["from"] = EventProperty.ObjectAttributeValue(
+            key = "from",
+            value = source
+        )
+
+        return eventProperties
+    }
+
+    sealed class CameraParkActivationSource : AnalyticsValue {
+        final override val value: String
+            get() = "camera-park-menu-item"
+
+        data object CameraParkMenuItem : CameraParkActivationSource()
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.rally.components.TopBarMode;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Top bar content for the camera park flow, showing a text heading in dynamic mode and a back
+ * action.
+ */
+public final class CameraParkFlowLambda implements Function2 {
+    public final TopBarState $viewModel;
+    public final Function1 $onBack;
+
+    public CameraParkFlowLambda(SliderStateHolder2 sliderStateHolder2, Function1 function1) {
+        this.$viewModel = sliderStateHolder2;
+        this.$onBack = function1;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // Bit 0 of the flags, and low bits other than 2, decide whether to compose or skip; when
+        // skipping, H() keeps the existing group.
+        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+            TopBarConfig.Text text = new TopBarConfig.Text(StringResourcesKt.stringResource(composer, lgf.text_camerapark_flow_heading), TopBarMode.Dynamic);
+            Function1 function1 = this.$onBack;
+            boolean changed = composer.N(function1);
+            Object remembered = composer.y();
+            // create the back callback only when it changed or nothing is remembered yet
+            if (changed || remembered == Composer.Companion.a) {
+                remembered = new OnBackFunction(function1, 0);
+                composer.r(remembered);
+            }
+            Function0 function0 = (Function0) remembered;
+            // The back function is remembered, so it stays the same instance across recompositions
+            // until $onBack changes.
+            TopBarKt2.TopBar(this.$viewModel, text, true, function0, null, composer, 384, 16);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import net.quarotro.android.navigation.NavRouteImpl
+
+/**
+ * Navigation route with no arguments; every member delegates to the underlying route.
+ */
+object CameraParkingFlowAccountActivatedRoute : NavRoute {
+    val route: NavRouteImpl = NavRouteFactory.navRoute("cameraParkingFlowAccountActivated")
+    override val label: String
+        get() = route.route
+
+    override val children: List<NamedArgument>
+        get() = route.children
+
+    override fun render(block: ArgsBinder.() -> Unit): String {
+        return route.render(block)
+    }
+
+    override val contentDescription: String
+        get() = route.contentDescription
+}

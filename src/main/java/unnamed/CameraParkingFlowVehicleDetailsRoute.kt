@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Route name plus the camera argument keys spread as arguments.
+ */
+object CameraParkingFlowVehicleDetailsRoute : NavRoute by createRouteWithArgs(
+    "cameraParkingFlowVehicleDetails",
+    *RouteArgKeys.cameraArgs.args
+)

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Route to the account selection step of camera parking, taking a registration number and a
+ * show-terms flag.
+ */
+object CameraParkingSelectAccountRoute :
+    NavRoute by NavRouteFactory.create(
+        "cameraParkingFlowSelectAccount",
+        PreferenceKeysHolder.Keys.carRegNum,
+        PreferenceKeysHolder.Keys.showTermsIfNeeded,
+    )

@@ -1,0 +1,28 @@
+package unnamed
+
+import net.quarotro.android.navigation.NavRouteImpl
+
+/**
+ * Route for choosing an account in the camera parking flow; all members delegate to one shared
+ * NavRouteImpl.
+ */
+object CameraParkingSelectAccountRoute2 : NavRoute {
+
+   /**
+    * Uses default arguments and deep links, so the route takes no custom parameters.
+    */
+   val instance: NavRouteImpl = NavRouteFactory.createRoute(
+       "cameraParkingFlowSelectAccount",
+       NavRouteDefaults.arguments,
+       NavRouteDefaults.deepLinks,
+   )
+
+    override fun getLabel(): String = instance.route
+    override fun getChildren(): List<NamedArgument> = instance.children
+    override fun render(block: ArgsBindings.() -> Unit): String {
+      return instance.render(block)
+   }
+
+    override fun getContentDescription(): String = instance.contentDescription
+
+}

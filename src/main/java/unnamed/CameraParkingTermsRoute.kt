@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The route carries carRegKey and accountIdKey as its arguments.
+ */
+object CameraParkingTermsRoute : NavRoute by createRouteWithArgs(
+    route = "cameraParkingFlowTermsAndConditions",
+    carRegKey,
+    accountIdKey,
+)

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Route that carries the vehicle details argument key.
+ */
+object CameraParkingVehicleDetailsRoute : NavRoute by createRouteWithArgs(
+  "cameraParkingFlowVehicleDetails",
+  VehicleDetailsNavigation.vehicleDetailsArgKey
+)

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Every NavRoute member is delegated to the route built from this name.
+ */
+object CameraParkingVehicleListRoute :
+
+    NavRoute by NavRoutes.create(
+    "cameraParkingFlowVehicleList"
+)

@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+
+@Composable fun RowScope.CancelButtonContent3()
+{
+    val stringResource=stringRes(StringResourceIds.generic_cancel)
+    val style=ProviderHolder2.localTypography.current.buttonTextStyle
+    // Colour and style come from composition locals, so they follow the surrounding theme.
+    TextComposable.Text(stringResource,null,LocalColorPalette.local.current.textButtonColor,style=style)
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+class CancelButtonLambda : (ButtonRowScope, Composer, Int) -> Unit {
+
+    override fun invoke(
+        scope: ButtonRowScope,
+        composer: Composer,
+        changed: Int,
+    ) {
+        // Renders the generic cancel string in the theme's button text style; when composer.q
+        // returns false the group is skipped.
+        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+            TextComponents.text(
+                StringResources.resolve(composer, CommonStrings.generic_cancel),
+                null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                composer.consume(TypographyLocals.localTypography).buttonText,
+                composer, 0, 0, 131070,
+            )
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

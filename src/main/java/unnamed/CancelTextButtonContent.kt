@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+class CancelTextButtonContent : Function3<TextButtonScope, Composer, Int, Unit> {
+    override fun invoke(p1: TextButtonScope, p2: Composer, p3: Int) {
+        val composer = p2
+        // Bit 0 and the 17 mask come from Compose change flags; when nothing changed and skipping
+        // is allowed, the content is skipped.
+        if (composer.q(p3 and 1, (p3 and 17) != 16)) {
+            TextComposable.Text(
+                stringRes(composer, StringResourceIds.generic_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                (composer.P(ContentColorValueLocal.local) as ContentColorValue).textStyle, composer, 0, 0, 131070,
+            )
+        } else {
+            composer.H()
+        }
+    }
+}

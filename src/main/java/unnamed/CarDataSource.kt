@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Exposes the permit store, the car repository and the local store as public fields.
+ */
+class CarDataSource(
+    @JvmField val dao: ParkingPermitStore,
+    @JvmField val carRepo: CarRepository,
+    @JvmField val local: KeyValueStore2,
+) {
+
+    init {
+        // Creates an empty state holder; the result is not kept.
+        StateFlowFactory.create("")
+    }
+}

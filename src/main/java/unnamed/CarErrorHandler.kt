@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The resource helper is taken as a constructor parameter only and is not stored.
+ */
+internal class CarErrorHandler(
+    carResourceHelper: CarResourceHelper,
+    val errorCodes: ErrorCodes,
+)

@@ -1,0 +1,24 @@
+package unnamed
+
+public class CarResourceViewModel(
+    repository: ClientHolder3,
+    model: DeepLinkRegistry10,
+    carResourceHelper: CarResourceHelper,
+    analyticsRecorder: AnalyticsRecorder,
+    selectedPaymentMethodHelper: AccountRepositoryHolder
+) : BaseViewModel() {
+    @JvmField
+    public val disposables: DisposableBag = DisposableBag()
+
+    init {
+        // The created LiveData is not stored.
+        MainThreadMutableLiveData<Any>()
+    }
+
+    /**
+     * Disposes every tracked subscription when the view model is cleared.
+     */
+    public override fun onCleared() {
+        disposables.disposeAll()
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import net.quarotro.android.carrepo.models.Car
+
+class CarSelectionHandler(
+    val selectedCarState: MutableValue<Car?>,
+    val onSelected: (Car) -> Unit
+) : (Car) -> Unit {
+    override fun invoke(car: Car) {
+        // The selection is cleared before the callback runs.
+        selectedCarState.value = null
+        onSelected(car)
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import net.quarotro.android.camerapark.mit.MitPaymentMethodHandler
+
+class CarSelectionViewModel(
+    private val carRepo: CarRepository,
+    private val accountRepo: AccountRepository,
+    private val vehicleRegionLpnHelper: CarEligibility,
+    private val tracker: PaymentAnalyticsTracker,
+    private val mitPaymentMethodHandler: MitPaymentMethodHandler,
+    private val sharedViewModelScope: SharedScope,
+    private val configBehaviorProvider: IntModels,
+    flavor: FlavorProvider,
+) : BaseViewModel() {
+
+    /**
+     * Starts in the loading state with no vehicles or corporate accounts, and a change to a valid
+     * car is allowed.
+     */
+    private val state = MutableStateFlow(
+        value = VehicleListUiState(
+            vehicles = emptyList(),
+            corporateParkingAccounts = emptyList(),
+            retrieveState = RetrieveState.LoadingState,
+            brand = flavor.getBrand(),
+            allowChangeToValidCar = true
+        )
+    )
+    /**
+     * Public read-only view; only this class updates state.
+     */
+    val stateFlow = kotlinx.coroutines.flow.a.b(state)
+}

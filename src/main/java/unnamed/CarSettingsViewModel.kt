@@ -1,0 +1,32 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+class CarSettingsViewModel(
+    private val storage: StorageHolder3,
+    private val tracker: PaymentAnalyticsTracker,
+    private val carRepository: CarRepository,
+    private val accountRepo: AccountRepository,
+    private val configBehavior: ConfigBehavior,
+    flavor: BrandProvider,
+) : BaseViewModel() {
+
+    /**
+     * Brand name is read once at construction; later flavor changes are not reflected.
+     */
+    private val _uiState = MutableStateFlow(
+        TermsAndConditionsUiState2(brandName = flavor.brandName),
+    )
+    val uiState = _uiState.asStateFlow()
+
+    /**
+     * Resets only uiLogicState to DefaultState and keeps every other field of the current state.
+     */
+    fun updateState() {
+        _uiState.update {
+            it.copy(uiLogicState = DefaultState)
+        }
+    }
+}

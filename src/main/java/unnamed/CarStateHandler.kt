@@ -1,0 +1,56 @@
+package unnamed
+
+import net.quarotro.rally.components.RallyBottomSheetEvent
+
+internal class CarStateHandler(
+  val viewModel: CarSelectionViewModel,
+  val openDetails: Boolean,
+  val navigator: ParkingActionListener,
+  val bottomSheetEvents: MutableValue<RallyBottomSheetEvent>,
+  val showRetry: MutableValue<Boolean>,
+  val sheetState: MutableValue<VehicleListUiState2>,
+  val carsState: MutableValue<TermsAndConditionsBottomSheetParams>,
+) : Function1<CarState2, Unit> {
+  /**
+   * Checks run in order: ANPR cars navigate first, then a pending region update shows retry, then
+   * account and payment checks.
+   */
+  override fun invoke(carState: CarState2) {
+    viewModel.tracker.dispatcher.dispatch(BackgroundModifier())
+    val carId = carState.car.licenseNumber
+    when {
+      carState.car.isAnpr() -> {
+        when {
+          openDetails -> navigator.onNavigate(carName = carId)
+          else -> navigator.onSelected(carName = carId)
+        }
+      }
+      carState.needsRegionUpdate -> {
+        showRetry.value = true
+      }
+      else -> {
+        val brand = sheetState.value.brand
+        when {
+          // Non-US brands with more than one account go to the status update with licenseChanged
+          // set, before the payment method check.
+          !brand.isUsBrand && sheetState.value.allAccounts.size > 1 -> navigator.updateStatus(
+            carName = carId,
+            licenseChanged = true,
+          )
+          // Without any supported payment method the bottom sheet is shown instead of changing the
+          // cars state.
+          !sheetState.value.hasAnySupportedPaymentMethods -> {
+            bottomSheetEvents.value = RallyBottomSheetEvent.VISIBLE
+          }
+          else -> {
+            // Replaces the cars state with the result built from the current value and this car.
+            carsState.value = CorporateAccounts.applyAndShow(
+              carsState.value,
+              AccountVisibilityMapper(carState, viewModel),
+            )
+          }
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,81 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+
+/**
+ * Card content: a padded column with a checkmark icon above [message].
+ */
+class CardCheckmarkContent(
+    val message: String
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(
+        p1: Any?,
+        p2: Any?,
+        p3: Any?
+    ): Any? {
+        val composer = p2 as Composer
+        val changed = p3 as Int
+        // With bits 0x11 equal to 16 nothing changed, so the body may be skipped.
+        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+            val colorsLocal = ThemeColorLocals.LocalColorPalette
+            val background = (composer.P(colorsLocal) as ThemeColors).cardBackground
+            // The same shape is used for the card background.
+            val shape = androidx.compose.ui.graphics.h.a
+            val modifier = Modifier
+            // Padding wraps the background, so the 24 insets sit inside the colored area.
+            val columnModifier = PaddingModifiers.padding(BackgroundModifiers.background(modifier, background, shape), 24f)
+            // Flag 48 marks the alignment argument as static.
+            val measurePolicy = androidx.compose.foundation.layout.b.a(
+                androidx.compose.foundation.layout.a.c,
+                LayoutAlignment.Defaults.centerHorizontally,
+                composer,
+                48
+            )
+            // The key hash and the local map are read before the node starts, so they describe
+            // this call site.
+            val keyHash = composer.m().hashCode()
+            val localMap = composer.o()
+            val materialized = ComposedModifierKt.c(composer, columnModifier)
+            val factory = ComposeUiNode.Companion.b
+            // A null applier means no UI tree can receive the node; this fails fast instead.
+            if (composer.k() == null) {
+                ComposeErrors.invalidApplier()
+                throw NullPointerException()
+            }
+            composer.D()
+            // When inserting, a new node is created from the factory; otherwise the existing node
+            // is reused.
+            if (composer.f()) {
+                composer.G(factory)
+            } else {
+                composer.p()
+            }
+            // Measure policy, locals, key hash and modifier are written in this order before the
+            // children; the matching end call is at the bottom of the block.
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
+            NodeUpdater.setKeyHash(composer, keyHash, ComposeUiNode.Companion.j)
+            NodeUpdater.update(composer, ComposeUiNode.Companion.k)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.d)
+            val painter = Painters.painterFor((composer.P(IconSetLocals.LocalIcons) as IconSet).checkmark, composer, 0)
+            val iconTint = (composer.P(colorsLocal) as ThemeColors).iconTint
+            TintedIcon.draw(painter, "checkmark icon", SizeModifiers.size(modifier, 56f), iconTint, composer, 440, 0)
+            // Mask 13 keeps the defaults for every side except the 16 top padding.
+            val textModifier = PaddingModifiers.paddingWithDefaults(modifier, 0.0f, 16f, 0.0f, 0.0f, 13)
+            val textStyle = (composer.P(TextStyleLocals.LocalTextStyles) as TextStyles).body
+            val textColor = (composer.P(colorsLocal) as ThemeColors).textPrimary
+            StyledText.show(
+                message, textModifier, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                textStyle, composer, 48, 0, 131064
+            )
+            // Closes the node opened above; it must pair with the start call.
+            composer.s()
+        } else {
+            composer.H()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed
+
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.node.ComposeUiNode
+
+/**
+ * Bottom sheet body that lays out the subscription details and actions in a column.
+ */
+class CardContentLambda3(
+    val state: SubscriptionPackage,
+    val content: Function1<Any?, Unit>,
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(arg0: Any?, arg1: Any?, arg2: Any?): Any? {
+        arg0 as BottomSheetScope
+        val composer = arg1 as androidx.compose.runtime.a
+        val changed = arg2 as Int
+        // Bit 0 of changed forces composition; when bits 0x11 equal 16 and nothing changed, the
+        // group is skipped.
+        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+            val companion = androidx.compose.ui.d.a.a
+            val modifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(companion, 1.0f), 16f)
+            val measurePolicy = androidx.compose.foundation.layout.b.a(
+                androidx.compose.foundation.layout.a.c,
+                Alignments.start, composer, 0
+            )
+            val keyHash = composer.m().hashCode()
+            val localMap = composer.o()
+            val materialized = ComposedModifierKt.c(composer, modifier)
+            val factory = ComposeUiNode.Companion.b
+            // Node emission needs a matching applier; otherwise invalidApplier reports it.
+            if (composer.k() == null) {
+                ComposerChecks.invalidApplier()
+            }
+            composer.D()
+            // A new node is created only while inserting; otherwise the existing node is reused.
+            if (composer.f()) {
+                composer.G(factory)
+            } else {
+                composer.p()
+            }
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
+            NodeUpdater.setCompositeHash(composer, keyHash, ComposeUiNode.Companion.j)
+            NodeUpdater.initNode(composer, ComposeUiNode.Companion.k)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.d)
+            val state = this.state
+            PermissionRequestRenderer.Header(state, composer, 0)
+            PermissionRequestRenderer.Title(state, composer, 0)
+            PermissionRequestRenderer.Description(state, composer, 0)
+            // Divider with 8 of vertical padding, coloured from the theme outline.
+            Dividers.horizontal(
+                PaddingModifiers.paddingSymmetric(companion, 0.0f, 8f, 1),
+                0.0f,
+                (composer.P(ColorLocals.localColors) as ThemeColors).outline,
+                composer, 6, 2
+            )
+            PermissionRequestRenderer.Price(state, composer, 0)
+            PermissionRequestRenderer.Features(state, composer, 0)
+            PermissionRequestRenderer.Notice(state, composer, 0)
+            val actionsModifier = PaddingModifiers.paddingSides(companion, 0.0f, 10f, 0.0f, 0.0f, 13)
+            // 384 is the changed-flag value passed for these arguments and must match the callee's
+            // layout.
+            PermissionRequestRenderer.Actions(state, content, actionsModifier, composer, 384)
+            composer.s()
+        } else {
+            composer.H()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import net.quarotro.android.parking.flows.parkbyorder.cards.ParkByOrderCardStateBuilder
+import net.quarotro.android.parking.flows.parkbyorder.cards.ParkByOrderSession
+import net.quarotro.android.parking.flows.parkbyorder.cards.ui.AnimatedParkByOrderCard
+
+/**
+ * Card content for a park-by-order session.
+ */
+class CardContentLambda5(
+    private val card: ParkByOrderSession,
+) {
+    /**
+     * The builder is remembered per card, so it is rebuilt only when a different session instance
+     * is passed in.
+     */
+    @Composable
+    operator fun CardItemScope.invoke() {
+        val onClick = remember(card) { ParkByOrderCardStateBuilder(card) }
+        // Renders the card with the session's callbacks and clock, no extra modifier data and a
+        // zero initial offset.
+        AnimatedParkByOrderCard(card.callbacks, card.clock, null, 0L, onClick)
+    }
+}

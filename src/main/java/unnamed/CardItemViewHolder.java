@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+public abstract class CardItemViewHolder extends BaseViewHolder {
+    /**
+     * Always 0; the static block assigns it once.
+     */
+    public static final int DEFAULT_STYLE;
+    public MfvViewModel3 pendingState;
+    
+    @NonNull
+    public final TextView titleView;
+    
+    @NonNull
+    public final TextView subtitleView;
+    
+    @NonNull
+    public final TextView captionView;
+
+    static {
+        DEFAULT_STYLE = 0;
+    }
+
+    public CardItemViewHolder(DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2, TextView textView3) {
+        // The binding is created with a fixed 0 as its third argument.
+        super(dataBindingComponent, view, 0);
+        this.titleView = textView;
+        this.subtitleView = textView2;
+        this.captionView = textView3;
+    }
+
+    /**
+     * Subclasses bind the given state to the three text views.
+     */
+    public abstract void bindState(MfvViewModel3 mfvViewModel3);
+}

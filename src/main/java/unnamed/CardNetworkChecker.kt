@@ -1,0 +1,31 @@
+package unnamed
+
+import net.quarotro.android.configdata.models.CoreFeatureFlags
+import net.quarotro.android.mvvm.payments.repo.models.PaymentCardNetwork
+import net.quarotro.android.mvvm.payments.repo.models.PaymentData2
+
+class CardNetworkChecker(
+    val analyticsRecorder: DelegatingTracker,
+    val configBehavior: KeyValueStore
+) : CardNetworkCheckerContract {
+
+    override fun isMastercardSonicEnabled(
+        paymentData: PaymentData2,
+        cardNetworkResult: CardNetworkInfo?
+    ): Boolean {
+        // The name from the network lookup wins when it parses; otherwise, or with no lookup
+        // result, the card's stored network is used.
+        val type = cardNetworkResult
+            ?.let { PaymentCardNetwork.fromString(it.name) ?: paymentData.cardNetwork }
+            ?: paymentData.cardNetwork
+
+        // Both the Mastercard network and the feature flag are needed for the animation.
+        return type == PaymentCardNetwork.MASTERCARD &&
+            configBehavior.hasFlag(CoreFeatureFlags.PayMastercardSonicAnimationEnabled)
+
+    }
+
+    override fun trackEvent() {
+        analyticsRecorder.track(MastercardSonicAnimationSeenEvent(0))
+    }
+}

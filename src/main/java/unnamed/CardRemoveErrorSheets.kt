@@ -1,0 +1,76 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import net.quarotro.android.payments.card.remove.RemoveCardUiState
+import net.quarotro.rally.components.RallyBottomSheet
+import net.quarotro.rally.components.RallyBottomSheetEvent
+import net.quarotro.rally.components.RallyButton
+
+object CardRemoveErrorSheets {
+    @Composable
+    fun RemoveCardErrorSheet(
+        state: RemoveCardUiState.Error,
+        onDismiss: () -> Unit,
+        modifier: Modifier = Modifier
+    ) {
+        // The sheet is always shown as visible; it closes only through onDismiss from the caller.
+        RallyBottomSheet(
+            event = RallyBottomSheetEvent.VISIBLE,
+            dismissible = true,
+            onDismiss = onDismiss
+        ) {
+            // A fresh Modifier is passed, so the modifier given to RemoveCardErrorSheet is never
+            // applied.
+            RemoveCardErrorContent(state, onDismiss, Modifier)
+        }
+    }
+
+    @Composable
+    fun RemoveCardErrorContent(
+        state: RemoveCardUiState.Error,
+        onDismiss: () -> Unit,
+        modifier: Modifier
+    ) {
+        // A 16dp inset around the column plus the small token gap between each icon, title,
+        // message and button.
+        Column(
+            modifier = modifier
+                .padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(SpacingTokens.Default.gaps.small),
+            horizontalAlignment = LayoutAlignment.CenterHorizontally
+        ) {
+            // The content description reuses the error string so screen readers announce the
+            // failure.
+            Icon(
+                painter = painterResource(LocalIconSet.current.cardRemoveError),
+                contentDescription = stringResource(PaymentCardStrings.payment_card_remove_error),
+                modifier = Modifier.size(56.dp),
+                tint = LocalColors.current.danger
+            )
+            Text(
+                text = stringResource(PaymentCardStrings.payment_card_remove_error_title),
+                style = LocalTypography.current.h4,
+                color = LocalColors.current.gray9
+            )
+            Text(
+                text = if (state.isUnexpectedError) {
+                    stringResource(PaymentStringResources.generic_error_view_message)
+                } else {
+                    stringResource(PaymentCardStrings.payment_card_remove_error_message)
+                },
+                style = LocalTypography.current.p2,
+                color = LocalColors.current.gray8
+            )
+            // The OK button also calls onDismiss, so it closes the sheet the same way a swipe
+            // does.
+            RallyButton(
+                text = stringResource(PaymentCardStrings.payment_card_remove_error_ok_button),
+                onClick = onDismiss
+            )
+        }
+    }
+}

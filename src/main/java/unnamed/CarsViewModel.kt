@@ -1,0 +1,63 @@
+package unnamed
+
+import java.util.ArrayList
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import net.quarotro.android.carrepo.api.dto.Car
+import net.quarotro.android.epclient.web.data.Account
+
+/**
+ * Holds the vehicle list state and turns raw cars into sorted, eligibility-tagged items for
+ * display.
+ */
+class CarsViewModel(
+    val carRepository: CarRepository,
+    val accountRepository: AccountRepository,
+    val tracker: PaymentAnalyticsTracker,
+    val storage: LegacyStorageHolder,
+    val vehicleRegionLpnHelper: CarEligibility
+) : BaseViewModel() {
+    /**
+     * Starts with the tariff plan in its loading state so the screen can show progress before any
+     * accounts arrive.
+     */
+    val accountsState: MutableStateFlow<VehicleListUiState> =
+        MutableStateFlow(
+            VehicleListUiState(
+                tarifPlanStatus = PrimaryTarifPlanStatus.LoadingState
+            )
+        )
+    val accountsFlow = accountsState.asStateFlow()
+
+    /**
+     * Sorts with CarOrderComparator before building items, so the output order never depends on
+     * the order the repository returned.
+     */
+    fun buildCarItems(cars: List<Car>): ArrayList<CarState> =
+        arrayListOf<CarState>().apply {
+            cars
+                .sortedWith(CarOrderComparator())
+                .forEach {
+                    // Each item carries both a blocking reason from canAddCar and an optional one
+                    // from getCarRegion.
+                    add(CarState(
+                        car = it,
+                        prohibitedIneligibilityReason = vehicleRegionLpnHelper.canAddCar(it),
+                        optionalIneligibilityReason = vehicleRegionLpnHelper.getCarRegion(it)
+                    ))
+                }
+        }
+
+
+    /**
+     * Picks the first account as selected; with no accounts it falls back to Account.EMPTY instead
+     * of throwing.
+     */
+    fun getSelectedAccount(): Account = accountsState.run {
+        if (this.value.allAccounts.isNotEmpty()) {
+            this.value.allAccounts[0]
+        } else {
+            Account.EMPTY
+        }
+    }
+}

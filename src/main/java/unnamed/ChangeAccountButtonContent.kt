@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+/**
+ * A receiver lambda for the change-account button label, drawn in the bodyEmphasisMedium style.
+ */
+val ChangeAccountButtonContent: @Composable ModifierProvider2.() -> Unit = {
+    Text(
+        text = stringResource(
+            id = StringRes2.camerapark_flow_vehicle_details_change_account_button
+        ),
+        style = ProviderHolder2.provider.current.bodyEmphasisMedium,
+    )
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+class ChangeAccountButtonContent2 : Function3<ModifierProvider2, Composer, Int, Unit> {
+  override fun invoke(
+    button: ModifierProvider2,
+    composer: Composer,
+    flags: Int,
+  ) {
+    // Draws the change-account label in the theme's button text style; otherwise skipToGroupEnd
+    // runs.
+    if (composer.q(flags and 1, (flags and 0x11) != 16)) {
+      TextComposable.render(
+        StringResources.load(composer, CameraparkStrings.text_camerapark_flow_vehicle_details_change_account_button),
+        null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+        (composer.consume(ProviderHolder2.localTypography) as AppTypography).buttonText,
+        composer, 0, 0, 131070
+      )
+    }
+    else
+      composer.skipToGroupEnd()
+  }
+
+}

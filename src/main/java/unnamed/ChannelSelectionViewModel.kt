@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+class ChannelSelectionViewModel(private val configBehavior: KeyValueStore) : BaseViewModel() {
+    private val stateFlow = createStateFlow<ChannelState>(
+        configBehavior.getAllEntries().asImmutableMap()
+    )
+    val flow = stateFlow.asStateFlow()
+
+    fun selectChannel(channel: String) {
+        // Removes the selected channel's entry from the store, so the emitted state lists only the
+        // entries still present after removal.
+        configBehavior.removeKey(channel)
+        stateFlow.update {
+            // Re-reads every entry from the store rather than patching the previous state, keeping
+            // the flow in step with the store.
+            configBehavior.getAllEntries().asImmutableMap()
+        }
+    }
+}

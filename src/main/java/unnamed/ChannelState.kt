@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members, so an implementation is a read-only Map.
+ */
+internal interface ChannelState<K, V> : Map<K, V>

@@ -1,0 +1,9 @@
+package unnamed
+
+class CharCursor(@JvmField val source: CharSource) {
+    /**
+     * Null until a first character is recorded.
+     */
+    @JvmField
+    var firstChar: Char? = null
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.constraintlayout.compose.ConstraintLayout
+
+@Composable
+fun AddParkingBanner(
+    onClose: () -> Unit,
+    onActionPressed: (Any?) -> Unit,
+    parkingEndTime: Long?,
+    modifier: androidx.compose.ui.d?
+) {
+    // Once closed, the banner returns early and draws nothing until this state is forgotten.
+    val closed = remember { mutableStateOf(false) }
+    if (closed.value) {
+        return
+    }
+
+    // Sizing starts from the empty modifier, so the modifier parameter applies only to the layout
+    // content.
+    val size = ModifierSizing.fillMaxWidth(androidx.compose.ui.d.a, 1f)
+
+    val colorList = (LocalColors.current as ThemeColors).bannerBackground
+    val shape = ShapeFactory.rounded(8)
+    val bgModifier = BackgroundModifier.background(size, colorList, shape)
+
+    val barState = remember { SemanticsConfigurator() }
+    val clickableModifier2 = ClickableModifier2.semantics(bgModifier, false, barState)
+    // The test tag lets UI tests find the banner.
+    val barModifier = ParkerSubscriptionRequiredEvent.testTag(clickableModifier2, "charging_parking_banner")
+
+    ConstraintLayout(modifier = barModifier) {
+        // The closed state is passed in so the content's close action can hide the banner.
+        addParkingBannerContent(parkingEndTime, onActionPressed, onClose, closed)
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed
+
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.node.ComposeUiNode
+import kotlin.time.Clock
+import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
+import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.ChargingParkingCardState
+import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.minicards.ChargingDetails
+import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.minicards.ChargingStatusIcon
+
+class ChargingCardContent(
+    val chargingStatus: ChargingStatus,
+    val isPaymentError: Boolean,
+    val clock: Clock,
+    val cardState: ChargingParkingCardState.ChargingCard
+) : Function3<BottomSheetScaffoldScope2, androidx.compose.runtime.a, Int, Unit> {
+    override fun invoke(scope: BottomSheetScaffoldScope2, composer: androidx.compose.runtime.a, changed: Int) {
+        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+            // The same 16 is used for the row padding and for the gap between icon and details.
+            val spacing = 16f
+            val modifier = androidx.compose.ui.d.a.a
+            val paddedModifier = PaddingModifiers.padding(modifier, spacing)
+            val rowMeasurePolicy = androidx.compose.foundation.layout.j.a(
+                androidx.compose.foundation.layout.a.a_5,
+                LayoutAlignment.Companion.verticalAlignment,
+                composer,
+                48
+            )
+            val compositeKeyHash = composer.m().hashCode()
+            val localMap = composer.o()
+            val materializedModifier = ComposedModifierKt.c(composer, paddedModifier)
+            val factory = ComposeUiNode.Companion.b
+            // Without an applier, the row node cannot be inserted, so composition fails here
+            // instead.
+            if (composer.k() == null) {
+                ComposeChecks.invalidApplier()
+            }
+            composer.D()
+            if (composer.f()) {
+                composer.G(factory)
+            } else {
+                composer.p()
+            }
+            // Node properties are set in this order: measure policy, composition locals, key hash,
+            // node block, then modifier.
+            NodeUpdater.set(composer, rowMeasurePolicy, ComposeUiNode.Companion.g)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
+            NodeUpdater.setKeyHash(composer, compositeKeyHash, ComposeUiNode.Companion.j)
+            NodeUpdater.applyNodeBlock(composer, ComposeUiNode.Companion.k)
+            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.d)
+            // The icon gets a single time snapshot. ChargingDetails receives the clock and reads
+            // the time itself.
+            val now = ClockExtensions.currentTimeMillis(clock)
+            val state = cardState
+            val startTime = state.startTime
+            val endTime = state.endTime
+            ChargingStatusIcon(chargingStatus, isPaymentError, now, startTime, endTime, composer, 0)
+            Spacers.spacer(composer, SizeModifiers.width(modifier, spacing))
+            ChargingDetails(state, clock, isPaymentError, composer, 0)
+            // A weight must be greater than zero. The constant 1.0 satisfies this.
+            if (!(1.0f > 0.0)) {
+                Preconditions3.throwIllegalArgument("invalid weight; must be greater than zero")
+            }
+            // Weight 1 with fill true makes this spacer take all leftover width, which pushes the
+            // arrow icon to the row's end.
+            Spacers.spacer(composer, WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+            // The arrow icon is 20 by 20.
+            val iconModifier = SizeModifiers.size(modifier, 20f)
+            IconViews.icon(
+                PainterResources.painterResource(
+                    (composer.P(IconLocals.localIcons) as AppIcons).arrowIcon,
+                    composer,
+                    0
+                ),
+                "arrow icon",
+                iconModifier,
+                (composer.P(ColorLocals.localColors) as ColorPalette).iconTint,
+                composer,
+                440,
+                0
+            )
+            composer.s()
+        } else {
+            composer.H()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+object ChargingComposables {
+    /**
+     * Each entry is a single shared composable lambda; the number is its fixed key and must stay
+     * unique.
+     */
+    @JvmField
+    val lambda1 = ComposableLambdaImpl(-1979130116, ContentLayoutLambda(), false)
+
+    @JvmField
+    val lambda2 = ComposableLambdaImpl(-1346882203, TariffComposableLambda(), false)
+
+    @JvmField
+    val lambda3 = ComposableLambdaImpl(-293845436, ScreenContentLambda(), false)
+
+    @JvmField
+    val lambda4 = ComposableLambdaImpl(856895678, AreaFooterLambda(), false)
+
+    @JvmField
+    val lambda5 = ComposableLambdaImpl(-1429702431, AreaListLambda(0), false)
+}

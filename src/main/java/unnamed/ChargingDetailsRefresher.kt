@@ -1,0 +1,17 @@
+package unnamed
+
+import net.quarotro.android.parking.flows.charging.ongoing.OngoingChargingDetailsHandler
+
+// Updates chargingRepo with the converted state and retries the charging session
+fun ChargingDetailsRefresher(
+    defaultOngoingChargingDetails: OngoingChargingDetailsHandler,
+    state: MutableValue<OngoingChargingDetailsState>,
+    shouldShowChargingDetails: MutableValue<Boolean>,
+): () -> Unit =
+    {
+        val ongoingChargingDetails = state.value
+        defaultOngoingChargingDetails.chargingRepo.update(defaultOngoingChargingDetails.trackerDataConverter.convert(ongoingChargingDetails))
+        defaultOngoingChargingDetails.retryChargingSession(
+            onError = { shouldShowChargingDetails.value = false },
+        )
+    }

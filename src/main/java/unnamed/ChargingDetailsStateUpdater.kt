@@ -1,0 +1,19 @@
+package unnamed
+
+import net.quarotro.android.parking.flows.charging.ongoing.OngoingChargingDetailsHandler
+
+class ChargingDetailsStateUpdater(
+    private val handler: OngoingChargingDetailsHandler,
+    private val stateFlow: MutableValue<OngoingChargingDetailsState>
+) :
+    () -> Unit {
+    /**
+     * Tracks the retry with the current state before starting the retry, so the event reflects the
+     * state before retrying.
+     */
+    override fun invoke() {
+        val details = stateFlow.value
+        handler.retryChargingSheetTracker.track(handler.trackerDataConverter.convert(details))
+        handler.retryChargingSession()
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import net.quarotro.android.configdata.models.CoreFeatureFlags
+
+/**
+ * Each flag is read live from configBehavior on every access, so remote changes apply without
+ * recreation. accountRepo is not read here.
+ */
+class ChargingFeatureFlags(
+    val accountRepo: AccountRepository,
+    val configBehavior: ConfigBehavior,
+) : ChargingFeatureFlagsProvider {
+
+    // COMBINED PARK & CHARGE FLOW
+    override val combinedParkAndChargeFlow: Boolean get() = configBehavior.isEnabled(CoreFeatureFlags.IsCombinedParkAndChargeFlowEnabled)
+
+    // CHARGING RELIABILITY INFO
+    override val reliabilityInfo: Boolean get() = configBehavior.isEnabled(CoreFeatureFlags.IsChargingReliabilityInfoEnabled)
+
+    // CHARGING PLUG LIST FILTER
+    override val plugListFilter: Boolean get() = configBehavior.isEnabled(CoreFeatureFlags.IsChargingPlugListFilterEnabled)
+}

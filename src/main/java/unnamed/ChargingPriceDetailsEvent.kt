@@ -1,0 +1,37 @@
+package unnamed
+
+class ChargingPriceDetailsEvent(
+    val areaId: Long,
+    val paymentMethod: String?,
+    val customerType: CustomerType,
+    val plugId: Long,
+) : AnalyticsEvent2 {
+    override val name: String
+        get() = "charging-confirmation-screen-price-details-tapped"
+
+    /**
+     * Payment method is added only when non-null, so the map may hold three or four keys.
+     */
+    override fun properties(): Map<String, EventProperty> {
+        val map = mutableMapOf<String, EventProperty>()
+        map["area-id"] = EventProperty.LongProperty("area-id", areaId)
+        paymentMethod?.let { EventPropertyMaps.putString("payment-method", it, map, "payment-method") }
+        map["customer-type"] = EventProperty.ValueProperty("customer-type", customerType)
+        map["plug-id"] = EventProperty.LongProperty("plug-id", plugId)
+        return map
+    }
+
+    /**
+     * The value string is what gets sent in the event, and toString only affects how the object
+     * prints.
+     */
+    sealed class CustomerType(override val value: String) : AnalyticsProperty {
+        data object Private : CustomerType("private") {
+            override fun toString(): String = "Private"
+        }
+
+        data object Corporate : CustomerType("corporate") {
+            override fun toString(): String = "Corporate"
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ChargingProgressBarLambda implements Function2 {
+    public final long $etaDurationInWholeMinutes;
+    public final int $$changed;
+    public final OngoingChargingDetailsState2 $state;
+
+    public ChargingProgressBarLambda(OngoingChargingDetailsState2 ongoingChargingDetailsState2, long j, int i) {
+        this.$state = ongoingChargingDetailsState2;
+        this.$etaDurationInWholeMinutes = j;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Unlike the sibling lambdas, this keeps the caller's flags and ORs in bit 1, so $$changed
+        // 6 becomes 7 before updating.
+        OngoingChargingContentKt.ChargingProgressBar(this.$state, this.$etaDurationInWholeMinutes, composer, ChangedBitsHelper.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
+    }
+}

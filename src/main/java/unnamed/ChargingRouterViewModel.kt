@@ -1,0 +1,8 @@
+package unnamed
+
+import net.quarotro.android.parking.flows.charging.start.navigation.ChargingStartRouter
+
+/**
+ * View model that only exposes the charging start router to its screen.
+ */
+class ChargingRouterViewModel(val router: ChargingStartRouter) : BaseViewModel()

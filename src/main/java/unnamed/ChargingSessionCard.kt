@@ -1,0 +1,176 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import kotlin.time.Clock
+import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
+import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
+import net.quarotro.android.chargingrepo.api.dto.PlugType
+import net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ui.ChargingCardComposables
+
+/**
+ * Composable card body for one charging session: a column holding a header row, details, a
+ * divider, plug info and action buttons, in that order.
+ */
+class ChargingSessionCard(
+        val session: ChargingCardState,
+        val callbacks: ChargingCardTracker,
+        val navigator: ChargingSessionsCallbacks,
+        val showDetails: Boolean,
+        val clock: Clock,
+        val sessionStartTime: MutableValue<Long?>,
+        val plugStatus: MutableValue<PlugStatusInfo?>,
+        val stopState: MutableValue<*>,
+        val refreshState: MutableValue<*>,
+) : Function3<BottomSheetScope, Composer, Int, Unit> {
+
+    override fun invoke(scope: BottomSheetScope, composer: Composer, intValue: Int) {
+        // Skips all work when the changed bits say nothing changed and skipping is allowed; the
+        // else branch then only tells the composer to skip.
+        if (composer.q(intValue and 1, (intValue and 0x11) != 16)) {
+            val columnPolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
+                    LayoutAlignment.Top, composer, 0)
+            // The composite key hash is read before the node is started so it can be written onto
+            // the node below.
+            val hashCode = composer.m().hashCode()
+            val persistentMap = composer.o()
+            val modifier2 = Modifier
+            val modifier = ComposedModifierKt.c(composer, modifier2)
+            val constructor = ComposeUiNode.Companion.b
+            // Emitting a node requires an applier; without one the invalid-applier path runs
+            // before any node is started.
+            if (composer.k() == null) ForgotLpnAnalytics.invalidApplier()
+            composer.D()
+            // When inserting, a new node is created with the constructor; otherwise the existing
+            // node is reused.
+            if (composer.f()) {
+                composer.G(constructor)
+            } else {
+                composer.p()
+            }
+            // Measure policy, locals, key hash and modifier are pushed onto the node; the same
+            // sequence is repeated for the inner row.
+            UpdaterUtils.set(composer, columnPolicy, ComposeUiNode.Companion.g)
+            UpdaterUtils.set(composer, persistentMap, ComposeUiNode.Companion.f)
+            UpdaterUtils.setKeyHash(composer, hashCode, ComposeUiNode.Companion.j)
+            UpdaterUtils.runOnNode(composer, ComposeUiNode.Companion.k)
+            UpdaterUtils.set(composer, modifier, ComposeUiNode.Companion.d)
+            val padded = ModifierSizing.fillWidth(modifier2, 1.0F)
+            val spacing = 16F
+            val paddedCard = GooglePayCardSelectionClosedEvent.paddingEach(padded, spacing, spacing, spacing, 0.0F, 8)
+            val rowPolicy = androidx.compose.foundation.layout.j.a(androidx.compose.foundation.layout.a.a_5,
+                    LayoutAlignment.CenterHorizontally, composer, 48)
+            val hashCode1 = composer.m().hashCode()
+            val persistentMap1 = composer.o()
+            val modifier3 = ComposedModifierKt.c(composer, paddedCard)
+            if (composer.k() == null) ForgotLpnAnalytics.invalidApplier()
+            composer.D()
+            if (composer.f()) {
+                composer.G(constructor)
+            } else {
+                composer.p()
+            }
+            UpdaterUtils.set(composer, rowPolicy, ComposeUiNode.Companion.g)
+            UpdaterUtils.set(composer, persistentMap1, ComposeUiNode.Companion.f)
+            ComposeHelper.applyKeyHash(hashCode1, composer, ComposeUiNode.Companion.j, composer, ComposeUiNode.Companion.k)
+            UpdaterUtils.set(composer, modifier3, ComposeUiNode.Companion.d)
+            val value: Long? = sessionStartTime.value as Long?
+            val clockNow = clock
+            // Elapsed time is clock now minus the stored start, in millis, e.g. start 1000 and now
+            // 61000 gives 60000; it stays null while no start time is set.
+            val elapsed: Long? = if (value != null) ClockUtils.toEpochMillis(clockNow) - value else null
+            val timeComponents = if (elapsed != null) ElapsedDurations.of(elapsed) else null
+            // Each branch opens its own replaceable group with a distinct key, so switching
+            // between having and not having a duration keeps the slot table consistent.
+            val text: String? = if (timeComponents == null) {
+                composer.O(552124974)
+                composer.I()
+                null
+            } else {
+                composer.O(17810483)
+                val formatted = ElapsedDurationFormatter.format(timeComponents,
+                        composer.P(AndroidCompositionLocals_androidKt.b) as Context, false)
+                composer.I()
+                formatted
+            }
+            // An empty formatted string counts the same as no text for the header.
+            val hasText = !(text == null || text.length == 0)
+            val chargingStatus = session.chargingStatus
+            val expectedEndDate = session.expectedEndDate
+            // A missing status is shown as UNKNOWN in the header, details and buttons alike.
+            val status = chargingStatus ?: ChargingStatus.UNKNOWN
+            val startDate = session.startDate
+            ChargingCardComposables.StatusHeader(hasText, status, showDetails, startDate, expectedEndDate, clockNow, composer, 0)
+            composeNode(composer, ModifierSizing.width(modifier2, spacing))
+            ChargingCardComposables.ChargingDetails(text, session.powerConsumed, chargingStatus ?: ChargingStatus.UNKNOWN,
+                    showDetails, expectedEndDate, clockNow, composer, 0)
+            // The weight is a constant 1, so this check always passes; it stays ahead of building
+            // the weighted element.
+            if (!(1.0F > 0.0)) {
+                Preconditions3.throwIllegalArgument("invalid weight; must be greater than zero")
+            }
+            composeNode(composer, ElevationModifierElement(1.0F.coerceAtMost(Float.Companion.MAX_VALUE), true))
+            val painter = ButtonIconProvider.painter((composer.P(CacheHolder3.cache) as AccountIconResources).cardIcon,
+                    composer, 0)
+            val colorsLocal = LocalColorPalette.colors
+            val colors = (composer.P(colorsLocal) as ThemeColors).iconTint
+            ButtonComposables.icon(painter, null, null, colors, composer, 56, 4)
+            // Closes the header row opened above; later children go into the outer column.
+            composer.s()
+            composeNode(composer, BackgroundModifier.background(ModifierSizing.height(
+                    GooglePayCardSelectionClosedEvent.paddingSymmetric(ModifierSizing.fillWidth(modifier2, 1.0F), 0.0F,
+                            spacing, 1), 1F), (composer.P(colorsLocal) as ThemeColors).dividerColor,
+                    androidx.compose.ui.graphics.h.a))
+            val parkingAreaName = session.parkingAreaName
+            val plugState = plugStatus.value
+            // Without plug status the name is empty and the type UNKNOWN.
+            val plugName: String = plugState?.name ?: ""
+            val plugState2 = plugStatus.value
+            val plugType: PlugType = plugState2?.getPlugType() ?: PlugType.UNKNOWN
+            ChargingCardComposables.PlugInfo(parkingAreaName, plugName, plugType,
+                    GooglePayCardSelectionClosedEvent.paddingSymmetric(ModifierSizing.fillWidth(modifier2, 1.0F), spacing,
+                            0.0F, 2), composer, 3072)
+
+            // Each lambda is remembered and rebuilt only when callbacks or session change, or on
+            // first composition, so buttons keep a stable callback identity across recompositions.
+            val stopChanged = composer.A(callbacks) or composer.N(session)
+            var stopAction = composer.y()
+            if (stopChanged || stopAction == Composer.Empty) {
+                stopAction = StopSessionAction(callbacks, session, stopState)
+                composer.r(stopAction)
+            }
+            val onStop = stopAction as () -> Unit
+
+            val refreshChanged = composer.A(callbacks) or composer.N(session)
+            var refreshAction = composer.y()
+            if (refreshChanged || refreshAction == Composer.Empty) {
+                refreshAction = RefreshSessionAction(callbacks, session, refreshState)
+                composer.r(refreshAction)
+            }
+            val onRefresh = refreshAction as () -> Unit
+
+            val sessionChanged = composer.A(callbacks) or composer.N(session)
+            val navigatorNow = navigator
+            // The navigate lambda also depends on the navigator, so a new navigator rebuilds it
+            // too.
+            val navigateChanged = composer.A(navigatorNow) or sessionChanged
+            var navigateAction = composer.y()
+            if (navigateChanged || navigateAction == Composer.Empty) {
+                navigateAction = SessionNavigationAction(callbacks, session, navigatorNow)
+                composer.r(navigateAction)
+            }
+            val onNavigate = navigateAction as () -> Unit
+
+            ChargingCardComposables.ActionButtons(onStop, onRefresh, onNavigate, chargingStatus ?: ChargingStatus.UNKNOWN,
+                    composer, 0)
+            // Closes the outer column.
+            composer.s()
+        } else {
+            composer.H()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import net.quarotro.android.chargingrepo.api.dto.ChargingSessionInfo
+
+/**
+ * Snapshots the session and details from the input once at construction; later input changes are
+ * not seen.
+ */
+class ChargingSessionTracker(
+    inputData: UpdateChargingFlowInputData,
+    updateChargingTracker: AnalyticsRecorderHolder4,
+) {
+    val updateChargingTrackerHolder: AnalyticsRecorderHolder4 = updateChargingTracker
+
+    val chargingSession: ChargingSessionInfo = inputData.chargingSession
+
+    val sessionDetails: SessionConfig2 = inputData.sessionDetails
+
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
+
+class ChargingStartDetector(private val startedState: MutableValue<Boolean>) : (ChargingStatus, ChargingStatus) -> Unit {
+    override fun invoke(previousStatus: ChargingStatus, currentStatus: ChargingStatus) {
+        // True only for the exact START_REQUEST to START_SUCCESSFUL step; any other pair resets
+        // the state to false.
+        val isStarted = previousStatus == ChargingStatus.START_REQUEST && currentStatus == ChargingStatus.START_SUCCESSFUL
+        startedState.value = isStarted
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import unnamed.ButtonComposables
+
+/**
+ * Builds the sheet body for a failed charging start: an error icon, heading, message, then retry
+ * and cancel buttons stacked top to bottom.
+ */
+fun ChargingStartFailedSheet(
+    onRetryTapped: () -> Unit,
+    onCancelTapped: () -> Unit
+): @Composable BottomSheetScope.() -> Unit = {
+    Column(
+        modifier = PaddingModifiers.paddingAll(Modifier, 16.0f)
+    ) {
+        // The description is a fixed literal, so screen readers always hear it in this language.
+        IconComposables.tintedIcon(
+            painter = PainterResolver.painter(LocalAppIcons.current.errorIcon),
+            contentDescription = "error icon",
+            modifier = SizeModifiers.size(Modifier, 56.0f),
+            tint = LocalAppColors.current.error,
+        )
+
+        // The small spacing sets the gaps below the icon and the heading, while the gaps before
+        // and between the buttons are fixed at 16.
+        SpacerComposables.composeNode(SizeModifiers.height(Modifier, AppSpacing.values.small))
+        TextComposable.text(
+            text = StringResources.stringRes(ChargingStrings.charging_session_start_failed_heading),
+            color = LocalAppColors.current.content,
+            style = LocalAppTypography.current.heading,
+        )
+
+        SpacerComposables.composeNode(SizeModifiers.height(Modifier, AppSpacing.values.small))
+        TextComposable.text(
+            text = StringResources.stringRes(ChargingStrings.charging_session_start_failed_message),
+            color = LocalAppColors.current.content,
+            style = LocalAppTypography.current.body,
+        )
+
+        SpacerComposables.composeNode(SizeModifiers.height(Modifier, 16.0f))
+        // Retry comes first as the primary action; the sheet does not close itself on either tap.
+        ButtonComposables.primaryButton(
+            text = StringResources.stringRes(ChargingStrings.charging_session_start_failed_retry),
+            onClick = { onRetryTapped() },
+        )
+        // Cancel is drawn as the secondary button below retry.
+        SpacerComposables.composeNode(SizeModifiers.height(Modifier, 16.0f))
+        ButtonComposables.secondaryButton(
+            text = StringResources.stringRes(ChargingStrings.charging_session_start_failed_cancel),
+            onClick = { onCancelTapped() },
+        )
+    }
+    SpacerComposables.composeNode(SizeModifiers.height(Modifier, 64.0f))
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+/**
+ * Records a tap on retry after charging failed to start, sent under the event name below.
+ */
+class ChargingStartRetryEvent(
+    val areaId: Long,
+    val paymentMethod: String?,
+    val customerType: CustomerType,
+    val plugId: Long,
+    val parkingId: Long?,
+    val parkingCostIncluded: Boolean
+) : AnalyticsEvent2 {
+
+    sealed class CustomerType(override val value: String) : AnalyticsValue {
+        data object Corporate : CustomerType("corporate")
+
+        data object Private : CustomerType("private")
+    }
+
+    override val name: String
+        get() = "charging-start-failed-retry-button-tapped"
+
+    /**
+     * A linked map keeps properties in insertion order, and nullable payment method and parking id
+     * are passed through as null.
+     */
+    override fun properties(): Map<String, EventProperty> = linkedMapOf(
+        "area-id" to EventProperty.LongProperty("area-id", this.areaId),
+        "payment-method" to EventProperty.StringAttributeValue("payment-method", this.paymentMethod),
+        "customer-type" to EventProperty.SourceAttributeValue("customer-type", this.customerType),
+        "plug-id" to EventProperty.LongProperty("plug-id", this.plugId),
+        "parking-id" to EventProperty.LongProperty("parking-id", this.parkingId),
+        "parking-cost-included" to EventProperty.BooleanAttributeValue("parking-cost-included", this.parkingCostIncluded)
+    )
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel;
+
+/**
+ * Builds the charging flow ViewModel inside its own composer group.
+ */
+public final class ChargingStartStateLambda implements Function2 {
+    public final ChargingNavigationEntry navigation;
+
+    public ChargingStartStateLambda(ChargingNavigationEntry navigation) {
+        this.navigation = navigation;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        ((Integer) changedArg).getClass();
+        // This call must stay paired with composer.I() so the group stays balanced.
+        composer.O(-1965242810);
+        // navigation must be a ChargingNavigationEntry that is also a ChargingFlowNavigation, or
+        // this line throws ClassCastException.
+        ChargingFlowViewModel chargingFlowViewModelBuilt = (ChargingFlowViewModel) ((ChargingFlowNavigation) this.navigation).getProvider().invoke(composer, 0);
+        composer.I();
+        return chargingFlowViewModelBuilt;
+    }
+}

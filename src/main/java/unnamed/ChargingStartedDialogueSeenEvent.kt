@@ -1,0 +1,60 @@
+package unnamed
+
+import java.util.LinkedHashMap
+
+/**
+ * Analytics event sent when the charging-started dialogue is shown.
+ */
+class ChargingStartedDialogueSeenEvent(
+	val areaId: Long,
+	val paymentMethod: String?,
+	val customerType: CustomerType,
+	val plugId: Long,
+	val parkingCostIncluded: Boolean,
+	val parkingId: Long?
+) : AnalyticsEvent2 {
+	override val name: String
+		get() = "charging-started-dialogue-seen"
+
+	/**
+	 * A LinkedHashMap keeps properties in insertion order.
+	 */
+	override fun properties(): Map<String, EventProperty> {
+		val map = LinkedHashMap<String, EventProperty>()
+		map.put("area-id", EventProperty.LongProperty("area-id", areaId))
+		// Payment method is left out entirely when null.
+		if (paymentMethod != null) AnalyticsHelper.putString(
+			"payment-method",
+			paymentMethod,
+			map,
+			"payment-method"
+		)
+		map.put(
+			"customer-type",
+			EventProperty.SourceAttributeValue("customer-type", customerType)
+		)
+		map.put("plug-id", EventProperty.LongProperty("plug-id", plugId))
+		map.put(
+			"parking-cost-included",
+			EventProperty.BooleanAttributeValue(
+				"parking-cost-included",
+				parkingCostIncluded
+			)
+		)
+		// Parking id is always added, even when null.
+		map.put("parking-id", EventProperty.LongProperty("parking-id", parkingId))
+		return map
+	}
+
+	/**
+	 * Closed set of customer types with their reported string values.
+	 */
+	sealed class CustomerType(
+		override val value: String
+	) : AnalyticsProperty {
+		data object Corporate : CustomerType("corporate")
+		data object Private : CustomerType("private")
+	}
+
+
+}

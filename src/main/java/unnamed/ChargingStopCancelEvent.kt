@@ -1,0 +1,40 @@
+package unnamed
+
+import java.util.LinkedHashMap
+
+class ChargingStopCancelEvent(
+    val areaId: Long,
+    val paymentMethod: String?,
+    val customerType: CustomerType,
+    val plugId: Long,
+    val parkingId: Long?,
+    val parkingCostIncluded: Boolean
+) : ConfigSection {
+    override val name: String
+        get() = "charging-stop-cancel-button-tapped"
+
+    /**
+     * LinkedHashMap keeps insertion order, so parameters are reported in the order written.
+     */
+    override val configSection: Map<String, AnalyticsParam>
+        get() {
+            val config = LinkedHashMap<String, AnalyticsParam>()
+            config["area-id"] = AnalyticsParam.LongProperty(name = "area-id", value = areaId)
+            // Payment method is added only when non-null; the other keys are always present.
+            paymentMethod?.let { AnalyticsParams.putString("payment-method", it, config, "payment-method") }
+            config["customer-type"] = AnalyticsParam.ObjectProperty(name = "customer-type", value = customerType)
+            config["plug-id"] = AnalyticsParam.LongProperty(name = "plug-id", value = plugId)
+            // Parking id is stored even when null, so the key is present for every event.
+            config["parking-id"] = AnalyticsParam.LongProperty(name = "parking-id", value = parkingId)
+            config["parking-cost-included"] =
+                AnalyticsParam.AnalyticsBooleanProperty(name = "parking-cost-included", value = parkingCostIncluded)
+            return config
+        }
+    /**
+     * Each customer type reports its lowercase string value as the analytics value.
+     */
+    sealed class CustomerType(override val value: String) : AnalyticsValue {
+        data object Private : CustomerType("private")
+        data object Corporate : CustomerType("corporate")
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+/**
+ * Analytics event sent when the charging summary screen is seen.
+ */
+class ChargingSummaryScreenSeenEvent(
+    val source: EventSource
+) : ConfigSection {
+
+    /**
+     * Values sent as the "from" property; the strings must match what the analytics backend
+     * expects.
+     */
+    sealed class EventSource(
+        override val value: String
+    ) : AnalyticsValue {
+        data object History : EventSource("history")
+        data object StoppedSession : EventSource("stopped-session")
+    }
+
+    override val name: String
+        get() = "charging-summary-screen-seen"
+
+    override fun properties(): Map<String, EventProperty> {
+        // LinkedHashMap keeps properties in insertion order.
+        val map = LinkedHashMap<String, EventProperty>()
+        map["from"] = EventProperty.Value("from", source)
+        return map
+    }
+}

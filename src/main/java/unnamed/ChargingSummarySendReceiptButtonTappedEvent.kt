@@ -1,0 +1,31 @@
+package unnamed
+
+internal class ChargingSummarySendReceiptButtonTappedEvent(
+    val customerType: CustomerType,
+) : AnalyticsEvent {
+    /**
+     * One entry, keyed "customer-type"; the same key is repeated inside the property.
+     */
+    override fun properties(): Map<String, AnalyticsProperty> {
+        val map = LinkedHashMap<String, AnalyticsProperty>()
+        map["customer-type"] = AnalyticsProperty.ValueProperty("customer-type", customerType)
+        return map
+    }
+
+    override val name: String
+        get() = "charging-summary-send-receipt-button-tapped"
+
+    /**
+     * The value string is what gets reported: "private" or "corporate".
+     */
+    sealed class CustomerType(override val value: String) : AnalyticsValue {
+        data object Private : CustomerType(PRIVATE_VALUE)
+
+        data object Corporate : CustomerType(CORPORATE_VALUE)
+
+        private companion object {
+            const val PRIVATE_VALUE = "private"
+            const val CORPORATE_VALUE = "corporate"
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+class ChargingTimeSelectorConfirmationEvent(
+    @JvmField val areaId: Long,
+    @JvmField val chargingLength: Long
+) : ConfigSection {
+    /**
+     * The property names repeat the map keys, so each key matches the name inside its property.
+     */
+    override val name: String
+        get() = "charging-time-selector-confirmation-button-tapped"
+    override val properties: Map<String, EventProperty>
+        get() {
+            // This map is rebuilt on every read, and LinkedHashMap keeps the order area-id, then
+            // charging-length.
+            val map = LinkedHashMap<String, EventProperty>()
+            map["area-id"] = EventProperty.LongProperty("area-id", areaId)
+            map["charging-length"] = EventProperty.LongProperty("charging-length", chargingLength)
+            return map
+        }
+}

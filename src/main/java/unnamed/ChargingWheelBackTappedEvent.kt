@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * Analytics event for the back button on the charging wheel screen, carrying only the area id.
+ */
+class ChargingWheelBackTappedEvent(val areaId: Long) : ConfigSection {
+
+    override fun properties(): MutableMap<String, AnalyticsParam> {
+        // LinkedHashMap keeps property order stable as inserted.
+        val map = LinkedHashMap<String, AnalyticsParam>()
+        map.put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
+        return map
+    }
+
+    override fun getName(): String {
+        return "charging-wheel-screen-back-button-tapped"
+    }
+}

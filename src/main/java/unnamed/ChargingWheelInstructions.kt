@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+
+/**
+ * Shows the two centred lines of the spin-to-set instructions. The outer Column uses a plain
+ * Modifier, so the modifier argument does not affect it.
+ */
+@Composable
+fun ChargingWheelSpinInstructions(modifier: Modifier) {
+    Column(
+        modifier = Modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(
+            text = stringRes(key = ChargingWheelStrings.charging_wheel_start_charging_spin_to_set_1),
+            textAlign = TextAlign.Center,
+            style = SparkTheme.typography.displayLarge,
+        )
+        Text(
+            text = stringRes(key = ChargingWheelStrings.charging_wheel_start_charging_spin_to_set_2),
+            textAlign = TextAlign.Center,
+            style = SparkTheme.typography.displayLarge,
+        )
+    }
+}

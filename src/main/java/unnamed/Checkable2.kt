@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Reports readiness through isReady.
+ */
+interface Checkable {
+    val isReady: Boolean
+}

@@ -1,0 +1,93 @@
+package unnamed
+
+/**
+ * Themed action button whose content is built from areaId and parkingId.
+ */
+fun ClickableButton(
+    areaId: Long,
+    parkingId: Long,
+    onClick: () -> Unit,
+    modifier: androidx.compose.ui.d?,
+    enabled: Boolean,
+    composer: androidx.compose.runtime.a?,
+    changed: Int,
+) {
+    val startedComposer = composer!!.i(730211231)
+    // Bit flags recording which arguments changed since the last composition.
+    var dirty: Int
+    // Each argument gets a three-bit slot, marked 4 if changed and 2 if unchanged. Bits already
+    // set by the caller are kept.
+    if ((changed and 6) == 0) {
+        dirty = (if (startedComposer.e(areaId)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (startedComposer.e(parkingId)) 32 else 16)
+    }
+    // The modifier slot, 0xc00, is set without comparing the modifier.
+    var dirtyWithClick =
+        (if ((changed and 0x180) == 0) dirty or (if (startedComposer.A(onClick)) 256 else 128) else dirty) or 0xc00
+    if ((changed and 0x6000) == 0) {
+        dirtyWithClick = dirtyWithClick or (if (startedComposer.a(enabled)) 16384 else 8192)
+    }
+    val usedModifier: androidx.compose.ui.d?
+    if (startedComposer.q(dirtyWithClick and 1, (dirtyWithClick and 0x2493) != 9362)) {
+        val defaultPadding = ButtonDefaults.contentPadding
+        val colorsLocal = ThemeLocals.colors
+        val colors = ButtonDefaults.colors(
+            (startedComposer.P(colorsLocal) as ColorPalette).actionBackground,
+            (startedComposer.P(colorsLocal) as ColorPalette).actionContent,
+            0L,
+            0L,
+            startedComposer,
+            12,
+        )
+        val shape = ShapeFactory.rounded(8)
+        val vertical = 12f
+        val horizontal = 16f
+        val padding = PaddingSpec(horizontal, vertical, horizontal, vertical)
+        val noElevation = 0f
+        val elevation = ButtonDefaults.elevation(noElevation, noElevation, noElevation, noElevation, noElevation, 0)
+        // The click handler is rebuilt only when enabled or onClick changed, or when nothing is
+        // cached yet.
+        val invalid = (if ((dirtyWithClick and 0xe000) == 16384) 1 else 0) or
+            (if ((dirtyWithClick and 0x380) != 256) 0 else 1)
+        var cached = startedComposer.y()
+        if (invalid != 0 || cached == androidx.compose.runtime.a.a_2.a) {
+            cached = EnabledClickHandler(enabled, onClick)
+            startedComposer.r(cached)
+        }
+        val clickHandler = cached as () -> Unit
+        val buttonContent = ComposableLambdaKt.rememberLambda(
+            -1779059825,
+            ClickableButtonContent(areaId, parkingId),
+            startedComposer,
+        )
+        val defaultModifier = androidx.compose.ui.d.a.a
+        androidx.compose.material3.c.a(
+            clickHandler,
+            defaultModifier,
+            false,
+            shape,
+            colors,
+            elevation,
+            null,
+            padding,
+            null,
+            buttonContent,
+            startedComposer,
+            ((dirtyWithClick shr 6) and 0x70) or 0x30000000,
+            324,
+        )
+        usedModifier = defaultModifier
+    } else {
+        startedComposer.H()
+        usedModifier = modifier
+    }
+    // Stores a callback in the scope that holds the same arguments and the original change flags.
+    val scope = startedComposer.a0()
+    if (scope != null) {
+        scope.d = ClickableButtonRestart(areaId, parkingId, onClick, usedModifier, enabled, changed)
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CloseButtonContent3 implements Function2 {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // Bit 0 and the low two bits of the changed flags decide whether to emit or skip; 2 means
+        // unchanged.
+        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+            // "Close" is the icon's accessibility description.
+            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.P(CacheHolder3.cache)).closeIcon, composer, 0), "Close", null, ((ThemeColors) composer.P(LocalColorPalette.key)).closeIconTint, composer, 56, 4);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Close icon tinted with the palette's close tint, unlike the generic icon tint.
+ */
+public final class CloseIconContent implements Function2 {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int flags = (Integer) obj2;
+        // Skips only when bit 0 is clear and the low bits equal 2.
+        if (composer.q(flags & 1, (flags & 3) != 2)) {
+            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.P(CacheHolder3.cache)).closeIcon, composer, 0), "Close", null, ((ThemeColors) composer.P(LocalColorPalette.palette)).iconColors.closeTint, composer, 56, 4);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws a 20-unit close icon tinted with the theme's icon colour.
+ */
+public final class CloseIconContentLambda implements Function2 {
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int n = (Integer) changedArg;
+        // Skips the body when the scope can be skipped, i.e. when bits 0 and 1 of the changed
+        // flags equal 2.
+        if (composer.q(n & 1, (n & 3) != 2)) {
+            Modifier modifier = ModifierSizing.size(Modifier.Companion.a, 20);
+            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.P(CacheHolder3.local)).closeIcon, composer, 0),
+                    StringResource.stringRes(composer, StringResIds.close_icon_content_description), modifier,
+                    ((ThemeColors) composer.P(LocalColorPalette.local)).iconTint, composer, 392, 0);
+        } else {
+            // Tells the composer to skip this group.
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

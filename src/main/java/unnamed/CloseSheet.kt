@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+@Composable
+fun closeSheet(
+    onClose: () -> Unit,
+    modifier: Modifier = Modifier,
+    parkingAreaInfo: ParkingAreaInfo2?,
+) {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = AlignmentFunction.Companion.Start,
+    ) {
+        Row(
+            modifier = ModifierSizing.fillMaxWidth(Modifier, 1f),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = AlignmentFunction.Companion.Top,
+        ) {
+            // The cast fails if the local cache currently holds anything other than
+            // AccountIconResources.
+            val dimens = CacheHolder3.cache.current as AccountIconResources
+            ActionButton(dimens.closeIcon, { onClose() }, buttonText = "Close")
+        }
+        // The header still renders when parkingAreaInfo is null; the Close row always sits above
+        // it.
+        ParkingAreaHeader(null, parkingAreaInfo)
+    }
+}

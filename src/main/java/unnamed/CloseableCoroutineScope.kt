@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Coroutine scope that can be closed like any other AutoCloseable resource.
+ */
+class CloseableCoroutineScope(
+    override val coroutineContext: CoroutineContext,
+) : AutoCloseable, CoroutineScopeProvider {
+    /**
+     * Closing passes the scope's own context and a null cause to the library call.
+     */
+    override fun close() {
+        kotlinx.coroutines.j.b(coroutineContext, null)
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens
+
+internal object ColorSchemeDefaults {
+    val primaryToken: ColorSchemeKeyTokens = ColorSchemeKeyTokens.Primary
+    val onSurfaceToken: ColorSchemeKeyTokens = ColorSchemeKeyTokens.OnSurface
+    val onSurfaceVariantToken: ColorSchemeKeyTokens = ColorSchemeKeyTokens.OnSurfaceVariant
+    val onPrimaryToken: ColorSchemeKeyTokens = ColorSchemeKeyTokens.OnPrimary
+
+    val disabledOverlayOpacity: Float
+    val disabledOpacity: Float
+    val onPrimaryOpacity: Float
+    val disabledStateOpacity: Float
+    val stateOpacity: Float
+    val baseStateOpacity: Float
+    val pressedOpacity: Float
+
+    init {
+        // Base, state, disabled-state and disabled-overlay opacities all end up equal to
+        // SpacingValues.baseValue.
+        baseStateOpacity = SpacingValues.baseValue
+        stateOpacity = baseStateOpacity
+        // Pressed and disabled opacities are fixed here, unlike the others taken from
+        // SpacingValues.
+        pressedOpacity = 0.1f // Pressed: 10%
+        disabledOpacity = 0.38f // Disabled: 38%
+
+        // Assigned after stateOpacity is set; moving this earlier would not compile, as a val must
+        // be assigned before it is read.
+        disabledStateOpacity = stateOpacity
+        onPrimaryOpacity = SpacingValues.onPrimaryValue
+        disabledOverlayOpacity = disabledStateOpacity
+    }
+}

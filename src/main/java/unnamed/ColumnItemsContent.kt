@@ -1,0 +1,69 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
+
+internal class ColumnItemsContent(
+    private val state: ObservableState,
+    private val enabled: Boolean,
+) : Function3<Function2<*, *, *>, Composer, Int, Unit> {
+    /**
+     * Bit 0 of changed forces composition, and bits 0x11 equal to 16 mean nothing changed so the
+     * group can be skipped.
+     */
+    override fun invoke(content: Function2<*, *, *>, composer: Composer, changed: Int) {
+        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+            val measurePolicy = androidx.compose.foundation.layout.j.a(
+                Arrangement.spacedBy(8.dp),
+                AlignmentOptions.start,
+                composer,
+                6,
+            )
+            val keyHash = composer.currentCompositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val modifier = composer.materializeModifier(Modifier)
+            val factory = ComposeUiNode.Companion.b
+            // Composition cannot emit a layout node without an applier, so this fails before a
+            // node is started.
+            if (composer.applier == null) {
+                invalidApplier()
+                throw NullPointerException()
+            }
+            composer.startReusableNode()
+            // A new node is created only while inserting; on recomposition the existing node is
+            // reused.
+            if (composer.inserting) {
+                composer.createNode(factory)
+            } else {
+                composer.useNode()
+            }
+            // Measure policy, locals, key hash and modifier are pushed onto the node before its
+            // children are emitted.
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
+            NodeUpdater.setKeyHash(composer, keyHash, ComposeUiNode.Companion.j)
+            NodeUpdater.runOnNode(composer, ComposeUiNode.Companion.k)
+            NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.d)
+            composer.startReplaceGroup(580329983)
+            // Always emits exactly six labels, each reading the same current input value and
+            // showing its own index.
+            for (index in 0 until 6) {
+                CharacterLabel(
+                    index,
+                    (state.value as NavigationState).input.value,
+                    enabled,
+                    composer,
+                    0,
+                )
+            }
+            composer.endReplaceGroup()
+            composer.endNode()
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import net.quarotro.android.combinedsearch.compose.ui.searchresults.TitleKey
+
+/**
+ * Callbacks default to no-ops, so a default state can be rendered safely before wiring.
+ */
+internal data class CombinedSearchUiState(
+    val onFocusChanged: (Boolean) -> Unit = {},
+    val onSearchRequestChanged: (String?) -> Unit = {},
+    val onSearchCanceled: () -> Unit = {},
+    val resultsPage: SearchResultsPage = SearchResultsPage.LoadingState,
+    val expandedSections: ImmutableMap<TitleKey, Boolean> = ImmutableMap2.empty(),
+)

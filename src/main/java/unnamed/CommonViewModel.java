@@ -1,0 +1,46 @@
+package unnamed;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Returns the OngoingParkingAnalytics view model scoped to the entry for the current route tag.
+ */
+public final class CommonViewModel implements Function2 {
+    public final NavZitStoreImpl store;
+    public final RealNavZitFactory factory;
+
+    public CommonViewModel(NavZitStoreImpl navZitStoreImpl, RealNavZitFactory realNavZitFactory) {
+        this.store = navZitStoreImpl;
+        this.factory = realNavZitFactory;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        composer.O(951633115);
+        String tag = store.route.getTag();
+        RealNavZitFactory factory = this.factory;
+        // The entry is looked up again when the factory or the route tag changes, or when nothing
+        // is cached yet.
+        boolean changed = composer.N(factory) | composer.N(tag);
+        Object entry = composer.y();
+        if (changed || entry == Composer.Companion.a) {
+            entry = factory.findEntry(tag);
+            composer.r(entry);
+        }
+        ViewModelHost host = (ViewModelHost) entry;
+        ViewModelProviderKey keyFor = ViewModelKeys.keyFor(host, composer);
+        // The host may be null. In that case the fallback extras are used and null is passed as
+        // the host.
+        CreationExtras defaultViewModelCreationExtras = host != null ? host.getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+        OngoingParkingAnalytics ongoingParkingAnalytics = (OngoingParkingAnalytics) ViewModelHelper3.createViewModelWithProvider(Reflection.getOrCreateKotlinClass(OngoingParkingAnalytics.class), host, keyFor, defaultViewModelCreationExtras, composer);
+        composer.I();
+        return ongoingParkingAnalytics;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.google.android.gms.internal.mlkit_vision_common.zzah;
+
+import java.io.IOException;
+
+/**
+ * Encoder whose descriptors are built but whose encode always throws a NullPointerException.
+ */
+public final class CommonVisionRecordEncoder implements ObjectEncoder {
+    public static final CommonVisionRecordEncoder INSTANCE = new CommonVisionRecordEncoder();
+
+    static {
+        zzah zzahVar = zzah.DEFAULT;
+        PropertyMaps.freeze(AnnotationMapBuilder.of(BarcodeEventMessage.class, new CommonProtobufAnnotation(1, zzahVar)));
+        zzah zzahVar2 = zzah.DEFAULT;
+        PropertyMaps.freeze(AnnotationMapBuilder.of(BarcodeEventMessage.class, new CommonProtobufAnnotation(2, zzahVar2)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        CommonVisionRecord record = (CommonVisionRecord) obj;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+        // Any call ends here with a NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import net.quarotro.android.epclient.utils.ActiveParkingUtils;
+import net.quarotro.android.parking.flows.common.network.models.Parking;
+
+import rx.functions.Func1;
+
+/**
+ * One target serves two roles: a profile DAO when used as a function and a camera repository when
+ * used as a completer.
+ */
+public final class CompleterParkingAdapter implements CallbackToFutureAdapter.b, Func1 {
+    public final Object target;
+
+    public CompleterParkingAdapter(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public Object call(Object obj) {
+        ProfileDao profileDao = (ProfileDao) this.target;
+        Parking parking = (Parking) obj;
+        // Reads the active parking ids from preferences on each call and checks whether this
+        // parking's id is among them.
+        return ActiveParkingUtils.containsId(ActiveParkingUtils.toIdList(profileDao.preferences.get("current.active.parking_ids")), parking.parkingId);
+    }
+
+    @Override
+    public Object b(CallbackToFutureAdapter.a aVar) {
+        CameraRepository cameraRepository = (CameraRepository) this.target;
+        // The completer is stored under the cameras lock so deinit code reading it sees a
+        // consistent value.
+        synchronized (cameraRepository.camerasLock) {
+            cameraRepository.deinitCompleter = aVar;
+        }
+        // Label that identifies this future in debug output.
+        return "CameraRepository-deinit";
+    }
+}

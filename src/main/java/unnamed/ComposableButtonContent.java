@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Button content lambda; the button shows fixed theme-switch content and calls onClick when
+ * pressed.
+ */
+public final class ComposableButtonContent implements Function2 {
+    public final Function0 onClick;
+
+    public ComposableButtonContent(Function0 function0) {
+        this.onClick = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // Skips when the flags say the inputs are unchanged and stable.
+        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+            // The trailing ints are the changed and default masks for the button's parameters.
+            androidx.compose.material3.c.d(this.onClick, null, false, null, null, null, ThemeSwitchContent.content, composer, 805306368, 510);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/** Holds a shared composable lambda instance. */
+object ComposableCache {
+  /**
+   * A single instance is shared by every caller instead of building a new lambda each time.
+   */
+  @JvmField
+  val cachedLambda: ComposableLambdaImpl =
+    ComposableLambdaImpl(-340490345, GenericErrorContent(), false)
+}

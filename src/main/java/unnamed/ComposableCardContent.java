@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose restart lambda that calls ModalDrawerSheet again with the captured arguments.
+ */
+public final class ComposableCardContent implements Function2 {
+    public final ComposableLambdaImpl content;
+    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.material3.e style;
+    public final boolean enabled;
+    public final ComposableLambdaImpl extraContent;
+    public final int changed;
+
+    public ComposableCardContent(ComposableLambdaImpl content, androidx.compose.ui.d modifier, androidx.compose.material3.e style, boolean enabled, ComposableLambdaImpl extraContent, int changed) {
+        this.content = content;
+        this.modifier = modifier;
+        this.style = style;
+        this.enabled = enabled;
+        this.extraContent = extraContent;
+        this.changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
+        ((Integer) p2).getClass();
+        // Setting bit 1 forces recomposition and keeps the caller's remaining changed bits.
+        int changedFlags = ComposeChangedFlags.updateChangedFlags(this.changed | 1);
+        androidx.compose.ui.d modifier = this.modifier;
+        ModalDrawerSheetKt.ModalDrawerSheet(this.content, modifier, this.style, this.enabled, this.extraContent, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

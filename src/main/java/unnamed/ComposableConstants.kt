@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+internal object ComposableConstants {
+
+  /**
+   * Default size of 1 by 1.
+   */
+  internal val defaultSize = og6(1f, 1f)
+
+  /**
+   * Lambda built once and shared, not tracked as restartable.
+   */
+  internal val contentLambda = ComposableLambdaImpl(2035170968, DefaultContentLambda(), false)
+}

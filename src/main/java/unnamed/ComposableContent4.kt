@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * Wraps composable content; P is not used by any member.
+ */
+class ComposableContent4<P>(
+  val content: ComposableLambdaImpl
+)

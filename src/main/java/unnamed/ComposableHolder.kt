@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+object ComposableHolder {
+    /**
+     * Exposed as a static field for Java callers; the numeric key identifies this lambda and must
+     * stay stable.
+     */
+    @JvmField
+    val content: ComposableLambdaImpl = ComposableLambdaImpl(1144553656, HolderContent(), false)
+}

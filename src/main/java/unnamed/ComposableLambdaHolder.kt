@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * The keys are fixed numbers that identify each lambda; changing one makes it a new lambda.
+ */
+object ComposableLambdaHolder {
+
+    val contentLambda1 = ComposableLambdaImpl(-89163533, HistoryEmptyItem(), false)
+    val contentLambda2 = ComposableLambdaImpl(-1700457250, HistoryItemContent(), false)
+    val contentLambda3 = ComposableLambdaImpl(477202593, HistoryFooterContent(), false)
+}

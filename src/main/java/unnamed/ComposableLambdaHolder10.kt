@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * The number is the lambda's fixed composition key. It must stay the same so recomposition matches
+ * the same group.
+ */
+val ComposableLambdaHolder10: ComposableLambdaImpl =
+    ComposableLambdaImpl(-1521024496, ComposableLambdaFactory(), false)

@@ -1,0 +1,96 @@
+package unnamed
+
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.node.ComposeUiNode
+import com.airbnb.deeplinkdispatch.BaseDeepLinkDelegate
+import com.airbnb.deeplinkdispatch.DeepLinkUri
+import java.lang.reflect.Type
+
+/** Runs one of two three-argument lambdas, chosen by [variant]. */
+class ReadMoreLambdas(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
+    /**
+     * Argument types depend on variant; a mismatch throws ClassCastException at the casts.
+     */
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
+        return when (variant) {
+            // Any variant other than 0 renders the button content instead.
+            0 -> BaseDeepLinkDelegate.d(first as DeepLinkUri, second as Type, third as String)
+            else -> {
+                // Button content: the "read more" label, a gap, then an icon.
+                val composer = second as androidx.compose.runtime.a
+                val changed = third as Int
+                // When this is false, the else branch only calls H() and nothing is emitted.
+                if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+                    val measurePolicy = androidx.compose.foundation.layout.j.a(
+                        androidx.compose.foundation.layout.a.a_5,
+                        LayoutAlignments.Defaults.start,
+                        composer,
+                        0
+                    )
+                    // The key hash, locals and modifier are computed first and stored on the node
+                    // below.
+                    val keyHash = composer.m().hashCode()
+                    val locals = composer.o()
+                    val modifier = androidx.compose.ui.d.a.a
+                    val materialized = ComposedModifierKt.c(composer, modifier)
+                    val factory = ComposeUiNode.Companion.b
+                    // A null k() ends in throwInvalidApplier before any node work starts.
+                    if (composer.k() == null) {
+                        ForgotLpnAnalytics.throwInvalidApplier()
+                    }
+                    composer.D()
+                    // The node is built from factory on one branch; otherwise p() runs instead.
+                    if (composer.f()) {
+                        composer.G(factory)
+                    } else {
+                        composer.p()
+                    }
+                    setNodeProperty(composer, measurePolicy, ComposeUiNode.Companion.g)
+                    setNodeProperty(composer, locals, ComposeUiNode.Companion.f)
+                    setNodeKeyHash(composer, keyHash, ComposeUiNode.Companion.j)
+                    runNodeUpdate(composer, ComposeUiNode.Companion.k)
+                    setNodeProperty(composer, materialized, ComposeUiNode.Companion.d)
+                    // Only the text and the typography style are given; other arguments are null,
+                    // zero or false.
+                    styledText(
+                        stringResource(composer, ParkingStrings.parking_ticket_takeover_read_more),
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        (composer.P(ProviderHolder2.provider) as AppTypography).labelStyle,
+                        composer,
+                        0,
+                        0,
+                        131070
+                    )
+                    // An 8 wide spacer separates the label from the icon.
+                    spacer(composer, width(modifier, 8))
+                    iconImage(
+                        loadPainter((composer.P(CacheHolder.cache) as AppIcons).trailingIcon, composer, 0),
+                        null,
+                        null,
+                        0L,
+                        composer,
+                        56,
+                        12
+                    )
+                    // s() closes the node work opened by D() above, so the two must stay paired.
+                    composer.s()
+                } else {
+                    composer.H()
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+object ComposableLambdaHolder13 {
+    /**
+     * Single shared instance. The fixed key identifies this lambda, which is untracked.
+     */
+    val lambda: ComposableLambdaImpl = ComposableLambdaImpl(
+        key = 1960744971,
+        tracked = false,
+        block = ReliabilityInfoContent()
+    )
+}

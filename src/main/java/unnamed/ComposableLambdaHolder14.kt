@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+object ComposableLambdaHolder14 {
+    /**
+     * Held in an object, so one instance is built and shared by every caller.
+     */
+    @JvmField
+    val composable = ComposableLambdaImpl(2144990074, ComposableBody(), false)
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * Single shared composable wrapper around PrivatePaymentMethodTitle, built once when the object
+ * loads.
+ */
+object ComposableLambdaHolder15 {
+    @JvmField
+    val composableLambda: ComposableLambdaImpl = ComposableLambdaImpl(
+        -996761637,
+        { composer: Composer, _: Int -> PrivatePaymentMethodTitle(composer) },
+        false
+    )
+}

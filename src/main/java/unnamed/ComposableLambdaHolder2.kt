@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+object ComposableLambdaHolder2 {
+
+    /**
+     * Single shared instance; the fixed key identifies this lambda's group across recompositions.
+     */
+    val composableLambda: ComposableLambdaImpl = ComposableLambdaImpl(-310640454, SwitchFunction22(1), false)
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+object ComposableLambdaHolder {
+    @JvmField
+    val content: ComposableLambdaImpl = ComposableLambdaImpl(-1392001506, ComposableContent(), false)
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * Holds a single shared composable lambda instance, so it is not recreated on each composition.
+ */
+object ComposableLambdaHolder {
+    val composableLambda = ComposableLambdaImpl(1664004696, ComposableLambdaHolderContent(), false)
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * Singleton holding one composable lambda wrapping ExitButtonLambda, created once and shared.
+ */
+internal object ComposableLambdaHolder8 {
+    @JvmField
+    val `lambda-1`: ComposableLambdaImpl = ComposableLambdaImpl(-1764985261, ExitButtonLambda(), false)
+}

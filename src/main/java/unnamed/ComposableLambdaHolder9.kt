@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * Composable lambda with a fixed key; the false flag disables change tracking.
+ */
+@JvmField
+val lambda: ComposableLambdaImpl = ComposableLambdaImpl(
+    82586134, AnimatedVisibilityContent10(), false
+)

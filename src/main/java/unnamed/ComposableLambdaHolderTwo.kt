@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+object ComposableLambdaHolderTwo {
+    /**
+     * Single shared instance. The fixed key identifies this lambda, which is untracked.
+     */
+    val lambda: ComposableLambdaImpl = ComposableLambdaImpl(
+        key = 1166134060,
+        tracked = false,
+        block = ComposableLambdaTwoContent()
+    )
+}

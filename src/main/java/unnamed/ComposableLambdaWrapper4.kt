@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/** Calls [content] with the given composer, ignoring the first argument and the incoming change flags. */
+internal class ComposableLambdaWrapper4(
+    private val content: ComposableLambdaImpl
+) : (Nothing?, Composer, Int) -> Unit {
+    override fun invoke(ignored: Nothing?, composer: Composer, changed: Int) {
+        // Passes zero as change flags, so the lambda never treats its inputs as unchanged.
+        content(composer, 0)
+    }
+}

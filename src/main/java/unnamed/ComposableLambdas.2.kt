@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+object ComposableLambdas {
+    @JvmField
+    val firstLambda: ComposableLambdaImpl = ComposableLambdaImpl(
+        -1233892129,
+        FirstLambdaContent(),
+        false
+    )
+
+    @JvmField
+    val secondLambda: ComposableLambdaImpl = ComposableLambdaImpl(
+        -1695496920,
+        SecondLambdaContent(),
+        false
+    )
+
+    init {
+        // This instance is constructed but never stored. Only firstLambda and secondLambda can be
+        // reached.
+        ComposableLambdaImpl(-566696673, DispatchingFunction23(0, 0.toByte()), false)
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+object ComposableLambdas {
+    /**
+     * The number in the name matches the key used when the lambda is created.
+     */
+    @JvmField
+    val lambda125834873 = ComposableLambdaImpl(125834873, SingletonLambdaContent(), false)
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+object ComposableLambdas4 {
+   /**
+    * Keys must stay unique and stable per lambda so composition can match them across
+    * recompositions.
+    */
+   val firstLambda: ComposableLambdaImpl = ComposableLambdaImpl(-1791885735, FirstComposableLambda(), false);
+   const val firstStability: Int = 0;
+   val secondLambda: ComposableLambdaImpl = ComposableLambdaImpl(12194083, SecondComposableLambda(), false);
+   const val secondStability: Int = 0;
+}

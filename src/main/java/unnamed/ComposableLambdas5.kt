@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * The key passed to ComposableLambdaImpl is fixed and must stay unique among the app's composable
+ * lambdas.
+ */
+val ComposableLambdas: ComposableLambdaImpl = ComposableLambdaImpl(451866832, ComposableContentLambda(), false)

@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import kotlin.jvm.JvmField
+
+internal object ComposableLambdas7 {
+    /**
+     * This lambda is built and then discarded; no field keeps it.
+     */
+    init {
+        ComposableLambdaImpl(210025290, ScreenContentLambda11(0), false)
+    }
+
+    val lambdaFirst = ComposableLambdaImpl(416632024, SettingsTextButtonContent(), false)
+    val lambdaSecond = ComposableLambdaImpl(343047446, CancelButtonLambda2(), false)
+    val lambdaThird = ComposableLambdaImpl(1048418609, LambdaThirdContent(), false)
+    val lambdaFourth = ComposableLambdaImpl(-1135857328, LambdaFourthContent(), false)
+
+    /**
+     * JvmField exposes resumeToken as a plain static field with no getter for Java callers.
+     */
+    @JvmField
+    val resumeToken = BracketedString("RESUME_TOKEN")
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Navigation destination content; the destination and route entry are only checked for null and
+ * not otherwise used.
+ */
+public final class ComposableNavContent implements Function4 {
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        EmptyMarker8 emptyMarker8 = (EmptyMarker8) obj;
+        RouteEntry routeEntry = (RouteEntry) obj2;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj3;
+        ArgumentValidator.validateArguments((Integer) obj4, emptyMarker8, "$this$composable", routeEntry, "it");
+        // Passes zero changed flags, so nothing is treated as already known.
+        RallyButtonsKt.RallyButtonsContent(composer, 0);
+        return Unit.INSTANCE;
+    }
+}

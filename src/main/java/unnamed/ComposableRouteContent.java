@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Route content for a composable destination. It ignores the back stack entry and always renders
+ * the direct debit screen with the captured navigation state.
+ */
+public final class ComposableRouteContent implements Function4 {
+    public final SwitchedAction3 $navState;
+
+    public ComposableRouteContent(SwitchedAction3 switchedAction3) {
+        this.$navState = switchedAction3;
+    }
+
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object provideProtoImageLoader, Object it, Object composer, Object i) {
+        EmptyMarker8 scope = (EmptyMarker8) provideProtoImageLoader;
+        NavBackStackEntry2 entry = (NavBackStackEntry2) it;
+        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+        // Checks the integer argument, the scope and the entry before rendering, using the
+        // receiver and parameter names as labels.
+        ParameterChecks.checkLambdaArgs((Integer) i, scope, "$this$composable", entry, "it");
+        BillogramDirectDebitScreenKt.BillogramDirectDebitScreen(this.$navState, null, null, composer2, 0);
+        return Unit.INSTANCE;
+    }
+}

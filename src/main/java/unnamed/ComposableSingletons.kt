@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * Each lambda is created once with a fixed key and reused across recompositions.
+ */
+object ComposableSingletons {
+    val lambda1 = ComposableLambdaImpl(1990959576, Lambda1Content(), false)
+    val lambda2 = ComposableLambdaImpl(642826006, Lambda2Content(), false)
+    val lambda3 = ComposableLambdaImpl(99150769, Lambda3Content(), false)
+    val lambda4 = ComposableLambdaImpl(-574916016, Lambda4Content(), false)
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import android.graphics.Canvas
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.Modifier
+
+/**
+ * The key 1200474652 identifies this lambda to the composition; changing it changes the lambda's
+ * identity.
+ */
+@JvmField
+val composableContent: ComposableLambdaImpl =
+    ComposableLambdaImpl(1200474652, ComposableContentLambda(), false)
+
+/**
+ * Creates a canvas that draws into the bitmap backing [image].
+ */
+fun createCanvas(image: ImageBitmap): AndroidCanvas {
+    // Drawing goes straight into the image's Android bitmap, so the canvas and image share pixels.
+    val canvas = AndroidCanvas()
+    canvas.internalCanvas = Canvas(image.asAndroidBitmap())
+    return canvas
+}
+
+/**
+ * Adds the element for [destination] to this modifier.
+ */
+inline fun Modifier.withModifier(destination: Destination): Modifier =
+    this.then(TestModifier(destination))

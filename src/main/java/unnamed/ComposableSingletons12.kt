@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+internal object ComposableSingletons12 {
+    val firstLambda: ComposableLambdaImpl
+    val secondLambda: ComposableLambdaImpl
+    val thirdLambda: ComposableLambdaImpl
+    /**
+     * Each lambda is built once with a fixed key and reused, so no new lambda is allocated on
+     * recomposition.
+     */
+    init {
+        firstLambda = ComposableLambdaImpl(-505213602, FirstComposableContent(), false)
+        secondLambda = ComposableLambdaImpl(1427406796, SecondComposableContent(), false)
+        thirdLambda = ComposableLambdaImpl(383026228, ThirdComposableContent(), false)
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+internal object ComposableSingletons13 {
+    /**
+     * Created once and reused, so recomposition keeps the same lambda instance.
+     */
+    val popupLambda = ComposableLambdaImpl(834169109, PopupLambdaBody(), false)
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+object ComposableSingletons15 {
+    /**
+     * Shared composable lambda instance, so callers reuse one object instead of allocating a new
+     * one each time.
+     */
+    val scaffoldContentLambda = ComposableLambdaImpl(-32346608, ScaffoldContentComposable(), false)
+}

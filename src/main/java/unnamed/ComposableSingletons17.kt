@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * Holds composable lambdas created once and shared; each integer is that lambda's fixed key.
+ */
+object ComposableSingletons17 {
+
+    @JvmField
+    val firstContent = ComposableLambdaImpl(-610083858, FirstComposableContent(), false)
+
+    @JvmField
+    val secondContent = ComposableLambdaImpl(-1402943943, SecondComposableContent(), false)
+
+    @JvmField
+    val thirdContent = ComposableLambdaImpl(1236129345, ThirdComposableContent(), false)
+}

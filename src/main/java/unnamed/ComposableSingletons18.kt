@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+object ComposableSingletons18 {
+    /**
+     * The numeric keys identify each lambda and must stay stable across recompositions.
+     */
+    @JvmField
+    val headerLambda = ComposableLambdaImpl(245253443, HeaderComposable(), false)
+
+    @JvmField
+    val bodyLambda = ComposableLambdaImpl(1498316557, BodyComposable(), false)
+}

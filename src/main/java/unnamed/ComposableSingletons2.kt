@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+object ComposableSingletons2 {
+    /**
+     * Shared lambdas built once; their fixed keys must stay stable across recompositions.
+     */
+    val firstLambda: ComposableLambdaImpl = ComposableLambdaImpl(-1902596159, ComposeOrDelegateLambda(0), false)
+    val secondLambda: ComposableLambdaImpl = ComposableLambdaImpl(-662000757, ComposableContentTwo(), false)
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+object ComposableSingletons21 {
+
+    /**
+     * One lambda instance keyed by a fixed number, reused on every composition.
+     */
+    val content = ComposableLambdaImpl(
+        1176928974, ComposableSingletonContent21(), false
+    )
+}

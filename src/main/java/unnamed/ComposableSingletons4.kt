@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * Holds one lambda instance that is shared instead of being allocated on each composition.
+ */
+object ComposableSingletons4 {
+
+    @JvmField
+    val lambda: ComposableLambdaImpl = ComposableLambdaImpl(346831084, ComposableCloseButtonLambda(), false)
+}

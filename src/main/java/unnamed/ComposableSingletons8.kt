@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * Holds a composable lambda created once and reused across recompositions.
+ */
+object ComposableSingletons8 {
+    val `lambda-1`: ComposableLambdaImpl =
+        ComposableLambdaImpl(-1104060618, ComposeContentFunction4(), false)
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * Holds a composable lambda created once, so call sites reuse one instance instead of allocating
+ * per composition.
+ */
+internal object ComposableSingletons9 {
+    @JvmField
+    val contentLambda: ComposableLambdaImpl = ComposableLambdaImpl(-1757396112, SelectorLambda(1), false)
+
+    init {
+        // This second lambda instance is created but never stored.
+        ComposableLambdaImpl(-867286407, SingletonContentLambda(), false)
+    }
+}

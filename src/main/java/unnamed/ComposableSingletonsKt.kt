@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * JvmField exposes the lambda as a plain static field with no getter.
+ */
+@JvmField
+val withdrawalTitleLambda: ComposableLambdaImpl = ComposableLambdaImpl(973266457, WithdrawalTitleContent(), false)

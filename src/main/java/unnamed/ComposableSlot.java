@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Navigation destination body that always shows the rally checkbox demo content.
+ */
+public final class ComposableSlot implements Function4 {
+    @Override  // kotlin.jvm.functions.Function4
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        EmptyMarker8 scope = (EmptyMarker8)scopeArg;
+        NavigationEntry entry = (NavigationEntry)entryArg;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerArg;
+        // The receiver and entry must not be null; the names are used in the error message.
+        ArgumentValidator.validateArguments((Integer)changedArg, scope, "$this$composable", entry, "it");
+        // Changed flags 0 are passed, so the content never skips on argument equality.
+        RallyCheckboxDemo.Content(composer, 0);
+        return Unit.INSTANCE;
+    }
+}

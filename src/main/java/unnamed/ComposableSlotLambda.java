@@ -1,0 +1,43 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two slot renderers chosen by constructor: the no-argument form gives mode 0, and the int form
+ * gives mode 1 whatever the int's value.
+ */
+public final class ComposableSlotLambda implements Function2 {
+    public final int mode;
+
+    public ComposableSlotLambda() {
+        this.mode = 0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0:
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // Skips when the flags say nothing changed; otherwise draws the account icon
+                // button with the theme content colour.
+                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                    ButtonComposables.Button(ButtonIconProvider.painterFor(((AccountIconResources) composer.P(CacheHolder3.localAccountIconResources)).iconResource, composer, 0), null, null, ((ThemeColors) composer.P(LocalColorPalette.colors)).contentColor, composer, 56, 4);
+                } else {
+                    composer.H();
+                }
+                return Unit.INSTANCE;
+            default:
+                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+                ((Integer) obj2).intValue();
+                // The passed flags are replaced with update(1).
+                UpsellComponents.AcquisitionUpsellIcon(composer2, ChangedFlags.update(1));
+                return Unit.INSTANCE;
+        }
+    }
+
+    public ComposableSlotLambda(int i) {
+        this.mode = 1;
+    }
+}

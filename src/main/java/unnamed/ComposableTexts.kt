@@ -1,0 +1,115 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import net.quarotro.rally.components.TopBarMode
+
+/**
+ * Renders nothing inside the full-width column when html is null.
+ */
+@Composable
+fun HtmlText(html: String?) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        html?.let {
+            val palette = LocalPalette.current
+            // Convert raw HTML string to AnnotatedString with clickable URLs
+            val annotatedString: AnnotatedString = toAnnotatedString(
+                toSpanned(html.linkifyToHtml()),
+                palette.primary,
+                palette.onSurfaceVariant,
+                false
+            )
+            val uriHandler = LocalUriHandler.current
+
+            LinkText(
+                text = annotatedString,
+                modifier = Modifier.padding(top = 4.dp, bottom = 4.dp),
+                style = LocalTypography.current.bodySmall,
+                onClick = remember(annotatedString, uriHandler) {
+                    // Keyed on the text and the handler, so the click handler is rebuilt only when
+                    // one of them changes.
+                    LinkClickHandler(
+                        annotatedString = annotatedString,
+                        onOpenSimpleUrl = uriHandler
+                    )
+                }
+            )
+        }
+    }
+}
+
+/**
+ * Delegates to the single-argument HtmlText.
+ */
+@Composable
+fun HtmlText(html: String?, modifier: Modifier = Modifier) {
+    HtmlText(html)
+}
+
+@Composable
+fun DynamicTopBar(scrollBehavior: ExitUntilCollapsedScrollBehavior, title: String?, onClose: () -> Unit) {
+    // A null title is shown as an empty string rather than hiding the bar.
+    TopBar(
+        scrollBehavior = scrollBehavior,
+        topBarConfig = TopBarConfig.Text(string = title ?: "", mode = TopBarMode.Dynamic),
+        showBackButton = true,
+        onBackPressed = onClose
+    )
+}
+
+@Composable
+fun HtmlTextBlock(html: String?, modifier: Modifier = Modifier) {
+    HtmlText(html)
+}
+
+@Composable
+fun HtmlTextSection(html: String?, modifier: Modifier = Modifier) {
+    HtmlText(html)
+}
+
+/**
+ * Shows nothing when item is null. Title and value each take weight 1f, so they split the row in
+ * half.
+ */
+@Composable
+fun LabeledValueRow(item: DetailsComponentItem?, modifier: Modifier = Modifier) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        item?.let { details ->
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                val typography = LocalTypography.current
+                val palette = LocalPalette.current
+                Text(
+                    style = typography.textBodyStrong,
+                    text = details.title,
+                    color = palette.textBodyColor,
+                    modifier = Modifier.weight(1f),
+                    textAlign = TextAlign.Start
+                )
+                // With no value, the title is the only weighted child and takes the whole row
+                // width.
+                details.value?.let {
+                    Text(
+                        style = typography.textBodyStrong,
+                        text = it,
+                        color = palette.textBodyColor,
+                        modifier = Modifier.weight(1f),
+                        textAlign = TextAlign.End
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for the direct-debit top bar.
+ */
+public final class ComposableWithAction implements Function2 {
+    public final SliderStateHolder2 content;
+    public final Function0 action;
+
+    public ComposableWithAction(SliderStateHolder2 content, Function0 action, int flags) {
+        this.content = content;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        androidx.compose.runtime.a comp = (androidx.compose.runtime.a)composer;
+        int changedFlags = ((Integer)flags).intValue();
+        // Flags are rebuilt from 1 alone, so they always force recomposition whatever was captured
+        // or passed in.
+        int adjustedFlags = ComposeChangedFlags.update(1);
+
+        BillogramDirectDebitScreenKt.DirectDebitTopBar(
+            this.content,
+            this.action,
+            comp,
+            adjustedFlags
+        );
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for FlagContent. The constructor's first argument is not kept.
+ */
+public final class ComposableWithFlag implements Function2 {
+    public final boolean enabled;
+    public final Function0 action;
+
+    public ComposableWithFlag(int placeholder, Function0 action, boolean enabled) {
+        this.enabled = enabled;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        androidx.compose.runtime.a composerRef = (androidx.compose.runtime.a)composer;
+        int changedFlags = ((Integer)changed).intValue();
+        
+        // Flags are rebuilt from 1 only, forcing recomposition.
+        int flags = ComposeChangedFlags.update(1);
+        FlagComposables.FlagContent(flags, composerRef, this.action, this.enabled);
+        
+        return Unit.INSTANCE;
+    }
+}

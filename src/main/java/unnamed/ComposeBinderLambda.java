@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Redraws the remove-wallet sheet; the third constructor argument is ignored.
+ */
+public final class ComposeBinderLambda implements Function2 {
+    public final RemoveWalletBottomSheetState state;
+    public final androidx.compose.ui.d modifier;
+
+    public ComposeBinderLambda(RemoveWalletBottomSheetState state, androidx.compose.ui.d modifier, int ignored) {
+        this.state = state;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public Object invoke(Object objA, Object objB) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) objA;
+        ((Integer) objB).intValue();
+        // The flags are always 1 here, because no flags are captured.
+        int i = ComposeChangedFlags.updateChangedFlags(1);
+        RemoveWalletSheetKt2.RemoveWalletAltBottomSheet(state, modifier, composer, i);
+        return Unit.INSTANCE;
+    }
+}

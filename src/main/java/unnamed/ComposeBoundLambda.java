@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Deferred call to ChargingDetails carrying its state, switches, duration and modifier.
+ */
+public final class ComposeBoundLambda implements Function2 {
+    public final OngoingChargingDetailsState2 state;
+    public final boolean enabled;
+    public final boolean checked;
+    public final long duration;
+    public final androidx.compose.ui.d modifier;
+
+    public ComposeBoundLambda(OngoingChargingDetailsState2 boundState, boolean enabled, boolean checked, long duration, androidx.compose.ui.d modifier, int flags) {
+        this.state = boundState;
+        this.enabled = enabled;
+        this.checked = checked;
+        this.duration = duration;
+        this.modifier = modifier;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).getClass();
+        // Changed flags are always rebuilt from 1.
+        ChargingDetailsComposables.ChargingDetails(this.state, this.enabled, this.checked, this.duration, this.modifier, composer, ComposeChangedFlags.updateChangedFlags(1));
+        return Unit.INSTANCE;
+    }
+}

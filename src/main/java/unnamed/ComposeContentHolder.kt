@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+object ComposeContentHolder {
+
+    /**
+     * Shared composable content created once for the process.
+     */
+    @JvmField
+    val content: ComposableLambdaImpl = ComposableLambdaImpl(204345342, ContentHolderBody(), false)
+
+    init {
+        // Created for its side effects only; the instance is not kept.
+        ComposableLambdaImpl(1751263223, ContentHolderExtraBody(0), false)
+    }
+}

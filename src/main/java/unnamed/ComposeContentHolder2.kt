@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * Holds one shared composable lambda built once for the whole process.
+ */
+class ComposeContentHolder2 {
+    companion object {
+        @JvmField
+        val content: ComposableLambdaImpl = ComposableLambdaImpl(615146772, ContentHolderBody(), false)
+    }
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body chosen by kind: 0 lays out bodyContent in a top-start box, and any other value
+ * draws a top bar. The three fields are cast differently for each kind, so a mismatched kind
+ * throws ClassCastException.
+ */
+public final class ComposeContentLambda4 implements Function2 {
+    public final int kind;
+    public final Object primary;
+    public final Object secondary;
+    public final Function content;
+
+    public ComposeContentLambda4(int kind, Object primary, Object secondary, Function content) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        switch (kind) {
+            case 0:
+                androidx.compose.ui.d modifier = (androidx.compose.ui.d) primary;
+                MutableValue state = (MutableValue) secondary;
+                ComposableLambdaImpl bodyContent = (ComposableLambdaImpl) content;
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) arg1;
+                int changedFlags = ((Integer) arg2).intValue();
+                // This passes bit 0 of changedFlags and whether bits 0–1 differ from 2. When the
+                // check fails, the else branch runs and nothing is emitted.
+                if (composer.q(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    // Remember the callback once per composition slot.
+                    Object remembered = composer.y();
+                    if (remembered == androidx.compose.runtime.a.a_2.a) {
+                        remembered = new HeaderHeightLambda(state, 0);
+                        composer.r(remembered);
+                    }
+
+                    Modifier2Holder.unused();
+                    androidx.compose.ui.d measuredModifier = ModifierUtilsKt.composeWith(modifier, (Function1) remembered);
+                    MeasurePolicy measurePolicy = BoxMeasurePolicy.measurePolicy(
+                            AlignmentFunction.Companion.TopStart, true);
+                    // Long.hashCode folds the 64-bit value into the int that setKeyHash receives
+                    // later.
+                    int compoundKeyHash = Long.hashCode(composer.m());
+                    PersistentMap compositionScope = composer.o();
+                    androidx.compose.ui.d completeModifier = ComposedModifierKt.c(composer, measuredModifier);
+                    ComposeUiNode.e0.getClass();
+                    Function0 factory = ComposeUiNode.Companion.b;
+
+                    // When k() returns nothing, throw null raises NullPointerException after the
+                    // report, so no node is started.
+                    if (composer.k() == null) {
+                        ForgotLpnAnalytics.reportInvalidApplier();
+                        throw null;
+                    }
+
+                    // Emit the layout node and compose the content inside it.
+                    composer.D();
+                    if (composer.f()) {
+                        composer.G(factory);
+                    } else {
+                        composer.p();
+                    }
+
+                    // Every node property is written before bodyContent runs inside the node.
+                    UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.g);
+                    UpdaterUtils.set(composer, compositionScope, ComposeUiNode.Companion.f);
+                    UpdaterUtils.setKeyHash(composer, compoundKeyHash, ComposeUiNode.Companion.j);
+                    UpdaterUtils.runUpdate(composer, ComposeUiNode.Companion.k);
+                    UpdaterUtils.set(composer, completeModifier, ComposeUiNode.Companion.d);
+                    bodyContent.invoke(composer, 0);
+                    composer.s();
+                } else {
+                    composer.H();
+                }
+
+                return Unit.INSTANCE;
+            default:
+                ExitUntilCollapsedScrollBehavior scrollBehavior = (ExitUntilCollapsedScrollBehavior) primary;
+                ScreenModel screen = (ScreenModel) secondary;
+                Function0 onBack = (Function0) content;
+                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) arg1;
+                int changedFlags2 = ((Integer) arg2).intValue();
+                if (composer2.q(changedFlags2 & 1, (changedFlags2 & 3) != 2)) {
+                    // The mask 28 sets bits 2, 3 and 4 (4+8+16), one bit for each null argument.
+                    TopBarComposables.TopBar(scrollBehavior, screen.getName(), null, null, null, onBack, composer2, 0, 28);
+                } else {
+                    composer2.H();
+                }
+
+                return Unit.INSTANCE;
+        }
+    }
+}

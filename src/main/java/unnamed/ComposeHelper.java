@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeHelper {
+    /**
+     * The init runs only while the composer is inserting; the side effect is registered on the
+     * second composer.
+     */
+    public static void composeFirst(int i, androidx.compose.runtime.a composer, Function2 function2, androidx.compose.runtime.a composerValue, Function1 function1) {
+        ComposeUpdater.initIfInserting(composer, i, function2);
+        ComposeUpdater.sideEffect(composerValue, function1);
+    }
+}

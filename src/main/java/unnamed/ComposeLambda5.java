@@ -1,0 +1,68 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity;
+
+/**
+ * Chooses one of three bodies by kind. The captured object must have the type that kind's branch
+ * casts to, or invoke throws ClassCastException.
+ */
+public final class ComposeLambda5 implements Function2 {
+    public final int kind;
+    public final Object captured;
+
+    public ComposeLambda5(Object obj, int i) {
+        this.kind = i;
+        this.captured = obj;
+    }
+
+    /**
+     * Fixes kind to 0, so the captured function goes to the logout dialog branch.
+     */
+    public ComposeLambda5(Function1 function1) {
+        this.kind = 0;
+        this.captured = function1;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int intValue = ((Integer) obj2).intValue();
+        int i = this.kind;
+        Object captured = this.captured;
+        switch (i) {
+            case 0:
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                // The body runs only when composer.q gets bit 0 and the test "low two bits are not
+                // 2". Otherwise composer.H runs.
+                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                    LogoutSheets.LogoutDialog((Function1) captured, composer, 0);
+                    break;
+                } else {
+                    composer.H();
+                    break;
+                }
+            case 1:
+                androidx.compose.runtime.a composer1 = (androidx.compose.runtime.a) obj;
+                if (composer1.q(intValue & 1, (intValue & 3) != 2)) {
+                    composer1.g((ComposableContent4) captured);
+                    break;
+                } else {
+                    composer1.H();
+                    break;
+                }
+            default:
+                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+                if (composer2.q(intValue & 1, (intValue & 3) == 2 ? false : true)) {
+                    ComposeFlavorTheme.applyFlavorTheme(null, null, ComposableLambdas2.composableLambdaOf(-1661847755, new PaymentScreenContent((PaymentMethodsPageActivity) captured, 1), composer2), composer2, 384, 3);
+                    break;
+                } else {
+                    composer2.H();
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.corporate.feature.invoicedelivery.ui.navigation.graph.InvoiceDeliveryCallbacks;
+
+public final class ComposeLambdaDispatcher implements Function2 {
+    public final int kind;
+    public final Object target;
+
+    public ComposeLambdaDispatcher(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                int changed = ((Number) ((Integer) obj2)).intValue();
+                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                    // Full width plus system-bar insets, so the buttons stay clear of the bars.
+                    androidx.compose.ui.d paddedModifier = InsetsPadding.apply(ModifierSizing.fillMaxWidth(androidx.compose.ui.d.a.a, 1.0f), SystemBarInsets.current(composer));
+                    androidx.compose.foundation.layout.k measurePolicy = androidx.compose.foundation.layout.j.a(androidx.compose.foundation.layout.a.f, AlignmentFunction.Companion.Start, composer, 6);
+                    // The key of the composition position, used to restore saved state.
+                    int hashCode = Long.hashCode(composer.m());
+                    LocalValuesMap localValues = composer.o();
+                    androidx.compose.ui.d modifier = ComposedModifierKt.c(composer, paddedModifier);
+                    ComposeUiNode.e0.getClass();
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+                    // A node can only be emitted with an applier. Otherwise the call always
+                    // throws.
+                    if (composer.k() == null) {
+                        ForgotLpnAnalytics.throwInvalidApplier();
+                        throw null;
+                    }
+                    // Starts the node group. It must be paired with the s() call after the
+                    // buttons.
+                    composer.D();
+                    // On the first insert the node is created from the factory. Later passes reuse
+                    // the existing node.
+                    if (composer.f()) {
+                        composer.G(factory);
+                    } else {
+                        composer.p();
+                    }
+                    UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.g);
+                    UpdaterUtils.set(composer, localValues, ComposeUiNode.Companion.f);
+                    // The key is written only while inserting.
+                    UpdaterUtils.initIfInserting(composer, hashCode, ComposeUiNode.Companion.j);
+                    UpdaterUtils.sideEffect(composer, ComposeUiNode.Companion.k);
+                    UpdaterUtils.set(composer, modifier, ComposeUiNode.Companion.d);
+                    InvoiceDeliveryCallbacks invoiceDeliveryCallbacks = (InvoiceDeliveryCallbacks) this.target;
+                    // The target must be InvoiceDeliveryCallbacks. Back triggers uiState and close
+                    // triggers onDismiss.
+                    ActionButtonKt2.ActionButton(((AccountIconResources) composer.P(CacheHolder3.cache)).backIcon, invoiceDeliveryCallbacks.uiState, null, 0L, StringResource.stringRes(composer, StringResources8.back_cta_content_description), composer, 0, 12);
+                    ActionButtonKt2.ActionButton(((AccountIconResources) composer.P(CacheHolder3.cache)).closeIcon, invoiceDeliveryCallbacks.onDismiss, null, 0L, StringResource.stringRes(composer, StringResources8.close_cta_content_description), composer, 0, 12);
+                    composer.s();
+                } else {
+                    composer.H();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+                int changed2 = ((Number) ((Integer) obj2)).intValue();
+                if (composer2.q(changed2 & 1, (changed2 & 3) != 2)) {
+                    // The target must be a Function0 used as the click handler.
+                    androidx.compose.material3.c.d((Function0) this.target, null, false, null, null, null, IconButtonContents.content, composer2, 805306368, 510);
+                } else {
+                    composer2.H();
+                }
+                return Unit.INSTANCE;
+            default:
+                ((ParkingActions) this.target).onValueSelected.invoke((Long) obj);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * Holds composable lambdas built once so every composition reuses the same instance.
+ */
+object ComposeLambdas {
+    val FIRST_LAMBDA = ComposableLambdaImpl(
+        -1942504243,
+        CloseIconContentLambda(),
+        false
+    )
+
+    init {
+        // Created but never stored
+        ComposableLambdaImpl(
+            1176594216,
+            SecondaryContentLambda(),
+            false
+        )
+    }
+}

@@ -1,0 +1,245 @@
+@file:JvmName("ComposeLayouts")
+
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+
+@JvmField
+val titlePadding: Modifier = GooglePayCardSelectionClosedEvent.padding(Modifier, 24f, 0.0f, 24f, 0.0f, 10)
+
+@JvmField
+val textPadding: Modifier = GooglePayCardSelectionClosedEvent.padding(Modifier, 24f, 0.0f, 24f, 28f, 2)
+
+@JvmField
+val largeSize: Long = PackedValueFactory.pack(40)
+
+@JvmField
+val mediumSize: Long = PackedValueFactory.pack(36)
+
+@JvmField
+val smallSize: Long = PackedValueFactory.pack(38)
+
+fun titleAndText(
+    title: Function2<Composer, Int, Unit>?,
+    bodyText: Function2<Composer, Int, Unit>?,
+    composer: Composer?,
+    i: Int
+) {
+    // The group key must stay the same on every recomposition or the composer cannot match the
+    // stored slots.
+    val composerImplB = composer!!.i(1213983107)
+    // Each slot takes two bits: the higher value marks the argument as changed, the lower as
+    // unchanged.
+    val i2 = i or (if (composerImplB.A(title)) 32 else 16) or (if (composerImplB.A(bodyText)) 256 else 128)
+    // Skips the body only when the parent asked for no forced recompose and both lambda slots are
+    // unchanged.
+    if (composerImplB.q(i2 and 1, (i2 and 0x93) != 146)) {
+        // Keeps the weight rule that a layout weight must be above zero; with the constant 1.0 it
+        // never fails.
+        if (!(1.0f > 0.0)) {
+            Requirements.fail("invalid weight; must be greater than zero")
+        }
+        val weight = WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), false)
+        // The measure policy is remembered so one instance is reused across recompositions.
+        var objY = composerImplB.y()
+        if (objY === Composer.Companion.a) {
+            objY = TitleTextMeasurePolicy.INSTANCE
+            composerImplB.r(objY)
+        }
+        val measurePolicy = objY as MeasurePolicy
+        val compositeKeyHash = composerImplB.J()
+        val persistentCompositionLocalMapT = composerImplB.T()
+        val modifier2C = ComposedModifierKt.c(composerImplB, weight)
+        val function0 = ComposeUiNode.Companion.b
+        composerImplB.D()
+        // While inserting, a new layout node is created; otherwise the existing node is reused.
+        if (composerImplB.S) {
+            composerImplB.G(function0)
+        } else {
+            composerImplB.p()
+        }
+        val function2 = ComposeUiNode.Companion.g
+        UpdaterUtils.set(composerImplB, measurePolicy, function2)
+        val function22 = ComposeUiNode.Companion.f
+        UpdaterUtils.set(composerImplB, persistentCompositionLocalMapT, function22)
+        val function23 = ComposeUiNode.Companion.j
+        // The composite key hash is written only for new nodes or when it differs, which avoids
+        // needless updates.
+        if (composerImplB.S || composerImplB.y() != compositeKeyHash) {
+            CompositeKeyHashSetter.apply(compositeKeyHash, composerImplB, compositeKeyHash, function23)
+        }
+        val function24 = ComposeUiNode.Companion.d
+        UpdaterUtils.set(composerImplB, modifier2C, function24)
+        val topStart = AlignmentFunction.Companion.TopStart
+        val start = AlignmentFunction.Companion.Start
+        // Absent slots still open and close a group with their own key, so the slot table keeps
+        // the same shape either way.
+        if (title == null) {
+            composerImplB.O(1809237538)
+            composerImplB.Y(false)
+        } else {
+            composerImplB.O(1809237539)
+            val modifier2Withmodifier = ModelPreloadErrorListener.withTag(titlePadding, "title")
+                .o(HorizontalAlignmentModifier(start))
+            val measurePolicyD = BoxMeasurePolicy.of(topStart, false)
+            val compositeKeyHash2 = composerImplB.J()
+            val persistentCompositionLocalMapT2 = composerImplB.T()
+            val modifier2C2 = ComposedModifierKt.c(composerImplB, modifier2Withmodifier)
+            composerImplB.D()
+            if (composerImplB.S) {
+                composerImplB.G(function0)
+            } else {
+                composerImplB.p()
+            }
+            UpdaterUtils.set(composerImplB, measurePolicyD, function2)
+            UpdaterUtils.set(composerImplB, persistentCompositionLocalMapT2, function22)
+            if (composerImplB.S || composerImplB.y() != compositeKeyHash2) {
+                CompositeKeyHashSetter.apply(compositeKeyHash2, composerImplB, compositeKeyHash2, function23)
+            }
+            UpdaterUtils.set(composerImplB, modifier2C2, function24)
+            // The slot lambda gets changed flags of 0, so its own skipping decides from its inputs
+            // alone.
+            title.invoke(composerImplB, 0)
+            // Closes the title box node, then its conditional group; the order must mirror the
+            // opening calls.
+            composerImplB.Y(true)
+            composerImplB.Y(false)
+        }
+        if (bodyText == null) {
+            composerImplB.O(1809370342)
+            composerImplB.Y(false)
+        } else {
+            composerImplB.O(1809370343)
+            val modifier2Withmodifier2 = ModelPreloadErrorListener.withTag(textPadding, "text")
+                .o(HorizontalAlignmentModifier(start))
+            val measurePolicyD2 = BoxMeasurePolicy.of(topStart, false)
+            val compositeKeyHash3 = composerImplB.J()
+            val persistentCompositionLocalMapT3 = composerImplB.T()
+            val modifier2C3 = ComposedModifierKt.c(composerImplB, modifier2Withmodifier2)
+            composerImplB.D()
+            if (composerImplB.S) {
+                composerImplB.G(function0)
+            } else {
+                composerImplB.p()
+            }
+            UpdaterUtils.set(composerImplB, measurePolicyD2, function2)
+            UpdaterUtils.set(composerImplB, persistentCompositionLocalMapT3, function22)
+            if (composerImplB.S || composerImplB.y() != compositeKeyHash3) {
+                CompositeKeyHashSetter.apply(compositeKeyHash3, composerImplB, compositeKeyHash3, function23)
+            }
+            UpdaterUtils.set(composerImplB, modifier2C3, function24)
+            bodyText.invoke(composerImplB, 0)
+            composerImplB.Y(true)
+            composerImplB.Y(false)
+        }
+        // Closes the outer layout node opened before the title and text boxes.
+        composerImplB.Y(true)
+    } else {
+        composerImplB.H()
+    }
+    val scopeUpdateScopeA0 = composerImplB.a0()
+    if (scopeUpdateScopeA0 != null) {
+        // Recompose callback; "or 1" forces the body to run instead of skipping on the next pass.
+        scopeUpdateScopeA0.d = { composer2: Composer, _: Int ->
+            titleAndText(title, bodyText, composer2, i or 1)
+        }
+    }
+}
+
+fun styledSurface(
+    buttons: Function2<Composer, Int, Unit>,
+    modifier: Modifier?,
+    title: Function2<Composer, Int, Unit>?,
+    bodyText: Function2<Composer, Int, Unit>?,
+    shape: OutlineFactory?,
+    containerColor: Long,
+    contentColor: Long,
+    composer: Composer?,
+    i: Int
+) {
+    val composerImplB = composer!!.i(1945098332)
+    // Example: a changed buttons lambda sets 4, an unchanged one 2; every later argument moves up
+    // three bits per slot.
+    val i2 = i or (if (composerImplB.A(buttons)) 4 else 2) or (if (composerImplB.N(modifier)) 32 else 16) or
+        (if (composerImplB.A(title)) 256 else 128) or (if (composerImplB.A(bodyText)) 2048 else 1024) or
+        (if (composerImplB.N(shape)) 16384 else 8192) or (if (composerImplB.e(containerColor)) 131072 else 65536) or
+        (if (composerImplB.e(contentColor)) 1048576 else 524288)
+    // The mask 0x92493 picks the low "unchanged" bit of each of the seven slots plus bit 0.
+    if (composerImplB.q(i2 and 1, (0x92493 and i2) != 599186)) {
+        composerImplB.A0()
+        // When defaults are not being evaluated, the call is skipped to the end of the default
+        // group.
+        if ((i and 1) != 0 && !composerImplB.g0()) {
+            composerImplB.H()
+        }
+        composerImplB.Z()
+        val content = ComposableLambdas.remember(802957984, StyledSurfaceContent(title, bodyText, buttons), composerImplB)
+        // Shifts the title, body and colour flags down so they fit the surface call's own argument
+        // slots.
+        val i3 = i2 shr 9
+        SurfaceLayout.surface(
+            modifier, shape, containerColor, contentColor, 0.0f, content, composerImplB,
+            ((i2 shr 3) and 0xe) or 0x180000 or (i3 and 0x70) or (i3 and 0x380) or (i3 and 0x1c00),
+            48
+        )
+    } else {
+        composerImplB.H()
+    }
+    val scopeUpdateScopeA0 = composerImplB.a0()
+    if (scopeUpdateScopeA0 != null) {
+        scopeUpdateScopeA0.d = { composer2: Composer, _: Int ->
+            styledSurface(buttons, modifier, title, bodyText, shape, containerColor, contentColor, composer2, i or 1)
+        }
+    }
+}
+
+fun paddedContainer(
+    horizontalArrangement: Float,
+    verticalArrangement: Float,
+    content: ComposableLambdaImpl,
+    composer: Composer?,
+    changed: Int
+) {
+    val composerImplB = composer!!.i(1271829505)
+    if (composerImplB.q(changed and 1, (changed and 0x93) != 146)) {
+        var objY = composerImplB.y()
+        if (objY === Composer.Companion.a) {
+            // Remembered once, so later changes to the spacing arguments do not reach the stored
+            // policy.
+            objY = FlowRowMeasurePolicy2(horizontalArrangement, verticalArrangement)
+            composerImplB.r(objY)
+        }
+        val measurePolicy = objY as MeasurePolicy
+        val compositeKeyHash = composerImplB.J()
+        val persistentCompositionLocalMapT = composerImplB.T()
+        val modifier2C = ComposedModifierKt.c(composerImplB, Modifier)
+        val function0 = ComposeUiNode.Companion.b
+        composerImplB.D()
+        if (composerImplB.S) {
+            composerImplB.G(function0)
+        } else {
+            composerImplB.p()
+        }
+        UpdaterUtils.set(composerImplB, measurePolicy, ComposeUiNode.Companion.g)
+        UpdaterUtils.set(composerImplB, persistentCompositionLocalMapT, ComposeUiNode.Companion.f)
+        val function2 = ComposeUiNode.Companion.j
+        if (composerImplB.S || composerImplB.y() != compositeKeyHash) {
+            CompositeKeyHashSetter.apply(compositeKeyHash, composerImplB, compositeKeyHash, function2)
+        }
+        UpdaterUtils.set(composerImplB, modifier2C, ComposeUiNode.Companion.d)
+        // Runs the content inside the node and then closes that node.
+        ComposeContent.invokeAndEndNode(6, content, composerImplB, true)
+    } else {
+        composerImplB.H()
+    }
+    val scopeUpdateScopeA0 = composerImplB.a0()
+    if (scopeUpdateScopeA0 != null) {
+        scopeUpdateScopeA0.d = { composer2: Composer, _: Int ->
+            paddedContainer(horizontalArrangement, verticalArrangement, content, composer2, changed or 1)
+        }
+    }
+}

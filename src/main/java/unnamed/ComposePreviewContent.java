@@ -1,0 +1,69 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.tooling.ComposeViewAdapter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body shared by two cases. Index 0 renders preview content, and any other index draws
+ * a full-width button.
+ */
+public final class ComposePreviewContent implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        boolean fallback = false;
+        switch (this.index) {
+            case 0:
+                ComposeViewAdapter composeViewAdapter = (ComposeViewAdapter) this.firstArg;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) this.secondArg;
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                int adapterValue = ComposeViewAdapter.r;
+                // Bits (intValue & 3) == 2 mean the caller reports no change, and then the
+                // composer may skip via H().
+                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                    PreviewRenderer.render(composeViewAdapter.f, content, composer, 0);
+                } else {
+                    composer.H();
+                }
+                return Unit.INSTANCE;
+            default:
+                Function0 onClick = (Function0) this.firstArg;
+                InstallAppInfo installAppInfo = (InstallAppInfo) this.secondArg;
+                Composer composer2 = (Composer) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                if (composer2.q(intValue2 & 1, (intValue2 & 3) != 2 ? true : fallback)) {
+                    Modifier fillWidthModifier = ModifierSizing.fillMaxWidth(Modifier.Companion.a, 1.0f);
+                    // The click wrapper is remembered and rebuilt only when onClick changes or the
+                    // slot is still empty.
+                    boolean changed = composer2.N(onClick);
+                    Object remembered = composer2.y();
+                    if (changed || remembered == Composer.Companion.a) {
+                        remembered = new MultiActionSupplier(onClick, 2);
+                        composer2.r(remembered);
+                    }
+                    // The two trailing ints are Compose bitmasks for changed and default
+                    // parameters, and must match the callee's parameter list.
+                    androidx.compose.material3.c.d((Function0) remembered, fillWidthModifier, false, null, null, null, ComposableLambdas2.composableLambda(539973674, new TextButtonContent3(installAppInfo), composer2), composer2, 805306416, 508);
+                } else {
+                    composer2.H();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    public ComposePreviewContent(int i, Object obj, Object obj2) {
+        this.index = i;
+        this.firstArg = obj;
+        this.secondArg = obj2;
+    }
+
+    public final int index;
+    public final Object secondArg;
+    public final Object firstArg;
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+object ComposeSingletons {
+    const val defaultInt = 0
+    /**
+     * Fixed key and a single shared instance, so the lambda identity stays stable across
+     * recompositions.
+     */
+    val Lambda = ComposableLambdaImpl(-2011177695, SingletonContent(0), false)
+    val FirstMarker: Any = Any()
+    val SecondMarker: Any = Any()
+    val ThirdMarker: Any = Any()
+    val FourthMarker: Any = Any()
+    val FifthMarker: Any = Any()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Container built from a single Compose slot.
+ */
+class ComposeSlotHolder(slot: androidx.compose.runtime.m) : BaseContainer()

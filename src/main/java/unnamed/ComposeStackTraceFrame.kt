@@ -1,0 +1,7 @@
+package unnamed
+
+data class ComposeStackTraceFrame(
+    val groupKey: Int,
+    val sourceInfo: GroupSourceInfo?,
+    val groupOffset: Int?
+)

@@ -1,0 +1,11 @@
+package unnamed
+
+class ComposeStateHolder<T>(currentValue: T) : ComposeState<T> {
+    /**
+     * Backed by a Compose state holder, so reading value inside composition follows its changes.
+     */
+    val state = androidx.compose.runtime.r.g(currentValue)
+
+    override val value: T
+        get() = state.value
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Redraws the styled dialog content with the captured flags.
+ */
+public final class ComposeWrapperLambda implements Function2 {
+    public final TextStyle state;
+    public final Function2 content;
+    public final int flags;
+
+    public ComposeWrapperLambda(TextStyle state, Function2 content, int flags) {
+        this.state = state;
+        this.content = content;
+        this.flags = flags;
+    }
+
+    @Override
+    public Object invoke(Object objA, Object objB) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) objA;
+        ((Integer) objB).intValue();
+        int i = ComposeChangedFlags.updateChangedFlags(this.flags | 1);
+        DialogKt.StyledContent(this.state, this.content, composer, i);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Supplies the stored color to the local provider, then draws content inside it.
+ */
+public final class CompositionLambda implements Function2 {
+    public final long colorValue;
+    public final ComposableLambdaImpl content;
+
+    public CompositionLambda(long colorValue, ComposableLambdaImpl content) {
+        this.colorValue = colorValue;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) first;
+        int intValue = (Integer) second;
+        // Skips the work when the flags say nothing needs redrawing.
+        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+            FlowFactory2.provide(ModuleState.state.provides(ColorUtils2.fromValue(this.colorValue)), ComposableLambdas2.composableLambda(-1072292694, new ContentWrapperLambda(this.content), composer), composer, 56);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+class ConditionalItemContent(val isHidden: Boolean) : Function3<LazyItemScope, Composer, Int, Unit> {
+
+    /**
+     * Renders with the inverse of isHidden; skips when the composer allows skipping.
+     */
+    override fun invoke(item: LazyItemScope, composer: Composer, intValue: Int) {
+        if (composer.q(intValue and 1, (intValue and 0x11) != 16)) {
+            ModifierComposable.render(!isHidden, composer, 0)
+        } else {
+            composer.H()
+        }
+    }
+}

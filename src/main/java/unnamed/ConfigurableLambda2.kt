@@ -1,0 +1,24 @@
+package unnamed
+
+import net.quarotro.android.navigation.NavigationHelper
+import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.StopConfirmationNavigator
+
+class ConfigurableLambda2(val target: Any?, val id: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        // With id 0 the map is added to the builder, and any other id makes navigation single-top
+        // and pops to the destination route.
+        when (id) {
+            0 -> {
+                val properties = target as Map<*, *>
+                (p1 as AttributesBuilder).addAll(properties)
+            }
+
+            else -> {
+                val navigator = target as StopConfirmationNavigator
+                val options = p1 as NavOptionsBuilder
+                options.launchSingleTop = true
+                NavigationHelper.popUpTo(options, navigator.destination.route, false)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Passes the flag to the base class and keeps the parameter set.
+ */
+public class ConfigurableStateHolder extends BaseSettingsHolder {
+    public final MlKemParameterSet config;
+
+    public ConfigurableStateHolder(boolean z, MlKemParameterSet mlKemParameterSet) {
+        super(z);
+        this.config = mlKemParameterSet;
+    }
+}

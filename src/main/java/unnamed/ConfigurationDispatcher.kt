@@ -1,0 +1,29 @@
+package unnamed
+
+class ConfigurationDispatcher(private val variant: Int) : Function1<Any?, Any?> {
+
+    override fun invoke(o: Any?): Any? {
+        when (variant) {
+            0 -> {
+                val receiver = o as SemanticsReceiver
+                SemanticsSetup.configure(receiver)
+                return Unit
+            }
+            1 -> {
+                val navArgument = o as NavArgumentBuilder2
+                navArgument.setType(ArgumentType.StringType)
+                // A non-null string argument that falls back to "unknown" when the route leaves it
+                // out.
+                navArgument.argument.nullable = false
+                navArgument.setDefaultValue("unknown")
+                return Unit
+            }
+            else -> {
+                val config = o as ClientConfig
+                // Any variant other than 0 or 1 installs the client configuration block.
+                config.install(ClientConfigBlock(2))
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+object ConfirmationBannerLambdas {
+  @JvmField
+  public val `content`: ComposableLambdaImpl = composableLambdaInstance(-821210411, false,
+      ComposableContent())
+}

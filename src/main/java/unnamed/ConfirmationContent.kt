@@ -1,0 +1,65 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.d as Modifier2
+
+class ConfirmationContent(
+    val title: String
+) : @Composable (ContentPadding) -> Unit {
+    @Composable
+    override fun invoke(it: ContentPadding) {
+        // The single sm spacing value is used for both the column padding and the gaps between
+        // image, title and subtitle.
+        val spaceSM = AppTheme.defaults.spacing.sm
+
+
+        // Centers the content column both vertically and horizontally inside the full available
+        // area.
+        Box(modifier = ModifierSizing.fillMaxSize, contentAlignment = AlignmentFunction.Companion.Center) {
+            Column(
+                modifier = PaddingModifiers.paddingAll(
+                    ModifierSizing.fillMaxWidth(Modifier2, 1.0f),
+                    spaceSM,
+                ),
+                verticalArrangement = androidx.compose.foundation.layout.a.c,
+                horizontalAlignment = AlignmentFunction.Companion.CenterHorizontally
+            ) {
+                // The done icon is a fixed 64 by 64 square, centered horizontally, and has no
+                // content description.
+                val imageSize = 64f
+                PainterImage(
+                    painter = ImageLoader(DarkParkStringBundleFactory.pinIcons.current.doneIcon),
+                    contentDescription = null,
+                    modifier = ModifierSizing.height(ModifierSizing.width(Modifier2, imageSize), imageSize)
+                        .o(
+                            DrawNodeElement(
+                                AlignmentFunction.Companion.CenterHorizontally
+                            )
+                        )
+                )
+
+                Spacers.Spacer(ModifierSizing.height(Modifier2, spaceSM))
+
+                // The first line is always the fixed expense-done title; the title passed to this
+                // class is shown after it in the smaller bodyMedium style.
+                TextComponents.Text(
+                    text = StringResource.stringRes(ExpenseStrings.expense_management_done_title),
+                    modifier = ModifierSizing.fillMaxWidth(Modifier2, 1.0f),
+                    textAlign = TextAlignment(3),
+                    style = TypographyLocals.provider.current.titleSmall
+                )
+
+                Spacers.Spacer(ModifierSizing.height(Modifier2, spaceSM))
+
+                TextComponents.Text(
+                    text = title,
+                    modifier = ModifierSizing.fillMaxWidth(Modifier2, 1.0f),
+                    textAlign = TextAlignment(3),
+                    style = TypographyLocals.provider.current.bodyMedium
+                )
+            }
+        }
+    }
+}

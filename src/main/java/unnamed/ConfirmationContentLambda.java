@@ -1,0 +1,111 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.CTATextType;
+import net.quarotro.rally.components.RallyButtonState;
+import net.quarotro.rally.components.RallyButtons;
+
+/**
+ * Content of the parking confirmation screen: top bar, title, section, price block and CTA button.
+ */
+public final class ConfirmationContentLambda implements Function2 {
+    public final ConfirmationState2 $this_with;
+    public final ConfirmationUiModel uiModel;
+    public final long $tintColor;
+
+    public ConfirmationContentLambda(ConfirmationState2 confirmationState2, ConfirmationUiModel confirmationUiModel, long j) {
+        this.$this_with = confirmationState2;
+        this.uiModel = confirmationUiModel;
+        this.$tintColor = j;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // Draws only when the flags do not permit skipping; otherwise it skips.
+        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+            Modifier.Companion companion = Modifier.Companion.a;
+            Modifier fillModifier = FillModifiers.fillMaxSize(companion);
+            androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, LayoutAlignment.Defaults.top, composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.m());
+            CompositionLocalValues localValues = composer.o();
+            Modifier materialized = ComposedModifierKt.c(composer, fillModifier);
+            ComposeUiNode.e0.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            // Emitting a layout node needs an applier; without one this throws.
+            if (composer.k() == null) {
+                ForgotLpnAnalytics.throwInvalidApplier();
+                throw null;
+            }
+            composer.D();
+            // A new column node is created while inserting and reused otherwise.
+            if (composer.f()) {
+                composer.G(function0);
+            } else {
+                composer.p();
+            }
+            // Node properties are applied in order: measure policy, locals, hash, side effect,
+            // modifier.
+            UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.g);
+            UpdaterUtils.set(composer, localValues, ComposeUiNode.Companion.f);
+            UpdaterUtils.initIfInserting(composer, compositeKeyHash, ComposeUiNode.Companion.j);
+            UpdaterUtils.sideEffect(composer, ComposeUiNode.Companion.k);
+            UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.d);
+            ConfirmationState2 confirmationState2 = this.$this_with;
+            TopBarKt.TopBar(null, null, confirmationState2.topBar, null, null, composer, 0, 27);
+            int titleRes = StringResourceIds2.bucket_parking_flow_confirmation_main_title;
+            // Shared 16 dp spacing used for padding throughout this layout.
+            float f = 16;
+            TextComposables2.StringResourceText(titleRes, 48, 0, composer, GooglePayCardSelectionClosedEvent.padding(companion, f, 0.0f, f, 8, 2));
+            ConfirmationUiModel uiModel = this.uiModel;
+            CallbackListContent.Section(uiModel, this.$tintColor, confirmationState2, composer, 6);
+            PriceBlockBasicState priceBlockBasicState = uiModel.priceBlockState;
+            boolean z = uiModel.priceExpanded;
+            Modifier priceBlockModifier = GooglePayCardSelectionClosedEvent.paddingSymmetric(GooglePayCardSelectionClosedEvent.padding(companion, 0.0f, f, 0.0f, 0.0f, 13), f, 0.0f, 2);
+            // The onClick lambda is rebuilt only when uiModel or the state changes, which keeps
+            // PriceBlock's argument stable.
+            boolean changed = composer.N(uiModel) | composer.N(confirmationState2);
+            Object onClick = composer.y();
+            if (changed || onClick == Composer.Companion.a) {
+                onClick = new DeferredAction14(0, uiModel, confirmationState2);
+                composer.r(onClick);
+            }
+            PriceBlockKt.PriceBlock(priceBlockBasicState, z, true, (Function0) onClick, priceBlockModifier, null, false, composer, 24960, 96);
+            Modifier buttonModifier = GooglePayCardSelectionClosedEvent.paddingAll(companion, f);
+            CTATextType ctaTextType = uiModel.ctaTextType;
+            int ctaTextRes;
+            // Every CTA type must map to a string; an unmapped enum value throws.
+            switch (ctaTextType) {
+                case VALIDATE_AND_PAY:
+                    ctaTextRes = StringResourceIds2.bucket_start_confirmation_cta_france;
+                    break;
+                case SCHEDULE_PARKING:
+                    ctaTextRes = StringResourceIds2.bucket_start_confirmation_cta_start_later;
+                    break;
+                case START_PARKING:
+                    ctaTextRes = StringResourceIds2.bucket_start_confirmation_cta_start_now;
+                    break;
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+            String ctaText = StringResource.stringRes(composer, ctaTextRes);
+            RallyButtonState rallyButtonState = uiModel.buttonState;
+            RallyButtons.SecondaryButton(ctaText, buttonModifier, confirmationState2.onConfirm, rallyButtonState, null, composer, 48, 16);
+            // Ends the column opened by D and must stay paired with it.
+            composer.s();
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.navigation.ParkingConfirmationCallbacks
+import net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.viewmodel.ParkingConfirmationState
+
+class ConfirmationListContent(
+    val state: ParkingConfirmationState,
+    val navigator: ParkingConfirmationCallbacks,
+) : (LazyItemsScope) -> Unit {
+
+    override fun invoke(scope: LazyItemsScope) {
+        with(scope) {
+            // Item order here is the on-screen order; the header is always first.
+            item(content = ComposableLambdas6.headerLambda)
+
+            val showMaintenanceBanner = state.showMaintenanceBanner
+            val maintenanceClickable = state.isMaintenanceClickable
+
+            // Both banner flags are read before any conditional item so the maintenance item
+            // captures the value at build time.
+            if (showMaintenanceBanner) {
+                item(
+                    content = ComposableLambdaImpl(-535712356, InfoBannerContent(maintenanceClickable), true)
+                )
+            }
+
+            val accountBannerType = state.accountBannerType
+            // The account banner item is always added; its type decides what it renders.
+            item(
+                content = ComposableLambdaImpl(-1943421936, AccountBannerContent(accountBannerType), true)
+            )
+
+            // The extra item is shown only when there is no payment note to display.
+            if (state.paymentNote is PaymentNote.Empty) {
+                item(content = ComposableLambdas6.contentLambda)
+            }
+
+            item(
+                content = ComposableLambdaImpl(-8192042, ConfirmationItemContent(state, navigator), true)
+            )
+
+            item(
+                content = ComposableLambdaImpl(213719639, ConfirmationFooterContent(state, navigator), true)
+            )
+
+            item(
+                content = ComposableLambdaImpl(435631320, ConfirmationBottomContent(), true)
+            )
+        }
+    }
+}

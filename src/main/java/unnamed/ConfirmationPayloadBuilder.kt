@@ -1,0 +1,108 @@
+package unnamed
+
+import kotlin.time.Clock
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.priceandrestrictions.PriceAndRestrictionsState
+import net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.priceandrestrictions.PriceAndRestrictionsViewModel
+import net.quarotro.android.parking.flows.bucket40.viewmodel.accountchoice.AccountUserChoiceImpl
+
+class ConfirmationPayloadBuilder(
+    parkingAreaUserChoice: CacheHolder,
+    val priceHandler: PriceAndRestrictionsViewModel,
+    val accountUserChoice: AccountUserChoiceImpl,
+    val vehicleUserChoice: VehicleUserChoice,
+    val durationUserChoice: UiStateHolder,
+    val startTimeUserChoice: StartTimeUserChoice,
+    val phoneProvider: PhoneProvider,
+    val inputData: ParkingInputData,
+    val clock: Clock,
+    val parkingNoteFeature: ParkingNoteFlowResolver,
+    val parkingNoteStateHandler: PlateInputHandler2,
+) : RouteProvider {
+    /**
+     * Read once at construction, so later changes to the area choice are not seen by route.
+     */
+    val parkingArea = parkingAreaUserChoice.getValue()
+
+    /**
+     * Builds the bucket parking request; throws if vehicle, account or duration are still unset.
+     */
+    override fun route(): ParkingRequest.Bucket {
+        val priceState = priceHandler.state
+        val selectedVehicle = vehicleUserChoice.selectedCar().flow.value
+            ?: throw IllegalArgumentException("Car has to be selected by this point")
+        val selectedAccount = accountUserChoice.selectedAccount.flow.value
+            ?: throw IllegalArgumentException("Account has to be selected by this point")
+        val selectedDuration = durationUserChoice.state.flow.value
+            ?: throw IllegalArgumentException("Duration has to be selected by this point")
+        val timeSource = startTimeUserChoice.selection.flow.value
+
+        // Blacklisted vehicles, free durations and areas that show their own info first always
+        // count as free, regardless of price.
+        val isFreeParking = if (
+            selectedDuration.data.isFree
+            || selectedVehicle.isBlacklisted
+            || parkingArea.showAreaSpecificInfoBeforeParkingFlow
+        ) {
+            true
+        } else {
+            val currentPrice = priceState.flow.value
+            // A price still loading or in error counts as paid; only a successful zero price is
+            // free.
+            currentPrice is PriceAndRestrictionsState.Success && currentPrice.breakDown.price == 0.0
+        }
+
+        // Dynamic buckets carry their own start; standard buckets start now, sent as null, or at
+        // the chosen time.
+        val parkingStartTime = when (val timeBucket = selectedDuration.data.timeBucket) {
+            is TimeBucket.DynamicBucket -> timeBucket.startDateMs
+
+            is TimeBucket.StandardBucket -> when (timeSource) {
+                is TimeSource.Now -> null
+                is TimeSource.StartTime -> timeSource.timestamp
+            }
+        }
+        // Only dynamic buckets send an end time; for standard ones the duration value and unit id
+        // define it.
+        val parkingEndTime = when (val timeBucket = selectedDuration.data.timeBucket) {
+            is TimeBucket.DynamicBucket -> timeBucket.endDateMs
+            is TimeBucket.StandardBucket -> null
+        }
+
+        return ParkingRequest.Bucket(
+            isFreeParking,
+            phoneProvider.getPhoneNumber(),
+            inputData.parkingAreaId,
+            parkingArea.areaNumber,
+            parkingArea.areaType,
+            inputData.parkingType,
+            parkingStartTime,
+            parkingEndTime,
+            selectedDuration.data.durationValue(),
+            (selectedDuration.data.timeBucket as? TimeBucket.StandardBucket)?.bucketUnitId,
+            selectedVehicle.make,
+            selectedVehicle.model,
+            selectedVehicle.carStateCode,
+            inputData.startPosition,
+            inputData.userPosition,
+            selectedAccount.paymentType,
+            selectedAccount.paymentMethodId,
+            selectedAccount.id,
+            parkingNoteStateHandler.getState().flow.value
+                .takeIf { parkingNoteFeature.resolveFlowType(selectedAccount.id) },
+            selectedAccount.isBusiness,
+            parkingArea.lockSettings,
+            (priceState.flow.value as? PriceAndRestrictionsState.Success)?.breakDown
+                ?.let { formatPrice(it.price, it.currency, "--") },
+            selectedAccount.isShared,
+            parkingStartTime
+                ?.minus(clock.toEpochMillis())
+                ?.toDuration(DurationUnit.MILLISECONDS)
+                ?.inWholeMinutes,
+            parkingArea.reservationToken,
+            parkingArea.gatePosition,
+            parkingArea.plateRecognitionMode,
+        )
+    }
+}

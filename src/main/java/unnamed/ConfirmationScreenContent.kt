@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+import kotlin.jvm.functions.Function4
+
+class ConfirmationScreenContent : Function4<NavGraphBuilder, DestinationState, List<*>, Function3<*, *, *, *>, Unit> {
+    /**
+     * Wraps the content in a restartable composable lambda before registering the confirmation
+     * screen destination.
+     */
+    override fun invoke(builder: NavGraphBuilder, route: DestinationState, deepLinks: List<*>, content: Function3<*, *, *, *>) {
+        NavGraphBuilderExtensions.confirmationScreen(
+            builder,
+            route,
+            deepLinks,
+            ComposableLambdaImpl(1199774856, ConfirmationContentLambda(content), true)
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkingConfirmationState
+import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkingConfirmationViewModel
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
+
+/**
+ * Records the banner seen flag after vehicle management returns.
+ */
+class ConfirmationVehicleCheck(
+    val result: VehicleManagementResult?,
+    val viewModel: StartStopParkingConfirmationViewModel,
+    val state: MutableValue<StartStopParkingConfirmationState>
+) : Function0<Unit> {
+    override fun invoke() {
+        // Records when nothing was chosen or the same vehicle was kept; a different vehicle
+        // records nothing.
+        if (result == null || result.selectedVehicle().id == state.value.vehicle.id) {
+            viewModel.tracker.analyticsRecorder.record(
+                BannerSeenFlag(2)
+            )
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed
+
+class ConsentScreenSeenEvent(
+    val flow: ConsentFlow,
+    val marketCountry: String,
+    val initialType: InitialType
+) : AnalyticsEvent {
+    override val name: String
+        get() = "consent-screen-seen"
+    /**
+     * The map is rebuilt on every read. "existing-user" is always reported as false.
+     */
+    override val properties: Map<String, EventProperty>
+        get() = mapOf(
+            "flow" to EventProperty.SourceAttributeValue("flow", flow),
+            "market-country" to EventProperty.StringAttributeValue(
+                "market-country",
+                marketCountry
+            ),
+            "initial-type" to EventProperty.SourceAttributeValue(
+                "initial-type",
+                initialType
+            ),
+            "existing-user" to EventProperty.BooleanAttributeValue(
+                "existing-user",
+                false
+            )
+        )
+
+    /**
+     * The value string is what gets sent as the "flow" attribute, for example "dual" or "single".
+     */
+    sealed class ConsentFlow(override val value: String) : AttributeSource {
+        data object Dual : ConsentFlow("dual")
+
+        data object Single : ConsentFlow("single")
+    }
+
+    /**
+     * The value string is what gets sent as the "initial-type" attribute: "email", "google" or
+     * "phone".
+     */
+    sealed class InitialType(override val value: String) : AttributeSource {
+        data object Email : InitialType("email")
+
+        data object Google : InitialType("google")
+
+        data object Phone : InitialType("phone")
+    }
+}

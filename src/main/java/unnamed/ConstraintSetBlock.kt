@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Holds no state, so one instance serves every caller.
+ */
+public object ConstraintSetBlock : Function1<ConstrainScope, Unit> {
+    override fun invoke(context: ConstrainScope) {
+        context.start.constrain(context.parent.innerStartAnchor)
+    }
+}

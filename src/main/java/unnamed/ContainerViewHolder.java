@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+public abstract class ContainerViewHolder extends BaseViewHolder {
+    public static final int DEFAULT_FLAGS = 0;
+    @NonNull
+    public final LinearLayout container;
+
+    public ContainerViewHolder(BindingComponent bindingComponent, View rootView, LinearLayout container) {
+        // Always passes DEFAULT_FLAGS (0) to the base class; the container is stored after super
+        // returns.
+        super(bindingComponent, rootView, DEFAULT_FLAGS);
+        this.container = container;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.crm.contentcard.ui.ContentCardKt;
+
+public final class ContentCardLambda2 implements Function2 {
+    public final Function0 onClick;
+    public final androidx.compose.ui.d modifier;
+
+    /**
+     * The changed argument is not stored.
+     */
+    public ContentCardLambda2(int changed, androidx.compose.ui.d modifier, Function0 onClick) {
+        this.onClick = onClick;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).getClass();
+        // The argument order differs from the constructor: flags and composer come first, then
+        // modifier and onClick.
+        ContentCardKt.ContentCardButton(ComposeChangedFlags.update(1), (Composer) composerArg, this.modifier, this.onClick);
+        return Unit.INSTANCE;
+    }
+}

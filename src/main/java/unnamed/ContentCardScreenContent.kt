@@ -1,0 +1,35 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import net.quarotro.android.messagecenter.data.ContentCard
+
+class ContentCardScreenContent(val contentCard: ContentCard) :
+  Function3<PaddingValues4, Composer, Int, Unit> {
+  override fun invoke(
+    paddingValues: PaddingValues4,
+    composer: Composer,
+    changed: Int,
+  ) {
+    var changed = changed
+    // If the caller gave no change state for paddingValues, compare it here: 4 means changed, 2
+    // unchanged.
+    if ((changed and 0b0110) == 0) {
+      changed =
+        changed or
+          (if (composer.changed(paddingValues)) {
+            4
+          } else {
+            2
+          })
+    }
+    if (composer.q(changed and 0b1, (changed and 0b0001_0011) != 0b0001_0010)) {
+      val modifier =
+        paddingwithValues(Modifier, paddingValues)
+      ContentCardBody(contentCard, modifier, composer, 0)
+    } else {
+      // Nothing is emitted in this branch; the existing group is kept.
+      composer.skipToGroupEnd()
+    }
+  }
+}

@@ -1,0 +1,107 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.braze.Braze
+import com.braze.events.ContentCardsUpdatedEvent
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import net.quarotro.android.configdata.models.CoreFeatureFlags
+import net.quarotro.android.crm.contentcardfilters.ContentCardPlacement
+
+class ContentCardsViewModel(
+    private val contentCardManager: BrazeContentCardsSubscriber,
+    private val configBehavior: KeyValueStore,
+    private val analyticsRecorder: AnalyticsRecorder,
+) : BaseViewModel(), ContentCardSource {
+
+    /**
+     * Starts with an empty card so collectors never see a missing value.
+     */
+    private val cards: MutableStateFlow<BrazeContentCard> = MutableStateFlow(value = BrazeContentCard())
+
+    /**
+     * Sharing stops five seconds after the last subscriber leaves, so a short gap such as a
+     * configuration change keeps the flow alive.
+     */
+    private val cardsFlow: StateFlow<BrazeContentCard> = cards.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(stopTimeoutMillis = 5000L),
+        initialValue = BrazeContentCard()
+    )
+
+
+
+    /**
+     * The flag value only decides which card type is requested; each result replaces the current
+     * card.
+     */
+    override fun refreshCards(placement: ContentCardPlacement, featureFlag: CoreFeatureFlags) {
+        val cardTypeToShow = configBehavior.isFeatureEnabled(featureFlag)
+        contentCardManager.requestContentCards(placement, cardTypeToShow) { card ->
+            cards.value = card
+        }
+    }
+
+    /**
+     * Drops the subscription from the shared Braze instance; cards requested afterwards are no
+     * longer delivered here.
+     */
+    override fun stopObservingContentCards() {
+        Braze.getInstance(context = contentCardManager.context).removeSingleSubscription(
+            contentCardManager.subscription,
+            ContentCardsUpdatedEvent::class.java
+        )
+    }
+
+    /**
+     * The click is logged, then a refresh from cache is asked for so the read state shows; a null
+     * placement is recorded as empty text.
+     */
+    override fun markCardRead(card: BrazeContentCard) {
+        card.localCard?.logClick()
+        val original: Braze = Braze.getInstance(context = contentCardManager.context)
+        original.requestContentCardsRefreshFromCache()
+        val requireString = card.placement ?: ""
+        analyticsRecorder.record(event = BrazeAdapterCardTappedEvent(placement = requireString))
+    }
+
+    /**
+     * The card is flagged dismissed before the cache refresh, so the refreshed list reflects it;
+     * the event sent is the seen event.
+     */
+    override fun dismissCard(card: BrazeContentCard) {
+        val localCard = card.localCard
+        if (localCard!= null) {
+            localCard.card.isDismissed = true
+        }
+        val original: Braze = Braze.getInstance(context = contentCardManager.context)
+        original.requestContentCardsRefreshFromCache()
+        val requireString = card.placement ?: ""
+        analyticsRecorder.record(event = BrazeAdapterCardSeenEvent(placement = requireString))
+    }
+
+    /**
+     * The event logged on the card is an impression, and the one recorded is the viewed event.
+     */
+    override fun logCardClick(card: BrazeContentCard) {
+        val localCard: LocalCard? = card.localCard
+        if (localCard != null) {
+            localCard.logImpression()
+        }
+        val requireString = card.placement ?: ""
+        analyticsRecorder.record(event = BrazeAdapterCardViewedEvent(placement = requireString))
+    }
+
+    override fun getCards(): StateFlow<BrazeContentCard> {
+        return cardsFlow
+    }
+
+    /**
+     * A card without an id yields an empty string, so several such cards share one id.
+     */
+    override fun getCardId(card: BrazeContentCard): String{
+        return card.id ?: ""
+    }
+}

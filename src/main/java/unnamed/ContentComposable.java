@@ -1,0 +1,83 @@
+package unnamed;
+
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose content wrapper: it builds the inner text-field lambda from the captured state and
+ * passes it to the content lambda.
+ */
+public final class ContentComposable implements Function2
+{
+	public final ComposableLambdaImpl content;
+	public final StateHolder state;
+	public final TextStyle layout;
+	public final int minLines;
+	public final int maxLines;
+	public final OrientedFloatValue textStyle;
+	public final NavigationState value;
+	public final InteractionSourceHolder offsetMapping;
+	public final androidx.compose.ui.d decorationBox;
+	public final androidx.compose.ui.d leadingIcon;
+	public final androidx.compose.ui.d trailingIcon;
+	public final androidx.compose.ui.d placeholder;
+	public final ScrollRequester colors;
+	public final TextFieldSelectionManager selectionManager;
+	public final boolean enabled;
+	public final boolean readOnly;
+	public final Function1 onValueChange;
+	public final IntMapper interactionSource;
+	public final PxDpSpConverter shape;
+
+	/**
+	 * The parameter function3 is stored in the field textStyle.
+	 */
+	public ContentComposable(ComposableLambdaImpl content, StateHolder state, TextStyle layout, int minLines, int maxLines, OrientedFloatValue function3, NavigationState value, InteractionSourceHolder offsetMapping, androidx.compose.ui.d decorationBox, androidx.compose.ui.d leadingIcon, androidx.compose.ui.d trailingIcon, androidx.compose.ui.d placeholder, ScrollRequester colors, TextFieldSelectionManager selectionManager, boolean enabled, boolean readOnly, Function1 onValueChange, IntMapper interactionSource, PxDpSpConverter shape)
+	{
+		this.content = content;
+		this.state = state;
+		this.layout = layout;
+		this.minLines = minLines;
+		this.maxLines = maxLines;
+		this.textStyle = function3;
+		this.value = value;
+		this.offsetMapping = offsetMapping;
+		this.decorationBox = decorationBox;
+		this.leadingIcon = leadingIcon;
+		this.trailingIcon = trailingIcon;
+		this.placeholder = placeholder;
+		this.colors = colors;
+		this.selectionManager = selectionManager;
+		this.enabled = enabled;
+		this.readOnly = readOnly;
+		this.onValueChange = onValueChange;
+		this.interactionSource = interactionSource;
+		this.shape = shape;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2)
+	{
+		androidx.compose.runtime.a composer = (androidx.compose.runtime.a)obj;
+		// Bit 0 of changed marks a forced recomposition; the low two bits equal to 2 mean the
+		// arguments are unchanged.
+		int changed = ((Integer)obj2).intValue();
+		// The group runs when forced or when arguments may have changed; otherwise the composer
+		// skips it.
+		if (composer.q(changed & 1, (changed & 3) != 2))
+		{
+			// The fixed key -44346382 identifies this lambda between recompositions, so it must
+			// stay stable.
+			ComposableLambdaImpl lambda = ComposableLambdas2.composableLambda(-44346382, new InnerContentComposable(this.state, this.layout, this.minLines, this.maxLines, this.textStyle, this.value, this.offsetMapping, this.decorationBox, this.leadingIcon, this.trailingIcon, this.placeholder, this.colors, this.selectionManager, this.enabled, this.readOnly, this.onValueChange, this.interactionSource, this.shape), composer);
+			// Flags value 6 is passed unchanged to the content lambda as its changed mask.
+			Integer flags = 6;
+			this.content.invoke(lambda, composer, flags);
+		}
+		else composer.H();
+		return Unit.INSTANCE;
+	}
+}

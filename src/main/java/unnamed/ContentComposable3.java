@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A Kotlin lambda that wraps the {@code EnterPhoneTexts} Composable call.
+ */
+public final class ContentComposable3 implements Function2 {
+
+    /** The enter phone state. */
+    public final EnterPhoneState state;
+
+    /** The Modifier to apply. */
+    public final androidx.compose.ui.d modifier;
+
+    /** The changed flags, passed on after OR-ing with 1. */
+    public final int flags;
+
+    public ContentComposable3(EnterPhoneState state, androidx.compose.ui.d modifier, int flags) {
+        this.state = state;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        androidx.compose.runtime.a content = (androidx.compose.runtime.a)composerArg;
+        ((Number)flagsArg).intValue();
+        // The stored flags get bit 0 set before update, e.g. 6 becomes 7; the flags passed to
+        // invoke are ignored.
+        int changed = ComposeChangedFlags.update(this.flags | 1);
+        EnterPhoneScreenKt.EnterPhoneTexts(this.state, this.modifier, content, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+
+/** Composable body that places [content] in a full-width, horizontally padded box. */
+class ContentContainer(@JvmField val content: Function2<Composer, Int, Unit>) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        if (composer.q(changed and 1, (changed and 3) != 2)) {
+            val sized = ModifierSizing.fillMaxWidth(Modifier, 1.0f)
+            // The same 8f is used for the outer padding and as the inner container's first
+            // argument, so changing it changes both.
+            val spacing = 8f
+            // The 2 is passed unchanged to padding alongside the spacing.
+            val padded = ModifierPadding.padding(sized, spacing, 2)
+            val measurePolicy = BoxMeasurePolicy.create(AlignmentFunction.Companion.TopStart, false)
+            val keyHash = composer.J()
+            val localMap = composer.o()
+            val modifier = ComposedModifierKt.c(composer, padded)
+            val factory = ComposeUiNode.Companion.b
+            if (composer.k() == null) {
+                ComposerChecks.invalidApplier()
+            }
+            // Emit the layout node for the box
+            composer.D()
+            if (composer.f()) {
+                composer.G(factory)
+            } else {
+                composer.p()
+            }
+            ComposeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
+            ComposeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
+            val setKeyHash = ComposeUiNode.Companion.j
+            if (composer.f() || composer.y() != keyHash) {
+                NodeUpdates.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+            }
+            ComposeUpdater.set(composer, modifier, ComposeUiNode.Companion.d)
+            // content is not invoked directly here. It is wrapped in ContainerContent and passed
+            // to the inner container.
+            ComposeLayouts.paddedContainer(
+                spacing,
+                12f,
+                ComposableLambdas.remember(-1975681962, ContainerContent(content), composer),
+                composer,
+                438,
+            )
+            composer.s()
+        } else {
+            composer.H()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+@Composable
+fun ContentContainerKt(
+    modifier: Modifier?,
+    content: @Composable () -> Unit
+) {
+    // The passed modifier is not applied; the container always starts from a plain Modifier
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp)
+    ) {
+        // Content is placed in a full-width box with 16dp side padding.
+        content()
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.compose.ui.semantics.Role
+
+/**
+ * Sets the role and the content description of the composable if [applyElementDescription] is true and
+ * [elementDescription] is not blank.
+ */
+class ContentDescriptionSemantics(
+    val applyElementDescription: Boolean,
+    val elementDescription: String,
+) : Function1<SemanticsReceiver, Unit> {
+    override fun invoke(receiver: SemanticsReceiver) {
+        // A blank description leaves the semantics unchanged, so the composable gets neither the
+        // Button role nor a description.
+        if (applyElementDescription && elementDescription.isNotBlank()) {
+            androidx.compose.ui.semantics.b.m(receiver, Role.Button)
+            androidx.compose.ui.semantics.b.b(receiver, elementDescription)
+        }
+    }
+}

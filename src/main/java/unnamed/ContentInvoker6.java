@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentInvoker6 implements Function2 {
+    public final Function0 onClick;
+
+    public ContentInvoker6(Function0 function0) {
+        this.onClick = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int changed = (Integer) obj2;
+        // The button is drawn unless the low two bits of changed equal 2. When the check fails,
+        // H() runs instead.
+        if (composer.q(changed & 1, (changed & 3) != 2)) {
+            androidx.compose.material3.c.d(this.onClick, null, false, null, null, null, ButtonContents.content, composer, 805306368, 510);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentLambda11 implements Function2 {
+	public final Function0 contentBlock;
+	public final MutableValue viewModelHolder;
+	public final OnHideCallback contentState;
+
+	public ContentLambda11(Function0 function0, MutableValue mutableValue, OnHideCallback onHideCallback, int i) {
+		this.contentBlock = function0;
+		this.viewModelHolder = mutableValue;
+		this.contentState = onHideCallback;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		Composer composer = (Composer) obj;
+		((Integer) obj2).getClass();
+		// The incoming changed int is ignored; 49 is the fixed flag set used for this
+		// recomposition.
+		int changed = ComposeChangedFlags.update(49);
+		ConfirmBottomSheetKt.ConfirmBottomSheet(this.contentBlock, this.viewModelHolder, this.contentState, composer, changed);
+		return Unit.INSTANCE;
+	}
+}

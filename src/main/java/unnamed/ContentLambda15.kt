@@ -1,0 +1,45 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.d
+import kotlin.jvm.functions.Function2
+
+/**
+ * Holds the arguments for AnimatedDropdownMenu and forwards them on each invocation.
+ */
+class ContentLambda15(
+    val modifier: d,
+    val checked: StateHolder<Boolean>,
+    val onValueChange: MutableValue<TransformOrigin>,
+    val colors: ScrollableListState,
+    val typography: OutlineFactory,
+    val color: Long,
+    val borderWidth: Float,
+    val cornerRadius: Float,
+    val content: ComposableLambdaImpl
+) : Function2<Any?, Any?, Unit> {
+    override fun invoke(p1: Any?, p2: Any?) {
+        // The first argument is the composer and the second an integer of change flags.
+        val composer = p1 as androidx.compose.runtime.a
+        val changed = (p2 as Number).toInt()
+        // The low bit of changed and whether its low two bits equal 2 select the branch.
+        if (composer.q(changed and 1, (changed and 3) != 2)) {
+            // The trailing 384 is passed through unchanged as the flags argument.
+            DropdownMenuComponents.AnimatedDropdownMenu(
+                modifier,
+                checked,
+                onValueChange,
+                colors,
+                typography,
+                color,
+                borderWidth,
+                cornerRadius,
+                content,
+                composer,
+                384
+            )
+        } else {
+            composer.H()
+        }
+    }
+}

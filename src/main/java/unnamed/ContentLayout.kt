@@ -1,0 +1,120 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.CompositionLocalsKt
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
+
+class ContentLayout(
+    val opacity: Float,
+    val shadowAmount: Float,
+    val backgroundColor: Long,
+    val border: BorderStyle?,
+    val interactionSource: EventSink3?,
+    val shape: OutlineFactory?,
+    val content: ComposableLambdaImpl,
+    val modifier: Modifier,
+    val onClick: Function0<Unit>?,
+    val enabled: Boolean,
+) : Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        // Composes only when bit 0 is set or the low two bits are not 2; otherwise the previous
+        // layout is kept.
+        if (composer.q(changed and 1, changed and 3 != 2)) {
+            // Modifier order matters: height balancing, then shadow, shape and border, then click
+            // handling, then the selection modifier, so clicks cover the drawn surface.
+            val balancedPadding = clickable(
+                shadowAndBorder(
+                    modifier.then(BalancedHeightModifier),
+                    shape,
+                    elevatedColor(backgroundColor, opacity, composer),
+                    border,
+                    (composer.P(CompositionLocalsKt.h) as PxDpSpConverter).dpToPx(
+                        shadowAmount
+                    )
+                ),
+                interactionSource,
+                createStyle(0.0f, 7, 0L, false),
+                enabled,
+                null,
+                onClick,
+                24
+            ).then(
+                ParkingSelectionModifier(
+                    IndexedLambda(0)
+                )
+            )
+
+            BoxMeasurePolicy.measurePolicy(
+                AlignmentFunction.Companion.TopStart,
+                true
+            ).let { tempSolution ->
+                val modifier: Int = composer.J()
+                val obj3 = composer.o()
+
+                val obj4: Modifier = ComposedModifierKt.c(
+                    composer,
+                    balancedPadding
+                )
+
+                val obj2 = ComposeUiNode.Companion.b
+                // A layout node can only be emitted when an applier is present; otherwise this
+                // fails.
+                if (composer.k() == null) {
+                    ZeroCheck.invalidApplier()
+                }
+
+                composer.D()
+                // While inserting, a new node is created; otherwise the existing node is reused.
+                if (composer.f()) {
+                    composer.G(obj2)
+                } else {
+                    composer.p()
+                }
+                // Measure policy, locals, key hash and modifier must be set between the node start
+                // and the end call, before content is composed into the node.
+                ComposeUpdater.set(
+                    composer,
+                    tempSolution,
+                    ComposeUiNode.Companion.g
+                )
+
+                ComposeUpdater.set(
+                    composer,
+                    obj3,
+                    ComposeUiNode.Companion.f
+                )
+
+                val obj8 = ComposeUiNode.Companion.j
+                // The composite key hash is written only on insert or when it differs from the
+                // stored value.
+                if (composer.f() || composer.y() != modifier) {
+                    UpdaterUtils.updateCompositeKeyHash(
+                        modifier,
+                        composer,
+                        modifier,
+                        obj8
+                    )
+                }
+
+                ComposeUpdater.set(
+                    composer,
+                    obj4,
+                    ComposeUiNode.Companion.d
+                )
+                content.invoke(composer, 0)
+                // Closes the node opened above; it must match the start call.
+                composer.s()
+            }
+        } else {
+            composer.H()
+        }
+    }
+}

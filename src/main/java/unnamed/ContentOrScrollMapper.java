@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Variant 0 is an empty composable body. Any other variant is a saver that turns a state into a
+ * list.
+ */
+public final class ContentOrScrollMapper implements Function2 {
+    public final int variant;
+
+    public ContentOrScrollMapper(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.variant;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) obj2;
+                // Bit 0 and the low two bits of the flag decide whether to run. A value of 2 in
+                // the low bits means the body may be skipped.
+                if (!composer.q(intValue & 1, (intValue & 3) != 2)) {
+                    composer.H();
+                    break;
+                }
+                break;
+            default:
+                StateSaverScope saverScope = (StateSaverScope) obj;
+                OrientedFloatValue orientedFloatValue = (OrientedFloatValue) obj2;
+                // Saved as [float value, isVertical], so a restorer must read the entries in that
+                // order.
+                return CollectionsKt.listOf(new Object[]{Float.valueOf(((Measurable2) orientedFloatValue.floatState).getFloatValue()), Boolean.valueOf(((Orientation) ((ValueState) orientedFloatValue.orientationState).getValue()) == Orientation.Vertical)});
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposition entry that provides the local binding around the content using the captured
+ * changed mask.
+ */
+public final class ContentRenderer2 implements Function2 {
+    public final CompositionLocalBinding binding;
+    public final Function2 content;
+    public final int changed;
+
+    public ContentRenderer2(CompositionLocalBinding compositionLocalBinding, Function2 function2, int i) {
+        this.binding = compositionLocalBinding;
+        this.content = function2;
+        this.changed = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).intValue();
+        int i = this.changed;
+        // Bit 0 forces a changed state so the provide call re-runs.
+        FlowFactory2.provide(this.binding, this.content, composer, ChangedBitsHelper.updateChangedFlags(i | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+class ContentSlotFunction(
+    val content: Function2<Composer, Int, Unit>,
+) : Function3<Any?, Any?, Any?, Unit> {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?) {
+        val composer = composerArg as Composer
+        val changed = (changedArg as Number).toInt()
+        // Runs the content unless the composer reports it can be skipped.
+        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+            content.invoke(composer, 0)
+        } else {
+            // When skipped, the composer skips the group rather than running content.
+            composer.H()
+        }
+    }
+}

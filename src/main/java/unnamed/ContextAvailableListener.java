@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import net.quarotro.android.mfv.ui.MFVComposeActivity;
+
+/**
+ * Runs member injection once, as soon as the activity has a context.
+ */
+public final class ContextAvailableListener implements OnContextAvailableListener {
+    public final ActivityComponentHolder owner;
+
+    public ContextAvailableListener(ActivityComponentHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(ComponentActivity context) {
+        ActivityComponentHolder holder = this.owner;
+        // The flag is set before injecting, so a repeated callback never injects twice.
+        if (!holder.injected) {
+            holder.injected = true;
+            ((MfvComposeActivityInjector) holder.provide()).injectMFVComposeActivity((MFVComposeActivity) holder);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Picks an AppDispatcher out of a coroutine context element; any other element gives null.
+ */
+public final class ContextElementCastFunction implements Function1 {
+
+    @Override
+    public final Object invoke(Object object) {
+        CoroutineContext.Element element = (CoroutineContext.Element) object;
+        if (element instanceof AppDispatcher) {
+            return (AppDispatcher) element;
+        }
+        return null;
+    }
+}

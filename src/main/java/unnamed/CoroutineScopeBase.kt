@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Shared base for scope providers.
+ */
+abstract class CoroutineScopeBase : CoroutineScopeProvider

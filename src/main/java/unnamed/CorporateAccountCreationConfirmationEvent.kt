@@ -1,0 +1,30 @@
+package unnamed
+
+class CorporateAccountCreationConfirmationEvent(
+    val variant: ExperimentVariant
+) : AnalyticsEvent2 {
+    override val name: String
+        get() = "corporate-account-creation-confirmation-tapped"
+
+    /**
+     * Each variant's value is the string sent as the experiment variant.
+     */
+    sealed class ExperimentVariant(override val value: String) : AnalyticsValue {
+        data object Control : ExperimentVariant("control")
+
+        data object VariantA : ExperimentVariant("variant-a")
+
+        data object VariantB : ExperimentVariant("variant-b")
+    }
+
+    /**
+     * The property map is rebuilt on every read and holds one entry, keyed by the experiment's own
+     * name.
+     */
+    override val properties: Map<String, EventProperty>
+        get() =
+            linkedMapOf<String, EventProperty>(
+                "srf-confirm-account-creation-experiment" to
+                    EventProperty.Experiment("srf-confirm-account-creation-experiment", variant)
+            )
+}

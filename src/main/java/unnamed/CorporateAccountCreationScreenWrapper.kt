@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import net.quarotro.android.corporate.feature.accountcreation.ui.screen.StepContent
+
+/**
+ * Returns a lambda that reads callback.navigator at each composition, not once at creation.
+ */
+fun corporateAccountCreationScreenContent(callback: AccountCreationHost): @Composable (PaddingValues4) -> Unit =
+    { paddingValues ->
+        StepContent(paddingValues, callback.navigator)
+    }

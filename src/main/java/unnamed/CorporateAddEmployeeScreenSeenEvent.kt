@@ -1,0 +1,31 @@
+package unnamed
+
+import java.util.LinkedHashMap
+
+class CorporateAddEmployeeScreenSeenEvent(
+    val from: String?,
+    val flowVersion: FlowVersion,
+) : AnalyticsEvent {
+
+    override val name: String = "corporate-add-employee-screen-seen"
+
+    override fun properties(): Map<String, EventProperty> {
+        val properties = LinkedHashMap<String, EventProperty>()
+        // "from" is added only when present; a null origin leaves the key out.
+        from?.let {
+            AnalyticsMaps.putString("from", it, properties, "from")
+        }
+        // Flow version is always sent; LinkedHashMap keeps keys in insertion order.
+        properties.put("b2b-reg-flow-version", EventProperty.Value("b2b-reg-flow-version", flowVersion))
+        return properties
+    }
+
+    /**
+     * Each subtype carries the exact string sent as the property value.
+     */
+    sealed class FlowVersion(override val value: String) : AnalyticsValue {
+        data object Unknown : FlowVersion("unknown")
+        data object SimplB2bRegFlow : FlowVersion("simpl-b2b-reg-flow")
+    }
+
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+public class CorporateAddEmployeeValidationErrorSeen(
+  val from: String?,
+  val type: String,
+  val b2bRegFlowVersion: RegFlowVersion,
+) : AnalyticsEvent2 {
+
+  override fun getName(): String = "corporate-add-employee-validation-error-seen"
+
+  /**
+   * LinkedHashMap keeps keys in insertion order: from, type, then b2b-reg-flow-version.
+   */
+  override fun getProperties(): Map<String, EventProperty> {
+    val eventProperties = LinkedHashMap<String, EventProperty>()
+
+    // The from key is added only when from is non-null.
+    from?.let { f ->
+      AnalyticsProperties.putString("from", f, eventProperties, "from")
+    }
+    eventProperties["type"] = EventProperty.StringAttributeValue(
+      propertyKey = "type",
+      attributeValue = type,
+    )
+    eventProperties["b2b-reg-flow-version"] = EventProperty.SourceAttributeValue(
+      propertyKey = "b2b-reg-flow-version",
+      attributeValue = b2bRegFlowVersion,
+    )
+
+    return eventProperties
+  }
+
+  /**
+   * Each version carries its string value, for example SimplB2bRegFlow sends "simpl-b2b-reg-flow".
+   */
+  public sealed class RegFlowVersion(override val value: String) : AnalyticsValue {
+    public data object SimplB2bRegFlow : RegFlowVersion(value = "simpl-b2b-reg-flow")
+    public data object Unknown : RegFlowVersion(value = "unknown")
+  }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+/**
+ * Event for a tap on the confirmation call to action of a corporate contact request.
+ */
+public class CorporateContactRequestConfirmationCtaTapped(
+  val from: String?,
+  val b2bRegFlowVersion: RegFlowVersion,
+) : AnalyticsEvent2 {
+
+  override fun getName(): String = "corporate-contact-request-confirmation-cta-tapped"
+
+  /**
+   * Keys keep insertion order; from is added only when non-null.
+   */
+  override fun getProperties(): Map<String, EventProperty> {
+    val eventProperties = LinkedHashMap<String, EventProperty>()
+
+    from?.let { f ->
+      AnalyticsProperties.putString("from", f, eventProperties, "from")
+    }
+    eventProperties["b2b-reg-flow-version"] = EventProperty.SourceAttributeValue(
+      propertyKey = "b2b-reg-flow-version",
+      attributeValue = b2bRegFlowVersion,
+    )
+
+    return eventProperties
+  }
+
+  public sealed class RegFlowVersion(override val value: String) : AnalyticsValue {
+    public data object SimplB2bRegFlow : RegFlowVersion(value = "simpl-b2b-reg-flow")
+    public data object Unknown : RegFlowVersion(value = "unknown")
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+class CorporateContactRequestScreenClosed(
+    val from: String?,
+    val flowVersion: FlowVersion,
+) : AnalyticsEvent2 {
+    override val properties: Map<String, AnalyticsParam>
+        get() = LinkedHashMap<String, AnalyticsParam>().apply {
+            // The from property is added only when present; flow version is always sent.
+            from?.let { putStringParam("from", it, this, "from") }
+            put("b2b-reg-flow-version", AnalyticsParam.ValueProperty("b2b-reg-flow-version", flowVersion))
+        }
+    override val name: String
+        get() = "corporate-contact-request-screen-closed"
+
+    /**
+     * Analytics values for which registration flow the user was in; Unknown covers any other.
+     */
+    sealed class FlowVersion(override val value: String) : AnalyticsBooleanProperty {
+        data object SimplB2bRegFlow : FlowVersion("simpl-b2b-reg-flow")
+
+        data object Unknown : FlowVersion("unknown")
+    }
+}

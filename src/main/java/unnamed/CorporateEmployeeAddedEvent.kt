@@ -1,0 +1,24 @@
+package unnamed
+
+/**
+ * Event to track that a corporate employee was added.
+ */
+class CorporateEmployeeAddedEvent(
+    val source: String?
+) : AnalyticsEvent2 {
+
+    override val name: String
+        get() = "corporate-employee-added"
+
+    override fun properties(): Map<String, EventProperty> {
+        val map: MutableMap<String, EventProperty> = mutableMapOf()
+
+        // The parameter is left out entirely when there is no source.
+        if (source != null) {
+            AnalyticsHelper.addParam("from", source, map, "from")
+        }
+
+        return map
+    }
+
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import android.os.Build
+import android.os.Bundle
+import android.util.Base64
+
+import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider.Companion.ArgModel
+
+/**
+ * Nav type for [ArgModel] arguments, parsed from Base64-encoded JSON.
+ *
+ * @param isNullableAllowed A boolean flag indicating whether the argument can be null.
+ */
+class CorporateInvoiceDeliveryNavType(isNullableAllowed: Boolean) :
+    SerializableNavType<ArgModel>(isNullableAllowed) {
+    override fun get(bundle: Bundle, key: String): ArgModel? {
+        // API 33 introduced the type-checked getParcelable overload; older versions use the
+        // deprecated untyped call.
+        return if (Build.VERSION.SDK_INT >= 33) {
+            // Reads the fixed key "nav_type" rather than key, while put writes under key.
+            bundle.getParcelable("nav_type", ArgModel::class.java)
+        } else {
+            bundle.getParcelable("nav_type")
+        }
+    }
+
+    override fun parseValue(value: String): ArgModel {
+        // Values are URL-safe Base64 without line breaks, decoded to JSON text before
+        // deserialization.
+        val json = String(Base64.decode(value, Base64.URL_SAFE or Base64.NO_WRAP), ENCODING_CHARSET)
+        return JsonFormat.Default.decode(ArgModel.serializer(), json)
+    }
+
+    override fun put(bundle: Bundle, key: String, value: ArgModel) {
+        bundle.putParcelable(key, value)
+    }
+}

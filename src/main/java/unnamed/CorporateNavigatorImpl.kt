@@ -1,0 +1,578 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import net.quarotro.android.corporate.feature.common.CorporateAcquisitionFlowVariant
+import net.quarotro.android.corporate.feature.common.configdata.models.BusinessProductPackageExperiment
+import net.quarotro.android.corporate.feature.common.ui.navigation.arg.CorporateReuseB2CMoPArgProvider
+import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider
+import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider
+import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.NavigationAfterMoPDestination
+import net.quarotro.android.payments.paymentmethods.add.AddPaymentMethodsNavController
+
+class CorporateNavigatorImpl(
+    override val navigateToAccount: NavigateToAccountAction,
+    override val navigateToBusinessPaymentSettingsSingleMopScreen: (
+        accountName: String,
+        parkingUserId: Long,
+    ) -> Unit,
+    override val navigateToBusinessPaymentSettingsMultipleMopScreen: (
+        accountName: String,
+        parkingUserId: Long,
+    ) -> Unit,
+    override val dismissFlowOverrideStartRoute: DismissFlowOverrideStartRouteAction,
+    override val dismissFlow: DismissFlowAction,
+    override val dismissPage: DismissPageAction,
+    override val dismissPageWithResult: DismissPageWithResultAction,
+    override val isPMUSMarketRealm: () -> Boolean,
+    override val shouldNavigateToRegistrationSimplifiedVariant: () -> Boolean,
+    override val shouldNavigateToProductPackageVariant: () -> BusinessProductPackageExperiment?,
+    val router: BusinessProductPackageRepository,
+    navigationAfterMoPRouter: DefaultAfterMopDestinationFactory,
+    private val navigateTo: NavigateToAction,
+    private val navigateToAndCleanBack: NavigateToAndCleanBackAction,
+    private val addPaymentMethodsNavController: AddPaymentMethodsNavController,
+) : CorporateNavigator, CorporateFlowNavigator {
+    var registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel? = null
+    var invoiceDeliveryArg: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel? = null
+
+    private val navigationAfterMoPRouter: AfterMopDestinationFactory = navigationAfterMoPRouter
+
+    override fun navigateToPaymentMethodsWithReuse(
+        navigator: Sink,
+        navigationSource: String,
+        paymentsResultKey: ResultKey?,
+        registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
+        invoiceDeliveryArg: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?,
+        reuseB2CMoPArg: CorporateReuseB2CMoPArgProvider.Companion.ArgModel,
+        parkingUserId: Long,
+        paymentProfileId: String?,
+    ) {
+        // Both payment-method entry points branch on the same market check; the reuse arg and the
+        // payments result key are not passed to the US flow, only the profile id and form args
+        // are.
+        if (isPMUSMarketRealm()) {
+            navigateToSupportedPaymentMethodsFlow(
+                navigator = navigator,
+                operationResultKeyName = "corporate_paymentMethods_resultKey",
+                navigationSource = navigationSource,
+                paymentProfileId = paymentProfileId,
+                registrationFormArg = registrationFormArg,
+                invoiceDeliveryArg = invoiceDeliveryArg
+            )
+        } else {
+            // Clear any form data left by an earlier US-market call; on this path the form travels
+            // inside the route instead, so stale fields must not outlive it.
+            this.registrationFormArg = null
+            this.invoiceDeliveryArg = null
+
+            val destination = PaymentMethodsRoute.render {
+                CorporateRouteBuilder(
+                    registrationFormArg = registrationFormArg,
+                    parkingUserId = parkingUserId,
+                    navigationSource = navigationSource,
+                    reuseB2CMoPArg = reuseB2CMoPArg,
+                    paymentsResultKey = paymentsResultKey
+                )
+            }
+            navigateTo(destination)
+        }
+    }
+
+    override fun navigateToPaymentMethodsFromRegistration(
+        navigator: Sink,
+        paymentsResultKey: ResultKey?,
+        navigationSource: String,
+        registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
+        invoiceDeliveryArg: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?,
+        parkingUserId: Long,
+        paymentProfileId: String?,
+    ) {
+        if (isPMUSMarketRealm()) {
+            navigateToSupportedPaymentMethodsFlow(
+                navigator,
+                "corporate_paymentMethods_resultKey",
+                navigationSource,
+                paymentProfileId,
+                registrationFormArg,
+                invoiceDeliveryArg,
+            )
+        } else {
+            // Same clearing as in the reuse path: the registration and invoice args travel in the
+            // route here, so the stored copies are reset to null.
+            this.registrationFormArg = null
+            this.invoiceDeliveryArg = null
+
+            val destination = CorporatePaymentsEntryPoint.render {
+                CorporateRouteBuilder(
+                    registrationFormArg = registrationFormArg,
+                    parkingUserId = parkingUserId,
+                    navigationSource = navigationSource,
+                    paymentsResultKey = paymentsResultKey
+                )
+            }
+            navigateTo(destination)
+        }
+    }
+
+    override fun navigateToPaymentMethodsForReuseData(
+        navigator: HostSink,
+        navigationSource: String,
+        paymentsResultKey: ResultKey,
+        reuseMoPResultKey: ResultKey,
+        parkingUserId: Long,
+        paymentProfileId: String?,
+        b2cParkingUserId: Long,
+        reuseB2CMoPData: ReuseB2CMoPData,
+    ) {
+        // Placeholder registration form passed on to the payment methods screens
+        val registrationForm = CorporateRegistrationFormArgProvider.Companion.ArgModel(
+            "",
+            "",
+            "---",
+            "",
+            "no@mail.example",
+            null
+        )
+        // Without reusable B2C data the plain registration path is taken; with it, the reuse path
+        // is taken and the reuse result key replaces the payments result key.
+        when (reuseB2CMoPData) {
+            is ReuseB2CMoPData.NotAvailable -> {
+                navigateToPaymentMethodsFromRegistration(
+                    navigator,
+                    paymentsResultKey,
+                    navigationSource,
+                    registrationForm,
+                    null,
+                    parkingUserId,
+                    paymentProfileId,
+                )
+            }
+
+            is ReuseB2CMoPData.Available -> {
+                // Device data values are flattened to strings, and a device with null data gets an
+                // empty map, so the arg model never carries null data.
+                val paymentDevices = reuseB2CMoPData.paymentDevices.map { device ->
+                    CorporateReuseB2CMoPArgProvider.Companion.ArgModel.PaymentDeviceV2(
+                        device.id,
+                        device.type,
+                        device.data?.mapValues { it.value.toString() } ?: emptyMap(),
+                        device.anprCompatible,
+                    )
+                }
+                navigateToPaymentMethodsWithReuse(
+                    navigator,
+                    navigationSource,
+                    reuseMoPResultKey,
+                    registrationForm,
+                    null,
+                    CorporateReuseB2CMoPArgProvider.Companion.ArgModel(
+                        reuseB2CMoPData.accountId,
+                        paymentDevices,
+                        b2cParkingUserId,
+                    ),
+                    parkingUserId,
+                    paymentProfileId,
+                )
+            }
+        }
+    }
+
+    override fun navigateToPaymentMethodsWithReuseAndModel(
+        navigator: Sink,
+        navigationSource: String,
+        registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
+        invoiceDeliveryArg: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?,
+        reuseB2CMoPArg: CorporateReuseB2CMoPArgProvider.Companion.ArgModel,
+        parkingUserId: Long,
+        paymentProfileId: String?,
+    ) {
+        // Same as the reuse navigation but with no payments result key, so the caller gets no
+        // result back.
+        navigateToPaymentMethodsWithReuse(
+            navigator = navigator,
+            navigationSource = navigationSource,
+            paymentsResultKey = null,
+            registrationFormArg = registrationFormArg,
+            invoiceDeliveryArg = invoiceDeliveryArg,
+            reuseB2CMoPArg = reuseB2CMoPArg,
+            parkingUserId = parkingUserId,
+            paymentProfileId = paymentProfileId
+        )
+    }
+
+    override fun navigateToPaymentMethodsWithoutResult(
+        navigator: Sink,
+        navigationSource: String,
+        registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
+        invoiceDeliveryArg: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?,
+        parkingUserId: Long,
+        paymentProfileId: String?,
+    ) {
+        // Same as the registration navigation but with no payments result key, so the caller gets
+        // no result back.
+        navigateToPaymentMethodsFromRegistration(
+            navigator = navigator,
+            paymentsResultKey = null,
+            navigationSource = navigationSource,
+            registrationFormArg = registrationFormArg,
+            invoiceDeliveryArg = invoiceDeliveryArg,
+            parkingUserId = parkingUserId,
+            paymentProfileId = paymentProfileId
+        )
+    }
+
+    /**
+     * Navigates to the next screen after adding a new payment method
+     */
+    override fun navigateAfterMoP(
+        parkingUserId: Long,
+        paymentDevice: PaymentDeviceSource,
+        navigationSource: String,
+        invoiceDeliveryArg: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?,
+        registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
+    ) {
+        // The factory decides the next screen; each known destination is handled below and UNKNOWN
+        // only closes the current page.
+        val afterMopDestination = navigationAfterMoPRouter.resolveAfterMopDestination(
+            parkingUserId = parkingUserId,
+            paymentDevice = paymentDevice,
+            navigationSource = navigationSource,
+            invoiceDeliveryArg = invoiceDeliveryArg,
+            registrationFormArg = registrationFormArg
+        )
+
+        when (afterMopDestination) {
+            NavigationAfterMoPDestination.ORGANIZATION_DETAILS -> {
+                // The back stack is cleaned so returning from the subscription screen does not
+                // land back on the payment method screens.
+                navigateToAndCleanBack(
+                    SubscriptionRoute.render {
+                        CorporateRouteBuilder(
+                            parkingUserId = parkingUserId,
+                            mainPaymentDevice = paymentDevice,
+                            navigationSource = navigationSource
+                        )
+                    }
+                )
+            }
+
+            NavigationAfterMoPDestination.TOP_UP -> {
+                navigateToAndCleanBack(
+                    BusinessPaymentsEntryPoint.render {
+                        CorporateRouteBuilder(
+                            parkingUserId = parkingUserId,
+                            mainPaymentDevice = paymentDevice,
+                            navigationSource = navigationSource
+                        )
+                    }
+                )
+            }
+
+            NavigationAfterMoPDestination.ADD_EMPLOYEE -> {
+                // useRoute = false opens the modal variant and clears the back stack, matching the
+                // other after-payment destinations.
+                navigateToTopUpOrAddEmployee(
+                    parkingUserId = parkingUserId,
+                    paymentDevice = paymentDevice,
+                    navigationSource = navigationSource,
+                    useRoute = false
+                )
+            }
+
+            NavigationAfterMoPDestination.UNKNOWN -> {
+                dismissPage()
+            }
+        }
+    }
+
+    override fun navigateToCorporateDetails(
+        navigationSource: String,
+        invoiceDeliveryArg: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?,
+        registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
+    ) {
+        val destination = ProductPackagesEntryPoint.render {
+            CorporateRouteBuilder(navigationSource, invoiceDeliveryArg, registrationFormArg)
+        }
+        navigateTo(destination)
+    }
+
+    override fun navigateToProductPackageRegistration(
+        productPackage: CorporateProductPackage,
+        parkingUserId: Long?,
+        navigationSource: String,
+        invoiceDeliveryArg: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?,
+        registrationData: CorporateRegistrationFormArgProvider.Companion.ArgModel,
+    ) {
+        val destination = PreFilledForm.render {
+            CorporateRouteBuilder(productPackage, parkingUserId, navigationSource, invoiceDeliveryArg, registrationData)
+        }
+        navigateTo(destination)
+    }
+
+    override fun readBooleanFlag(backStackEntry: NavBackStackEntry): Boolean {
+        // Retrieve the arguments from this backstack entry
+        val arguments = backStackEntry.savedStateHandle
+        val argument = AccountCreationRoutes.accountCreationRoute
+        // Only an explicit true counts; a missing or false value both give false.
+        return (getOptionalBoolean(argument, arguments) == true).also {
+            // The flag is read only once
+            arguments.remove(argument.name)
+        }
+    }
+
+    @SuppressLint("VisibleForTests")
+    override fun dismissAndNavigateToCorporateFlow(navigationSource: String) {
+        // The current page is dismissed before starting the flow, so the new start destination is
+        // pushed onto the stack that remains.
+        dismissPage()
+        navigateToCorporateFlow(navigationSource)
+    }
+
+    override fun navigateToCorporateFlow(navigationSource: String) {
+        // The start destination depends on the navigation source; an account start skips the
+        // corporate routes entirely.
+        when (val startDestination = router.getStartDestination(navigationSource)) {
+            is StartDestination.CorporateEntryPoint -> {
+                val entryRoute = startDestination.entryRoute
+                when (entryRoute) {
+                    is CorporateRoute.RegistrationRoute -> {
+                        navigateTo(entryRoute.render { CorporateRouteBuilder(entryPoint = startDestination) })
+                    }
+
+                    is CorporateRoute.AccountSelectorRoute -> {
+                        navigateTo(entryRoute.render { CorporateRouteBuilder(entryPoint = startDestination) })
+                    }
+
+                    is CorporateRoute.SubscriptionOverviewRoute -> {
+                        navigateTo(
+                            entryRoute.render {
+                                // Only the subscription overview route passes itself to the
+                                // builder; the other entry routes need just the entry point.
+                                CorporateRouteBuilder(entryPoint = startDestination, route = entryRoute)
+                            }
+                        )
+                    }
+
+                    else -> {
+                        // Any corporate route other than the three handled ones is treated as a
+                        // programming error and crashes instead of navigating nowhere.
+                        throw IllegalStateException("Unsupported Corporate destination: $entryRoute")
+                    }
+                }
+            }
+
+            is StartDestination.AccountEntryPoint -> {
+                navigateToAccount()
+            }
+        }
+    }
+
+    override fun updateStatus(
+        parkingUserId: Long,
+        navigationSource: String,
+        paymentProfileId: String?,
+    ) {
+        val destination = BillingAddress.render {
+            RouteBuilderAction(
+                parkingUserId = parkingUserId,
+                navigationSource = navigationSource,
+                paymentProfileId = paymentProfileId
+            )
+        }
+        navigateTo(destination)
+    }
+
+    override fun navigateToTopUpOrAddEmployee(
+        parkingUserId: Long,
+        paymentDevice: PaymentDeviceSource,
+        navigationSource: String,
+        useRoute: Boolean,
+    ) {
+        // In the US market this step closes the whole flow instead of offering employee
+        // management.
+        if (isPMUSMarketRealm()) {
+            dismissFlow()
+        } else {
+            // Route and modal variants differ in how they are opened: the full route is pushed
+            // onto the stack, while the modal clears the back stack first.
+            val route = if (useRoute) AddEmployeeRoute else AddEmployeeModalRoute
+
+            val destination = route.render {
+                AddEmployeeArgProvider.ArgModel(
+                    parkingUserId,
+                    paymentDevice,
+                    navigationSource,
+                    useRoute
+                )
+            }
+
+            if (useRoute) {
+                navigateTo(destination)
+            } else {
+                navigateToAndCleanBack(destination)
+            }
+        }
+    }
+
+    override fun navigateToOrganizationDetails() {
+        val destination = OrganisationDetailsModalRoute.render()
+        navigateTo(destination)
+    }
+
+    override fun navigateToWebViewPage(navigationSource: String) {
+        val destination = BusinessWebView.render {
+            TypedRoute(navigationSource)
+        }
+        // The web view replaces the back stack, so back does not return to the screen that opened
+        // it.
+        navigateToAndCleanBack(destination)
+    }
+
+    override fun navigateToRegistration(parkingUserId: Long, navigationSource: String) {
+        val destination = CorporateRoute.RegistrationRoute.Start.render {
+            CorporateRouteBuilder(parkingUserId = parkingUserId, navigationSource = navigationSource)
+        }
+        // Registration starts on a clean back stack.
+        navigateToAndCleanBack(destination)
+    }
+
+    override fun navigateToRegistrationFormWebView(
+        navigationSource: String,
+        registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
+    ) {
+        val destination = RegistrationWebView.render {
+            BuildRouteLambda(navigationSource, registrationFormArg)
+        }
+        navigateTo(destination)
+    }
+
+    override fun navigateToRegistrationFormCompletion(
+        navigationSource: String,
+        registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
+    ) {
+        val destination = SecondStep.render {
+            SecondStepBuilder(navigationSource, registrationFormArg)
+        }
+        navigateTo(destination)
+    }
+
+    override fun consumeNavigationResult(backStackEntry: NavBackStackEntry): NavigationResult {
+        val arguments = backStackEntry.savedStateHandle
+        val resultArgument = ResultRoutes.resultArgument
+        // Both the result and the origin are read and then removed, so each result is delivered
+        // once; either may be null if it was never set.
+        val result = arguments.get<String>(resultArgument.name)
+        arguments.remove(resultArgument.name)
+        val originArgument = OriginRoutes.originArgument
+        val origin = arguments.get<String>(originArgument.name)
+        arguments.remove(originArgument.name)
+        return NavigationResult(result, origin)
+    }
+
+    override fun navigateToCompletion(value: String?) {
+        val destination = CompletionRoute.render {
+            CorporateRouteBuilder(value)
+        }
+        navigateTo(destination)
+    }
+
+    override fun navigateToResult(value: String?) {
+        val destination = ResultRoutes.Destination.render {
+            CorporateRouteBuilder(value)
+        }
+        navigateTo(destination)
+    }
+
+    override fun navigateToAcquisitionFlow(
+        productPackageId: Long,
+        parkingUserId: Long?,
+        navigationSource: String,
+        productPackageName: String,
+        corporateAcquisitionFlowVariant: CorporateAcquisitionFlowVariant,
+        invoiceDeliveryArg: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?,
+        registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
+    ) {
+        val destination = AcquisitionFlowRoute.render {
+            CorporateRouteBuilder(
+                productPackageId,
+                parkingUserId,
+                productPackageName,
+                navigationSource,
+                corporateAcquisitionFlowVariant,
+                invoiceDeliveryArg,
+                registrationFormArg
+            )
+        }
+        navigateTo(destination)
+    }
+
+    override fun navigateToAddEmployee(parkingUserId: Long, navigationSource: String) {
+        // Adding employees is not offered in the US market, so the call does nothing there.
+        if (isPMUSMarketRealm()) {
+            return
+        }
+        val destination = AddEmployeeModalRoute.render {
+            CorporateRouteBuilder(parkingUserId = parkingUserId, navigationSource = navigationSource)
+        }
+        navigateTo(destination)
+    }
+
+    override fun navigateToBillingDetails(
+        parkingUserId: Long,
+        navigationSource: String,
+        isUpdate: Boolean,
+        paymentProfileId: String?,
+    ) {
+        val destination = BillingDetailsRoute.render {
+            CorporateRouteBuilder(parkingUserId, navigationSource, isUpdate, paymentProfileId)
+        }
+        navigateTo(destination)
+    }
+
+    override fun navigateToRegistrationForm(
+        navigationSource: String,
+        registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
+    ) {
+        val destination = RegistrationFormRoute.render {
+            CorporateRouteBuilder(navigationSource = navigationSource, registrationFormArg = registrationFormArg)
+        }
+        navigateTo(destination)
+    }
+
+    // The US market adds the payment method through the shared add-payment flow
+    private fun navigateToSupportedPaymentMethodsFlow(
+        navigator: Sink,
+        operationResultKeyName: String,
+        navigationSource: String,
+        paymentProfileId: String?,
+        registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
+        invoiceDeliveryArg: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?,
+    ) {
+        // The US branch hands the payment profile to the shared add-payment flow, so a null id
+        // fails fast here with IllegalArgumentException instead of navigating without a profile.
+        if (paymentProfileId == null) {
+            throw IllegalArgumentException("Payment profile ID must not be null for US market.")
+        }
+
+        // These two fields are set only on the US path and cleared on every other path, so they
+        // hold the form data only while the shared add-payment flow is the one in progress.
+        this.registrationFormArg = registrationFormArg
+        this.invoiceDeliveryArg = invoiceDeliveryArg
+
+        // The result key is built from the fixed key name plus the navigation source, so two flows
+        // started from different sources get distinct keys.
+        val operationResultKey = ResultKeyFactory.create(
+            resultKeyName = operationResultKeyName,
+            identifier = navigationSource
+        )
+
+        // Always uses the B2B subscriptions origin; callers on the US path never pick another
+        // origin.
+        addPaymentMethodsNavController.navigate(
+            parentNavigator = navigator,
+            operationResultKey = operationResultKey,
+            paymentProfileId = paymentProfileId,
+            from = AddPaymentMethodsNavController.From.B2B_SUBSCRIPTIONS
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+/**
+ * Starts in preloading with the call-to-action disabled and not loading, so nothing is tappable
+ * before data arrives.
+ */
+internal data class CorporateOrganizationDetailsScreenState(
+    val isDataPreloading: Boolean = true,
+    val ctaState: CtaState = CtaState(
+        isLoading = false, isEnabled = false,
+    ),
+    val isConfirmationPopUpVisible: Boolean = false,
+    val organizationInUseBottomSheetDescription: String? = null,
+    val event: DismissTarget = DismissTarget.None2,
+) {
+
+    data class CtaState(
+        val isLoading: Boolean,
+        val isEnabled: Boolean,
+    )
+
+}

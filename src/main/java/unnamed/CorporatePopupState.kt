@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Popup state holding only its title as a string resource.
+ */
+data class CorporatePopupState(
+    val title: ResourceText.StringRes
+)

@@ -1,0 +1,25 @@
+package unnamed
+
+import java.util.LinkedHashMap
+
+class CorporateProductPackageAlternativeSeenEvent(
+    val packageIdList: String
+) : AnalyticsEvent {
+    override val properties: Map<String, EventProperty>
+        get() {
+            // A fresh linked map on every read, so insertion order is kept and callers never share
+            // one instance.
+            val map = LinkedHashMap<String, EventProperty>()
+            map["corporate-product-package-id-list"] = EventProperty.StringAttributeValue(
+                "corporate-product-package-id-list",
+                packageIdList
+            )
+            return map
+        }
+
+    /**
+     * Event name is fixed; only the package id list varies between instances.
+     */
+    override val name: String
+        get() = "corporate-product-package-alternative-modal-seen"
+}

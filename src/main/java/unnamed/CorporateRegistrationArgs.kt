@@ -1,0 +1,22 @@
+package unnamed
+
+import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider
+import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider
+
+/**
+ * Arguments passed through the corporate registration flow; the invoice delivery id and model may
+ * be null.
+ */
+public interface CorporateRegistrationArgs {
+    public fun getCorporateId(): String
+
+    public fun getInvoiceDeliveryId(): Long?
+
+    public fun getInvoiceDelivery(): CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?
+
+    public fun getPackages(): List<ProductPackage2>
+
+    public fun getData(): StateFlowWrapper
+
+    public fun getRegistrationForm(): CorporateRegistrationFormArgProvider.Companion.ArgModel
+}

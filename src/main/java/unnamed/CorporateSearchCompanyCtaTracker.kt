@@ -1,0 +1,22 @@
+package unnamed
+
+import java.util.LinkedHashMap
+
+/**
+ * Reports one analytics event telling whether the company was entered manually.
+ */
+class CorporateSearchCompanyCtaTracker(val isManual: Boolean) : ConfigSection {
+
+    override fun getName(): String {
+        return "corporate-search-company-cta-tapped"
+    }
+
+    /**
+     * A LinkedHashMap keeps the parameters in insertion order.
+     */
+    override fun c(): Map<String, AnalyticsParam> {
+        val map = LinkedHashMap<String, AnalyticsParam>()
+        map["is-manual"] = AnalyticsParam.AnalyticsBooleanProperty("is-manual", isManual)
+        return map
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+object CorporateSubscriptionOverviewRoute : NavRoute by createRoute(
+    route = "corporateSubscriptionOverview",
+    args = listOf(parkingUserIdKey),
+    queries = listOf(
+        NAVIGATION_SOURCE_KEY,
+        corporateCompanyNameArgument,
+        subscriptionStatusArgument
+    )
+) {
+    /**
+     * As an object there is one instance, so equality is identity with any instance of this type.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CorporateSubscriptionOverviewRoute) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int = 1976314916
+
+    override fun toString(): String {
+        // The string returned is "Entrypoint", not the route name.
+        return "Entrypoint"
+    }
+}

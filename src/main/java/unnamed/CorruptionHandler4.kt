@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.datastore.core.CorruptionException
+
+/**
+ * Decides what to do when stored data cannot be read.
+ */
+interface CorruptionHandler<T> {
+    fun handleCorruption(ex: CorruptionException): Any?
+}

@@ -1,0 +1,101 @@
+package unnamed
+
+import android.content.res.Resources
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import kotlin.text.StringsKt
+import net.quarotro.android.countrypicker.ui.CountryPickerMappings
+import net.quarotro.android.countrypicker.ui.CountryPickerViewModel
+import net.quarotro.android.countrypicker.ui.CountrySelectedAction
+import net.quarotro.android.countrypicker.ui.CountrySelectorType
+import net.quarotro.android.flags.Country
+import net.quarotro.rally.components.list.RallyListItem
+import net.quarotro.rally.components.list.RallyListRow
+
+class CountryListItemContent(
+    val countries: List<Country>,
+    val selectorType: CountrySelectorType,
+    val onCountryClick: CountryPickerViewModel,
+    val selectionState: MutableValueHolder
+) : (ListItemScope, Int, androidx.compose.runtime.a, Int) -> Unit {
+
+    override fun invoke(itemScope: ListItemScope, index: Int, composer: androidx.compose.runtime.a, changed: Int) {
+        var dirty = changed
+        // When the caller did not supply stability bits, compare the scope and index against the
+        // previous composition to set them.
+        if ((changed and 6) == 0) {
+            dirty = (if (composer.N(itemScope)) 4 else 2) or changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composer.d(index)) 32 else 16)
+        }
+        // Skip the row entirely unless the scope or index changed or recomposition was forced.
+        if (composer.q(dirty and 1, (dirty and 0x93) != 146)) {
+            val country = countries[index]
+            composer.O(1794595296)
+            val state: ValueHolder = selectionState
+            // The selection state is read on every recomposition so a changed selection redraws
+            // the row.
+            val selected = country == (state.value as CountrySelectorViewState).selectedCountry
+            val count = (state.value as CountrySelectorViewState).countries.size
+            val position = RallyListItem.Position(index, count)
+            val flagResId = country.flagResId
+            val nameResId = country.nameResId
+
+            val countryName: String
+            // The first two selector types load the raw resource string and keep only the text
+            // before " (", e.g. "Sweden (SE)" gives "Sweden".
+            when (CountryPickerMappings.WhenMappings.`$SwitchMap$net$quarotro$android$countrypicker$ui$CountrySelectorType`[selectorType.ordinal]) {
+                1, 2 -> {
+                    composer.O(335004109)
+                    val label = (composer.P(AndroidCompositionLocals_androidKt.c) as Resources).getString(nameResId)
+                    countryName = StringsKt.j0(label, " (")
+                    composer.I()
+                }
+                else -> {
+                    composer.O(335006856)
+                    // Other selector types show the full localized name.
+                    countryName = StringResources.string(composer, nameResId)
+                    composer.I()
+                }
+            }
+
+            val headline = RallyListItem.Headline.Text(countryName, null)
+            val flag: Int? = flagResId
+            // The click action is rebuilt only when the view model, country or selector type
+            // changed; otherwise the remembered one is reused.
+            val inputsChanged = composer.A(onCountryClick) or composer.A(country) or composer.d(selectorType.ordinal)
+            var onClick = composer.y()
+            if (inputsChanged || onClick === androidx.compose.runtime.a.a_2.a) {
+                onClick = CountrySelectedAction(onCountryClick, country, selectorType)
+                composer.r(onClick)
+            }
+            @Suppress("UNCHECKED_CAST")
+            RallyListRow.Default.row(
+                position, flag, null, headline, null, null, null, selected, onClick as () -> Unit,
+                false, null, composer, 0, 0, 3316
+            )
+
+            // No divider after the last row or under the selected row; for 5 countries, index 4
+            // has none.
+            val showDivider = (state.value as CountrySelectorViewState).countries.size - 1 != index && !selected
+            if (showDivider) {
+                composer.O(1795943578)
+                Dividers.horizontal(
+                    SizeModifiers.fillMaxWidth(androidx.compose.ui.d.a.a, 1.0f),
+                    1,
+                    (composer.P(ColorLocals.localColors) as AppColors).dividerColor,
+                    composer,
+                    54,
+                    0
+                )
+            } else {
+                // Both branches open a group so the single close below stays balanced.
+                composer.O(1789417954)
+            }
+            composer.I()
+            composer.I()
+        } else {
+            composer.H()
+        }
+    }
+}

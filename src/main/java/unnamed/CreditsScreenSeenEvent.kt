@@ -1,0 +1,37 @@
+package unnamed
+
+import android.view.View
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+
+/**
+ * Analytics event for the credits screen being seen; it sends no properties.
+ */
+class CreditsScreenSeenEvent : ConfigSection {
+    override val name: String
+        get() {
+            return "credits-screen-seen"
+        }
+
+    override fun properties(): Map<String, AnalyticsParam> {
+        return emptyMap()
+    }
+
+    companion object {
+        val COMPOSABLE_LAMBDA = ComposableLambdaImpl(
+            -2065041907,
+            AnimatedVisibilityLambda2(),
+            false
+        )
+
+        /**
+         * Throws IllegalStateException instead of returning null when the view has no fragment.
+         */
+        fun View.findFragment(): Fragment {
+            return FragmentManager.C(this)
+                ?: throw IllegalStateException("View $this does not have a Fragment set")
+        }
+    }
+}

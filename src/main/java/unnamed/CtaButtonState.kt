@@ -1,0 +1,39 @@
+package unnamed
+
+class CtaButtonState(val showLoader: Boolean, val buttonType: ButtonType) {
+
+    /**
+     * Bit 2 of the mask swaps in Primary in place of the given Secondary type; showLoader is
+     * always false here.
+     */
+    constructor(buttonType: ButtonType.Secondary, mask: Int) :
+        this(false, if ((mask and 2) != 0) ButtonType.Primary else buttonType)
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is CtaButtonState) {
+            return false
+        }
+        return showLoader == other.showLoader && buttonType == other.buttonType
+    }
+
+    override fun hashCode(): Int {
+        // Standard 31-multiplier combination: showLoader's hash times 31, plus buttonType's hash.
+        val result = showLoader.hashCode() * 31
+        return buttonType.hashCode() + result
+    }
+
+    override fun toString(): String {
+        return "CTAButtonState(showLoader=" + showLoader + ", buttonType=" + buttonType + ")"
+    }
+
+    companion object {
+        @JvmStatic
+        fun copy(state: CtaButtonState, showLoader: Boolean): CtaButtonState {
+            val buttonType = state.buttonType
+            return CtaButtonState(showLoader, buttonType)
+        }
+    }
+}

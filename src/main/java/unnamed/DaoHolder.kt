@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds the store as a public property without wrapping any of its calls.
+ */
+class DaoHolder(val dao: ParkingPermitStore)

@@ -1,0 +1,11 @@
+package unnamed
+
+object DataLogTag {
+
+    const val defaultLevel: Int = 0
+
+    init {
+        // Builds the prefixed tag; the result is not kept.
+        LogTags.tagWithPrefix("Data")
+    }
+}

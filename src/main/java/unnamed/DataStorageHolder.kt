@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Writes the received data into [dataStorage].
+ */
+class DataStorageHolder(val dataStorage: ActionSheetState) : BaseViewModel(), DataSetter {
+    override fun setData(p1: Any?) {
+        // Throws ClassCastException unless the argument is a ParkingAreaTimeModel.
+        dataStorage.data = p1 as ParkingAreaTimeModel
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Gives access to a shared preference store.
+ */
+interface DataStoreOwner {
+    val dataStore: PreferenceStore
+}

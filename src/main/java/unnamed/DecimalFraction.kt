@@ -1,0 +1,62 @@
+package unnamed
+
+import kotlin.math.max
+
+/**
+ * A fixed-point number: value scaled by 10^digits, e.g. value 125 with digits 2 is 1.25.
+ */
+private class DecimalFraction(private val value: Int, private val digits: Int) :
+    Comparable<DecimalFraction> {
+
+    init {
+        require(digits >= 0) { "Digits must be non-negative, but was $digits" }
+    }
+
+    /**
+     * Rescales to another number of digits; scaling down truncates, e.g. 125 at 2 digits becomes
+     * 12 at 1.
+     */
+    private fun valueAtScale(scale: Int): Int {
+        if (scale == digits) return value
+
+        // Multiplies in Long, then narrows to Int, so overflow wraps when converted back.
+        val longValue = value.toLong()
+        return if (scale > digits) {
+            val shift = aab.a[scale - digits]
+            (longValue * shift).toInt()
+        } else {
+            val shift = aab.a[digits - scale]
+            (longValue / shift).toInt()
+        }
+    }
+
+    /**
+     * Compares at the larger scale so 1.5 (15, 1) and 1.50 (150, 2) are equal.
+     */
+    override fun compareTo(other: DecimalFraction): Int {
+        val targetScale = max(digits, other.digits)
+        return valueAtScale(targetScale).compareTo(other.valueAtScale(targetScale))
+    }
+
+    override fun equals(other: Any?): Boolean =
+        this === other ||
+            (other is DecimalFraction &&
+                valueAtScale(max(digits, other.digits)) == other.valueAtScale(max(digits, other.digits)))
+
+    /**
+     * Equal values can have different digits, so no hash is offered; never use as a map key or set
+     * element.
+     */
+    override fun hashCode(): Int {
+        throw UnsupportedOperationException("DecimalFraction is not supposed to be used as a hash key")
+    }
+
+    override fun toString(): String {
+        val multiplier = aab.a[digits]
+        val absValue = value.toLong()
+
+        // Adding the multiplier before removing the leading 1 keeps zero padding, e.g. 105 with 2
+        // digits prints "1.05".
+        return "${absValue / multiplier}.${(absValue % multiplier + multiplier).toString().removePrefix("1")}"
+    }
+}

@@ -1,0 +1,273 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import net.quarotro.android.epclient.exceptions.WebApiErrorException
+import net.quarotro.android.epclient.web.data.PaymentAuthorization
+import net.quarotro.android.epclient.web.data.SecureInstallIdRequest
+import net.quarotro.android.login.impl.LoginResultHandler
+import net.quarotro.android.mvp.home.MainActivity
+import net.quarotro.android.parking.flows.common.network.models.Parking
+import net.quarotro.android.parking.flows.components.swishsupport.finalizer.mediator.FinalizerEventSource
+import net.quarotro.android.parking.flows.components.swishsupport.finalizer.mediator.SharedEventSource
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+
+/**
+ * Handles incoming deep links. Kind 0 dispatches a list of deep link intents for the main screen,
+ * any other kind handles a single login deep link intent.
+ */
+class DeepLinkDispatcher2(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int,
+) : (Any?) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?) {
+        // Kind 0 expects a MainDeepLinkHandler target and a list of intents; every other value
+        // expects a LoginPresenter target and a single intent, and a mismatch fails the cast.
+        when (kind) {
+            0 -> {
+                val handler = target as MainDeepLinkHandler
+                val deeplinks = p1 as List<Intent>?
+                if (deeplinks != null) {
+                    val activityContext = handler.activityContext
+                    val activity: MainActivity = handler.activity
+                    // The pending list is cleared before dispatching, so the same batch is not
+                    // handled twice if this runs again.
+                    handler.pendingDeeplinks.update(null)
+                    for (intent in deeplinks) {
+                        val interactor = handler.interactor
+                        if (DeepLinkNavigator.isDeepLink(intent)) {
+                            // Intents relaunched from the recents history are skipped so an old
+                            // deep link is not replayed.
+                            if (intent.extras != null &&
+                                intent.extras!!.getBoolean("quarotro.intent.extra.ACTIVITY_LAUNCHED_FROM_HISTORY", false)
+                            ) {
+                                continue
+                            }
+                            val uri = intent.getStringExtra("deep_link_uri")?.let { Uri.parse(it) }
+                            val arguments = intent.extras ?: Bundle()
+                            Logger.tree.logMessage("dispatchDeeplink: %s", uri)
+                            // A deep link without a parseable URI extra is logged and then
+                            // ignored.
+                            if (uri == null) {
+                                continue
+                            }
+                            if (DeepLinkNavigator.matchesDeepLink(
+                                    uri,
+                                    "quarotro://action/parking/init?areaId={areaId}&parkingStartedFromMap={parkingFlowStart}"
+                                ) && DeepLinkNavigator.hasAllKeys(arguments, "areaId")
+                            ) {
+                                // A missing or unreadable area id falls back to 0.
+                                val areaId = arguments.readLong("areaId", 0L)
+                                activity.router.startParking(areaId)
+                            } else if (DeepLinkNavigator.matchesDeepLink(
+                                    uri,
+                                    "quarotro://action/multichoice?areaId={areaId}"
+                                ) && DeepLinkNavigator.hasAllKeys(arguments, "areaId")
+                            ) {
+                                val areaId =
+                                    arguments.readLong("areaId", 0L)
+                                activity.router.showMultifareMenu(areaId)
+                            } else if (DeepLinkNavigator.matchesDeepLink(
+                                    uri, "quarotro://action/close-right-menu"
+                                )
+                            ) {
+                                activity.router.closeRightMenu()
+                            } else if (DeepLinkNavigator.matchesDeepLink(
+                                    uri,
+                                    "quarotro://navigate/register/swish/extendaccept?authorizationInitReference={reference}"
+                                )
+                            ) {
+                                // Without the reference argument the accept link is matched but
+                                // nothing happens.
+                                if (DeepLinkNavigator.hasAllKeys(
+                                        arguments,
+                                        "authorizationInitReference"
+                                    )
+                                ) {
+                                    val authorizationInitReference = arguments.getString(
+                                        "authorizationInitReference", ""
+                                    )
+                                    val paymentAuthorization: PaymentAuthorization =
+                                        PaymentAuthorization.withReference(authorizationInitReference!!)
+                                    val resultHandler = AuthorizationResultHandler(handler)
+                                    // The authorization check runs on the IO scheduler and its
+                                    // results are delivered on the main thread; the status action
+                                    // runs after either success or error.
+                                    interactor.parkingEpService.checkAuthorization(paymentAuthorization)
+                                        .doOnNext(WebApiErrorException.createErrorBundle())
+                                        .map(AuthorizationResponseMapper())
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .doAfterTerminate(PostStatusAction(handler))
+                                        .flatMap(AuthorizationEventMapper(handler)::invoke)
+                                        .subscribe(
+                                            AuthorizationResultConsumer(0, handler, resultHandler)::invoke,
+                                            AuthorizationErrorHandler(handler)
+                                        )
+                                }
+                            } else if (DeepLinkNavigator.matchesDeepLink(
+                                    uri,
+                                    "quarotro://navigate/register/swish/error?authorizationInitReference={reference}"
+                                )
+                            ) {
+                                handler.parkingEvents.relay.sendParkingEvent(
+                                    ActiveParkingErrorEvent(Parking.EMPTY, false)
+                                )
+                            } else if (DeepLinkNavigator.matchesDeepLink(uri, "quarotro://action/logout")) {
+                                // The session is cleared and the activity finished before the
+                                // login screen is opened, so the user lands on login without the
+                                // main screen behind it.
+                                handler.logoutUseCase.logout()
+                                handler.analyticsAdapter.sendAnalyticsEvent(AnalyticsEvent(16, null))
+                                activity.finish()
+                                activity.openUri(activityContext, DeepLinkNavigator.loginUri())
+                            } else if (DeepLinkNavigator.matchesDeepLink(
+                                    uri,
+                                    "quarotro://app/parking/swish?billingAccountId={billingAccountId}&authorizationInitReference={authorizationInitReference}&"
+                                )
+                            ) {
+                                val sharedEventSource: SharedEventSource = handler.finalizerEventSource.eventSource
+
+                                val authorizationInitReference = arguments.getString(
+                                    "authorizationInitReference"
+                                )
+                                val billingAccountId = arguments.getString(
+                                    "billingAccountId"
+                                )
+                                val stateKey =
+                                    arguments.getString("stateKey")
+                                // All three values must be present and non-blank to finalize
+                                val accountId = billingAccountId?.toLongOrNull()
+                                val reference = authorizationInitReference?.takeUnless { it.isBlank() }
+                                val key = stateKey?.takeUnless { it.isBlank() }
+                                val finalizeWithDeeplink = if (accountId != null && reference != null && key != null) {
+                                    FinalizerEventSource.FinalizerEvent.FinalizeWithDeeplink(
+                                        authorizationInitReference = reference,
+                                        billingAccountId = accountId,
+                                        stateKey = key,
+                                    )
+                                } else {
+                                    null
+                                }
+                                // tryEmit does not suspend; if the command buffer is full the emit
+                                // fails and this throws instead of losing the finalize command.
+                                if (finalizeWithDeeplink != null &&
+                                    !sharedEventSource.commands.tryEmit(CommandEvent(finalizeWithDeeplink))
+                                ) {
+                                    throw IllegalStateException("Failed to emit command")
+                                }
+                            } else if (DeepLinkNavigator.matchesDeepLink(
+                                    uri,
+                                    "quarotro://app/parking/ongoingparking?ongoingParkingId={ongoingParkingId}&from={from}"
+                                )
+                            ) {
+                                val idString =
+                                    arguments.readLong("ongoingParkingId", -1L)
+                                val parkingId =
+                                    if (idString < 0L) null else idString
+                                // Only the exact value "foregroundService" counts; a missing or
+                                // different value means false.
+                                val isOpenedFromForegroundService =
+                                    arguments.getString(
+                                        "from",
+                                        null
+                                    ) == "foregroundService"
+                                activity.router.showOngoingParking(
+                                    parkingId,
+                                    isOpenedFromForegroundService,
+                                )
+                            } else if (DeepLinkNavigator.hasAllKeys(arguments, "sendSecureInstallId")) {
+                                val sendSecureInstallId = arguments.getString("sendSecureInstallId", "")
+                                    .toBoolean()
+                                if (sendSecureInstallId) {
+                                    val disposable =
+                                        interactor.repository3.setSecureInstallId(
+                                            SecureInstallIdRequest(interactor.appConfig.secureInstallId())
+                                        )
+                                            .doOnNext(ErrorHandlers.createErrorHandlers())
+                                            .subscribeOn(AppSchedulers.io)
+                                            .retryWhen(RetryMapper())
+                                            .subscribe(
+                                                FunctionAdapter(ResponseCallbacks(0)),
+                                                ConsumerAdapter(0, PresenterCallbacks(handler, 2))
+                                            )
+                                    // Tying the subscription to the handler's disposables lets it
+                                    // be cancelled along with the handler.
+                                    disposable.addTo(handler.disposables)
+                                }
+                            }
+                        }
+                    }
+                    val preferences = handler.preferences
+                    // A login URL saved in preferences is read and removed once, so it opens at
+                    // most once even if the list was empty.
+                    val loginFromUrl = preferences.getString("deep_link")
+                    preferences.remove("deep_link")
+                    if (loginFromUrl.isNotEmpty()) {
+                        activity.openUri(activityContext, Uri.parse(loginFromUrl))
+                    }
+                }
+            }
+
+            else -> {
+                val loginPresenter = target as LoginPresenter
+                val intent = p1 as Intent?
+                val disposables = loginPresenter.disposables
+                val interactor = loginPresenter.interactor
+                // The pending intent is cleared first so it is consumed once, whichever branch
+                // follows.
+                loginPresenter.pendingIntent.update(null)
+                if (DeepLinkNavigator.isDeepLink(intent) && intent != null) {
+                    val extras = intent.extras
+                    if (extras != null && DeepLinkNavigator.hasAllKeys(extras, "loginToken")) {
+                        val token = extras.getString("loginToken", "")
+                        val migrationId = extras.getString("migrationId", "")
+                        if (DeepLinkNavigator.matchesIntent(
+                                "quarotro://app/deepLinkLogin?loginToken={abc123}",
+                                intent
+                            )
+                        ) {
+                            // The earlier key check on loginToken makes this non-null assertion
+                            // hold unless the stored value itself is null.
+                            val loginToken = token!!
+                            Logger.tree.logInfo("captured login token")
+                            val disposable = interactor.loginService.directTokenLogin(loginToken)
+                                .doOnNext(ErrorHandlers.createErrorHandlers())
+                                .map(LoginFunctionAdapter(LoginResponseMappers(0)))
+                                .subscribeOn(AppSchedulers.io)
+                                .doOnNext(LoginResultHandler(loginPresenter)::invoke)
+                                .observeOn(UiSchedulers.mainThread())
+                                .doOnSubscribe(SubscribeAction(LoginProgressCallbacks(loginPresenter, 1)))
+                                .doAfterTerminate(LoginTerminateAction(loginPresenter))
+                                .doOnNext(LoginStepCallbacks(loginPresenter, 1)::invoke)
+                                .subscribe(
+                                    LoginConsumerAdapter(TokenLoginSuccess(loginPresenter, loginToken, migrationId), 0),
+                                    TokenLoginErrorHandler(1, loginPresenter, loginToken)::invoke
+                                )
+                            disposable.addTo(disposables)
+                        } else if (DeepLinkNavigator.hasAllKeys(extras, "type")) {
+                            val loginToken = token!!
+                            Logger.tree.logInfo("captured login token")
+                            val disposable = interactor.loginService.resolveToken(loginToken)
+                                .doOnNext(ErrorHandlers.createErrorHandlers())
+                                .map(FunctionAdapter(ResponseCallbacks(2)))
+                                .subscribeOn(AppSchedulers.io)
+                                .doOnNext(ResolvedTokenHandler(loginPresenter)::invoke)
+                                .observeOn(UiSchedulers.mainThread())
+                                .doOnNext(TokenResolveCallbacks(loginPresenter, 1)::invoke)
+                                .subscribe(
+                                    ResolveTokenSuccess(loginPresenter, 0)::invoke,
+                                    ResolveTokenError(loginPresenter, 0)::invoke
+                                )
+                            disposable.addTo(disposables)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import android.net.Uri
+import com.airbnb.deeplinkdispatch.DeepLinkResult
+
+interface DeepLinkHandler2 {
+    /**
+     * Returns null when the uri cannot be resolved.
+     */
+    fun resolve(source: androidx.fragment.app.c?, sourceUri: Uri): DeepLinkResult?
+}

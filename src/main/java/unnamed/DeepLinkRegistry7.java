@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.airbnb.deeplinkdispatch.BaseRegistry;
+
+/**
+ * Deep-link registry built from the given byte table and string array.
+ */
+public final class DeepLinkRegistry7 extends BaseRegistry {
+	public DeepLinkRegistry7(byte[] bArr, String[] strArr) {
+		super(bArr, strArr);
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.net.Uri
+import kotlinx.coroutines.flow.update
+
+class DeepLinkViewModel(
+    val deepLinkDispatcher: DeepLinkDispatcher3,
+    val errorRecorder: CrashlyticsLogger
+) : BaseViewModel() {
+
+    val deepLinks: ObservableState<Uri?> = deepLinkDispatcher.deepLinks
+
+    fun clearPendingUri() {
+        // Setting the shared state to null marks the pending link as consumed, so observers of
+        // deepLinks stop seeing it.
+        deepLinkDispatcher.mutableDeepLinks.update { null }
+    }
+
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.ui.unit.LayoutDirection
+
+/**
+ * Fixed left-to-right layout with both density factors set to 1.
+ */
+object DefaultDensityScope : LayoutMetrics {
+    // Two NaN floats packed into one long
+    override val constraints: Long = 9205357640488583168L
+    override val layoutDirection: LayoutDirection = LayoutDirection.Ltr
+    override val density: ScreenDensity = DensityImpl(1f, 1f)
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+object DefaultLambdaHolder {
+
+    /**
+     * Holds a single composable lambda instance so it is not created again on each use.
+     */
+    val lambda = ComposableLambdaImpl(
+        -445257857,
+        AnimatedVisibilityBody(),
+        false
+    )
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Uses the shared payment method resources unchanged.
+ */
+class DefaultPaymentMethodResourcesHelper : CommonPaymentMethodResourcesHelper

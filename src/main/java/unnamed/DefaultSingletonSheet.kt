@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Single shared instance of SheetBase with no behaviour of its own.
+ */
+object DefaultSingletonSheet : SheetBase()

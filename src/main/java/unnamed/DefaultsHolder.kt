@@ -1,0 +1,8 @@
+package unnamed
+
+internal object DefaultsHolder {
+    /**
+     * Shared zero-valued holder used as a default.
+     */
+    val DEFAULT: IntHolder = IntHolder(0)
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import android.net.Uri
+import androidx.core.net.toUri
+import com.braze.images.DefaultBrazeImageLoader
+import net.quarotro.android.payments.core.CallingOrigin
+import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.BillogramDirectDebitViewModel
+import net.quarotro.android.routing.RoutingActivity
+import net.quarotro.rally.components.RallyBottomSheetEvent
+
+/**
+ * kind chooses the branch, and target must have the type that branch casts to, otherwise a
+ * ClassCastException is thrown. Every value other than 0, 1 and 2 falls through to the
+ * RoutingActivity branch.
+ */
+internal class DeferredAction16(private val target: Any, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        0 -> (target as BillogramDirectDebitViewModel).formHolder.current()
+        1 -> DefaultBrazeImageLoader.g(target as Uri)
+        2 -> {
+            val state = target as MutableValue
+            run {
+                // The assignment yields Unit, so this branch returns Unit.
+                state.value = RallyBottomSheetEvent.HIDDEN
+            }
+        }
+
+        else -> {
+            val activity = target as RoutingActivity
+            run {
+                activity.appNavigationManager.openUri(
+                    activity,
+                    activity.paymentMethodService.getOriginText(
+                        CallingOrigin.B2C_REGISTRATION,
+                    ).toUri(),
+                )
+            }
+        }
+    }
+}

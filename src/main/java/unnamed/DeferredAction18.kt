@@ -1,0 +1,40 @@
+package unnamed
+
+import com.braze.models.inappmessage.InAppMessageHtmlBase
+import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkingConfirmationState
+import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkingConfirmationViewModel
+
+class DeferredAction18(
+    val kind: Int,
+    val firstArg: Any?,
+    val secondArg: Any?
+) : Function0<Any?> {
+    /**
+     * The kind picks the action: 0 builds the HTML message from two strings, and any other kind
+     * handles the confirmation tap.
+     */
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> return InAppMessageHtmlBase.m(firstArg as String, secondArg as String)
+            else -> {
+                val viewModel = firstArg as StartStopParkingConfirmationViewModel
+                val stateHolder = secondArg as MutableValueState
+
+                // Track the action
+                viewModel.tracker.analyticsRecorder.record(ConfirmationTrackingEvent())
+
+                // Update state
+                val currentState = stateHolder.value as StartStopParkingConfirmationState
+                // The info sheet is built from the area details held in the current state at the
+                // time of the call.
+                val newSheetState = AreaSpecificInfoSheetState.Shown(currentState.areaDetails.areaInfo())
+                // The old value is given as null, which the state flow may treat as a
+                // compare-and-set against null.
+                viewModel.stateFlow.k(null, newSheetState)
+
+                // Returns Unit so both branches fit the Any? result.
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.compose.runtime.mutableStateOf
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import net.quarotro.android.mapcommoncomponents.location.DestinationType
+
+/**
+ * Exposes move requests as one-shot events that a map screen consumes.
+ */
+class DestinationRequester {
+    val unitRequests: Value<SingleEvent<Unit>?> = mutableStateOf(null)
+    val destinationRequests: Value<SingleEvent<MoveToPositionRequest>?> = mutableStateOf(null)
+
+    val destinationFlow: State<SingleEvent<MoveToPositionRequest>?> = destinationRequests
+    val unitFlow: State<SingleEvent<Unit>?> = unitRequests
+
+    /**
+     * Suspends until the consumer invokes the request callback, so the caller resumes only after
+     * the move is handled.
+     */
+    suspend fun requestDestination(location: AddressSearchResult, destinationType: DestinationType) {
+        suspendCancellableCoroutine { continuation ->
+            val request = MoveToPositionRequest(location, destinationType) {
+                continuation.resume(Unit)
+            }
+            destinationRequests.value = SingleEvent(request)
+            // Clearing the event on cancellation keeps a stale request from being acted on later.
+            continuation.invokeOnCancellation {
+                destinationRequests.value = null
+            }
+        }
+    }
+}

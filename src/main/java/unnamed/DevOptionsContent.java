@@ -1,0 +1,60 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.rally.components.TopBarMode;
+
+/**
+ * Top bar content: mode 0 is the dev options bar and any other mode is the wallet edit bar.
+ */
+public final class DevOptionsContent implements Function2 {
+    public final int mode;
+    public final Object state;
+    public final Function0 onBack;
+
+    /**
+     * The meaning of the state object depends on the mode: top bar colors for mode 0, a wallet
+     * otherwise.
+     */
+    public DevOptionsContent(Object obj, Function0 function0, int i) {
+        this.mode = i;
+        this.state = obj;
+        this.onBack = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0: {
+                TopBarColors colors = (TopBarColors) this.state;
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                int changed = (Integer) obj2;
+                // Skips recomposition when nothing changed and skipping is allowed.
+                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                    // The title is a fixed literal; 384 marks the back-enabled flag as static.
+                    AppTopBar.TopBar(colors, new TopBarTitle.Text("Dev Options"), true, this.onBack, null, composer, 384, 16);
+                } else {
+                    composer.H();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                WalletState wallet = (WalletState) this.state;
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                int changed = (Integer) obj2;
+                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                    // The title is formatted with the wallet name and uses the static top bar
+                    // mode.
+                    AppTopBar.TopBar(TopBarDefaults.colors(null, composer, 3),
+                            new TopBarTitle.Text(StringResources.formattedStringResource(PaymentStrings.payment_edit_wallet_screen_title, new Object[]{wallet.name}, composer),
+                            TopBarMode.Static), true, this.onBack, null, composer, 384, 16);
+                } else {
+                    composer.H();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import net.quarotro.rally.components.RallyButtons;
+
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One class holding two lambdas, chosen by variant: 0 for the alert OK button, 1 for the drag
+ * handle.
+ */
+public final class DialogContent2 implements Function2 {
+    public final int variant;
+    public final Function content;
+
+    public DialogContent2(Function0 function0) {
+        this.variant = 0;
+        this.content = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0: {
+                Function0 function0 = (Function0) this.content;
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                int iIntValue = (Integer) obj2;
+                // Skips the body when the composer reports nothing changed and skipping is
+                // allowed; otherwise it emits the button.
+                if (composer.q(iIntValue & 1, (iIntValue & 3) != 2)) {
+                    RallyButtons.Button(ResourceStrings.get(composer, particularly_special_string2.generic_ok),
+                            TestTags.testTag(androidx.compose.ui.d.a.a, "infoActionAlert_ok_button"), function0, null, null, composer, 48,
+                            24);
+                } else {
+                    composer.H();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.content;
+                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+                ((Integer) obj2).intValue();
+                // The fixed mask 55 has bit 0 set, which forces the drag handle to run.
+                BottomSheetDragHandle.DragHandle(composableLambdaImpl, composer2, ComposeChangedFlags.updateChangedFlags(55));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public DialogContent2(ComposableLambdaImpl composableLambdaImpl, int i) {
+        this.variant = 1;
+        this.content = composableLambdaImpl;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import net.quarotro.rally.components.ActionSlot
+import net.quarotro.rally.components.ActionType
+import net.quarotro.rally.components.ModalBottomSheet
+import net.quarotro.rally.components.RallyBottomSheetEvent
+
+/**
+ * The sheet always shows a scrim, and the network error dialog inside gets the same onDismiss, so
+ * tapping OK or dismissing the sheet both call it.
+ */
+@Composable
+fun ShowBottomSheet(sheetState: RallyBottomSheetEvent, onDismiss: () -> Unit) =
+    ModalBottomSheet(
+        sheetState = sheetState,
+        isScrimVisible = true,
+        onDismiss = onDismiss,
+        content = { ShowNetworkErrorDialog(dismissDialog = onDismiss) },
+    )
+
+/**
+ * A single primary button labelled OK that only calls dismissDialog. There is no retry action.
+ */
+@Composable
+fun ShowNetworkErrorDialog(dismissDialog: () -> Unit) {
+    val title = stringRes(R.string.generic_network_error_title)
+    val message = stringRes(R.string.generic_network_error_description)
+    ActionDialog(
+        icon = DialogIcon.ImageIcon(
+            resource = LocalRallyIcons.current.info,
+            tint = LocalColorPalette.current.iconTint,
+        ),
+        title = title,
+        message = message,
+        actionButton = RallyActionSheetAction(
+            type = ActionType.DEFAULT,
+            position = ActionSlot.PRIMARY,
+            button = ActionButtonState(
+                title = stringRes(R.string.generic_ok),
+                onClick = dismissDialog,
+            ),
+        ),
+    )
+}

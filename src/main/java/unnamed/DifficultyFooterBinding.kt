@@ -1,0 +1,96 @@
+package unnamed
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import net.quarotro.android.map.find.viewmodel.footer.pages.difficulty.ParkingDifficultyFooterViewModel
+
+/**
+ * Data binding for the parking difficulty footer.
+ */
+class DifficultyFooterBinding(
+    bindingComponent: DataBindingComponent,
+    root: View,
+    foregroundRoot: FrameLayout,
+    linkDifficulty: TextView,
+    footerText: TextView,
+    difficultyText: TextView,
+) : DifficultyFooterViewHolder(bindingComponent, root, foregroundRoot, linkDifficulty, footerText, difficultyText) {
+    /**
+     * Bit 0x1 marks footerState changed; bit 0x2 marks everything invalid.
+     */
+    @JvmField
+    var dirtyFlags: Long = 0L
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            // Read under the lock so writes from other threads are seen.
+            if (dirtyFlags == 0L) {
+                return false
+            }
+        }
+        return true
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            // Replaces rather than ORs flags, since a full rebind covers every field.
+            dirtyFlags = 0x2L
+        }
+        requestRebind()
+    }
+
+    override fun onFieldChange(
+        localFieldId: Int,
+        fieldId: Int,
+        `object`: Any?,
+    ): Boolean = false
+
+    override fun setVariable(`object`: Any?): Boolean {
+        setFooterState(`object` as ParkingDifficultyFooterViewModel.FooterState?)
+        return true
+    }
+
+    override fun setFooterState(footerState: ParkingDifficultyFooterViewModel.FooterState?) {
+        this.footerState = footerState
+        synchronized(this) {
+            // The flag is set after the field so executeBindings sees the new state.
+            dirtyFlags = dirtyFlags or 0x1L
+        }
+        notifyPropertyChanged(13)
+        requestRebind()
+    }
+
+    override fun executeBindings() {
+        // Flags are copied and cleared atomically, so changes arriving during binding schedule
+        // another pass.
+        var dirtyFlags: Long = 0
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags
+            this.dirtyFlags = 0
+        }
+        val difficulty: ParkingDifficultyFooterViewModel.FooterState? = footerState
+        // Either bit triggers the footer update.
+        val dirtyFlagsFooter = dirtyFlags and 0x3L
+        var titleText: String? = null
+        var addressText: String? = null
+        var difficultyLabel: String? = null
+        var difficultyColor = 0
+        // A null state still updates the views, clearing texts and setting colour 0.
+        if (dirtyFlagsFooter != 0L && difficulty != null) {
+            difficultyLabel = difficulty.difficultyText
+            titleText = difficulty.title
+            difficultyColor = difficulty.difficultyColor
+            addressText = difficulty.address
+        }
+        if (dirtyFlagsFooter != 0L) {
+            TextViewBindings.setText(linkDifficulty, titleText)
+            // The link is hidden when the title is null or blank, for example after state becomes
+            // null.
+            linkDifficulty.visibility = if (titleText.isNullOrBlank()) View.GONE else View.VISIBLE
+            TextViewBindings.setText(footerText, addressText)
+            TextViewBindings.setText(difficultyText, difficultyLabel)
+            difficultyText.setTextColor(difficultyColor)
+        }
+    }
+}

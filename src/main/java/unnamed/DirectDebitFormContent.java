@@ -1,0 +1,50 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.AfterPayDirectDebitOnboardingViewModel;
+
+public final class DirectDebitFormContent implements Function2 {
+    public final AfterPayDirectDebitData formState;
+    public final MutableValue formStateFlow;
+    public final AfterPayDirectDebitOnboardingViewModel viewModel;
+    public final ComposeState uiStateFlow;
+
+    public DirectDebitFormContent(AfterPayDirectDebitData afterPayDirectDebitData, AfterPayDirectDebitOnboardingViewModel afterPayDirectDebitOnboardingViewModel, MutableValue mutableValue, ComposeState composeState) {
+        this.formState = afterPayDirectDebitData;
+        this.viewModel = afterPayDirectDebitOnboardingViewModel;
+        this.formStateFlow = mutableValue;
+        this.uiStateFlow = composeState;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        int intValue = (Integer) changedArg;
+        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+            String str = this.formState.termsAndConditions;
+            if (str == null) {
+                composer.O(-1803576951);
+            } else {
+                composer.O(-1803576950);
+                boolean accepted = ((AfterPayDirectDebitData) this.formStateFlow.getValue()).isTermsAndConditionsAccepted;
+                String errorText = StringResource.stringRes(composer, ((AfterPayDirectDebitState) this.uiStateFlow.getValue()).tosErrorText);
+                AfterPayDirectDebitOnboardingViewModel viewModel = this.viewModel;
+                boolean changed = composer.A(viewModel);
+                // Reuse the remembered callback unless the view model changed.
+                Object onCheckedChange = composer.y();
+                if (changed || onCheckedChange == androidx.compose.runtime.a.a_2.a) {
+                    onCheckedChange = new TaggedCollectionOrFlowFunction1(viewModel, 1);
+                    composer.r(onCheckedChange);
+                }
+                DirectDebitComposables.DirectDebitTermsCheckbox(str, null, accepted, errorText, (Function1) onCheckedChange, composer, 0, 2);
+            }
+            composer.I();
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,177 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import kotlinx.datetime.LocalDateTime
+
+/**
+ * Shows each discount as a card, with selection coming from whether its code is in selectedIds.
+ */
+@Composable
+fun DiscountList(
+    items: ListView2<Discount>,
+    dateFormat: (LocalDateTime) -> String,
+    modifier: Modifier,
+    onCodeClick: (String) -> Unit = {},
+    onDescriptionClick: (String) -> Unit = {},
+    selectedIds: ListView2<String>? = null,
+) {
+    LazyItemColumn(
+        modifier = modifier.then(ModifierSizing.fillWholeMaxSize),
+        content = {
+            items(items) { discount ->
+                DiscountListItemSlot(
+                    item = discount,
+                    dateFormat = dateFormat,
+                    modifier = Modifier,
+                    onPrimaryClick = { onCodeClick(discount.code) },
+                    onSecondaryClick = { onDescriptionClick(discount.description) },
+                    isChecked = selectedIds?.contains(discount.code),
+                )
+            }
+        },
+    )
+}
+
+@Composable
+fun DiscountListItemSlot(
+    item: Discount,
+    dateFormat: (LocalDateTime) -> String,
+    modifier: Modifier,
+    onPrimaryClick: () -> Unit,
+    onSecondaryClick: () -> Unit,
+    isChecked: Boolean?,
+) {
+    // A null isChecked selects the plain loading card, while true or false selects the clickable
+    // card.
+    when (isChecked) {
+        null -> DiscountItemLoading(
+            item = item,
+            dateFormat = dateFormat,
+            modifier = modifier,
+        )
+        else -> {
+            val isSelected = isChecked
+            DiscountItemCard(
+                item = item,
+                dateFormat = dateFormat,
+                onClick = remember(onSecondaryClick, isChecked, onPrimaryClick) {
+                    {
+                        // A checked item routes its click to the secondary callback and an
+                        // unchecked one to the primary callback.
+                        if (isChecked) onSecondaryClick() else onPrimaryClick()
+                    }
+                },
+                isSelected = isSelected,
+                modifier = modifier,
+            )
+        }
+    }
+}
+
+/**
+ * Shared body for the clickable and loading cards, so both show identical fields.
+ */
+@Composable
+fun DiscountItemContent(
+    item: Discount,
+    dateFormat: (LocalDateTime) -> String,
+    modifier: Modifier,
+) {
+    Column(
+        modifier = modifier,
+        horizontalAlignment = AlignmentFunction.Companion.Top,
+    ) {
+        TextComposable.Text(
+            text = item.code,
+            color = BehaviorStore.LocalColors.current.accent,
+            style = TypographyLocals.LocalTypography.current.body,
+        )
+        TextComposable.Text(
+            text = item.description,
+            style = TypographyLocals.LocalTypography.current.body,
+            fontSize = PackedValueFactory.sp(20),
+            lineHeight = PackedValueFactory.sp(24),
+        )
+        // Copied to a local so the null check smart-casts before the value is passed to
+        // dateFormat.
+        val endUtc = item.endUtc
+        if (endUtc != null) {
+            TextComposable.Text(
+                text = StringResources.stringResource(
+                    R.string.discounts_list_item_valid_until_format,
+                    dateFormat(endUtc),
+                ),
+                style = TypographyLocals.LocalTypography.current.caption,
+            )
+        }
+        val usageCount = item.usageCount
+        // The usage line is shown only when both counts are present, for example "3" and "10" from
+        // usageCount 3 and usageMax 10.
+        if (usageCount != null) {
+            val usageMax = item.usageMax
+            if (usageMax != null) {
+                TextComposable.Text(
+                    text = StringResources.stringResource(
+                        R.string.discounts_list_item_usage_format,
+                        usageCount.toInt(),
+                        usageMax.toInt(),
+                    ),
+                    style = TypographyLocals.LocalTypography.current.caption,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun DiscountItemCard(
+    item: Discount,
+    dateFormat: (LocalDateTime) -> String,
+    onClick: () -> Unit,
+    isSelected: Boolean,
+    modifier: Modifier,
+) {
+    val cardModifier = ModifierSizing.fillMaxWidth(modifier, 1f)
+    // The border uses the accent colour when selected and the outline colour otherwise, always at
+    // 1dp.
+    val color = if (isSelected) {
+        BehaviorStore.LocalColors.current.accent
+    } else {
+        BehaviorStore.LocalColors.current.outline
+    }
+    ComposeSurfaces.ClickableCard(
+        onClick = onClick,
+        modifier = cardModifier,
+        border = ParkingTaskHandler.borderStroke(1.dp, color),
+    ) {
+        DiscountItemContent(
+            item = item,
+            dateFormat = dateFormat,
+            modifier = Modifier,
+        )
+    }
+}
+
+@Composable
+fun DiscountItemLoading(
+    item: Discount,
+    dateFormat: (LocalDateTime) -> String,
+    modifier: Modifier,
+) {
+    // Has no click handler, unlike DiscountItemCard, and always draws the outline border.
+    ComposeSurfaces.Card(
+        modifier = ModifierSizing.fillMaxWidth(modifier, 1f),
+        border = ParkingTaskHandler.borderStroke(1.dp, BehaviorStore.LocalColors.current.outline),
+    ) {
+        DiscountItemContent(
+            item = item,
+            dateFormat = dateFormat,
+            modifier = Modifier,
+        )
+    }
+}

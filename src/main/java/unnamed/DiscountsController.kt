@@ -1,0 +1,15 @@
+package unnamed
+
+import net.quarotro.android.discounts.navigation.ParkingDiscountsResult
+import net.quarotro.android.discounts.navigation.ParkingValidationResult
+
+internal interface DiscountsController {
+    fun discountsResult(): ParkingDiscountsResult?
+    fun validationResult(): ParkingValidationResult?
+    fun dismiss()
+    /**
+     * discountCodes is an ItemList, not the List<String> that PurchaseRequest carries.
+     */
+    fun submitPurchase(parkingUserId: Long, parkingAreaId: Long, discountCodes: ItemList<String>)
+    fun removeDiscount(discountId: Long)
+}

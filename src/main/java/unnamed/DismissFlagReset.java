@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Clears the dismissed flag: every call writes false, whatever the current value.
+ */
+public final class DismissFlagReset implements Function0 {
+    public final MutableValue dismissedState;
+
+    public DismissFlagReset(MutableValue mutableValue) {
+        this.dismissedState = mutableValue;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.dismissedState.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

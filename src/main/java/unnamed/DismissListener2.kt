@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Single-method interface, so a lambda can be passed as the dismiss callback.
+ */
+fun interface DismissListener2 {
+
+    fun onDismiss()
+}

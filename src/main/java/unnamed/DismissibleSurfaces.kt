@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+object DismissibleSurfaces {
+    @JvmStatic
+    @Composable
+    fun showDismissibleSurface(
+        onDismiss: () -> Unit
+    ) {
+        ElevatedSurface(
+            Modifier
+        ) {
+            // onDismiss is passed straight to the content, which decides when to call it.
+            DismissibleSurfaceContent(onDismiss)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import android.net.Uri
+import net.quarotro.android.routing.RoutingActivity
+
+/**
+ * mode picks the behaviour: 0 routes a deep link, and any other value places every placeable at
+ * the origin.
+ */
+class DispatchFunction5(val target: Any, val mode: Int) : Function1<Any, Unit> {
+
+    override fun invoke(arg: Any) {
+        when (mode) {
+            0 -> {
+                val activity = target as RoutingActivity
+                val uri = arg as Uri
+                activity.deepLinkRouter().route(activity, uri)
+            }
+            else -> {
+                val placeables = target as ArrayList<androidx.compose.ui.layout.q>
+                val scope = arg as androidx.compose.ui.layout.q.a
+                for (i in 0 until placeables.size) {
+                    // Each placeable goes at offset 0,0, so they all stack in the top-left corner.
+                    androidx.compose.ui.layout.q.a.x(scope, placeables[i], 0, 0)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+import retrofit2.Retrofit
+
+class DispatchLambda9(
+    val value: Int,
+    val type: Any?,
+    val key: Any?
+) : Function1<Any?, Any> {
+
+    override fun invoke(fieldValue: Any?): Any {
+        val source = this.type
+        // value selects the branch, and type and key are cast to match it; a wrong pairing throws
+        // ClassCastException.
+        when (this.value) {
+            0 -> {
+                val apiClient = source as CrashlyticsLogger
+                val authTokenProvider = this.key as AuthTokenProvider
+                val builder = fieldValue as Retrofit.Builder
+                return builder.addCallAdapterFactory(
+                    ApiCallAdapterFactory(
+                        apiClient,
+                        MultiFunction2(authTokenProvider, 0)
+                    )
+                )
+            }
+
+            1 -> {
+                val bottomSheetState = source as androidx.compose.material3.u
+                val dismissCallback = this.key as Function0<Unit>
+                // Calls the dismiss callback only when d() is false.
+                if (!bottomSheetState.d()) {
+                    dismissCallback()
+                }
+                return Unit
+            }
+
+            else -> {
+                val density = source as PxDpSpConverter
+                val targetState = this.key as MutableValue<DateValue>
+                val dpSize = fieldValue as DpSize
+                // Both sizes are rounded to whole pixels before packing.
+                val widthPx: Int = density.dpToRoundedPx(dpSize.width)
+                val heightPx: Int = density.dpToRoundedPx(dpSize.height)
+                // Pack width into the high and height into the low 32 bits.
+                targetState.value = DateValue((widthPx.toLong() shl 32) or (heightPx.toLong() and 0xFFFFFFFFL))
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed
+
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.unit.Constraints
+
+internal class DispatchingLambda3(
+    val kind: Int,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val measureScope = p1 as MeasureScope
+                val measurable = p2 as Measurable
+                val constraints = p3 as Constraints
+
+                // Measures the child with vertical room grown by twice the padding, then reports a
+                // height shrunk by the same amount.
+                val paddingPx = measureScope.roundToPx(PaddingModifiers.padding)
+                val placeable = measurable.measure(
+                    ConstraintsFactoryKt.offset(0, constraints, paddingPx * 2),
+                )
+
+                val width = placeable.width
+                // E.g. padding 8 px and a 100 px placeable give a reported height of 84 px.
+                val height = placeable.height - (paddingPx * 2)
+
+                measureScope.layout(
+                    width = width,
+                    height = height,
+                ) {
+                    // Shifting up by the padding centres the trimmed area over the child, letting
+                    // it overflow equally above and below.
+                    placeable.place(0, -paddingPx)
+                }
+            }
+
+            else -> {
+                p1 as TextButtonScope
+                val composer = p2 as androidx.compose.runtime.a
+                val changed = p3 as Int
+                // Skips recomposition when the parameters are unchanged and skipping is allowed.
+                if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+                    TextComposables.text(
+                        StringResources.string(composer, StringResourceIds.generic_cancel),
+                        null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        (composer.P(ProviderHolder2.provider) as AppTypography).bodyEmphasisMedium,
+                        composer, 0, 0, 131070,
+                    )
+                } else {
+                    composer.H()
+                }
+                Unit
+            }
+        }
+    }
+}

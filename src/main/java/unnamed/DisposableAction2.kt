@@ -1,0 +1,11 @@
+package unnamed
+
+internal class DisposableAction2(private val action: () -> Unit) : DisposableHandle {
+
+    /**
+     * Each call runs the action again, on the calling thread.
+     */
+    override fun dispose() {
+        action()
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+class DisposableSetupEffect(
+    val permissionsState: PermissionsState,
+    val launcher: DeferredActivityLauncher
+) : (EffectScope) -> ClearOnDisposeHandle {
+    override fun invoke(
+        scope: EffectScope
+    ): ClearOnDisposeHandle {
+        // The launcher is set on each run of the effect, before the dispose handle is created.
+        permissionsState.launcher = launcher
+        // The handle is given permissionsState so it can clear it on dispose.
+        return ClearOnDisposeHandle(permissionsState)
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+
+public final class DividerHost {
+    /**
+     * Adds vertical padding of space to the node, then calls Y(changes) on the composer.
+     */
+    public static void applySpacing(Modifier.Companion SpacingModifier, float space, ComposerImpl $composer, boolean changes) {
+        ComposeUtilsKt2.composeNode($composer, ModifierSizing.paddingVertical(SpacingModifier, space));
+        $composer.Y(changes);
+    }
+}

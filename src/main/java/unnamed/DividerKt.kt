@@ -1,0 +1,49 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+
+@Deprecated(
+    "Renamed to HorizontalDivider",
+    ReplaceWith("HorizontalDivider(modifier, thickness, color)")
+)
+@Composable
+fun divider(modifier: Modifier = Modifier, thickness: Dp = spacing, color: Color) {
+    // Zero thickness means a hairline: one physical pixel, converted to dp with the current
+    // density, e.g. 0.333dp at density 3.
+    val hairline = if (thickness == Dp(0f)) {
+        Dp(1f / LocalDensity.current.density)
+    } else {
+        thickness
+    }
+
+    Box(
+        modifier
+            .fillMaxWidth()
+            .height(hairline)
+            .background(color = color)
+    )
+}
+
+@Composable
+fun paddedDivider(
+    modifier: Modifier = Modifier,
+    thickness: Dp = spacing,
+    color: Color = BorderTokens.outlineVariantColor.toColor()
+) {
+    // Draws one line along the top edge, stroked at the full thickness.
+    Canvas(
+        modifier
+            .fillMaxWidth()
+            .height(thickness)
+    ) {
+
+        drawLine(
+            color = color,
+            start = Offset(x = 0f, y = 0f),
+            end = Offset(x = size.width, y = 0f),
+            strokeWidth = thickness.toPx()
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.compose.animation.core.Animatable
+
+/**
+ * The offset animatable starts at zero.
+ */
+class DragController(
+    val enabled: Boolean,
+    val onDismiss: () -> DismissResult,
+) {
+    val offsetAnimatable = Animatable(0f)
+    val listeners = ArrayList<Any?>()
+    var job: InteractionEvent? = null
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * Mode 0 runs the action directly; any other mode expects a NavigationGraphScope argument and
+ * registers a composable destination.
+ */
+public class DualActionLambda(
+    public val mode: Int,
+    public val action: (() -> Unit)?
+) : (Any?) -> Unit {
+    override fun invoke(it: Any?) {
+        when (mode) {
+            0 -> {
+                action?.invoke()
+            }
+            else -> {
+                val c = NavigationRoute.DEFAULT
+                val i = -568912588
+                val block = ComposableContentLambda4(action)
+                // The cast throws if this is invoked with anything other than a
+                // NavigationGraphScope.
+                NavGraphDestinations.composableDestination(it as NavigationGraphScope, c, null, null, null, null, null, ComposableLambdaImpl(i, block, true), 62)
+            }
+        }
+    }
+}

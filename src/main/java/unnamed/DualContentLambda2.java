@@ -1,0 +1,51 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Function2 that serves two Compose lambdas, selected by variant: 0 for a button around function0,
+ * and 1 for LoadingIndicator.
+ */
+public final class DualContentLambda2 implements Function2 {
+    public final int variant;
+    public final Object captured;
+
+    public DualContentLambda2(Function0 function0) {
+        this.variant = 0;
+        this.captured = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Function0 function0 = (Function0) this.captured;
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // Skips the content when the changed bits show nothing changed and skipping is
+                // allowed; H() then skips the group.
+                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                    androidx.compose.material3.c.d(function0, null, false, null, null, null, ComposableSingletons.lambda1, composer, 805306368, 510);
+                } else {
+                    composer.H();
+                }
+                return Unit.INSTANCE;
+            default:
+                androidx.compose.ui.d modifier = (androidx.compose.ui.d) this.captured;
+                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+                ((Integer) obj2).intValue();
+                LoadingIndicatorKt2.LoadingIndicator(modifier, composer2, ChangedBitsHelper.updateChangedFlags(1));
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The flags argument is not stored, and recomposition always forces bit 1.
+     */
+    public DualContentLambda2(androidx.compose.ui.d modifier, int flags) {
+        this.variant = 1;
+        this.captured = modifier;
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.messagecenter.ui.InboxScreens;
+
+/**
+ * One class serving two kinds: kind 0 draws the empty inbox message for a modifier, and kind 1
+ * draws the reservations top bar with a close action.
+ */
+public final class DualModeContent implements Function2 {
+    public final int kind;
+    public final Object payload;
+
+    /**
+     * The mode argument is ignored; this constructor always selects kind 0.
+     */
+    public DualModeContent(androidx.compose.ui.d modifier, int mode) {
+        this.kind = 0;
+        this.payload = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedArg) {
+        int kind = this.kind;
+        Object obj = this.payload;
+        switch (kind) {
+            case 0: {
+                androidx.compose.ui.d modifier = (androidx.compose.ui.d) obj;
+                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+                ((Integer) changedArg).getClass();
+
+                InboxScreens.EmptyInboxMessage(modifier, composer2, ComposeChangedFlags.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                Function0 onClose = (Function0) obj;
+                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+                int changed = (Integer) changedArg;
+                // Same skip rule as other restartable content: (changed & 3) == 2 with bit 0 clear
+                // reuses the previous output.
+                if (composer2.q(changed & 1, (changed & 3) != 2)) {
+                    TopBarConfig.Text title = new TopBarConfig.Text(StringResource.stringRes(composer2, ReservationStrings.reservations_title));
+                    int i = ColorSchemeProvider2.stableFlags;
+                    ColorSchemeProvider2 colorSchemeProvider2 = ColorSchemeProvider2.from(androidx.compose.material3.a.b(composer2), composer2, 14);
+                    TopBarTrailingIcon topBarTrailingIcon =
+                            new TopBarTrailingIcon(((AccountIconResources) composer2.P(CacheHolder3.cache)).closeIcon,
+                                    StringResource.stringRes(composer2, ReservationStrings.reservations_close_screen_content_description),
+                                    onClose);
+                    TopBarKt2.TopBar(colorSchemeProvider2, title, false, null, topBarTrailingIcon, composer2, 0, 12);
+                } else {
+                    composer2.H();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Selects kind 1; the payload must then be a Function0 because the default branch casts it.
+     */
+    public DualModeContent(Function0 onClose) {
+        this.kind = 1;
+        this.payload = onClose;
+    }
+}

@@ -1,0 +1,193 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import kotlin.NoWhenBranchMatchedException
+import kotlin.Unit
+import kotlin.collections.IndexedValue
+import kotlin.ranges.LongProgression
+import kotlin.time.Clock
+
+import net.quarotro.android.parking.flows.parkbyorder.choosers.wheelchooser.WheelDurationHandlerImpl
+import net.quarotro.android.parking.flows.parkbyorder.common.ui.wheel.minmaxchip.ChipState
+import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.OrderStates.CalculateOrderState
+
+// index 0: button content showing the end time; otherwise: builds the wheel duration state
+class DurationContentLambda(
+    val primary: Any?,
+    val secondary: Any?,
+    val tertiary: Any?,
+    val index: Int
+) : (Any?, Any?, Any?) -> Any {
+    /**
+     * Index 0 ignores p1 to p3 and reads only the captured values; other indexes also use all
+     * three call arguments.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        when(index) {
+            0 -> {
+                // With no end timestamp nothing is drawn, but Unit is still returned.
+                val endTimestamp = primary as Long?
+                val clock = secondary as Clock
+                val timeAdjustedState = tertiary as TimeAdjustedState?
+                if (endTimestamp != null) {
+                    ParkingTimeComposables.showEndTimeLabel(
+                        endTimestamp = endTimestamp,
+                        startTimestamp = ClockUtils.toEpochMillis(clock),
+                        modifier = Modifier.symmetricPadding(16.dp),
+                        timeAdjustedState = timeAdjustedState
+                    )
+                }
+                return Unit
+            }
+            else -> {
+                val limits = primary as LongProgression
+                val handler = secondary as WheelDurationHandlerImpl
+                val navKey = tertiary as NavKey
+                val selection = p1 as Timeout?
+                val orderState = p2 as CalculateOrderState
+                val isWheelBeingSpun = p3 as IndexedValue<*>
+                isWheelBeingSpun.index
+                // Without a selection the wheel starts at the lower limit.
+                val timeLicenseSelectionMillis = if (selection != null) {
+                    selection.duration
+                } else {
+                    limits.first
+                }
+                val userChoice = handler.durationUserChoice
+                val stringsResolver = handler.stringsResolver
+                val context = stringsResolver.context
+                // The first composition with no stored choice seeds it with the shown duration, so
+                // later reads find a value.
+                if (userChoice.duration.state.value == null) {
+                    handler.durationUserChoiceMutator.select(Timeout.TimeBased(timeLicenseSelectionMillis))
+                }
+                val durationSelection = DurationSelection.TimeSelection(timeLicenseSelectionMillis)
+                // At or below the minimum the min chip shows; otherwise the max chip shows,
+                // flagged when the selection reaches the upper limit.
+                val durationChipMessage = if (timeLicenseSelectionMillis <= limits.first) {
+                    val timeWithSuffix = DurationFormatting.format(limits.first, context)
+                    ChipState.MinTimeChip(
+                        stringsResolver.getString(ChooserStrings.strings_park_by_order_duration_chooser_min_time_chip, timeWithSuffix)
+                    )
+                } else {
+                    val timeWithSuffix = DurationFormatting.format(limits.last, context)
+                    ChipState.MaxTimeChip(
+                        stringsResolver.getString(ChooserStrings.strings_park_by_order_duration_chooser_max_time_chip, timeWithSuffix),
+                        timeLicenseSelectionMillis >= limits.last
+                    )
+                }
+                // While the wheel spins, the last adjusted state is reused so nothing is resolved
+                // mid-gesture.
+                val timeAdjustedState = if (isWheelBeingSpun.value as Boolean) {
+                    handler.adjustedType
+                } else {
+                    // An empty order clears the loading flag so the next priced or unpriced state
+                    // is resolved again.
+                    if (orderState is CalculateOrderState.Empty) {
+                        handler.loading = false
+                        handler.adjustedType
+                    } else {
+                        if (handler.loading) {
+                            handler.adjustedType
+                        } else {
+                            // Resolved only once until the order state is reset
+                            handler.loading = true
+                            // Start, end and order duration are only known for a priced order;
+                            // otherwise they are passed as null.
+                            val newState = handler.timeAdjustedStateHandler.resolve(
+                                if (orderState is CalculateOrderState.Priced) {
+                                    TimeValues.toMillis(orderState.startTime)
+                                } else {
+                                    null
+                                },
+                                if (orderState is CalculateOrderState.Priced) {
+                                    TimeValues.toMillis(orderState.endTime)
+                                } else {
+                                    null
+                                },
+                                if (selection != null) {
+                                    selection.duration
+                                } else {
+                                    null
+                                },
+                                if (orderState is CalculateOrderState.Priced) {
+                                    TimeValues.toMillis(orderState.duration)
+                                } else {
+                                    null
+                                }
+                            )
+                            handler.adjustedType = newState
+                            newState
+                        }
+                    }
+                }
+                // Adjusted states carry their own end time; only None derives it from the selected
+                // duration and the current clock.
+                val endTimeMillis = when(timeAdjustedState) {
+                    is TimeAdjustedState.EndTimeExtended -> {
+                        timeAdjustedState.adjustedEndTime
+                    }
+                    is TimeAdjustedState.EndTimeReduced -> {
+                        timeAdjustedState.adjustedEndTime
+                    }
+                    TimeAdjustedState.None -> {
+                        DurationSelectionMath.endTimeMillis(durationSelection, ClockUtils.toEpochMillis(handler.clock))
+                    }
+                    is TimeAdjustedState.FutureStart -> {
+                        timeAdjustedState.adjustedEndTime
+                    }
+                }
+                val id = navKey.id
+                val topic = navKey.title ?: navKey.code.toString()
+                val isRunning = isWheelBeingSpun.value as Boolean
+                val range = LimitsMapper.toRange(limits)
+                // Only a priced order adds the formatted price to the label, with "--" as the
+                // fallback text; empty and unpriced orders use the plain title.
+                val ctaLabel = if (orderState != CalculateOrderState.Empty) {
+                    if (orderState is CalculateOrderState.Unpriced) {
+                        stringsResolver.getString(ChooserCtaStrings.strings_park_by_order_duration_chooser_cta_title)
+                    } else {
+                        if (orderState is CalculateOrderState.Priced) {
+                            val dynamicPriceLabel = PriceFormatter.format(
+                                orderState.price.currencyCode,
+                                orderState.price.amount,
+                                "--"
+                            )
+                            stringsResolver.getString(ChooserCtaStrings.strings_park_by_order_duration_chooser_cta_title_with_price, dynamicPriceLabel)
+                        } else {
+                            throw NoWhenBranchMatchedException()
+                        }
+                    }
+                } else {
+                    stringsResolver.getString(ChooserCtaStrings.strings_park_by_order_duration_chooser_cta_title)
+                }
+                // The CTA enabled state is null for an empty order; otherwise it is enabled only
+                // for a positive selected duration.
+                val isCtaEnabled: Boolean? = if (orderState != CalculateOrderState.Empty) {
+                    if ((orderState is CalculateOrderState.Unpriced) || (orderState is CalculateOrderState.Priced)) {
+                        timeLicenseSelectionMillis > 0L
+                    } else {
+                        throw NoWhenBranchMatchedException()
+                    }
+                } else {
+                    null
+                }
+                val state = WheelDurationState(
+                    orderId = id,
+                    topic = topic,
+                    initialDuration = durationSelection,
+                    isRunning = isRunning,
+                    calculateOrder = range,
+                    endTimeMillis = endTimeMillis,
+                    ctaLabel = ctaLabel,
+                    isCtaEnabled = isCtaEnabled,
+                    durationChipMessage = durationChipMessage,
+                    associatedTimeAdjustedState = timeAdjustedState
+                )
+                return state
+            }
+        }
+    }
+}

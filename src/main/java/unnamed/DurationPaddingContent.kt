@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import kotlin.time.Clock
+import net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.policybased.ui.PolicyBasedDuration
+import net.quarotro.android.parking.flows.parkbyorder.extend.duration.navigation.DurationChooserCallbacks
+
+class DurationPaddingContent(
+    val viewModel: MapState2,
+    val clock: Clock,
+    val navigator: DurationChooserCallbacks,
+) : Function3<ContentPadding, Composer, Int, Unit> {
+    override fun invoke(paddingValues: ContentPadding, composer: Composer, changed: Int) {
+        var flags = changed
+        // When the caller gave no stability bits for paddingValues, they are computed from whether
+        // it changed: 4 if changed, 2 if not.
+        if ((flags and 6) == 0) {
+            flags = flags or (if (composer.N(paddingValues)) 4 else 2)
+        }
+        // Skips when the padding is unchanged and skipping is allowed; otherwise draws the content
+        // inside the padding.
+        if (composer.q(flags and 1, (flags and 0x13) != 18)) {
+            val modifier = PaddingModifiers.paddingValues(Modifier, paddingValues)
+
+            PolicyBasedDuration.PolicyBasedDurationContent(viewModel, clock, navigator, modifier, composer, 0)
+        } else {
+            composer.H()
+        }
+    }
+}

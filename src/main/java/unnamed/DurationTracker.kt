@@ -1,0 +1,59 @@
+package unnamed
+
+import kotlinx.coroutines.flow.StateFlowImpl
+
+public class DurationTracker(trackerFactory: FallbackTrackerProvider, durationMutator: DurationTracker.DurationMutator) : ProgressControl {
+	public var hasStarted: Boolean = false
+	public val durationMutator: DurationTracker.DurationMutator
+	public val tracker: ParkingTimerListener
+	public val trackingState: StateFlowImpl<Boolean>
+	public val trackingFlow: StateFlowWrapper<Boolean>
+	init {
+		this.durationMutator = durationMutator
+		this.tracker = trackerFactory.getPromo()
+		this.trackingState = StateFlowHelper.createStateFlow(false)
+		this.trackingFlow = kotlinx.coroutines.flow.a.b(this.trackingState)
+	}
+
+	/**
+	 * Sets the state to false with a compare-and-set loop, then stops the mutator.
+	 */
+	override fun hide() {
+		var value: Boolean
+		do {
+			value = this.trackingState.value
+		} while (!this.trackingState.compareAndSet(value, false))
+
+		this.durationMutator.stop()
+	}
+
+	/**
+	 * Marks the state true and updates the duration on every call.
+	 */
+	override fun setProgress(duration: Float) {
+		var value: Boolean
+		do {
+			value = this.trackingState.value
+		} while (!this.trackingState.compareAndSet(value, true))
+
+		this.durationMutator.updateDuration(duration)
+		// hide never resets this flag, so tracker.start runs at most once per instance.
+		if (!this.hasStarted) {
+			this.hasStarted = true
+			this.tracker.start()
+		}
+	}
+
+	override fun getEnabledState(): ReadOnlyState<Boolean> {
+		return this.trackingFlow
+	}
+
+	public interface DurationMutator {
+		public abstract fun updateDuration(duration: Float)
+		public abstract fun stop()
+	}
+
+	public interface Tracker {
+		public abstract fun start()
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+class DurationsCallbacks(
+    viewModel: DurationViewModelContract,
+    onNext: () -> Unit,
+    onComplete: () -> Unit,
+) {
+
+    /**
+     * Both callbacks are built with the same first argument, 0, and share one view model.
+     */
+    @JvmField
+    val next = DurationNextCallback(0, viewModel, onNext)
+
+    @JvmField
+    val complete = DurationCompleteCallback(0, viewModel, onComplete)
+}

@@ -1,0 +1,74 @@
+package unnamed
+
+import net.quarotro.android.parkbyorderrepo.durations.models.TimeUnit
+import net.quarotro.android.parkbyorderrepo.durations.network.parkingdurations.DurationsClientResponse
+
+fun DurationsClientResponse.toParkingDurations(): DurationsResponse? {
+    val apiChooserId = this.timeBasedOptions
+    val apiPolicies = this.policyOptions
+    val apiBuyTimeOptions = this.buyTimeOptions
+
+    if (apiChooserId == null && apiBuyTimeOptions.isNullOrEmpty() && apiPolicies.isNullOrEmpty()) {
+        return null
+    }
+
+    val chooserId = apiChooserId?.let {
+        ChooserId(
+            minimumMinutes = it.minimumMinutes,
+            timeStepMinutes = it.timeStepMinutes,
+            maximumMinutes = it.maximumMinutes
+        )
+    }
+
+    val buyTimeOptions = apiBuyTimeOptions?.mapNotNull {
+        val timeUnitCorrect = when (it.unit.lowercase()) {
+            "minute" -> TimeUnit.MINUTE
+            "hour" -> TimeUnit.HOUR
+            "day" -> TimeUnit.DAY
+            "week" -> TimeUnit.WEEK
+            "month" -> TimeUnit.MONTH
+            "year" -> TimeUnit.YEAR
+            else -> null
+        }
+        BuyTimeOption(
+            unit = timeUnitCorrect ?: return@mapNotNull null,
+            quantity = it.amount,
+            localizedName = it.name
+        )
+    }
+
+    val policies = apiPolicies?.map {
+        val increments = it.increments
+            .map { dayTime ->
+                val dayTimeCorrect = dayTime.trim().L()
+                val parts = dayTimeCorrect.split(":")
+                val daysWithTime = when {
+                    parts.size == 1 -> listOf("0", parts[0])
+                    parts.size == 2 -> listOf(parts[0], parts[1])
+                    else -> throw IllegalArgumentException("Failed to get days. Invalid time format: $dayTimeCorrect")
+                }
+                val days = daysWithTime[0].toInt()
+                val time = daysWithTime[1].split(".")
+                if (time.size != 3) throw IllegalArgumentException("Failed to get time. Invalid time format: $dayTimeCorrect")
+                ParkingPolicyOption(days, time[0].toInt(), time[1].toInt())
+            }.sorted()
+        DurationPolicy(
+            id = it.id,
+            name = it.name,
+            unavailableReason = it.unAvailableReason,
+            unavailableReasonCode = it.unAvailableReasonCode,
+            noParkingMessage = it.noParkingMessage,
+            maxParkingEndDateTime = it.maxParkingEndDateTime,
+            prepaymentType = it.prepaymentType,
+            policyType = it.policyType,
+            paidParkingStartDateTime = it.paidParkingStartDateTime,
+            parkingStartDateTime = it.parkingStartDateTime,
+            policyOption = increments
+        )
+    }
+    return DurationsResponse(
+        chooserId = chooserId,
+        buyTimeOptions = buyTimeOptions,
+        policies = policies,
+    )
+}

@@ -1,0 +1,62 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.remember
+import net.quarotro.android.extensions.SerialJobContainer
+import net.quarotro.android.parking.flows.components.datetimepicker.common.dynamic.WheelPickerSnapAction
+
+/**
+ * Content of one item of the dynamic time picker list; clicking it snaps the picker to that item.
+ */
+class DynamicTimePickerItemContent(
+    val itemSize: Float,
+    val state: IndexCallback3,
+    val jobContainer: SerialJobContainer,
+    val controller: CoroutineScopeProvider,
+    val listState: androidx.compose.foundation.lazy.c,
+    val content: ComposableLambdaImpl,
+    val visibleState: MutableValue<Boolean>
+) {
+    @Composable
+    fun ItemScope.Content(index: Int) {
+        val modifier =
+            ModifierSizing.paddingVertical(
+                androidx.compose.ui.d.a,
+                itemSize
+            )
+        // Remembered, so the click source stays the same across recompositions.
+        val interactionSource = remember { EventEmitter() }
+        // Keyed on index too, so a slot reused for another index snaps to the new index and not
+        // the old one.
+        val fling =
+            remember(
+                state,
+                jobContainer,
+                controller,
+                listState,
+                index
+            ) {
+                WheelPickerSnapAction(
+                    state,
+                    jobContainer,
+                    controller,
+                    listState,
+                    index
+                )
+            }
+        ColumnWithNestedScroll(
+            modifier =
+            ClickableModifier.clickable(
+                modifier,
+                interactionSource,
+                onClick = fling
+            ),
+            content = SizedContentLambda(
+                content,
+                index,
+                visibleState
+            )
+        )
+    }
+}

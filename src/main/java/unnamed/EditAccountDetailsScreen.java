@@ -1,0 +1,39 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+
+import net.quarotro.rally.components.TopBarMode;
+
+/**
+ * Top bar content for the edit account details screen, showing a static title and a back action.
+ */
+public final class EditAccountDetailsScreen implements Function2 {
+    public final TopBarScrollBehavior $topBarState;
+    public final Function0 $onBack;
+
+    public EditAccountDetailsScreen(TopBarScrollBehavior topBarScrollBehavior, Function0 function0) {
+        this.$topBarState = topBarScrollBehavior;
+        this.$onBack = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // Bit 0 of the flags asks for a forced run; (flags & 3) == 2 means unchanged, so skipping
+        // is allowed.
+        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+            TopBarConfig.Text text = new TopBarConfig.Text(StringResource.stringRes(composer, AccountStrings.edit_account_details_title), TopBarMode.Static);
+            // 384 marks the literal true argument as static; 16 tells the callee to use its
+            // default for the null slot.
+            TopBarKt2.TopBar(this.$topBarState, text, true, this.$onBack, null, composer, 384, 16);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import net.quarotro.android.allowedtimerepo.AllowedTimeNetworkClientRequest
+
+/**
+ * Event with no properties; the companion also maps allowed time requests to the network client
+ * type.
+ */
+class EditVehicleDeleteAnalytics : AnalyticsEvent2 {
+    override val name: String
+        get() = "edit-vehicle-delete-button-tapped"
+
+    override fun properties(): Map<String, Any> {
+        return emptyMap()
+    }
+
+    companion object {
+        const val VERSION: Int = 0
+        const val REVISION: Int = 0
+
+        @JvmStatic
+        fun toRequest(payload: AllowedTimeRequest): AllowedTimeNetworkClientRequest {
+            // Field order must match the client request's constructor.
+            return AllowedTimeNetworkClientRequest(
+                payload.parkingAreaId,
+                payload.parkingAreaNo,
+                payload.countryCode,
+                payload.carId,
+                payload.startTime,
+                payload.endTime
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import java.util.LinkedHashMap
+
+class EditVehicleEvcToggleTappedEvent(
+    val enabled: Boolean,
+) : AnalyticsEvent2 {
+    override val name: String
+        get() = "edit-vehicle-evc-toggle-tapped"
+
+    /**
+     * Returns a single property holding the toggle value.
+     */
+    override fun properties(): Map<String, EventProperty> {
+        val map = LinkedHashMap<String, EventProperty>()
+        map["toggle-value"] = BooleanAttributeValue("toggle-value", enabled)
+        return map
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Analytics event recording the country of the vehicle region being edited.
+ */
+class EditVehicleRegionEvent(@JvmField val countryCode: String) : AnalyticsEvent2 {
+    override val name: String
+        get() = "edit-vehicle-region-field-tapped"
+
+    override fun properties(): Map<String, EventProperty> = mutableMapOf(
+        "country" to EventProperty.StringProperty("country", countryCode),
+    )
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import net.quarotro.android.welcomescreen.ui.WelcomeEvent
+import net.quarotro.android.welcomescreen.ui.WelcomeScreenViewModel
+
+/** Lambda class for handling email submission events. */
+class EmailSubmitLambda(
+    val viewModel: WelcomeScreenViewModel,
+    val sourceTag: String,
+) : (String) -> Unit {
+    /**
+     * Passes the address to the view model, tagged with the sourceTag fixed at construction.
+     */
+    override fun invoke(emailAddress: String) {
+        viewModel.onEvent(event = WelcomeEvent.EmailSubmitted(email = emailAddress, source = sourceTag))
+    }
+}

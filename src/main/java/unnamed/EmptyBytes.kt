@@ -1,0 +1,5 @@
+package unnamed
+
+object EmptyBytes {
+    @JvmField val emptyBytes: ByteArray = ByteArray(0)
+}

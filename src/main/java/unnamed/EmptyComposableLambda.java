@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shows a centred circular loader, or skips when the composer allows it.
+ */
+public final class EmptyComposableLambda implements Function2 {
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+        int intValue = ((Integer) changedObj).intValue();
+        // Skip is allowed only when bit 1 is clear and the low two bits equal 2.
+        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+            androidx.compose.ui.d.a companion = androidx.compose.ui.d.a.a;
+            BoxAlignment boxAlignment = AlignmentDefaults.Companion.Center;
+            CircularLoader.show(0.0f, 0.0f, 0, 0, 62, 0L, 0L, composer, InspectableModifierFactory.INSTANCE.align(companion, boxAlignment));
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

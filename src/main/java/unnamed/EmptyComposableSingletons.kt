@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * Holds four shared composable lambdas, each of which emits nothing.
+ */
+object EmptyComposableSingletons {
+    @JvmField
+    val lambdaB = ComposableLambdaImpl(-39202156, LambdaB, false)
+
+    @JvmField
+    val lambdaC = ComposableLambdaImpl(1582488484, LambdaC, false)
+
+    @JvmField
+    val lambdaD = ComposableLambdaImpl(414328099, LambdaD, false)
+
+    @JvmField
+    val lambdaA = ComposableLambdaImpl(-1514016380, LambdaA, false)
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * A content lambda that emits nothing; it only skips when its inputs are unchanged.
+ */
+class EmptyContentLambda : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val composer = p2 as androidx.compose.runtime.a
+        val changed = p3 as Int
+        // The lambda is skipped only when the changed mask (bits 0x11) reads "same" and skipping
+        // is allowed.
+        if (!composer.q(changed and 1, (changed and 0x11) != 16)) {
+            composer.H()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members and cannot do anything.
+ */
+public final class EmptyHolder {
+}

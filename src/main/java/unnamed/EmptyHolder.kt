@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members, so its instances carry no state.
+ */
+public class EmptyHolder

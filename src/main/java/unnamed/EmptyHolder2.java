@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Has no members; nothing is stored here.
+ */
+public final class EmptyHolder2 {}

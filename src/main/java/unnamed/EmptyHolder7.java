@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * No members. It carries no state.
+ */
+public final class EmptyHolder7 {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members; it exists only as a type.
+ */
+public final class EmptyHolder8 {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Type carrying no state.
+ */
+public final class EmptyMarker {}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Stateless marker class with no members.
+ */
+public class EmptyMarker

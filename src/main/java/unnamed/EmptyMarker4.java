@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty type that carries no state.
+ */
+public final class EmptyMarker4 {
+}

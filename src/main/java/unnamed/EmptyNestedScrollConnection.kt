@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Has no body, so it relies entirely on interface defaults.
+ */
+class EmptyNestedScrollConnection : NestedScrollConnection

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * [OperationState] without any state of its own.
+ */
+class EmptyOperationState : OperationState

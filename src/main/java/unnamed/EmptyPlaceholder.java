@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no fields or methods, so it holds no state at all.
+ */
+public final class EmptyPlaceholder {
+}

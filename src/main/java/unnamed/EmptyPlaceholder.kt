@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Has no members; it only marks a type.
+ */
+class EmptyPlaceholder

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members, so only the default constructor exists.
+ */
+public final class EmptyPlaceholder11 {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Collections;
+
+/**
+ * Always supplies the shared immutable empty set.
+ */
+public final class EmptySetSupplier implements ValueSource2 {
+    @Override
+    public final Object get() {
+        return Collections.EMPTY_SET;
+    }
+}

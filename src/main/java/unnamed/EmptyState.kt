@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A concrete subclass of EmptyStateBase that adds nothing of its own.
+ */
+class EmptyState : EmptyStateBase()

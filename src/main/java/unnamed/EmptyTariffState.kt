@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A BaseViewModel with no members of its own.
+ */
+class EmptyTariffState : BaseViewModel()

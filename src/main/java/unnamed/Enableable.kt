@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Exposes whether something currently accepts interaction.
+ */
+interface Enableable {
+    val enabled: Boolean
+}

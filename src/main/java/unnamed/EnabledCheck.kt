@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Exposes one read-only enabled flag.
+ */
+interface EnabledCheck {
+    val isEnabled: Boolean
+}

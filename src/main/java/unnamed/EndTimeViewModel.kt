@@ -1,0 +1,30 @@
+package unnamed
+
+import kotlin.time.Clock
+import kotlin.time.ExperimentalTime
+
+import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmation.ApiState
+import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmation.ConfirmationUiState
+
+@OptIn(ExperimentalTime::class)
+internal class EndTimeViewModel(
+    endTimeUserChoice: TimeStateHolder,
+    private val clock: Clock,
+) : BaseViewModel() {
+    /**
+     * Lazy, so the clock is read once, on first use, not at construction.
+     */
+    private val now = lazy { clock.now() }
+
+    /**
+     * Initial state takes the user's chosen end time at construction, with the API idle.
+     */
+    private val state = kotlinx.coroutines.flow.a.b(
+        MutableStateHolder(
+            initialValue = ConfirmationUiState(
+                reportedTheVehicleLeftAt = endTimeUserChoice.time.state.value,
+                apiState = ApiState.IDLE
+            )
+        )
+    )
+}

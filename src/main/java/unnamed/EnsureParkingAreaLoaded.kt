@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Carries only the id of the parking area that must be loaded.
+ */
+internal data class EnsureParkingAreaLoaded(
+    val parkingAreaId: Long,
+)

@@ -1,0 +1,515 @@
+package unnamed
+
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.node.ComposeUiNode
+import net.quarotro.rally.components.RallyButtonState
+import net.quarotro.rally.components.RallyButtons
+
+/**
+ * Flag bits give each parameter a 3-bit field: state at bits 1-3, then onInputChanged 4-6,
+ * inputValidator 7-9, onCountrySelectorClicked 10-12, onContinueButtonClicked 13-15 and modifier
+ * 16-18. The later fields are filled here only when the caller left them zero.
+ */
+public fun EnterPhoneScreen(
+    state: EnterPhoneState,
+    onInputChanged: (String) -> Unit,
+    inputValidator: (String) -> String,
+    onCountrySelectorClicked: () -> Unit,
+    onContinueButtonClicked: () -> Unit,
+    modifier: androidx.compose.ui.d?,
+    parentComposer: androidx.compose.runtime.a?,
+    flags: Int
+) {
+    val composer = parentComposer!!.i(384001249)
+    // The state field is computed whatever the caller passed, and the result is ORed with flags.
+    var changed = (if (composer.A(state)) 4 else 2) or flags
+    if ((flags and 0x30) == 0) {
+        changed = changed or (if (composer.A(onInputChanged)) 32 else 16)
+    }
+    if ((flags and 0x180) == 0) {
+        changed = changed or (if (composer.A(inputValidator)) 256 else 128)
+    }
+    if ((flags and 0xc00) == 0) {
+        changed = changed or (if (composer.A(onCountrySelectorClicked)) 2048 else 1024)
+    }
+    val dirty = (if ((flags and 0x6000) == 0) {
+        changed or (if (composer.A(onContinueButtonClicked)) 16384 else 8192)
+    } else {
+        changed
+    }) or 0x30000
+    val usedModifier: androidx.compose.ui.d?
+    if (composer.q(dirty and 1, (0x12493 and dirty) != 74898)) {
+        val fillModifier = SizeModifiers.fillMaxSize
+        val colorsLocal = ColorLocals.colorScheme
+        // The chain runs fillMaxSize, background, 24 padding, verticalScroll, windowPadding.
+        // Because background comes before padding, it also covers the 24 margin, and scrolling
+        // happens inside that padding.
+        val contentModifier = WindowPaddingModifiers.windowPadding(
+            ScrollModifiers.verticalScroll(
+                PaddingModifiers.padding(
+                    BackgroundModifiers.background(
+                        fillModifier,
+                        (composer.P(colorsLocal) as RallyColors).background,
+                        androidx.compose.ui.graphics.h.a
+                    ),
+                    24f
+                ),
+                ScrollModifiers.rememberScrollState(composer)
+            )
+        )
+        val columnPolicy = androidx.compose.foundation.layout.b.a(
+            androidx.compose.foundation.layout.a.c,
+            Alignments.Defaults.start,
+            composer,
+            0
+        )
+        val hashCode = composer.T.hashCode()
+        val localMap = composer.T()
+        val materialized = ComposedModifierKt.c(composer, contentModifier)
+        val factory = ComposeUiNode.Companion.b
+        composer.D()
+        if (composer.S) {
+            composer.G(factory)
+        } else {
+            composer.p()
+        }
+        NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.g)
+        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
+        NodeUpdater.setKeyHash(composer, hashCode, ComposeUiNode.Companion.j)
+        NodeUpdater.update(composer, ComposeUiNode.Companion.k)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.d)
+        // Bits 1-3 carry state's field. Both children take state as their first argument, so this
+        // field passes through unchanged.
+        val stateFlags = dirty and 14
+        EnterPhoneTexts(state, null, composer, stateFlags)
+        val shifted = dirty shr 6
+        // The arguments are reordered, so their fields move too. onCountrySelectorClicked goes
+        // from bits 10-12 to 4-6 (shr 6, mask 112), inputValidator stays at 7-9 (mask 896), and
+        // onInputChanged goes from 4-6 to 10-12 (shl 6, mask 7168).
+        PhoneNumberFields(
+            state,
+            onCountrySelectorClicked,
+            inputValidator,
+            onInputChanged,
+            composer,
+            ((dirty shl 6) and 7168) or (stateFlags or (shifted and 112) or (dirty and 896))
+        )
+        // Extra notice shown only for the +33 country code
+        if (state.countryCode == "+33") {
+            composer.O(-937119072)
+            val textStyle = (composer.P(TypographyLocals.typography) as RallyTypography).caption
+            TextComposables.text(
+                StringResources.stringResource(composer, Strings.enterphone_bloctel_description),
+                null,
+                (composer.P(colorsLocal) as RallyColors).textSecondary,
+                0L,
+                null,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                textStyle,
+                composer,
+                0,
+                0,
+                131066
+            )
+        } else {
+            composer.O(-939603753)
+        }
+        composer.Y(false)
+        // isContinueEnabled only chooses the button state; the click callback is passed either
+        // way.
+        val buttonState = if (state.isContinueEnabled) RallyButtonState.ENABLED else RallyButtonState.DISABLED
+        val topPadding = 32f
+        val baseModifier = androidx.compose.ui.d.a.a
+        // Tags are matched as exact strings, so renaming this one changes what tag lookups find.
+        val buttonModifier = TestTags.testTag(
+            SizeModifiers.fillMaxWidth(PaddingModifiers.paddingDefault(baseModifier, 0.0f, topPadding, 0.0f, 0.0f, 13), 1.0f),
+            "enterPhoneScreen_continue_button"
+        )
+        // shr 6 moves onContinueButtonClicked from bits 13-15 to 7-9 (mask 896), the field of its
+        // third-argument slot. 48 fills the field of the second argument.
+        RallyButtons.button(
+            StringResources.stringResource(composer, Strings.enterphone_continue),
+            buttonModifier,
+            onContinueButtonClicked,
+            buttonState,
+            null,
+            composer,
+            (shifted and 896) or 48,
+            16
+        )
+        composer.Y(true)
+        // This branch records the empty modifier for the restart, not the parameter.
+        usedModifier = baseModifier
+    } else {
+        composer.H()
+        usedModifier = modifier
+    }
+    // The restart object gets the original flags rather than dirty, so the next run recomputes the
+    // fields.
+    val scope = composer.a0()
+    if (scope != null) {
+        scope.d = EnterPhoneScreenRestart(
+            state,
+            onInputChanged,
+            inputValidator,
+            onCountrySelectorClicked,
+            onContinueButtonClicked,
+            usedModifier,
+            flags
+        )
+    }
+}
+
+/**
+ * The modifier field (bits 4-6) is forced by the 0x30 OR. The layout always uses the empty
+ * modifier, whatever is passed.
+ */
+public fun EnterPhoneTexts(
+    state: EnterPhoneState,
+    modifier: androidx.compose.ui.d?,
+    parentComposer: androidx.compose.runtime.a?,
+    flags: Int
+) {
+    val composer = parentComposer!!.i(798526428)
+    val changed = (if ((flags and 6) == 0) flags or (if (composer.A(state)) 4 else 2) else flags) or 0x30
+    val usedModifier: androidx.compose.ui.d?
+    if (composer.q(changed and 1, (changed and 0x13) != 18)) {
+        val columnPolicy = androidx.compose.foundation.layout.b.a(
+            androidx.compose.foundation.layout.a.c,
+            Alignments.Defaults.start,
+            composer,
+            0
+        )
+        val hashCode = composer.T.hashCode()
+        val localMap = composer.T()
+        val baseModifier = androidx.compose.ui.d.a.a
+        val materialized = ComposedModifierKt.c(composer, baseModifier)
+        val factory = ComposeUiNode.Companion.b
+        composer.D()
+        if (composer.S) {
+            composer.G(factory)
+        } else {
+            composer.p()
+        }
+        NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.g)
+        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
+        NodeUpdater.setKeyHash(composer, hashCode, ComposeUiNode.Companion.j)
+        NodeUpdater.update(composer, ComposeUiNode.Companion.k)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.d)
+        val iconModifier = SizeModifiers.size(PaddingModifiers.paddingSymmetricDefault(baseModifier, 0.0f, 16f, 1), 64f)
+        Images.image(
+            Painters.painterResource(RallyTheme.icons(composer).headerIcon, composer, 0),
+            null,
+            iconModifier,
+            null,
+            ContentScales.Presets.fit,
+            0.0f,
+            null,
+            composer,
+            25016,
+            104
+        )
+        // There are two header variants. With showLogoHeader: headline text, logo, then an 8
+        // spacer. Otherwise: a title in textPrimary and an 8 spacer. Both are followed by the
+        // description.
+        if (state.showLogoHeader) {
+            composer.O(-1594790097)
+            val headlineStyle = RallyTheme.typography(composer).headline
+            TextComposables.text(
+                StringResources.stringResource(composer, Strings.enterphone_header),
+                null,
+                0L,
+                0L,
+                FontWeights.bold,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                headlineStyle,
+                composer,
+                1572864,
+                0,
+                131006
+            )
+            val spacing = 8f
+            val logoModifier = PaddingModifiers.paddingDefault(baseModifier, 0.0f, spacing, 0.0f, 0.0f, 13)
+            Images.image(
+                Painters.painterResource(Drawables.iv_ep_logo, composer, 0),
+                null,
+                logoModifier,
+                null,
+                null,
+                0.0f,
+                null,
+                composer,
+                440,
+                120
+            )
+            Spacers.spacer(composer, PaddingModifiers.padding(baseModifier, spacing))
+            composer.Y(false)
+            usedModifier = baseModifier
+        } else {
+            composer.O(-1594300359)
+            val headlineStyle = RallyTheme.typography(composer).headline
+            val title = StringResources.stringResource(composer, Strings.enterphone_title)
+            val weight = FontWeights.bold
+            val titleColor = RallyTheme.colors(composer).textPrimary
+            usedModifier = baseModifier
+            TextComposables.text(
+                title,
+                null,
+                titleColor,
+                0L,
+                weight,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                headlineStyle,
+                composer,
+                1572864,
+                0,
+                131002
+            )
+            Spacers.spacer(composer, PaddingModifiers.padding(baseModifier, 8f))
+            composer.Y(false)
+        }
+        val bodyStyle = RallyTheme.typography(composer).body
+        TextComposables.text(
+            StringResources.stringResource(composer, Strings.enterphone_description),
+            null,
+            RallyTheme.colors(composer).textSecondary,
+            0L,
+            null,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            bodyStyle,
+            composer,
+            0,
+            0,
+            131066
+        )
+        // Referral lines appear only when showReferral is set; referralName is the only format
+        // argument.
+        if (state.showReferral) {
+            composer.O(-1593741026)
+            Spacers.spacer(composer, PaddingModifiers.padding(baseModifier, 8f))
+            val subtitleStyle = RallyTheme.typography(composer).subtitle
+            TextComposables.text(
+                StringResources.formattedStringResource(
+                    Strings.enterphone_referral_header,
+                    arrayOf<Any?>(state.referralName),
+                    composer
+                ),
+                null,
+                RallyTheme.colors(composer).textHighlight,
+                0L,
+                null,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                subtitleStyle,
+                composer,
+                0,
+                0,
+                131066
+            )
+            val subheaderStyle = RallyTheme.typography(composer).body
+            TextComposables.text(
+                StringResources.stringResource(composer, Strings.enterphone_referral_subheader),
+                null,
+                RallyTheme.colors(composer).textSecondary,
+                0L,
+                null,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                subheaderStyle,
+                composer,
+                0,
+                0,
+                131066
+            )
+        } else {
+            composer.O(-1598472804)
+        }
+        composer.Y(false)
+        composer.Y(true)
+    } else {
+        composer.H()
+        usedModifier = modifier
+    }
+    val scope = composer.a0()
+    if (scope != null) {
+        scope.d = EnterPhoneTextsRestart(state, usedModifier, flags)
+    }
+}
+
+public fun PhoneNumberFields(
+    state: EnterPhoneState,
+    onCountrySelectorClicked: () -> Unit,
+    inputValidator: (String) -> String,
+    onInputChanged: (String) -> Unit,
+    parentComposer: androidx.compose.runtime.a?,
+    flags: Int
+) {
+    val composer = parentComposer!!.i(425796376)
+    var changed = if ((flags and 6) == 0) (if (composer.A(state)) 4 else 2) or flags else flags
+    if ((flags and 0x30) == 0) {
+        changed = changed or (if (composer.A(onCountrySelectorClicked)) 32 else 16)
+    }
+    if ((flags and 0x180) == 0) {
+        changed = changed or (if (composer.A(inputValidator)) 256 else 128)
+    }
+    if ((flags and 0xc00) == 0) {
+        changed = changed or (if (composer.A(onInputChanged)) 2048 else 1024)
+    }
+    // 0x493 masks bit 0 and the low bits of all four fields. 1170 = 2 + 16 + 128 + 1024.
+    if (composer.q(changed and 1, (changed and 0x493) != 1170)) {
+        // This is seeded from state.phoneNumber only when the slot holds the empty marker, so
+        // later state.phoneNumber values are not read here.
+        var cachedState = composer.y()
+        val empty = androidx.compose.runtime.a.a_2.a
+        if (cachedState === empty) {
+            cachedState = androidx.compose.runtime.r.g(state.phoneNumber)
+            composer.r(cachedState)
+        }
+        val phoneNumberState = cachedState as MutableValueState
+        val baseModifier = androidx.compose.ui.d.a.a
+        val boxModifier = PaddingModifiers.paddingDefault(baseModifier, 0.0f, 32f, 0.0f, 0.0f, 13)
+        val boxPolicy = BoxPolicies.measurePolicy(Alignments.Defaults.topStart, false)
+        val hashCode = composer.T.hashCode()
+        val localMap = composer.T()
+        val materialized = ComposedModifierKt.c(composer, boxModifier)
+        val factory = ComposeUiNode.Companion.b
+        composer.D()
+        if (composer.S) {
+            composer.G(factory)
+        } else {
+            composer.p()
+        }
+        NodeUpdater.set(composer, boxPolicy, ComposeUiNode.Companion.g)
+        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
+        NodeUpdater.setKeyHash(composer, hashCode, ComposeUiNode.Companion.j)
+        NodeUpdater.update(composer, ComposeUiNode.Companion.k)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.d)
+        val countryCode = state.countryCode
+        // Both fields sit at the box's top-start. The 124 start padding on the phone field leaves
+        // a 14 gap past the 110-wide country code field.
+        val countryCodeModifier = TestTags.testTag(SizeModifiers.width(baseModifier, 110f), "enterPhoneScreen_tv_country_code")
+        // Created once and never replaced; it holds only the constant 1, so no parameter change
+        // needs to refresh it.
+        var countryCodeChange = composer.y()
+        if (countryCodeChange === empty) {
+            countryCodeChange = ValueChangeLambdas(1)
+            composer.r(countryCodeChange)
+        }
+        @Suppress("UNCHECKED_CAST")
+        TextFields.textField(
+            countryCode,
+            countryCodeChange as (String) -> Unit,
+            countryCodeModifier,
+            null,
+            false,
+            false,
+            null,
+            null,
+            null,
+            null,
+            CountryCodeSlots.trailingIcon,
+            null,
+            null,
+            false,
+            onCountrySelectorClicked,
+            true,
+            null,
+            composer,
+            432,
+            ((changed shl 9) and 0xe000) or 0x30006,
+            80888
+        )
+        val phoneModifier = TestTags.testTag(
+            PaddingModifiers.paddingDefault(baseModifier, 124f, 0.0f, 0.0f, 0.0f, 14),
+            "enterPhoneScreen_et_phone_number"
+        )
+        val hint = StringResources.stringResource(composer, Strings.enterphone_hint)
+        val value = phoneNumberState.value as String
+        val keyboard = KeyboardConfig(0, 4, 0, 123)
+        // The change handler is recreated when either callback changed
+        val callbacksChanged = ((changed and 0x380) == 256) or ((changed and 0x1c00) == 2048)
+        var phoneChange = composer.y()
+        // The handler is also built when the slot holds the empty marker, as on first composition.
+        if (callbacksChanged || phoneChange === empty) {
+            phoneChange = PhoneNumberChangeHandler(inputValidator, onInputChanged, phoneNumberState)
+            composer.r(phoneChange)
+        }
+        @Suppress("UNCHECKED_CAST")
+        TextFields.textField(
+            value,
+            phoneChange as (String) -> Unit,
+            phoneModifier,
+            null,
+            false,
+            false,
+            null,
+            null,
+            hint,
+            null,
+            null,
+            null,
+            keyboard,
+            false,
+            null,
+            false,
+            null,
+            composer,
+            384,
+            384,
+            126712
+        )
+        composer.Y(true)
+    } else {
+        composer.H()
+    }
+    val scope = composer.a0()
+    if (scope != null) {
+        scope.d = PhoneNumberFieldsRestart(state, onCountrySelectorClicked, inputValidator, onInputChanged, flags)
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import java.util.LinkedHashMap
+
+class EnterPhoneScreenSeenEvent : AnalyticsEvent2 {
+    /**
+     * The referral flag is always reported as false for this event.
+     */
+    override fun properties(): Map<String, EventProperty> {
+        val map: MutableMap<String, EventProperty> = LinkedHashMap()
+        map["is-referral"] = EventProperty.BooleanAttributeValue("is-referral", false)
+        return map
+    }
+
+    override fun getName(): String {
+        return "enter-phone-screen-seen"
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import net.quarotro.rally.components.RallyButtons
+
+/**
+ * Renders a vertically centred error block: icon, title, optional subtitle and optional action
+ * button.
+ */
+@Composable
+fun showErrorBanner(
+	onClick: (() -> Unit)?,
+	errorTitle: String,
+	errorIconContentDescription: String,
+	subtitle: String?,
+	buttonLabel: String?,
+	modifier: Modifier?,
+) {
+	// The layout always starts from a plain Modifier; [modifier] is not applied.
+	Column(
+		modifier = Modifier.fillMaxWidth(),
+		horizontalAlignment = Alignment.CenterHorizontally,
+	) {
+		// Equal weighted spacers above and below keep the content centred in the available height.
+		Spacer(Modifier.weight(1f))
+		TintedIcon(
+			painter = iconPainter(LocalIcons.current.error),
+			contentDescription = errorIconContentDescription,
+			modifier = Modifier.size(36.dp),
+			tint = LocalColors.current.iconError,
+		)
+		Spacer(Modifier.height(8.dp))
+		StyledText(
+			text = errorTitle,
+			color = LocalColors.current.textPrimary,
+			style = LocalTypography.current.title,
+		)
+
+		// A null subtitle drops both the text and its 8dp gap.
+		if (subtitle != null) {
+			Spacer(Modifier.height(8.dp))
+			StyledText(
+				text = subtitle,
+				color = LocalColors.current.textSecondary,
+				style = LocalTypography.current.body,
+			)
+		}
+
+		// The button appears only when a click handler exists; a null label then shows an empty
+		// button text.
+		if (onClick != null) {
+			Spacer(Modifier.height(24.dp))
+			RallyButtons.ActionButton(
+				text = buttonLabel ?: "",
+				onClick = onClick,
+			)
+		}
+		Spacer(Modifier.weight(1f))
+	}
+}

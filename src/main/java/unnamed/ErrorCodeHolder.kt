@@ -1,0 +1,8 @@
+package unnamed
+
+// Only the error codes are kept; the other dependencies are not used.
+class ErrorCodeHolder(
+    carResourceHelper: CarResourceHelper,
+    errorMapper: ErrorMapper,
+    val errorCodes: ErrorCodes
+)

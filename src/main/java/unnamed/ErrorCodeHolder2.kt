@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * errorMapper is only a constructor parameter and is not stored.
+ */
+internal class ErrorCodeHolder2(
+    private val errorCodes: ErrorCodes,
+    errorMapper: ErrorMapper
+) {
+    /**
+     * The view state starts with no value until one is posted.
+     */
+    private val _viewState: MainThreadMutableLiveData<EndParkingViewState> =
+        MainThreadMutableLiveData()
+
+}

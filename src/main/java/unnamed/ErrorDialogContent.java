@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Top bar with an empty title whose close action calls the dismiss callback.
+ */
+public final class ErrorDialogContent implements Function2 {
+    public final Function0 onDismiss;
+
+    public ErrorDialogContent(Function0 onDismiss) {
+        this.onDismiss = onDismiss;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int flags = (Integer) obj2;
+        // Skips drawing when nothing changed and skipping is allowed.
+        if (composer.q(flags & 1, (flags & 3) != 2)) {
+            // The 384 mask marks the literal true argument as static.
+            TopBarKt2.TopBar(TopBarDefaults.rememberDefaultTopBarColors(null, composer, 3), new TopBarTitle.LocalizedStrings(""), true, this.onDismiss, null, composer, 384, 16);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import net.quarotro.rally.components.RallyButtons
+
+@Composable
+fun ErrorDialogKt(
+    title: String,
+    message: String,
+    modifier: Modifier = Modifier,
+    tint: Color = LocalRallyColors.current.accent,
+    onCancel: (()->Unit)?,
+    onRetry: (()->Unit)?
+) {
+    // Vertical stack of icon, title, faded message and retry/cancel buttons, centered and padded
+    // 16dp.
+    Box(modifier = modifier.fillMaxWidth()) {
+        Column(
+            modifier = Modifier.padding(16.dp).fillMaxWidth(),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally) {
+            Icon(
+                painter = ButtonIconProvider.painter(LocalRallyIcons.current.errorIcon),
+                contentDescription = null,
+                modifier = Modifier.size(56.dp),
+                tint = tint)
+            Text(
+                text = title,
+                color = LocalRallyColors.current.textPrimary,
+                style = LocalRallyTypography.current.titleMedium)
+            // 70% alpha on the primary text color sets the message below the title.
+            Text(
+                text = message,
+                color = LocalRallyColors.current.textPrimary.copy(alpha = 0.7f),
+                style = LocalRallyTypography.current.bodyMedium)
+            // With the 16dp spacing, this adds extra room above the buttons.
+            Spacer(Modifier.height(8.dp))
+            // Retry is the primary action; a null callback is passed straight through to the
+            // button.
+            RallyButtons.PrimaryButton(
+                text = StringResources.resolve(StringResourceIds.generic_retry),
+                onClick = onRetry)
+            RallyButtons.SecondaryButton(
+                text = StringResources.resolve(StringResourceIds.generic_cancel),
+                onClick = onCancel)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Route whose base path is "parkingNote_errorDialog".
+ */
+data object ErrorDialog : NavRoute by route(
+    base = "parkingNote_errorDialog",
+)

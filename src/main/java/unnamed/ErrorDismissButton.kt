@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+class ErrorDismissButton : (TextButtonScope, Composer?, Int) -> Unit {
+    override fun invoke(p1: TextButtonScope, p2: Composer?, p3: Int) {
+        val changed = p3
+        // Skips rendering when the low bit is clear and the masked change bits equal 16.
+        if (p2!!.q(changed and 1, (changed and 17) != 16)) {
+            // The text uses the bodyMedium style from the current typography.
+            val style = (p2.P(ProviderHolder2.provider) as AppTypography).bodyMedium
+            AppText.text(
+                StringResource.stringRes(p2, CameraParkStrings.text_camerapark_flow_error_dismiss_button),
+                null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                false, 0, 0, null, style, p2, 0, 0, 131070
+            )
+
+        } else {
+            p2.H()
+        }
+    }
+}

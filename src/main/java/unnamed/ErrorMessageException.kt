@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Exception carrying only a message string.
+ */
+class ErrorMessageException(message: String): BaseException(message)

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * View model base that carries a CrashlyticsLogger for recording errors.
+ */
+class ErrorRecordingBase(
+    val errorRecorder: CrashlyticsLogger,
+) : BaseViewModel()

@@ -1,0 +1,27 @@
+package unnamed
+
+/**
+ * Keeps only the DAO, the error codes and the bus; the mapper and platform info are only taken as
+ * arguments.
+ */
+public class ErrorReportingRepository(
+  errorMapper: ErrorMapper,
+  errorCodes: ErrorCodes,
+  dao: AccountDao,
+  bus: IconSet,
+  platformHelper: TargetPlatformInfo
+) {
+  public val dao: AccountDao
+  public val errorCodes: ErrorCodes
+  public val eventBus: IconSet
+
+  init {
+    this.errorCodes = errorCodes
+    this.dao = dao
+    this.eventBus = bus
+    // The created instances are not kept
+    MainThreadMutableLiveData<String>()
+    MainThreadMutableLiveData<String>()
+    WaitQueue.WaitList()
+  }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * The mode comes from the constructor. Mode 0, built from a Function0, shows the discounts list
+ * error banner with that retry action. Mode 1, built from a modifier, draws a Divider.
+ */
+public final class ErrorStateOrModifierLambda implements Function2 {
+    public final int mode;
+    public final Object content;
+
+    public ErrorStateOrModifierLambda(Function0 cb) { this.mode = 0; this.content = cb; }
+
+    /**
+     * The flags argument is not stored, so the Divider always gets updateChangedFlags(1).
+     */
+    public ErrorStateOrModifierLambda(androidx.compose.ui.d modifier, int flags) { this.mode = 1; this.content = modifier; }
+
+    @Override
+    public final Object invoke(Object composerObj, Object compositionFlags) {
+        switch (mode) {
+            case 1: {
+                androidx.compose.ui.d modifier = (androidx.compose.ui.d) content;
+                Composer composer = (Composer) composerObj;
+                ((Integer) compositionFlags).getClass();
+                ParkingBarrierScreensKt.Divider(modifier, composer, ComposeChangedFlags.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            default: {
+                Function0<Unit> retryFn = (Function0<Unit>) content;
+                Composer composer = (Composer) composerObj;
+                int flags = (Integer) compositionFlags;
+                // Same gate as other composables here: draw when q allows it, otherwise H.
+                if (composer.q(flags & 1, (flags & 3) != 2)) {
+                    String title = StringResource.stringRes(composer, DiscountsStringRes.discounts_list_error_title);
+                    String contentDesc = StringResource.stringRes(composer, DiscountsStringRes.discounts_list_error_content_description);
+                    String body = StringResource.stringRes(composer, DiscountsStringRes.discounts_list_error_body);
+                    String retryLabel = StringResource.stringRes(composer, DiscountsStringRes.discounts_list_error_retry_button);
+                    // The retry function goes first, followed by the four strings resolved on this
+                    // pass.
+                    ErrorBanner.showErrorBanner(retryFn, title, contentDesc, body, retryLabel, null, composer, 0);
+                } else {
+                    composer.H();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

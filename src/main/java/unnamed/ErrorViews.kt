@@ -1,0 +1,140 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.node.ComposeUiNode
+
+object ErrorViews {
+
+    @JvmStatic
+    fun ErrorContainer(
+        modifier: androidx.compose.ui.d?,
+        content: ComposableLambdaImpl,
+        composer: androidx.compose.runtime.a?,
+        changed: Int
+    ) {
+        // Restart group key; must stay stable across recompositions.
+        val restartComposer = composer!!.i(1476251373)
+        var dirty: Int
+        // Two-bit slots per argument: 4 means changed and 2 unchanged after comparing when the
+        // caller did not know.
+        if ((changed and 6) == 0) {
+            dirty = (if (restartComposer.N(modifier)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (restartComposer.A(content)) 32 else 16)
+        }
+        // Skips the body when both argument slots report unchanged (0x13 masked equals 18).
+        if (restartComposer.q(dirty and 1, (dirty and 0x13) != 18)) {
+            // Column layout node filling the available width
+            val columnModifier = modifier!!.o(ModifierSizing.fillMaxWidth)
+            val measurePolicy = androidx.compose.foundation.layout.b.a(
+                androidx.compose.foundation.layout.a.d,
+                AlignmentFunction.Companion.CenterHorizontally,
+                restartComposer,
+                54
+            )
+            // The composite key hash and local values are read before the node starts so they are
+            // applied to this node.
+            val keyHash = restartComposer.T.hashCode()
+            val localValues = restartComposer.T()
+            val materializedModifier = ComposedModifierKt.c(restartComposer, columnModifier)
+            val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
+            restartComposer.D()
+            // While inserting, a new node is created from the factory; otherwise the existing node
+            // is reused.
+            if (restartComposer.S) {
+                restartComposer.G(factory)
+            } else {
+                restartComposer.p()
+            }
+            // The measure policy, locals, key hash and modifier are pushed into the node after it
+            // is started, before the children are emitted.
+            NodeUpdater.set(restartComposer, measurePolicy, ComposeUiNode.Companion.g)
+            NodeUpdater.set(restartComposer, localValues, ComposeUiNode.Companion.f)
+            NodeUpdater.setCompositeKeyHash(restartComposer, keyHash, ComposeUiNode.Companion.j)
+            NodeUpdater.runUpdate(restartComposer, ComposeUiNode.Companion.k)
+            NodeUpdater.set(restartComposer, materializedModifier, ComposeUiNode.Companion.d)
+
+            // Error icon, built once and cached
+            val icon = ErrorIconCache.icon ?: ComposeStateHolder2.Builder(
+                name = "Filled.Error",
+                defaultWidth = 24.0f,
+                defaultHeight = 24.0f,
+                viewportWidth = 24.0f,
+                viewportHeight = 24.0f,
+                autoMirror = false
+            ).let { builder ->
+                val emptyPath: List<PathNode> = PathDefaults.emptyPath
+                // Black fill; the Icon call passes its own tint argument.
+                val color = SolidColor(ColorUtils2.black)
+                val p = PathBuilder().apply {
+                    // Circle outline in a 24 by 24 viewport, then two rectangles drawn inside it
+                    // as separate closed subpaths.
+                    moveTo(12f, 2f)
+                    nodes.add(PathNode.CurveTo(6.48f, 2f, 2f, 6.48f, 2f, 12f))
+                    reflectiveCurveToRelative(4.48f, 10f, 10f, 10f)
+                    reflectiveCurveToRelative(10f, -4.48f, 10f, -10f)
+                    nodes.add(PathNode.QuadTo(17.52f, 2f, 12f, 2f))
+                    close()
+                    moveTo(13f, 17f)
+                    horizontalLineToRelative(-2f)
+                    verticalLineToRelative(-2f)
+                    horizontalLineToRelative(2f)
+                    verticalLineToRelative(2f)
+                    close()
+                    moveTo(13f, 13f)
+                    horizontalLineToRelative(-2f)
+                    nodes.add(PathNode.LineTo(11f, 7f))
+                    horizontalLineToRelative(2f)
+                    verticalLineToRelative(6f)
+                    close()
+                }
+                ComposeStateHolder2.Builder.addPath(builder, p.nodes, color)
+                builder.build()
+            }.also { ErrorIconCache.icon = it }
+
+            // Null content description, so the icon has no spoken label of its own.
+            ZoneStateComposables.Icon(icon, null, 0L, restartComposer, 48)
+            Spacers.Spacer(restartComposer, ModifierSizing.height(androidx.compose.ui.d.a.a, 16))
+            // Shifting by 3 moves content's slot down to the low bits as its own changed flags.
+            NodeContent.emit((dirty shr 3) and 0xe, content, restartComposer, true)
+        } else {
+            restartComposer.H()
+        }
+        val scope = restartComposer.a0()
+        if (scope != null) {
+            scope.d = ErrorContainerRestartLambda(modifier, content, changed)
+        }
+    }
+
+    @JvmStatic
+    fun ErrorMessage(
+        message: String,
+        modifier: androidx.compose.ui.d?,
+        composer: androidx.compose.runtime.a?,
+        changed: Int
+    ) {
+        var usedModifier = modifier
+        val restartComposer = composer!!.i(-546991282)
+        // Modifier slot is forced to 0x180, meaning default, so the default modifier is always
+        // used.
+        val dirty = (if (restartComposer.N(message)) 32 else 16) or changed or 0x180
+        if (restartComposer.q(dirty and 1, (dirty and 0x93) != 146)) {
+            val content = ComposableLambdas.create(500920301, ErrorMessageContentLambda(message), restartComposer)
+            val defaultModifier = androidx.compose.ui.d.a.a
+            // 54 marks both arguments as known stable: the default modifier and the new lambda.
+            ErrorContainer(defaultModifier, content, restartComposer, 54)
+            // Records the default so the restart lambda reuses the modifier actually drawn.
+            usedModifier = defaultModifier
+        } else {
+            restartComposer.H()
+        }
+        val scope = restartComposer.a0()
+        if (scope != null) {
+            scope.d = ErrorMessageRestartLambda(message, usedModifier, changed)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+class Event<T>(content: T) {
+    private var state = State(content, false)
+
+    /**
+     * Returns content only on the first call; later calls return null.
+     */
+    fun consume(): T? {
+        return if (state.hasBeenHandled) {
+            null
+        } else {
+            val content = state.content
+            // State is replaced, not mutated, so equality and hashing follow the handled flag.
+            state = State(content, true)
+            content
+        }
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as Event<*>
+
+        // Two events are equal only if content and handled flag both match.
+        return state == other.state
+    }
+
+    override fun hashCode(): Int {
+        return state.hashCode()
+    }
+
+    override fun toString(): String {
+        val hasBeenHandled = state.hasBeenHandled
+        val content = state.content
+        val s = "Event<handled:$hasBeenHandled, content:$content>"
+        return s
+    }
+
+    internal data class State<T>(
+        val content: T,
+        val hasBeenHandled: Boolean
+    )
+}

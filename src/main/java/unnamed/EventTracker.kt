@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Logging contract plus an observable stream of single-use validation results.
+ */
+interface EventTracker {
+
+    fun logEvent(category: String, action: String, label: String, remarketingTag: String)
+    fun logScreen(screen: String, eventValue: String)
+
+    fun observeUiState(): ValueHolder9<SingleEvent<CorporateValidationResult>>
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Keeps the tracker for use by subclasses or callers; it adds no behaviour of its own.
+ */
+class EventsViewModel(
+    val eventsTracker: SubscriptionCallbacks,
+) : BaseViewModel() {
+
+}

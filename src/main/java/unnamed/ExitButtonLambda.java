@@ -1,0 +1,44 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Mode 0 draws the exit icon and mode 1 draws screen content; the no-argument constructor gives
+ * mode 0.
+ */
+public final class ExitButtonLambda implements Function2 {
+    public final int mode;
+
+    public ExitButtonLambda() {
+        this.mode = 0;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0:
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                int changed = (Integer) obj2;
+                // The body is skipped when the runtime reports no change, and H() then skips the
+                // group.
+                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                    PainterImageKt.PainterImage(ButtonIconProvider.resolve(((AccountIconResources) composer.P(CacheHolder3.cache)).icon, composer, 0), "Exit button", null, null, null, 0.0f, null, composer, 56, 124);
+                } else {
+                    composer.H();
+                }
+                return Unit.INSTANCE;
+            default:
+                ((Integer) obj2).intValue();
+                ScreenComposables.Content((androidx.compose.runtime.a) obj, ChangedBitsHelper.updateChangedFlags(1));
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The int argument is ignored; this constructor always chooses mode 1.
+     */
+    public ExitButtonLambda(int i) {
+        this.mode = 1;
+    }
+}

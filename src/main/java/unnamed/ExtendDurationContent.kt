@@ -1,0 +1,43 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import kotlin.time.Clock
+import net.quarotro.android.parking.flows.parkbyorder.extend.duration.navigation.DurationChooserCallbacks
+
+class ExtendDurationContent(
+    private val viewModel: KnobViewModel,
+    private val clock: Clock,
+    private val navigator: DurationChooserCallbacks,
+) : Function3<PaddingValues, Composer, Int, Unit> {
+    override fun invoke(
+        paddingValues: PaddingValues,
+        composer: Composer,
+        changed: Int,
+    ) {
+        var changed = changed
+        // Same change check as the other padded screens: paddingValues is compared only if the
+        // caller left its bits unset.
+        if ((changed and 0b110) == 0) {
+            changed = changed or if (composer.N(paddingValues)) 0b100 else 0b010
+        }
+        // When skipping is allowed and nothing changed, the wheel is not recomposed.
+        if (composer.q(changed and 1, (changed and 0x13) != 18)) {
+            // Scaffold padding is applied first, then 16 is added at the start, end and bottom
+            // with no extra top padding.
+            val wheelModifier = PaddingModifiers.withEdgePadding(
+                PaddingModifiers.withPadding(ModifierSizing.fillMaxSize, paddingValues),
+                16.0f, 0.0f, 16.0f, 16.0f, 2
+            )
+            WheelScreen.wheelScreen(
+                viewModel,
+                clock,
+                navigator,
+                wheelModifier,
+                composer,
+                0
+            )
+        } else {
+            composer.H()
+        }
+    }
+}

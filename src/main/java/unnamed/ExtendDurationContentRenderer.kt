@@ -1,0 +1,65 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import kotlin.time.Clock
+import net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.buytime.ui.BuyTimeChooser
+import net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.policybased.ui.PolicyBasedDurationChooser
+import net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.timebased.ui.TimeBasedDurationChooser
+import net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.wheel.ui.WheelScreen
+import net.quarotro.android.parking.flows.parkbyorder.extend.duration.navigation.DurationChooserCallbacks
+
+/**
+ * Content rendering logic for the extend duration flow.
+ */
+internal class ExtendDurationContentRenderer(
+    private val clock: Clock,
+    private val navigator: DurationChooserCallbacks
+) {
+    @Composable
+    operator fun invoke(state: DurationChooserState) {
+        // The when is exhaustive over the state types. A new state type must be given a branch
+        // here, or it will not compile.
+        when (state) {
+            is DurationChooserState.ErrorState -> {
+                // An error is shown as the unexpected-no-durations reason, not as a separate error
+                // screen.
+                ReasonContent(UnavailableReasons.UnexpectedNoDurations(true))
+            }
+
+            is DurationChooserState.LoadingState -> {
+                LoadingScreen()
+            }
+
+            is DurationChooserState.BuyTimeDurationChooserData -> {
+                BuyTimeChooser(
+                    state = state,
+                    clock = clock,
+                    navigator = navigator
+                )
+            }
+
+            is DurationChooserState.TimeBasedDurationChooserData -> {
+                TimeBasedDurationChooser(
+                    parkingSession = state,
+                    clock = clock,
+                    navigator = navigator
+                )
+            }
+
+            is DurationChooserState.WheelScreenData -> {
+                WheelScreen(
+                    state = state,
+                    clock = clock,
+                    navigator = navigator
+                )
+            }
+            is DurationChooserState.PolicyBasedDurationChooserData -> {
+                PolicyBasedDurationChooser(
+                    state = state,
+                    clock = clock,
+                    navigator = navigator
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier as Modifier2
+import kotlin.Unit
+import kotlin.jvm.functions.Function3
+
+internal class ExtendedFabContentLambda : Function3<TextButtonScope, Composer, Int, Unit> {
+    override fun invoke(textButtonScope: TextButtonScope, composer: Composer, intValue: Int) {
+        // Bit 0 and the 0x11 mask come from the Compose changed flags; when nothing changed and
+        // skipping is allowed the body is skipped.
+        if (composer.q(intValue and 1, (intValue and 0x11) != 16)) {
+            TextComposables.text(
+                "Code example", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                (composer.consume(TypographyLocals.typography) as AppTypography).bodyMedium,
+                composer, 6, 0, 131070
+            )
+            // The 8 dp spacer separates the label from the link icon.
+            SpacerComposables.spacer(composer, SizeModifiers.fixedSize(Modifier2, 8f))
+            ButtonComposables.icon(
+                PainterResolver.resolve(IconResources.baseline_link_24, composer, 0),
+                null, null, 0L, composer, 56, 12
+            )
+        } else {
+            // Skips this group so the previously emitted content is reused.
+            composer.H()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * Pairs a key with the composable used to animate its transition; equality compares both fields.
+ */
+data class FadeInFadeOutAnimationItem<T>(
+    val key: T,
+    val transition: ComposableLambdaImpl
+)

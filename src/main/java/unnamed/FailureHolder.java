@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes the throwable behind a failure.
+ */
+public abstract class FailureHolder {
+
+
+    public abstract Throwable cause();
+}

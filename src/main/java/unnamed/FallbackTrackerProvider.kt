@@ -1,0 +1,13 @@
+package unnamed
+
+class FallbackTrackerProvider(
+    private val trackerProvider: PromoProvider,
+    private val defaultTrackerProvider: Provider4<DefaultTracker>,
+) : PromoProvider {
+
+    override fun getPromo(): ParkingTimerListener {
+        // Falls back to the default tracker only when the primary provider returns null; the
+        // fallback is cast, so a non-listener fails at runtime.
+        return trackerProvider.getPromo() ?: defaultTrackerProvider.get() as ParkingTimerListener
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/** Local implementation that invokes the corresponding method of [KeyValueStore] */
+class FeatureFlagToggleHandler(
+    val flagUpdater: KeyValueStore,
+    val featureFlag: ConfigEntry?,
+    val state: MutableValue<Boolean>
+) : (Boolean) -> Unit {
+    override fun invoke(enabled: Boolean) {
+        // Throws ClassCastException unless featureFlag is a non-null FeatureFlag.
+        flagUpdater.setEnabled(featureFlag as FeatureFlag, enabled)
+        state.value = true
+    }
+}

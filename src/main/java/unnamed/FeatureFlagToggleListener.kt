@@ -1,0 +1,14 @@
+package unnamed
+
+class FeatureFlagToggleListener(
+    private val featureFlagRepo: KeyValueStore,
+    private val featureFlag: ConfigEntry?,
+    private val loadingState: MutableValue<Boolean>
+) : ((Boolean) -> Unit) {
+    override fun invoke(flagBooleanValue: Boolean) {
+        // The cast throws if featureFlag is null or not a FeatureFlag.
+        featureFlagRepo.setEnabled(featureFlag as FeatureFlag, flagBooleanValue)
+        // Loading is set only after the flag write returns.
+        loadingState.value = true
+    }
+}

@@ -1,0 +1,222 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import net.quarotro.rally.components.list.RallyListGroup
+import net.quarotro.rally.components.list.RallyListItem
+import net.quarotro.rally.components.list.RallyListRow
+
+/** The content for the FeatureFlagsScreen. */
+class FeatureFlagsScreenContent(
+    private val onSpectatorClick: () -> Unit,
+    private val secret: String,
+    private val onCopySecretClick: () -> Unit,
+    private val flags: SnapshotState<PersistentMap<String, Boolean>>,
+    private val viewModel: FeatureFlagsViewModel,
+    private val onFeatureFlagsClick: () -> Unit,
+    private val onStringFieldsClick: () -> Unit,
+    private val providers: ProviderStore,
+    private val onProviderEnabled: MutableState<Int?>,
+    private val onProviderDisabled: MutableState<String?>,
+) : Function3<PaddingValues, Composer, Int, Unit> {
+    /**
+     * Renders the debug screen as one column: spectator and secret rows, the two employee flag
+     * toggles, navigation to flag lists, then providers ordered by priority.
+     */
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
+        var changed = changed
+        val sortIcon: Int = android.R.drawable.ic_menu_sort_alphabetically
+        // Bits 1-2 are still 0 while the caller hasn't said whether paddingValues changed, so the
+        // composer is asked and 4 (changed) or 2 (same) is recorded there.
+        if ((changed and 6) == 0) {
+            changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
+        }
+
+        // 18 means padding unchanged and nothing forced, so the whole column can be skipped unless
+        // bit 0 forces a run.
+        if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
+            val scrolledModifier = PaddingModifiers.padding(
+                DragStateHelpers.draggableModifier(
+                    SizeModifiers.fillMaxWidth(Modifier, 1.0f),
+                    DragStateHelpers.rememberDragState(composer),
+                ),
+                0.0f,
+                paddingValues.calculateTopPadding(),
+                0.0f,
+                0.0f,
+                13,
+            )
+            val spacing = 16f
+            val modifier = PaddingModifiers.paddingSymmetric(scrolledModifier, spacing, 0.0f, 2)
+            val measurePolicy = columnMeasurePolicy(Arrangement.Top, LayoutAlignment.Start, composer, 0)
+            // Key hash, locals and materialized modifier are read before the node starts so they
+            // describe this call site rather than the child's.
+            val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materializeModifier(modifier)
+            val factory = ComposeUiNode.Constructor
+
+            // Emits the column layout node; its children follow until endNode().
+            if (composer.applier == null) {
+                ComposeErrors.invalidApplier()
+            }
+            // Every startReusableNode must be balanced by the endNode at the end of this branch,
+            // or the composer's group stack is corrupted.
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
+            } else {
+                composer.useNode()
+            }
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.setCompositeKeyHash(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            // Must come before the modifier is set so that a node reused after deactivation is
+            // checked first.
+            NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+
+            Spacers.spacer(composer, SizeModifiers.height(Modifier, spacing))
+            val spectatorPosition = RallyListItem.GroupPosition(0, 2)
+            val spectatorIcon: Int? = composer.consume(LocalRallyIcons).spectatorIcon
+            val spectatorLabel = RallyListItem.Label.Plain("Rally Spectator", null)
+            val listRow = RallyListRow
+            listRow.Item(
+                spectatorPosition, null, null, spectatorIcon, null, null, null, spectatorLabel, null, null,
+                onSpectatorClick, false, null, composer, 0, 0, 14070,
+            )
+            Dividers.divider(null, 0L, composer, 0, 3)
+            val secretPosition = RallyListItem.GroupPosition(1, 2)
+            val secretLabel = RallyListItem.Label.Plain("AppCheck Secret", null)
+            val secretDescription = RallyListItem.Description.Lines(ImmutableLists.of(secret))
+            listRow.Item(
+                secretPosition, null, null, R.drawable.baseline_content_copy_24, null, onCopySecretClick, null,
+                secretLabel, null, secretDescription, null, false, null, composer, 0, 0, 15062,
+            )
+            Spacers.spacer(composer, SizeModifiers.height(Modifier, spacing))
+
+            val flagsState = flags
+            val betaFlags = flagsState.value
+            // The beta toggle reads as on when the opt-out key is absent, which inverts the usual
+            // rule; the employee flag below is on only when its key is present.
+            val betaEnabled = !flagsState.value.containsKey("employee-beta-opt-out")
+            val viewModel = this.viewModel
+            // Each remembered action is recreated only when the viewModel instance changes, so the
+            // rows get stable lambdas across recompositions.
+            val betaToggleChanged = composer.changedInstance(viewModel)
+            var betaToggle = composer.rememberedValue()
+            val empty = Composer.Empty
+            // The four rememberedValue slots are read in a fixed order; reordering or making any
+            // of them conditional would hand one action's cached value to another.
+            if (betaToggleChanged || betaToggle === empty) {
+                betaToggle = BetaOptOutToggleAction(viewModel, 2)
+                composer.updateRememberedValue(betaToggle)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val onBetaToggle = betaToggle as () -> Unit
+            val betaResetChanged = composer.changedInstance(viewModel)
+            var betaReset = composer.rememberedValue()
+            if (betaResetChanged || betaReset === empty) {
+                betaReset = BetaOptOutResetAction(viewModel, 0)
+                composer.updateRememberedValue(betaReset)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val betaRow = FeatureFlagRows.flagItem(
+                betaFlags, "employee-beta-opt-out", betaEnabled, onBetaToggle, betaReset as () -> Unit, composer,
+            )
+            val employeeFlags = flagsState.value
+            val employeeEnabled = flagsState.value.containsKey("employee")
+            val employeeToggleChanged = composer.changedInstance(viewModel)
+            var employeeToggle = composer.rememberedValue()
+            if (employeeToggleChanged || employeeToggle === empty) {
+                employeeToggle = EmployeeToggleAction(viewModel, 2)
+                composer.updateRememberedValue(employeeToggle)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val onEmployeeToggle = employeeToggle as () -> Unit
+            val employeeResetChanged = composer.changedInstance(viewModel)
+            var employeeReset = composer.rememberedValue()
+            if (employeeResetChanged || employeeReset === empty) {
+                employeeReset = EmployeeResetAction(viewModel, 1)
+                composer.updateRememberedValue(employeeReset)
+            }
+            @Suppress("UNCHECKED_CAST")
+            RallyListGroup(
+                ImmutableLists.of(
+                    betaRow,
+                    FeatureFlagRows.flagItem(
+                        employeeFlags, "employee", employeeEnabled, onEmployeeToggle,
+                        employeeReset as () -> Unit, composer,
+                    ),
+                ),
+                null, false, null, composer, 0, 14,
+            )
+
+            val sectionSpacing = 32f
+            Spacers.spacer(composer, SizeModifiers.height(Modifier, sectionSpacing))
+            val typographyLocal = LocalRallyTypography
+            TextLabels.text(
+                "Flag Toggles", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                composer.consume(typographyLocal).sectionTitle, composer, 6, 0, 131070,
+            )
+            Spacers.spacer(composer, SizeModifiers.height(Modifier, spacing))
+            val featureFlagsLabel = RallyListItem.Label.Plain("Feature Flags", null)
+            val featureFlagsItem = RallyListItem.Navigation(
+                android.R.drawable.ic_menu_myplaces, featureFlagsLabel, null, null, onFeatureFlagsClick,
+                null, null, null, null, null, 8154,
+            )
+            val stringFieldsLabel = RallyListItem.Label.Plain("String Fields", null)
+            val stringFieldsItem = RallyListItem.Navigation(
+                sortIcon, stringFieldsLabel, null, null, onStringFieldsClick, null, null, null, null, null, 8154,
+            )
+            RallyListGroup(ImmutableLists.of(featureFlagsItem, stringFieldsItem), null, false, null, composer, 0, 14)
+
+            Spacers.spacer(composer, SizeModifiers.height(Modifier, sectionSpacing))
+            TextLabels.text(
+                "Active Providers and Priority", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                composer.consume(typographyLocal).sectionTitle, composer, 6, 0, 131070,
+            )
+            Spacers.spacer(composer, SizeModifiers.height(Modifier, spacing))
+            // Wraps the provider loop so a change in the number of providers replaces this group
+            // instead of shifting the slots of whatever follows it.
+            composer.startReplaceGroup(-549639510)
+            // Priorities map 0..4 to named levels and anything else, including negatives, to
+            // LOWEST; for example (2, "x") is labelled "HIGH - x".
+            val providerItems = providers.priorityMap().toList().sortedWith(ProviderPairComparator()).map { pair ->
+                val priorityName = when (pair.first) {
+                    0 -> "TEST"
+                    1 -> "HIGHEST"
+                    2 -> "HIGH"
+                    3 -> "MEDIUM"
+                    4 -> "LOW"
+                    else -> "LOWEST"
+                }
+                val label = RallyListItem.Label.Plain(priorityName + " - " + pair.second, null)
+                // The click action is rebuilt only when its pair changes, so providers with
+                // unchanged entries keep the same lambda.
+                val pairChanged = composer.changed(pair)
+                var onClick = composer.rememberedValue()
+                if (pairChanged || onClick === empty) {
+                    onClick = ProviderClickAction(pair, onProviderEnabled, onProviderDisabled)
+                    composer.updateRememberedValue(onClick)
+                }
+                @Suppress("UNCHECKED_CAST")
+                RallyListItem.Navigation(
+                    sortIcon, label, null, null, onClick as () -> Unit, null, null, null, null, null, 8154,
+                )
+            }
+            composer.endReplaceGroup()
+            RallyListGroup(ImmutableLists.copyOf(providerItems), null, false, null, composer, 0, 14)
+            Spacers.spacer(composer, SizeModifiers.height(Modifier, spacing))
+            composer.endNode()
+        } else {
+            // Taken only when the skip test above allows it; nothing in the column is emitted
+            // again.
+            composer.skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import net.quarotro.android.discovery.mappreferences.declaration.FilterType
+import net.quarotro.android.map.main.viewmodel.MapMainViewModel
+
+class FilterToggleAction(
+    val viewModel: MapMainViewModel,
+    val selectedFilters: ValueState<*>,
+) : () -> Unit {
+    override fun invoke() {
+        // Reads the selection before toggling, so the event reports the new state. A contained
+        // filter is being switched Off.
+        val value = selectedFilters.value as Set<*>
+        val type = FilterType.EVC
+        val contains = value.contains(type)
+        val tracker = viewModel.analytics.tracker
+        val toggleState = if (contains) {
+            FilterToggledEvent.ToggleState.Off
+        } else {
+            FilterToggledEvent.ToggleState.On
+        }
+        tracker.track(FilterToggledEvent(toggleState))
+        // Tracking happens first; the toggle itself runs after.
+        viewModel.filterToggler.toggle(type)
+    }
+}

@@ -1,0 +1,156 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import net.quarotro.rally.components.list.RallyListComposables
+import net.quarotro.rally.components.list.RallyListItem
+
+object FilterableGroupedList {
+    fun content(composer: Composer?, changed: Int) {
+        // The key groups this call's slots; changing it discards the remembered state.
+        val composerImpl = composer!!.i(-910923244)
+        if (composerImpl.q(changed and 1, changed != 0)) {
+            val iconsWithCategories = IconCatalog.icons(composerImpl)
+            var searchTermSlot = composerImpl.y()
+            val empty = Composer.Companion.a
+            // The first composition sees the empty marker and stores the search state; later
+            // recompositions reuse that stored state.
+            if (searchTermSlot === empty) {
+                // Starts with an empty term, and contains("") is true for every name, so the full
+                // list shows at first.
+                searchTermSlot = SnapshotStateKt.g("")
+                composerImpl.r(searchTermSlot)
+            }
+            val searchTerm = searchTermSlot as MutableValueState
+            val modifier = Modifier.Companion
+            val fillWidthModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+            val arrangement = Arrangement.c
+            val horizontalAlignment = Alignments.Companion.start
+            val outerPolicy = ColumnKt.a(arrangement, horizontalAlignment, composerImpl, 0)
+            val outerKeyHash = composerImpl.T.hashCode()
+            val outerLocals = composerImpl.T()
+            val outerModifier = ComposedModifierKt.c(composerImpl, fillWidthModifier)
+            val constructor = ComposeUiNode.Companion.b
+            // Outer column node
+            composerImpl.D()
+            if (composerImpl.S) {
+                composerImpl.G(constructor)
+            } else {
+                composerImpl.p()
+            }
+            val setMeasurePolicy = ComposeUiNode.Companion.g
+            NodeUpdater.set(composerImpl, outerPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.Companion.f
+            NodeUpdater.set(composerImpl, outerLocals, setLocals)
+            val setKeyHash = ComposeUiNode.Companion.j
+            NodeUpdater.setIfChanged(composerImpl, outerKeyHash, setKeyHash)
+            val applyBlock = ComposeUiNode.Companion.k
+            NodeUpdater.applyUpdate(composerImpl, applyBlock)
+            val setModifier = ComposeUiNode.Companion.d
+            NodeUpdater.set(composerImpl, outerModifier, setModifier)
+            val value = searchTerm.value as String
+            val fieldModifier = PaddingModifiers.paddingSymmetric(modifier, AppTheme2.theme.spacing.paddingSmallest, 0.0f, 2)
+            var onValueChange = composerImpl.y()
+            if (onValueChange === empty) {
+                // Remembered once so the text field receives the same callback on every
+                // recomposition.
+                onValueChange = DispatchingFunction2(searchTerm, 2)
+                composerImpl.r(onValueChange)
+            }
+            RallyTextFields.RallyOutlinedTextField(value, onValueChange as Function1<String, Unit>, fieldModifier, null, false, false, null, null, "Filter", null, null, null, null, false, null, false, null, composerImpl, 100663344, 0, 130808)
+            // Only the list area below the filter field can be dragged.
+            val scrollModifier = DragStateHelpers.draggableModifier(modifier, DragStateHelpers.rememberDragState(composerImpl))
+            val spacing = 16f
+            val listModifier = PaddingModifiers.paddingSymmetric(scrollModifier, spacing, 0.0f, 2)
+            val innerPolicy = ColumnKt.a(arrangement, horizontalAlignment, composerImpl, 0)
+            val innerKeyHash = composerImpl.T.hashCode()
+            val innerLocals = composerImpl.T()
+            val innerModifier = ComposedModifierKt.c(composerImpl, listModifier)
+            // Inner scrolling column node
+            composerImpl.D()
+            if (composerImpl.S) {
+                composerImpl.G(constructor)
+            } else {
+                composerImpl.p()
+            }
+            NodeUpdater.set(composerImpl, innerPolicy, setMeasurePolicy)
+            NodeUpdater.set(composerImpl, innerLocals, setLocals)
+            CompositeHashUpdater.update(innerKeyHash, composerImpl, setKeyHash, composerImpl, applyBlock)
+            NodeUpdater.set(composerImpl, innerModifier, setModifier)
+            val filtered = ArrayList<Any?>()
+            for (icon in iconsWithCategories) {
+                // The match is case-sensitive: "Emo" does not match "emotional_x".
+                if (((icon as Pair<*, *>).first as CharSequence).contains(searchTerm.value as String)) {
+                    filtered.add(icon)
+                }
+            }
+            val groups = LinkedHashMap<String, Any?>()
+            for (icon in filtered) {
+                val category: String
+                // The only test is the name prefix; every name without "emotional" falls into
+                // "Functional".
+                if (((icon as Pair<*, *>).first as String).startsWith("emotional")) {
+                    category = "Emotional"
+                } else {
+                    category = "Functional"
+                }
+                var members = groups[category]
+                if (members == null) {
+                    members = ArrayList<Any?>()
+                    groups[category] = members
+                }
+                (members as MutableList<Any?>).add(icon)
+            }
+            // Sorting by name puts "Emotional" before "Functional", whatever the icon order.
+            val sortedGroups = groups.toSortedMap()
+            composerImpl.O(-974777582)
+            // A group is only created for a filtered icon, so a category with no matches gets no
+            // title at all.
+            for (entry in sortedGroups.entries) {
+                val category = entry.key
+                val title = TextCase.capitalizeFirst(category)
+                val titleStyle = (composerImpl.P(LocalContentColor.local) as AppTypography).titleLarge
+                TextComposable.Text(title, null, (composerImpl.P(ContentColorLocal.local) as AppColors).buttonSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131066)
+                SpacerComposables.Spacer(composerImpl, SizeModifiers.height(modifier, 8f))
+                val members = entry.value as Iterable<*>
+                val matching = ArrayList<Any?>()
+                for (icon in members) {
+                    // This repeats the first filter on members that already passed it, so here it
+                    // keeps every member.
+                    if (((icon as Pair<*, *>).first as CharSequence).contains(searchTerm.value as String)) {
+                        matching.add(icon)
+                    }
+                }
+                val items = ArrayList<Any?>(matching.size)
+                for (icon in matching) {
+                    val pair = icon as Pair<*, *>
+                    val itemTitle = RallyListItem.Title.Plain(pair.first as String, null)
+                    val iconRes = (pair.second as Number).toInt()
+                    // Each match becomes an icon row with a plain title; the last number is a
+                    // defaults mask passed as is.
+                    items.add(RallyListItem.IconItem(iconRes, itemTitle, null, null, null, null, null, null, null, null, 8186))
+                }
+                RallyListComposables.RallyList(ImmutableLists.toImmutableList(items), null, false, null, composerImpl, 0, 14)
+                SpacerComposables.Spacer(composerImpl, SizeModifiers.height(modifier, spacing))
+            }
+            // Closes the group opened with the key above, before the bottom inset spacer.
+            composerImpl.Y(false)
+            SpacerComposables.Spacer(composerImpl, InsetModifiers.bottomInset(modifier))
+            composerImpl.Y(true)
+            composerImpl.Y(true)
+        } else {
+            composerImpl.H()
+        }
+        val scope = composerImpl.a0()
+        if (scope != null) {
+            // Registers a restart lambda so this scope can recompose alone with the same changed
+            // flags.
+            scope.d = FilterableGroupedListRestart(changed, 0)
+        }
+    }
+}

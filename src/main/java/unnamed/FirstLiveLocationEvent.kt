@@ -1,0 +1,15 @@
+package unnamed
+
+class FirstLiveLocationEvent(val timeToFirstLiveLocation: String?) : AnalyticsEvent2 {
+    override fun properties(): Map<String, EventProperty> {
+        val properties = LinkedHashMap<String, EventProperty>()
+        // A null time adds nothing, so the event is sent with an empty property map.
+        timeToFirstLiveLocation?.let {
+            AnalyticsHelper.putEntry("time-to-first-live-location", it, properties, "time-to-first-live-location")
+        }
+        return properties
+    }
+
+    override val name: String
+        get() = "first-live-location-succeeded"
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds one enabled flag and nothing else.
+ */
+class FlagHolder2(
+    val isEnabled: Boolean,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * View model that only carries one feature flag.
+ */
+class FlagHolder3(val flag: FeatureFlag): BaseViewModel()

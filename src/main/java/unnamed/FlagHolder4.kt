@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds one ManualAnprState value for the view model.
+ */
+internal class FlagHolder4(val flag: ManualAnprState) : BaseViewModel()

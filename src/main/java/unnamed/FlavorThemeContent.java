@@ -1,0 +1,53 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.rally.RallyDarkMode;
+import net.quarotro.rally.flavors.Flavor;
+
+/**
+ * Root composable content. It applies the current flavour and dark-mode theme around the spectator
+ * content, and passes the state delegates through.
+ */
+public final class FlavorThemeContent implements Function2 {
+    public final MutableValue $darkModeState$delegate;
+    public final MutableValue $flavorState$delegate;
+    public final MfvNavController $listener;
+    public final StateHolder $locationManager;
+    public final MutableValue $mapFactory$delegate;
+    public final MutableValue $startOfWeekRepository$delegate;
+    public final ClipboardLegacy $timeZoneRepository$delegate;
+    public final MutableValue $userSessionRepository$delegate;
+    public final MutableValue $vehicleRepository$delegate;
+
+    public FlavorThemeContent(MutableValue mutableValue, MutableValue mutableValue2, SliderStateHolder2 sliderStateHolder2, MutableValue mutableValue3, MfvNavController mfvNavController, MutableValue mutableValue4, MutableValue mutableValue5, ClipboardLegacy clipboardLegacy, MutableValue mutableValue6) {
+        this.$flavorState$delegate = mutableValue;
+        this.$darkModeState$delegate = mutableValue2;
+        this.$locationManager = sliderStateHolder2;
+        this.$mapFactory$delegate = mutableValue3;
+        this.$listener = mfvNavController;
+        this.$userSessionRepository$delegate = mutableValue4;
+        this.$vehicleRepository$delegate = mutableValue5;
+        this.$timeZoneRepository$delegate = clipboardLegacy;
+        this.$startOfWeekRepository$delegate = mutableValue6;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int intValue = (Integer) obj2;
+        // Skips recomposition when the change flags show nothing to redraw. In that case
+        // composer.H() is called instead of emitting the content.
+        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+            MutableValue mutableValue = this.$flavorState$delegate;
+            MutableValue mutableValue2 = this.$darkModeState$delegate;
+            // The fixed key 1649597834 identifies this composable lambda across recompositions, so
+            // changing it resets the lambda's remembered state.
+            ComposeFlavorTheme.applyFlavorTheme((Flavor) mutableValue.getValue(), (RallyDarkMode) mutableValue2.getValue(), ComposableLambdas2.createLambda(1649597834, new net.quarotro.rally.spectator.SpectatorContent(this.$locationManager, this.$mapFactory$delegate, this.$listener, this.$userSessionRepository$delegate, this.$vehicleRepository$delegate, this.$timeZoneRepository$delegate, mutableValue2, mutableValue, this.$startOfWeekRepository$delegate), composer), composer, 384, 0);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

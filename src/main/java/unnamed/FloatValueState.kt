@@ -1,0 +1,26 @@
+package unnamed
+
+/**
+ * Routes the boxed getValue and setValue through the float-specific accessors.
+ */
+interface FloatValueState : MutableValue, ComposeState<Float> {
+
+    override fun getValue(): Float {
+        return getFloatValue()
+    }
+
+    override fun setValue(value: Float) {
+        setFloatValue(value)
+    }
+
+    fun getFloatValue(): Float
+
+    fun applyFloatValue(newValue: Float)
+
+    /**
+     * Defaults to applyFloatValue; implementers may override to add behaviour around the write.
+     */
+    fun setFloatValue(newValue: Float) {
+        applyFloatValue(newValue)
+    }
+}

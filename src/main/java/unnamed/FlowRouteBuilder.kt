@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Binds the route arguments when building a route.
+ */
+class FlowRouteBuilder(
+  val fromArg: String,
+  val highlightMessage: Boolean,
+) : (NavigationArgsBinder) -> Unit {
+  override fun invoke(binder: NavigationArgsBinder) {
+    // Keys come from ChargingFlowArgs, so the reading side must use the same keys.
+    binder.bindString(ChargingFlowArgs.keys.fromArgKey, fromArg)
+    binder.bindBoolean(ChargingFlowArgs.keys.highlightMessageKey, highlightMessage)
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.ui.d
+import androidx.compose.ui.focus.c
+
+object FocusModifiers {
+    @JvmStatic
+    fun onFocusChanged(
+        modifier: d,
+        onFocusChanged: (c) -> Unit
+    ): d {
+        // Wrapping the lambda in an adapter with value equality lets an equal lambda count as the
+        // same element.
+        return modifier.o(FocusScopeElement(FocusCallbackAdapter(onFocusChanged)))
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.ui.focus.FocusProperties
+
+class FocusPropertiesLambda(private val focusRequester: FocusRequester) : Function1<FocusProperties, Unit> {
+
+    override fun invoke(focusProperties: FocusProperties) {
+        // Links these focus properties to the held focusRequester.
+        focusProperties.d(focusRequester)
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+/**
+ * Analytics event with no properties; the event name is the only payload.
+ */
+object ForgotLpnAnalytics : ConfigSection {
+    override val name = "forgot-lpn-call-support-tapped"
+    override fun properties(): Map<String, Any> = mapOf()
+
+    @JvmStatic
+    @JvmName("getCurrentCompositeKeyHashCode")
+    fun getCurrentCompositeKeyHashCode(composer: Composer?): Long = composer!!.compositeKeyHashCode
+    @JvmStatic
+    @PublishedApi
+    internal fun throwInvalidApplier() { throw IllegalStateException("Invalid applier") }
+}

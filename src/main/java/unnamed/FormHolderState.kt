@@ -1,0 +1,17 @@
+package unnamed
+
+data class FormHolderState(
+    val isValid: Boolean,
+    val isFormCtaEnable: Boolean,
+    val formFocusState: AccountFormFocus.ExistingAccountFormState,
+) {
+    /**
+     * Default state: the form is invalid, the CTA is disabled, and focus starts in its default
+     * state.
+     */
+    constructor() : this(
+        isValid = false,
+        isFormCtaEnable = false,
+        formFocusState = AccountFormFocus.ExistingAccountFormState()
+    )
+}

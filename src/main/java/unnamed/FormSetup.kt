@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Single instance; equality is by identity.
+ */
+internal data object FormSetup : FormEvent

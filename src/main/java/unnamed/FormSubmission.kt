@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A stateless event, so every submission is the same instance.
+ */
+data object FormSubmission : FormEvent

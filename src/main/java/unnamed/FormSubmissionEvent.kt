@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Singleton event for submitting the form.
+ */
+data object FormSubmission : FormEvent

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds the listener it forwards to; it adds no members of its own.
+ */
+internal class ForwardingDataSource(
+    private val delegate: DefaultEventListener,
+) : InteractionEvent

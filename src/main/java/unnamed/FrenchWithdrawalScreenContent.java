@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.termsandconditions.mvi.ui.frenchwithdrawal.FrenchWithdrawalActivity;
+
+public final class FrenchWithdrawalScreenContent implements Function2 {
+    public final FrenchWithdrawalActivity activity;
+
+    public FrenchWithdrawalScreenContent(FrenchWithdrawalActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) arg1;
+        int changedFlags = ((Integer) arg2).intValue();
+        int defaultRes = FrenchWithdrawalActivity.DEFAULT_VALUE;
+
+        // When this check fails, the else branch runs and neither the theme nor the content is
+        // emitted.
+        if (composer.q(changedFlags & 1, (changedFlags & 3) != 2)) {
+            // The mask 3 sets bits 0 and 1, one bit for each of the two null arguments.
+            ComposeFlavorTheme.applyFlavorTheme(
+                    null,
+                    null,
+                    ComposableLambdas2.composableLambdaOf(
+                            1065930915,
+                            new FrenchWithdrawalLambda(activity, 0),
+                            composer),
+                    composer,
+                    384,
+                    3);
+        } else {
+            composer.H();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

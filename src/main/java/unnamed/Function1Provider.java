@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class Function1Provider implements Function2 {
+    public final TypedNavigator tripsNavigator;
+
+    public Function1Provider(TypedNavigator typedNavigator) {
+        this.tripsNavigator = typedNavigator;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).intValue();
+        composer.O(-401067598);
+        // Returns the remembered callback rather than Unit, so callers receive a Function1.
+        Function1 rememberAddPaymentMethodsCallback = AddPaymentMethodsNavigationKt.rememberAddPaymentMethodsCallback(this.tripsNavigator, composer);
+        composer.I();
+        return rememberAddPaymentMethodsCallback;
+    }
+}

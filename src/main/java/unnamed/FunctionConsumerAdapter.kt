@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Wraps one function so it can serve both as a consumer, which discards the result, and as a
+ * mapper.
+ */
+class FunctionConsumerAdapter<T : Any, R: Any?>(
+    val function: (T) -> R
+) : ThrowingConsumer<T>, Mapper<T, R> {
+    override fun accept(t: T) {
+        function(t)
+    }
+
+    override fun apply(from: T): R {
+        return function.invoke(from)
+    }
+}

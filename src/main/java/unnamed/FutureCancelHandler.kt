@@ -1,0 +1,18 @@
+package unnamed
+
+import java.util.concurrent.ScheduledFuture
+
+class FutureCancelHandler(
+    private val future: ScheduledFuture<*>
+) : kotlinx.coroutines.b {
+    /**
+     * Passing false lets a task that already started run to completion instead of being
+     * interrupted.
+     */
+    override fun b(cause: Throwable?) {
+        // Cancel without interrupting a running task
+        future.cancel(false)
+    }
+
+    override fun toString() = "CancelFutureOnCancel[$future]"
+}

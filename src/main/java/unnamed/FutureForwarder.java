@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+public final class FutureForwarder implements Runnable {
+    public final VersionedState source;
+    public final CallbackToFutureAdapter.a completer;
+
+    public FutureForwarder(VersionedState source, CallbackToFutureAdapter.a completer) {
+        this.source = source;
+        this.completer = completer;
+    }
+
+    @Override
+    public final void run() {
+        VersionedState state = this.source;
+        long version = state.version();
+        ValueWrapper.propagate(CallbackToFutureAdapter.a(new VersionedFutureResolver(state, version)), this.completer);
+    }
+}

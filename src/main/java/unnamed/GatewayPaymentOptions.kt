@@ -1,0 +1,37 @@
+package unnamed
+
+internal class GatewayPaymentOptions(
+    private val gatewayOption: GatewayOption,
+) : AnalyticsEvent2 {
+
+    /**
+     * Fixed event name sent with every instance.
+     */
+    override val name: String
+        get() = "payment-profile-google-pay-payment-gateway-selected"
+    /**
+     * A new map is built on each read, holding only the gateway property.
+     */
+    override val properties: Map<String, EventProperty>
+        get() = LinkedHashMap<String, EventProperty>().apply {
+            put(
+                "gateway",
+                EventProperty.SourceAttributeValue(
+                    key = "gateway",
+                    value = gatewayOption,
+                )
+            )
+        }
+
+    /**
+     * Gateway choices; each reports its lowercase string as the analytics value.
+     */
+    sealed class GatewayOption(private val value: String) : AnalyticsValue {
+
+        override fun getValue(): String = value
+
+        data object Mitavik : GatewayOption("mitavik")
+
+        data object Cybersource : GatewayOption("cybersource")
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Generic abstract layer over AbstractBase that adds no members.
+ */
+public abstract class GenericBase<T> extends AbstractBase<T> {}

@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+
+internal class GenericErrorContent : (PaddingValues4, androidx.compose.runtime.a, Int) -> Unit {
+    override fun invoke(paddingValues: PaddingValues4, composer: androidx.compose.runtime.a, changed: Int) {
+        var flags = changed
+        // When the caller gave no change info for paddingValues, compare it now: 4 means changed,
+        // 2 means unchanged.
+        if ((flags and 6) == 0) {
+            flags = flags or if (composer.N(paddingValues)) 4 else 2
+        }
+        // Skips recomposition only when parameters are known unchanged; otherwise the error text
+        // is laid out again.
+        if (composer.q(flags and 1, (flags and 0x13) != 18)) {
+            val textRes = PaymentStringResources.generic_error_view_message
+            // Horizontal and bottom padding are fixed at 16 while the top follows the scaffold's
+            // top inset.
+            val modifier = paddingFromValues(
+                Modifier,
+                16f,
+                paddingValues.getTopPadding(),
+                16f,
+                16f,
+            )
+            ErrorText(
+                stringRes(composer, textRes),
+                modifier,
+                composer,
+                0,
+            )
+        } else {
+            composer.H()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+class GraphicsLayerAlpha(
+    private val index: Int,
+    private val count: Int
+): Function1<GraphicsLayerScope, Unit> {
+
+    override fun invoke(p1: GraphicsLayerScope) {
+        p1.l(false)
+        // Items whose index lies in 0 until count are fully opaque; any other index, negative
+        // included, is drawn at 0.3.
+        p1.d(
+            if (index in 0 until count) {
+                1f
+            } else {
+                0.3f
+            }
+        )
+    }
+
+}

@@ -1,0 +1,342 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import io.mitavik.configstore.models.Category
+import io.mitavik.configstore.models.Domain
+import net.quarotro.debugmenu.ui.Grouping
+import net.quarotro.rally.components.RallyBottomSheetEvent
+import net.quarotro.rally.components.ModalBottomSheet
+import net.quarotro.rally.components.list.RallyList
+
+/**
+ * Content for a padded screen. It shows the grouping options sheet, a search bar, and then either
+ * flat search results (when the query is not blank) or the flags grouped by the Grouping in
+ * detailState.
+ */
+class GroupedListContent(
+    val sheetEventState: tzb<RallyBottomSheetEvent>,
+    val context: Context,
+    val keyValueStore: KeyValueStore,
+    val detailState: tzb<Grouping>,
+    val selectedState: tzb<Any?>,
+    val actions: ToggleState6,
+    val items: MutableSetView,
+    val domainGroups: LinkedHashMap<Domain, List<FlagQuery>>,
+    val environmentGroups: HashMap<String, List<FlagQuery>>,
+    val categoryGroups: LinkedHashMap<Category, List<FlagQuery>>,
+    val entryState: tzb<NavigationState>,
+) : (PaddingValues2, Composer, Int) -> Unit {
+    override fun invoke(
+        paddingValues: PaddingValues2,
+        composer: Composer,
+        changed: Int,
+    ) {
+        var dirty = changed
+        // Mask 6 holds the change bits of paddingValues. They are filled in only when the caller
+        // left them at 0, and get 4 or 2 from the check on paddingValues.
+        if ((dirty and 6) == 0) {
+            dirty = dirty or (if (composer.N(paddingValues)) 4 else 2)
+        }
+        // The body runs unless dirty masked with 0x13 equals exactly 18. In that case the else
+        // branch at the end runs instead.
+        if (composer.q(dirty and 1, (dirty and 0x13) != 18)) {
+            val modalSheetEvent =
+                sheetEventState.value
+            // The dismiss handler captures only sheetEventState, so it is built only while nothing
+            // is stored yet.
+            var rememberedDismiss = composer.y()
+            if (rememberedDismiss == Composer.Empty) {
+                rememberedDismiss = TaskSupplier(
+                    sheetEventState,
+                    1,
+                )
+                composer.r(rememberedDismiss)
+            }
+            val onDismiss = rememberedDismiss as () -> Unit
+            // The sheet body gets the store together with both the grouping state and the
+            // selection state.
+            val content: ComposableLambdaImpl = ComposableLambdas.rememberLambda(
+                1388722018,
+                GroupingOptionsContent(
+                    context,
+                    keyValueStore,
+                    detailState,
+                    selectedState,
+                ),
+                composer,
+            )
+
+            ModalBottomSheet(
+                modalSheetEvent = modalSheetEvent,
+                shouldExpandFully = true,
+                shouldClampHeight = true,
+                onDismiss = onDismiss,
+                content = content,
+                composer,
+                28080,
+                0,
+            )
+
+            // The same 16 is used for the side padding, the gap under each header and the gap
+            // after the last section.
+            val spacing = 16f
+            val modifier = Modifier.fillWidth(1.0f)
+                .scrollVertically(rememberScroll(composer))
+                .withPadding(paddingValues)
+                .withSymmetricPadding(spacing)
+
+            // Column node that holds the search bar and the grouped flag lists
+            val measurePolicy = androidx.compose.foundation.layout.b.a(
+                androidx.compose.foundation.layout.a.c,
+                Alignments.Companion.start,
+                composer,
+                0,
+            )
+            val compositeKeyHash = composer.m().hashCode()
+            val localMap = composer.o()
+            val materialized = ComposedModifierKt.c(composer, modifier)
+            val nodeFactory = ComposeUiNode.Companion.b
+            if (composer.k() == null) {
+                ApplierChecks.invalidApplier()
+            }
+            composer.D()
+            if (composer.f()) {
+                composer.G(nodeFactory)
+            } else {
+                composer.p()
+            }
+            // Both the new-node branch and the reuse branch fall through to these setters, so the
+            // measure policy, locals, hash and modifier are applied on every pass.
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
+            NodeUpdater.setHash(composer, compositeKeyHash, ComposeUiNode.Companion.j)
+            NodeUpdater.update(composer, ComposeUiNode.Companion.k)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.d)
+
+            val navState =
+                entryState.value
+            // This callback only writes entryState and captures nothing else, so it is built once.
+            var onTextChanged = composer.y()
+            if (onTextChanged == Composer.Empty) {
+                onTextChanged = { it: NavigationState ->
+                    entryState.value = it
+                }
+                composer.r(onTextChanged)
+            }
+            val actions = this.actions
+            // onClose captures actions as well as entryState, so a new actions object gives a new
+            // handler.
+            val actionsChanged = composer.A(actions)
+            var onClose = composer.y()
+            if (actionsChanged || onClose == Composer.Empty) {
+                onClose = SearchCloseHandler(0, actions, entryState)
+                composer.r(onClose)
+            }
+
+            FeatureFlagSearchBar(
+                navState,
+                onTextChanged as (NavigationState) -> Unit,
+                onClose as () -> Unit,
+                null,
+                composer,
+                48,
+            )
+            // Any query with a non-whitespace character switches to the flat result list. An empty
+            // or blank query shows the grouped sections.
+            if (!entryState.value.query.text.isBlank()) {
+                composer.O(-173466980)
+                // Only the SearchableFlag entries of items are listed. All other entries are
+                // dropped.
+                val flatList: ListView2 =
+                    ListConversions.toListView(items.filterIsInstance<SearchableFlag>())
+                // The raw query text is reused as the title of the results.
+                val searchText = entryState.value.query.text
+                val storeChanged = composer.A(keyValueStore)
+                var onResultSelected = composer.y()
+                // The selection handler captures keyValueStore, so a different store gives a
+                // different handler.
+                if (storeChanged || onResultSelected == Composer.Empty) {
+                    onResultSelected = SearchResultSelectHandler(keyValueStore, selectedState)
+                    composer.r(onResultSelected)
+                }
+                FeatureFlagSearchResults(
+                    flags = flatList,
+                    title = searchText,
+                    keyValueStore = keyValueStore,
+                    onChipSelected = onResultSelected as (Any?, Any?) -> Unit,
+                    composer = composer,
+                    changed = 0,
+                )
+                composer.I()
+            } else {
+                composer.O(-172891310)
+                // The Grouping picks which of the three maps is shown. Every branch repeats the
+                // same header, spacer and list for each entry of its map.
+                val grouping = detailState.value
+                when (grouping) {
+                    Grouping.DOMAIN -> {
+                        composer.O(-172920233)
+                        // domainGroups is a LinkedHashMap, so domain sections keep their insertion
+                        // order.
+                        for (e2 in domainGroups.entries) {
+                            val group = e2.key
+                            val flags = e2.value
+                            SpacerComposables(composer, Modifier.withHeight(32f))
+                            // The header is the enum name lowercased with underscores turned into
+                            // spaces before asDisplayText. For example, PARKING_ZONE becomes
+                            // "parking zone".
+                            TextComposable(
+                                asDisplayText(group.name.lowercase().replace('_', ' ')),
+                                null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                (composer.P(TypographyLocals.LocalTypography) as AppTypography).bodyMedium,
+                                composer,
+                                0,
+                                0,
+                                131070,
+                            )
+                            SpacerComposables(composer, Modifier.withHeight(spacing))
+                            composer.O(-975392971)
+                            val listItems = flags.map { flag ->
+                                val itemChanged = composer.A(keyValueStore) or composer.A(flag)
+                                var onClick = composer.y()
+                                if (itemChanged || onClick == Composer.Empty) {
+                                    onClick = DomainFlagChangeListener(keyValueStore, flag, selectedState, 0)
+                                    composer.r(onClick)
+                                }
+                                // The row's enabled state is read from keyValueStore.hasFlag at
+                                // composition time.
+                                searchResultItem(
+                                    title = flag.title,
+                                    subtitle = flag.subtitle,
+                                    enabled = keyValueStore.hasFlag(flag),
+                                    onClick = onClick as (Boolean) -> Unit,
+                                    composer,
+                                )
+                            }
+                            composer.I()
+                            // Each group becomes its own list. An empty group still gets its
+                            // header and an empty list.
+                            RallyList(
+                                values = ListConversions.toPersistentListView(listItems),
+                                null,
+                                false,
+                                null,
+                                composer,
+                                0,
+                                14,
+                            )
+                        }
+                        composer.I()
+                    }
+
+                    Grouping.ENVIRONMENT -> {
+                        composer.O(-171457901)
+                        // environmentGroups is a HashMap, so the order of the environment sections
+                        // is not defined.
+                        for (e2 in environmentGroups.entries) {
+                            val group = e2.key
+                            val flags = e2.value
+                            SpacerComposables(composer, Modifier.withHeight(32f))
+                            TextComposable(
+                                asDisplayText(group.lowercase().replace('_', ' ')),
+                                null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                (composer.P(TypographyLocals.LocalTypography) as AppTypography).bodyMedium,
+                                composer,
+                                0,
+                                0,
+                                131070,
+                            )
+                            SpacerComposables(composer, Modifier.withHeight(spacing))
+                            composer.O(-975345923)
+                            val listItems = flags.map { flag ->
+                                val itemChanged = composer.A(keyValueStore) or composer.A(flag)
+                                var onClick = composer.y()
+                                if (itemChanged || onClick == Composer.Empty) {
+                                    onClick = EnvironmentFlagChangeListener(keyValueStore, flag, selectedState)
+                                    composer.r(onClick)
+                                }
+                                searchResultItem(
+                                    title = flag.title,
+                                    subtitle = flag.subtitle,
+                                    enabled = keyValueStore.hasFlag(flag),
+                                    onClick = onClick as (Boolean) -> Unit,
+                                    composer,
+                                )
+                            }
+                            composer.I()
+                            RallyList(
+                                values = ListConversions.toPersistentListView(listItems),
+                                null,
+                                false,
+                                null,
+                                composer,
+                                0,
+                                14,
+                            )
+                        }
+                        composer.I()
+                    }
+
+                    Grouping.FOCUS -> {
+                        composer.O(-170028088)
+                        // categoryGroups is a LinkedHashMap, so category sections keep their
+                        // insertion order.
+                        for (e2 in categoryGroups.entries) {
+                            val group = e2.key
+                            val flags = e2.value
+                            SpacerComposables(composer, Modifier.withHeight(32f))
+                            TextComposable(
+                                asDisplayText(group.name.lowercase().replace('_', ' ')),
+                                null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                (composer.P(TypographyLocals.LocalTypography) as AppTypography).bodyMedium,
+                                composer,
+                                0,
+                                0,
+                                131070,
+                            )
+                            SpacerComposables(composer, Modifier.withHeight(spacing))
+                            composer.O(-975299459)
+                            val listItems = flags.map { flag ->
+                                val itemChanged = composer.A(keyValueStore) or composer.A(flag)
+                                var onClick = composer.y()
+                                if (itemChanged || onClick == Composer.Empty) {
+                                    onClick = CategoryFlagChangeListener(keyValueStore, flag, selectedState)
+                                    composer.r(onClick)
+                                }
+                                searchResultItem(
+                                    title = flag.title,
+                                    subtitle = flag.subtitle,
+                                    enabled = keyValueStore.hasFlag(flag),
+                                    onClick = onClick as (Boolean) -> Unit,
+                                    composer,
+                                )
+                            }
+                            composer.I()
+                            RallyList(
+                                values = ListConversions.toPersistentListView(listItems),
+                                null,
+                                false,
+                                null,
+                                composer,
+                                0,
+                                14,
+                            )
+                        }
+                        composer.I()
+                    }
+                }
+                composer.I()
+            }
+            // Trailing gap after the last section or after the search results.
+            SpacerComposables(composer, Modifier.withHeight(spacing))
+            composer.s()
+        } else {
+            composer.H()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.ParkingConfirmationViewModel2
+
+class HamburgSeenHandler(
+    private val viewModel: ParkingConfirmationViewModel2,
+    private val callback: (request: ParkingRequest) -> Unit,
+) : (ParkingRequest) -> Unit {
+    /**
+     * Marks the Hamburg message as seen when the city matches ignoring case, then always forwards
+     * the request.
+     */
+    override fun invoke(request: ParkingRequest) {
+        with(viewModel.hamburgHandler) {
+            if (accountProvider.current().city.equals("Hamburg", true)) {
+                preferences.put("HamburgMessageSeen", true)
+            }
+        }
+        callback.invoke(request)
+    }
+}

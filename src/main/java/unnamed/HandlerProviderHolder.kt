@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * View model that exposes a provider of ActionStateStore instances.
+ */
+class HandlerProviderHolder(
+    val handlerProvider: InstanceProvider<ActionStateStore>,
+) : BaseViewModel()

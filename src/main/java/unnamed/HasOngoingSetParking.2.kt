@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Singleton marker with no data; equality and toString come from data object.
+ */
+data object HasOngoingSetParking

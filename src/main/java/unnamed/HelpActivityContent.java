@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.mvp.activities.HelpActivity;
+
+/**
+ * Sets the help activity's content inside the flavor theme.
+ */
+public final class HelpActivityContent implements Function2 {
+    public final HelpActivity activity;
+
+    public HelpActivityContent(HelpActivity helpActivity) {
+        this.activity = helpActivity;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Integer) changedArg).intValue();
+        int noState = HelpActivity.NO_STATE;
+        // Skips composition when the changed bits report no change and skipping is allowed.
+        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+            // 384 marks the lambda argument as stable, and 3 makes the first two theme arguments
+            // use their defaults.
+            ComposeFlavorTheme.applyFlavorTheme(null, null, ComposableLambdas2.composableLambda(-635349674, new HelpActivityBody(activity), composer), composer, 384, 3);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.mvp.activities.HelpActivity;
+import net.quarotro.android.mvp.activities.HelpScreenKt;
+
+public final class HelpScreenContent implements Function2 {
+    public final HelpActivity activity;
+
+    public HelpScreenContent(HelpActivity helpActivity) {
+        this.activity = helpActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        int stability = HelpActivity.stability;
+        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+            Object objY = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            // The semantics lambda is created once and reused from the remembered slot.
+            if (objY == empty) {
+                objY = new HelpSemantics(0);
+                composer.updateRememberedValue(objY);
+            }
+            Function1 function1 = (Function1) objY;
+            Modifier modifier = ClickableModifier2.withSemanticsEnabled(Modifier.Companion, false, function1);
+            HelpActivity helpActivity = this.activity;
+            boolean changed = composer.A(helpActivity);
+            Object objY2 = composer.rememberedValue();
+            // The close action is rebuilt when changed is true or when nothing is remembered yet,
+            // so it follows the current activity.
+            if (changed || objY2 == empty) {
+                objY2 = new MultiActionRunnable2(helpActivity, 1);
+                composer.updateRememberedValue(objY2);
+            }
+            HelpScreenKt.HelpScreenWithClose(0, composer, modifier, (Function0) objY2);
+        } else {
+            // Nothing is recomposed here; the previous output stays.
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.c
+import androidx.compose.ui.node.ComposeUiNode
+
+/**
+ * Renders the empty-history message centred in a full-width row.
+ */
+class HistoryEmptyItem : Function3<r0a, Composer, Int, Unit> {
+    override fun invoke(p1: r0a, p2: Composer, p3: Int) {
+        val composer = p2
+        // Skips recomposition when nothing changed and skipping is allowed.
+        if (composer.q(p3 and 1, (p3 and 17) != 16)) {
+            // Full-width row node holding the empty-history text
+            val modifier = Modifier.fillMaxWidth(1.0F)
+            // 54 is the changed-flags value passed along with the arrangement and alignment.
+            val measurePolicy = androidx.compose.foundation.layout.b.a(
+                androidx.compose.foundation.layout.a.d,
+                z50.a.n,
+                composer,
+                54,
+            )
+            val keyHash = composer.m().hashCode()
+            val localMap = composer.o()
+            val materialized = composer.c(modifier)
+            val factory = ComposeUiNode.Companion.b
+            // The node requires a valid applier before any node is created.
+            if (composer.k() == null) {
+                ApplierChecks.invalidApplier()
+            }
+            composer.D()
+            // Creates a new node on first composition and reuses it when recomposing.
+            if (composer.f()) {
+                composer.G(factory)
+            } else {
+                composer.p()
+            }
+            // All node properties must be set before the child text is emitted.
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
+            NodeUpdater.setKeyHash(composer, keyHash, ComposeUiNode.Companion.j)
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.k)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.d)
+            val text = stringRes(composer, HistoryStringResourceIds.history_empty)
+            // Mode 3 sizes the text element.
+            val textModifier = Modifier.applySizeMode(3)
+            val textStyle = (composer.P(ContentColorValueLocal.local) as ContentColorValue).textStyle
+            // Unlike the cancel button, this passes an explicit colour, so the flags 48 and 131064
+            // differ.
+            TextComposable.Text(
+                text,
+                textModifier,
+                (composer.P(ContentColorLocal.local) as ContentColors).textColor,
+                0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                textStyle,
+                composer,
+                48,
+                0,
+                131064,
+            )
+            // Ends the node opened by D; the start and end must stay balanced.
+            composer.s()
+        } else {
+            composer.H()
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import kotlin.jvm.functions.Function4
+
+class HorizontalPagerItemContent : Function4<PagerItemScope, Int, Composer, Int, Unit> {
+
+    /**
+     * Even pages draw a 200-wide square in the primary color, odd pages one in the secondary
+     * color.
+     */
+    override fun invoke(scope: PagerItemScope, page: Int, composer: Composer, changed: Int) {
+        val shape = androidx.compose.ui.graphics.h.a
+        val companion = Modifier
+        // page % 2 is -1 for negative pages, so those fall into the else branch and emit an empty
+        // group.
+        when (page % 2) {
+            0 -> {
+                // Each branch uses its own group key, so switching branches replaces the content
+                // instead of reusing it.
+                composer.O(-316115974)
+                BoxLayout.box(
+                    BackgroundModifiers.background(
+                        SizeModifiers.aspectRatio(SizeModifiers.width(companion, 200), 1.0f),
+                        (composer.consume(ColorPaletteLocals.localColorPalette) as ColorPalette).primary,
+                        shape,
+                    ),
+                    composer,
+                    0,
+                )
+                composer.I()
+            }
+
+            1 -> {
+                composer.O(-316108358)
+                BoxLayout.box(
+                    BackgroundModifiers.background(
+                        SizeModifiers.aspectRatio(SizeModifiers.width(companion, 200), 1.0f),
+                        (composer.consume(ColorPaletteLocals.localColorPalette) as ColorPalette).secondary,
+                        shape,
+                    ),
+                    composer,
+                    0,
+                )
+                composer.I()
+            }
+
+            else -> {
+                composer.O(-1212826785)
+                composer.I()
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+
+@Composable
+fun HourlyRateSheet(modifier: Modifier = Modifier, body: String?, onDismiss: () -> Unit) {
+  // The context keys the remembered click handler below, so a new context gives a new handler.
+  val ctx = LocalContext.current
+
+  val typography = LocalTypography.current
+  // A null body falls back to the default hourly rate explanation string.
+  val text =
+      body ?: stringRes(R.string.parking_start_stop_confirmation_page_hourly_rate_sheet_body)
+
+  Column(
+      modifier = modifier.padding(16.dp),
+      verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        TextComposable(
+            text = stringRes(R.string.parking_start_stop_confirmation_page_hourly_rate_sheet_title),
+            style = typography.titleSmall,
+        )
+
+        TextComposable(
+            text = text,
+            style = typography.bodyMedium,
+        )
+
+        // The action handler is remembered per context so recomposition does not allocate a new
+        // lambda each time.
+        androidx.compose.material3.d(
+            onClick = remember(ctx) { ContextActionLambda(ctx, 1) },
+            content = HourlyRateSheetSingletons.buttonContent,
+        )
+
+        // Closing only calls onDismiss; hiding the sheet is left to the caller.
+        net.quarotro.rally.components.TextButton(
+            text =
+                stringRes(R.string.parking_start_stop_confirmation_page_hourly_rate_sheet_close),
+            onClick = onDismiss)
+      }
+}

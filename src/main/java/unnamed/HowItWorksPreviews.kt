@@ -1,0 +1,75 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+object HowItWorksPreviews {
+    @JvmField
+    val sheetLambda: ComposableLambdaImpl = ComposableLambdaImpl(
+        -530530922,
+        ParkingStartStopSubtitleItem(),
+        false
+    )
+
+    @JvmField
+    val previewLambda: ComposableLambdaImpl = ComposableLambdaImpl(
+        -646394735,
+        ListItemContent2(),
+        false
+    )
+
+    @JvmStatic
+    fun ComposableLambdaImpl.showWrapped(composer: Composer?, changed: Int) {
+        // The restart group lets this function recompose on its own, and the scope registered at
+        // the end re-invokes it with the same changed flags.
+        val restartComposer = composer!!.startRestartGroup(-709502251)
+        if (restartComposer.q(changed and 1, (changed and 3) != 2)) {
+            val registryLocal = RegistryLocals.localRegistry
+            // The parent registry is passed into the remembered wrapper so that saved state nests
+            // inside it.
+            val parentRegistry = restartComposer.consume(registryLocal) as StateRegistry
+            val inputs = arrayOf<Any?>(parentRegistry)
+            val stateHolder = StateHolders.rememberStateHolder(restartComposer)
+            val restore = RegistryRestoreFunction(0)
+            val save = RegistrySaveFunction(parentRegistry, stateHolder)
+            val saver = LambdaSaver(save, restore)
+            // The factory is recreated only when the parent registry or the state holder instance
+            // changes.
+            val invalid = restartComposer.changedInstance(parentRegistry) or
+                restartComposer.changedInstance(stateHolder)
+            var factory = restartComposer.rememberedValue()
+            if (invalid || factory === Composer.Empty) {
+                factory = RegistryFactory(1, parentRegistry, stateHolder)
+                restartComposer.updateRememberedValue(factory)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val registry = SaveableValues.rememberSaveable(
+                inputs,
+                saver,
+                factory as () -> Any?,
+                restartComposer,
+                0
+            ) as WrappingStateRegistry
+            // Child content sees the wrapping registry in place of the parent through the
+            // composition local.
+            CompositionLocals.provide(
+                registryLocal.provides(registry),
+                ComposableLambdas.rememberLambda(
+                    -412824043,
+                    WrappedRegistryContent(this, registry),
+                    restartComposer
+                ),
+                restartComposer,
+                56
+            )
+        } else {
+            restartComposer.skipToGroupEnd()
+        }
+        val scope = restartComposer.endRestartGroup()
+        if (scope != null) {
+            // A null scope means nothing read here can trigger a restart, so no restart lambda is
+            // needed.
+            scope.d = ShowWrappedRestart(this, changed, 0)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+import net.quarotro.rally.spectator.components.IconButtonKt;
+
+/**
+ * Navigation destination content that only draws IconButtonScreen.
+ */
+public final class IconButtonComposable implements Function4 {
+    @Override
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        EmptyMarker8 composable = (EmptyMarker8) scopeArg;
+        NavBackStackEntry it = (NavBackStackEntry) entryArg;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        // The receiver and the entry are null-checked but not used afterwards.
+        ArgumentValidator.validateArguments((Integer) changedArg, composable, "$this$composable", it, "it");
+        IconButtonKt.IconButtonScreen(composer, 0);
+        return Unit.INSTANCE;
+    }
+}

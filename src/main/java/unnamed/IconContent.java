@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws the account icon from the current icon resources. The group is skipped when recomposition
+ * is not required.
+ */
+public final class IconContent
+implements Function2 {
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Composer composer = (Composer)object;
+        int n = (Integer)object2;
+        if (composer.q(n & 1, (n & 3) != 2)) {
+            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources)composer.P(LocalIconResources.COMPOSITION_LOCAL)).accountIcon, composer, 0), null, null, 0L, composer, 56, 12);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

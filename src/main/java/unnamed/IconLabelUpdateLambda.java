@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.painter.Painter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class IconLabelUpdateLambda implements Function2 {
+    public final String text;
+    public final long tint;
+    public final Painter icon;
+    public final androidx.compose.ui.d modifier;
+
+    /**
+     * The trailing int is not stored.
+     */
+    public IconLabelUpdateLambda(String str, long j, Painter painter, androidx.compose.ui.d modifier, int i) {
+        this.text = str;
+        this.tint = j;
+        this.icon = painter;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).intValue();
+        // The incoming flags are ignored. IconLabel always receives flags built from 513, together
+        // with the stored text, tint, icon and modifier.
+        int h = ComposeChangedFlags.changedFlags(513);
+        NpalListItems.IconLabel(this.text, this.tint, this.icon, this.modifier, composer, h);
+        return Unit.INSTANCE;
+    }
+}

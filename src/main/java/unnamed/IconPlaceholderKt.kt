@@ -1,0 +1,36 @@
+package unnamed
+
+fun IconPlaceholder(
+    iconRid: Int,
+    changed: Int,
+    composer: androidx.compose.runtime.a?,
+    modifier: androidx.compose.ui.d?,
+) {
+	// Starts a restartable group; every path must end the group and read the scope below.
+	val restartComposer = composer!!.i(-838829722)
+	// Change flags: bits for the icon id and the modifier merged with the caller's flags.
+	val dirty = (if (restartComposer.d(iconRid)) 4 else 2) or changed or (if (restartComposer.N(modifier)) 32 else 16)
+	// Skips the body when nothing changed and skipping is allowed, leaving the previous output.
+	if (restartComposer.q(dirty and 1, (dirty and 0x13) != 18)) {
+		ImageContent(
+				drawablePainter(iconRid, restartComposer, dirty and 0xe),
+				null,
+				modifier,
+				null,
+				null,
+				0.0f,
+				null,
+				restartComposer,
+				0x38 or ((dirty shl 3) and 0x380),
+				120
+		)
+	} else {
+		// Skipped branch: keeps existing output without recomposing.
+		restartComposer.H()
+	}
+	val scope = restartComposer.a0()
+	if (scope != null) {
+		// Re-runs this function with the same arguments on recomposition.
+		scope.d = IconPlaceholderRestartLambda(iconRid, changed, modifier)
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Placement block that places nothing, so the layout produces no visible children.
+ */
+public final class IgnoreLayoutResult implements Function1 {
+
+    @Override
+    public final Object invoke(Object placeables) {
+        androidx.compose.ui.layout.q.a scope = (androidx.compose.ui.layout.q.a) placeables;
+        // Nothing is placed.
+        return Unit.INSTANCE;
+    }
+}

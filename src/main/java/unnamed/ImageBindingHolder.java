@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Base holder for a bound layout whose root contains one image view plus a settable click
+ * listener.
+ */
+public abstract class ImageBindingHolder extends BaseViewHolder {
+    public View.OnClickListener clickListener;
+    @NonNull
+    public final ImageView imageView;
+
+    public ImageBindingHolder(BindingComponent component, View view, ImageView imageView) {
+        // The third argument is always 0 for this holder type.
+        super(component, view, 0);
+        this.imageView = imageView;
+    }
+
+    /**
+     * Subclasses store the listener and rebind it to the view.
+     */
+    public abstract void setClickListener(View.OnClickListener listener);
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+object ImageMeasurePolicy : LayoutMeasurePolicy {
+    override fun measure(
+        scope: androidx.compose.ui.layout.m,
+        measurables: List<MeasurableChild>,
+        constraints: Long
+    ): MeasuredContent {
+        // Always takes the minimum constraints, so an unconstrained parent gives a zero-sized
+        // image.
+        return androidx.compose.ui.layout.m.n1(
+            scope,
+            Constraints.minWidth(constraints),
+            Constraints.minHeight(constraints)
+        ) { }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Wraps each emitted value in `IndexedValue(index, value)`.
+ */
+class IndexedFlow<Entry>(
+    private val upstream: CollectableFlow<Entry>,
+) : CollectableFlow<IndexedValue<Entry>> {
+
+    /**
+     * The counter is created per collect call, so every collection starts again at 0.
+     */
+    override suspend fun collect(collector: ValueCollector<IndexedValue<Entry>>) {
+        val counter = Ref.IntRef()
+        upstream.collect { value ->
+            collector.emit(IndexedValue(counter.element++, value))
+        }
+    }
+
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+import net.quarotro.rally.components.IndicatorColor;
+import net.quarotro.rally.components.IndicatorKt;
+import net.quarotro.rally.components.IndicatorSize;
+
+/**
+ * Draws a full-width box that holds a large centered indicator when the boolean is true. It also
+ * draws text from state, which stays composed but gets alpha 0 while the indicator shows.
+ */
+public final class IndicatorContent implements Function3 {
+    public final MutableValue state;
+
+    public IndicatorContent(MutableValue mutableState) {
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object z, Object obj, Object obj2) {
+        boolean showIndicator = (Boolean) z;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int changed = (Integer) obj2;
+        // When the two bits in mask 6 are clear, they are filled in with 4 or 2 from the
+        // composer.a result, before the skip check uses them.
+        if ((changed & 6) == 0) {
+            changed |= composer.a(showIndicator) ? 4 : 2;
+        }
+        // The second argument is true unless the bits in mask 0x13 equal exactly 18 (0x12). When
+        // composer.q returns false, composer.H runs instead of the body.
+        if (composer.q(changed & 1, (changed & 0x13) != 18)) {
+            androidx.compose.ui.d.a companion = androidx.compose.ui.d.a.a;
+            androidx.compose.ui.d boxModifier = ModifierSizing.fillMaxWidth(companion, 1.0F);
+            AlignmentValue center = AlignmentFunction.Companion.Center;
+            LayoutPolicy measurePolicy = BoxPolicies.of(center, false);
+            int compositeKeyHash = Long.hashCode(composer.m());
+            LocalValueMap localMap = composer.o();
+            androidx.compose.ui.d materialized = ComposedModifierKt.c(composer, boxModifier);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            NodeApplier applier = composer.k();
+            // A node cannot be built without an applier; execution never continues past this
+            // branch.
+            if (applier == null) {
+                ComposerChecks.applierMissing();
+                throw null;
+            }
+            composer.D();
+            if (composer.f()) {
+                composer.G(factory);
+            } else {
+                composer.p();
+            }
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g);
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f);
+            NodeUpdater.setCompositeHash(composer, compositeKeyHash, ComposeUiNode.Companion.j);
+            NodeUpdater.applyDefaults(composer, ComposeUiNode.Companion.k);
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.d);
+            if (showIndicator) {
+                // Each branch passes its own constant key. The keys must stay distinct, and both
+                // branches still reach the single composer.I call below.
+                composer.O(1666475809);
+                IndicatorSize size = IndicatorSize.LARGE;
+                IndicatorColor.Default color = IndicatorColor.Default.INSTANCE;
+                IndicatorKt.Indicator(BoxAlignScope.INSTANCE.align(companion, center), size, color, composer, 48, 0);
+            } else {
+                composer.O(1664097706);
+            }
+            composer.I();
+
+            final String strValue = (String) this.state.getValue();
+            final TypographyStyle btnText = ((AppTypography) composer.P(ProviderHolder2.provider)).displayLarge;
+            final long colorOnSurface = ((ThemeColors) composer.P(LocalColorPalette.provider)).onSurface;
+            final androidx.compose.ui.d textModifier = ModifierSizing.fillMaxWidth(companion, 1.0F);
+            final float alpha;
+            // The text is hidden but not removed while the indicator shows, so it keeps its place
+            // in the layout.
+            if (showIndicator) {
+                alpha = 0.0f;
+            } else {
+                alpha = 1.0f;
+            }
+            TextComposable.Text(strValue, AnalyticsEventSpec.withAlpha(textModifier, alpha), colorOnSurface, 0L, null, null, 0L, new IntCallback(3), 0L, 0, false, 1, 0, null, btnText, composer, 0, 24576, 113656);
+            composer.s();
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import net.quarotro.rally.components.IndicatorColor
+import net.quarotro.rally.components.IndicatorSize
+import net.quarotro.rally.components.indicator
+
+fun IndicatorSection(modifier: Modifier?, composer: Composer?, changed: Int) {
+    var modifier = modifier
+    // A null composer throws NullPointerException here.
+    val composer2: ComposerImpl = composer!!.i(-235696224)
+    val changed1: Int = changed or 0x6
+    // The row is emitted only when q returns true. Otherwise H is called.
+    if (composer2.q(changed1 and 0x1, changed1 and 0x3 != 0x2)) {
+        // On the emitting path the caller's modifier is replaced by the bare Modifier. The restart
+        // callback below then receives that replaced value.
+        modifier = Modifier
+        val filledModifier = ModifierSizing.fillMaxWidth(modifier, 1.0f)
+        val horizontalArrangement = Arrangement.c
+        val horizontalAlignment = AlignmentFunction.CenterVertically
+        val rowMeasurePolicy =
+            androidx.compose.foundation.layout.b.a(horizontalArrangement, horizontalAlignment, composer2, 0x30)
+        val groupKey: Int = composer2.T.hashCode()
+        val currentPersistentMap = composer2.T()
+        val materializedModifier = ComposedModifierKt.c(composer2, filledModifier)
+        val constructor = ComposeUiNode.Companion.b
+        composer2.D()
+        if (composer2.S) {
+            composer2.G(constructor)
+        } else {
+            composer2.p()
+        }
+        UpdaterUtils.set(
+            composer2,
+            rowMeasurePolicy,
+            ComposeUiNode.Companion.g
+        )
+        UpdaterUtils.set(
+            composer2,
+            currentPersistentMap,
+            ComposeUiNode.Companion.f
+        )
+        val keyHashSetter = ComposeUiNode.Companion.j
+        UpdaterUtils.initIfInserting(
+            composer2,
+            groupKey,
+            keyHashSetter
+        )
+        val sideEffectAction = ComposeUiNode.Companion.k
+        UpdaterUtils.sideEffect(composer2, sideEffectAction)
+        UpdaterUtils.set(
+            composer2,
+            materializedModifier,
+            ComposeUiNode.Companion.d
+        )
+        // Elements with the same weight of 1 sit on both sides of the indicator. Keep the two
+        // blocks identical so the layout stays symmetric.
+        if (1.0f > 0.0f) {
+            composeNode(composer2, ElevationModifierElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+        } else {
+            Preconditions3.require("invalid weight; must be greater than zero")
+        }
+        indicator(
+            null,
+            IndicatorSize.LARGE,
+            IndicatorColor.Standard,
+            composer2,
+            0x30,
+            0x1
+        )
+        if (1.0f > 0.0f) {
+            composeNode(composer2, ElevationModifierElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+        } else {
+            Preconditions3.require("invalid weight; must be greater than zero")
+        }
+        composer2.Y(true)
+    } else {
+        composer2.H()
+    }
+    // The restart callback is attached only when a0() returns non-null. It gets the original
+    // changed value, not changed1.
+    val endRestartGroup = composer2.a0()
+    endRestartGroup?.d = IndicatorPreview(modifier, changed)
+}

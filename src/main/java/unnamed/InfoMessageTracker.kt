@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds only the recorder used to send analytics.
+ */
+class InfoMessageTracker(
+  val analyticsRecorder: AnalyticsRecorder,
+)

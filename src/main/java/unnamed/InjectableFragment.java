@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import net.quarotro.android.login.ConfirmPhoneNumberFragment;
+import net.quarotro.android.mvp.fragments.BaseErrorFragment;
+
+/**
+ * Hilt-style base fragment: wraps the context with a component context and injects once on attach.
+ */
+public abstract class InjectableFragment extends BaseErrorFragment implements Provider5 {
+	public boolean contextReady;
+	public HiltContextWrapper componentContext;
+	public final Object componentLock;
+	public boolean injected;
+	public volatile FragmentComponentManager componentManager;
+
+	@Override
+	public final Context getContext() {
+		// Returns null before attach, unless the context was seen available once.
+		if(super.getContext() == null && !contextReady) return null;
+		initComponentContext();
+		return componentContext;
+	}
+
+	public final void initComponentContext() {
+		// The wrapper is built only once; a later attach reuses it.
+		if(componentContext == null) {
+			Context context = super.getContext();
+			componentContext = new HiltContextWrapper(context, this);
+			contextReady = ContextHelper.isAvailable(super.getContext());
+		}
+	}
+
+	@Override
+	public final Object provide() {
+		// Double-checked creation; the volatile field lets the first null check run without the
+		// lock.
+		if(componentManager == null) {
+			Object object = componentLock;
+			synchronized (object) {
+				if(componentManager == null) {
+					componentManager = new FragmentComponentManager(this);
+				}
+			}
+		}
+		return componentManager.getComponent();
+	}
+
+	@Override
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	public InjectableFragment() {
+		super();
+		contextReady = false;
+		componentLock = new Object();
+		injected = false;
+	}
+
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		initComponentContext();
+		// The flag stops a second injection when both onAttach overloads run.
+		if(!injected) {
+			injected = true;
+			((ConfirmPhoneNumberBinder)provide()).attachTo((ConfirmPhoneNumberFragment) this);
+		}
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+		return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+	}
+
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		HiltContextWrapper contextWrapper = componentContext;
+		boolean b = true;
+		// A retained fragment reattached to another activity fails this check.
+		if(contextWrapper != null && FragmentComponentManager.unwrapContext(contextWrapper) != activity) b = false;
+		StateChecks.checkState(
+				b,
+				"onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+		);
+		initComponentContext();
+		if(!injected) {
+			injected = true;
+			((ConfirmPhoneNumberBinder)provide()).attachTo((ConfirmPhoneNumberFragment) this);
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A view model that only carries the instance it is given.
+ */
+public class InstanceHolder3(
+    public val instance: HeldInstance,
+) : BaseViewModel()

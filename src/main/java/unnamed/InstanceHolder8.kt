@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds one HeldInstance, fixed at construction.
+ */
+class InstanceHolder8(val instance: HeldInstance) : BaseHolder()

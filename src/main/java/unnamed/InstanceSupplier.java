@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Provider that always returns the same instance given at creation.
+ */
+public final class InstanceSupplier<T> implements Provider2<T> {
+    public final T instance;
+
+    public InstanceSupplier(T t) {
+        this.instance = t;
+    }
+
+    public static InstanceSupplier of(Object instance) {
+        // Null is rejected here; the constructor itself accepts null.
+        if (instance == null) {
+            throw new NullPointerException("instance cannot be null");
+        }
+        return new InstanceSupplier<>(instance);
+    }
+
+    @Override // Provider2
+    public final T get() {
+        return this.instance;
+    }
+}

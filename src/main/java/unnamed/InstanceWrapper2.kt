@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds the starter for the lifetime of this view model.
+ */
+class InstanceWrapper2(val instance: OngoingParkingStarterHolder) : BaseViewModel()

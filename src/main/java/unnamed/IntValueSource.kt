@@ -1,0 +1,23 @@
+package unnamed
+
+/**
+ * Int state whose value property routes reads and writes through readIntValue and setIntValue.
+ */
+interface IntValueSource : MutableValue, ComposeState<Int> {
+    /**
+     * Default just forwards; overriding it also changes value assignment.
+     */
+    fun setIntValue(newValue: Int) {
+        applyIntValue(newValue)
+    }
+
+    fun readIntValue(): Int
+
+    fun applyIntValue(value: Int)
+
+    override var value: Int
+        get() = readIntValue()
+        set(value) {
+            setIntValue(value)
+        }
+}

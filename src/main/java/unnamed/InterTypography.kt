@@ -1,0 +1,115 @@
+package unnamed
+
+object InterTypography {
+    /**
+     * One entry per Inter weight, nine in all. A weight without an entry falls back to the
+     * family's nearest match.
+     */
+    val interFontFamily = FontListFamily(
+        listOf(
+            WalletRemoveScreenCancelTapped.create(FontRes.inter_black, FontWeightValue.black),
+            WalletRemoveScreenCancelTapped.create(FontRes.inter_bold, FontWeightValue.bold),
+            WalletRemoveScreenCancelTapped.create(FontRes.inter_extrabold, FontWeightValue.extraBold),
+            WalletRemoveScreenCancelTapped.create(FontRes.inter_extralight, FontWeightValue.extraLight),
+            WalletRemoveScreenCancelTapped.create(FontRes.inter_light, FontWeightValue.light),
+            WalletRemoveScreenCancelTapped.create(FontRes.inter_medium, FontWeightValue.medium),
+            WalletRemoveScreenCancelTapped.create(FontRes.inter_regular, FontWeightValue.regular),
+            WalletRemoveScreenCancelTapped.create(FontRes.inter_semibold, FontWeightValue.semiBold),
+            WalletRemoveScreenCancelTapped.create(FontRes.inter_thin, FontWeightValue.thin),
+    ))
+    /**
+     * AppTypography takes these styles by position, so reordering them swaps their roles. Sizes
+     * step down from 72 to 12 sp, and line height is never below size; for example, 48 sp text
+     * uses 60 sp lines.
+     */
+    val typography = AppTypography(
+        TypeStyle(
+            0L,
+            TextUnits.sp(72),
+            FontWeightValue.primary,
+            interFontFamily,
+            0L,
+            0,
+            TextUnits.sp(72),
+            null,
+            16646041,
+        ),
+        TypeStyle(
+            0L,
+            TextUnits.sp(48),
+            FontWeightValue.primary,
+            interFontFamily,
+            0L,
+            0,
+            TextUnits.sp(60),
+            null,
+            16646105,
+        ),
+        TypeStyle(
+            0L,
+            TextUnits.sp(32),
+            FontWeightValue.primary,
+            interFontFamily,
+            0L,
+            0,
+            TextUnits.sp(40),
+            null,
+            16646105,
+        ),
+        TypeStyle(
+            0L,
+            TextUnits.sp(24),
+            FontWeightValue.primary,
+            interFontFamily,
+            0L,
+            0,
+            TextUnits.sp(32),
+            null,
+            16646105,
+        ),
+        TypeStyle(
+            0L,
+            TextUnits.sp(16),
+            FontWeightValue.secondary,
+            interFontFamily,
+            0L,
+            0,
+            TextUnits.sp(20),
+            null,
+            16646105,
+        ),
+        TypeStyle(
+            0L,
+            TextUnits.sp(12),
+            FontWeightValue.secondary,
+            interFontFamily,
+            0L,
+            0,
+            TextUnits.sp(16),
+            null,
+            16646105,
+        ),
+        TypeStyle(
+            0L,
+            TextUnits.sp(16),
+            FontWeightValue.primary,
+            interFontFamily,
+            0L,
+            0,
+            TextUnits.sp(20),
+            null,
+            16646105,
+        ),
+        TypeStyle(
+            0L,
+            TextUnits.sp(12),
+            FontWeightValue.primary,
+            interFontFamily,
+            0L,
+            0,
+            TextUnits.sp(16),
+            null,
+            16646105,
+        ),
+    )
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+class InviteFriendScreenSeenEvent(
+    val from: Source2,
+) : AnalyticsEvent2 {
+    /**
+     * LinkedHashMap keeps properties in insertion order.
+     */
+    override fun properties(): Map<String, EventProperty> {
+        val map = LinkedHashMap<String, EventProperty>()
+        map["from"] = EventProperty.SourceAttributeValue("from", from)
+        return map
+    }
+
+    override val name: String
+        get() = "invite-friend-screen-seen"
+
+    /**
+     * Each source's value is the exact string sent as the "from" property.
+     */
+    sealed class Source2(
+        override val value: String,
+    ) : AnalyticsValue {
+
+        data object Deeplink: Source2("deeplink")
+
+        data object Menu: Source2("menu")
+
+        data object ParkingSummary: Source2("parking-summary")
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Registration form type is required; the navigation source argument is optional.
+ */
+data object Entrypoint : TextProvider2 by createNavRoute(
+    route = "invoiceDelivery",
+    requiredArguments =
+    listOf(
+        RegistrationFormNavType,
+    ),
+    optionalArguments =
+    listOf(
+        NavigationSourceSavedStateKey,
+    ),
+)

@@ -1,0 +1,58 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.corporate.feature.invoicedelivery.ui.navigation.graph.InvoiceDeliveryCallbacks;
+import net.quarotro.android.corporate.feature.invoicedelivery.ui.screen.CorporateInvoiceDeliveryScreenKt;
+
+/**
+ * Recompose lambda holding every argument of the invoice delivery screen.
+ */
+public final class InvoiceDeliveryScreenContent implements Function2 {
+    public final InvoiceDeliveryCallbacks callbacks;
+    public final int $$changed;
+    public final CorporateInvoiceDeliveryScreenState.FormFocusState isLoading;
+    public final Function1 navigationGraph;
+    public final UiText onBack;
+    public final TextFieldState3 onEvent;
+    public final PaddingValues4 invoiceEmail;
+    public final TextFieldState3 invoiceAddress;
+    public final TextFieldState3 invoiceReference;
+    public final TextFieldState3 contactName;
+    public final TextFieldState3 contactPhone;
+    public final boolean enabled;
+    public final Function0 uiState;
+
+    /**
+     * Argument order differs from the field names; invoke passes fields in constructor order,
+     * which must match the screen function's parameter order.
+     */
+    public InvoiceDeliveryScreenContent(PaddingValues4 paddingValues4, TextFieldState3 textFieldState3, TextFieldState3 textFieldState32, TextFieldState3 textFieldState33, TextFieldState3 textFieldState34, TextFieldState3 textFieldState35, InvoiceDeliveryCallbacks invoiceDeliveryCallbacks, Function0 function0, boolean z, UiText uiText, CorporateInvoiceDeliveryScreenState.FormFocusState formFocusState, Function1 function1, int i) {
+        this.invoiceEmail = paddingValues4;
+        this.invoiceAddress = textFieldState3;
+        this.invoiceReference = textFieldState32;
+        this.contactName = textFieldState33;
+        this.contactPhone = textFieldState34;
+        this.onEvent = textFieldState35;
+        this.callbacks = invoiceDeliveryCallbacks;
+        this.uiState = function0;
+        this.enabled = z;
+        this.onBack = uiText;
+        this.isLoading = formFocusState;
+        this.navigationGraph = function1;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).getClass();
+        int b = ComposeChangedFlags.update(this.$$changed | 1);
+        boolean z = this.enabled;
+        CorporateInvoiceDeliveryScreenKt.CorporateInvoiceDeliveryScreenInternal(this.invoiceEmail, this.invoiceAddress, this.invoiceReference, this.contactName, this.contactPhone, this.onEvent, this.callbacks, this.uiState, z, this.onBack, this.isLoading, this.navigationGraph, composer, b);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Event with no properties; only its name is recorded.
+ */
+public class InvoicePayButtonTapped() : AnalyticsEvent2 {
+    override fun properties(): Map<String, EventProperty<*>> {
+        return emptyMap()
+    }
+
+    override val name: String
+        get() = "invoice-pay-button-tapped"
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import net.quarotro.android.payments.invoices.ui.ViewStateContent
+import net.quarotro.android.payments.invoices.viewmodel.InvoicesListViewModel
+
+/**
+ * Invoice list screen body that applies the scaffold padding and renders the view state.
+ */
+class InvoicesListContent(
+    val uiState: InvoicesListViewModel.UiState,
+    val onInvoiceSelected: (Any?) -> Unit,
+    val onFilterChanged: (Any?) -> Unit,
+    val onRetry: (Any?) -> Unit,
+    val onRefresh: () -> Unit
+) : Function3<ContentPadding, Composer?, Int, Unit> {
+    override fun invoke(values: ContentPadding, composer: Composer?, bits: Int) {
+        var bits = bits
+        // If stability bits for values are unset, compute them: 4 if changed, 2 if not.
+        if ((bits and 6) == 0) {
+            bits = bits or (if (composer!!.N(values)) 4 else 2)
+        }
+        // Renders only when inputs changed or skipping is not allowed; otherwise the previous
+        // output is reused.
+        if (composer!!.q(bits and 1, (bits and 19) != 18)) {
+            val modifier = Modifier
+                .paddingWithValues(values)
+                .then(fillMax)
+            ViewStateContent(
+                uiState, onInvoiceSelected, onFilterChanged,
+                onRetry, onRefresh, modifier, composer as Composer?, 0
+            )
+        } else {
+            // Skips recomposition and keeps the prior content.
+            composer.H()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Fixes the container's item type to ContainerItem.
+ */
+class ItemContainer : TypedContainer<ContainerItem>()

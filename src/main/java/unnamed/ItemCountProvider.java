@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Reports how many items are available.
+ */
+public interface ItemCountProvider {
+    int getItemCount();
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * Adds one lazy-list entry per item in itemsHolder, built from the item and header factories.
+ */
+class ItemsLazyColumnContent(private val itemsHolder: USMapContentSheetState, private val itemContentFactory: (Any?) -> Unit, private val headerContentFactory: (Any?) -> Unit) : (LazyListBuilder) -> Unit {
+    override fun invoke(scope: LazyListBuilder) {
+        with(scope) {
+            val items = itemsHolder.items
+            // The item count is read once per invocation; later list changes need a recomposition.
+            addItems(items.size, null, ListIndexLambda(items, 0), ComposableLambdaImpl(2039820996, ItemContentLambda(items, itemsHolder, itemContentFactory, headerContentFactory), true))
+        }
+    }
+}

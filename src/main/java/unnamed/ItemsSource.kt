@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Supplies the keyed entries that a caller iterates over.
+ */
+interface ItemsSource {
+    fun items(): Iterable<KeyedData>
+}

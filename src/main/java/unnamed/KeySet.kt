@@ -1,0 +1,23 @@
+package unnamed
+
+internal class KeySet<K, V>(
+    private val map: TrieMap<K, V>
+) : AbstractSet<K>() {
+
+    override fun contains(element: K): Boolean = map.containsKey(element)
+
+    override fun iterator(): Iterator<K> {
+        val descriptor = map.node
+        // Creates eight key iterators over the trie's root node.
+        val slots = Array(8) {
+            ArrayMapKeyIterator<K>()
+        }
+        return KeyedSlotMap<K, V, MutableList<K>>(descriptor, slots)
+    }
+
+    /**
+     * The size is read from the map each time, so the set is a live view.
+     */
+    override val size: Int
+        get() = map.size
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+class KeyboardActionsHandler(
+    val onNext: (() -> Unit)?
+) : Function1<KeyboardActionScope, Unit> {
+    /**
+     * The scope is ignored. With a null onNext this does nothing.
+     */
+    override fun invoke(scope: KeyboardActionScope) {
+        onNext?.invoke()
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One lambda class serving two composables; kind selects which, and payload's type depends on it.
+ */
+public final class KindedComposeLambda implements Function2 {
+    public final int kind;
+    public final Object payload;
+
+    public KindedComposeLambda(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // Kind 0 expects a Function0 payload; any other kind expects a String.
+        switch (kind) {
+            case 0:
+                {
+                    Function0 callback = (Function0) this.payload;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+                    int intValue = (Integer) o1;
+                    // Skips recomposition work when the low bits of the changed flags report
+                    // unchanged inputs.
+                    if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                        boolean callbackChanged = composer.N(callback);
+                        Object cachedLambda = composer.y();
+                        // Rebuilds the click action when the callback changed or nothing is
+                        // remembered yet, so a stale callback is never invoked.
+                        if (callbackChanged || cachedLambda == androidx.compose.runtime.a.a_2.a) {
+                            cachedLambda = new DeferredAction22(callback, 1);
+                            composer.r(cachedLambda);
+                        }
+                        // The trailing integers are Compose changed and default masks and must
+                        // match the parameter order.
+                        androidx.compose.material3.c.d((Function0) cachedLambda, null, false, null, null, null,
+                                ResendCodeOptionsScreenContent.screenContent, composer, 805306368, 510);
+                    } else {
+                        composer.H();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    String text = (String) this.payload;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+                    int intValue = (Integer) o1;
+                    if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                        // Typography and colour come from composition locals, so the text follows
+                        // the current theme.
+                        TypographyStyle bodyMedium = ((AppTypography) composer.P(ProviderHolder2.provider)).bodyMedium;
+                        TextComposable.Text(text, null, ((ThemeColors) composer.P(LocalColorPalette.local)).textColor,
+                                0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0,
+                                131066);
+                    } else {
+                        composer.H();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Wraps a Kotlin lambda so it can be used as a Mapper.
+ */
+class KotlinFunctionAdapter<T : Any, R : ResultSource>(
+    val function: (T) -> R,
+) : Mapper<T, R> {
+    override fun apply(input: T): R = function(input)
+}

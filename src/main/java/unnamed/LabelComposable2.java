@@ -1,0 +1,37 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+public final class LabelComposable2 implements Function2 {
+    public final String label;
+    public final TextStyle content;
+
+    public LabelComposable2(String str, TextStyle textStyle) {
+        this.label = str;
+        this.content = textStyle;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int changed = (Integer) obj2;
+        // The two values given to q are bit 0 of changed and whether its low two bits are anything
+        // other than 2.
+        if (composer.q(changed & 1, (changed & 3) != 2)) {
+            String str = this.label;
+            // A label that is empty or only whitespace draws no text.
+            if (!StringsKt.isBlank(str)) {
+                composer.O(-1140170366);
+                TextComposable.Text(str, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, this.content, composer, 0, 24960, 110590);
+            } else {
+                composer.O(-1157996606);
+            }
+            composer.I();
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Compose content lambda whose behaviour is picked by kind: 0 draws an AccountItem label in a
+ * column, any other value forwards two Long arguments to a three-argument callback.
+ */
+public final class LabelTextLambda implements Function2 {
+    public final int kind;
+    public final Object captured;
+
+    public LabelTextLambda(Object captured, int kind) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (kind) {
+            case 0: {
+                AccountItem item = (AccountItem) this.captured;
+                final androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) first;
+                final int $changed = (Integer) second;
+                // Skips the body when bit 1 of $changed is clear and bits 0-1 equal 2, meaning
+                // nothing changed; the else branch must then call H to skip the group.
+                if ($composer.q($changed & 1, ($changed & 3) != 2)) {
+                    androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
+                            Alignment.Companion.Top, $composer, 0);
+                    int hashCode = Long.hashCode($composer.m());
+                    PersistentMap localScope = $composer.o();
+                    androidx.compose.ui.d modifier = ComposedModifierKt.c($composer, androidx.compose.ui.d.a.a);
+                    ComposeUiNode.e0.getClass();
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+                    // A node can only be emitted when an applier is present; without one this
+                    // throws instead of building a broken tree.
+                    if ($composer.k() == null) {
+                        ComposeErrors.invalidApplier();
+                        throw null;
+                    }
+                    $composer.D();
+                    // When inserting, the node is created from the factory; on recomposition the
+                    // existing node is reused via p.
+                    if ($composer.f()) {
+                        $composer.G(factory);
+                    } else {
+                        $composer.p();
+                    }
+                    // These updaters must run between node start and s(), in this order, so the
+                    // node gets policy, locals, hash and modifier before its children.
+                    ComposeUpdater.set($composer, measurePolicy, ComposeUiNode.Companion.g);
+                    ComposeUpdater.set($composer, localScope, ComposeUiNode.Companion.f);
+                    ComposeUpdater.initIfInserting($composer, hashCode, ComposeUiNode.Companion.j);
+                    ComposeUpdater.sideEffect($composer, ComposeUiNode.Companion.k);
+                    ComposeUpdater.set($composer, modifier, ComposeUiNode.Companion.d);
+                    String label = item.label;
+                    TextAppearance style = ((TypographySet) $composer.P(TypographyLocals.localTypography)).textStyle;
+                    TextComposables.text(label, null, ((ColorPalette) $composer.P(ColorLocals.localColors)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, $composer,
+                            0, 0, 131066);
+                    // Closes the node opened by D; every D needs a matching s or the slot table
+                    // gets out of step.
+                    $composer.s();
+                } else {
+                    $composer.H();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // The captured object must be a Function3 here; the third argument is always
+                // Boolean.FALSE.
+                Function3 callback = (Function3) this.captured;
+                final Long firstValue = (Long) first;
+                // Unboxing throws on a null first argument before the callback runs.
+                firstValue.longValue();
+                final Long secondValue = (Long) second;
+                secondValue.longValue();
+                callback.invoke(firstValue, secondValue, Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Labeled3 {
+    boolean isValid();
+
+    String getLabel();
+}

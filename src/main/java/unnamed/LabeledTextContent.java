@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that calls RivertySubHeader again with the captured text and modifier. The
+ * trailing constructor int is discarded.
+ */
+public final class LabeledTextContent implements Function2 {
+    public final String text;
+    public final androidx.compose.ui.d modifier;
+
+    public LabeledTextContent(String str, androidx.compose.ui.d modifier, int changed) {
+        this.text = str;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).getClass();
+        // The flag value 1 is fixed; obj2 is only cast.
+        int changedFlags = ComposeFlags.updateChangedFlags(1);
+        RivertyDirectDebitComponents.RivertySubHeader(this.text, this.modifier, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

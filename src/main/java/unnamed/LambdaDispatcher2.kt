@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.compose.ui.layout.q
+
+class LambdaDispatcher2(
+    val captured: Any?,
+    val kind: Int,
+) : (Any?) -> Any? {
+    override operator fun invoke(p: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                // Kind 0 places the captured q at offset (0, 0).
+                val placeablesMeasure = captured as q
+                q.a.z(p as q.a, placeablesMeasure, 0, 0)
+                Unit
+            }
+            else -> {
+                // Any other kind compares the parking id with a nullable Long; a null id matches
+                // only a null parking id.
+                val parkingZoneId = captured as Long?
+                val parking = p as OngoingParking
+                parking.parkingId == parkingZoneId
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.acquisition.utils.LaunchedEffectAndCollectKt;
+
+/**
+ * Mode 0 runs the collect effect; mode 1 shows the reminder sheet. The state and content types
+ * depend on the mode.
+ */
+public final class LaunchedCollectContent implements Function2 {
+    public final int mode;
+    public final Object state;
+    public final Function content;
+
+    /**
+     * unusedFlags is ignored; the restart always passes a changed mask of 1.
+     */
+    public LaunchedCollectContent(CollectableFlow state, Function2 content, int unusedFlags) {
+        this.mode = 0;
+        this.state = state;
+        this.content = content;
+    }
+
+    public LaunchedCollectContent(MutableValue mutableState, Function0 onDismiss) {
+        this.mode = 1;
+        this.state = mutableState;
+        this.content = onDismiss;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        switch (mode) {
+            case 0:
+                Composer $composer = (Composer) arg1;
+                ((Integer) arg2).getClass();
+                LaunchedEffectAndCollectKt.LaunchedEffectAndCollect(
+                        (CollectableFlow) this.state,
+                        (Function2) this.content,
+                        $composer,
+                        ComposeChangedFlags.update(1));
+                return Unit.INSTANCE;
+            default:
+                MutableValue reminderState = (MutableValue) this.state;
+                Function0 onDismiss = (Function0) this.content;
+                Composer composer = (Composer) arg1;
+                int composeFlags = ((Integer) arg2).intValue();
+                if (composer.q(composeFlags & 1, (composeFlags & 3) != 2)) {
+                    // The callback is rebuilt when either captured value changes, so it never
+                    // keeps stale references.
+                    boolean isDismissReminder = composer.N(reminderState) | composer.N(onDismiss);
+                    Object callback = composer.y();
+                    if (isDismissReminder || callback == Composer.a.a) {
+                        callback = new DeferredAction23(1, reminderState, onDismiss);
+                        composer.r(callback);
+                    }
+                    Function0 weakCallback = (Function0) callback;
+                    RallyBottomSheets.ticketTakeoverReminder(0, composer, Modifier.a.a, weakCallback);
+                } else {
+                    composer.H();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

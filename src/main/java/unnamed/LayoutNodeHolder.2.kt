@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.ui.node.LayoutNode
+
+/**
+ * Pairs the layout contract with direct access to the backing layout node.
+ */
+interface LayoutNodeHolder : androidx.compose.ui.layout.m {
+    fun layoutNode(): LayoutNode
+}

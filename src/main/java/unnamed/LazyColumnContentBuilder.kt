@@ -1,0 +1,39 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import net.quarotro.android.extensions.SerialJobContainer
+
+/**
+ * Builds the lazy list body: itemCount entries, each rendered with the shared state passed in.
+ */
+class LazyColumnContentBuilder(
+    @JvmField val itemCount: Int,
+    @JvmField val spacing: Float,
+    @JvmField val itemName: ItemNameSource,
+    @JvmField val jobContainer: SerialJobContainer,
+    @JvmField val scrollState: CoroutineScopeProvider,
+    @JvmField val listState: androidx.compose.foundation.lazy.c,
+    @JvmField val headerContent: ComposableLambdaImpl,
+    @JvmField val onItemLongClick: MutableValue,
+    @JvmField val selectionState: IndexValue,
+    @JvmField val onItemClick: MutableValue
+) : Function1<ListContentScope, Unit> {
+    override fun invoke(scope: ListContentScope) {
+        // Item keys come from ItemKeyProvider, so an item keeps its state when the list changes.
+        val itemKey = ItemKeyProvider(0)
+        val itemContent = DateTimePickerItemsContent(
+            spacing,
+            itemName,
+            jobContainer,
+            scrollState,
+            listState,
+            headerContent,
+            onItemLongClick,
+            selectionState,
+            onItemClick
+        )
+        // The content lambda is wrapped once per invoke and shared by all items.
+        val composableContent = ComposableLambdaImpl(-1891696442, itemContent, true)
+        ListContentScope.items(scope, itemCount, itemKey, composableContent, 4)
+    }
+}

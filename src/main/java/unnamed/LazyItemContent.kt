@@ -1,0 +1,65 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+
+/** Lazy list item that shows the generic error message inside a box. */
+class LazyItemContent : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(
+        p1: LazyItemScope,
+        p2: Composer,
+        p3: Int,
+    ) {
+        // Skips composing when the incoming mask reports nothing changed and skipping is allowed.
+        if (p2.q(
+                p3 and 1,
+                (p3 and 0x11) != 16,
+            )
+        ) {
+            val boxModifier = SizeModifiers.fillMaxSize
+            val alignment = AlignmentValues.instance.center
+            // Box fills the available space and centers content; the false flag disables
+            // propagating the child's minimum constraints.
+            val measurePolicy = BoxMeasurePolicies.measurePolicyFor(alignment, false)
+            val compositeKeyHash = p2.m().hashCode()
+            val localMap = p2.o()
+            val materialized = ComposedModifierKt.c(p2, boxModifier)
+            val factory = ComposeUiNode.Companion.b
+            // Emitting a layout node requires a UI applier; without one composition fails here.
+            if (p2.k() == null) {
+                ComposeErrors.invalidApplier()
+                throw NullPointerException()
+            }
+            p2.D()
+            // While inserting, a fresh node is created; on recomposition the existing node is
+            // reused.
+            if (p2.f()) {
+                p2.G(factory)
+            } else {
+                p2.p()
+            }
+            // Node properties are set in a fixed order: measure policy, locals, key hash, then the
+            // modifier.
+            NodeUpdater.set(p2, measurePolicy, ComposeUiNode.Companion.g)
+            NodeUpdater.set(p2, localMap, ComposeUiNode.Companion.f)
+            NodeUpdater.setCompositeKeyHash(p2, compositeKeyHash, ComposeUiNode.Companion.j)
+            NodeUpdater.update(p2, ComposeUiNode.Companion.k)
+            NodeUpdater.set(p2, materialized, ComposeUiNode.Companion.d)
+            val message = StringResourceLoader.load(p2, StringRes.generic_error_view_message)
+            val textModifier = BoxScopeHolder.instance.align(Modifier, alignment)
+            val textStyle = (p2.P(TypographyLocals.localTypography) as AppTypography).bodyText
+            // Trailing mask tells the text composable which optional parameters take defaults, so
+            // only message, modifier, color and style are applied.
+            TextComponents.text(
+                message, textModifier, (p2.P(ColorLocals.localColors) as AppColors).textColor, 0L, null, null, 0L,
+                null, 0L, 0, false, 0, 0, null, textStyle, p2, 0, 0, 131064,
+            )
+            // Closes the node opened above; it must pair with the start call.
+            p2.s()
+        } else {
+            p2.H()
+        }
+    }
+}

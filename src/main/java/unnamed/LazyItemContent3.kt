@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+class LazyItemContent3 : Function3<ComposeModifierAdapter, Composer, Int, Unit> {
+    override fun invoke(scope: ComposeModifierAdapter, composer: Composer, changed: Int) {
+        // Skips the content when inputs are unchanged and the composer allows skipping.
+        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+            LazyItemComposables.ItemContent(null, composer, 0)
+        } else {
+            composer.H()
+        }
+    }
+}

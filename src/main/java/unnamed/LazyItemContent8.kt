@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Shows the mandatory banner with null as its argument.
+ */
+val LazyItemContent8: @Composable LazyItemScope.() -> Unit = {
+    OngoingParkingDetailsBanner.showMandatoryBanner(null)
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+class LazyListContent(
+    val items: List<Any?>,
+    val contentBuilder: Function1<Any?, Any?>,
+    val highlighted: Boolean
+) : Function1<t3a, Unit> {
+    /**
+     * Emits one lazy item per list entry, keyed by ItemKeyProvider, with each item drawn by
+     * ButtonListContent.
+     */
+    override fun invoke(l: t3a) {
+        val size = items.size
+
+        val function1 = ItemKeyProvider(items)
+        val content = ButtonListContent(
+            items,
+            contentBuilder,
+            highlighted
+        )
+        // The fixed int identifies this composable lambda, so it must stay stable across
+        // recompositions.
+        l.b(size, null, function1, ComposableLambdaImpl(802480018, content, true))
+        return Unit
+    }
+}

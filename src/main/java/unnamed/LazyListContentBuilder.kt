@@ -1,0 +1,35 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import net.quarotro.android.extensions.SerialJobContainer
+
+internal class LazyListContentBuilder(
+    private val items: ListView2,
+    private val itemHeight: Float,
+    private val shape: IndexCallback3,
+    private val jobContainer: SerialJobContainer,
+    private val listState: CoroutineScopeProvider,
+    private val lazyListState: androidx.compose.foundation.lazy.c,
+    private val itemContent: ComposableLambdaImpl,
+    private val placeholder: MutableValue<*>,
+) : (ColumnItemsScope) -> Unit {
+    /**
+     * Emits one item per list entry, keyed through an identity mapper, with shared measurements
+     * and state.
+     */
+    override operator fun invoke(lazyListScope: ColumnItemsScope) {
+        lazyListScope.items(
+            items.size(),
+            IdentityMapper(0),
+            itemContent = ComposableLambdaImpl(1121393412, LazyListItemContent(
+                itemHeight,
+                shape,
+                jobContainer,
+                listState,
+                lazyListState,
+                itemContent,
+                placeholder,
+            ), true)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+class LdAnalyticsTracker(
+    val ldClientInterface: LdClientInterface,
+) : StaticPropertyListener {
+
+    /**
+     * Only the event name goes to the client; the static and user properties are not sent.
+     */
+    override fun onEventTracked(
+        event: ConfigSection,
+        staticProperties: StaticProperties,
+        userProperties: UserProperties,
+    ) {
+        ldClientInterface.track(event.name)
+    }
+}

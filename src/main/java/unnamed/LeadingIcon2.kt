@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * toString labels ImageIcon as "Icon" and VectorIcon as "Image".
+ */
+sealed class LeadingIcon2 {
+
+    data class ImageIcon(val icon: Int, val tint: ColorUtils2?) : LeadingIcon2() {
+        override fun toString(): String = "Icon(icon=$icon, tint=$tint)"
+    }
+
+    data class VectorIcon(val image: Int) : LeadingIcon2() {
+        override fun toString(): String = "Image(image=$image)"
+    }
+}

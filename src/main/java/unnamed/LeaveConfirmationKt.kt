@@ -1,0 +1,48 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.Modifier
+
+// The given modifier is only passed on when the content is skipped; otherwise the default modifier is used.
+fun showLeaveConfirmation(
+    changed: Int,
+    composer: Composer?,
+    modifier: Modifier?,
+    onLeaveAction: () -> Unit,
+    onCancelAction: () -> Unit,
+) {
+    val composerImpl = composer!!.i(799385810)
+    // The value 384 always marks the modifier parameter as static, so it never causes
+    // recomposition by itself.
+    val dirty = (if ((changed and 6) == 0) ((if (composerImpl.A(onLeaveAction)) 4 else 2) or changed) else changed) or 384
+    val usedModifier: Modifier?
+    if (composerImpl.q(dirty and 1, (dirty and 147) != 146)) {
+        val shape = ShapeFactory.roundedShape(16)
+        val defaultModifier = Modifier.Companion
+        val modifierApplyShape = JwtJsonUtils.applyShape(defaultModifier, shape)
+        // The dismiss action is cached on first composition, so a later different onCancelAction
+        // does not replace it.
+        var cachedDismiss = composerImpl.y()
+        if (cachedDismiss === Composer.Companion.a) {
+            cachedDismiss = MultiActionRunnable2(onCancelAction, 0)
+            composerImpl.r(cachedDismiss)
+        }
+        val onDismissRequest = cachedDismiss as Function0<*>
+        val leaveButton: ComposableLambdaImpl = ComposableLambdas2.composableLambda(1280403850, ComposableButtonContent2(onLeaveAction), composerImpl)
+        val cancelButton: ComposableLambdaImpl = ComposableLambdas2.composableLambda(-1120229560, ButtonContentLambda2(onCancelAction), composerImpl)
+        val headerContent: ComposableLambdaImpl = LeaveConfirmationLambdas.headerContent
+        val bodyContent: ComposableLambdaImpl = LeaveConfirmationLambdas.bodyContent
+        usedModifier = defaultModifier
+        // The trailing integers are change and default flags that must match the argument
+        // positions of this call.
+        SurfaceDefaultsKt.surfaceWithDefaults(onDismissRequest, leaveButton, modifierApplyShape, cancelButton, headerContent, bodyContent, null, 0L, 0L, 0L, 0L, 0.0f, null, composerImpl, 1772592, 0, 16272)
+    } else {
+        composerImpl.H()
+        usedModifier = modifier
+    }
+    val scope = composerImpl.a0()
+    if (scope != null) {
+        scope.d = ButtonComposable3(changed, usedModifier, onLeaveAction, onCancelAction)
+    }
+}

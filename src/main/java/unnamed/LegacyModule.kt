@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A view model with no members of its own.
+ */
+@Deprecated("The whole module will be soon deleted")
+class LegacyModule :
+    BaseViewModel()

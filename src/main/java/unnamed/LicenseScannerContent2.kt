@@ -1,0 +1,29 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+// Screen body: scanner instructions above the given content, inside the scaffold padding.
+class LicenseScannerContent2(private val content: ComposableLambdaImpl) {
+    @Composable
+    operator fun invoke(paddingValues: ContentPadding) {
+        // Scaffold padding is applied before filling, so the column fills only the area left
+        // inside the padding.
+        Column(modifier = Modifier.padding(paddingValues).then(fillMaxSizeModifier)) {
+            // Bottom padding of 24dp against 16dp elsewhere separates the instructions from the
+            // content below.
+            TextComposable(
+                text = currentComposer.str(R.string.license_scanner_instructions),
+                modifier = Modifier.padding(16.dp, 16.dp, 16.dp, 24.dp),
+                style = LocalAppTypography.current.bodySmall,
+            )
+            // Content is called with changed flags of 0, so it is not told of any unchanged
+            // inputs.
+            content.invoke(currentComposer, 0)
+        }
+    }
+}

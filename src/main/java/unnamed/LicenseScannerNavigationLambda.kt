@@ -1,0 +1,18 @@
+package unnamed
+
+import net.quarotro.android.account.licensescanner.navigation.impl.LicenseScannerScreenComposable
+
+class LicenseScannerNavigationLambda(val owner: LicenseScannerNavigation) : Function1<NavGraphBuilder, Unit> {
+    override fun invoke(src: NavGraphBuilder) {
+        // Throws ClassCastException if the owner does not also implement AccountSource.
+        val route = (owner as AccountSource).account.route
+        // Registers the license scanner screen under the account route.
+        NavGraphBuilderExtensions.composable(
+            src,
+            route,
+            content = {
+                LicenseScannerScreenComposable(owner)
+            },
+        )
+    }
+}

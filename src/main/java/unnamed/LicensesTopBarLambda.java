@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.rally.components.TopBarMode;
+
+/**
+ * Top bar for the licenses screen: a dynamic text title, with back presses sent to onBack.
+ */
+public final class LicensesTopBarLambda implements Function2 {
+    public final Function0 $onBack;
+    public final ExitUntilCollapsedScrollBehavior $scrollBehavior;
+
+    public LicensesTopBarLambda(ExitUntilCollapsedScrollBehavior exitUntilCollapsedScrollBehavior, Function0 function0) {
+        this.$scrollBehavior = exitUntilCollapsedScrollBehavior;
+        this.$onBack = function0;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        Composer $composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        // The same gate as other composable lambdas: changed = 2 passes false as the second
+        // argument, and H runs instead of drawing the bar.
+        if ($composer.q(1 & changed, (changed & 3) != 2)) {
+            TopBarKt2.TopBar(this.$scrollBehavior, new TopBarConfig.Text(StringResource.stringRes($composer, LicenseStringIds.licenses_title), TopBarMode.Dynamic), true, this.$onBack, null, $composer, 384, 16);
+        } else {
+            $composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

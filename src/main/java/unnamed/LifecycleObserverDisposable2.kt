@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+
+/**
+ * A [DisposableEffectResult] that disposes [observer] in [lifecycle].
+ */
+internal class LifecycleObserverDisposable(
+    val lifecycle: Lifecycle,
+    val observer: androidx.lifecycle.l,
+) : DisposableEffectResult {
+    /**
+     * Called when the effect leaves composition, so the observer is taken off the lifecycle.
+     */
+    override fun dispose() {
+        lifecycle.d(observer)
+    }
+}

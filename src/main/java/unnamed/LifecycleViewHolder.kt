@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.recyclerview.widget.RecyclerView
+
+class LifecycleViewHolder<T : BaseViewHolder>(val host: T) : RecyclerView.ViewHolder(host.root), LifecycleOwner {
+
+    val registry = LifecycleRegistry(this)
+
+    override fun getLifecycle(): Lifecycle = registry
+
+    init {
+        host.setLifecycleOwner(this)
+        // Starts in CREATED so observers bound through the host see a valid state before the
+        // holder is attached.
+        registry.i(Lifecycle.State.CREATED)
+    }
+
+    /**
+     * Logs only when the registry state differs from the expected one; a matching state produces
+     * no output.
+     */
+    fun logStateMismatch(expectedState: Lifecycle.State, stage: String) {
+        val currentState = registry.d
+        if (currentState != expectedState) {
+            Logger.d("$stage currentState[$currentState] expectedState[$expectedState], currentState[$currentState], expectedState[$expectedState]")
+        }
+    }
+}

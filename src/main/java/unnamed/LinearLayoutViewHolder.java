@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Binding holder that exposes its LinearLayout. The base class always receives 0 as its third
+ * argument.
+ */
+public abstract class LinearLayoutViewHolder extends BaseViewHolder {
+    @NonNull
+    public final LinearLayout container;
+
+    public LinearLayoutViewHolder(DataBindingComponent bindingComponent, View rootView,
+                                  LinearLayout container) {
+        super(bindingComponent, rootView, 0);
+        this.container = container;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+interface ListContentScope {
+
+    /**
+     * Adds [counterFromLast] items, each built by [itemBlock].
+     */
+    fun setContentWithTransform(
+        counterFromLast: Int,
+        itemProviderBlock: ((index: Int) -> Any?)? = null,
+        itemEntityIdBlock: (index: Int) -> Any? = { null },
+        itemBlock: ComposableLambdaImpl,
+    ) {
+        // The default always throws, so implementations must override it.
+        throw IllegalStateException("The method is not implemented")
+    }
+
+    fun setContent(content: ComposableLambdaImpl) {
+        // The content is wrapped in ItemContentAdapter and handed on. The default
+        // setContentInternal still throws.
+        setContentInternal(ComposableLambdaImpl(1691919627, ItemContentAdapter(content), true))
+    }
+
+    fun setContentInternal(content: Function3<*, *, *, *>) {
+        throw IllegalStateException("The method is not implemented")
+    }
+}

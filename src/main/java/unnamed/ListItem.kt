@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Option for a list: value is what gets stored, display is the text shown.
+ */
+data class ListItem(
+	val value : String,
+	val display : String
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A marker type: it declares nothing beyond KeyMarker.
+ */
+interface ListKey : KeyMarker

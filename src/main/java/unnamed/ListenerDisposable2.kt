@@ -1,0 +1,18 @@
+package unnamed
+
+public class ListenerDisposable2(
+   val state: MutableValue,
+   val listener: EventSink3?
+) : DisposeHandle {
+   override fun dispose() {
+      // Nothing is emitted when no duration is pending.
+      val value = state.getValue() as ScreenEvent4.DurationMillis?
+      if (value != null) {
+         // Report the pending duration before clearing it
+         val event = ScreenEvent4.DurationSelected(value)
+         listener?.tryEmit(event)
+         // Cleared after emitting so a repeated dispose does not report the same duration twice.
+         state.setValue(null)
+      }
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Each call builds a new disposable from the same state and listener.
+ */
+public final class ListenerDisposableFactory implements Function1 {
+    public final EventSink3 $listener;
+    public final MutableValue $state;
+
+    public ListenerDisposableFactory(MutableValue state, EventSink3 listener) {
+        this.$state = state;
+        this.$listener = listener;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument is ignored.
+        return new ListenerDisposable2(this.$state, this.$listener);
+    }
+}

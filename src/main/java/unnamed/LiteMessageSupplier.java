@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Supplies a protobuf lite message.
+ */
+public interface LiteMessageSupplier {
+    GeneratedMessageLite supply();
+}

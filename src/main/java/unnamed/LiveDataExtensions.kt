@@ -1,0 +1,37 @@
+package unnamed
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import kotlin.Pair
+import net.quarotro.android.mvp.fragments.BaseErrorFragment
+
+infix fun BaseActivity.toLifecyclePair(liveData: LiveData<*>) = this to liveData
+
+/**
+ * Uses the fragment's view lifecycle so observers are removed when its view is destroyed.
+ */
+infix fun BaseErrorFragment.toViewLifecyclePair(liveData: LiveData<*>) = this.viewLifecycleOwner to liveData
+
+/**
+ * Compares before posting, so an equal value, including null to null, triggers no observer update.
+ */
+fun MainThreadMutableLiveData<Boolean?>.setIfChanged(newValue: Boolean?) {
+    if (value != newValue) {
+        setValueFromBackground(value = newValue)
+    }
+}
+
+fun <T> Pair<LifecycleOwner, LiveData<T>>.observeWith(handler: (T) -> Unit) {
+    val (owner, liveData) = this
+    liveData.observe(owner) { handler(it) }
+}
+
+/**
+ * Each SingleEvent payload reaches the handler through useEventContent rather than being read
+ * directly.
+ */
+fun <T> Pair<LifecycleOwner, LiveData<SingleEvent<T>>>.observeEvent(handler: (T) -> Unit) =
+    observeWith { event -> event.useEventContent(handler) }
+
+fun Pair<LifecycleOwner, LiveData<SingleEvent<Unit>>>.observeUnitEvent(handler: () -> Unit) =
+    observeWith { event -> event.useEventContent { handler() } }

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class LoadingTitleContent implements Function2 {
+    public final String title;
+
+    public LoadingTitleContent(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        int changed = (Integer) changedArg;
+        // Bit 0, and whether the low two bits differ from 2, go to composer.q. When it returns
+        // false, composer.H runs instead of drawing the title.
+        if(composer.q(changed & 1, (changed & 3) != 2)) {
+            DialogKt.StyledText(this.title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+        else {
+            composer.H();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds the key-value store without exposing it.
+ */
+class LocalDebugHolder(private val localDebug: KeyValueStore2)

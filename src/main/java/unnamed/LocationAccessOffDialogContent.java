@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class LocationAccessOffDialogContent implements Function2 {
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer) o1;
+        int i = (Integer) o2;
+        // Skips only when the composer says nothing needs redrawing. Otherwise it draws the body
+        // text in the current content color.
+        if (!composer.q(i & 1, (i & 3) != 2)) {
+            composer.H();
+        } else {
+            TextComposables.Text(StringResources.stringResource(composer, DialogStrings.dialog_location_access_is_off_body), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    ((ContentColorValue) composer.P(LocalContentColor.local)).value, composer, 0, 0, 131070);
+        }
+        return Unit.INSTANCE;
+    }
+}

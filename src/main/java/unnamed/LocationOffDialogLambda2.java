@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class LocationOffDialogLambda2 implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int changed = ((Integer) obj2).intValue();
+        // The text is rendered only when q returns true; otherwise H() runs instead. changed & 3
+        // equal to 2 makes the second argument false.
+        if (composer.q(changed & 1, (changed & 3) != 2)) {
+            // Only the title string, the composer and the titleExtraSmall style read through
+            // composer.P are supplied; the other arguments are zeros and nulls.
+            TextComposable.render(StringResource.load(composer, StringKeys2.dialog_precise_location_access_is_off_title),
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    ((AppTypography) composer.P(ProviderHolder2.provider)).titleExtraSmall,
+                    composer,
+                    0,
+                    0,
+                    131070);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+import net.quarotro.android.location.LocationsPermission
+
+public object LocationPermissionChecks {
+    public val cachedComposable: ComposableLambdaImpl = ComposableLambdaImpl(-1205212360, CloseButtonContent3(), false)
+
+    public fun createLocation(
+        lat: Double,
+        long: Double,
+        meters: Double,
+    ): PositionOnMapImpl {
+        // The fourth field is always zero for locations made here.
+        return PositionOnMapImpl(lat, long, meters, 0.0)
+    }
+
+    /**
+     * True only for ALL_GRANTED; any partial grant counts as not granted.
+     */
+    public val LocationsPermission.isAllGranted: Boolean
+        get() = this == LocationsPermission.ALL_GRANTED
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import net.quarotro.android.permissionhelper.location.impl.LocationPermissionHandlers
+
+public object LocationPermissionContent {
+    @JvmField
+    public val contentProvider: BrazeLazyProvider2 = FlowFactory2.localOf(DefaultValueFactory(1))
+
+    @JvmStatic
+    public fun Content(content: ComposableLambdaImpl, composer: androidx.compose.runtime.a?, changed: Int) {
+        val composerImpl = composer!!.i(-249708658)
+        // Bit 0 of changed forces execution; (changed and 3) == 2 means the argument is unchanged,
+        // so the body may be skipped.
+        if (composerImpl.q(changed and 1, (changed and 3) != 2)) {
+            // The remembered permission handler is provided to content, so readers of
+            // contentProvider inside it see that handler.
+            FlowFactory2.provide(
+                contentProvider.provides(LocationPermissionHandlers.rememberHandler(composerImpl)),
+                ComposableLambdas.rememberLambda(1325281998, LocationPermissionBody(content), composerImpl),
+                composerImpl,
+                56,
+            )
+        } else {
+            composerImpl.H()
+        }
+        // The restart lambda lets the runtime recompose just this function with the same content
+        // and changed flags.
+        val scope = composerImpl.a0()
+        if (scope != null) {
+            scope.d = LocationPermissionRestart(content, changed)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import net.quarotro.android.location.`LocationPermissionNotificationsImpl$special$$inlined$map$1`
+import net.quarotro.android.location.LocationsPermission
+
+/**
+ * Holds the current permission state and a derived notification flag.
+ */
+class LocationPermissionStateHolder(shareInScope: ContextCoroutineScope) : LocationPermissionHandler {
+    /**
+     * Starts assuming all permissions are required until set otherwise.
+     */
+    val _permissions = StateFlowHelper.createStateFlow(LocationsPermission.ALL_REQUIRED)
+    override val permissions = _permissions
+    override val permissionNotifications =
+        `LocationPermissionNotificationsImpl$special$$inlined$map$1`(permissions)
+            .stateIn(shareInScope, SharingStarted.WhileSubscribed(), false)
+
+    override fun setPermission(state: LocationsPermission) {
+        _permissions.update { state }
+    }
+
+    interface Factory {
+        fun create(shareInScope: ContextCoroutineScope): LocationPermissionStateHolder
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * Holds the [PhoneUserSessionHolder] and the default map position.
+ */
+class LocationProvider(val isoHelper: PhoneUserSessionHolder) {
+    companion object {
+        /**
+         * Position used when no location is known; the fourth value is zero.
+         */
+        @JvmField
+        val DEFAULT_LOCATION = PositionOnMapImpl(
+            38.01325362664673,
+            23.092505053821668,
+            1.5423864996084693,
+            0.0
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import android.os.SystemClock
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import net.quarotro.android.epclient.exceptions.WebApiErrorException
+
+class LogOnNextAction : ErrorPolicy {
+
+    override fun elapsedMillis(): Long {
+        return SystemClock.elapsedRealtime()
+    }
+
+    companion object {
+        @JvmField
+        val contentLambda: ComposableLambdaImpl = ComposableLambdaImpl(889888909, ErrorPolicyBody(), false)
+
+        /**
+         * Throws NullPointerException carrying the given message when obj is null; otherwise does
+         * nothing.
+         */
+        @JvmStatic
+        fun requireNonNull(obj: Any?, str: String) {
+            if (obj == null) {
+                throw NullPointerException(str)
+            }
+        }
+
+        @JvmStatic
+        fun createErrorHandlers(): ResponseConsumer {
+            val errorResponseAdapter = WebApiErrorException.errorResponseAdapter
+            val runtimeException = RuntimeException()
+            return ResponseConsumer(ErrorResponseChecker(runtimeException), ThrowOnErrorInBody(RuntimeException(), 1))
+        }
+    }
+}

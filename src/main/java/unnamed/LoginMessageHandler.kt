@@ -1,0 +1,33 @@
+package unnamed
+
+import android.os.Handler
+import android.os.Message
+import net.quarotro.android.login.LoginActivity
+
+class LoginMessageHandler(val loginActivity: LoginActivity) : Handler.Callback {
+   override fun handleMessage(msg: Message): Boolean {
+       // Each message code moves focus to one login input and opens the keyboard; unknown codes
+       // are left unhandled.
+       return when (msg.what) {
+           2 -> {
+               loginActivity.bindingsPassword.passwordInput.requestFocus()
+               KeyboardUtils.showKeyboard(loginActivity)
+               true
+           }
+           3 -> {
+               loginActivity.bindingsNumber.phoneNumberInput.requestFocus()
+               KeyboardUtils.showKeyboard(loginActivity)
+               true
+           }
+           4 -> {
+               loginActivity.bindingsPinCode.pinCodeInput.requestFocus()
+               KeyboardUtils.showKeyboard(loginActivity)
+               true
+           }
+           else -> {
+               // Returning false lets the Handler process the message itself.
+               false
+           }
+       }
+   }
+}

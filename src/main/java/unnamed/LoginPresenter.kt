@@ -1,0 +1,362 @@
+package unnamed
+
+import android.text.TextUtils
+import android.view.View
+import java.util.concurrent.TimeUnit
+import net.quarotro.android.R
+import net.quarotro.android.epclient.exceptions.AuthenticationError
+import net.quarotro.android.epclient.exceptions.WebApiErrorException
+import net.quarotro.android.epclient.web.Safety
+import net.quarotro.android.epclient.web.data.ProfileStatus
+import net.quarotro.android.epclient.web.data.PhoneValid
+import net.quarotro.android.epclient.web.data.SmsCodeRequest
+import net.quarotro.android.epclient.web.data.getAssociatedCountryCode
+import net.quarotro.android.epclient.web.data.phoneUserFrom
+import net.quarotro.android.epclient.web.data.setAssociatedCountryCode
+import net.quarotro.android.flags.Country
+import net.quarotro.android.jwt.LegacyTokenStore
+import net.quarotro.android.login.LoginActivity
+import net.quarotro.android.mvp.Mvp
+
+class LoginPresenter(
+    val model: LoginModel, val view: LoginActivity,
+    val interactor: LoginRepository,
+    val epInteractor: EpInteractor,
+    val local: KeyValueStore2, val session: KeyValueStore2,
+    val bus: IconSet,
+    val referralHelper: ReferralRepository, val errorMapper: ErrorMapper,
+    val platformHelper: TargetPlatformInfo, val automotiveRegFlowHelper: AutomotiveRegFlowHelper,
+    val tokenRepository: LegacyTokenStore, val userExistsEvents: AppTrackerHolder,
+    val deeplinkHelper: DeepLinkDispatcher, val errorRecorder: CrashlyticsLogger,
+    val configBehavior: KeyValueStore) {
+
+    // 2 is the password reset screen
+    var step: Int = 0
+    var recoverPassword: Boolean = false
+    var loggedIn: Boolean = false
+
+    val sessionSubscriptions: pe4 = pe4()
+    val loginSubscriptions: pe4 = pe4()
+    val registrationSubscriptions: pe4 = pe4()
+
+    /**
+     * Web API errors show their mapped message and authentication errors go back to the login deep
+     * link. Network errors show nothing, and any other error shows the generic message. The
+     * country view is refreshed in every case.
+     */
+    fun onError(ex: Throwable) {
+        a1j.a.d("error captured, %s", ex)
+        if (ex is WebApiErrorException) {
+            view.showMessage(interactor.mapErrorToMessage(ex))
+        } else if (ex is AuthenticationError) {
+            view.openDeepLink(deeplinkHelper, AppDeepLinks.loginUri())
+        } else if (!WebApiErrorException.isNetworkError(ex) && !WebApiErrorException.isNetworkError(ex)) {
+            val resources = view.getString(errorMapper.resolve(errorMapper.genericError).messageRes)
+            view.showMessage(resources)
+        }
+        updateCountryView()
+    }
+
+    fun openPasswordRecovery() {
+        // Clearing this flag and the stored verification code state makes the code screen start
+        // fresh for recovery.
+        model.preferences.putBoolean("already_have_password", false)
+        session.remove("VERIFICATION_CODE_VIEW_STATE")
+        session.remove("VERIFICATION_CODE")
+        val countryDialCode = model.countryCodePrefix
+        val locale = model.phoneNumber
+        val spec = model.recoveryFlag
+        // The selected country code is used when present, otherwise the model's country ISO, and
+        // the result is upper-cased.
+        val locationText = Safety.safe(model.selectedCountryCode, model.countryIso).uppercase()
+        val uri = AppDeepLinks.verificationCodeUri(countryDialCode, locale, locationText, spec, model.recoveryExtras)
+        view.openDeepLink(deeplinkHelper, uri)
+    }
+
+    fun handleProfileStatus(profileStatus: ProfileStatus) {
+        val ssoId = profileStatus.ssoId
+
+        // An account list with no entries gives an empty country string instead of null.
+        val country = profileStatus.accounts.firstOrNull()?.countryCode ?: ""
+
+        // Accounts without a product package are dropped, so the agreement and product id lists
+        // can be shorter than the account list.
+        val agreements = profileStatus.accounts.map { it.parkingUser.productPackage?.name }
+            .mapNotNull { it }.asImmutableList()
+
+        val productIds = profileStatus.accounts.map { it.parkingUser.productPackage?.id }
+            .mapNotNull { it }.asImmutableList()
+
+        configBehavior.storeCachedValues(ssoId.toString(), agreements, productIds, country)
+    }
+
+    fun navigateAfterLogin(destination: String?, registerUserWhenNeeded: Boolean) {
+        val account = model.accounts
+        if (platformHelper.isMobile) {
+            if (!view.openDestination(destination)) {
+                view.openDeepLink(deeplinkHelper, AppDeepLinks.homeUri())
+            }
+            // A mobile user is sent to front-load registration only when registration is
+            // requested, the private account has no payment device, and the b2b registration flag
+            // is off.
+            if (registerUserWhenNeeded
+                && !account.privateAccount.hasPaymentDevice()
+                && !model.featureFlags.isEnabled("b2b-new-user-registration-flow")) {
+                bus.setStyle(AnalyticsEvent(615, null).apply {
+                    addProperty("Front load", "From")
+                })
+                view.openDeepLink(deeplinkHelper,
+                    AppDeepLinks.registerUri(local, account.privateAccount.uniqueId, false, true))
+
+                // Records that the add-payment step came from the front-load registration flow.
+                model.preferences.putString("trigger-for-add-payment", "front-load-reg-flow")
+            }
+            view.finish()
+        } else {
+            // Platforms that are neither mobile nor automotive fall through without navigating or
+            // finishing.
+            if (platformHelper.isAutomotive) {
+                view.finish()
+                // Registration here also needs the automotive helper to report a logged-in user.
+                // The register link still uses the model's account id.
+                if (registerUserWhenNeeded
+                    && automotiveRegFlowHelper.accounts.isLoggedIn
+                    && !automotiveRegFlowHelper.accounts.privateAccount.hasPaymentDevice()) {
+                    view.openDeepLink(deeplinkHelper, AppDeepLinks.mainUri())
+                    bus.setStyle(AnalyticsEvent(615, null).apply {
+                        addProperty("Android Automotive", "From")
+                    })
+                    view.openDeepLink(deeplinkHelper,
+                        AppDeepLinks.registerUri(local, account.privateAccount.uniqueId, false, true))
+                } else {
+                    view.openDeepLink(deeplinkHelper, AppDeepLinks.mainUri())
+                }
+                view.finish()
+            }
+        }
+    }
+
+    fun onCountrySelected(countryIso: String) {
+        // Country changes are ignored while step is 4, so the stored country stays fixed on that
+        // screen.
+        if (4 == step) return
+        val country = interactor.getCountryForIso(countryIso)
+        model.countryIso = country.iso
+        model.countryCodePrefix = country.countryPrefix
+        // The chosen country is written to local storage as soon as it is picked, not when login
+        // or registration completes.
+        model.saveCountry(local)
+    }
+
+    fun login(password: String) {
+        // An empty password makes no request and tracks nothing.
+        if (password.isEmpty()) return
+
+        val event = AnalyticsEvent(656, null).apply {
+            addProperty(true, "Continue")
+            addProperty(false, "Get new password")
+        }
+        bus.setStyle(event)
+
+        val loginDisposable = interactor.login(model.countryCodePrefix,
+            model.phoneNumber,
+            password)
+            .subscribeOn(Schedulers2.io)
+            .observeOn(AndroidSchedulers2.mainThread())
+            .doOnSubscribe { view.loginStarted() }
+            .doAfterTerminate { view.loginFinished() }
+            .doOnNext { tokenRepository.storeSsoToken(it.ssoToken) }
+            .doOnNext { local.saveAccountInfo(it) }
+            .doOnNext { userExistsEvents.loginResult(it) }
+            .doOnNext { epInteractor.loadProfileStatusCheckError(it) }
+            .subscribe({
+                // Only the password length is tracked, never its content.
+                trackPasswordResult(password.length, true)
+                navigateAfterLogin(null, false)
+            }, { error ->
+                trackPasswordResult(password.length, false)
+                onError(error)
+            })
+
+        // Added to the session set, apart from the registration calls, which go into
+        // loginSubscriptions.
+        loginDisposable.addTo(sessionSubscriptions)
+    }
+
+    fun verifySmsCode() {
+        if (TextUtils.isEmpty(model.smsCode)) return
+        val phoneUser = phoneUserFrom(local)
+        val moneyControlProfile = phoneUserFrom(local)
+        val country = Country.fromIso(model.countryIso, Countries.sweden)
+        // For a country the checker does not support, the selected or ISO country code is used.
+        // Otherwise the country comes from the stored profile. An unknown ISO defaults to Sweden.
+        val associatedCountry = if (!model.countryChecker.isSupported(country)) {
+            Safety.safe(model.selectedCountryCode, model.countryIso).uppercase()
+        } else {
+            getAssociatedCountryCode(moneyControlProfile)
+        }
+        setAssociatedCountryCode(phoneUser, associatedCountry)
+        phoneUser.referralId = referralHelper.getReferralId()
+        phoneUser.smsCode = model.smsCode
+
+        // Persistence steps run on the io scheduler before the switch to the main thread, so token
+        // and account info are stored before any UI callback runs.
+        interactor
+            .register(phoneUser)
+            .subscribeOn(Schedulers2.io)
+            .doOnNext { tokenRepository.storeSsoToken(it.ssoToken) }
+            .doOnNext { local.saveAccountInfo(it) }
+            .doOnNext { userExistsEvents.loginResult(it) }
+            .doOnNext { epInteractor.loadProfileStatusCheckError(it) }
+            .observeOn(AndroidSchedulers2.mainThread())
+            .doOnSubscribe { view.loginStarted() }
+            .doAfterTerminate { view.loginFinished() }
+            .doOnNext { loggedIn = true }
+            .doOnNext { view.finishAndNavigateAwayIfNeeded(it) }
+            .doOnNext { view.updateUi() }
+            .subscribe({ continueWithReferral(null) }, { error ->
+                onError(error)
+            })
+            .addTo(loginSubscriptions)
+    }
+
+    fun continueWithReferral(destination: String?) {
+        // The b2b choice is read from local storage, not from the feature flag checked in
+        // navigateAfterLogin.
+        val isB2bFlow = local.getBoolean("b2b-new-user-registration-flow")
+        if (isB2bFlow) {
+            val view = view
+
+            view.hideKeyboard()
+            view.openDeepLink(deeplinkHelper, AppDeepLinks.homeUri())
+            view.openDestination("quarotro://app/corporateDirectSell")
+            view.finish()
+        } else {
+            navigateAfterLogin(destination, true)
+        }
+    }
+
+    fun showPasswordReset() {
+        // Returns early when already on step 2, so the analytics event and the view transition are
+        // not repeated.
+        if (2 == step) return
+        step = 2
+        bus.setStyle(AnalyticsEvent(672, null).apply {
+            addProperty(Mvp.ScreenType.PASSWORD_RESET.screenName,
+                "Screen Type")
+        })
+        view.bindingsNumber.container.visibility = View.GONE
+        view.bindingsPinCode.lineLayout.visibility = View.GONE
+        view.bindingsPassword.container.visibility = View.VISIBLE
+        view.bindingsPassword.container.translationY = view.measurePasswordOffset()
+        view.mainBinding().errorText.visibility = View.VISIBLE
+        view.mainBinding().errorText.alpha = 1f
+        // Moves the error text up by the keyboard height so it is not hidden behind the keyboard.
+        view.mainBinding().errorText.translationY = -view.keyboardHeight
+        view.mainBinding().container.isEnabled = false
+        view.transitionTimings()
+        // Message 2 is posted 100 ms later, after the visibility and offset changes above have
+        // been applied.
+        view.handler.sendEmptyMessageDelayed(2, TimeUnit.MILLISECONDS.toMillis(100))
+    }
+
+    fun submitRegistration() {
+        // Recovery mode takes precedence over registration.
+        if (recoverPassword) {
+            openPasswordRecovery()
+            return
+        }
+        // When a referral id is stored, an SMS code is requested instead of registering directly.
+        if (referralHelper.localStorage.contains("referral-id")) {
+            requestSmsCode(false)
+            return
+        }
+        val phoneNumber = PhoneValid(model.phoneNumber)
+        a1j.a.g("registration with: %s", phoneNumber)
+        val phoneUser = phoneUserFrom(local)
+        val moneyControlProfile = phoneUserFrom(local)
+        val country = Country.fromIso(model.countryIso, Countries.sweden)
+        val associatedCountry = if (!model.countryChecker.isSupported(country)) {
+            Safety.safe(model.selectedCountryCode, model.countryIso).uppercase()
+        } else {
+            getAssociatedCountryCode(moneyControlProfile)
+        }
+        setAssociatedCountryCode(phoneUser, associatedCountry)
+        // Dynamic top-up is switched on only for users the phone check does not mark as known.
+        phoneUser.dynamicTopUp = !phoneNumber.isKnownUser
+        interactor
+            .register(phoneUser)
+            .subscribeOn(Schedulers2.io)
+            .doOnNext { tokenRepository.storeSsoToken(it.ssoToken) }
+            .doOnNext { local.saveAccountInfo(it) }
+            .doOnNext { userExistsEvents.loginResult(it) }
+            .doOnNext { epInteractor.loadProfileStatusCheckError(it) }
+            .observeOn(AndroidSchedulers2.mainThread())
+            .doOnSubscribe { view.loginStarted() }
+            .doAfterTerminate { view.loginFinished() }
+            .doOnNext { loggedIn = true }
+            .subscribe({ continueWithReferral(null) },
+                { error ->
+                    onError(error)
+                })
+            .addTo(loginSubscriptions)
+    }
+
+    fun requestSmsCode(isRequeryText: Boolean) {
+        val userWholeNumber = phoneUserFrom(local).phone
+        val smsCodeRequest = SmsCodeRequest().apply {
+            phone = userWholeNumber
+            // The country for the request is derived from the stored phone number itself, not from
+            // the model's selected country.
+            countryCode = Country.fromPhoneNumber(userWholeNumber).iso
+        }
+
+        interactor
+            .authenticationClient
+            .requestVerifySms(smsCodeRequest)
+            .doOnNext(LogOnNextAction.createErrorHandlers())
+            .map { (it) }
+            .subscribeOn(Schedulers2.io)
+            .observeOn(AndroidSchedulers2.mainThread())
+            .doOnNext { view.showUpdatedErroredUi(isRequeryText) }
+            .doOnSubscribe { view.showRequestingSmsCodeUi() }
+            .subscribe({ view.showSmsCodeWasRequestedUi() },
+                { error ->
+                    onError(error)
+                })
+            .addTo(sessionSubscriptions)
+    }
+
+    fun trackPasswordResult(passwordLength: Int, success: Boolean) {
+        bus.setStyle(AnalyticsEvent(702, null).apply {
+            addProperty(success, "Success")
+            addProperty(passwordLength, "Password Length")
+        })
+    }
+
+    fun updatePhoneHint() {
+        // Step 0 gets the plain mobile hint, and every other step gets the preview hint.
+        val mobileHint = if (step == 0) R.string.login_mobile_hint
+        else R.string.login_mobile_number_preview_hint
+        view.bindingsNumber.inputField.setHint(mobileHint)
+    }
+
+    fun updateCountryView() {
+        // Only steps 0 and 1 show the number entry view, so other steps skip the country refresh.
+        if (step != 0 && step != 1) return
+        val country = interactor.getCountryForIso(model.countryIso)
+        view.bindingsNumber.titleText.text = country.countryPrefix
+        // The value of maxDigits is passed as the left drawable resource, and the other three
+        // sides get no drawable.
+        view.bindingsNumber.titleText.setCompoundDrawablesWithIntrinsicBounds(country.maxDigits,
+            0,
+            0,
+            0)
+        view.setPhoneNumber(Safety.safe(model.phoneNumber))
+        updatePhoneHint()
+    }
+
+    interface PresenterFactory {
+        fun create(view: LoginActivity): LoginPresenter
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed
+
+class LoginSucceededEvent(
+    val operatingCountry: String?,
+    val loginFlow: LoginFlow?,
+    val marketCountry: String?,
+    val initialType: InitialLoginType?,
+) : AnalyticsEvent2 {
+    /**
+     * Only non-null fields are added, so absent values are omitted rather than sent as null.
+     */
+    override fun c(): Map<String?, EventProperty?> {
+        val destination = mutableMapOf<String?, EventProperty?>()
+        val operatingCountry = operatingCountry
+        if (operatingCountry != null) {
+            // The map key matches the property name so each attribute appears once.
+            destination["operating-country"] = EventProperty.StringAttributeValue(
+                "operating-country",
+                operatingCountry
+            )
+        }
+
+        val flow = loginFlow
+        if (flow != null) {
+            destination["flow"] = EventProperty.SourceAttributeValue("flow", flow)
+        }
+
+        val marketCountry = marketCountry
+        if (marketCountry != null) {
+            destination["market-country"] = EventProperty.StringAttributeValue(
+                "market-country",
+                marketCountry
+            )
+        }
+
+        val initialType = initialType
+        if (initialType != null) {
+            destination["initial-type"] = EventProperty.SourceAttributeValue(
+                "initial-type",
+                initialType
+            )
+        }
+
+        return destination
+    }
+
+    override fun getName(): String {
+        return "login-succeeded"
+    }
+
+    /**
+     * Each subtype carries the fixed string sent as the flow attribute value.
+     */
+    sealed class LoginFlow(private val value: String) : AnalyticsProperty {
+        data object Single : LoginFlow("single")
+        data object Dual : LoginFlow("dual")
+
+        override fun getValue(): String {
+            return value
+        }
+    }
+
+    /**
+     * Each subtype carries the fixed string sent as the initial-type attribute value.
+     */
+    sealed class InitialLoginType(private val value: String) : AnalyticsProperty {
+        data object Email : InitialLoginType("email")
+        data object Google : InitialLoginType("google")
+        data object Phone : InitialLoginType("phone")
+
+        override fun getValue(): String {
+            return value
+        }
+    }
+}

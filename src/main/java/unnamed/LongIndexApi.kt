@@ -1,0 +1,10 @@
+package unnamed
+
+interface LongIndexApi {
+    fun getClockSource(): PersistentList
+    fun getRangeFrom(lowerInclusive: Long): ListView2<Long>
+    /**
+     * Per the parameter names, the lower bound is included and the upper bound excluded.
+     */
+    fun getRangeBetween(lowerInclusive: Long, upperExclusive: Long): ListView2<Long>
+}

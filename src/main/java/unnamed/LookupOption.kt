@@ -1,0 +1,25 @@
+package unnamed
+
+class LookupOption {
+    /**
+     * All instances compare equal since the class holds no fields.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is LookupOption) {
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Always throws, so instances cannot be used as keys in hash-based collections.
+        throw NullPointerException()
+    }
+
+    override fun toString(): String {
+        return "LookupOption(lookupAddress=null, isLoading=false)"
+    }
+}

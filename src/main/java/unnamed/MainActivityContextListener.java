@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import net.quarotro.android.mvp.home.MainActivity;
+
+/**
+ * Injects the main activity the first time its context becomes available.
+ */
+public final class MainActivityContextListener implements OnContextAvailableListener {
+    public final MainActivityBase activity;
+
+    public MainActivityContextListener(MainActivityBase mainActivityBase) {
+        this.activity = mainActivityBase;
+    }
+
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
+    public final void onContextAvailable(ComponentActivity componentActivity) {
+        MainActivityBase base = this.activity;
+        // The injected flag makes repeated context callbacks skip injection; base must really be a
+        // MainActivity.
+        if (base.injected) {
+            return;
+        }
+        base.injected = true;
+        ((MainActivityComponent) base.component()).injectMainActivity((MainActivity) base);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import net.quarotro.android.homemap.ui.MainContainer
+import net.quarotro.android.mvp.homemap.mapboxintegration.HomeMapboxWrapperFragment
+
+/**
+ * Composes the home map main container of [fragment].
+ */
+class MainContainerContent(
+    @JvmField val fragment: HomeMapboxWrapperFragment,
+    @JvmField val controller: ParkingScreenCallbacks
+) : Function2<androidx.compose.runtime.a, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.a, i: Int) {
+        // Composition is skipped when the changed flags show nothing changed and the composer
+        // allows skipping; the else branch then skips the group.
+        if (composer.q(i and 1, (i and 3) != 2)) {
+            val helper = fragment.configBehavior
+            val target = ModifierTags.testTag(
+                androidx.compose.ui.d.a.a,
+                "HomeMapboxWrapperFragment.MainContainer"
+            )
+            // Remembered semantics block
+            var properties = composer.y()
+            // The semantics block is created once and stored in the composer's slot, so
+            // recomposition reuses the same instance.
+            if (properties === androidx.compose.runtime.a.a.a) {
+                properties = SemanticsBlock(1)
+                composer.r(properties)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val paid = ClickableModifier2.semantics(target, false, properties as Function1<Any?, Unit>)
+
+            MainContainer(helper, controller, paid, null, composer, 0)
+        } else {
+            composer.H()
+        }
+    }
+}

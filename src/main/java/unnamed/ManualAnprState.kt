@@ -1,0 +1,45 @@
+package unnamed
+
+class ManualAnprState(
+    val configBehavior: KeyValueStore,
+) : OffStreetConfigSource {
+
+    fun getParkingConfig(): CameraParkVideoConfig? {
+        val json = configBehavior.resolveValue(
+            entry = OffStreetCameraParkVideoConfig.instance,
+            key = "",
+        )
+        // Any Exception from decoding gives null, so a malformed value reads as no config.
+        return try {
+            JsonFormat.shared
+                .decode(
+                    deserializer = CameraParkVideoConfig.serializer(),
+                    string = json,
+                )
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    fun getZoneConfig(): SpecialPriceBreakdownInfo? {
+        val json = configBehavior.resolveValue(
+            entry = OffstreetSpecialPriceBreakdownInfo.instance,
+            key = "",
+        )
+        // Same rule as getParkingConfig: a decode failure gives null.
+        return try {
+            JsonFormat.shared
+                .decode(
+                    deserializer = SpecialPriceBreakdownInfo.serializer(),
+                    string = json,
+                )
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    fun isFeatureEnabled(): Boolean {
+        // Reads a flag only. No JSON is decoded here.
+        return configBehavior.hasFlag(OffStreetOfflineIndicatorV2Enabled)
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import net.quarotro.android.parking.flows.anpr.manualstart.navigation.ManualAnprFlowCallbacks;
+
+/**
+ * Click handler that marks areas as loading before asking the navigator to load them, so the
+ * loading state is already set when loading starts.
+ */
+public final class ManualStartNavAction implements Function0 {
+    public final ManualAnprFlowCallbacks $navigator;
+    public final MutableState $isLoadingAreas$delegate;
+
+    public ManualStartNavAction(ManualAnprFlowCallbacks navigator, MutableState mutableState) {
+        this.$navigator = navigator;
+        this.$isLoadingAreas$delegate = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        this.$isLoadingAreas$delegate.setValue(Boolean.TRUE);
+        this.$navigator.areaLoader.invoke();
+        return Unit.INSTANCE;
+    }
+}

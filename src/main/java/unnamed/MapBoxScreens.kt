@@ -1,0 +1,84 @@
+package unnamed
+
+import android.widget.ProgressBar
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+import kotlinx.coroutines.launch
+import net.quarotro.android.map.ui.MapBoxUi
+
+@Composable
+fun MapBoxContent(
+    listeners: ChargingDataSources,
+    initialPosition: ValueRange,
+    onMapboxViewCreated: suspend () -> Unit,
+    onMapLoadError: () -> Unit,
+    modifier: Modifier,
+    content: (() -> Unit)?,
+) {
+
+    // Children draw in order, so the loading indicator sits above the map and the controls above
+    // both.
+    Box(
+        modifier = modifier.then(ModifierSizing.fill),
+        contentAlignment = Alignment.BottomEnd,
+    ) {
+        // ################################################################
+        // ###  Create and configure Mapbox view                        ###
+        // ################################################################
+
+        MapBoxUi(
+            initialPosition = initialPosition,
+            listeners = listeners,
+            onMapReady = onMapboxViewCreated,
+            onMapLoadError = onMapLoadError
+        )
+
+        // ################################################################
+        // ###  "Loading" screen                                        ###
+        // ################################################################
+
+        LoadingIndicator(Modifier.align(Alignment.Center))
+
+
+        // The controls column is pinned to the top end, unlike the box default of bottom end.
+        Column(
+            horizontalAlignment = Alignment.End,
+            modifier = Modifier.align(Alignment.TopEnd),
+            verticalArrangement = androidx.compose.foundation.layout.a.c,
+        ) {
+            // The scope follows this composition, so a launched job is cancelled when the content
+            // leaves the screen.
+            val scope = rememberCoroutineScope()
+
+            // The first callback runs content inside a coroutine and the second runs it directly;
+            // both do nothing when content is null.
+            MapControls(
+                { scope.launch { content?.invoke() } },
+                { content?.invoke() }
+            )
+        }
+
+
+    }
+
+}
+
+@Composable
+fun LoadingIndicator(modifier: Modifier) {
+    // The card fills its parent, so it covers the map until the composition removes it.
+    SurfaceCard(
+        modifier = modifier.then(ModifierSizing.fill)
+    ) {
+        AndroidView(
+            factory = {
+                ProgressBar(it)
+            }
+        )
+    }
+}
+
+const val SPACING = 3f

@@ -1,0 +1,154 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.node.ComposeUiNode
+import kotlin.coroutines.EmptyCoroutineContext
+import net.quarotro.android.permissionhelper.location.LocationPermissionGateKt
+
+fun MapControls(
+    enabled: Boolean,
+    onSearchClick: Function0<*>,
+    onMenuClick: Function0<*>,
+    onRecenterClick: Function0<*>,
+    onHeightChange: Function1<*, *>,
+    modifier: androidx.compose.ui.d?,
+    content: ComposableLambdaImpl,
+    composer: androidx.compose.runtime.a?,
+    changed: Int
+) {
+    val restartComposer = composer!!.i(-216494946)
+    // Dirty bits: one group per parameter, recording whether the argument changed since the last composition.
+    var dirty: Int
+    if ((changed and 6) == 0) {
+        // Each parameter owns two bits of changed; when both are zero the argument's stability is
+        // unknown, so it is compared against the stored value: 4 marks it different, 2 the same.
+        dirty = (if (restartComposer.a(enabled)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    // Bits 0x30 belong to onSearchClick; 32 means changed, 16 means unchanged, following the same
+    // two-bit pattern shifted by three per parameter.
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (restartComposer.A(onSearchClick)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (restartComposer.A(onMenuClick)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (restartComposer.A(onRecenterClick)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (restartComposer.A(onHeightChange)) 16384 else 8192)
+    }
+    if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (restartComposer.N(modifier)) 131072 else 65536)
+    }
+    if ((0x180000 and changed) == 0) {
+        dirty = dirty or (if (restartComposer.A(content)) 1048576 else 524288)
+    }
+    // Skips the body when every parameter reports unchanged: 0x92493 keeps the low "same" bit of
+    // each group, and 599186 is the value where all seven groups say same.
+    if (restartComposer.q(dirty and 1, (0x92493 and dirty) != 599186)) {
+        // The coroutine scope is created once and kept in the slot table, so recompositions reuse
+        // it instead of cancelling and restarting work.
+        var remembered = restartComposer.y()
+        if (remembered === androidx.compose.runtime.a.a_2.a) {
+            remembered = IntParcelableKt.createCompositionScope(EmptyCoroutineContext, restartComposer)
+            restartComposer.r(remembered)
+        }
+        val coroutineScope = remembered as CoroutineScopeProvider
+        val columnPolicy = androidx.compose.foundation.layout.b.a(
+            androidx.compose.foundation.layout.a.c,
+            Alignments.Defaults.start, restartComposer, 0
+        )
+        val keyHash = restartComposer.T.hashCode()
+        val locals = restartComposer.T()
+        val materialized = ComposedModifierKt.c(restartComposer, modifier)
+        val constructor = ComposeUiNode.Companion.b
+        // Node emission order matters: start the node, create or reuse it, then set measure
+        // policy, locals, key hash and modifier before any children are composed.
+        restartComposer.D()
+        if (restartComposer.S) {
+            restartComposer.G(constructor)
+        } else {
+            restartComposer.p()
+        }
+        val setMeasurePolicy = ComposeUiNode.Companion.g
+        NodeUpdates.set(restartComposer, columnPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.Companion.f
+        NodeUpdates.set(restartComposer, locals, setLocals)
+        val setKeyHash = ComposeUiNode.Companion.j
+        NodeUpdates.setCompositeKey(restartComposer, keyHash, setKeyHash)
+        val applyDeferred = ComposeUiNode.Companion.k
+        NodeUpdates.applyDeferred(restartComposer, applyDeferred)
+        val setModifier = ComposeUiNode.Companion.d
+        NodeUpdates.set(restartComposer, materialized, setModifier)
+        // Shifting by three drops onRecenterClick's group, which MapHeader does not take, so the
+        // remaining dirty groups line up with MapHeader's parameter positions.
+        val shifted = dirty shr 3
+        MapHeaderKt.MapHeader(
+            enabled, onSearchClick, onMenuClick, onHeightChange, null, content, restartComposer,
+            (shifted and 0x1c00) or (dirty and 0x3fe) or (shifted and 0x70000)
+        )
+        val rowModifier = SizeModifiers.height(
+            PaddingModifiers.symmetricPadding(
+                SizeModifiers.fillMaxWidth(androidx.compose.ui.d.a.a, 1.0f),
+                MapControlsDimens.horizontalPadding, 0.0f, 2
+            ),
+            MapControlsDimens.rowHeight
+        )
+        val rowPolicy = androidx.compose.foundation.layout.j.a(
+            androidx.compose.foundation.layout.a.a_5,
+            Alignments.Defaults.top, restartComposer, 0
+        )
+        val rowKeyHash = restartComposer.T.hashCode()
+        val rowLocals = restartComposer.T()
+        val rowMaterialized = ComposedModifierKt.c(restartComposer, rowModifier)
+        restartComposer.D()
+        if (restartComposer.S) {
+            restartComposer.G(constructor)
+        } else {
+            restartComposer.p()
+        }
+        NodeUpdates.set(restartComposer, rowPolicy, setMeasurePolicy)
+        NodeUpdates.set(restartComposer, rowLocals, setLocals)
+        CompositeKeyUpdates.update(rowKeyHash, restartComposer, setKeyHash, restartComposer, applyDeferred)
+        NodeUpdates.set(restartComposer, rowMaterialized, setModifier)
+        // Weight must be positive; the constant 1.0 always passes, and the value is capped at
+        // Float.MAX_VALUE.
+        if (!(1.0f > 0.0)) {
+            InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero")
+        }
+        Spacers.spacer(restartComposer, WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+        // Two lambdas are passed: the first runs with the coroutine scope and recenter callback,
+        // the second shows the location button; 54 marks both arguments as stable and unchanged.
+        LocationPermissionGateKt.GatedContent(
+            ComposableLambdas2.rememberComposableLambda(
+                -1673406348,
+                ScopedActionContent(1, coroutineScope, onRecenterClick),
+                restartComposer
+            ),
+            ComposableLambdas2.rememberComposableLambda(
+                -1193200164,
+                LocationButtonContent(onRecenterClick),
+                restartComposer
+            ),
+            restartComposer, 54
+        )
+        // Closes the row node, then the column node, in reverse order of opening.
+        restartComposer.Y(true)
+        restartComposer.Y(true)
+    } else {
+        // Nothing changed, so the previous output is kept as is.
+        restartComposer.H()
+    }
+    val restartScope = restartComposer.a0()
+    if (restartScope != null) {
+        // Registers how to rerun this function with the same arguments when only this scope is
+        // invalidated.
+        restartScope.d = MapControlsRestarter(
+            enabled, onSearchClick, onMenuClick, onRecenterClick, onHeightChange, modifier, content, changed
+        )
+    }
+}

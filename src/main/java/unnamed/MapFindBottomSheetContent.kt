@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import net.quarotro.android.map.find.ui.FooterFind
+import net.quarotro.android.map.find.viewmodel.MapFindViewModel
+
+internal class MapFindBottomSheetContent(
+    val viewModel: MapFindViewModel,
+) : @Composable BottomSheetScope.() -> Unit {
+
+    @Composable
+    override fun invoke(scope: BottomSheetScope) {
+        // Content draws only the find footer, using the view model's footer state.
+        FooterFind(footerViewModel = viewModel.footerViewModel)
+    }
+}

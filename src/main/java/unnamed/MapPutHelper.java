@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public final class MapPutHelper {
+    public static void putNewEntry(HashMap map, JsonWriter2 key) {
+        // Replaces any existing value for key with a fresh EmptyValue. The old value returned by
+        // put is dropped.
+        map.put( key, new MapEntries.EmptyValue() );
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import com.mapbox.maps.extension.compose.ornaments.compass.MapCompassScope
+import kotlin.jvm.functions.Function3
+
+class MapboxCompassContent: Function3<MapCompassScope, Composer, Int, Unit> {
+    override fun invoke(
+        mapboxMapScope: MapCompassScope,
+        composer: Composer,
+        changed: Int
+    ) {
+        // When the composer reports the group can be skipped, nothing else is emitted, so the
+        // compass shows no content.
+        if (!composer.q(changed and 1, (changed and 0x11) != 16)) {
+            composer.skipToGroupEnd()
+        }
+    }
+}

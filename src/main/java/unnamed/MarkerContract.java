@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface with no members.
+ */
+@TypeUseMarker
+public interface MarkerContract {
+}

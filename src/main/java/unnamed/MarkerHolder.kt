@@ -1,0 +1,8 @@
+package unnamed
+
+class MarkerHolder {
+    /**
+     * An empty nested marker type with no state.
+     */
+    class Marker
+}

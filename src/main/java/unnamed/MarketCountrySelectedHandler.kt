@@ -1,0 +1,36 @@
+package unnamed
+
+import net.quarotro.android.routing.AcquisitionFlowStateData
+import net.quarotro.android.verification.model.TermsConsentType
+
+class MarketCountrySelectedHandler(
+    val navigation: AcquisitionNavigation,
+    val keyValueStore: KeyValueStore2,
+    val flowState: AcquisitionFlowStateData,
+) : (
+    marketCountryISO: String,
+    preselectedPhoneCountryISO: String,
+    termsConsentType: TermsConsentType,
+) -> Unit {
+
+    /**
+     * Stores the selected countries and consent, then moves the flow forward.
+     */
+    override fun invoke(
+        marketCountryISO: String,
+        preselectedPhoneCountryISO: String,
+        termsConsentType: TermsConsentType,
+    ) {
+        // The flow state is written before navigating, so the next step sees the new values.
+        flowState.setMarketCountryIso(marketCountryISO)
+        flowState.phoneCountry = preselectedPhoneCountryISO
+        flowState.termsConsentType = termsConsentType
+        // The market country is also saved under "user.phone.register_iso" so it is kept outside
+        // the flow state.
+        keyValueStore.putString(
+            "user.phone.register_iso",
+            marketCountryISO,
+        )
+        navigation.navigateNext()
+    }
+}

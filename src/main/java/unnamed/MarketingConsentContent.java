@@ -1,0 +1,139 @@
+package unnamed;
+
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+import net.quarotro.android.marketingconsent.MarketingConsentKt;
+
+public final class MarketingConsentContent implements Function3 {
+    public final ReviewConsentViewState uiState;
+    public final Function1 onPhoneChanged;
+    public final Function1 onTermsClick;
+
+    public MarketingConsentContent(ReviewConsentViewState uiState, Function1 onPhoneChanged, Function1 onTermsClick) {
+        this.uiState = uiState;
+        this.onPhoneChanged = onPhoneChanged;
+        this.onTermsClick = onTermsClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        boolean hasRememberedTermsCallback = true;
+        boolean isMarketingConsentLoading = ((Boolean) obj).booleanValue();
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        int i = ((Integer) obj3).intValue();
+        int i2 = i;
+        // When bits 1 and 2 (mask 6) are clear, the loading flag is checked through composer.a: 4
+        // if it reports true, otherwise 2.
+        if ((i & 6) == 0) {
+            i2 |= composer.a(isMarketingConsentLoading) ? 4 : 2;
+        }
+        // The second argument is false only when i2 & 19 is exactly 18, that is, bits 1 and 4 set
+        // and bit 0 clear.
+        if (composer.q(i2 & 1, (i2 & 19) != 18)) {
+            androidx.compose.ui.d.a modifier = androidx.compose.ui.d.a.a;
+            AlignmentSpec.Horizontal verticalAlignment = AlignmentPresets.Defaults.start;
+            if (isMarketingConsentLoading) {
+                // Each branch passes its own key to O before building its column, so the loading
+                // and loaded layouts use different keys.
+                composer.O(-125101100);
+                androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, verticalAlignment, composer, 0);
+                // Long.hashCode XORs the high and low 32 bits of m(); for example, 0x100000002
+                // gives 3.
+                int hashCode = Long.hashCode(composer.m());
+                LocalValueMap localValues = composer.o();
+                androidx.compose.ui.d materializedModifier = ComposedModifierKt.c(composer, modifier);
+                ComposeUiNode.e0.getClass();
+                Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+                // k() must be non-null before D(); otherwise ApplierErrors.missingApplier runs and
+                // the branch throws.
+                if (composer.k() == null) {
+                    ApplierErrors.missingApplier();
+                    throw null;
+                }
+                composer.D();
+                // f() chooses between G(factory) and p(); the setters below run after either one.
+                if (composer.f()) {
+                    composer.G(factory);
+                } else {
+                    composer.p();
+                }
+                UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.g);
+                UpdaterUtils.set(composer, localValues, ComposeUiNode.Companion.f);
+                UpdaterUtils.initIfInserting(composer, hashCode, ComposeUiNode.Companion.j);
+                UpdaterUtils.sideEffect(composer, ComposeUiNode.Companion.k);
+                UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.Companion.d);
+                // Two placeholder rows with vertical padding 64 and 80, each with 16 on both
+                // sides.
+                androidx.compose.ui.d modifierFillMaxWidthPaddingVertical = ModifierSizing.fillMaxWidth(ModifierSizing.paddingVertical(modifier, 64), 1.0f);
+                float padding = 16;
+                MarketingConsentKt.LoadingRow(GooglePayCardSelectionClosedEvent.padding(modifierFillMaxWidthPaddingVertical, padding, 0.0f, padding, 0.0f, 10), composer, 6);
+                MarketingConsentKt.LoadingRow(GooglePayCardSelectionClosedEvent.padding(ModifierSizing.fillMaxWidth(ModifierSizing.paddingVertical(modifier, 80), 1.0f), padding, 0.0f, padding, 0.0f, 10), composer, 6);
+                composer.s();
+                composer.I();
+            } else {
+                // Mirrors the loading branch up to the setters, then shows two checkbox rows
+                // instead of placeholders.
+                composer.O(-124589011);
+                androidx.compose.foundation.layout.c measurePolicy2 = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, verticalAlignment, composer, 0);
+                int hashCode2 = Long.hashCode(composer.m());
+                LocalValueMap localValues2 = composer.o();
+                androidx.compose.ui.d materializedModifier2 = ComposedModifierKt.c(composer, modifier);
+                ComposeUiNode.e0.getClass();
+                Function0<ComposeUiNode> factory2 = ComposeUiNode.Companion.b;
+                if (composer.k() == null) {
+                    ApplierErrors.missingApplier();
+                    throw null;
+                }
+                composer.D();
+                if (composer.f()) {
+                    composer.G(factory2);
+                } else {
+                    composer.p();
+                }
+                UpdaterUtils.set(composer, measurePolicy2, ComposeUiNode.Companion.g);
+                UpdaterUtils.set(composer, localValues2, ComposeUiNode.Companion.f);
+                UpdaterUtils.initIfInserting(composer, hashCode2, ComposeUiNode.Companion.j);
+                UpdaterUtils.sideEffect(composer, ComposeUiNode.Companion.k);
+                UpdaterUtils.set(composer, materializedModifier2, ComposeUiNode.Companion.d);
+                String label = StringResource.load(composer, StringIds3.marketingconsent_market_consent_checkbox);
+                ReviewConsentViewState viewState = this.uiState;
+                boolean marketingConsent = viewState.marketingConsentChecked;
+                // The field named onPhoneChanged is the callback for the marketing consent
+                // checkbox.
+                Function1 onConsentChanged = this.onPhoneChanged;
+                boolean consentCallbackChanged = composer.N(onConsentChanged);
+                Object consentCallback = composer.y();
+                // A new ActionDispatcher is built only when N reports true or y() returns the
+                // a_2.a sentinel; otherwise the object from y() is reused.
+                if (consentCallbackChanged || consentCallback == androidx.compose.runtime.a.a_2.a) {
+                    consentCallback = new ActionDispatcher(onConsentChanged, 1);
+                    composer.r(consentCallback);
+                }
+                MarketingConsentKt.ConsentCheckboxRow(label, "enterPhoneScreen_ck_marketing_consent", marketingConsent, (Function1) consentCallback, composer, 48);
+                String termsLabel = viewState.termsText;
+                boolean termsChecked = viewState.termsConsentChecked;
+                Function1 onTermsChanged = this.onTermsClick;
+                boolean termsCallbackChanged = composer.N(onTermsChanged);
+                Object termsCallback = composer.y();
+                // Same reuse rule as the consent callback, written with an inverted flag.
+                if (termsCallback == androidx.compose.runtime.a.a_2.a) hasRememberedTermsCallback = false;
+                if (termsCallbackChanged || !hasRememberedTermsCallback) {
+                    termsCallback = new CallbackWrapper(onTermsChanged, 0);
+                    composer.r(termsCallback);
+                }
+                MarketingConsentKt.ConsentCheckboxRow(termsLabel, "enterPhoneScreen_tv_terms_conditions", termsChecked, (Function1) termsCallback, composer, 48);
+                composer.s();
+                composer.I();
+            }
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

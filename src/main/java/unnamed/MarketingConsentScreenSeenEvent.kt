@@ -1,0 +1,16 @@
+package unnamed
+
+class MarketingConsentScreenSeenEvent() : AnalyticsEvent2 {
+    /**
+     * The marker is ignored; both constructors build the same event.
+     */
+    constructor(marker: Int) : this()
+
+    /**
+     * Carries no properties, only the event name.
+     */
+    override fun properties(): Map<String, EventPropertyValue> = mapOf()
+
+    override val name: String
+        get() = "marketing-consent-screen-seen"
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.ui.layout.Placeable
+
+/**
+ * A layout child that can be measured with packed constraints.
+ */
+interface Measurable : IntrinsicMeasurable {
+    /**
+     * Measures with the given packed [constraints] and returns the resulting [Placeable].
+     */
+    fun measure(constraints: Long): Placeable
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import net.quarotro.android.main.menu.rightmenu.ui.isAllowed
+
+class MenuBadgeDrawer(
+    @JvmField val menuState: BadgeState,
+    @JvmField val badgeCount: MutableValue<Int?>
+) : Function1<Refreshable3, Unit> {
+
+    override fun invoke(it: Refreshable3) {
+        // A refresh happens when a badge count is present, even if the state is not allowed.
+        if (this.badgeCount.value != null || isAllowed(this.menuState)) {
+            it.onRefresh()
+        }
+    }
+}

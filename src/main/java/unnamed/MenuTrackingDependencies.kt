@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Groups what menu tracking needs so one holder can be passed instead of five parameters.
+ */
+internal class MenuTrackingDependencies(
+    val dao: AppDao,
+    val analyticsRecorder: AnalyticsRecorder,
+    val menuButtonTracking: MenuButtonTracking,
+    val locationProvider: DeviceLocationProvider,
+    val locationPermissionNotification: LocationPermissionNotifications,
+)

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import net.quarotro.rally.components.TextActionButton
+
+/**
+ * Returns empty sheet content when no action is given, so no button appears.
+ */
+fun messageActionContent(label: String, action: (() -> Unit)?): @Composable BottomSheetScope.() -> Unit = {
+    if (action != null) {
+        TextActionButton(label, onClick = action)
+    }
+}

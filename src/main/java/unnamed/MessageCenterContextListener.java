@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import net.quarotro.android.messagecenter.ui.MessageCenterActivity;
+
+/**
+ * Runs injection for the message center activity once its context is available.
+ */
+public final class MessageCenterContextListener implements OnContextAvailableListener {
+    public final InjectableActivity3 host;
+
+    public MessageCenterContextListener(InjectableActivity3 injectableActivity3) {
+        this.host = injectableActivity3;
+    }
+
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
+    public final void a(ComponentActivity componentActivity) {
+        InjectableActivity3 injectableActivity3 = this.host;
+        // The injected flag makes injection happen only once, even if the listener fires again.
+        if (!injectableActivity3.injected) {
+            // The flag is set before the component is fetched, so a failure later in this block is
+            // not retried.
+            injectableActivity3.injected = true;
+            ActivityComponent component = (ActivityComponent) injectableActivity3.generatedComponent();
+            // Assumes the host is the message center activity; any other host throws
+            // ClassCastException.
+            MessageCenterActivity activity = (MessageCenterActivity) injectableActivity3;
+            component.getClass();
+        }
+    }
+}

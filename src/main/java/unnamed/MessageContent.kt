@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import net.quarotro.rally.components.RallyButtons
+
+internal class MessageContent(
+    val onActionClick: (() -> Unit)?,
+    val actionLabel: String?,
+    val message: String,
+    val onConfirm: () -> Unit,
+) {
+    @Suppress("ktlint:standard:function-naming")
+    @Composable
+    operator fun BottomSheetScope.invoke() {
+        // The secondary button shows only when both the callback and the label are non-null.
+        if (onActionClick != null && actionLabel != null) {
+            RallyButtons.SecondaryButton(text = actionLabel, onClick = onActionClick)
+        }
+        // The message is used as the text button's label, and tapping it calls onConfirm.
+        RallyButtons.TextButton(
+            text = message,
+            onClick = onConfirm
+        )
+    }
+}

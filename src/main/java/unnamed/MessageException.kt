@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Exception whose only content is the given message.
+ */
+public class MessageException(message: String) : BaseException(message)

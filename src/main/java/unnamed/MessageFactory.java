@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Builds a protobuf lite message from an arbitrary input object.
+ */
+public interface MessageFactory {
+    GeneratedMessageLite createMessage(Object input);
+}

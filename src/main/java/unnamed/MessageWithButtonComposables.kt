@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun MessageWithButton(message: String, buttonText: String, modifier: androidx.compose.ui.d?, onButtonClick: () -> Unit) {
+    // The modifier argument is not applied; the surface always fills the available width.
+    val modifier = androidx.compose.ui.d.a.a
+    // Always fills the full width because the caller's modifier is replaced.
+    val useModifier = ModifierSizing.fillWidth(modifier, 1f)
+    val color = (ColorLocals.localColors.current as ColorPalette).surfaceColor
+    // Surface corners are rounded with radius 8.
+    val clip = ShapeFactory.rounded(8)
+    SurfaceComposables.surface(useModifier, clip, color, ContentColors.contentColorFor(color), 1, ComposableLambdas.rememberLambda(103013914, MessageWithButtonContent(message, buttonText, onButtonClick)))
+}

@@ -1,0 +1,177 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * dirtyFlags bit 1 marks a new state from bindState and bit 2 a full invalidation. executeBindings
+ * consumes both.
+ */
+public final class MfvHeaderBinding extends CardItemViewHolder implements ButtonClickListener.ClickCallback {
+    public static final BaseViewHolder.BindingSparseIncludes INCLUDES;
+    public static final SparseIntArray VIEW_ID_MAP;
+    public final ButtonClickListener dismissListener;
+    public long dirtyFlags;
+    public final ImageBindingHolder headerBinding;
+    public final ButtonClickListener headerCloseListener;
+    public final ButtonClickListener sendListener;
+
+    static {
+        // mapBindings holds 7 slots: 0 is the root, 1 to 3 are the views passed to super, 4 is the
+        // included header, and 5 and 6 are the title and description.
+        BaseViewHolder.BindingSparseIncludes bindingSparseIncludes = new BaseViewHolder.BindingSparseIncludes(7);
+        INCLUDES = bindingSparseIncludes;
+        bindingSparseIncludes.setIncludes(new String[]{"mfv_header"}, new int[]{4}, new int[]{LayoutIds.mfv_header});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_ID_MAP = sparseIntArray;
+        sparseIntArray.put(ViewIds.title, 5);
+        sparseIntArray.put(ViewIds.tv_description, 6);
+    }
+
+    public MfvHeaderBinding(DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, BaseViewHolder.mapBindings(dataBindingComponent, view, 7, INCLUDES, VIEW_ID_MAP));
+    }
+
+    // The bound views are mapped once and shared by the super call and the rest of the setup.
+    private MfvHeaderBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
+        super(dataBindingComponent, view, (TextView) mapBindings[3], (TextView) mapBindings[1], (TextView) mapBindings[2]);
+        // Overwritten with 2 by invalidateAll at the end of this constructor.
+        this.dirtyFlags = -1L;
+        View view2 = (TextView) mapBindings[5];
+        View view3 = (TextView) mapBindings[6];
+        ImageBindingHolder imageBindingHolder = (ImageBindingHolder) mapBindings[4];
+        this.headerBinding = imageBindingHolder;
+        if (imageBindingHolder != null) {
+            imageBindingHolder.containingBinding = this;
+        }
+        ((LinearLayout) mapBindings[0]).setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.captionView.setTag(null);
+        setRootTag(view);
+        // Ids 1 to 3 are the values onListenerClick dispatches on: 1 closes, 2 creates an account,
+        // 3 tracks and dials.
+        this.headerCloseListener = new ButtonClickListener(this, 1);
+        this.sendListener = new ButtonClickListener(this, 3);
+        this.dismissListener = new ButtonClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public final void onListenerClick(int i) {
+        // Every branch does nothing while pendingState is null.
+        if (i != 1) {
+            if (i != 2) {
+                if (i == 3) {
+                    MfvViewModel3 mfvViewModel3 = this.pendingState;
+                    if (mfvViewModel3 != null) {
+                        AnalyticsService3 analyticsService3 = mfvViewModel3.tracker.service;
+                        analyticsService3.track(CallUsZeroCarsEvent.CALL_US_ZERO_CARS_CLICK);
+                        mfvViewModel3.dialer.dial(mfvViewModel3.formattedPhoneNumber);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            MfvViewModel3 mfvViewModel32 = this.pendingState;
+            if (mfvViewModel32 != null) {
+                AnalyticsService3 analyticsService32 = mfvViewModel32.tracker.service;
+                analyticsService32.track(ZeroCarsCreateAccountEvent.CREATE_ACCOUNT_CLICKED);
+                mfvViewModel32.createNewAccountHelper.createAccount(mfvViewModel32.inputData);
+                return;
+            }
+            return;
+        }
+        MfvViewModel3 mfvViewModel33 = this.pendingState;
+        if (mfvViewModel33 != null) {
+            mfvViewModel33.navigationMediator.close();
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        synchronized (this) {
+            // Read and clear under the lock, so flags set during this pass trigger another pass.
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        MfvViewModel3 mfvViewModel3 = this.pendingState;
+        // Bits 1 and 2 both refresh the phone number text. Only bit 2 reattaches the listeners.
+        long j2 = 3 & j;
+        String str = null;
+        if (j2 != 0 && mfvViewModel3 != null) {
+            str = mfvViewModel3.formattedPhoneNumber;
+        }
+        if ((j & 2) != 0) {
+            this.headerBinding.setClickListener(this.headerCloseListener);
+            this.titleView.setOnClickListener(this.sendListener);
+            this.subtitleView.setOnClickListener(this.dismissListener);
+        }
+        if (j2 != 0) {
+            TextViewBindings.setText(this.titleView, str);
+            ViewVisibility.setVisibleIfNotNull(this.titleView, str);
+            ViewVisibility.setVisibleIfNotNull(this.captionView, str);
+        }
+        // The included header is bound on every pass, whatever flags are set here.
+        this.headerBinding.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included header also counts as pending here.
+        if (this.headerBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.headerBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean setVariable(Object obj) {
+        // Any variable is taken as the state. A value of another type fails the cast.
+        bindState((MfvViewModel3) obj);
+        return true;
+    }
+
+    @Override
+    public final void bindState(MfvViewModel3 mfvViewModel3) {
+        // Stored before the flag is set, so a rebind started by requestRebind sees the new state.
+        this.pendingState = mfvViewModel3;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(13);
+        requestRebind();
+    }
+}

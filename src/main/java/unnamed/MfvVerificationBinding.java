@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Data binding for the verification screen: a license plate input, its layout, an error text and a
+ * verify button.
+ */
+public abstract class MfvVerificationBinding extends BaseViewHolder {
+    public static final int DEFAULT_MODE;
+    public net.quarotro.android.mvvm.multifactorverification.contanier.verification.VerificationViewModel viewModel;
+    @NonNull
+    public final TextView errorText;
+    @NonNull
+    public final TextInputEditText licensePlateInput;
+    @NonNull
+    public final TextInputLayout licensePlateLayout;
+    @NonNull
+    public final ViewBindingBase verifyButton;
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
+    public MfvVerificationBinding(BindingComponent component, View view, TextInputEditText licensePlateInput,
+            ViewBindingBase verifyButton, TextInputLayout licensePlateLayout, TextView errorText) {
+        // The 4 passed here is the number of observable fields the binding tracks. It must match
+        // the generated implementation.
+        super(component, view, 4);
+        this.licensePlateInput = licensePlateInput;
+        this.verifyButton = verifyButton;
+        this.licensePlateLayout = licensePlateLayout;
+        this.errorText = errorText;
+    }
+
+    /**
+     * Implementations rebind the views when the view model changes.
+     */
+    public abstract void setViewModel(net.quarotro.android.mvvm.multifactorverification.contanier.verification.VerificationViewModel value);
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import net.quarotro.android.mvvm.migrationterms.ui.MigrationTermsAndConditionsActivity;
+
+public final class MigrationTermsInjector implements OnContextAvailableListener {
+    public final MigrationTermsActivityBase activity;
+
+    public MigrationTermsInjector(MigrationTermsActivityBase activity) {
+        this.activity = activity;
+    }
+
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
+    public final void a(ComponentActivity componentActivity) {
+        MigrationTermsActivityBase base = this.activity;
+        // The flag makes injection run once, even if the context becomes available more than once.
+        if (!base.injected) {
+            base.injected = true;
+            ((MigrationTermsActivityInjector) base.generatedComponent()).injectMigrationTermsActivity((MigrationTermsAndConditionsActivity) base);
+        }
+    }
+}

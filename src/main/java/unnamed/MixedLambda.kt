@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.compose.foundation.text.KeyboardActionScope
+import net.quarotro.android.epclient.web.data.PromoCodeBalance
+
+import retrofit2.Response
+
+class MixedLambda(private val id: Int) : (Any?) -> Any {
+
+    override operator fun invoke(p1: Any?): Any {
+        when (id) {
+            0 -> {
+                p1 as KeyboardActionScope
+                return Unit
+            }
+            1 -> {
+                val response = p1 as Response<*>
+                // Throws if the response has no body, so it assumes a successful response.
+                return response.body()!! as PromoCodeBalance
+            }
+            else -> {
+                p1 as g6c
+                // Sets the flag and returns Unit.
+                p1.b = true
+                return Unit
+            }
+        }
+    }
+
+}

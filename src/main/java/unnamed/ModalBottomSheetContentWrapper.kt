@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * Sheet content that forwards the sheet state and shape to [content].
+ */
+class ModalBottomSheetContentWrapper(
+    private val content: ComposableLambdaImpl,
+    private val sheetState: SheetState,
+    private val shape: Shape
+) : (ModalBottomSheetScope, androidx.compose.runtime.a, Int) -> Unit {
+
+    override fun invoke(scope: ModalBottomSheetScope, composer: androidx.compose.runtime.a, changed: Int) {
+        // Bit 0 and bits 0x11 of changed decide whether to run the body; when the check fails the
+        // composer skips the group instead.
+        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+            // The sheet state and shape go first, then the composer, with 64 passed as the changed
+            // flags.
+            content.invoke(sheetState, shape, composer, 64)
+        } else {
+            composer.H()
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.parking.flows.startstop.viewmodels.StartStopFlowViewModel;
+import net.quarotro.android.parking.flows.startstop.wheelscreen.StartStopParkingWheelScreenInputProvider;
+
+public final class ModalInputProviderRoute implements Function2 {
+    public final int kind;
+    public final Object captured;
+
+    public ModalInputProviderRoute(Object obj, int i) {
+        this.kind = i;
+        this.captured = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        Object captured = this.captured;
+        // Kind 0 returns a ParkingInputProvider, which may be null. Any other kind passes the
+        // first argument to the captured function and returns Unit.
+        switch (i) {
+            case 0:
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                ((Integer) obj2).intValue();
+                StartStopParkingFlowNavigation startStopParkingFlowNavigation = (StartStopParkingFlowNavigation) captured;
+                composer.O(1779000929);
+                StartStopFlowViewModel startStopFlowViewModel = (StartStopFlowViewModel) ((StartStopFlowContract) startStopParkingFlowNavigation).getContentComposable().invoke(composer, 0);
+                Builder4<StartStopParkingWheelScreenInputProvider> builder4 = startStopFlowViewModel.wheelScreenViewModelProvider;
+                ParkingFlowRouter router = startStopFlowViewModel.router;
+                Object provided;
+                // Both router fields must be non-null to get a view model. Otherwise an error is
+                // logged and null is returned, so callers must accept null.
+                if (router.primaryData != null && router.secondaryData != null) {
+                    provided = builder4.get();
+                } else {
+                    Logger2.forest.errorMessage("StartSetParkingFlowRouter has no loaded data, returning null as VM");
+                    provided = null;
+                }
+                ParkingInputProvider inputProvider = (ParkingInputProvider) provided;
+                // Reached on both router paths, after the matching composer.O call above.
+                composer.I();
+                return inputProvider;
+            default:
+                ((Function1) captured).invoke(obj);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that draws the content again with the captured modifier, always forcing
+ * recomposition.
+ */
+public final class ModifierContent2 implements Function2 {
+    public final androidx.compose.ui.d $modifier;
+
+    public ModifierContent2(androidx.compose.ui.d modifier, int changed) {
+        this.$modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object num) {
+        androidx.compose.runtime.a currentComposer = (androidx.compose.runtime.a) composer;
+        ((Integer) num).intValue();
+        ModifierComposable.content(this.$modifier, currentComposer, ComposeChangedFlags.updateChangedFlags(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for showSelectSpotBanner. The changed argument is not stored, and the flags are
+ * always built from 1.
+ */
+public final class ModifierContentLambda5 implements Function2 {
+    public final androidx.compose.ui.d $modifier;
+
+    public ModifierContentLambda5(androidx.compose.ui.d modifier, int changed) {
+        this.$modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        ((Integer) flagsArg).intValue();
+        int updatedFlags = ChangedFlags.update(1);
+        SelectSpotBannerKt.showSelectSpotBanner(this.$modifier, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Builds a clickable modifier; it only creates its own interaction source when the current
+ * indication cannot supply one.
+ */
+public final class ModifierFactory implements Function3 {
+    public final Function0 onClick;
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        EventSink3 interactionSource;
+        Modifier modifier = (Modifier) obj;
+        Composer composer = (Composer) obj2;
+        ((Integer) obj3).intValue();
+        composer.O(-756081143);
+        SelectionState selectionState = (SelectionState) composer.P(OptionalModifierKt.optionalModifierState);
+        // An indication node factory manages its own interactions, so no source is remembered.
+        if (selectionState instanceof IndicationNodeFactory) {
+            composer.O(-1604682242);
+            interactionSource = null;
+            composer.I();
+        } else {
+            composer.O(-1604549624);
+            Object y = composer.y();
+            // Remembers one EventEmitter across recompositions; it is created only on the first
+            // pass.
+            if (y == Composer.Companion.a) {
+                y = new EventEmitter();
+                composer.r(y);
+            }
+            interactionSource = (EventSink3) y;
+            composer.I();
+        }
+        Function0 function0 = onClick;
+        Modifier then = ClickableModifier.clickable(Modifier.Companion.a, interactionSource, selectionState, true, null, function0);
+        // Closes the group opened at the start.
+        composer.I();
+        return then;
+    }
+
+    public ModifierFactory(Function0 function0) {
+        this.onClick = function0;
+    }
+}

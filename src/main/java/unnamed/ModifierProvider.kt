@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+
+abstract class ModifierProvider {
+
+    /**
+     * Implementations supply the Modifier to apply.
+     */
+    abstract fun modifier(): Modifier
+}

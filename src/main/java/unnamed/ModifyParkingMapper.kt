@@ -1,0 +1,10 @@
+package unnamed
+
+import net.quarotro.android.epclient.web.data.ModifyParking
+
+internal class ModifyParkingMapper(private val extendParkingMapper: ExtendParkingMapper) : Mapper {
+    override fun apply(updatedPayload: Any): ModifyParking {
+        // The cast throws if the wrapped mapper returns anything other than ModifyParking.
+        return extendParkingMapper.invoke(updatedPayload) as ModifyParking
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Nav arguments telling a destination whether a payment method was added or changed.
+ */
+object MopFeatureFlags {
+    val HAS_MOP_ADDED: NavArgumentEntry = navArgument("hasMopAdded", MopAddedArgumentSetup())
+
+    val HAS_MOP_CHANGED: NavArgumentEntry = navArgument("hasMopChanged", ArgumentSetup(1))
+}

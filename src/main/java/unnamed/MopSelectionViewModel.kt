@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds a Flag value; no further behaviour is added here.
+ */
+class MopSelectionViewModel : ValueHolder<Flag>()

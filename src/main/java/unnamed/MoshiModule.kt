@@ -1,0 +1,24 @@
+package unnamed
+
+import com.squareup.moshi.Moshi
+import net.quarotro.android.epclient.utils.MoshiFactory
+import net.quarotro.android.epclient.web.data.ParamsAdapter
+import net.quarotro.android.epclient.web.data.parkingauthorization.ParkingAuthorizationAdapter
+
+/**
+ * Builds the app's Moshi instance with the custom adapters registered before build.
+ */
+object MoshiModule : ContextSupplier {
+    @JvmStatic
+    fun provideMoshi(context: ApplicationContext): Moshi {
+        // Moshi consults adapters in the order added, so earlier entries win when two handle the
+        // same type.
+        return Moshi.Builder()
+                .add(MoshiFactory.CustomAdapters())
+                .add(ParamsKey.FACTORY)
+                .add(ParamsAdapter())
+                .add(ParkingAuthorizationAdapter())
+                .add(ErrorAdapter())
+                .build()
+    }
+}

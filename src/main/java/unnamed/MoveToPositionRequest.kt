@@ -1,0 +1,9 @@
+package unnamed
+
+import net.quarotro.android.mapcommoncomponents.location.DestinationType
+
+data class MoveToPositionRequest(
+    val position: AddressSearchResult,
+    val destinationType: DestinationType,
+    val onComplete: ResumeUnitAction
+)

@@ -1,0 +1,51 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+
+import net.quarotro.android.parking.note.common.NavigationResultStore;
+import net.quarotro.android.parking.note.ui.common.navigation.NavigationResults;
+
+/**
+ * Two lambdas share this class: classId 0 stores a string result for navigation, and any other id
+ * draws the extend-duration chooser top bar.
+ */
+public final class MultiActionHandler implements Function2 {
+    public final int classId;
+    public final Object target;
+
+    public MultiActionHandler(Object obj, int i) {
+        this.classId = i;
+        this.target = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.classId) {
+            case 0:
+                NavigationResultStore navigationResultStore = (NavigationResultStore) this.target;
+                // The first argument is taken as a String here; the second argument is not used in
+                // this branch.
+                navigationResultStore.setResult(NavigationResults.of((String) obj));
+                return Unit.INSTANCE;
+            default:
+                // In this branch target must be the close callback; it is run by the trailing
+                // close icon.
+                Function0 function0 = (Function0) this.target;
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                    TopBarConfig.Text text = TopBarComposables.textConfig(StringResource.stringRes(composer, ParkByOrderStrings.strings_park_by_order_extend_duration_chooser_title), false);
+                    // Mask 12 lets the callee use its own defaults for the two parameters after
+                    // the trailing icon.
+                    TopBarKt2.TopBar(TopBarComposables.defaultTopBarShape(composer), text, false, null, new TopBarTrailingIcon(((AccountIconResources) composer.P(CacheHolder3.cache)).closeIcon, StringResource.stringRes(composer, StringResourceIds4.top_bar_content_description_cancel), function0), composer, 0, 12);
+                } else {
+                    composer.H();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import net.quarotro.android.parking.flows.multichoice.navigation.MultiChoiceParkingViewModel
+
+/**
+ * Keeps the view model reachable as a router from state holder code.
+ */
+class MultichoiceRouterHolder(val router: MultiChoiceParkingViewModel) : StateHolderBase()

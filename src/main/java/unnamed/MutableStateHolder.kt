@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class MutableStateHolder : ScreenStateHolder {
+    /**
+     * Null means no area is selected; reset restores this initial value.
+     */
+    private val _state = MutableStateFlow<SelectedParkingAreaFeatureImpl?>(null)
+    override val state = _state
+
+    override suspend fun onEvent(state: SelectedParkingAreaFeatureImpl?) = _state.emit(state)
+    override suspend fun reset() = _state.emit(null)
+}

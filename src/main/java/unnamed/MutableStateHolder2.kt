@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlinx.coroutines.flow.StateFlow
+
+class MutableStateHolder2 : ResultCallback6, StateFlowProvider3 {
+    /**
+     * Starts as null until the first result arrives.
+     */
+    val flow = StateFlowHelper.createStateFlow<ValueRange?>(value = null)
+
+    override fun onResult(value: ValueRange?) {
+        // A null result resets the exposed value to null.
+        flow.value = value
+    }
+
+    override fun getStateFlow(): StateFlow<ValueRange?> = flow
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+
+class NanGuardModifier(
+        val dimension: Float,
+        val onChange: (Any?) -> Unit,
+) : Function3<Modifier, Composer, Int, Modifier> {
+    override fun invoke(
+            modifier: Modifier,
+            composer: Composer,
+            changed: Int
+    ): Modifier {
+        var resultModifier = modifier
+
+        composer.O(-2123719881)
+
+        val density = composer.P(LocalDensity) as PxDpSpConverter
+
+        // A remembered callback is added only when the dimension is NaN; otherwise the modifier is
+        // returned as given.
+        if (dimension.isNaN()) {
+            // Uses a non-short-circuit or so that both inputs are always checked by the composer.
+            val densityChanged = composer.N(density) or composer.N(onChange)
+            var rememberedValue = composer.y()
+            // The callback is created again only when the density or onChange changes, or on first
+            // composition.
+            if (densityChanged || rememberedValue === Composer.Empty) {
+                rememberedValue = WidthDpCallback(density, onChange)
+                composer.r(rememberedValue)
+            }
+            @Suppress("UNCHECKED_CAST")
+            resultModifier = resultModifier.composeWith(rememberedValue as (Any?) -> Unit)
+        }
+        // Closes the group opened above; a mismatch corrupts the composition.
+        composer.I()
+        return resultModifier
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.compose.ui.tooling.ComposeViewAdapter
+
+class NavArgDefaultsConfigurator(val type: Int) : Function1<Any?, Any?> {
+    override fun invoke(target: Any?): Any? {
+        return when (type) {
+            // Kind 0 is a string argument defaulting to empty; kind 2 is a non-null long
+            // defaulting to -1.
+            0 -> {
+                (target as NavArgumentBuilder2).apply {
+                    setType(NavArgType.stringType)
+                    setDefaultValue("")
+                }
+                Unit
+            }
+            1 -> {
+                // Kind 1 only reads this field and returns Unit.
+                ComposeViewAdapter.r
+                Unit
+            }
+            2 -> {
+                (target as NavArgumentBuilder2).apply {
+                    setType(NavArgType.longType)
+                    builder.isNullable = false
+                    setDefaultValue(-1L)
+                }
+                Unit
+            }
+            else -> {
+                val floatVec = target as FloatAnimationVector
+                DpValue(floatVec.value)
+            }
+        }
+    }
+}

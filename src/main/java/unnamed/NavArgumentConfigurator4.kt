@@ -1,0 +1,11 @@
+package unnamed
+
+class NavArgumentConfigurator4 : (ValueHolder8) -> Unit {
+    /**
+     * Declares the argument as NavType.e and never nullable.
+     */
+    override fun invoke(builder: ValueHolder8) {
+        builder.setType(NavType.e)
+        builder.state.isNullable = false
+    }
+}

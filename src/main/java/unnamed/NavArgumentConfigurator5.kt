@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Sets the argument type on the navigation argument builder.
+ */
+class NavArgumentConfigurator5 : (NavArgumentBuilder) -> Unit {
+    override fun invoke(builder: NavArgumentBuilder) {
+        builder.type = NavType.argumentType
+    }
+}

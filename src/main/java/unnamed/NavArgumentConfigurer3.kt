@@ -1,0 +1,8 @@
+package unnamed
+
+class NavArgumentConfigurer : Function1<NavArgumentBuilder, Unit> {
+    override fun invoke(builder: NavArgumentBuilder) {
+        // Every argument configured through this gets the same shared type.
+        builder.setType(NavArgumentTypes.argumentType)
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class NavArgumentNullableConfig : Function1<NavArgumentBuilder2, Unit> {
+    /**
+     * Sets only the argument's type and nothing else.
+     */
+    override fun invoke(navArgument: NavArgumentBuilder2) {
+        navArgument.setType(NavType.n)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+class NavArgumentTypeConfigurer : (NavArgumentBuilder) -> Unit {
+    override fun invoke(builder: NavArgumentBuilder) {
+        // Sets the argument's NavType each time this configurer is applied.
+        builder.type = NavType.k
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+
+internal class NavGraphRegistrar(private val navController: AppNavController) :
+    NavigationRouter {
+    override fun NavGraphBuilder.apply(
+        navigator: TypedNavigator,
+    ) {
+        // Registers a single destination typed by ChargeByOrderNode; navigator is unused.
+        composable<ChargeByOrderNode> {
+            ChargeMiniPresentersSourceTeardown()
+        }
+    }
+}

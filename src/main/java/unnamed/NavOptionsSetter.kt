@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Navigation options that reuse an existing top destination instead of stacking a copy.
+ */
+class NavOptionsSetter : (NavOptionsBuilder) -> Unit {
+    override operator fun invoke(obj: NavOptionsBuilder) {
+        obj.launchSingleTop = true
+    }
+}

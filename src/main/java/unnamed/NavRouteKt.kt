@@ -1,0 +1,66 @@
+package unnamed
+
+import java.lang.reflect.Constructor
+import java.lang.reflect.Modifier
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+import net.quarotro.android.navigation.NavRouteImpl
+
+fun createRouteDefaults(
+    route: String,
+    mandatoryArgs: List<RouteArgument> = emptyList(),
+    optionalArgs: List<RouteArgument> = emptyList(),
+): NavRouteImpl {
+    return NavRouteImpl(route, mandatoryArgs, optionalArgs)
+}
+
+fun createRoute(route: String, vararg mandatoryArgs: RouteArgument): NavRouteImpl {
+    return NavRouteImpl(route, mandatoryArgs.toList(), emptyList<RouteArgument>())
+}
+
+fun NavRoute.createSuffixedRouteDefaults(
+    suffix: String,
+    mandatoryArgs: List<RouteArgument> = emptyList(),
+    optionalArgs: List<RouteArgument> = emptyList(),
+): NavRouteImpl {
+    // The derived route is the base route, an underscore, then the suffix, e.g. "parking" and
+    // "map" give "parking_map".
+    return createRouteDefaults(route + "_" + suffix, mandatoryArgs, optionalArgs)
+}
+
+fun NavRoute.createSuffixedRoute(suffix: String, vararg mandatoryArgs: RouteArgument): NavRouteImpl {
+    return createRoute(route + "_" + suffix, *mandatoryArgs)
+}
+
+/**
+ * Creates the model through its no-argument constructor; every failure is rethrown as
+ * RuntimeException naming the class.
+ */
+fun createViewModel(modelClass: Class<out BaseViewModel>): BaseViewModel {
+    val ctor: Constructor<out BaseViewModel>
+    try {
+        ctor = modelClass.getDeclaredConstructor()
+    } catch (ex: NoSuchMethodException) {
+        throw RuntimeException("Cannot create an instance of $modelClass", ex)
+    }
+    // Only a public no-argument constructor is used.
+    if (!Modifier.isPublic(ctor.modifiers)) {
+        throw RuntimeException("Cannot create an instance of $modelClass")
+    }
+    try {
+        return ctor.newInstance()
+    } catch (e: InstantiationException) {
+        throw RuntimeException("Cannot create an instance of $modelClass", e)
+    } catch (e: IllegalAccessException) {
+        throw RuntimeException("Cannot create an instance of $modelClass", e)
+    }
+}
+
+@Composable
+fun rememberRoute(route: String): NavRoute = remember {
+    createRouteDefaults(route)
+}
+
+const val DEFAULT_FLAGS: Int = 0

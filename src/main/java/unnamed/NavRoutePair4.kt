@@ -1,0 +1,10 @@
+package unnamed
+
+import net.quarotro.android.navigation.NavRouteImpl
+
+class NavRoutePair4(val startRoute: NavRouteImpl) {
+    /**
+     * Derives a second route from startRoute with the suffix "Description".
+     */
+    val descriptionRoute: NavRouteImpl = NavRouteFactory.createSuffixedRouteDefaults(this.startRoute, "Description", null, null, 6)
+}

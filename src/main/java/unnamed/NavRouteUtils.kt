@@ -1,0 +1,39 @@
+package unnamed
+
+internal object NavRouteUtils {
+    val DEFAULT_POOL = AndroidPointerIcon(1022)
+
+    fun buildRoute(
+        route: String,
+        mandatoryArgs: List<*>,
+        mandatoryArgsTransformer: (Any?) -> CharSequence,
+        optionalArg: List<*>,
+        optionalArgTransformer: (Any?) -> Any?,
+    ): String {
+        // With args ["a","b"] this gives "/a/b"; an empty list gives "".
+        val mandatoryArgs2 =
+            mandatoryArgs.takeIf { it.isNotEmpty() }?.joinToString(
+                separator = "/",
+                prefix = "/",
+                transform = mandatoryArgsTransformer
+            ) ?: ""
+        // Null transforms are dropped; with results x=1 and y=2 this gives "?x=1&y=2", and nothing
+        // if none remain.
+        val optionalArgs = optionalArg.mapNotNull { argName -> optionalArgTransformer(argName) }
+            .ifEmpty { null }?.joinToString(separator = "&", prefix = "?") ?: ""
+
+        return route.concatenate(mandatoryArgs2, optionalArgs)
+    }
+
+    fun toDebugString(instance: Any): String {
+        // Anonymous classes have an empty simple name, so the full name is used.
+        val className = if (instance.javaClass.isAnonymousClass) {
+            instance.javaClass.name
+        } else {
+            instance.javaClass.simpleName
+        }
+        // Hash padded to seven hex digits, e.g. 255 becomes "00000ff".
+        val hexCode = String.format("%07x", System.identityHashCode(instance))
+        return "$className@$hexCode"
+    }
+}

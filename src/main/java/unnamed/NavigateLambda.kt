@@ -1,0 +1,20 @@
+package unnamed
+
+import net.quarotro.android.navigation.NavRouteImpl
+import net.quarotro.android.navigation.NavigationHelper
+
+class NavigateLambda(
+   private val navController: NavController,
+   private val route: NavRouteImpl,
+) : (NavOptionsBuilder) -> Unit {
+
+   /**
+    * Single-top launch keeps a second copy of the route from being pushed when it is already on
+    * top.
+    */
+   override fun invoke(navigate: NavOptionsBuilder) {
+      navigate.launchSingleTop = true
+      NavigationHelper.navigateTo(navController, route, logReturnPopup = true)
+   }
+
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class NavigateOptionsSetter : (NavOptionsBuilder) -> Unit {
+    /**
+     * Single-top avoids pushing a second copy of the destination already on top.
+     */
+    override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
+        navOptionsBuilder.launchSingleTop = true
+    }
+}

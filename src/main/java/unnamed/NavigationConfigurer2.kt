@@ -1,0 +1,14 @@
+package unnamed
+
+import net.quarotro.android.navigation.NavigationHelper
+import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingNavigationImpl
+
+class NavigationConfigurer2(val navigationImpl: StartParkingNavigationImpl) : (NavigationOptionsBuilder) -> Unit {
+
+    override fun invoke(navOptionsBuilder: NavigationOptionsBuilder) {
+        // Single-top plus a non-inclusive pop to the graph root avoids stacking duplicates while
+        // keeping the root on the back stack.
+        navOptionsBuilder.isSingleTop = true
+        NavigationHelper.applyPopUpTo(navOptionsBuilder, navigationImpl.nodes.graphRoute, false)
+    }
+}

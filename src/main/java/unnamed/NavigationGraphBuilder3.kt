@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import kotlin.jvm.internal.Ref
+import net.quarotro.android.homemap.ui.navigation.activesessions.ActiveSessionsCallbacks
+
+internal class NavigationGraphBuilder3(
+    private val onBack: () -> Unit,
+    private val sessionsState: ActiveSessionsState,
+    private val callbacksRef: Ref.ObjectRef<Any?>,
+    private val onNavigate: (Any?) -> Unit,
+    private val callbacks: ActiveSessionsCallbacks,
+) : Function1<GraphBuilder, Unit> {
+    /**
+     * Two destinations are registered: the history list, which gets the back and navigate
+     * handlers, and the account filter, which shares callbacksRef and sessionsState.
+     */
+    override fun invoke(graph: GraphBuilder) {
+        val composeRoute = HistoryList
+        // The numeric keys identify each composable lambda to Compose and should stay distinct and
+        // stable.
+        val composable = ComposableLambdaImpl(-281730619, HistoryListContent(onBack, sessionsState, callbacksRef, onNavigate, callbacks), true)
+        graph.composable(composeRoute, content = composable)
+        val composeRoute2 = AccountFilterRoute
+        val composable2 = ComposableLambdaImpl(1903358716, AccountFilterContent(callbacksRef, sessionsState), true)
+        graph.composable(composeRoute2, content = composable2)
+    }
+}

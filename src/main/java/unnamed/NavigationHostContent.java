@@ -1,0 +1,97 @@
+package unnamed;
+
+import androidx.compose.material.navigation.BottomSheetNavigator;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.routing.AcquisitionFlowStateData;
+import net.quarotro.android.routing.RoutingViewModel;
+import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation;
+
+/**
+ * Restartable host content that draws the bottom sheet navigator and hands the navigation body to
+ * it as a remembered lambda.
+ */
+public final class NavigationHostContent implements Function2 {
+    public final KeyValueStore2 session;
+    public final MfvNavController viewModel;
+    public final VehicleManagementNavigation2 flowState;
+    public final BottomSheetNavigator bottomSheetNavigator;
+    public final TypedNavigator acquisitionHandler;
+    public final boolean showBanner;
+    public final Function0 onDismiss;
+    public final AcquisitionNavigation navHostState;
+    public final Function0 onBack;
+    public final Function1 onSelect;
+    public final SubscriptionsNavigation subscriptionsNavigation;
+    public final Function0 onClose;
+    public final Function0 onDone;
+    public final Function0 onRetry;
+    public final Function1 onNavigate;
+    public final Function0 onConfirm;
+    public final AcquisitionFlowStateData acquisitionState;
+    public final Set selectedKeys;
+    public final RoutingViewModel routingEntry;
+
+    public NavigationHostContent(BottomSheetNavigator bottomSheetNavigator, MfvNavController viewModel, AcquisitionNavigation navHostState,
+                                 Set selectedKeys, TypedNavigator acquisitionHandler, SubscriptionsNavigation subscriptionsNavigation,
+                                 VehicleManagementNavigation2 flowState, boolean showBanner, Function0 onBack,
+                                 Function0 onClose, Function0 onDone, Function0 onRetry, Function1 onSelect, Function0 onDismiss, Function0 onConfirm,
+                                 Function1 onNavigate, AcquisitionFlowStateData acquisitionState, KeyValueStore2 session, RoutingViewModel routingEntry) {
+        this.bottomSheetNavigator = bottomSheetNavigator;
+        this.viewModel = viewModel;
+        this.navHostState = navHostState;
+        this.selectedKeys = selectedKeys;
+        this.acquisitionHandler = acquisitionHandler;
+        this.subscriptionsNavigation = subscriptionsNavigation;
+        this.flowState = flowState;
+        this.showBanner = showBanner;
+        this.onBack = onBack;
+        this.onClose = onClose;
+        this.onDone = onDone;
+        this.onRetry = onRetry;
+        this.onSelect = onSelect;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+        this.onNavigate = onNavigate;
+        this.acquisitionState = acquisitionState;
+        this.session = session;
+        this.routingEntry = routingEntry;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+        int int1 = (Integer) changed;
+        // Bit 0 of changed forces recomposition, and (changed & 3) == 2 means the inputs are
+        // unchanged, so the body may be skipped.
+        if (composer2.q(int1 & 1, (int1 & 3) != 2)) {
+            SheetColors sheetColors = SheetDefaults.colors;
+            // The key -253758425 identifies this remembered lambda, so it must stay stable across
+            // recompositions for the lambda to be reused.
+            ComposableLambdaImpl impl = ComposableLambdas.rememberLambda(-253758425,
+                    new NavigationHostBody(this.navHostState, session, viewModel,
+                            acquisitionHandler, flowState, selectedKeys, onBack,
+                            onClose, onDone,
+                            onRetry, this.onDismiss, onConfirm,
+                            onSelect, onNavigate,
+                            acquisitionState, routingEntry, subscriptionsNavigation, showBanner),
+                    composer2);
+            // The literal arguments null, false, 0.0F and 0L are paired with the given flags;
+            // changing any argument means the flags must match it.
+            BottomSheetNavigatorHostKt.BottomSheetNavigatorHost(
+                    this.bottomSheetNavigator, null, false, sheetColors, 0.0F, 0L, 0L, 0L, impl,
+                    composer2, 100663304);
+        } else {
+            // Skip branch: nothing is emitted and the previous output is kept.
+            composer2.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

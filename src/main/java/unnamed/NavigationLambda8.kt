@@ -1,0 +1,18 @@
+package unnamed
+
+class NavigationLambda8(val id: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        // With id 0 only single-top is set, and every other id configures semantics.
+        when (id) {
+            0 -> {
+                val options = p1 as NavOptionsBuilder
+                options.launchSingleTop = true
+            }
+
+            else -> {
+                val receiver = p1 as SemanticsReceiver
+                SemanticsSetup.configure(receiver)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+class NavigationLambda9(val mode: Int) : Function1<Any?, Any> {
+    override fun invoke(p0: Any?): Any {
+        // Mode 0 enables launchSingleTop. Any other mode only casts its argument.
+        when (mode) {
+            0 -> {
+                val builder = p0 as NavOptionsBuilder
+                builder.launchSingleTop = true
+            }
+            else -> {
+                p0 as DrawScope
+            }
+        }
+        return Unit
+    }
+}

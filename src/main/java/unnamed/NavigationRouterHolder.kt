@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A view model that only exposes the router it is given.
+ */
+class NavigationRouterHolder(
+    val router: DataStorageHolder,
+) : BaseViewModel()

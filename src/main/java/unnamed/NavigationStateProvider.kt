@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Gives access to a shared flow through its wrapper.
+ */
+internal interface NavigationStateProvider {
+    fun sharedFlow(): SharedFlowWrapper
+}

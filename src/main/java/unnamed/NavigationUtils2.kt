@@ -1,0 +1,32 @@
+package unnamed
+
+import android.app.Activity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+
+@Composable
+fun Set<NavigationHandler>.HandleNavigation(navigator: TypedNavigator) {
+    forEach { event ->
+        if (event is NavigationHandler.NoArgCallback) {
+            event.onNavigated()
+        }
+    }
+}
+
+fun Set<NavigationHandler>.registerGraphs(
+    navGraphBuilder: NavigationGraphBuilder,
+    navigator: TypedNavigator
+) {
+    forEach { event ->
+        event.navigate(navGraphBuilder, navigator)
+    }
+}
+
+@Composable
+@ReadOnlyComposable
+fun getActivity(): Activity {
+    // Fails when no current context is held. A non-Activity context fails at the cast instead.
+    val context = AppStateHolder.store.current
+        ?: throw IllegalArgumentException("No Activity case is not supported")
+    return context as Activity
+}

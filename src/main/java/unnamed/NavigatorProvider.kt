@@ -1,0 +1,5 @@
+package unnamed
+
+interface NavigatorProvider {
+    val navigator: ReadOnlyList
+}

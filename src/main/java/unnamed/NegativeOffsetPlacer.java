@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class NegativeOffsetPlacer implements Function1 {
+    public final androidx.compose.ui.layout.q placeable;
+    public final int offset;
+
+    public NegativeOffsetPlacer(androidx.compose.ui.layout.q placeable, int offset) {
+        this.placeable = placeable;
+        this.offset = offset;
+    }
+
+    /**
+     * Places at x 0 and y minus offset. For example, offset 12 puts the placeable 12 pixels above
+     * the origin.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        androidx.compose.ui.layout.q.a scope = (androidx.compose.ui.layout.q.a) obj;
+        int i = this.offset;
+        androidx.compose.ui.layout.q.a.x(scope, this.placeable, 0, -i);
+        return Unit.INSTANCE;
+    }
+}

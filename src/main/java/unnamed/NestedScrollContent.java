@@ -1,0 +1,56 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Content lambda for the edit-account screen. It wires the scroll behaviour's nested-scroll
+ * connection into the snackbar layout, so collapsing the top bar follows list scrolling.
+ */
+public final class NestedScrollContent
+implements Function2 {
+    public final Modifier modifier;
+    public final SliderStateHolder2 scrollBehavior;
+    public final Function0 onBack;
+    public final ProfileFormViewModel viewModel;
+    public final ScrollableListState listState;
+    public final ComposeState state;
+
+    public NestedScrollContent(Modifier modifier, ExitUntilCollapsedScrollBehavior scrollBehavior, Function0 function0, ProfileFormViewModel profileFormViewModel, ScrollableListState scrollableListState, MutableValue mutableValue) {
+        this.modifier = modifier;
+        this.scrollBehavior = scrollBehavior;
+        this.onBack = function0;
+        this.viewModel = profileFormViewModel;
+        this.listState = scrollableListState;
+        this.state = mutableValue;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Composer composer = (Composer)object;
+        int n = (Integer)object2;
+        // Draws only when the changed flags require it. Otherwise the group is skipped and keeps
+        // its last output.
+        if (composer.q(n & 1, (n & 3) != 2)) {
+            SliderStateHolder2 sliderStateHolder2 = this.scrollBehavior;
+            // The same connection object must be used by the top bar's scroll behaviour. Otherwise
+            // scrolling the content would not collapse the bar.
+            NestedScrollConnection nestedScrollConnection = sliderStateHolder2.getNestedScrollConnection();
+            Modifier scrollModifier = NestedScrollModifierKt.nestedScroll(this.modifier, nestedScrollConnection, null);
+            // The background comes from the current colour palette, so it changes with the theme.
+            long l = ((ThemeColors)composer.P(LocalColorPalette.COMPOSITION_LOCAL)).background;
+            Function2 function2 = ComposableLambdas2.composableLambda(1825823201, new EditAccountDetailsScreen(sliderStateHolder2, this.onBack), composer);
+            // The top bar and body lambdas are keyed by fixed ids, which keeps their slots stable
+            // across recompositions.
+            SnackbarHost.snackbarLayout(scrollModifier, function2, null, null, 0, l, 0L, null, ComposableLambdas2.composableLambda(147894359, new net.quarotro.android.accountpage.editaccountdetails.EditAccountDetailsPaddingContent(this.viewModel, this.listState, this.onBack, this.state), composer), composer, 100663344, 220);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

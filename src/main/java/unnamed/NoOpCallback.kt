@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A callback that adds no behaviour of its own.
+ */
+internal class NoOpCallback : CallbackHolder.Callback

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Stateless dispatcher shared as a single instance.
+ */
+object NoOpDispatcher : Dispatcher

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A handle for when there is nothing to release, so dispose does nothing.
+ */
+class NoOpDisposable : DisposableHandle {
+    override fun dispose() {
+    }
+}

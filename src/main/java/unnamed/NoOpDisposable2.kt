@@ -1,0 +1,8 @@
+package unnamed
+
+class NoOpDisposable : DisposableEffectResult {
+    /**
+     * Nothing is held, so disposing has no work to do.
+     */
+    override fun dispose() {}
+}

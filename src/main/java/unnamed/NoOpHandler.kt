@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A stateless singleton BaseHandler.
+ */
+object NoOpHandler : BaseHandler()

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members and is never given state.
+ */
+public final class NoOpHolder {
+}

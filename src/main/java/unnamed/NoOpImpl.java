@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Implementation that adds no behaviour.
+ */
+public final class NoOpImpl implements Provider3 {
+
+    public NoOpImpl() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Carries no state or behavior of its own.
+ */
+class NoOpImplementation : InteractionEvent

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Does nothing; used where an implementation is required.
+ */
+class NoOpImplementation2 : NoOpInterface

@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+
+/**
+ * Pointer input handler that ignores all events.
+ */
+object NoOpPointerInputHandler : PointerInputEventHandler {
+    /**
+     * Returns at once, so no pointer event is read or consumed.
+     */
+    override suspend fun GesturePointerScope.invoke() {
+        // No-op
+    }
+}

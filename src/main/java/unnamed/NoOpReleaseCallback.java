@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class NoOpReleaseCallback implements androidx.media3.exoplayer.drm.b.b_2 {
+    @Override
+    public void release() {
+    }
+
+    /**
+     * Appends the string and then the char, and returns the whole buffer contents, not just the
+     * appended part.
+     */
+    public static String appendAndBuild(StringBuilder sb, String str, char c) {
+        sb.append(str);
+        sb.append(c);
+        return sb.toString();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+public final class NonCancellationPropagatingResolver implements CallbackToFutureAdapter.b {
+    public final PendingFuture future;
+
+    public NonCancellationPropagatingResolver(PendingFuture future) {
+        this.future = future;
+    }
+
+    @Override
+    public final Object b(CallbackToFutureAdapter.a completer) {
+        DirectExecutor executor = ContextProvider.directExecutor();
+        PendingFuture future = this.future;
+        // Links the pending future to the completer on a direct executor.
+        ValueWrapper.addCallbackInternal(false, future, completer, executor);
+        // The returned object only labels the adapter future in its toString.
+        return "nonCancellationPropagating[" + future + "]";
+    }
+}

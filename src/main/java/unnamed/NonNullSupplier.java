@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class NonNullSupplier implements Provider3 {
+
+    public final ServiceLocatorModule $this_immediate;
+
+    public NonNullSupplier(ServiceLocatorModule servicesHolder) {
+        this.$this_immediate = servicesHolder;
+    }
+
+    @Override
+    public final Object get() {
+        ServiceLocator servicesHolder = this.$this_immediate.serviceLocator;
+        // Throws if the service locator is null instead of handing it out.
+        ComposableSingletons5.requireNonNullProvides(servicesHolder);
+        return servicesHolder;
+    }
+}

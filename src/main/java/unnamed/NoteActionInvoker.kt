@@ -1,0 +1,36 @@
+package unnamed
+
+import net.quarotro.android.parking.flows.anpr.ongoing.handler.OngoingAnprDetailsHandler
+import net.quarotro.android.parking.note.ui.common.navigation.NavigationResult
+import net.quarotro.android.parking.note.ui.common.navigation.NavigationResults
+
+class NoteActionInvoker(
+    private val handler: OngoingAnprDetailsHandler
+) : Function2<String, ResultKey, Unit> {
+
+    /**
+     * Maps the navigation result to note text; ClearNote yields null, which leaves noteState
+     * unchanged, but refresh still runs.
+     */
+    override fun invoke(arg1: String, arg2: ResultKey) {
+        val resolved = NavigationResults.fromString(arg1)
+        val newNoteValue = when (resolved) {
+            is NavigationResult.Action2.AddNote -> handler.addNoteText
+            is NavigationResult.Action2.ViewNote -> handler.viewNoteText
+            is NavigationResult.Action2.EditNote -> handler.editNoteText
+            is NavigationResult.Action2.ClearNote -> null
+        }
+
+        newNoteValue?.let { value ->
+            val flow = handler.noteState
+            // Compare-and-set loop retries until the write wins against concurrent updates; the
+            // new value ignores the previous one.
+            while (true) {
+                val prevValue = flow.value
+                if (flow.compareAndSet(prevValue, value)) break
+            }
+        }
+
+        handler.refresh()
+    }
+}

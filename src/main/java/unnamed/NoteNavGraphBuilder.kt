@@ -1,0 +1,38 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import net.quarotro.android.parking.note.ui.common.navigation.ErrorDialogLambda
+import net.quarotro.android.parking.note.ui.common.navigation.MandatoryNoteLambda
+import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationCallbacks
+import net.quarotro.android.parking.note.ui.common.navigation.OptionalNoteLambda
+
+/**
+ *	Adds the note destinations and the error dialog to a navigation graph.
+ */
+class NoteNavGraphBuilder(
+    val navigator: NoteNavigationCallbacks,
+) : (NavGraphBuilder) -> Unit {
+
+    /**
+     * Registers two note screens and one error dialog, all driven by the same navigator. Through
+     * dialog, the error route appears over the current destination and does not replace it.
+     */
+    override fun invoke(navigationGraphBuilder: NavGraphBuilder) {
+        // Each content lambda is wrapped with its own fixed key. Keep the three keys distinct when
+        // adding or copying a destination.
+        navigationGraphBuilder.composable(
+            route = ParkingOptionalNoteEntrypoint,
+            content = ComposableLambdaImpl(680052765, OptionalNoteLambda(navigator), true),
+        )
+
+        navigationGraphBuilder.composable(
+            route = ParkingMandatoryNoteEntrypoint,
+            content = ComposableLambdaImpl(-872991482, MandatoryNoteLambda(navigator), true),
+        )
+
+        navigationGraphBuilder.dialog(
+            route = ErrorDialogRoute,
+            content = ComposableLambdaImpl(1148811961, ErrorDialogLambda(navigator), true),
+        )
+    }
+}

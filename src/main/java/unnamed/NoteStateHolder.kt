@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class NoteStateHolder : PlateInputHandler2 {
+    val mutableNote: MutableStateFlow<String> = StateFlowHelper.createStateFlow("")
+    val noteState: StateFlowWrapper = kotlinx.coroutines.flow.a.b(mutableNote)
+
+    override fun setQuery(note: String) {
+        // The compare-and-set loop retries until the write lands; because the new value does not
+        // depend on the old one, this behaves as a plain assignment.
+        do {
+            val current = mutableNote.value
+        } while (!mutableNote.compareAndSet(current, note))
+    }
+
+    override fun getState(): StateFlowWrapper {
+        return noteState
+    }
+}

@@ -1,0 +1,173 @@
+package unnamed
+
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.node.ComposeUiNode
+import net.quarotro.android.settings.notificationcenter.notifications.NotificationsComposables
+import net.quarotro.android.utils.network.ApiCallError
+import net.quarotro.rally.components.IndicatorColors
+import net.quarotro.rally.components.IndicatorSize
+import net.quarotro.rally.components.LoadingIndicators
+
+class NotificationCenterContent(
+    val state: NotificationsViewState,
+    val onAction: Function2<*, *, *>,
+    val onNavigate: Function1<*, *>,
+    val onRefresh: Function0<Unit>,
+    val onDismiss: Function0<Unit>,
+    val onRetry: Function0<Unit>,
+    val sectionConfig: SectionConfig,
+    val onItemSelected: Function1<*, *>?,
+    val onPageChange: Function1<*, *>?,
+    val listState: JobStatus?,
+    val onRetryLoad: Function0<Unit>?,
+) : Function3<PaddingValues2, androidx.compose.runtime.a, Int, Unit> {
+    override fun invoke(paddingValues: PaddingValues2, composer: androidx.compose.runtime.a, changed: Int) {
+        var flags = changed
+        // When the caller left the padding bits unset, 4 marks padding as changed and 2 as
+        // unchanged.
+        if (flags and 6 == 0) {
+            flags = flags or if (composer.N(paddingValues)) 4 else 2
+        }
+
+        // 19 masks the padding bits plus the force bit; 18 means everything is unchanged, so the
+        // composer may skip.
+        if (composer.q(flags and 1, flags and 19 != 18)) {
+            val modifier = ScrollExtension.verticalScroll(
+                PaddingModifiers.padding(SizeModifiers.fill, paddingValues),
+                ScrollExtension.rememberScrollState(composer)
+            )
+            val measurePolicy = androidx.compose.foundation.layout.b.a(
+                androidx.compose.foundation.layout.a.c,
+                Alignments.defaults.start,
+                composer,
+                0
+            )
+            // Node setup must run in this order: start node, create or reuse, then set measure
+            // policy, locals, key hash and modifier.
+            val keyHash = composer.m().hashCode()
+            val localMap = composer.o()
+            val materialized = ComposedModifierKt.c(composer, modifier)
+            val factory = ComposeUiNode.Companion.b
+            // A node can only be emitted under a UI applier.
+            if (composer.k() == null) {
+                ComposeErrors.invalidApplier()
+            }
+            composer.D()
+            if (composer.f()) {
+                composer.G(factory)
+            } else {
+                composer.p()
+            }
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
+            NodeUpdater.setKeyHash(composer, keyHash, ComposeUiNode.Companion.j)
+            NodeUpdater.init(composer, ComposeUiNode.Companion.k)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.d)
+
+            // Each branch opens and closes its own groups with a distinct key so switching states
+            // does not mix up remembered slots.
+            val result = state.loadState.current()
+            when (result) {
+                is RequestState.Pending.Loading -> {
+                    composer.O(-398025705)
+                    composer.O(817995138)
+                    // Constant weight of 1, so this check never fails.
+                    if (!(1.0f > 0.0)) {
+                        Checks.fail("invalid weight; must be greater than zero")
+                    }
+                    LoadingIndicators.LoadingIndicator(
+                        SizeModifiers.fillFraction(
+                            WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true),
+                            1.0f
+                        ),
+                        IndicatorSize.LARGE,
+                        IndicatorColors.defaults.primary,
+                        composer,
+                        48,
+                        0
+                    )
+                    composer.I()
+                    composer.I()
+                }
+
+                is RequestState.Success -> {
+                    composer.O(-398024447)
+                    composer.O(-1665136318)
+                    val banner = state.banner
+                    // the banner is only shown when it can be acted on
+                    val visibleBanner = if (banner != null && onRetryLoad != null) banner else null
+                    NotificationCenterItemListKt.NotificationCenterItemList(
+                        visibleBanner,
+                        sectionConfig,
+                        state.categoriesPagedLists,
+                        onItemSelected,
+                        onPageChange,
+                        listState,
+                        null,
+                        composer,
+                        0
+                    )
+                    composer.I()
+                    composer.I()
+                }
+
+                is RequestState.Failure -> {
+                    composer.O(-398022945)
+                    val error = result.error()
+                    composer.O(-1996243540)
+                    if (!(1.0f > 0.0)) {
+                        Checks.fail("invalid weight; must be greater than zero")
+                    }
+                    val weight = WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
+                    val message = StringResources.stringResource(composer, NotificationStrings.notification_center_error_screen_message)
+                    // Extra connectivity text is shown only for a connectivity error; both
+                    // branches open a group so the slot layout matches.
+                    val connectivityIssueMessage: String? =
+                        if (error is ApiCallError.ConnectivityIssue) {
+                            composer.O(-1291900610)
+                            val name = StringResources.stringResource(composer, NotificationStrings.notification_center_connectivity_error)
+                            composer.I()
+                            name
+                        } else {
+                            composer.O(-1291818119)
+                            composer.I()
+                            null
+                        }
+
+                    NotificationsComposables.NotificationsErrorUi(
+                        message,
+                        weight,
+                        connectivityIssueMessage,
+                        StringResources.stringResource(composer, NotificationStrings.notification_center_try_again),
+                        onRetry,
+                        composer,
+                        0
+                    )
+                    composer.I()
+                    composer.I()
+                }
+
+                else -> {
+                    composer.O(-398021774)
+                    composer.I()
+                    throw IllegalStateException(StringConcat.concat("this should not happen: ", result))
+                }
+            }
+
+            composer.s()
+            // Drawn after the column closes, so the overlay sits outside the scrollable content.
+            NotificationsComposables.NotificationDebugOverlay(
+                state.quests,
+                onAction,
+                onNavigate,
+                onRefresh,
+                onDismiss,
+                null,
+                composer,
+                0
+            )
+        } else {
+            composer.H()
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+/**
+ * A class to indicate the foreground and background color for an app's notification indicator
+ */
+class NotificationDotColors(
+    /** The foreground color for a notification indicator */
+    val onSurface: ULong,
+    /** The background color for a notification indicator */
+    val surface: ULong,
+) {
+
+    /**
+     * Equality and hash use both colours, so instances with equal values are interchangeable as
+     * keys.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is NotificationDotColors) return false
+
+        if (onSurface != other.onSurface) return false
+        if (surface != other.surface) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = onSurface.hashCode()
+        result = 31 * result + surface.hashCode()
+        return result
+    }
+
+    /**
+     * Prints each colour through toColor rather than as raw ULong values.
+     */
+    override fun toString(): String {
+        return "NotificationDotColors(" +
+            "onSurface=${onSurface.toColor()}, " +
+            "surface=${surface.toColor()})"
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Bundles the key-value store and the primer handler so they travel together.
+ */
+class NotificationPrimerDeps(
+    val local: KeyValueStore,
+    val notificationPrimerHandler: NotificationPrimerHandler,
+)

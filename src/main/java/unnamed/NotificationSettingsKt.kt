@@ -1,0 +1,227 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Slider
+import androidx.compose.material3.SliderDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import java.util.UUID
+import kotlin.math.roundToInt
+import net.quarotro.android.settings.notificationcenter.repo.models.SettingChannelType
+import net.quarotro.rally.components.list.RallyListItem
+import net.quarotro.rally.components.list.RallyListRow
+
+/** A single notification setting with its texts, its optional slider and its channel list. */
+@Composable
+fun SettingItem(
+    setting: Setting,
+    updateId: UUID,
+    notificationPermissionStatus: PermissionState,
+    onCheckedChange: (Boolean) -> Unit,
+    onSliderValueChangeFinished: (Minute) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Column(modifier = modifier) {
+        TextComposable(
+            text = setting.title,
+            modifier = Modifier.padding(vertical = 12.dp),
+            color = LocalColors.current.textPrimary,
+            style = LocalTypography.current.title,
+        )
+        TextComposable(
+            text = setting.description,
+            modifier = Modifier.padding(bottom = 8.dp),
+            color = LocalColors.current.textSecondary,
+            style = LocalTypography.current.body,
+        )
+        // Keying on updateId as well as the setting resets the local selection whenever a new
+        // settings update arrives, even when the setting object is equal.
+        val currentMinuteState = remember(setting, updateId) { mutableStateOf(setting.buildSliderValue()) }
+        // A null slider value means the setting has no slider, and only texts and channels are
+        // shown.
+        currentMinuteState.value?.let { currentMinute ->
+            // The slider is enabled when a push channel is checked and allowed, or any other channel is checked.
+            val isSliderEnabled =
+                when {
+                    // This case needs a checked push channel and granted notification permission.
+                    // A checked push channel without permission falls through to the next case.
+                    setting.notificationChannels.isNotEmpty() &&
+                        setting.notificationChannels.any {
+                            it.type == SettingChannelType.PUSH
+                        } &&
+                        setting.notificationChannels.any {
+                            it.type == SettingChannelType.PUSH && it.isChecked
+                        } &&
+                        notificationPermissionStatus == PermissionState.GRANTED -> true
+                    // Any checked channel that is not push enables the slider regardless of
+                    // permission.
+                    setting.notificationChannels.isNotEmpty() &&
+                        setting.notificationChannels.any {
+                            it.type != SettingChannelType.PUSH && it.isChecked
+                        } -> true
+                    else -> false
+                }
+            SettingSlider(
+                minute = currentMinute,
+                isEnabled = isSliderEnabled,
+                onValueChangeFinished = { option ->
+                    val updatedMinute =
+                        Minute(currentMinute.title, currentMinute.initialValue, option, currentMinute.values)
+                    currentMinuteState.value = updatedMinute
+                    onSliderValueChangeFinished(updatedMinute)
+                },
+            )
+        }
+        NotificationChannelList(
+            setting.notificationChannels.toStableList(),
+            notificationPermissionStatus,
+            setting.type,
+            setting.id,
+            onCheckedChange,
+        )
+    }
+}
+
+/** Optional account header followed by the list of notification settings. */
+@Composable
+fun SettingsSection(
+    accountHeaderData: AccountItem.AccountHeaderData?,
+    onNavigateToAccountSelection: AccountSelectionNavigator,
+    settingsUpdate: SettingsUpdate,
+    onCheckedChange: (Boolean) -> Unit,
+    onSliderValueChangeFinished: (Minute) -> Unit,
+    notificationPermissionStatus: PermissionState,
+    modifier: Modifier = Modifier,
+) {
+    Column {
+        // The header is shown only when account item data exists. Both branches navigate with the
+        // whole header data.
+        accountHeaderData?.accountItemViewData?.let {
+            Spacer(modifier = Modifier.height(8.dp))
+            Row(modifier = Modifier.padding(horizontal = 16.dp)) {
+                when (it) {
+                    is AccountIconViewData -> {
+                        val icon = it.toIcon()
+                        val mainContent = it.toMainContent()
+                        val subContent = it.toSubContent()
+                        val trailingContent = it.toTrailingContent()
+                        RallyListRow.Item(
+                            layout = RallyListItem.Layout(),
+                            icon = icon,
+                            mainContent = mainContent,
+                            subContent = subContent,
+                            trailingContent = trailingContent,
+                            onClick = {
+                                onNavigateToAccountSelection.navigate(accountHeaderData)
+                            },
+                        )
+                    }
+
+                    is PaymentViewDataWrapper -> {
+                        val listItem =
+                            PaymentListItemFactory.create(
+                                viewData = it.paymentViewData,
+                                onNavigateToAccountSelection = {
+                                    onNavigateToAccountSelection.navigate(accountHeaderData)
+                                },
+                            )
+                        RallyListRow.Item(
+                            layout = RallyListItem.Layout(),
+                            icon = listItem.icon,
+                            badge = null,
+                            mainContent = listItem.mainContent,
+                            subContent = listItem.subContent,
+                            trailingContent = listItem.trailingContent,
+                            onClick = listItem.onClick,
+                        )
+                    }
+                }
+            }
+        }
+        // Each setting gets the update's uuid. A new update therefore resets every item's slider
+        // state.
+        for (setting in settingsUpdate.settings) {
+            SettingItem(
+                setting = setting,
+                updateId = settingsUpdate.uuid,
+                notificationPermissionStatus = notificationPermissionStatus,
+                onCheckedChange = onCheckedChange,
+                onSliderValueChangeFinished = onSliderValueChangeFinished,
+                modifier = modifier.padding(horizontal = 24.dp),
+            )
+            // A divider follows every item, the last one included.
+            ListDivider()
+        }
+    }
+}
+
+/** Slider section of the setting. */
+@Composable
+fun SettingSlider(
+    minute: Minute,
+    isEnabled: Boolean,
+    onValueChangeFinished: (MinuteOption) -> Unit,
+) {
+    val minutes = minute.values
+
+    // Without options there is nothing to select, so no label or slider is shown.
+    if (minutes.isEmpty()) return
+
+    // A step is a item that is not the min and max values.
+    // For example, if we have [2, 15, 30], "15" is a step.
+    val steps =
+        when (minutes.size) {
+            // Two or fewer options leave no positions between the ends, so there are no
+            // intermediate steps.
+            2 -> 0
+            1 -> 0
+            0 -> 0
+            else -> minutes.size - 2
+        }
+    // Slider positions are list indices, not minute values: three options [2, 15, 30] give range
+    // 0f..2f. A single option collapses the range to 0f..0f.
+    val valueRange = 0f..(if (minutes.size > 1) (minutes.size - 1).toFloat() else 0f)
+    var currentSliderAsFloat by remember(minute) {
+        // The selection falls back from the current value to the initial value. If neither is in
+        // the list, indexOf gives -1 and the thumb starts at index 0.
+        val selectedIndex = minutes.indexOf(minute.currentValue ?: minute.initialValue)
+        mutableStateOf(if (selectedIndex >= 0) selectedIndex.toFloat() else 0f)
+    }
+    val sliderValueAsMinute by remember(minute) {
+        // The label is derived from the raw float rounded to the nearest index. A thumb at 1.4
+        // therefore reads the second label. An index outside the list gives an empty label.
+        derivedStateOf { minutes.getOrNull(currentSliderAsFloat.roundToInt())?.label.orEmpty() }
+    }
+
+    Column {
+        TextComposable(
+            text = sliderValueAsMinute,
+            modifier = Modifier.padding(top = 8.dp, bottom = 8.dp),
+            color = LocalColors.current.textSecondary,
+            style = LocalTypography.current.body,
+        )
+        Slider(
+            value = currentSliderAsFloat,
+            onValueChange = {
+                currentSliderAsFloat = it
+            },
+            enabled = isEnabled,
+            valueRange = valueRange,
+            steps = steps,
+            onValueChangeFinished = {
+                minutes.getOrNull(currentSliderAsFloat.roundToInt())?.let(onValueChangeFinished)
+            },
+            colors = SliderDefaults.colors().copy(inactiveTrackColor = LocalColors.current.border.subtle),
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+class NotificationSliderScrolledEvent(
+    val notificationId: String,
+    val notificationSettingValue: Long,
+    val notificationSettingId: String,
+    val customerType: CustomerType,
+) : AnalyticsEvent {
+
+    override val name: String
+        get() = "notifications-settings-slider-scrolled"
+
+    override val parameters: Map<String, AnalyticsParam>
+        get() {
+            // Keys duplicate each parameter's own name, so a rename must change both.
+            return mutableMapOf<String, AnalyticsParam>().apply {
+                this["notification-id"] = AnalyticsParam.StringAnalyticsParam("notification-id", notificationId)
+                // The Long setting value is sent as an integer analytics parameter.
+                this["notification-setting-value"] = AnalyticsParam.IntegerAnalyticsParam("notification-setting-value", notificationSettingValue)
+                this["notification-setting-id"] = AnalyticsParam.StringAnalyticsParam("notification-setting-id", notificationSettingId)
+                this["customer-type"] = AnalyticsParam.GenericAnalyticsParam("customer-type", customerType)
+            }
+        }
+
+    /**
+     * The analytics value is the lowercase string, not the object name.
+     */
+    sealed class CustomerType(override val value: String) : AnalyticsValue {
+        data object Corporate : CustomerType("corporate")
+        data object Private : CustomerType("private")
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+/**
+ * Completes a future with the latest value of the observable, or fails it if there is none yet.
+ */
+public final class ObservableFutureResolver implements Runnable {
+    public final OwnerRef observable;
+    public final CallbackToFutureAdapter.a completer;
+
+    public ObservableFutureResolver(OwnerRef ownerRef, CallbackToFutureAdapter.a completer) {
+        this.observable = ownerRef;
+        this.completer = completer;
+    }
+
+    @Override
+    public final void run() {
+        OwnerRef.Result result = (OwnerRef.Result) this.observable.source.latest();
+        CallbackToFutureAdapter.a completer = this.completer;
+        // No value has been emitted yet; the future fails instead of completing with null.
+        if (result == null) {
+            completer.c(new IllegalStateException("Observable has not yet been initialized with a value."));
+            return;
+        }
+        completer.b(result.value);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * Starts as null until a NewsResult is set.
+ */
+public class ObservableStateHolder {
+    public val mutableState: MutableStateFlow<NewsResult?> = createStateFlow(
+        value = null,
+    )
+
+    /**
+     * Read-only view for observers; writes go through mutableState.
+     */
+    public val state: StateFlow<NewsResult?> = mutableState.asStateFlow()
+}

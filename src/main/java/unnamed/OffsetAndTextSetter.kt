@@ -1,0 +1,29 @@
+package unnamed
+
+class OffsetAndTextSetter(
+    val source: ComposeState,
+    val kind: Int,
+) : (Any?) -> Any {
+
+    override fun invoke(bindings: Any?): Any {
+
+        // Kind 0 maps the source value to a horizontal pixel offset: for example 12.7 gives x =
+        // 12, packed as 12 shl 32 with y = 0. Any other kind writes the string into the source and
+        // returns Unit.
+        return when (kind) {
+            0 -> {
+                bindings as PxDpSpConverter
+                val x = (source.value as Number).toFloat().toInt()
+                // x goes into the high 32 bits, y = 0 into the low 32 bits
+                PixelOffset((x.toLong() shl 32) or (0L and 0xffffffffL))
+            }
+
+            else -> {
+                val slot = source as MutableValue
+                val text = bindings as String
+                slot.value = text
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content that shows an action button. The layout depends on whether a size is given.
+ */
+public final class OffsetBoxContent implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // Skips recomposition when the caller reports no change.
+        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+            long packedSize = this.size;
+            boolean alignStart = this.startAligned;
+            Modifier baseModifier = this.modifier;
+            TimestampProvider2 timestampProvider2 = this.timestampProvider;
+            Object empty = Composer.Companion.a;
+            // Any size other than this packed constant takes the sized Column branch. The O()
+            // group keys keep the two branches apart in the slot table.
+            if (packedSize != 9205357640488583168L) {
+                composer.O(3458246);
+                androidx.compose.foundation.layout.a.e arrangement = alignStart ? androidx.compose.foundation.layout.a.a.b
+                        : androidx.compose.foundation.layout.a.a.a;
+                // Height and width unpacked from the long give the minimum size. Mask 12 leaves
+                // the two max bounds at their defaults.
+                Modifier sizedModifier = ModifierSizing.sizeIn(baseModifier, SizeUnpacker.unpackHeight(packedSize), SizeUnpacker.unpackWidth(packedSize), 0.0f, 0.0f, 12);
+                androidx.compose.foundation.layout.k measurePolicy = androidx.compose.foundation.layout.j.a(arrangement, AlignmentFunction.Companion.Start, composer, 0);
+                int hashCode = Long.hashCode(composer.m());
+                LocalValuesMap localValues = composer.o();
+                Modifier materializedModifier = ComposedModifierKt.c(composer, sizedModifier);
+                ComposeUiNode.e0.getClass();
+                Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                // Emitting a layout node needs an applier. Without one this throws before touching
+                // the composer.
+                if (composer.k() == null) {
+                    ForgotLpnAnalytics.throwInvalidApplier();
+                    throw null;
+                }
+                composer.D();
+                // A new node is created only while inserting. Otherwise the existing node is
+                // reused.
+                if (composer.f()) {
+                    composer.G(nodeFactory);
+                } else {
+                    composer.p();
+                }
+                UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.g);
+                UpdaterUtils.set(composer, localValues, ComposeUiNode.Companion.f);
+                // The compound hash is written only on insert.
+                UpdaterUtils.initIfInserting(composer, hashCode, ComposeUiNode.Companion.j);
+                UpdaterUtils.sideEffect(composer, ComposeUiNode.Companion.k);
+                UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.Companion.d);
+                // The click action is remembered per timestampProvider, so a new provider rebuilds
+                // it.
+                boolean changed = composer.A(timestampProvider2);
+                Object remembered = composer.y();
+                if (changed || remembered == empty) {
+                    remembered = new SwitchAction(timestampProvider2, 1);
+                    composer.r(remembered);
+                }
+                Function0 onClick = (Function0) remembered;
+                ActionButton.Content(6, composer, Modifier.Companion.a, onClick, alignStart);
+                // Closes the node opened above, then ends the replaceable group. Both must stay
+                // paired.
+                composer.s();
+                composer.I();
+            } else {
+                composer.O(4389176);
+                boolean changed = composer.A(timestampProvider2);
+                Object remembered = composer.y();
+                if (changed || remembered == empty) {
+                    remembered = new DismissAction(timestampProvider2, 1);
+                    composer.r(remembered);
+                }
+                ActionButton.Content(0, composer, baseModifier, (Function0) remembered, alignStart);
+                composer.I();
+            }
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public OffsetBoxContent(long j, boolean z, Modifier modifier, TimestampProvider2 timestampProvider2) {
+        this.size = j;
+        this.startAligned = z;
+        this.modifier = modifier;
+        this.timestampProvider = timestampProvider2;
+    }
+
+    public final boolean startAligned;
+    public final Modifier modifier;
+    public final long size;
+    public final TimestampProvider2 timestampProvider;
+}

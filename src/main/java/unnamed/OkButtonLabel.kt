@@ -1,0 +1,43 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+internal class OkButtonLabel : (ModifierProvider2, Composer, Int) -> Unit {
+    override fun invoke(
+        modifierProvider: ModifierProvider2,
+        composer: Composer,
+        changed: Int,
+    ) {
+        // 16 is the mask value meaning nothing changed, so the label is drawn only on change or
+        // when forced.
+        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+            val text = StringResource.stringRes(composer, PaymentStringResources.generic_ok)
+            val style = (composer.P(ProviderHolder2.provider) as AppTypography).bodyEmphasisMedium
+            // 131066 is the defaults mask telling the text call that every argument left at null
+            // or zero falls back to its default.
+            TextComposable.render(
+                text,
+                null,
+                (composer.P(LocalColorPalette) as ColorPalette).textButtonContent,
+                0L,
+                null,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                style,
+                composer,
+                0,
+                0,
+                131066,
+            )
+        } else {
+            composer.H()
+        }
+    }
+}

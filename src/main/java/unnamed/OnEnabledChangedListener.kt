@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Notified with the new enabled flag.
+ */
+public interface OnEnabledChangedListener {
+    public fun onEnabledChanged(enabled: Boolean)
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Marked immutable so Compose can skip recomposition when the same colors are passed again.
+ */
+@Immutable
+internal data class ScrimColors(
+    val onSurface: Color
+)

@@ -1,0 +1,9 @@
+package unnamed
+
+internal interface OnUpdateListener {
+
+    /**
+     * Called with the current ongoing parking whenever it is updated.
+     */
+    fun onUpdate(ongoingParking: OngoingParking3)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The route is identified by this string, so renaming it changes the route.
+ */
+object OngoingAnprAddDiscountFailedRoute : NavRoute by navRoute("ongoingAnprParkingAddDiscountFailed")

@@ -1,0 +1,118 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.parking.flows.anpr.ongoing.handler.ServiceFeeUrlHandler;
+import net.quarotro.android.parking.flows.anpr.ongoing.ui.OngoingAnprParkingContentKt;
+import net.quarotro.rally.components.snackbar.SnackbarHostKt;
+import net.quarotro.rally.components.snackbar.SnackbarState;
+
+public final class OngoingAnprContent implements Function2 {
+    public final OngoingAnprUiState state;
+    public final ScreenActions callbacks;
+    public final DiscountCodeState anprNavigator;
+    public final ServiceFeeUrlHandler.ServiceFeeState urlHandler;
+    public final SnackbarState snackbarHostState;
+
+    public OngoingAnprContent(OngoingAnprUiState ongoingAnprUiState, ScreenActions screenActions, DiscountCodeState discountCodeState, ServiceFeeUrlHandler.ServiceFeeState serviceFeeState, SnackbarState snackbarState) {
+        this.state = ongoingAnprUiState;
+        this.callbacks = screenActions;
+        this.anprNavigator = discountCodeState;
+        this.urlHandler = serviceFeeState;
+        this.snackbarHostState = snackbarState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer2 = (Composer) obj;
+        int changed = (Integer) obj2;
+        if (composer2.q(changed & 1, (changed & 3) != 2)) {
+            Modifier rootModifier = FillModifiers.applyInsets(BackgroundModifier.background(ModifierSizing.fillMaxSize, ((ThemeColors) composer2.P(ContentColorLocal.themeColors)).backgroundColor, androidx.compose.ui.graphics.h.a));
+            androidx.compose.foundation.layout.c layoutPolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.e, Alignment.Companion.CenterVertically, composer2, 54);
+            int keyHash = Long.hashCode(composer2.m());
+            CompositionScope scope = composer2.o();
+            Modifier materialized = ComposedModifierKt.c(composer2, rootModifier);
+            ComposeUiNode.e0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            if (composer2.k() == null) {
+                ForgotLpnAnalytics.throwInvalidApplier();
+                throw null;
+            }
+            composer2.D();
+            if (composer2.f()) {
+                composer2.G(nodeFactory);
+            } else {
+                composer2.p();
+            }
+            ComposeUpdater.set(composer2, layoutPolicy, ComposeUiNode.Companion.g);
+            ComposeUpdater.set(composer2, scope, ComposeUiNode.Companion.f);
+            Function1<ComposeUiNode, Unit> nodeUpdate = ComposeUiNode.Companion.k;
+            ComposeUpdater.setKeyHash(composer2, keyHash, ComposeUiNode.Companion.j);
+            ComposeUpdater.sideEffect(composer2, nodeUpdate);
+            ComposeUpdater.set(composer2, materialized, ComposeUiNode.Companion.d);
+            TopAppBarScrollBehavior scrollBehavior = TopBarComposables.defaultTopBarShape(composer2);
+            OngoingAnprUiState ongoingAnprUiState = this.state;
+            TopBarComposables.TopBar(scrollBehavior, ongoingAnprUiState.title, null, this.callbacks.getOnDismiss(), null, null, composer2, 0, 52);
+            NodeMeasurePolicy boxPolicy = BoxMeasurePolicy.measurePolicy(Alignment.Companion.TopStart, false);
+            int keyHash2 = Long.hashCode(composer2.m());
+            CompositionScope scope2 = composer2.o();
+            Modifier materialized2 = ComposedModifierKt.c(composer2, ModifierSizing.fillMaxSize);
+            if (composer2.k() == null) {
+                ForgotLpnAnalytics.throwInvalidApplier();
+                throw null;
+            }
+            composer2.D();
+            if (composer2.f()) {
+                composer2.G(nodeFactory);
+            } else {
+                composer2.p();
+            }
+            ComposeUpdater.set(composer2, boxPolicy, ComposeUiNode.Companion.g);
+            ComposeUpdater.set(composer2, scope2, ComposeUiNode.Companion.f);
+            ComposeHelper.composeFirst(keyHash2, composer2, ComposeUiNode.Companion.j, composer2, nodeUpdate);
+            ComposeUpdater.set(composer2, materialized2, ComposeUiNode.Companion.d);
+            OngoingAnprParkingContentKt.OngoingAnprParkingContent(ongoingAnprUiState, this.anprNavigator, this.urlHandler, this.callbacks, composer2, 0);
+            InspectableModifierFactory boxScope = InspectableModifierFactory.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion.a;
+            BoxAlignment bottomAlignment = Alignment.Companion.BottomCenter;
+            Modifier gradientModifier = ModifierSizing.fillMaxWidth(ModifierSizing.height(boxScope.align(companion, bottomAlignment), 40), 1.0f);
+            long startColor = ColorUtils2.Transparent;
+            BoxMeasurePolicy.Box(BackgroundModifier.brushBackground(gradientModifier, Brush.Companion.gradient(CollectionsKt.listOf((Object[]) new ColorUtils2[]{new ColorUtils2(startColor), new ColorUtils2(((ThemeColors) composer2.P(ContentColorLocal.themeColors)).backgroundColor)}), 0.0f, 0.0f, 14)), composer2, 0);
+            composer2.s();
+            composer2.s();
+            Modifier snackbarModifier = CorporateSettingsUtilsKt.insetsPadding(ModifierSizing.fillMaxWidth(companion, 1.0f), PaddingHelper.systemInsets(composer2));
+            NodeMeasurePolicy snackbarPolicy = BoxMeasurePolicy.measurePolicy(bottomAlignment, false);
+            int keyHash3 = Long.hashCode(composer2.m());
+            CompositionScope scope3 = composer2.o();
+            Modifier materialized3 = ComposedModifierKt.c(composer2, snackbarModifier);
+            if (composer2.k() == null) {
+                ForgotLpnAnalytics.throwInvalidApplier();
+                throw null;
+            }
+            composer2.D();
+            if (composer2.f()) {
+                composer2.G(nodeFactory);
+            } else {
+                composer2.p();
+            }
+            ComposeUpdater.set(composer2, snackbarPolicy, ComposeUiNode.Companion.g);
+            ComposeUpdater.set(composer2, scope3, ComposeUiNode.Companion.f);
+            ComposeHelper.composeFirst(keyHash3, composer2, ComposeUiNode.Companion.j, composer2, ComposeUiNode.Companion.k);
+            ComposeUpdater.set(composer2, materialized3, ComposeUiNode.Companion.d);
+            SnackbarHostKt.RallySnackbarHost(this.snackbarHostState, composer2, 6);
+            composer2.s();
+        } else {
+            composer2.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import net.quarotro.android.discounts.navigation.ParkingValidationResult
+import net.quarotro.android.parking.flows.anpr.ongoing.OngoingAnprViewModel
+import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.navigation.ReportFailedStopNavigator
+import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
+
+class OngoingAnprNavigation(
+    reportFailedNav: ReportFailedStopNavigator,
+    noteNavigation: NoteNavigationHandler,
+    startRoute: TextProvider2,
+    private val navigateTo: (route: String, builder: NavOptionsBuilder.() -> Unit) -> Unit,
+    private val popBackStack: () -> Unit,
+    private val popBackStackTo: (route: TextProvider2, inclusive: Boolean) -> Unit,
+    commonViewModel: @Composable () -> OngoingAnprViewModel,
+    discountNavigation: DiscountsController,
+) : OngoingAnprNavigator,
+    LongValueListener {
+
+    private val discountNavigation: DiscountsController = discountNavigation
+    private val startRoute = startRoute
+    private val commonViewModel = commonViewModel
+    private val noteNavigation = noteNavigation
+    /**
+     * Stored under the PaymentFlowListener type, so only that interface is reachable through this
+     * field.
+     */
+    private val reportFailedNav: PaymentFlowListener = reportFailedNav
+
+    override fun contentProvider(): @Composable () -> OngoingAnprViewModel = commonViewModel
+
+    override fun returnNoteResult(
+        flowType: Long,
+        parkingId: Long,
+        noteId: String?,
+        resultKey: String,
+    ) {
+        // Delegates with arguments unchanged; the handler decides the destination from the flow
+        // type.
+        noteNavigation.navigateByFlowType(flowType, parkingId, noteId, resultKey)
+    }
+
+    override fun validationResult(): ParkingValidationResult? =
+        discountNavigation.validationResult()
+
+    override fun onDiscountsApplied(appliedDiscountCodes: List<DiscountCodeAdder2>) {
+        // Applied codes are ignored; applying discounts only dismisses the discount flow.
+        discountNavigation.dismiss()
+    }
+
+    override fun reportFailedNav(): PaymentFlowListener = reportFailedNav
+
+    override fun getStartRoute(): TextProvider2 = startRoute
+
+    override fun popBackStackToStart() {
+        // Inclusive, so the start route itself is popped too.
+        popBackStackTo(startRoute, true)
+    }
+
+    override fun popBackStack() {
+        popBackStack.invoke()
+    }
+
+    override fun navigateToSummary(summary: StoppedParkingSummary, parkingJustStopped: Boolean) {
+        navigateToRoute(
+            OngoingAnprSummaryRoute.render(
+                SummaryRouteArgs(summary, parkingJustStopped)
+            )
+        )
+    }
+
+    override fun navigateToFailedStopHelp() {
+        // The help action opens the add-discount success route.
+        navigateToRoute(OngoingAnprParkingAddDiscountSuccessRoute.renderDefault())
+    }
+
+    override fun navigateToOtherReason() {
+        navigateToRoute(OngoingAnprOtherReasonRoute.renderDefault())
+    }
+
+    override fun navigateToReportFailedStop(ongoingParking: OngoingParking) {
+        // Reporting a failed stop is handed off as an event, not a direct navigation.
+        reportFailedNav.setEvent(ongoingParking)
+    }
+
+    override fun onQrCodeScanned(qrCode: String) {
+        // Blank or empty scans are dropped with no navigation.
+        if (qrCode.isNotBlank()) {
+            navigateToRoute(buildRoute(OngoingAnprParkingQrRoute, qrCode))
+        }
+    }
+
+    override fun onValue(id: Long) {
+        // Navigates again to the start route, rendered with the received id as its argument.
+        navigateToRoute(startRoute.render(ParkingActionConfig(id)))
+    }
+
+    fun navigateToRoute(route: String) {
+        // Every navigation here uses the same default options builder.
+        navigateTo(route, DefaultNavOptionsBuilder(0))
+    }
+}

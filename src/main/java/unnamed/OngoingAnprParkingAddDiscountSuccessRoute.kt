@@ -1,0 +1,22 @@
+package unnamed
+
+import net.quarotro.android.navigation.NavRouteImpl
+
+/**
+ * Route object that delegates every NavRoute member to one created route, so label, arguments and
+ * rendering stay consistent.
+ */
+object OngoingAnprParkingAddDiscountSuccessRoute : NavRoute {
+    val route: NavRouteImpl = createRoute("ongoingAnprParkingAddDiscountSuccess")
+
+    override val label: String
+        get() = route.route
+
+    override val children: List<NavArgument>
+        get() = route.children
+
+    override fun render(block: (RouteBuilder2) -> Unit): String = route.render(block)
+
+    override val contentDescription: String
+        get() = route.contentDescription
+}

@@ -1,0 +1,170 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import net.quarotro.android.parking.flows.bucket.ongoing.viewmodel.handlers.BucketLoadingState
+import net.quarotro.rally.components.ModalBottomSheet
+import net.quarotro.rally.components.OutlinedButton
+import net.quarotro.rally.components.PrimaryButton
+import net.quarotro.rally.components.RallyBottomSheetEvent
+import net.quarotro.rally.components.RallyButtonState
+import net.quarotro.rally.components.snackbar.SnackbarState
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Stateless body of the ongoing bucket screen; all actions are passed in as callbacks.
+ */
+@Composable
+fun OngoingBucketContent(
+    state: VehicleState,
+    networkState: BucketLoadingState,
+    onVehicleClick: () -> Unit,
+    onQrCodeClick: (String) -> Unit,
+    onCancelSession: () -> Unit,
+    onStartAnotherSession: () -> Unit,
+    onCostClick: () -> Unit,
+    onBackgroundClick: () -> Unit,
+    callbacks: NavigationHandlers,
+) {
+    // The same drag state drives both the fading edges and the drag handling, so the fades follow
+    // the real scroll position.
+    val scrollState = rememberDragState()
+    Column(
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        modifier = ModifierSizing.fullSize
+            .scrollFadingEdges(dragStates = arrayOf(scrollState))
+            .draggableModifier(scrollState),
+    ) {
+        ActivityBarStatus(
+            progress = state.progress,
+            endTime = state.endTime,
+            startTime = state.startTime,
+            onClick = onBackgroundClick,
+            modifier = Modifier.padding(horizontal = 16.dp),
+        )
+        TitleText(state.title.asText(), callbacks.titleStyle, null)
+        // Either an info label or an info text that is not null or blank is enough to show the QR
+        // button, so a label with an empty text still shows it.
+        val hasQrCode = listOf(state.infoText, state.infoLabel).any { !it.isNullOrBlank() }
+        if (hasQrCode) {
+            QrCodeButton(
+                label = state.infoLabel,
+                text = state.infoText,
+                onClick = onQrCodeClick,
+            )
+        }
+        VehicleSection(
+            state = state,
+            loading = networkState is BucketLoadingState.LicenseLoading,
+            onVehicleClick = onVehicleClick,
+            onCostClick = onCostClick,
+            actions = callbacks.vehicleActions,
+        )
+        // The weighted spacer pushes the cancel and start-another buttons to the bottom when the
+        // content is shorter than the column.
+        Spacer(modifier = Modifier.weight(1f))
+        if (state.showCancel) {
+            TextComposable(
+                text = stringResource(
+                    R.string.ongoing_bucket_cancel_text,
+                    SimpleDateFormat("dd MMM, HH:mm", Locale.getDefault()).format(Date(state.endTime)),
+                ),
+                modifier = Modifier.padding(horizontal = 16.dp),
+                color = LocalColors.current.secondaryText,
+                style = LocalTypography.current.body,
+            )
+            PrimaryButton(
+                text = stringResource(R.string.ongoing_bucket_cancel),
+                onClick = onCancelSession,
+                modifier = Modifier.padding(horizontal = 16.dp),
+                state = when (networkState) {
+                    is BucketLoadingState.Idle -> RallyButtonState.ENABLED
+                    else -> RallyButtonState.LOADING
+                },
+            )
+        }
+        OutlinedButton(
+            text = stringResource(R.string.start_another_session),
+            onClick = onStartAnotherSession,
+            icon = LocalIcons.current.addIcon,
+            modifier = Modifier.padding(horizontal = 16.dp),
+        )
+        Spacer(modifier = Modifier.height(16.dp))
+    }
+}
+
+/**
+ * Wraps the content in a surface that eats clicks and adds the bottom sheet and back handling.
+ */
+@Composable
+fun OngoingBucketWithSheet(
+    state: VehicleState,
+    networkState: BucketLoadingState,
+    callbacks: NavigationHandlers,
+    modifier: Modifier = Modifier,
+) {
+    val contentLayoutState = remember { SnackbarState() }
+
+    // The sheet starts hidden and every dismiss path sets it back to hidden; nothing here opens
+    // it.
+    var currentSheetState by remember { mutableStateOf(RallyBottomSheetEvent.HIDDEN) }
+
+    SystemBackHandler(onBack = callbacks.onBack)
+
+    ElevatedSurface(
+        // Swallows clicks so they do not reach what lies beneath the surface.
+        modifier = ModifierSizing.fullSize.clickable(
+            interactionSource = remember { MutableInteractionSource() },
+            indication = null,
+            onClick = { },
+        ),
+        content = {
+            OngoingBucketContent(
+                state = state,
+                networkState = networkState,
+                onVehicleClick = callbacks.onSearchAction,
+                onQrCodeClick = { },
+                onCancelSession = callbacks.onConfirm,
+                onStartAnotherSession = callbacks.onFilterAction,
+                onCostClick = callbacks.onBackAction,
+                onBackgroundClick = callbacks.onDismiss,
+                callbacks = callbacks,
+            )
+        },
+    )
+    // isVisible is always true, so whether the sheet shows depends only on the event held in
+    // currentSheetState.
+    ModalBottomSheet(
+        event = currentSheetState,
+        isVisible = true,
+        onDismiss = {
+            currentSheetState = RallyBottomSheetEvent.HIDDEN
+        },
+        content = {
+            OngoingBucketSheetContent(
+                state = state,
+                callbacks = callbacks,
+                onDismiss = {
+                    currentSheetState = RallyBottomSheetEvent.HIDDEN
+                },
+            )
+        },
+    )
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import net.quarotro.android.parking.flows.parkbyorder.ongoing.navigation.impl.OngoingParkByOrderDetailsCallbacks;
+
+/**
+ * Click action that records the selected parking and then opens the extend flow.
+ */
+public final class OngoingNavigationAction implements Function0 {
+    public final StateStore viewModel;
+    public final OngoingParkByOrderDetailsCallbacks navigator;
+    public final OngoingParkingHolder2 state;
+    public final MutableState selectedIdState;
+
+    public OngoingNavigationAction(StateStore viewModel, OngoingParkingHolder2 state, MutableState selectedIdState, OngoingParkByOrderDetailsCallbacks navigator) {
+        this.viewModel = viewModel;
+        this.navigator = navigator;
+        this.state = state;
+        this.selectedIdState = selectedIdState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The id sent to the view model comes from the selected state, while navigation uses the
+        // ongoing parking id; the two can differ.
+        long parkingId = ((OngoingDetailsContentStateData) this.selectedIdState.getValue()).parkingId;
+        this.viewModel.onParkingSelected(parkingId);
+        this.navigator.onExtendParkByOrderClick.invoke(this.state.ongoingParking.id);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import kotlinx.coroutines.flow.StateFlowImpl
+
+/**
+ * Flow starts unset; the first setOngoingParking creates it and later calls update its value.
+ */
+class OngoingParkingHolder : FlowProvider, OngoingParkingSink {
+
+    var stateFlow: StateFlowImpl<OngoingParking>? = null
+    val stateFlowLazy = lazy(ParkingStateFlowGetter(this))
+
+    @Suppress("UNCHECKED_CAST")
+    override val state: StateFlow<OngoingParking>
+        get() = stateFlowLazy.value as StateFlow<OngoingParking>
+
+    override fun setOngoingParking(ongoingParking: OngoingParking) {
+        val current = stateFlow
+        // First call creates the flow seeded with this value rather than emitting to an existing
+        // one.
+        if (current == null) {
+            stateFlow = StateFlowFactory.create(ongoingParking)
+            return
+        }
+        current.k(null, ongoingParking)
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * Reports how many parking sessions were active when the foreground service started.
+ */
+internal class OngoingParkingServiceStartedEvent(private val activeSessions: Long) : AnalyticsEvent2 {
+
+    /**
+     * Name is fixed at construction, unlike other events that compute it in a getter.
+     */
+    override val name: String = "ongoing-parking-foreground-service-started"
+
+    override fun c(): Map<String, EventProperty> {
+        val properties = mutableMapOf<String, EventProperty>()
+        properties["active-sessions"] = EventProperty.LongProperty("active-sessions", activeSessions)
+        return properties
+    }
+}

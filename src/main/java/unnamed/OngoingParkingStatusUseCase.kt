@@ -1,0 +1,29 @@
+package unnamed
+
+import net.quarotro.android.ongoingparkingrepo.findParkingById
+
+class OngoingParkingStatusUseCase(
+    val dataStorage: PendingActionQueue,
+    val ongoingParkingRepo: PurchaseOrderRepository,
+    val notificationPrimerHandler: NotificationPrimerHandler,
+) : BaseViewModel(), NotificationPrimerProvider {
+
+    override fun resolvePrimer(data: PrimerInput): NotificationPrimerProvider.PrimerResult {
+        // Stores the input before the lookup, so it is kept even when no primer is shown.
+        dataStorage.primerInput = data
+
+        val parkingId = data.parkingId
+        val ongoingParking = ongoingParkingRepo.findParkingById(parkingId)
+
+        // Primer is shown only when the parking exists and the handler approves for its grace
+        // period state.
+        return if (ongoingParking != null && notificationPrimerHandler.shouldShow(ongoingParking.isWithinNlGracePeriod())) {
+            NotificationPrimerProvider.PrimerResult.ShowPrimer(
+                parkingZoneCode = ongoingParking.parkingUserId,
+                isWithinNlGracePeriod = ongoingParking.isWithinNlGracePeriod(),
+            )
+        } else {
+            NotificationPrimerProvider.PrimerResult.NoPrimer
+        }
+    }
+}

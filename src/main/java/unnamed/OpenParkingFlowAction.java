@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import net.quarotro.android.parking.flows.launcher.ParkingFlowLauncher;
+
+/**
+ * Takes a Long id, navigates back first, and then reports a launch that comes from AreaDetails.
+ */
+public final class OpenParkingFlowAction implements Function1 {
+    public final MfvNavController navController;
+    public final ParkingFlowLaunchListener launchListener;
+
+    public OpenParkingFlowAction(MfvNavController navController, ParkingFlowLaunchListener launchListener) {
+        this.navController = navController;
+        this.launchListener = launchListener;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Unboxes the argument, so a null value throws here.
+        long longValue = (Long) o;
+        this.navController.navigateBack();
+        this.launchListener.onLaunch(longValue, ParkingFlowLauncher.From.AreaDetails);
+        return Unit.INSTANCE;
+    }
+}

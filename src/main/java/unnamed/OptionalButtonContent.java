@@ -1,0 +1,50 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders the button only when enabled. The disabled branch renders nothing, and both branches
+ * reach the same closing composer call.
+ */
+public final class OptionalButtonContent implements Function2 {
+    public final boolean enabled;
+
+    public final Function0 onClick;
+
+    public OptionalButtonContent(boolean z, Function0 function0) {
+        this.enabled = z;
+        this.onClick = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        // Skips the content when recomposition is not needed
+        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+            if (enabled) {
+                composer.O(142306451);
+                Function0 onClick = this.onClick;
+                boolean changed = composer.N(onClick);
+                Object remembered = composer.y();
+                // The click wrapper is rebuilt only when onClick changed or nothing was stored
+                // yet, so recompositions reuse the stored instance.
+                if (changed || remembered == Composer.Companion.a) {
+                    remembered = new UiEventAction(onClick, 2);
+                    composer.r(remembered);
+                }
+                androidx.compose.material3.c.d((Function0) remembered, null, false, null, null, null, OptionalButtonLambdas.content, composer, 805306368, 510);
+            } else {
+                composer.O(138463009);
+            }
+            composer.I();
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

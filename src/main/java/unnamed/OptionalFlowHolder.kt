@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Holder whose flow reference starts null until something assigns it.
+ */
+class OptionalFlowHolder {
+    @JvmField
+    var flowRef: ParkingBucket? = null
+}

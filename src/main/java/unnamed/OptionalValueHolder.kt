@@ -1,0 +1,8 @@
+package unnamed
+
+internal class OptionalValueHolder {
+    /**
+     * Null until a request is stored.
+     */
+    var value: FinalizeRequest? = null
+}

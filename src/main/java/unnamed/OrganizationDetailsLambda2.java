@@ -1,0 +1,42 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.rally.components.TopBarMode;
+
+/**
+ * Top bar content for organization details: a dynamic text title plus a trailing organization icon
+ * that calls onIconClick.
+ */
+public final class OrganizationDetailsLambda2 implements Function2 {
+   public final ExitUntilCollapsedScrollBehavior scrollBehavior;
+   public final Function0 onIconClick;
+
+   public OrganizationDetailsLambda2(ExitUntilCollapsedScrollBehavior scrollBehavior, Function0 onIconClick) {
+      this.scrollBehavior = scrollBehavior;
+      this.onIconClick = onIconClick;
+   }
+
+   @Override
+   public final Object invoke(Object composerObject, Object changedObject) {
+      androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerObject;
+      int changed = ((Number)changedObject).intValue();
+      // Composition is skipped through H() when the composer reports that nothing needs to run.
+      if (composer.q(changed & 1, (changed & 3) != 2)) {
+         TopBarMode mode = TopBarMode.Dynamic;
+         String title = StringResource.stringRes(composer, OrganizationDetailsStrings.organization_details_title);
+         TopBarConfig.Text config = new TopBarConfig.Text(title, mode);
+         // The icon and its content description come from composition locals and string resources,
+         // so both follow the current theme and locale.
+         TopBarTrailingIcon trailingIcon = new TopBarTrailingIcon(((AccountIconResources)composer.P(CacheHolder3.cache)).organizationIcon, StringResource.stringRes(composer, OrganizationDetailsStrings.organization_details_top_bar_icon_content_description), this.onIconClick);
+         // The constants 0 and 12 are the changed and default masks for TopBar.
+         TopBarKt2.TopBar(this.scrollBehavior, config, false, null, trailingIcon, composer, 0, 12);
+      } else {
+         composer.H();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

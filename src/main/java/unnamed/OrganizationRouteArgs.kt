@@ -1,0 +1,31 @@
+package unnamed
+
+import kotlin.collections.listOf
+
+public class OrganizationRouteArgs(public val savedStateHandle: SavedStateHandle) {
+
+    /**
+     * Route equality is by type alone, so any instance counts as the same route, and hashCode is a
+     * constant to match.
+     */
+    public object OrganizationQueryRoute : TextProvider2 by navRoute(
+        "organizationQuery",
+        arguments = listOf(OrganizationRouteArgs.organizationNameArg)
+    ) {
+        override fun equals(other: Any?): Boolean = this === other || other is OrganizationQueryRoute
+
+        override fun hashCode(): Int = 2091201656
+
+        /**
+         * toString always returns "Entrypoint", whatever the route name.
+         */
+        override fun toString(): String = "Entrypoint"
+    }
+
+    public companion object {
+        public val organizationNameArg: NamedArgument = NavArgKeyFactory.create(
+            namedArgument = "organizationName",
+            config = NavArgumentConfig5()
+        )
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+/**
+ * Analytics event recorded when OTP code verification starts; each constructor value becomes one
+ * attribute.
+ */
+class OtpCodeVerifyStartedEvent(
+    val flow: FlowType,
+    val marketCountry: String,
+    val initialType: AuthMethod,
+    val existingUser: Boolean,
+    val otpType: OtpType
+) : AnalyticsEvent2 {
+
+    override val name: String
+        get() = "otp-code-verify-started"
+
+    // Attributes are kept in insertion order.
+    override fun attributes(): Map<String, AnalyticsAttribute> {
+        // LinkedHashMap keeps the attributes in the order they are put, so flow always comes first
+        // and otp-type last.
+        val map = LinkedHashMap<String, AnalyticsAttribute>()
+        map["flow"] = AnalyticsAttribute.Option("flow", flow)
+        map["market-country"] = AnalyticsAttribute.Text("market-country", marketCountry)
+        map["initial-type"] = AnalyticsAttribute.Option("initial-type", initialType)
+        map["existing-user"] = AnalyticsAttribute.Flag("existing-user", existingUser)
+        map["otp-type"] = AnalyticsAttribute.Option("otp-type", otpType)
+        return map
+    }
+
+    /**
+     * Each option's value is the string sent as the attribute, so renaming one changes the
+     * reported data.
+     */
+    sealed class AuthMethod(override val value: String) : AnalyticsProperty {
+        data object Email : AuthMethod("email")
+        data object Phone : AuthMethod("phone")
+        data object Google : AuthMethod("google")
+    }
+
+    sealed class FlowType(override val value: String) : AnalyticsProperty {
+        data object Single : FlowType("single")
+
+        data object Dual : FlowType("dual")
+
+        data object VerifyPhone : FlowType("verify-phone")
+    }
+
+    sealed class OtpType(override val value: String) : AnalyticsProperty {
+        data object Sms : OtpType("sms")
+        data object Email : OtpType("email")
+        data object Voice : OtpType("voice")
+    }
+
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import androidx.compose.material3.OutlinedTextFieldDefaults;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Container for an outlined text field with rounded corners and default colors; the error state is
+ * always false.
+ */
+public final class OutlinedFieldContent implements Function2 {
+    public final boolean enabled;
+
+    public final EventSink3 interactionSource;
+
+    public OutlinedFieldContent(boolean enabled, EventSink3 eventSink3) {
+        this.enabled = enabled;
+        this.interactionSource = eventSink3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int changed = ((Integer) obj2).intValue();
+        if (composer.q(changed & 1, (changed & 3) != 2)) {
+            OutlinedTextFieldDefaults outlinedTextFieldDefaults = OutlinedTextFieldDefaults.a_5;
+            FieldColors colors = OutlinedTextFieldDefaults.c(composer, 6);
+            CornerShape shape = ShapeFactory.rounded(DimensionTokens.dimens.b.b);
+            // The key is always null, so the semantics lambda is created once and then reused.
+            boolean invalid = composer.N(null);
+            Object remembered = composer.y();
+            if (invalid || remembered == androidx.compose.runtime.a.a_2.a) {
+                remembered = new LambdaDispatcher(0);
+                composer.r(remembered);
+            }
+            outlinedTextFieldDefaults.a(this.enabled, false, this.interactionSource, ClickableModifier2.withSemantics(androidx.compose.ui.d.a.a, false, (Function1) remembered), colors, shape, 0.0f, 0.0f, composer, 100663728, 192);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

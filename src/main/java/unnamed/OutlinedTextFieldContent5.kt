@@ -1,0 +1,132 @@
+package unnamed
+
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import kotlin.Function1
+import kotlin.Function2
+
+/**
+ * Composable body for an outlined text field, built from the captured parameters when invoked.
+ */
+class OutlinedTextFieldContent5(
+	val modifier: Modifier,
+	val content: Function2<Composer, Int, Unit>?,
+	val enabled: Boolean,
+	val colors: TextFieldColors,
+	val value: String,
+	val onValueChange: Function1<String, Unit>,
+	val singleLine: Boolean,
+	val readOnly: Boolean,
+	val textStyle: TextStyle,
+	val placeholder: TextFieldConfig,
+	val interactionSource: InteractionConfig,
+	val isError: Boolean,
+	val minLines: Int,
+	val maxLines: Int,
+	val shape: InteractionSourceHolder,
+	val contentPadding: EventSink3,
+	val leadingIcon: Function2<Composer, Int, Unit>,
+	val trailingIcon: Function2<Composer, Int, Unit>,
+	val supportingText: Function2<Composer, Int, Unit>,
+	val selectionState: OutlineFactory
+) : Function2<Composer, Int, Unit> {
+	
+	override fun invoke(composer: Composer, changed: Int) {
+		// Bit 0 of changed forces work; when changed and 3 equals 2 the parameters are unchanged
+		// and, if skipping is allowed, the body is skipped via H.
+		if (composer.q(changed and 1, (changed and 3) != 2)) {
+			// With content present, a remembered semantics block and top padding are applied.
+			var paddedModifier: Modifier = Modifier
+			if (content != null) {
+				// Each branch opens and closes its own group with a distinct key so the slot
+				// layout stays stable when content toggles between null and non-null.
+				composer.O(-903490605)
+				var semanticsBlock = composer.y()
+				// The semantics block is created once and stored in the slot table, so later
+				// recompositions reuse the same instance.
+				if (semanticsBlock === Composer.Empty) {
+					semanticsBlock = MergedSemantics()
+					composer.r(semanticsBlock)
+				}
+				// Only the top padding is set from the composer value; mask 13 leaves start, end
+				// and bottom at their defaults.
+				paddedModifier = PaddingModifiers.padding(
+					SemanticsModifiers.semantics(paddedModifier, true, semanticsBlock as Function1<*, *>),
+					0.0f,
+					androidx.compose.material3.internal.g.f(composer),
+					0.0f,
+					0.0f,
+					13
+				)
+				composer.I()
+			} else {
+				composer.O(-903106918)
+				composer.I()
+			}
+			
+			val extendedModifier = modifier.then(paddedModifier)
+			val errorMessage = StringResolver.getString(composer, StringResources.default_error_message)
+			
+			// The error message semantics are attached only while enabled is true.
+			val modifierWithClickable = if (enabled) {
+				SemanticsModifiers.semantics(extendedModifier, false, ErrorSemantics(errorMessage))
+			} else extendedModifier
+			
+			val textModifier = ModifierSizing.minSize(
+				modifierWithClickable,
+				OutlinedTextFieldDefaults.c,
+				OutlinedTextFieldDefaults.b
+			)
+			
+			// The cursor color also follows enabled: errorCursorColor when true, cursorColor
+			// otherwise.
+			val cursorBrush =
+				SolidColor(if (enabled) colors.errorCursorColor else colors.cursorColor)
+			// The decoration lambda is remembered under a fixed key, so its identity survives
+			// recomposition while captured values update.
+			val decorationBox = ComposableLambdas.rememberLambda(
+				-1189274459,
+				OutlinedTextFieldContent4(
+					value = value,
+					singleLine = singleLine,
+					isError = isError,
+					shape = shape,
+					contentPadding = contentPadding,
+					enabled = enabled,
+					content = content,
+					leadingIcon = leadingIcon,
+					trailingIcon = trailingIcon,
+					supportingText = supportingText,
+					colors = colors,
+					selectionState = selectionState
+				),
+				composer
+			)
+			TextFieldBase.textField(
+				value,
+				onValueChange,
+				textModifier,
+				singleLine,
+				readOnly,
+				textStyle,
+				placeholder,
+				interactionSource,
+				isError,
+				minLines,
+				maxLines,
+				shape,
+				null,
+				contentPadding,
+				cursorBrush,
+				decorationBox,
+				composer,
+				0,
+				196608,
+				4096
+			)
+		} else {
+			composer.H()
+		}
+	}
+}

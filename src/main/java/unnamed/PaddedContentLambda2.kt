@@ -1,0 +1,122 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.node.ComposeUiNode
+import net.quarotro.android.account.selector.AccountSelectionScreenKt
+
+/**
+ * Account selector content inside the given padding: the selectable accounts, the inactive
+ * accounts and the manage action, laid out in one column node.
+ */
+class PaddedContentLambda2(
+    val selectorState: AccountSelectionUiState,
+    val callbackHolder: LocalParkerClickHandler,
+    val onPrimaryClick: (Any?) -> Unit,
+    val onSecondaryClick: (Any?) -> Unit,
+    val onTertiaryClick: (Any?) -> Unit,
+    val onQuaternaryClick: (Any?) -> Unit,
+    val onFirstAction: () -> Unit,
+    val onSecondAction: () -> Unit,
+) : Function3<PaddingValues2, Composer, Int, Unit> {
+
+    override fun invoke(
+        paddingValues: PaddingValues2,
+        composer: Composer,
+        changed: Int,
+    ) {
+        var dirty = changed
+
+        // Records whether the padding values changed since the last composition
+        if ((dirty and 6) == 0) {
+            // Set only when the caller left these bits at 0: 4 when the padding changed, 2 when it
+            // did not.
+            dirty = dirty or if (composer.N(paddingValues)) 4 else 2
+        }
+
+        // Masked flags equal to 18 mean the padding did not change. composer.q decides from this
+        // whether the body runs or is skipped.
+        if (composer.q(dirty and 1, (dirty and 0x13) != 18)) {
+            val modifier = ScrollModifiers.scroll(
+                PaddingModifiers.padding(ModifierSizing.fillBoth, paddingValues),
+                ScrollModifiers.rememberState(composer)
+            )
+
+            val measurePolicy = androidx.compose.foundation.layout.b.a(
+                androidx.compose.foundation.layout.a.c,
+                z50.a.m,
+                composer,
+                0
+            )
+            // Read before the node is started, so the key hash and locals belong to the enclosing
+            // position.
+            val keyHash = composer.m().hashCode()
+            val localMap = composer.o()
+            val modifier2 = ComposedModifierKt.c(composer, modifier)
+            val factory = ComposeUiNode.Companion.b
+            // The node cannot be created without an applier, so this check must come before D.
+            if (composer.k() == null) {
+                ApplierErrors.throwInvalidApplier()
+            }
+            composer.D()
+            // While inserting, a new node is created from the factory. Otherwise the existing node
+            // is reused.
+            if (composer.f()) {
+                composer.G(factory)
+            } else {
+                composer.p()
+            }
+            // Policy, locals, key hash and modifier are applied before any child composes, so the
+            // children are measured with them.
+            NodeUpdates.set(composer, measurePolicy, ComposeUiNode.Companion.g)
+            NodeUpdates.set(composer, localMap, ComposeUiNode.Companion.f)
+            NodeUpdates.setKeyHash(composer, keyHash, ComposeUiNode.Companion.j)
+            NodeUpdates.update(composer, ComposeUiNode.Companion.k)
+            NodeUpdates.set(composer, modifier2, ComposeUiNode.Companion.d)
+
+            // Children are emitted in the order selectable accounts, inactive accounts, then
+            // manage action. This sets their order inside the node.
+            val list = ListView2.from(selectorState.selectableAccounts)
+
+            val p4 = selectorState.isSimplifiedView
+
+            AccountSelectionScreenKt.SelectableAccounts(
+                list,
+                p4,
+                callbackHolder,
+                onPrimaryClick,
+                onSecondaryClick,
+                composer,
+                0
+            )
+
+            val modifier5 = selectorState.inactiveAccounts
+
+            AccountSelectionScreenKt.InactiveAccounts(
+                modifier5,
+                callbackHolder,
+                onTertiaryClick,
+                onQuaternaryClick,
+                composer,
+                0
+            )
+
+            val manageAction = selectorState.manageAction
+
+            AccountSelectionScreenKt.ManageAction(
+                manageAction,
+                callbackHolder,
+                onFirstAction,
+                onSecondAction,
+                composer,
+                0
+            )
+            // Ends the node started above. The three child calls before it compose inside that
+            // node.
+            composer.s()
+        } else {
+            // Nothing changed, so the output of the previous composition is kept.
+            composer.H()
+        }
+    }
+}

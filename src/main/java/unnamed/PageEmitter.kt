@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.paging.LoadType
+import androidx.paging.j
+
+class PageEmitter<T>(
+    val pager: j<Any, Any>,
+    val loadType: LoadType,
+) : ValueCollector<GenerationalViewportHint> {
+    /**
+     * Every viewport hint goes to the pager with the load type fixed at construction.
+     */
+    override suspend fun emit(value: GenerationalViewportHint) {
+        pager.b(loadType, value)
+    }
+}

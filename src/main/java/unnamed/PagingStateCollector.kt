@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.paging.compose.a
+
+/**
+ * Collector class for State LoadStates.
+ */
+class PagingStateCollector<T : Any>(val holder: a<T>) : ValueCollector {
+
+    /**
+     * Stores each emitted value in the holder's load state.
+     */
+    override suspend fun emit(value: Any?) {
+        (holder.e as WritableState).value = (value as CombinedLoadStates)
+    }
+}

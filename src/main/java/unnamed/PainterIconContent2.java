@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.painter.Painter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class PainterIconContent2 implements Function2 {
+  public final int iconRes;
+  public final String contentDescription;
+  public final long tint;
+
+  /**
+   * The constructor takes tint first, unlike the field order, so check the argument order at call
+   * sites.
+   */
+  public PainterIconContent2(long tint, int iconRes, String contentDescription) {
+    this.iconRes = iconRes;
+    this.contentDescription = contentDescription;
+    this.tint = tint;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+    int intValue = (Integer) obj2;
+    // The image is drawn only when q returns true for these bits; otherwise H() runs instead.
+    if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+      Painter painter = ButtonIconProvider.loadPainter(this.iconRes, composer, 0);
+      // Padding of 48 and then 12 is applied to the empty modifier.
+      androidx.compose.ui.d modifier = GooglePayCardSelectionClosedEvent.paddingAll(ModifierSizing.paddingAll(androidx.compose.ui.d.a.a, 48), 12);
+      ButtonComposables.ImageWithFallback(painter, this.contentDescription, modifier, this.tint, composer, 392, 0);
+    } else {
+      composer.H();
+    }
+    return Unit.INSTANCE;
+  }
+}

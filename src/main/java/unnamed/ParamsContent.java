@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restartable content that redraws ChargingEndTime with the captured state, offset and modifier.
+ */
+public final class ParamsContent implements Function2 {
+    public final OngoingChargingDetailsState2 state;
+    public final long offset;
+    public final androidx.compose.ui.d modifier;
+
+    /**
+     * attrs is accepted but not used; invoke always passes 1 through updateChangedFlags.
+     */
+    public ParamsContent(OngoingChargingDetailsState2 state, long offset, androidx.compose.ui.d modifier, int attrs) {
+        this.state = state;
+        this.offset = offset;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+        ((Integer) changed).getClass();
+        int b = ComposeChangedFlags.updateChangedFlags(1);
+
+        ChargingStatusTextKt.ChargingEndTime(state, offset, modifier, composer2, b);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
+import net.quarotro.android.parking.flows.parkbyorder.duration.navigation.DurationNavigationKt;
+import net.quarotro.android.parking.flows.parkbyorder.duration.viewmodel.DurationNavigation;
+import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.AggregatedConfirmationCallbacks;
+
+public final class ParkByOrderDurationComposable implements Function4 {
+    public final DurationsHandlerProvider stateProvider;
+    public final AggregatedConfirmationCallbacks navigator;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        EmptyMarker8 emptyMarker8 = (EmptyMarker8) obj;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj3;
+        ArgumentValidator.validateArguments((Integer) obj4, emptyMarker8, "$this$composable", navBackStackEntry, "it");
+        // Collecting through the composer makes this destination recompose whenever the state
+        // changes.
+        ComposeState c = androidx.lifecycle.compose.a.c(((StateProvider6) this.stateProvider.invoke(composer, 0)).getState(), composer);
+        SingleEvent<DurationNavigation> singleEvent = ((DurationOptionsState) c.getValue()).navigationCommand;
+        AggregatedConfirmationCallbacks aggregatedConfirmationCallbacks = this.navigator;
+        // Each branch opens a group with its own key, and the shared I() below closes it. The keys
+        // must differ so Compose can tell the branches apart.
+        if (singleEvent == null) {
+            composer.O(-1779774847);
+        } else {
+            composer.O(-195959424);
+            DurationNavigationKt.HandleDurationNavigation(singleEvent, aggregatedConfirmationCallbacks, composer, 8);
+        }
+        composer.I();
+        // Dismissing the countdown ends the whole flow through the navigator's onDismissFlow.
+        CountdownScreen.CountdownContent(((DurationOptionsState) c.getValue()).loadOptionsState, ClockUtils.rememberClock(composer), (Function0) aggregatedConfirmationCallbacks.onDismissFlow, null, composer, 0);
+        return Unit.INSTANCE;
+    }
+
+    public ParkByOrderDurationComposable(DurationsHandlerProvider durationsHandlerProvider, AggregatedConfirmationCallbacks aggregatedConfirmationCallbacks) {
+        this.stateProvider = durationsHandlerProvider;
+        this.navigator = aggregatedConfirmationCallbacks;
+    }
+}

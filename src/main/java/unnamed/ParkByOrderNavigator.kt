@@ -1,0 +1,106 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import net.quarotro.android.parking.flows.components.hasongoingparking.impl.HasOngoingParkingNavigationImpl
+import net.quarotro.android.parking.flows.parkbyorder.choosers.buytime.navigation.impl.BuyTimeChooserNavigator
+import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.StartParkByOrderViewModel
+import net.quarotro.android.parking.flows.parkbyorder.spaces.navigation.impl.SpaceSelectorNavigator
+import net.quarotro.android.parkingarea.models.ParkingArea
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
+
+/**
+ * Contract for the park-by-order flow. It exposes the child navigators and the UI state, and
+ * collects the callbacks that move between screens.
+ */
+public interface ParkByOrderNavigator {
+    public val navigator: EventListener2
+
+    public val uiState: ParkingFlowNodes
+    public val contentBuilder: Function2<Composer, Int, StartParkByOrderViewModel>
+
+    public val presenter: EventListener4
+
+    public val dismiss: VehicleManagementNavigation2
+
+    public val checkoutState: CheckoutFlowState
+
+    public val navigationState: EventListener4
+
+    public val events: ScreenActions4
+
+    public val spacesNavigator: SpaceSelectorNavigator
+
+    public val buyTimeNavigator: BuyTimeChooserNavigator
+
+    public val routeArgs: MediaPlayerControls
+
+    public val hasOngoingParking: HasOngoingParkingNavigationImpl
+
+    @get:Composable
+    public val topBar: Function1<*, *>
+
+    public fun close(): Unit
+
+    /**
+     * Called once a plate has been entered; veMode is passed along unchanged with the fetch
+     * result.
+     */
+    public fun onPlateEntered(fetchResult: TypedNavigator, veMode: String): Unit
+
+    public fun onAreaSelected(it: TypedNavigator, areaId: ParkingArea): Unit
+
+    public fun reset(): Unit
+
+    /**
+     * parkingOrder is null when vehicle management returns without a result, so implementations
+     * must handle that case.
+     */
+    public fun onVehicleResult(it: TypedNavigator, parkingOrder: VehicleManagementResult?): Unit
+
+    public fun openVehicleSelection(vehicleMode: TypedNavigator): Unit
+
+    public fun navigateToArea(area: String): Unit
+
+    public fun openDuration(chooserId: ChooserId): Unit
+
+    public fun showError(errorResource: DurationPolicy): Unit
+
+    public fun showLoading(): Unit
+
+    /**
+     * Shows the duration choices for the given order id; the list may be empty.
+     */
+    public fun showDurationList(
+        parkingOrderId: ChooserId,
+        durationList: List<BuyTimeOption>,
+    ): Unit
+
+    public fun showErrorMessage(message: String): Unit
+
+    public fun showTermsDialog(termsInfo: UnavailableReasons): Unit
+
+    /**
+     * Handles a chosen policy option for the given policy info.
+     */
+    public fun handleResult(ticketHashCode: PolicyInfo, result: DurationPolicy.ParkingPolicyOption): Unit
+
+    public fun navigateBack(error: DurationPolicy): Unit
+
+    public fun onDismiss(): Unit
+
+    public fun onCancel(): Unit
+
+    public fun updateDurations(pricing: List<BuyTimeOption>): Unit
+
+    /**
+     * selectedZoneId identifies the zone; parkingOrderId is passed as an item list of strings.
+     */
+    public fun onZoneSelected(selectedZoneId: Long, parkingOrderId: ItemList<String>): Unit
+
+    public fun showTimeSelection(chooserId: ChooserId): Unit
+
+    public fun updateItems(list: List<DurationPolicy>): Unit
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrderRouter
+
+/**
+ * Exposes the router to the screen; holds no state of its own.
+ */
+class ParkByOrderViewModel(
+    val router: ParkByOrderRouter,
+) : BaseViewModel()

@@ -1,0 +1,56 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation;
+import net.quarotro.android.vehicle.plate.LpnComponents;
+
+/**
+ * One class for two lambdas; mode picks the body and the type that target is cast to.
+ */
+public final class ParkingActionFunction implements Function2 {
+    public final int mode;
+    public final Object target;
+
+    public ParkingActionFunction(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        switch (this.mode) {
+            case 0:
+                {
+                    ParkingNavigation parkingNavigation = (ParkingNavigation) this.target;
+                    long p1 = ((Long) arg1).longValue();
+                    boolean p2 = ((Boolean) arg2).booleanValue();
+                    // True sends the id to the set-update stream and false to the start/stop
+                    // stream. Each call emits exactly one of them.
+                    if (p2) {
+                        parkingNavigation.setUpdateNavigation.emit(p1);
+                    } else {
+                        parkingNavigation.startStopUpdateNavigation.emit(p1);
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    SetOngoingDetailsState setOngoingDetailsState = (SetOngoingDetailsState) this.target;
+                    Composer composer = (Composer) arg1;
+                    int changed = ((Integer) arg2).intValue();
+                    // When bits 0 and 1 equal 2, nothing changed and the item is skipped; any
+                    // other value draws it again.
+                    if (composer.q(changed & 1, (changed & 3) != 2)) {
+                        LpnComponents.VehicleListItem(setOngoingDetailsState.getState(), null, false, composer, 0, 6);
+                    } else {
+                        composer.H();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed
+
+import android.content.Intent
+import net.quarotro.android.epclient.exceptions.WebApiErrorException
+import net.quarotro.android.mvp.home.MainActivity
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+import unnamed.SubscriptionLists.WaitList
+
+class ParkingActivity(
+    @JvmField val model: ServiceHolder,
+    @JvmField val view: MainActivity,
+    @JvmField val interactor: LocationErrorFormatter,
+    @JvmField val epInteractor: EpInteractor,
+    @JvmField val bus: IconSet,
+    depthInjectable: DepthInjectable,
+    @JvmField val session: KeyValueStore2,
+    @JvmField val local: KeyValueStore2,
+    @JvmField val errorMapper: ErrorMapper,
+    errorCodes: ErrorCodesProvider,
+    @JvmField val dao: ParkingPermitStore,
+    context: AppContext,
+    @JvmField val errorRecorder: CrashlyticsLogger,
+    @JvmField val logoutAction: LogoutListener,
+    @JvmField val deeplinkHelper: DeepLinkDispatcher,
+    @JvmField val startWithAuthHelper: FinalizerMediatorHolder,
+    @JvmField val mobileToAutoMediator: EventBusHolder6,
+    @JvmField val parkingExtendedEventSender: ParkingSessionSync
+) {
+    @JvmField
+    @Transient
+    var lastCheckTime = 0L
+    @JvmField
+    val disposables = CompositeDisposable()
+    @JvmField
+    val errorCodeRegistry: ErrorCodeRegistry = errorCodes.registry()
+
+    @JvmField
+    var lastUpdateTime = 0L
+    @JvmField
+    val intentsHolder = RxValue<List<Intent>>(null)
+    @JvmField
+    val pendingWaitList = WaitList()
+    @JvmField
+    val subscriptions = WaitList()
+
+    fun subscribeStatus() {
+        // Cancelled parkings are included when the stop came from a notification or the preference
+        // value is zero.
+        val includeCancelledParkings =
+            local.getBoolean("parking-stopped-from-notification") ||
+                model.preferences.intValue == 0
+
+        val statusUpdates = epInteractor.client.status
+            .doOnNext(WebApiErrorException.responseChecker())
+            .map(StatusResponseMapper()::invoke)
+        // Sees every mapped status before getStatusList consumes the stream.
+        val statusCallback = IndexedLambda(epInteractor, 2)
+        val statusSource = epInteractor.getStatusList(
+            statusUpdates.doOnNext { statusCallback(it) },
+            includeCancelledParkings
+        )
+        val onStatus = ParkingStatusLambda(this, 0)
+
+        // Registered under "web-status" in subscriptions, not in disposables.
+        subscriptions.put(
+            "web-status",
+            statusSource
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { onStatus(it) },
+                    StatusErrorHandler(this)
+                )
+        )
+    }
+
+    /**
+     * Builds one instance per host MainActivity.
+     */
+    interface Factory {
+        fun create(host: MainActivity): ParkingActivity
+    }
+}

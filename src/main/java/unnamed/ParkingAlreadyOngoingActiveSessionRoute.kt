@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+class ParkingAlreadyOngoingActiveSessionRoute : ConfigSection {
+    override val name: String
+        get() = "parking-already-ongoing-view-active-session-tapped"
+
+    override fun parameters(): Map<String, AnalyticsParam> = emptyMap()
+
+    companion object {
+        @JvmField
+        val activeSessionLambda: ComposableLambdaImpl =
+            ComposableLambdaImpl(-517411421, ActiveSessionContent(), false)
+    }
+}

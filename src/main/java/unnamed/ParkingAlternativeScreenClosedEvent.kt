@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Analytics event carrying no properties, only its fixed name.
+ */
+class ParkingAlternativeScreenClosedEvent : AnalyticsEvent2 {
+    override val name: String
+        get() = "parking-alternative-screen-closed"
+
+    override fun properties(): Map<String, Any> = emptyMap()
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Groups the recorder with the current area input and vehicle choice for analytics calls.
+ */
+class ParkingAreaAnalyticsContext(
+    val analyticsRecorder: AnalyticsRecorder,
+    val parkingAreaInput: ParkingAreaInput,
+    val vehicleUserChoice: VehicleUserChoice2,
+)

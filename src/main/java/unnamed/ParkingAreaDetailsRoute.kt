@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Route defaults come from createRouteDefaults; only the page name is set here.
+ */
+object ParkingAreaDetailsRoute : NavRoute by createRouteDefaults(
+    page = "parkingAreaDetailsPage"
+)

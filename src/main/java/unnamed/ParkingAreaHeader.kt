@@ -1,0 +1,72 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+
+/**
+ * @param parkingArea When null, it will apply a redacted modifier
+ */
+@Composable
+fun ParkingAreaHeader(modifier: Modifier = Modifier, parkingArea: ParkingAreaInfo2?) {
+    // A null area means the data is still loading, so placeholders are drawn instead of text.
+    val isLoading = parkingArea == null
+
+    Column(
+        modifier = Modifier
+            .padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(4.dp)
+    ) {
+
+        // The placeholder widths, 100 dp here and 200 dp below, size the loading boxes while the
+        // text is empty.
+        val extraModifier = Modifier.placeHolder(isLoading, 100.dp)
+
+        TextMedium(
+            text = parkingArea?.zoneName ?: "",
+            modifier = extraModifier,
+            style = LocalTypography.current.title,
+            42
+        )
+
+        val nameModifier = Modifier.placeHolder(isLoading, 200.dp)
+
+        TextRegular(
+            text = parkingArea?.address ?: "",
+            modifier = nameModifier
+                .semantics { }
+                .testTag("area_name_text"),
+            style = LocalTypography.current.title
+        )
+
+        val context = LocalContext.current
+        // Keyed on parkingArea so the label is rebuilt only when the area changes.
+        val typeAndName = remember(parkingArea) {
+            // A missing type becomes an empty string and a missing name is joined as the text
+            // "null", so the separator always appears.
+            listOf(
+                parkingArea?.parkingAreaType
+                    ?.let { context.getString(it.labelRes) } ?: "",
+                parkingArea?.name
+            ).joinToString(" — ")
+        }
+
+        TextRegular(
+            text = typeAndName,
+            modifier = modifier
+                .placeholder(isLoading)
+                .fillMaxWidth(),
+            color = LocalColors.current.textSecondary,
+            style = LocalTypography.current.body
+        )
+
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+fun List<ParkingPolicyOption>.toAreaList(): ArrayList<TimeChunk> {
+    // Keeps order and length; the list is presized to the source size.
+    return mapTo(ArrayList(size)) { TimeChunk(it.day, it.hour, it.minute) }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.ParkingAreaMapFeature
+
+class ParkingAreaMapMapper : ParkingAreaMapFeatureMapper {
+
+    override fun map(
+        mapFeatures: ListView<ParkingAreaMapFeature>
+    ): ListView<VisibleAreasDomainModel> =
+        mapFeatures.map { feature ->
+            VisibleAreasDomainModel(
+                areaId = feature.id,
+                signageCode = feature.signageAreaCode.toString(),
+                zoneNumber = feature.areaNo.toString(),
+                addressInstructionsSection = feature.areaName.toString()
+            )
+        }.asImmutableList()
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import net.quarotro.android.parkingarea.models.ParkingArea
+
+/**
+ * Creates its three handlers once, so every call to these getters returns the same instance.
+ */
+class ParkingAreaPickerCallbacks(
+    val navigation: ParkingWheelFlowNavigation,
+    val onResult: (ConfirmationState) -> Unit,
+    val navigator: TypedNavigator,
+) : ParkingAreaActions {
+    val areaSelectedHandler = ParkingAreaSelectedHandler2(this)
+    /**
+     * Both runners get mode 1; that argument decides which action each runs.
+     */
+    val dismissAction = ActionRunner6(this, 1)
+    val backAction = BackActionRunner(this, 1)
+
+    override fun onParkingAreaSelected(): (ParkingArea) -> Unit {
+        return areaSelectedHandler
+    }
+
+    /**
+     * Retry hands back the back runner, not a separate retry action.
+     */
+    override fun onRetry(): () -> Unit {
+        return backAction
+    }
+
+    override fun onDismiss(): () -> Unit {
+        return dismissAction
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import net.quarotro.android.parking.flows.common.network.models.BarcelonaChildParkingArea
+import net.quarotro.android.parkingarea.models.ParkingArea
+
+interface ParkingAreaRepository {
+
+    suspend fun fetchChildAreas(
+        lat: Double,
+        lng: Double,
+    ): List<BarcelonaChildParkingArea>
+
+    /**
+     * force asks for a refresh even when data is already held; the result reports success.
+     */
+    suspend fun refreshParkingArea(
+        areaId: Long,
+        force: Boolean,
+    ): Boolean
+    /**
+     * Not suspending, so it returns what is already held, or null when the area is unknown.
+     */
+    fun getParkingArea(areaId: Long): ParkingArea?
+
+    suspend fun updateParkingArea(areaId: Long, reason: String): Boolean
+}

@@ -1,0 +1,60 @@
+package unnamed
+
+import net.quarotro.android.parkingarea.models.ParkingArea
+import net.quarotro.android.parking.flows.parkbyorder.common.choices.parkingarea.AllowedPaymentMethodType
+import net.quarotro.android.parking.flows.parkbyorder.common.choices.parkingarea.FreeParkingUX
+import net.quarotro.android.mvvm.payments.repo.models.PaymentCardNetwork
+
+/**
+ * Keeps the last selected area in memory; getOptionalValue returns null until a selection happens.
+ */
+class ParkingAreaStore(val localStorage: LocalStorage) : OptionalValueProvider,
+    ParkingAreaSelectionListener {
+    var currentParkingArea: PopAreaVersion? = null
+    override fun getOptionalValue(): PopAreaVersion? = currentParkingArea
+    override fun onParkingAreaSelected(parkingArea: ParkingArea) {
+        val note = parkingArea.areaNote()
+        val countryCode = parkingArea.countryCode ?: ""
+        // Saving first yields parkId, which shouldShowAreaInfo needs below.
+        val parkId = localStorage.save(parkingArea.areaNumber, note, countryCode)
+       val pav = PopAreaVersion(
+           parkingArea.areaId,
+           parkingArea.areaType ?: "",
+           parkingArea.areaNumber,
+           parkingArea.signageAreaCode,
+           parkingArea.popUpMessage ?: "",
+           parkingArea.areaName ?: "",
+           parkingArea.countryCode ?: "",
+              parkingArea.displayPoint,
+              parkingArea.freeParkingArea,
+              parkingArea.tariffCalculatorModule,
+              parkingArea.operatorName,
+              if (parkingArea.hasParkingSpots) {
+                  // Areas without parking spots get null, not an empty list, so callers can tell
+                  // the two cases apart.
+                  parkingArea.coreParkingSpots ?: emptyList()
+              } else null,
+              parkingArea.allowedPaymentMethods?.mapNotNull { it ->
+                  try {
+                     // Unrecognised method names are logged and kept as UNKNOWN rather than
+                     // dropped, so the list length matches the input.
+                     AllowedPaymentMethodType.valueOf(it)
+                  } catch (iae: IllegalArgumentException) {
+                        Logger.instance.error(iae, "Unknown AllowedPaymentMethodType")
+                      return@mapNotNull AllowedPaymentMethodType.UNKNOWN
+                  }
+              },
+              parkingArea.allowedCardTypes?.mapNotNull {
+                  // Card names that findByName cannot resolve are dropped from the list.
+                  PaymentCardNetwork.CardNetworkLookup.findByName(it)
+              },
+           parkingArea.pmZoneGroupId,
+           parkingArea.shouldShowAreaInfo(parkId),
+           parkingArea.areaNote(),
+           parkingArea.showPopUpMessage,
+           parkingArea.freeParkingUX?.let { FreeParkingUX.valueOf(it) } ?: FreeParkingUX.OPTIONAL_START_FREE_PARKING,
+           parkingArea.accessCodeSupport.equals("virtual", ignoreCase = true)
+       )
+        currentParkingArea = pav
+    }
+}

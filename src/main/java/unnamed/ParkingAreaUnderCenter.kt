@@ -1,0 +1,8 @@
+package unnamed
+
+public interface ParkingAreaUnderCenter {
+	/**
+	 * The interface does not fix the element type of this flow.
+	 */
+	public val state: StateFlowWrapper<*>
+}

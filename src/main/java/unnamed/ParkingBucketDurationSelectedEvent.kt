@@ -1,0 +1,30 @@
+package unnamed
+
+/**
+ * Event for when the user has selected a duration for a parking bucket
+ *
+ * @param areaId Area ID where parking is made
+ * @param amount Selected duration amount
+ */
+class ParkingBucketDurationSelectedEvent(
+    private val areaId: Long,
+    private val amount: Long,
+    private val type: String,
+) : AnalyticsEvent {
+    override fun getName(): String {
+        return "parking-bucket-duration-selected"
+    }
+
+    /**
+     * Each key repeats the property's own name, so the map key and the property name always match.
+     */
+    override fun properties(): Map<String, EventProperty> {
+        val map = mutableMapOf<String, EventProperty>()
+        // A new map is built on every call, so callers may mutate the result without affecting
+        // later calls.
+        map["area-id"] = EventProperty.LongProperty("area-id", areaId)
+        map["amount"] = EventProperty.LongProperty("amount", amount)
+        map["type"] = EventProperty.StringAttributeValue("type", type)
+        return map
+    }
+}

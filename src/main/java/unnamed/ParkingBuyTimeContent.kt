@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import net.quarotro.android.parking.flows.parkbyorder.choosers.buytime.ui.BuyTimeDurationSection
+
+/**
+ * Shows the buy-time duration section inside the given scaffold padding.
+ */
+internal class ParkingBuyTimeContent(
+    val viewModel: BuyTimeViewModel,
+    val chooserState: ParkByOrderNavigation,
+) {
+    @Composable
+    operator fun invoke(paddingValues: PaddingValues4) {
+        // The navigation's route handler is passed straight through so the section can navigate
+        // itself.
+        BuyTimeDurationSection(
+            buyTimeViewModel = viewModel,
+            routeHandler = chooserState.routeHandler,
+            modifier = Modifier.paddingWithValues(paddingValues),
+        )
+    }
+}

@@ -1,0 +1,316 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import net.quarotro.android.parkingarea.models.TariffTimes
+
+/**
+ * One Function3 serves three content lambdas, picked by kind. For 0 and 1, arg must be a String;
+ * for any other value, arg must be a TariffTimes. scope and the other arguments are cast the same
+ * way, so a wrong type throws ClassCastException.
+ */
+class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        return when (kind) {
+            0 -> {
+            val pickerTimeText = arg as String
+            val cardScope = scope as BottomSheetScope
+            val composer = composerArg as Composer
+            val changed = changedArg as Int
+            // The body is emitted only when q returns true. Otherwise H is called and nothing
+            // below is composed on this pass.
+            if (composer.q(
+                    changed and 1,
+                    changed and 17 != 16
+                )
+            ) {
+                // maxLpn is the bare Modifier. Every padded or materialized modifier in this
+                // branch starts from it.
+                val maxLpn = Modifier
+                val sessionBucketTimeText =
+                    GooglePayCardSelectionClosedEvent.paddingAll(
+                        maxLpn,
+                        12f
+                    )
+                // This is the outer layout policy, built with CenterHorizontally. It is applied to
+                // the first node below.
+                val maxOccupationSection = androidx.compose.foundation.layout.j.a(
+                    Arrangement.a_5,
+                    AlignmentFunction.CenterHorizontally,
+                    composer,
+                    48
+                )
+                val viewModel = composer.m().hashCode()
+                val uid = composer.o()
+                val horizontalPadding =
+                    ComposedModifierKt.c(
+                        composer,
+                        sessionBucketTimeText
+                    )
+                val dateTextScaling = ComposeUiNode.Companion.b
+                // No node is started unless k() is non-null. Otherwise throwInvalidApplier runs
+                // before D() is reached.
+                if (composer.k() == null) {
+                    ForgotLpnAnalytics.throwInvalidApplier()
+                }
+                composer.D()
+                if (composer.f()) {
+                    composer.G(
+                        dateTextScaling
+                    )
+                } else {
+                    composer.p()
+                }
+                UpdaterUtils.set(
+                    composer,
+                    maxOccupationSection,
+                    ComposeUiNode.Companion.g
+                )
+                UpdaterUtils.set(
+                    composer,
+                    uid,
+                    ComposeUiNode.Companion.f
+                )
+                UpdaterUtils.initIfInserting(
+                    composer,
+                    viewModel,
+                    ComposeUiNode.Companion.j
+                )
+                UpdaterUtils.sideEffect(
+                    composer,
+                    ComposeUiNode.Companion.k
+                )
+                UpdaterUtils.set(
+                    composer,
+                    horizontalPadding,
+                    ComposeUiNode.Companion.d
+                )
+                ColoredIcon(
+                    null,
+                    composer,
+                    0
+                )
+                // The 16-unit horizontal padding is composed before the inner node opens. This
+                // gives the gap between the leading icon and the text block.
+                composeNode(
+                    composer,
+                    ModifierSizing.paddingHorizontal(
+                        maxLpn,
+                        16f
+                    )
+                )
+                // The second node uses a Top-aligned policy. Both texts below are emitted between
+                // its D() and its s() call.
+                val it = androidx.compose.foundation.layout.b.a(
+                    Arrangement.c,
+                    AlignmentFunction.Top,
+                    composer,
+                    0
+                )
+                val i = composer.m().hashCode()
+                val columnLocalMap = composer.o()
+                val columnModifier = ComposedModifierKt.c(
+                    composer,
+                    maxLpn
+                )
+                if (composer.k() == null) {
+                    ForgotLpnAnalytics.throwInvalidApplier()
+                }
+                composer.D()
+                if (composer.f()) {
+                    composer.G(
+                        dateTextScaling
+                    )
+                } else {
+                    composer.p()
+                }
+                UpdaterUtils.set(
+                    composer,
+                    it,
+                    ComposeUiNode.Companion.g
+                )
+                UpdaterUtils.set(
+                    composer,
+                    columnLocalMap,
+                    ComposeUiNode.Companion.f
+                )
+                ComposeHelper.composeFirst(
+                    i,
+                    composer,
+                    ComposeUiNode.Companion.j,
+                    composer,
+                    ComposeUiNode.Companion.k
+                )
+                UpdaterUtils.set(
+                    composer,
+                    columnModifier,
+                    ComposeUiNode.Companion.d
+                )
+                // The title uses the typography's titleStyle. It keeps the theme's default text
+                // colour.
+                val modifier =
+                    stringResource(composer, StringResources.ongoing_session_scheduled_bucket_session)
+                val initialMaxSize = composer.P(ProviderHolder2.localTypography) as AppTypography
+                TextComposable.Text(
+                    modifier,
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    initialMaxSize.titleStyle,
+                    composer,
+                    0,
+                    0,
+                    131070
+                )
+                composeNode(
+                    composer,
+                    ModifierSizing.paddingVertical(
+                        maxLpn,
+                        4f
+                    )
+                )
+                // pickerTimeText is the only format argument of the start-time string. An empty
+                // string still yields the resource text with nothing substituted.
+                val zone = stringResource(
+                    StringResources.ongoing_session_bucket_session_start_time,
+                    arrayOf<Any?>(pickerTimeText),
+                    composer
+                )
+                // Typography and colours are read from the composition locals on each pass, so a
+                // theme change updates this text too.
+                val pickerDoneText = (composer.P(ProviderHolder2.localTypography) as AppTypography).bodyStyle
+                val startTimeColor =
+                    (composer.P(ThemeColorsHolder.localColors) as ThemeColors).secondaryTextColor
+                TextComposable.Text(
+                    zone,
+                    null,
+                    startTimeColor,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    pickerDoneText,
+                    composer,
+                    0,
+                    0,
+                    131066
+                )
+                // This call closes the text block. The spacer and icon that follow belong to the
+                // outer node, which the second s() call closes.
+                composer.s()
+                // The weight is the constant 1.0, so the require branch is never reached here.
+                if (1.0f > 0.0f) {
+                    composeNode(
+                        composer,
+                        ElevationModifierElement(
+                            1.0f.coerceAtMost(
+                                Float.MAX_VALUE
+                            ),
+                            true
+                        )
+                    )
+                } else {
+                    Preconditions3.require("invalid weight; must be greater than zero")
+                }
+                val sessionBucketTimeText2 =
+                    ModifierSizing.paddingAll(
+                        maxLpn,
+                        20f
+                    )
+                // The icon comes from the AccountIconResources in CacheHolder3.cache and is tinted
+                // with iconTint. The null argument leaves it without a content description.
+                ButtonComposables.ImageWithFallback(
+                    ButtonIconProvider.painterFor(
+                        (composer.P(CacheHolder3.cache) as AccountIconResources).icon,
+                        composer,
+                        0
+                    ),
+                    null,
+                    sessionBucketTimeText2,
+                    (composer.P(ThemeColorsHolder.localColors) as ThemeColors).iconTint,
+                    composer,
+                    440,
+                    0
+                )
+                composer.s()
+            } else {
+                composer.H()
+            }
+            Unit
+            }
+            // Here arg is the text to show. StyledText receives it with every other style argument
+            // left at its default.
+            1 -> {
+            val maxLpn = arg as String
+            val maxLpnLength = scope as ModifierProvider2
+            val licensePlateMaxDigits = composerArg as Composer
+            val changed = changedArg as Int
+            if (licensePlateMaxDigits.q(
+                    changed and 1,
+                    changed and 17 != 16
+                )
+            ) {
+                StyledText(
+                    maxLpn,
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    0L,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    null,
+                    licensePlateMaxDigits,
+                    0,
+                    0,
+                    131070
+                )
+            } else {
+                licensePlateMaxDigits.H()
+            }
+            Unit
+            }
+            else -> {
+            // Here arg is a TariffTimes item. It is handed unchanged to TariffTimesText.
+            val item = arg as TariffTimes
+            val options = scope as ComposeModifierAdapter
+            val optionsProvider = composerArg as Composer
+            val changed = changedArg as Int
+            if (optionsProvider.q(
+                    changed and 1,
+                    changed and 17 != 16
+                )
+            ) {
+                TariffTimesText(item, null, optionsProvider, 0)
+            } else {
+                optionsProvider.H()
+            }
+            Unit
+            }
+        }
+    }
+}

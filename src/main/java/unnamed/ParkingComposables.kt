@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * Shared singleton composable lambdas. The integer keys are fixed identifiers and must stay stable
+ * and unique.
+ */
+object ParkingComposables {
+    @JvmField
+    val PrimaryLambda: ComposableLambdaImpl = ComposableLambdaImpl(8728734, PrimaryContentLambda(), false)
+
+    @JvmField
+    val SecondaryLambda: ComposableLambdaImpl = ComposableLambdaImpl(-1979517200, SecondaryContentLambda(), false)
+
+    @JvmField
+    val TertiaryLambda: ComposableLambdaImpl = ComposableLambdaImpl(1259971464, TertiaryContentLambda(), false)
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+@Composable
+fun LazyItemScope.ParkingConfirmationTitleItem() {
+    // Shows the parking confirmation title as a screen title inside a lazy list item.
+    ScreenTitle(resourceString(Strings.parking_confirmation_title))
+}

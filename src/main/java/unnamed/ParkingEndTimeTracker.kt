@@ -1,0 +1,30 @@
+package unnamed
+
+import kotlin.time.Clock
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+class ParkingEndTimeTracker(
+    val ongoingParking: OngoingParking,
+    val endTimeMutator: EndTimeMutator,
+    val analyticsRecorder: AnalyticsRecorder,
+    val clock: Clock,
+) {
+    // Selectable end times run from the earlier of end time and now to at least one minute from now
+    val endTimeState = ClockUtils.toEpochMillis(clock).let { now ->
+        val endTime = ongoingParking.endTime
+        val min = Math.min(endTime, now)
+        // For example now plus 60,000 ms when the end time is sooner.
+        val max = Math.max(endTime, 1.toDuration(DurationUnit.MINUTES).inWholeMilliseconds + now)
+        val range = LongRange(min, max)
+        kotlinx.coroutines.flow.a.b(StateFlowFactory.create(EndTimePickerState(max, range)))
+    }
+
+    /**
+     * Builds a tracker for a given ongoing parking.
+     */
+    interface Factory {
+        fun create(ongoingParking: OngoingParking): ParkingEndTimeTracker
+
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+class ParkingExpenseNoteAddedEvent(
+    val requirement: NoteRequirement,
+) : AnalyticsEvent {
+
+    /**
+     * The value string is what analytics records, for example "optional" or "mandatory".
+     */
+    sealed class NoteRequirement(override val value: String) : AnalyticsProperty {
+        data object Optional : NoteRequirement("optional")
+        data object Mandatory : NoteRequirement("mandatory")
+    }
+
+    /**
+     * A new map is built on every read; it holds one entry under the note key.
+     */
+    override val properties: Map<String, EventProperty>
+        get() = mutableMapOf<String, EventProperty>().apply {
+            put(
+                SourceAttributeKey,
+                EventProperty.SourceAttributeValue(
+                    key = SourceAttributeKey,
+                    value = requirement,
+                ),
+            )
+        }
+
+    override val name: String
+        get() = "parking-expense-note-added"
+}
+
+/**
+ * Used both as the map key and as the property's own key.
+ */
+private const val SourceAttributeKey = "parking-expense-note"

@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * Analytics event for closing the parking expiration reminder screen; it carries no properties.
+ */
+class ParkingExpirationReminderClosedComposables : AnalyticsEvent2 {
+    override fun properties(): Map<String, Any> {
+        return emptyMap()
+    }
+
+    override val name: String
+        get() = "parking-expiration-reminder-screen-closed"
+
+    /**
+     * Shared composable lambdas for the reminder's title, message, action and icon slots, built
+     * once and reused.
+     */
+    companion object {
+        @JvmField
+        val titleContent: ComposableLambdaImpl = ComposableLambdaImpl(-1315995746, TitleContentLambda(), false)
+
+        @JvmField
+        val messageContent: ComposableLambdaImpl = ComposableLambdaImpl(1994499199, MessageContentLambda(), false)
+
+        @JvmField
+        val actionContent: ComposableLambdaImpl = ComposableLambdaImpl(2119654938, ActionContentLambda(), false)
+
+        @JvmField
+        val iconContent: ComposableLambdaImpl = ComposableLambdaImpl(1904825785, IconContentLambda(), false)
+    }
+}

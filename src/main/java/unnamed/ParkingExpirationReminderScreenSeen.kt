@@ -1,0 +1,37 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+open class ParkingExpirationReminderScreenSeen() : AnalyticsEvent2 {
+    override fun c(): Map<String, Any> =
+        mapOf()
+
+    override val name: String
+        get() = "parking-expiration-reminder-screen-seen"
+
+    @Suppress("UNUSED_PARAMETER")
+    constructor(index: Int) : this()
+
+    companion object {
+        @JvmField
+        val ReminderSlot1 = ComposableLambdaImpl(639210436, GuardedContent(), false)
+        @JvmField
+        val ReminderSlot2 = ComposableLambdaImpl(-846351997, ReplacementContent(), false)
+        @JvmField
+        val ReminderSlot3 = ComposableLambdaImpl(202107592, ContentMappings(), false)
+        @JvmField
+        val ReminderSlot4 = ComposableLambdaImpl(-980909943, HtmlTags(), false)
+        @JvmField
+        val ReminderSlot5 = ComposableLambdaImpl(-1145171405, IconContent(), false)
+        @JvmField
+        val ReminderSlot6 = ComposableLambdaImpl(2042353934, TrailingContent(), false)
+        @JvmField
+        val ReminderSlot7 = ComposableLambdaImpl(1513246881, TextContent(), false)
+        @JvmField
+        val ReminderSlot8 = ComposableLambdaImpl(927487919, PlainTextContent(0), false)
+        @JvmField
+        val ReminderSlot9 = ComposableLambdaImpl(-2038806267, SpanContent(), false)
+        @JvmField
+        val ReminderSlot10 = ComposableLambdaImpl(-244620922, TextStyleLambda(), false)
+    }
+}

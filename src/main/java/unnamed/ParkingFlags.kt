@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Both flags start false until the caller sets them.
+ */
+class ParkingFlags {
+    var hasValidEndTime: Boolean = false
+    var isEndTimeOverPermitEndTime: Boolean = false
+}

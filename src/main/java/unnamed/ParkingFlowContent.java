@@ -1,0 +1,191 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.epclient.web.data.ParkingAreaType;
+import net.quarotro.android.parking.flows.multitype.models.MultiTypeParkingListState;
+import net.quarotro.android.payments.card.remove.RemoveCardUiState;
+
+/**
+ * One Compose body shared by three call sites. `variant` picks the branch in invoke, and that
+ * branch decides how first, second and third are cast.
+ */
+public final class ParkingFlowContent implements Function2 {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ParkingFlowContent(Function0 onBack, MultiTypeParkingScreenState screenState, Function1 onTypeSelected) {
+        this.variant = 0;
+        this.first = onBack;
+        this.second = screenState;
+        this.third = onTypeSelected;
+    }
+
+    /**
+     * Variant 2. Here second holds the error and first holds the action, which matches the casts
+     * in the default branch. The trailing int is not stored.
+     */
+    public ParkingFlowContent(RemoveCardUiState.Error error, Function0 onAction, Modifier modifier, int i) {
+        this.variant = 2;
+        this.second = error;
+        this.first = onAction;
+        this.third = modifier;
+    }
+
+    /**
+     * Variant 1: label, area type and modifier, in that order. The trailing int is not stored.
+     */
+    public ParkingFlowContent(String label, ParkingAreaType parkingAreaType, Modifier modifier, int i) {
+        this.variant = 1;
+        this.first = label;
+        this.second = parkingAreaType;
+        this.third = modifier;
+    }
+
+    /**
+     * Variant 0 emits layout nodes by hand. Variants 1 and 2 delegate to a single composable.
+     */
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int variant = this.variant;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (variant) {
+            case 0:
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Integer) changedArg).intValue();
+                // The body runs unless the low two bits of the changed mask equal 2 and the
+                // composer allows skipping. Otherwise the else branch skips this group.
+                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                    // The outer column is sized by ModifierSizing.fillBoth on top of
+                    // FillModifiers.apply.
+                    Modifier modifier = ModifierSizing.fillBoth.o(FillModifiers.apply(Modifier.Companion.a));
+                    Alignment.Horizontal horizontalAlignment = AlignmentFunction.Companion.Top;
+                    androidx.compose.foundation.layout.a.k arrangement = androidx.compose.foundation.layout.a.c;
+                    // The same arrangement and alignment are reused for all three nested columns
+                    // below.
+                    androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(arrangement, horizontalAlignment, composer, 0);
+                    int keyHash = Long.hashCode(composer.m());
+                    CompositionScope locals = composer.o();
+                    Modifier composedModifier = ComposedModifierKt.c(composer, modifier);
+                    ComposeUiNode.e0.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.b;
+                    // A node can only be emitted while an applier is present. The throw after the
+                    // call ends the branch either way.
+                    if (composer.k() == null) {
+                        ForgotLpnAnalytics.invalidApplier();
+                        throw null;
+                    }
+                    composer.D();
+                    // The node is created from nodeFactory only when composer.f() is true.
+                    // Otherwise the existing node is reused.
+                    if (composer.f()) {
+                        composer.G(nodeFactory);
+                    } else {
+                        composer.p();
+                    }
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.g;
+                    // Updates run in this order: measure policy, locals, key hash, effect, then
+                    // modifier. The two nested columns below repeat the same order.
+                    ComposeUpdater.set(composer, measurePolicy, setMeasurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.f;
+                    ComposeUpdater.set(composer, locals, setLocals);
+                    Function2 setKeyHash = ComposeUiNode.Companion.j;
+                    ComposeUpdater.initIfInserting(composer, keyHash, setKeyHash);
+                    Function1 applyEffect = ComposeUiNode.Companion.k;
+                    ComposeUpdater.sideEffect(composer, applyEffect);
+                    Function2 setModifier = ComposeUiNode.Companion.d;
+                    ComposeUpdater.set(composer, composedModifier, setModifier);
+                    // The back button sits inside the outer column, above the title and details
+                    // column.
+                    ParkingScreens.BackButton((Function0) first, composer, 0);
+                    androidx.compose.foundation.layout.c measurePolicy2 = androidx.compose.foundation.layout.b.a(arrangement, horizontalAlignment, composer, 0);
+                    int keyHash2 = Long.hashCode(composer.m());
+                    CompositionScope locals2 = composer.o();
+                    Modifier composedModifier2 = ComposedModifierKt.c(composer, Modifier.Companion.a);
+                    if (composer.k() == null) {
+                        ForgotLpnAnalytics.invalidApplier();
+                        throw null;
+                    }
+                    composer.D();
+                    if (composer.f()) {
+                        composer.G(nodeFactory);
+                    } else {
+                        composer.p();
+                    }
+                    ComposeUpdater.set(composer, measurePolicy2, setMeasurePolicy);
+                    ComposeUpdater.set(composer, locals2, setLocals);
+                    // Runs the same key-hash and effect step as above, through a helper.
+                    ComposeHelper.composeFirst(keyHash2, composer, setKeyHash, composer, applyEffect);
+                    ComposeUpdater.set(composer, composedModifier2, setModifier);
+                    ParkingScreens.SectionHeader(ParkingFlowResources.multi_type_parking_flow_title, composer, 0);
+                    ParkingScreens.ParkingAreaDetails((MultiTypeParkingScreenState) second, composer, 0);
+                    // Closes the title and details column. Every node opened above needs exactly
+                    // one composer.s(). Three nodes are opened, so there are three calls.
+                    composer.s();
+                    // The divider separates the header section from the type list.
+                    DividerKt.paddedDivider(null, 1, ((ThemeColors) composer.P(LocalColorPalette.key)).divider, composer, 48, 1);
+                    androidx.compose.foundation.layout.c measurePolicy3 = androidx.compose.foundation.layout.b.a(arrangement, horizontalAlignment, composer, 0);
+                    int keyHash3 = Long.hashCode(composer.m());
+                    CompositionScope locals3 = composer.o();
+                    Modifier composedModifier3 = ComposedModifierKt.c(composer, Modifier.Companion.a);
+                    if (composer.k() == null) {
+                        ForgotLpnAnalytics.invalidApplier();
+                        throw null;
+                    }
+                    composer.D();
+                    if (composer.f()) {
+                        composer.G(nodeFactory);
+                    } else {
+                        composer.p();
+                    }
+                    ComposeUpdater.set(composer, measurePolicy3, setMeasurePolicy);
+                    ComposeUpdater.set(composer, locals3, setLocals);
+                    ComposeHelper.composeFirst(keyHash3, composer, setKeyHash, composer, applyEffect);
+                    ComposeUpdater.set(composer, composedModifier3, setModifier);
+                    // In the error state a missing-types message replaces the list. Each branch
+                    // opens its own group key, so their slots are never mixed.
+                    if (((MultiTypeParkingScreenState) second).areaListState == MultiTypeParkingListState.ERROR) {
+                        composer.O(53252835);
+                        ParkingScreens.SectionTitle(ParkingErrorResources.multi_type_parking_missing_parking_types, composer, 0);
+                        composer.I();
+                    } else {
+                        composer.O(53365210);
+                        // Passes the types as an immutable list. Selection is reported through the
+                        // third constructor argument.
+                        ParkingScreens.ParkingTypeList(ImmutableCollectionsKt.asImmutableList(((MultiTypeParkingScreenState) second).parkingTypes), (Function1) third, composer, 0);
+                        composer.I();
+                    }
+                    // The first call closes the list column. The second closes the outer column.
+                    composer.s();
+                    composer.s();
+                } else {
+                    composer.H();
+                }
+                return Unit.INSTANCE;
+            // Variants 1 and 2 only unbox the incoming mask, so a null mask fails here. They
+            // forward ChangedBitsHelper.changedBits(1) instead of the incoming mask.
+            case 1:
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                AreaBadgeKt.AreaBadge((String) first, (ParkingAreaType) second, (Modifier) third, composer2, ChangedBitsHelper.changedBits(1));
+                return Unit.INSTANCE;
+            default:
+                Composer composer3 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                CardRemoveErrorSheets.RemoveCardErrorContent((RemoveCardUiState.Error) second, (Function0) first, (Modifier) third, composer3, ChangedBitsHelper.changedBits(1));
+                return Unit.INSTANCE;
+        }
+    }
+}

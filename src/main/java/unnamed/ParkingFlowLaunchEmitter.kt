@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlin.Pair
+import net.quarotro.android.parking.flows.launcher.ParkingFlowLauncher
+
+/**
+ * Publishes each launch as a single event so observers consume it once, not on every re-read.
+ */
+class ParkingFlowLaunchEmitter(val launchState: MutableValue<SingleEvent<Pair<Long, ParkingFlowLauncher.From>>>) : ParkingFlowLaunchListener
+{
+    override fun onLaunch(id: Long, from: ParkingFlowLauncher.From)
+    {
+        val pair : Pair<Long, ParkingFlowLauncher.From> = Pair(id, from)
+        val wg : SingleEvent<Pair<Long, ParkingFlowLauncher.From>> = SingleEvent(pair)
+        // Each call replaces the previous event, even for the same id and origin.
+        launchState.setValue(wg)
+    }
+}

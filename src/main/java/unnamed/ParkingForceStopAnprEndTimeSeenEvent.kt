@@ -1,0 +1,18 @@
+package unnamed
+
+class ParkingForceStopAnprEndTimeSeenEvent(
+    val parkingId: Long,
+    val areaId: Long,
+) : AnalyticsEvent2 {
+
+    override val name: String
+        get() = "parking-force-stop-anpr-end-time-screen-seen"
+
+    /**
+     * A LinkedHashMap keeps the properties in insertion order, parking-id before area-id.
+     */
+    override fun properties(): Map<String, EventProperty> = LinkedHashMap<String, EventProperty>().apply {
+        put("parking-id", EventProperty.LongProperty("parking-id", parkingId))
+        put("area-id", EventProperty.LongProperty("area-id", areaId))
+    }
+}

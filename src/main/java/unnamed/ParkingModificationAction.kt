@@ -1,0 +1,44 @@
+package unnamed
+
+import net.quarotro.android.epclient.web.data.Account
+import net.quarotro.android.parkingarea.models.ParkingArea
+
+class ParkingModificationAction(
+    val context: ParkingSessionSync,
+    val timestamp: Long,
+    val endTime: Long,
+    val pricingReference: Long,
+    val durationContext: Account,
+    val durationSeconds: Double?,
+    val selection: PaymentMethodAddedEvent
+) : (ParkingArea) -> Unit {
+    override fun invoke(parkingArea: ParkingArea) {
+        // Posts the bus event before the analytics track call.
+        context.eventBus.post(AnalyticsEvent3(code = 601))
+        context.analytics.track(
+            ParkingModifiedEvent(
+                parkingModification = context.localStore.getLong("old-end-date-timestamp").let {
+                    when {
+                        it == 0L ->
+                            ParkingModifiedEvent.ModificationType.Extended
+
+                        timestamp - it > 0L ->
+                            ParkingModifiedEvent.ModificationType.Extended
+
+                        else ->
+                            ParkingModifiedEvent.ModificationType.Shortened
+                    }
+                },
+                parkingDuration = endTime,
+                duration = pricingReference,
+                areaId = parkingArea.areaType,
+                sessionAreaId = parkingArea.areaId,
+                parkingAreaId = parkingArea.areaType,
+                customerType = if (durationContext.isCorporate()) ParkingModifiedEvent.CustomerType.Corporate else ParkingModifiedEvent.CustomerType.Private,
+                parkingPrice = durationSeconds.toString(),
+                paymentMethod = selection.paymentMethodCode,
+                origin = ParkingModifiedEvent.OriginType.App
+            )
+        )
+    }
+}

@@ -1,0 +1,153 @@
+package unnamed
+
+import net.quarotro.android.parking.note.common.ParkingNoteFlowType
+import net.quarotro.android.summary.ui.navigation.Source
+
+/**
+ * Records the analytics events of the summary screens through [AnalyticsRecorder].
+ */
+internal class ParkingNoteAnalytics(
+    private val analyticsRecorder: AnalyticsRecorder,
+    private val parkingNoteFeature: ParkingNoteFeature,
+) : ParkingNoteNavigator {
+
+    /**
+     * Records the back event with its fixed argument.
+     */
+    override fun onBackPressed() {
+        analyticsRecorder.record(ParkingSummaryBackEvent(0))
+    }
+
+    /**
+     * Both sources map to a seen event; a new Source value needs a branch here.
+     */
+    override fun onSourceSelected(navigationSource: Source) {
+        val source = when (navigationSource) {
+            Source.History -> ChargingSummaryScreenSeenEvent.EventSource.HistorySource.HISTORY
+            Source.StoppedSession -> ChargingSummaryScreenSeenEvent.EventSource.StoppedSessionSource.STOPPED_SESSION
+        }
+        analyticsRecorder.record(
+            ChargingSummaryScreenSeenEvent(source)
+        )
+    }
+
+    /**
+     * Each visibility or enable call records one event, tagged corporate or private by the flag.
+     */
+    override fun setLoadingVisible(isCorporate: Boolean) {
+        val customerType = if (isCorporate) {
+            ChargingSummaryActionEvent.ChargingSummarySeenSource.Corporate.CORPORATE
+        } else {
+            ChargingSummaryActionEvent.ChargingSummarySeenSource.Private.PRIVATE
+        }
+        analyticsRecorder.record(ChargingSummaryActionEvent(customerType))
+    }
+
+    override fun setErrorVisible(isCorporate: Boolean) {
+        val customerType = if (isCorporate) {
+            ChargingSummarySaveNoteEvent.CustomerType.Corporate.CORPORATE
+        } else {
+            ChargingSummarySaveNoteEvent.CustomerType.Private.PRIVATE
+        }
+        analyticsRecorder.record(ChargingSummarySaveNoteEvent(customerType))
+    }
+
+    override fun onRetry() {
+        analyticsRecorder.record(ConfigurableAnalyticsEvent(1))
+    }
+
+    override fun setButtonEnabled(isCorporate: Boolean) {
+        val customerType = if (isCorporate) {
+            MixedCustomerTypeEvent.CustomerType.Corporate.CORPORATE
+        } else {
+            MixedCustomerTypeEvent.CustomerType.Private.PRIVATE
+        }
+        analyticsRecorder.record(MixedCustomerTypeEvent(customerType))
+    }
+
+    override fun setDialogVisible(isCorporate: Boolean) {
+        val customerType = if (isCorporate) {
+            CustomerNoteTapEvent.CustomerType.Corporate.CORPORATE
+        } else {
+            CustomerNoteTapEvent.CustomerType.Private.PRIVATE
+        }
+        analyticsRecorder.record(CustomerNoteTapEvent(customerType))
+    }
+
+    override fun setProgressVisible(isCorporate: Boolean) {
+        val customerType = if (isCorporate) {
+            ParkingSummaryAnalyticsEvent.CustomerType.Corporate.CORPORATE
+        } else {
+            ParkingSummaryAnalyticsEvent.CustomerType.Private.PRIVATE
+        }
+        analyticsRecorder.record(ParkingSummaryAnalyticsEvent(customerType))
+    }
+
+    override fun trackNoteCustomerType(isCorporate: Boolean) {
+        val customerType = if (isCorporate) {
+            NoteCustomerTypeEvent.CustomerType.Corporate.CORPORATE
+        } else {
+            NoteCustomerTypeEvent.CustomerType.Private.PRIVATE
+        }
+        analyticsRecorder.record(NoteCustomerTypeEvent(customerType))
+    }
+
+    /**
+     * Public flows record nothing; only corporate and private flows record an expense-note event.
+     */
+    override fun onTimeSelected(parkingId: Long) {
+        when (parkingNoteFeature.resolveFlowType(parkingId)) {
+            ParkingNoteFlowType.Public -> return
+            ParkingNoteFlowType.Corporate -> analyticsRecorder.record(
+                ParkingExpenseNoteEvent(ParkingExpenseNoteEvent.ParkingExpenseNote.Corporate.CORPORATE)
+            )
+            ParkingNoteFlowType.Private -> analyticsRecorder.record(
+                ParkingExpenseNoteEvent(ParkingExpenseNoteEvent.ParkingExpenseNote.Private.PRIVATE)
+            )
+        }
+    }
+
+    override fun onDismiss() {
+        analyticsRecorder.record(SummaryDismissEvent(2))
+    }
+
+    override fun onShowDetails() {
+        analyticsRecorder.record(
+            PaymentProfileEvent(2)
+        )
+    }
+
+    override fun onContinue() {
+        analyticsRecorder.record(
+            FieldSeparator(4)
+        )
+    }
+
+    /**
+     * Session source and customer type are set independently, then sent together in one seen
+     * event.
+     */
+    override fun onSourceChanged(navigationSource: Source, isCorporate: Boolean) {
+        val sessionSource: ParkingSummaryScreenSeenEvent.SessionSource
+        val customerType: ParkingSummaryScreenSeenEvent.CustomerType
+        when (navigationSource) {
+            Source.History -> {
+                sessionSource = ParkingSummaryScreenSeenEvent.SessionSource.History.instance
+            }
+            Source.StoppedSession -> {
+                sessionSource = ParkingSummaryScreenSeenEvent.SessionSource.StoppedSession.instance
+            }
+        }
+        customerType = if (isCorporate) {
+            ParkingSummaryScreenSeenEvent.CustomerType.Corporate.instance
+        } else {
+            ParkingSummaryScreenSeenEvent.CustomerType.Private.instance
+        }
+        analyticsRecorder.record(
+            ParkingSummaryScreenSeenEvent(
+                sessionSource = sessionSource,
+                customerType = customerType,
+            )
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import net.quarotro.android.parking.note.common.ParkingNoteFlowType
+import net.quarotro.android.parking.note.tracking.ParkingNoteType
+
+class ParkingNoteControllerImpl(
+    private val analyticsRecorder: AnalyticsRecorder,
+    private val ongoingParkingTracker: OngoingParkingTracker,
+    private val parkingNoteFeature: ParkingNoteFeature,
+) : OngoingParkingItemHandler {
+
+    override fun onHasSeenItem(parkingId: Long, parkingAreaType: Long) {
+        // Both boolean flags are always false when the item has only been seen.
+        analyticsRecorder.record(
+            ParkingNoteEvent(parkingId, parkingAreaType, false, false, ParkingNoteEvent.ParkingType.Ongoing),
+        )
+    }
+
+    override fun onItemClicked(parkingId: Long) {
+        // Only Mandatory and Optional record a dismissal; None records nothing.
+        when (parkingNoteFeature.parkingNoteFlowType(parkingId)) {
+            // Clicking the item is tracked as dismissing the expense note of the current flow
+            // type.
+            ParkingNoteFlowType.Mandatory -> ongoingParkingTracker.trackExpenseNoteDismissed(ParkingNoteType.Mandatory)
+            ParkingNoteFlowType.Optional -> ongoingParkingTracker.trackExpenseNoteDismissed(ParkingNoteType.Optional)
+            ParkingNoteFlowType.None -> Unit
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+data object ParkingNoteEntrypoint : NavRoute by createNavRoute("parkingNote_entrypoint") {
+    /**
+     * Prints "Entrypoint" instead of the route string passed to the delegate.
+     */
+    override fun toString(): String = "Entrypoint"
+}

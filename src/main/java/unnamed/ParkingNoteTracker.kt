@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Holds its dependencies but defines no behaviour yet.
+ */
+class ParkingNoteTracker(
+    val analyticsRecorder: AnalyticsRecorder,
+    val parkingNoteFeature: ParkingNoteFeature,
+) {
+
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Holds an analytics recorder and the parking note flow resolver.
+ */
+internal class ParkingNoteTracker2(
+    private val analyticsRecorder: AnalyticsRecorder,
+    private val parkingNoteFeature: ParkingNoteFlowResolver
+)

@@ -1,0 +1,57 @@
+package unnamed
+
+import net.quarotro.android.navigation.NavRouteImpl
+
+/**
+ * Navigation route with two required arguments and one optional query argument; every member
+ * delegates to the built route.
+ */
+object ParkingOptionalNoteEntrypoint : NavRoute {
+    val route: NavRouteImpl = NavRouteKt.createRoute(
+            routeBase = "parkingOptionalNote",
+            requiredArguments = listOf(
+                    OngoingParkingIdArgument.argument,
+                    ParkingNoteArgument.argument,
+            ),
+            optionalQueryArguments = listOf(
+                    ExpenseNoteKeys.argument,
+            ),
+    )
+
+    override val contentDescription: String
+        get() = this.route.contentDescription
+
+    override val children: List<NavArgument>
+        get() = this.route.children
+
+    override val label: String
+        get() = this.route.label
+
+    override fun render(block: (RouteBuilder2) -> Unit): String {
+        return this.route.render(block)
+    }
+
+    /**
+     * Any instance of this object equals any other, matching the single object.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is ParkingOptionalNoteEntrypoint) {
+            return false
+        }
+        return true
+    }
+
+    /**
+     * A fixed hash, consistent with all instances being equal.
+     */
+    override fun hashCode(): Int {
+        return 992340320
+    }
+
+    override fun toString(): String {
+        return "Entrypoint"
+    }
+}

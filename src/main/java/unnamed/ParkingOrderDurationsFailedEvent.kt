@@ -1,0 +1,33 @@
+package unnamed
+
+/**
+ * Only non-null text fields are sent, while the failure type is always sent.
+ */
+class ParkingOrderDurationsFailedEvent(
+    val message: String?,
+    val key: String?,
+    val devMessage: String?,
+    val type: FailureType
+) : AnalyticsEvent2 {
+    override val name: String
+        get() = "parking-order-durations-failed"
+
+    sealed class FailureType(override val value: String) : AnalyticsValue {
+        data object Unknown : FailureType("unknown")
+        data object Backend : FailureType("backend")
+        data object Network : FailureType("network")
+        data object Parse : FailureType("parse")
+    }
+
+    override val properties: Map<String, EventProperty>
+        get() {
+            // Keeps insertion order: message, key, dev-message, then type.
+            val map = LinkedHashMap<String, EventProperty>()
+            message?.let { EventPropertyMaps.putString("message", it, map, "message") }
+            key?.let { EventPropertyMaps.putString("key", it, map, "key") }
+            devMessage?.let { EventPropertyMaps.putString("dev-message", it, map, "dev-message") }
+            // Type is always sent, even when every text field is null.
+            map["type"] = EventProperty.ValueProperty("type", type)
+            return map
+        }
+}

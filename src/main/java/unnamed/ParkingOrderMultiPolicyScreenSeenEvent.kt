@@ -1,0 +1,15 @@
+package unnamed
+
+class ParkingOrderMultiPolicyScreenSeenEvent(private val numberOfOptions: Long) :
+    AnalyticsEvent2 {
+    override val name: String
+        get() = "parking-order-multi-policy-screen-seen"
+
+    /**
+     * A LinkedHashMap keeps insertion order. The key is repeated inside the property value.
+     */
+    override fun properties(): Map<String, EventProperty> = LinkedHashMap<String, EventProperty>().apply {
+        put("number-of-options", EventProperty.LongValue("number-of-options", numberOfOptions))
+    }
+
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+class ParkingOrderPurchaseFailedEvent(private val message: String?, private val key: String?, private val devMessage: String?, private val failureReason: FailureReason, private val parkingOperatorName: String, private val ongoingDiscount: Boolean, private val orderId: String, private val areaId: Long, private val totalCost: Double ) : AnalyticsEvent2 {
+
+    override val name = "parking-order-purchase-failed"
+
+    /**
+     * Each reason's value string is what gets sent as the type property.
+     */
+    sealed class FailureReason(final override val value: String): AnalyticsProperty {
+
+        data object Network: FailureReason("network")
+        data object Backend: FailureReason("backend")
+        data object Parse: FailureReason("parse")
+        data object Unknown: FailureReason("unknown")
+
+    }
+
+    /**
+     * message, key and devMessage are added only when they are not null; the other properties are
+     * always present.
+     */
+    override fun getProperties(): Map<String, EventProperty> {
+
+        val properties = mutableMapOf<String, EventProperty>()
+
+        message?.run {
+            EventProperties.putString("message", message, properties, "message")
+        }
+
+        key?.run {
+            EventProperties.putString("key", key, properties, "key")
+        }
+
+        devMessage?.run {
+            EventProperties.putString("dev-message", devMessage, properties, "dev-message")
+        }
+
+        // Putting the same key again replaces the earlier entry, so each key appears once.
+        properties["type"] =  EventProperty.SourceAttributeValue("type", failureReason)
+        properties["parking-operator-name"] = EventProperty.StringValue("parking-operator-name", parkingOperatorName)
+        properties["ongoing-discount"] = EventProperty.BooleanValue("ongoing-discount", ongoingDiscount)
+        properties["order-id"] = EventProperty.StringValue("order-id", orderId)
+        properties["area-id"] = EventProperty.LongValue("area-id", areaId)
+        // DoubleValue takes the value before the name, the reverse of the other property
+        // constructors.
+        properties["total-cost"] = EventProperty.DoubleValue(totalCost, "total-cost")
+
+        return properties
+
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import java.util.LinkedHashMap
+
+public class ParkingOrderSpotScreenSeenEvent(public val hasValidation: Boolean) : AnalyticsEvent {
+    override val name: String
+        get() = "parking-order-spot-screen-seen"
+
+    /**
+     * Builds a fresh insertion-ordered map on each call, holding only the validation flag.
+     */
+    override fun properties(): Map<String, EventProperty> {
+        val map = LinkedHashMap<String, EventProperty>()
+        map["has-validation"] = EventProperty.BooleanAttributeValue("has-validation", hasValidation)
+        return map
+    }
+}

@@ -1,0 +1,139 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.AnnotatedString
+import java.util.Locale
+
+class ParkingRateText(
+    val showMaxParking: Boolean,
+    val showFirstHour: Boolean,
+    val modifier: Modifier,
+    val maxParkingHours: Int?,
+    val firstHourPrice: Float?
+) : (VisibilityScope, Composer?, Int) -> Unit {
+    override operator fun invoke(p1: VisibilityScope, p2: Composer?, p3: Int) {
+        // The separator is used only when both parts can appear.
+        val mainLeftText = if (showMaxParking && showFirstHour) " · " else ""
+        val measurePolicy = androidx.compose.foundation.layout.j.a(
+            androidx.compose.foundation.layout.a.a_5,
+            AlignmentDefaults.Companion.contentAlignment,
+            p2!!,
+            0,
+        )
+        val hash = p2.m().hashCode()
+        val localMap = p2.o()
+        val materializedModifier = ComposedModifierKt.c(p2, modifier)
+        val nodeFactory = ComposeUiNode.Companion.b
+        // A layout node needs an applier; without one this reports and fails.
+        if (p2.k() == null) {
+            ErrorDismissButtonKt.reportInvalidApplier()
+            throw NullPointerException()
+        }
+        p2.D()
+        // A new node is created during insertion, otherwise the existing one is reused.
+        if (p2.f()) {
+            p2.G(nodeFactory)
+        } else {
+            p2.p()
+        }
+        ComposeUpdater.set(p2, measurePolicy, ComposeUiNode.Companion.g)
+        ComposeUpdater.set(p2, localMap, ComposeUiNode.Companion.f)
+        ComposeUpdater.setKeyHash(
+            p2,
+            hash,
+            ComposeUiNode.Companion.j
+        )
+        ComposeUpdater.update(p2, ComposeUiNode.Companion.k)
+        ComposeUpdater.set(p2, materializedModifier, ComposeUiNode.Companion.d)
+        p2.O(694877490)
+        val builder = AnnotatedString.Builder(0)
+
+        // The max-parking text is added only for a positive hour count, using the emphasis colour.
+        if (maxParkingHours != null && maxParkingHours > 0) {
+            p2.O(19516164)
+            p2.O(416273415)
+            val styleOrNull = p2.P(ProviderHolder2.provider) as AppTypography
+            val styleIndex = builder.g(
+                TextStyleConfig.copyWith(
+                    styleOrNull.bodyMedium,
+                    (p2.P(ContentColorLocal.local) as ColorPalette).emphasisColor,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    16777214
+                ).spanStyle
+            )
+            // The style is popped in finally, so the builder's push and pop stay balanced even if
+            // building the text throws.
+            try {
+                builder.c(
+                    StringResource.stringRes(p2, ParkingStrings.max_parking) + " " +
+                            DurationFormatter.formatDuration(p2, maxParkingHours)
+                )
+            } finally {
+                builder.e(styleIndex)
+            }
+            p2.I()
+        } else {
+            p2.O(19516163)
+        }
+        p2.I()
+        if (firstHourPrice != null && firstHourPrice > 0.0f) {
+            p2.O(20150672)
+            // Whole prices print without decimals, e.g. 3.0 as "3", and others with two decimals
+            // in the default locale, e.g. 2.5 as "2.50".
+            val priceString = if (firstHourPrice % 1 == 0f) {
+                firstHourPrice.toInt().toString()
+            } else {
+                String.format(Locale.getDefault(), "%.2f", firstHourPrice)
+            }
+            p2.O(416303989)
+            val styleOrNull2 = p2.P(ProviderHolder2.provider) as AppTypography
+            val styleIndex = builder.g(
+                TextStyleConfig.copyWith(
+                    styleOrNull2.bodyMedium,
+                    (p2.P(ContentColorLocal.local) as ColorPalette).supportingColor,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    16777214
+                ).spanStyle
+            )
+            try {
+                // The separator is prefixed whenever both flags are set, even if the max-parking
+                // text was left out.
+                builder.c(
+                    mainLeftText + StringResource.stringRes(p2, ParkingStrings.currency_symbol) +
+                            priceString + " " + StringResource.stringRes(p2, ParkingStrings.first_hour)
+                )
+            } finally {
+                builder.e(styleIndex)
+            }
+            p2.I()
+        } else {
+            p2.O(20150671)
+        }
+        p2.I()
+        val annotatedText = builder.h()
+        p2.I()
+        AppText.annotatedText(
+            annotatedText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, null,
+            p2, 0, 0, 524286
+        )
+        // Closes the node opened above, so the start and end calls must stay paired.
+        p2.s()
+    }
+}

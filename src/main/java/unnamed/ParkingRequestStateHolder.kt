@@ -1,0 +1,45 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+class ParkingRequestStateHolder(
+    private val localParkerDataStorage: TimeHolder,
+    private val requestDataStorage: OptionalFlowHolder,
+) : EpFeatureCommands, ParkingFlowListener {
+    /**
+     * Null until the first command. Each update wraps a new action in SingleEvent so that it is
+     * consumed once.
+     */
+    private val state = MutableStateFlow<SingleEvent<EpFeatureCommands.Action2>?>(null)
+    override val actionFlow = state.asStateFlow()
+
+    override fun resetState() {
+        state.update { SingleEvent(EpFeatureCommands.Action2.KeepEpFeatures) }
+    }
+
+    override fun onRequestSubmitted() {
+        // Throws IllegalArgumentException if no request is stored yet.
+        val request = requireNotNull(requestDataStorage.flowRef) { "StartParkingRequest must be set by this moment" }
+        val amount = request.amount
+        state.update { SingleEvent(EpFeatureCommands.Action2.LocalParkerStartParking(amount)) }
+    }
+
+    override fun submitWithPackage() {
+        val packageId = localParkerDataStorage.amount
+        // The package id is cleared before the checks, so it is used once even when a
+        // requireNotNull below throws.
+        localParkerDataStorage.amount = null
+        requireNotNull(packageId) { "Package id must be set by this moment" }
+
+        val request = requireNotNull(requestDataStorage.flowRef) { "StartParkingRequest must be set by this moment" }
+        val amount = request.amount
+
+        state.update { SingleEvent(EpFeatureCommands.Action2.DeactivateEpFeatures(amount, packageId.toLong())) }
+    }
+
+    override fun onClose() {}
+
+    override fun onStop() {}
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import net.quarotro.android.parking.flows.common.network.models.ParkingType
+
+/**
+ * Holds the chosen area and parking type with the time selection used as the starting value.
+ */
+internal class ParkingSelection(
+    val parkingArea: ParkingArea,
+    val parkingType: ParkingType,
+    val initialTimeSelection: TimeSpec
+)

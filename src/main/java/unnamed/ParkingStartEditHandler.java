@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkingConfirmationState;
+import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkingConfirmationViewModel;
+
+/**
+ * Prepares the view model, then reports with the parking id in the state at that time.
+ */
+public final class ParkingStartEditHandler implements Function1 {
+
+    public final StartStopParkingConfirmationViewModel viewModel;
+    public final ParkingResultListener listener;
+
+    public ParkingStartEditHandler(StartStopParkingConfirmationViewModel startStopParkingConfirmationViewModel, ParkingResultListener parkingResultListener) {
+        this.viewModel = startStopParkingConfirmationViewModel;
+        this.listener = parkingResultListener;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        StartStopParkingConfirmationViewModel startStopParkingConfirmationViewModel = this.viewModel;
+        // Runs before the state is read, so any changes it makes are seen by the listener.
+        startStopParkingConfirmationViewModel.prepare();
+        // The note text comes from the argument; the last value is a fixed source tag.
+        this.listener.invoke(((StartStopParkingConfirmationState) startStopParkingConfirmationViewModel.state.flow.getValue()).parkingId, str, "note_from_parking_start_edit");
+        return Unit.INSTANCE;
+    }
+}

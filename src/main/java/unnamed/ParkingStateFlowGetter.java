@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.StateFlowImpl;
+
+/**
+ * Supplies the ongoing parking state as a read-only flow, on each call.
+ */
+public final class ParkingStateFlowGetter implements Function0 {
+    public final OngoingParkingHolder parkingManager;
+
+    public ParkingStateFlowGetter(OngoingParkingHolder ongoingParkingHolder) {
+        this.parkingManager = ongoingParkingHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        StateFlowImpl stateFlowImpl = this.parkingManager.stateFlow;
+        // The state flow is only set once parking is initialized; calling earlier throws rather
+        // than returning null.
+        if (stateFlowImpl != null) {
+            return kotlinx.coroutines.flow.a.b(stateFlowImpl);
+        }
+        throw new IllegalStateException("Ongoing parking is not initialized");
+    }
+}

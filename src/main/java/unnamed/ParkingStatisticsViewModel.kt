@@ -1,0 +1,34 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import net.quarotro.android.npal.styling.AnchorsNPAL
+
+class ParkingStatisticsViewModel(
+    val statisticProvider: CounterStore,
+    val statisticCollector: CounterStore,
+    ongoingParkingRepo: PurchaseOrderRepository,
+) : BaseViewModel() {
+    private val _anchors = MutableStateFlow(AnchorsNPAL.MEDIUM)
+
+    val anchors = _anchors.asStateFlow()
+
+    /**
+     * The index of the first time-only ongoing parking is computed but not kept; this only reads
+     * the current repository value once at construction.
+     */
+    init {
+        ongoingParkingRepo.ongoingParkingsState.value
+            .indexOfFirst { parking -> parking.parkingType.isTimeOnly }
+    }
+
+    /**
+     * Replaces the anchor outright; the previous value is ignored.
+     */
+    fun setAnchors(anchors: AnchorsNPAL) {
+        _anchors.update {
+            anchors
+        }
+    }
+}

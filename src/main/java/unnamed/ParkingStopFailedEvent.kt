@@ -1,0 +1,46 @@
+package unnamed
+
+public class ParkingStopFailedEvent(
+    public val parkingId: Long,
+    public val parkingLength: Long,
+    public val parkingType: String?,
+    public val areaId: Long,
+    public val areaType: String?,
+    public val customerType: CustomerType?,
+    public val parkingPrice: String,
+    public val paymentMethod: String?,
+    public val errorCode: Long,
+    public val errorMessage: String,
+) : AnalyticsEvent {
+    public sealed class CustomerType(
+        override val `value`: String,
+    ) : AnalyticsProperty {
+        public data object Private : CustomerType(`value` = "private")
+
+        public data object Corporate : CustomerType(`value` = "corporate")
+    }
+
+    override val name: String
+        get() = "parking-stop-failed"
+
+    /**
+     * Nullable fields add no entry when null, so consumers must treat a missing key as absent
+     * rather than empty.
+     */
+    override fun properties(): Map<String, EventProperty> {
+        val p = mutableMapOf<String, EventProperty>()
+        p["parking-id"] = EventProperty.LongProperty("parking-id", parkingId)
+        p["parking-length"] = EventProperty.LongProperty("parking-length", parkingLength)
+        parkingType?.let { EventMaps.putString("parking-type", it, p, "parking-type") }
+        p["area-id"] = EventProperty.LongProperty("area-id", areaId)
+        areaType?.let { EventMaps.putString("area-type", it, p, "area-type") }
+        // Customer type is sent as its string value, either private or corporate.
+        customerType?.let { p["customer-type"] = EventProperty.SourceAttributeValue("customer-type", it) }
+        // Price and error message are always present, even when empty strings.
+        p["parking-price"] = EventProperty.StringAttributeValue("parking-price", parkingPrice)
+        paymentMethod?.let { EventMaps.putString("payment-method", it, p, "payment-method") }
+        p["error-code"] = EventProperty.LongProperty("error-code", errorCode)
+        p["error-message"] = EventProperty.StringAttributeValue("error-message", errorMessage)
+        return p
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+/**
+ * Generated string resource ids for this module. The fields are not final, so values can change at
+ * build time; never hard-code or edit them.
+ */
+public final class ParkingStrings2 {
+    /**
+     * Ids ascend in name order; gaps belong to resources declared elsewhere.
+     */
+    public static int active_sessions=2131951779;
+    public static int active_sessions_count=2131951780;
+    public static int ignore_me=2131954270;
+    public static int modify_charging_success_toast_message=2131954648;
+    public static int notification_primer_alert_body=2131954763;
+    public static int notification_primer_alert_dismiss_button=2131954764;
+    public static int notification_primer_alert_settings_button=2131954765;
+    public static int notification_primer_alert_title=2131954766;
+    public static int notification_primer_description=2131954767;
+    public static int notification_primer_description_no_end_time=2131954768;
+    public static int notification_primer_negative_button=2131954769;
+    public static int notification_primer_positive_button=2131954770;
+    public static int notification_primer_title=2131954771;
+    public static int notification_primer_title_no_end_time=2131954772;
+    public static int ongoing_bucket_schedule_time=2131954801;
+    public static int ongoing_charging_add_parking_button=2131954810;
+    public static int ongoing_charging_cancel_button=2131954811;
+    public static int ongoing_charging_cancelled_toast=2131954812;
+    public static int ongoing_charging_charging=2131954813;
+    public static int ongoing_charging_check_parking_signs_message=2131954814;
+    public static int ongoing_charging_check_parking_signs_title=2131954815;
+    public static int ongoing_charging_confirm_cancel_back_button=2131954816;
+    public static int ongoing_charging_confirm_cancel_button=2131954817;
+    public static int ongoing_charging_confirm_cancel_message=2131954818;
+    public static int ongoing_charging_confirm_cancel_title=2131954819;
+    public static int ongoing_charging_details_end_time=2131954820;
+    public static int ongoing_charging_dont_add_parking_button=2131954822;
+    public static int ongoing_charging_kwh_formatted=2131954825;
+    public static int ongoing_charging_minicard_title_in_progress=2131954826;
+    public static int ongoing_charging_minicard_title_starting=2131954827;
+    public static int ongoing_charging_paid_for_parking_body=2131954828;
+    public static int ongoing_charging_paid_for_parking_heading=2131954829;
+    public static int ongoing_charging_parking_not_included_button=2131954830;
+    public static int ongoing_charging_parking_not_included_message=2131954831;
+    public static int ongoing_charging_parking_not_included_title=2131954832;
+    public static int ongoing_charging_retry_button=2131954833;
+    public static int ongoing_charging_select_parking_area_button=2131954834;
+    public static int ongoing_charging_start_error_heading=2131954836;
+    public static int ongoing_charging_start_error_message=2131954837;
+    public static int ongoing_charging_started_toast=2131954838;
+    public static int ongoing_charging_status_text_completed=2131954840;
+    public static int ongoing_charging_status_text_starting=2131954841;
+    public static int ongoing_charging_status_text_stopped=2131954842;
+    public static int ongoing_charging_status_text_stopping=2131954843;
+    public static int ongoing_charging_stop_button=2131954845;
+    public static int ongoing_charging_stop_button_parking_included=2131954846;
+    public static int ongoing_parking_account_business=2131954858;
+    public static int ongoing_parking_account_private=2131954859;
+    public static int ongoing_parking_change_vehicle=2131954862;
+    public static int ongoing_parking_details_end_time=2131954867;
+    public static int ongoing_parking_details_hourly_rate_description=2131954869;
+    public static int ongoing_parking_details_hourly_rate_price_details_button=2131954870;
+    public static int ongoing_parking_details_hourly_rate_price_display=2131954871;
+    public static int ongoing_parking_details_start_stop_end_time=2131954873;
+    public static int ongoing_parking_details_start_stop_end_time_short=2131954874;
+    public static int ongoing_parking_edit=2131954879;
+    public static int ongoing_parking_edit_card=2131954880;
+    public static int ongoing_parking_end_time=2131954881;
+    public static int ongoing_parking_service_fee=2131954908;
+    public static int ongoing_parking_set_end_time_card=2131954920;
+    public static int ongoing_parking_stop=2131954924;
+    public static int ongoing_parking_time_adjusted_body=2131954927;
+    public static int ongoing_parking_time_adjusted_title=2131954928;
+    public static int ongoing_selections_carpool=2131954934;
+    public static int ongoing_session_1_session=2131954935;
+    public static int ongoing_session_anpr_session=2131954936;
+    public static int ongoing_session_bucket_session_start_time=2131954937;
+    public static int ongoing_session_bucket_session_time=2131954938;
+    public static int ongoing_session_multi_session=2131954939;
+    public static int ongoing_session_multi_session_chargings=2131954940;
+    public static int ongoing_session_multi_session_combo=2131954941;
+    public static int ongoing_session_scheduled_bucket_session=2131954942;
+    public static int ongoing_spot_title=2131954944;
+    public static int ongoing_start_stop_parking_set_end_time_button=2131954945;
+    public static int parking_see_summary=2131955201;
+    public static int parking_special_restriction_stopped_banner_message=2131955207;
+    public static int parking_special_restriction_stopped_banner_title=2131955208;
+    public static int start_another_session=2131955870;
+    public static int stop_charging_popup_title=2131955907;
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+class ParkingSummaryAnalyticsEvent(
+    val customerType: CustomerType?
+) : AnalyticsEvent {
+    override val name: String
+        get() = "parking-summary-add-note-button-tapped"
+
+    /**
+     * Built anew on each read; when customerType is null the map is empty.
+     */
+    override val params: Map<String, AnalyticsParam>
+        get() {
+            val map = LinkedHashMap<String, AnalyticsParam>()
+            customerType?.let { map["customer-type"] = AnalyticsParam.EnumParam("customer-type", it) }
+            return map
+        }
+
+    /**
+     * Each value string is what analytics receives as the customer-type parameter.
+     */
+    sealed class CustomerType(override val value: String) : AnalyticsEnum {
+        data object Private : CustomerType("private")
+        data object Corporate : CustomerType("corporate")
+    }
+}

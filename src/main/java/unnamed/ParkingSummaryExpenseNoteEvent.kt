@@ -1,0 +1,22 @@
+package unnamed
+
+class ParkingSummaryExpenseNoteEvent(val noteRequirement: NoteRequirement) : AnalyticsEvent {
+    override fun properties(): Map<String, EventProperty> {
+        // LinkedHashMap keeps the properties in insertion order.
+        val map = LinkedHashMap<String, EventProperty>()
+        map["parking-expense-note"] = EventProperty.Option("parking-expense-note", noteRequirement)
+        return map
+    }
+
+    override val name: String
+        get() = "parking-summary-add-expense-note-tapped"
+
+    /**
+     * value is the option string sent with the event, either mandatory or optional.
+     */
+    sealed class NoteRequirement(override val value: String) : EventValue {
+        data object Mandatory : NoteRequirement("mandatory")
+
+        data object Optional : NoteRequirement("optional")
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+interface ParkingTimer {
+    fun start()
+
+    fun stop()
+
+    fun setTimeout(timeout: Long)
+
+    val callback: () -> Unit
+
+    val currentTime: TimerValue
+    /**
+     * Both timer-running values are nullable and may be absent.
+     */
+    val timerRunningBackground: z1c?
+    val timerRunning: z1c?
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+class ParkingTrackerInputHolder(
+    inputData: InputData2,
+    val updateParkingTracker: AnalyticsHolder9
+) {
+    /**
+     * Read once at construction; a later change to inputData's ongoingParking is not seen here.
+     */
+    val input: OngoingParking = inputData.ongoingParking
+}

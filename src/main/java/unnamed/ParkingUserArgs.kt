@@ -1,0 +1,13 @@
+package unnamed
+
+class ParkingUserArgs(val savedStateHandle: StateHandle) {
+    companion object {
+        @JvmField
+        val parkingUserIdKey = NavArgKeyFactory.create("parkingUserId", ArgTypeProvider(1))
+    }
+
+    /**
+     * Read from the saved state on each access, so it reflects the current navigation arguments.
+     */
+    val parkingUserId: Long get() = NavArgReaders.getLong(parkingUserIdKey, savedStateHandle)
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import net.quarotro.android.epclient.web.data.Account;
+
+import rx.functions.Func1;
+
+/**
+ * Maps an Account to its parkingUserId. A null account raises NullPointerException.
+ */
+public final class ParkingUserIdFunc implements Func1 {
+    @Override
+    public final Object call(Object obj) {
+        Account result = (Account) obj;
+        return result.parkingUserId;
+    }
+}

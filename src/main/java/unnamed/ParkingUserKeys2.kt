@@ -1,0 +1,12 @@
+package unnamed
+
+object ParkingUserKeys2 {
+    /**
+     * Created once, when the object is first used. Every caller shares this same key instance.
+     */
+    val parkingUserIdKey = NavArgKeyFactory.create(
+        "parkingUserId",
+        // argument setup chosen by its index
+        NavArgumentSetup(1)
+    )
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import net.quarotro.android.parking.flows.common.helpers.VehicleSelectionCheckerImpl
+import net.quarotro.android.parkingarea.models.ParkingArea
+
+/**
+ * Holds the repositories and flags for choosing a vehicle, and forwards every VehicleUserChoice
+ * member to the supplied vehicleUserChoice.
+ */
+class ParkingVehicleSelector(
+    val carRepository: CarRepository,
+    val vehicleSelectionChecker: VehicleSelectionCheckerImpl,
+    val vehicleUserChoice: VehicleUserChoice,
+    val parkingAreaRepo: ParkingAreaRepository,
+    val ongoingParkingRepo: OngoingParkingRepository,
+    val multiCarPromptFlag: MultiCarPromptFlag,
+    val localStorage: LocalStorage
+) : VehicleUserChoice by vehicleUserChoice {
+    /**
+     * Starts null and is never set here, so callers must handle the unselected case.
+     */
+    var currentVehicle: SelectedVehicle? = null
+    var parkingArea: ParkingArea? = null
+    var hasPendingPrompt: Boolean = false
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class PasswordVisibilityToggle2 implements Function2 {
+    public final int iconResId;
+    public final MutableValue visibilityState;
+
+    public PasswordVisibilityToggle2(int i, MutableValue visibilityState) {
+        this.iconResId = i;
+        this.visibilityState = visibilityState;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // (intValue & 3) != 2 is false only when the low two bits are exactly 2. For example, 2
+        // gives false, while 0, 1 and 3 give true.
+        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+            Painter painter = ButtonIconProvider.painter(this.iconResId, composer, 0);
+            Modifier modifier = GooglePayCardSelectionClosedEvent.paddingAll(ModifierSizing.paddingAll(Modifier.a.a, 48), 12);
+            Object rememberedValue = composer.y();
+            // A new VisibilityToggleAction is built and written back only when the value read back
+            // equals Composer.a_2.a. Otherwise the action already stored is reused.
+            if (rememberedValue == Composer.a_2.a) {
+                MutableValue visibilityState = this.visibilityState;
+                rememberedValue = new VisibilityToggleAction(visibilityState, 0);
+                composer.r(rememberedValue);
+            }
+            // The fixed text passedwordVisibilityToggle is passed as the image's label. The click
+            // handler is the stored toggle action.
+            ButtonComposables.ImageWithFallback(painter, "passwordVisibilityToggle", ClickableModifier.clickable(modifier, null, null, false, null, (Function0) rememberedValue, 28), 0L, composer, 56, 8);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

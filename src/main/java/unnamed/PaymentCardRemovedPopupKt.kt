@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import net.quarotro.rally.components.FullScreenPopup
+import net.quarotro.rally.components.PopupType
+import net.quarotro.rally.components.UiMessageState
+
+/**
+ * Shows a success popup saying the payment card was removed.
+ */
+@Composable
+fun PaymentCardRemovedPopup(onDismiss: () -> Unit) {
+    // The popup takes no extra detail; onDismiss is passed straight through.
+    FullScreenPopup(
+        UiMessageState.Message2(
+            StringResource.stringRes(SR.string.payment_card_removed),
+            PopupType.SUCCESS,
+            null
+        ), onDismiss
+    )
+}

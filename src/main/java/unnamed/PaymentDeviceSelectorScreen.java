@@ -1,0 +1,54 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel;
+import net.quarotro.android.payments.paymentdeviceselector.ui.PaymentDeviceSelectorComposables;
+
+/**
+ * Navigation destination that builds the payment device selector screen from its own view model.
+ */
+public final class PaymentDeviceSelectorScreen implements Function4 {
+    public final SelectionCallbacksFactory rootNavigator;
+
+    public PaymentDeviceSelectorScreen(SelectionCallbacksFactory rootNavigator) {
+        this.rootNavigator = rootNavigator;
+    }
+
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        AnimatedScope scope = (AnimatedScope) scopeArg;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
+        Composer composer = (Composer) composerArg;
+        // Checks the receiver and the entry. The given names label whichever one fails.
+        ArgumentValidator.validateArguments((Integer) changedArg, scope, "$this$composable", backStackEntry, "entry");
+        ViewModelStoreOwner viewModelStoreOwner = CurrentLocalHolder.currentLocal(composer);
+        // A ViewModelStoreOwner is required. Without one, this fails at once with
+        // IllegalStateException.
+        if (viewModelStoreOwner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        ViewModelFactoryKey factoryKey = ViewModelFactoryProvider.keyFor(viewModelStoreOwner, composer);
+        // Owners without a default factory get the fallback CreationExtras.a.b.
+        CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(PaymentDeviceSelectorViewModel.class);
+        // The view model is tied to viewModelStoreOwner and the factory key, not to this call.
+        PaymentDeviceSelectorViewModel paymentDeviceSelectorViewModel = (PaymentDeviceSelectorViewModel) ViewModelHelper3.getViewModel(viewModelClass, viewModelStoreOwner, factoryKey, extras, composer);
+        // uiState is read through the observed state, and its current value is passed to the
+        // content.
+        ObservableState viewState = androidx.lifecycle.compose.a.c(paymentDeviceSelectorViewModel.uiState, composer);
+        SelectionCallbacks selectionCallbacks = (SelectionCallbacks) this.rootNavigator.invoke(composer, 0);
+        // The callbacks need the back stack entry, the selection callbacks and the view model
+        // together.
+        PaymentDeviceSelectorComposables.content((PaymentDeviceSelectorViewState) viewState.getValue(), new PaymentDeviceCallbacks(backStackEntry, selectionCallbacks, paymentDeviceSelectorViewModel), null, composer, 0);
+        return Unit.INSTANCE;
+    }
+}

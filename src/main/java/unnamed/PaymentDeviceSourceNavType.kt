@@ -1,0 +1,35 @@
+package unnamed
+
+import android.os.Bundle
+
+/**
+ * Carries the source through navigation as a JSON string in the bundle.
+ */
+class PaymentDeviceSourceNavType(isNullableAllowed: Boolean) :
+    NavType<PaymentDeviceSource2>(isNullableAllowed) {
+    override val name: String
+        get() = "PaymentDeviceSource"
+
+    override fun put(bundle: Bundle, key: String, value: PaymentDeviceSource2) {
+        bundle.putString(key, serializeAsValue(value))
+    }
+
+    override fun get(bundle: Bundle, key: String): PaymentDeviceSource2? {
+        // A missing key throws instead of returning null, even when this type allows null.
+        return bundle.getString(key)?.let { parseValue(it) } ?: throw IllegalArgumentException("PaymentDeviceSource not found for key: $key")
+    }
+
+    override fun parseValue(value: String): PaymentDeviceSource2 {
+        // Bad JSON makes decoding throw rather than return null.
+        return JsonFormat.Default.decodeFromString(PaymentDeviceSource2.serializer(), value)
+    }
+
+    override fun serializeAsValue(value: PaymentDeviceSource2): String {
+        return JsonFormat.Default.encodeToString(PaymentDeviceSource2.serializer(), value)
+    }
+
+    companion object {
+        @JvmField
+        val NOT_NULLABLE = PaymentDeviceSourceNavType(isNullableAllowed = false)
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import net.quarotro.rally.components.ActionSlot
+import net.quarotro.rally.components.ActionType
+import net.quarotro.rally.components.RallyBottomSheet
+import net.quarotro.rally.components.RallyBottomSheetEvent
+
+/**
+ * Two-button dialog: the primary button leaves and the secondary button stays; both buttons use
+ * the default action type.
+ */
+@Composable
+fun PaymentExitConfirmationDialog(
+    onLeaveClick: () -> Unit,
+    onStayHereClick: () -> Unit,
+) {
+    RallyConfirmationDialog(
+        modifier = Modifier,
+        image = DialogImage.Icon(
+            LocalRallyIcons.current.paymentExitIcon,
+            TintColor(LocalRallyColors.current.iconColor),
+        ),
+        title = stringResource(R.string.payment_exit_confirmation_dialog_title),
+        description = stringResource(R.string.payment_exit_confirmation_dialog_description),
+        primaryButton = DialogButton(
+            ActionType.DEFAULT,
+            ActionSlot.PRIMARY,
+            RallyButtonAction.Default(
+                label = stringResource(R.string.payment_exit_confirmation_dialog_leave_button),
+                onClick = onLeaveClick,
+            ),
+            null,
+        ),
+        secondaryButton = DialogButton(
+            ActionType.DEFAULT,
+            ActionSlot.SECONDARY,
+            RallyButtonAction.Default(
+                label = stringResource(
+                    R.string.payment_exit_confirmation_dialog_stay_here_button,
+                ),
+                onClick = onStayHereClick,
+            ),
+            null,
+        ),
+    )
+}
+
+@Composable
+fun LeaveScreenBottomSheet(
+    visible: Boolean,
+    onLeaveScreenButtonClick: () -> Unit,
+    onStayHereButtonClick: () -> Unit,
+) {
+    // Swipe-to-dismiss is off, so the sheet closes only through a button or onDismiss, and
+    // onDismiss counts as "stay here".
+    RallyBottomSheet(
+        visible = if (visible) RallyBottomSheetEvent.VISIBLE else RallyBottomSheetEvent.HIDDEN,
+        onDismiss = { onStayHereButtonClick() },
+        swipeToDismissEnabled = false,
+        showOverlay = false,
+        content = {
+            PaymentExitConfirmationDialog(
+                onLeaveClick = {
+                    onLeaveScreenButtonClick()
+                    onStayHereButtonClick()
+                },
+                onStayHereClick = onStayHereButtonClick,
+            )
+        },
+    )
+}

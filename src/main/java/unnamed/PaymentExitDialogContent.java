@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class PaymentExitDialogContent implements Function2 {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        // The check gets bit 0 of the changed flags and whether the low two bits differ from 2.
+        if (!composer.q(changed & 1, (changed & 3) != 2)) {
+            composer.H();
+        } else {
+            String stringRes = StringResource.stringRes(composer, PaymentStringResources.payment_confirm_exit_dialog_title);
+            AppTextStyle textStyle = ((AppTypography) composer.P(ProviderHolder2.provider)).titleExtraSmall;
+            TextComposable.Text(stringRes, null, ((ThemeColors) composer.P(LocalColorPalette.provider)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlin.collections.emptyMap
+
+/**
+ * This event has no properties, so its map is always empty.
+ */
+public class PaymentMethodAddButtonTappedEvent : AnalyticsEvent {
+  public override val name: String
+    get() = "payment-method-add-button-tapped"
+
+  public override fun properties(): Map<String, EventProperty> {
+    return emptyMap()
+  }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import net.quarotro.android.payments.core.PaymentMethodIcon
+import net.quarotro.android.payments.repo.paymentmethods.models.PaymentMethodData
+import net.quarotro.rally.components.list.LazyRallyList
+import net.quarotro.rally.components.list.RallyListItem
+
+/**
+ * Bottom sheet body that lists payment methods; each row reports its own PaymentMethodData back
+ * through onPaymentMethodClick.
+ */
+class PaymentMethodListContent(
+    val paymentMethods: ItemList<PaymentMethodData>,
+    val stringResolver: PaymentTypeLabelMapper,
+    val onPaymentMethodClick: (PaymentMethodData) -> Unit,
+) : @Composable BottomSheetScope.() -> Unit {
+
+    @Composable
+    override fun invoke(scope: BottomSheetScope) {
+        // An icon id matching no PaymentMethodIcon falls back to UNKNOWN rather than failing.
+        LazyRallyList(
+            items = paymentMethods
+                .map { data ->
+                    RallyListItem.Standard(
+                        primaryText = RallyListItem.Text.Plain(
+                            data.title.orEmpty().let {
+                                // A null title becomes an empty string before lookup, so the
+                                // mapper is always given a non-null value.
+                                stringResolver.displayNameFor(it)
+                            },
+                            null,
+                        ),
+                        icon = (PaymentMethodIcon.values()
+                            .firstOrNull { it.id == data.icon } ?: PaymentMethodIcon.UNKNOWN).iconRes,
+                        onClick = { onPaymentMethodClick(data) },
+                    )
+                }
+                .asImmutableList()
+        )
+    }
+}

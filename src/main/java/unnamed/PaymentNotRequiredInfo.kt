@@ -1,0 +1,37 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.res.stringResource
+
+/**
+ * Shows the payment-not-required title and description; the validity line appears only when both
+ * dates are non-null. The modifier parameter is never applied, so callers cannot pad or size this
+ * block.
+ */
+@Composable
+internal fun showPaymentNotRequiredInfo(validFrom: String?, validTo: String?, modifier: Modifier = Modifier) {
+    Column {
+        TextComposable(
+            stringResource(PaymentStrings.payment_not_required_title),
+            style = LocalTypography.current.bodyEmphasisMedium
+        )
+        TextComposable(
+            stringResource(PaymentStrings.payment_not_required_description),
+            modifier = Modifier.padding(top = 8.dp),
+            style = LocalTypography.current.bodyMedium
+        )
+        // Both bounds are required because the string resource takes two arguments, validFrom then
+        // validTo.
+        if (validFrom != null && validTo != null) {
+            TextComposable(
+                stringResource(PaymentStrings.payment_not_required_validity_period, validFrom, validTo),
+                modifier = Modifier.padding(top = 20.dp),
+                style = LocalTypography.current.bodyMedium
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.google.android.gms.tasks.Task
+
+object PaymentSettingsHelpTapped : AnalyticsEvent2, TaskResultHandler {
+    /**
+     * Completes with no result value; the API lookup's result is discarded.
+     */
+    override fun onTaskComplete(task: Task<*>): Any? {
+        val api = PlayServicesApis.api
+        return null
+    }
+
+    /**
+     * This event carries no properties.
+     */
+    override val properties: Map<String, AnalyticsParam>
+        get() = emptyMap()
+    override val name: String
+        get() = "payment-settings-help-button-tapped"
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Top bar for the payment settings screen, with a help icon only when a help URL exists.
+ */
+public final class PaymentSettingsLambda implements Function2 {
+
+   public final PaymentSettingsActions $actions;
+
+   public final Function0 $onBack;
+
+   public final PaymentSettingsViewState $viewModel;
+
+
+   public PaymentSettingsLambda(Function0 $onBack2, PaymentSettingsViewState $viewModel2, PaymentSettingsActions $actions2) {
+      this.$onBack = $onBack2;
+      this.$viewModel = $viewModel2;
+      this.$actions = $actions2;
+   }
+
+   @Override
+   public final Object invoke(Object p0, Object p1) {
+      androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p0;
+      int changed = (Integer) p1;
+
+      if (composer.q(changed & 1, (changed & 3) != 2)) {
+         ScaffoldLayoutState layoutState = ColorSchemeProvider2.provide(null, composer, 3);
+         TopBarConfig.Text title = new TopBarConfig.Text(StringResource.stringRes(composer, PaymentStrings.payment_settings_screen_title));
+         String helpUrl = this.$viewModel.helpUrl;
+         TopBarTrailingIcon trailingIcon;
+         if (helpUrl == null) {
+            // The two branches use distinct group keys so the slot layout stays consistent when
+            // the URL appears or goes away.
+            composer.O(-240159733);
+            composer.I();
+            trailingIcon = null;
+         } else {
+            composer.O(-240159732);
+            int icon = ((AccountIconResources) composer.P(LocalIconsHolder.localIcons)).helpIcon;
+            String helpLabel = StringResource.stringRes(composer, PaymentStrings.payment_settings_screen_help);
+            PaymentSettingsActions actions = this.$actions;
+            // The non-short-circuit OR runs both checks, which the composer needs to keep its
+            // slots in step.
+            boolean inputsChanged = composer.N(actions) | composer.N(helpUrl);
+            Object onHelp = composer.y();
+            if (inputsChanged || onHelp == androidx.compose.runtime.a.Companion.a) {
+               // The help action is rebuilt when the actions or URL change, so it never opens an
+               // old URL.
+               onHelp = new DoubleTargetAction(2, actions, helpUrl);
+               composer.r(onHelp);
+            }
+
+            trailingIcon = new TopBarTrailingIcon(icon, helpLabel, (Function0) onHelp);
+            composer.I();
+         }
+
+         TopBarKt2.TopBar(layoutState, title, true, this.$onBack, trailingIcon, composer, 384, 0);
+      } else {
+         composer.H();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

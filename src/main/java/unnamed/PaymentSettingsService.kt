@@ -1,0 +1,11 @@
+package unnamed
+
+import net.quarotro.android.payments.repo.paymentsettings.models.request.PaymentSettingsV2RequestBody
+
+/**
+ * Both calls suspend and return an untyped result that callers must interpret.
+ */
+interface PaymentSettingsService {
+    suspend fun setParkingEnabled(parkingUserId: Long, parkingEnabled: Boolean): Any
+    suspend fun updatePaymentSettings(requestBody: PaymentSettingsV2RequestBody): Any
+}

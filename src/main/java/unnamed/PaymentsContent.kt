@@ -1,0 +1,120 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import net.quarotro.rally.components.list.RallyList
+import net.quarotro.rally.components.list.RallyListItem
+
+class PaymentsContent(
+    val footerText: String,
+    val onClick: () -> Unit,
+) : (ContentPadding, Composer, Int) -> Unit {
+    /**
+     * Compose-style group body: bits of changed describe the stability of paddingValues, and bit 1
+     * forces recomposition.
+     */
+    override operator fun invoke(paddingValues: ContentPadding, composer: Composer, changed: Int) {
+        var dirty = changed
+        // When the caller left the paddingValues bits unset, compare against the slot table: 4
+        // means changed, 2 means same.
+        if ((dirty and 6) == 0) {
+            dirty = dirty or if (composer.N(paddingValues)) 4 else 2
+        }
+        // Skip the whole body only when nothing changed and the caller allows skipping; otherwise
+        // the else branch skips the group.
+        if (composer.q(dirty and 1, (dirty and 0x13) != 18)) {
+            val paddedModifier = InsetsModifiers.consumePadding(SizeModifiers.fillMaxSize, paddingValues)
+            // The semantics lambda is created once and stored in the slot, so later recompositions
+            // reuse the same instance.
+            var semantics = composer.y()
+            if (semantics === Composer.Empty) {
+                semantics = SemanticsLambda()
+                composer.r(semantics)
+            }
+            // paddingValues is applied twice, once consumed as insets and once as padding on the
+            // draggable content.
+            val contentModifier = PaddingModifiers.paddingValues(
+                FillModifiers.fill(
+                    Draggable2Kt.draggable(
+                        ClickableModifier2.withProperties(paddedModifier, false, semantics as Function1<*, *>),
+                        Draggable2Kt.rememberDraggableState(composer)
+                    )
+                ),
+                paddingValues
+            )
+            val spacing = 16f
+            // Horizontal 16 padding only; the mask 2 leaves the vertical argument at its default.
+            val columnModifier = PaddingModifiers.paddingSymmetric(contentModifier, spacing, 0.0f, 2)
+            val measurePolicy = androidx.compose.foundation.layout.b.a(
+                androidx.compose.foundation.layout.a.c,
+                LayoutAlignment.Defaults.start,
+                composer,
+                0
+            )
+            val hashCode = composer.m().hashCode()
+            val localValues = composer.o()
+            val materializedModifier = ComposedModifierKt.c(composer, columnModifier)
+            val factory = ComposeUiNode.Companion.b
+            // A node cannot be emitted without an applier, so a missing one fails before any node
+            // is inserted.
+            if (composer.k() == null) {
+                ComposeChecks.invalidApplier()
+                throw NullPointerException()
+            }
+            composer.D()
+            // While inserting, a fresh layout node is created from the factory; otherwise the
+            // existing node is reused.
+            if (composer.f()) {
+                composer.G(factory)
+            } else {
+                composer.p()
+            }
+            // These setters must run after the node is created or reused, and before the children
+            // are emitted.
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
+            NodeUpdater.set(composer, localValues, ComposeUiNode.Companion.f)
+            NodeUpdater.setHash(composer, hashCode, ComposeUiNode.Companion.j)
+            NodeUpdater.runDeferred(composer, ComposeUiNode.Companion.k)
+            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.d)
+            val titleStyle = (composer.P(TypographyLocal.local) as AppTypography).headline
+            val title = StringResources.string(composer, WalletStrings.add_payment)
+            val titleColor = (composer.P(ColorsLocal.local) as AppColors).textColor
+            val modifierCompanion = Modifier
+            TextComponent.text(
+                title,
+                PaddingModifiers.paddingSides(modifierCompanion, 0.0f, spacing, 0.0f, spacing, 5),
+                titleColor,
+                0L,
+                null,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                titleStyle,
+                composer,
+                48,
+                0,
+                131064)
+            RallyList(ImmutableLists.fromList(listOf(RallyListItem.Navigation((composer.P(IconSetLocal.local) as IconSet).paymentsIcon,
+                RallyListItem.Title.Text(StringResources.string(composer, PaymentsStrings.payments_title), null),
+                null,
+                null,
+                onClick,
+                null,
+                218))), null, false, null, composer, 0, 14)
+            Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, spacing))
+            PaymentsFooter.footer(footerText, null, composer, 0)
+            // Closes the node opened by D(); every path that opened it must reach this call.
+            composer.s()
+        } else {
+            composer.H()
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Top bar for the space selector, with a back action that calls onDismiss.
+ */
+public final class PboSpaceSelectorLambda implements Function2 {
+    public final Function0 onDismiss;
+
+    public PboSpaceSelectorLambda(Function0 function0) {
+        this.onDismiss = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // Drawing is skipped when the composer says the inputs are unchanged.
+        if (!composer.q(intValue & 1, (intValue & 3) != 2)) {
+            composer.H();
+        } else {
+            TopBarConfig.Text titleConfig = TopBarComposables.titleConfig(StringResource.stringRes(composer, PboStrings.pbo_confirmation_space_selector_header), false);
+            // The value 384 marks the third argument, the constant true, as static.
+            TopBarKt2.TopBar(TopBarComposables.defaultTopBarShape(composer), titleConfig, true, this.onDismiss, null, composer, 384, 16);
+        }
+        return Unit.INSTANCE;
+    }
+}

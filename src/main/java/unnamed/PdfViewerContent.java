@@ -1,0 +1,61 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.termsandconditions.pdfviewer.ui.PdfViewerActivity;
+
+/**
+ * Composable content chosen by kind: static content around a modifier, or the themed PDF viewer
+ * screen.
+ */
+public final class PdfViewerContent implements Function2 {
+    public final int kind;
+    public final Object target;
+
+    public PdfViewerContent(PdfViewerActivity activity) {
+        this.kind = 1;
+        this.target = activity;
+    }
+
+    /**
+     * The int argument is ignored.
+     */
+    public PdfViewerContent(Modifier modifier, int i) {
+        this.kind = 0;
+        this.target = modifier;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        Object obj3 = this.target;
+        switch (i) {
+            case 0:
+                Modifier modifier = (Modifier) obj3;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // Forced recomposition; the caller's mask is not passed on.
+                int a = ComposeChangedFlags.updateChangedFlags(1);
+                StaticContentKt.StaticContent(modifier, composer, a);
+                return Unit.INSTANCE;
+            default:
+                PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) obj3;
+                Composer composer2 = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                int i2 = PdfViewerActivity.defaultFlag;
+                // Skips redrawing when the parent marked the content skippable and not forced.
+                if (!composer2.q(intValue & 1, (intValue & 3) != 2)) {
+                    composer2.H();
+                    return Unit.INSTANCE;
+                }
+                // Themed screen content keyed by a fixed group id; that key must stay stable
+                // across recompositions.
+                ComposeFlavorTheme.applyFlavorTheme(null, null, ComposableLambdas2.composableLambda(1550227874, new PdfViewerScreenContent(pdfViewerActivity), composer2), composer2, 384, 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+class PermissionAllowButton : Function3<ModifierProvider2, Composer, Int, Unit> {
+    override fun invoke(
+        scope: ModifierProvider2,
+        composer: Composer,
+        modifier1: Int
+    ) {
+        // Content is drawn only when this check passes; otherwise the group is skipped.
+        if (composer.q(modifier1 and 1, modifier1 and 17 != 16)) {
+            // The text uses bodyMedium from the typography that the composition provides.
+            val style = (composer.P(ProviderHolder2.provider) as AppTypography).bodyMedium
+            // Apart from text and style, the zero and null arguments leave the rest at defaults,
+            // as 131070 marks.
+            TextComposable(
+                localizedString(composer, PermissionStrings.permission_button_allow),
+                null,
+                0L,
+                0L,
+                null,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                style,
+                composer,
+                0,
+                0,
+                131070
+            )
+        } else {
+            composer.H()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Label for the camera-permission action button, using the current bodyMedium text style.
+ */
+val PermissionButtonContent: @Composable ModifierProvider2.() -> Unit = {
+    Text(
+        text = StringResource.stringRes(BarcodeScannerStrings.barcode_scanner_camera_permission_action),
+        style = ProviderHolder2.provider.current.bodyMedium,
+    )
+}

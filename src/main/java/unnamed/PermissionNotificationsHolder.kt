@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds only the handler it is given.
+ */
+class PermissionNotificationsHolder(@JvmField val permissionNotifications: LocationPermissionHandler)

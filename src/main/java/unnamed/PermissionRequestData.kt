@@ -1,0 +1,19 @@
+package unnamed
+
+internal class PermissionRequestData {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // Every instance equals every other instance of this type.
+        if (other !is PermissionRequestData) return false
+        return true
+    }
+
+    // Hashing is not supported for this type.
+    override fun hashCode(): Int = throw NullPointerException()
+
+    /**
+     * Fixed text; the class carries no fields to print.
+     */
+    override fun toString(): String =
+        "PermissionRequestData(requiredPermission=null, permissionCallback=null)"
+}

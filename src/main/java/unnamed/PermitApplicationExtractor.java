@@ -1,0 +1,13 @@
+package unnamed;
+
+import net.quarotro.android.epclient.web.data.PermitApplicationHolder;
+
+import rx.functions.Func1;
+
+public final class PermitApplicationExtractor implements Func1 {
+    @Override // rx.functions.Func1
+    public final Object call(Object holder) {
+        // Throws ClassCastException if the emitted item is not a PermitApplicationHolder.
+        return ((PermitApplicationHolder) holder).permitApplication;
+    }
+}

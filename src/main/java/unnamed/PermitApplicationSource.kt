@@ -1,0 +1,20 @@
+package unnamed
+
+import net.quarotro.android.epclient.web.data.PermitApplicationHolder
+import rx.Observable
+
+internal class PermitApplicationSource(
+        private val dao: ParkingPermitStore
+) {
+    /**
+     * Delegates straight to the store, so the observable's emissions follow the dao.
+     */
+    fun observePermitApplication(id: Long): Observable<PermitApplicationHolder> {
+        return dao.justPermitHolderById(id)
+    }
+
+    fun newSerialization(): PermitSerialization {
+        return dao.newSerialization()
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Values shown in one permit row.
+ */
+internal data class PermitItemView(
+    val title: String,
+    val subtitle: String,
+    val licensePlate: String
+)

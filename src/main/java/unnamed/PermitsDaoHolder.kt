@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * daoWrapper is not stored; only permitsClient stays reachable afterwards.
+ */
+class PermitsDaoHolder(val permitsClient: PermitsClient2, daoWrapper: DaoWrapper)

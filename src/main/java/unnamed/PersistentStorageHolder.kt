@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * View model that exposes the permission storage it is given.
+ */
+class PermissionViewModel(val storage: PermissionStorage) : BaseViewModel()

@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.accountpage.personalaccount.PersonalAccountScreen;
+
+public final class PersonalAccountContent implements Function2 {
+    public final ScrollableListState state;
+    public final androidx.compose.ui.d modifier;
+    public final Function0 onClick;
+    public final int changedFlags;
+
+    /**
+     * The state comes first and the flags last, unlike ComposableModifierContent.
+     */
+    public PersonalAccountContent(ScrollableListState scrollableListState, androidx.compose.ui.d modifier, Function0 function0, int i) {
+        this.state = scrollableListState;
+        this.modifier = modifier;
+        this.onClick = function0;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is forced on before updateChangedFlags. The Integer argument is only null-checked
+        // by getClass.
+        PersonalAccountScreen.Content(this.state, this.modifier, this.onClick, composer, ChangedBitsHelper.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import android.telephony.TelephonyManager
+import java.util.Locale
+
+class PhoneCountryResolver(
+    private val context: AppContext,
+    private val telephonyManager: TelephonyManager,
+    private val phoneUserHelper: PhoneUserHelper,
+    private val errorMapper: ErrorMapper,
+    private val supportedCountries: CountryAvailability,
+    private val defaultCountrySettings: CountryProvider,
+) : ErrorMessageMapper {
+
+    override fun describeError(ex: Throwable): String {
+        // Looks up the message resource for a fixed error key, then formats the error with it
+        val messageRes = errorMapper.errorFor(ErrorKey(-997L, -997L)).messageRes
+        return errorMapper.getMessage(context, ex, messageRes)
+    }
+
+    /**
+     * Falls back network ISO, then SIM ISO, then locale country, then the configured default; each
+     * empty string is skipped.
+     */
+    fun resolveCountryCode(): String =
+        telephonyManager.networkCountryIso.ifEmpty { null }
+            ?: telephonyManager.simCountryIso.ifEmpty { null }
+            ?: Locale.getDefault().country.ifEmpty { null }
+            ?: defaultCountrySettings.country.iso
+}

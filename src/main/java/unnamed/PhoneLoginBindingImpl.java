@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public final class PhoneLoginBindingImpl extends FormInputBinding {
+  /**
+   * Maps layout view ids to binding indices 1-5.
+   */
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+  /**
+   * Bit set of pending changes, where 0 means nothing is pending. It is read and written only
+   * under this object's lock.
+   */
+  public long dirtyFlags;
+
+  static  {
+    VIEW_IDS.put(ResourceIds.tv_login_title, 1);
+    VIEW_IDS.put(ResourceIds.tv_phone_number_label, 2);
+    VIEW_IDS.put(ResourceIds.ll_phone_number, 3);
+    VIEW_IDS.put(ResourceIds.tv_country_code, 4);
+    VIEW_IDS.put(ResourceIds.et_phone_number, 5);
+  }
+
+  public PhoneLoginBindingImpl(BindingComponent bindingComponent, View root, EditText phoneNumberInput, LinearLayout phoneNumberLayout, TextView firstText, TextView secondText, TextView thirdText) {
+    super(bindingComponent, root, phoneNumberInput, phoneNumberLayout, firstText, secondText, thirdText);
+  }
+
+  @Override
+  public final boolean s(Object variable) {
+    // Accepts any variable and reports it as handled.
+    return true;
+  }
+
+  @Override
+  public final boolean m(int localFieldId, int fieldId, Object object) {
+    // Reports no change for any field.
+    return false;
+  }
+
+  @Override
+  public final void e() {
+    synchronized(this) {
+        dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final void j() {
+    synchronized(this) {
+        // Replaces any pending bits with exactly bit 1 before o() runs.
+        dirtyFlags = 0x1L;
+    }
+    o();
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized(this) {
+        // A non-zero value means something is pending.
+        if (dirtyFlags == 0L) {
+            return false;
+        }
+    }
+    return true;
+  }
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Plain holder pairing the local account with the phone user helper; it adds no behaviour.
+ */
+class PhoneUserSessionHolder(val mSession: LocalAccount, val phoneUserHelper: PhoneUserHelper)

@@ -1,0 +1,11 @@
+package unnamed
+
+import net.quarotro.android.epclient.web.data.PhoneValid
+
+/**
+ * Casts the function's result to PhoneValid, and throws if it is some other type.
+ */
+class PhoneValidMapper(val function: PhoneValidFunction) : Mapper<Any, PhoneValid> {
+
+    override fun apply(p0: Any): PhoneValid = function.invoke(p0) as PhoneValid
+}

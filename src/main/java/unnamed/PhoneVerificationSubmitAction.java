@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import net.quarotro.android.phoneverification.ui.VerificationCodeViewModel;
+
+/**
+ * Submits the verification code using a snapshot of the current view state.
+ */
+public final class PhoneVerificationSubmitAction implements Function0 {
+    public final VerificationCodeViewModel $viewModel;
+    public final VerifyCodeTrackingData $navigator;
+    public final ComposeState $state$delegate;
+
+    public PhoneVerificationSubmitAction(VerificationCodeViewModel verificationCodeViewModel, VerifyCodeTrackingData verifyCodeTrackingData, ComposeState composeState) {
+        this.$viewModel = verificationCodeViewModel;
+        this.$navigator = verifyCodeTrackingData;
+        this.$state$delegate = composeState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // State is read four times; all four reads should see the same state for the fields to
+        // agree.
+        ScreenEvent3.SubmitCode submitCode = new ScreenEvent3.SubmitCode(((VerificationCodeViewState) this.$state$delegate.getValue()).recipient, ((VerificationCodeViewState) this.$state$delegate.getValue()).marketCountryISO, ((VerificationCodeViewState) this.$state$delegate.getValue()).verificationCode, ((VerificationCodeViewState) this.$state$delegate.getValue()).lastOtpMethodType, this.$navigator);
+        this.$viewModel.submitAction(submitCode);
+        return Unit.INSTANCE;
+    }
+}

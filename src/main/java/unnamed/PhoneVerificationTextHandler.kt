@@ -1,0 +1,25 @@
+package unnamed
+
+import net.quarotro.android.phoneverification.ui.VerificationCodeViewModel
+
+class PhoneVerificationTextHandler(
+    val viewModel: VerificationCodeViewModel,
+    val callback: VerifyCodeTrackingData,
+    val stateFlow: ComposeState<VerificationCodeViewState>,
+) : Function1<String, Unit> {
+    /**
+     * Reads recipient, country and last OTP method from the current state at submit time, so edits
+     * before entry are reflected.
+     */
+    override fun invoke(text: String) {
+        viewModel.submitAction(
+            ScreenEvent.SubmitCode(
+                phoneNumber = stateFlow.value.recipient,
+                phoneCountryCode = stateFlow.value.marketCountryISO,
+                code = text,
+                lastOtpMethodType = stateFlow.value.lastOtpMethodType,
+                trackingData = callback
+            )
+        )
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Data binding for the phone verify layout. It has no variables, so any dirty state only asks for
+ * a rebind.
+ */
+public final class PhoneVerifyBinding extends EditTextLayoutBinding {
+
+    /**
+     * Maps view IDs to binding indices 1 to 5. The map is filled once when the class loads.
+     */
+    public static final SparseIntArray sIds = new SparseIntArray();
+
+    static {
+        sIds.put(ViewIds.tv_login_title, 1);
+        sIds.put(ViewIds.tv_phone_number_label, 2);
+        sIds.put(ViewIds.ll_phone_number, 3);
+        sIds.put(ViewIds.tv_country_code, 4);
+        sIds.put(ViewIds.et_phone_verify, 5);
+    }
+
+    /**
+     * Bit 0 means a rebind is pending. Access happens under this object's lock.
+     */
+    public long dirtyFlags;
+
+    public PhoneVerifyBinding(DataBindingComponent _bindingComponent, View _root, EditText phoneBinder,
+                              LinearLayout LinearLayoutContainer, TextView toolbarTitle) {
+        super(_bindingComponent, _root,
+                phoneBinder, LinearLayoutContainer, toolbarTitle);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int field,
+                                       Object object) {
+        // No observable fields, so a field change never leads to a rebind.
+        return false;
+    }
+
+    @Override
+    public final void clearDirtyFlags() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The check runs under the lock, but the return value can be stale by the time the caller
+        // uses it.
+        return false;
+    }
+
+    @Override
+    public final void markDirty() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(Object variable) {
+        // Reports every variable as accepted even though nothing is stored.
+        return true;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+class PickerContentLambda(
+    val color: Long,
+    val textStyle: TextStyle,
+    val spacing: Float,
+    val content: ComposableLambdaImpl
+) : (Composer, Int) -> Unit {
+
+    init {
+        PickerDimens.itemSpacing
+    }
+
+    override fun invoke(composer: Composer, changed: Int) {
+        // Bit 0 of changed forces execution; otherwise the body is skipped when the low two bits
+        // equal 2, meaning no parameter changed.
+        if (composer.shouldExecute(flags = changed and 1, parametersChanged = (changed and 3) != 2)) {
+            PickerDimens.itemSpacing
+            // The integer key identifies this remembered lambda across recompositions and must
+            // stay stable.
+            val itemContent = ComposableLambdas.rememberLambda(
+                -1767363041,
+                SpacedPickerContent(spacing, content),
+                composer
+            )
+            ContentStyleProvider.provide(color, textStyle, itemContent, composer, 384)
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

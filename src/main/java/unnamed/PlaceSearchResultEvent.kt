@@ -1,0 +1,44 @@
+package unnamed
+
+class PlaceSearchResultEvent(
+    @JvmField val characters: String?,
+    @JvmField val index: Long,
+    @JvmField val longitude: Double,
+    @JvmField val latitude: Double?,
+    @JvmField val placeName: String?,
+    @JvmField val placeAddress: String?,
+) : AnalyticsEvent2 {
+    override val name: String
+        get() = "place-search-result-interacted"
+
+    /**
+     * A LinkedHashMap keeps properties in insertion order. Nullable fields are left out when null,
+     * while index and longitude are always present.
+     */
+    override fun properties(): Map<String, EventProperty> {
+        val data = LinkedHashMap<String, EventProperty>()
+
+        characters?.let {
+            EventMapHelpers.putString("characters", it, data, "characters")
+        }
+
+        data.put("index", EventProperty.LongProperty("index", index))
+
+        data.put(
+            "longitude",
+            EventProperty.DoubleProperty(longitude, "longitude")
+        )
+
+        latitude?.let { data.put("latitude", EventProperty.DoubleProperty(it, "latitude")) }
+
+        placeName?.let {
+            EventMapHelpers.putString("place-name", it, data, "place-name")
+        }
+
+        placeAddress?.let {
+            EventMapHelpers.putString("place-address", it, data, "place-address")
+        }
+
+        return data
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Applies the same value to both scale axes for uniform scaling.
+ */
+class PlaceWithLayerLambda(val alpha: Float) : (Any?) -> Any? {
+
+    override fun invoke(p0: Any?): Any? {
+        val scope = p0 as RtlProvidedInjectable
+        scope.scaleX = alpha
+        scope.scaleY = alpha
+        return Unit
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no fields, constructors beyond the default, or methods.
+ */
+public final class Placeholder18 {}

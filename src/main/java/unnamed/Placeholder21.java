@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty final class: no fields, no methods, only the default constructor.
+ */
+public final class Placeholder21
+{
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Carries no state or behaviour.
+ */
+class Placeholder4

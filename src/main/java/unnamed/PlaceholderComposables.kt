@@ -1,0 +1,90 @@
+package unnamed
+
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.platform.InspectableValueKt
+
+object PlaceholderComposables {
+    @JvmField
+    val DefaultPadding = 25f
+
+    @JvmField
+    val ArcSize = 2 * DefaultPadding / 2.4142137f
+
+    fun PositionedPlaceholder(
+        positionProvider: PositionProvider,
+        modifier: androidx.compose.ui.d,
+        size: Long,
+        composer: androidx.compose.runtime.a?,
+        changed: Int,
+    ) {
+        var resolvedSize = size
+        val c = composer!!.i(1776202187)
+        // Only two arguments are compared. 0x80 marks the size slot as "same", because its value
+        // comes from the default below.
+        val dirty = (if (c.N(positionProvider)) 4 else 2) or changed or (if (c.N(modifier)) 32 else 16) or 0x80
+        if (c.q(dirty and 1, (dirty and 0x93) != 146)) {
+            c.A0()
+            val dirtyAfterDefaults: Int
+            // When the composer may skip defaults, the size that was passed is kept. Otherwise the
+            // default overrides any size argument.
+            if ((changed and 1) != 0 && !c.g0()) {
+                c.H()
+                dirtyAfterDefaults = dirty and 0x380.inv()
+            } else {
+                dirtyAfterDefaults = dirty and 0x380.inv()
+                // Default value of the size argument.
+                resolvedSize = 9205357640488583168L
+            }
+            c.Z()
+            val providerBits = dirtyAfterDefaults and 0xe
+            var cachedSemantics = c.y()
+            // The semantics lambda is rebuilt only when positionProvider is marked changed.
+            if (providerBits == 4 || cachedSemantics === androidx.compose.runtime.a.a.a) {
+                cachedSemantics = PositionSemantics(positionProvider, 0)
+                c.r(cachedSemantics)
+            }
+            val semanticsModifier = SemanticsModifiers.semantics(modifier, false, cachedSemantics as Function1<*, *>)
+            val content = ComposableLambdas.rememberLambda(-1653527038, PlaceholderContent(resolvedSize, semanticsModifier), c)
+            // 0x1b0 marks the alignment and content slots as static.
+            PositionedLayout.place(positionProvider, Alignments.Companion.topCenter, content, c, providerBits or 0x1b0)
+        } else {
+            c.H()
+        }
+        val scope = c.a0()
+        if (scope != null) {
+            scope.d = PositionedPlaceholderRestart(positionProvider, modifier, resolvedSize, changed)
+        }
+    }
+
+    fun Placeholder(
+        changed: Int,
+        defaults: Int,
+        composer: androidx.compose.runtime.a?,
+        modifier: androidx.compose.ui.d?,
+    ) {
+        var resolvedModifier = modifier
+        val c = composer!!.i(694251107)
+        val useDefaultModifier = defaults and 1
+        // With the default bit set, the modifier slot is marked static (6), because it is replaced
+        // below.
+        val dirty = if (useDefaultModifier != 0) {
+            changed or 6
+        } else {
+            (if (c.N(resolvedModifier)) 4 else 2) or changed
+        }
+        if (c.q(dirty and 1, (dirty and 3) != 2)) {
+            if (useDefaultModifier != 0) {
+                resolvedModifier = androidx.compose.ui.d.a.a
+            }
+            val sized = SizeModifiers.size(resolvedModifier, ArcSize, DefaultPadding)
+            val drawing = PlaceholderDrawing(0)
+            ModifierLayout.layout(c, ComposedModifierKt.a(sized, InspectableValueKt.a, drawing))
+        } else {
+            c.H()
+        }
+        val scope = c.a0()
+        if (scope != null) {
+            scope.d = PlaceholderRestart(changed, defaults, resolvedModifier)
+        }
+    }
+}

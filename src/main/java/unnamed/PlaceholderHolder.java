@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Class with no members; holds no state or behaviour.
+ */
+public final class PlaceholderHolder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty final class with no members.
+ */
+public final class PlaceholderMarker2 {
+}

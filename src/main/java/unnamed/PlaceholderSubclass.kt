@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to StateHolderBase.
+ */
+public class PlaceholderSubclass() : StateHolderBase()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to EmptyStateBase.
+ */
+public class PlaceholderSubclass2 : EmptyStateBase()

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Both callbacks default to doing nothing, so implementers override only the ones they need.
+ */
+interface PlayerListener2 : ModifierNodeProvider {
+    fun onRemeasured(size: Long) {}
+
+    fun onPlaced(coordinates: LayoutCoordinates) {}
+}

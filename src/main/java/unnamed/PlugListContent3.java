@@ -1,0 +1,66 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo;
+import net.quarotro.android.parking.flows.charging.start.pluglist.PlugListViewModel;
+
+/**
+ * Top bar for the plug list, with an info icon and a back action that both depend on the view
+ * model and the callbacks.
+ */
+public final class PlugListContent3 implements Function2 {
+    public final ChargingPlugListActions callbacks;
+
+    public final PlugStatusInfo plugStatus;
+    public final SliderStateHolder2 state;
+
+    public final PlugListViewModel viewModel;
+
+    public PlugListContent3(PlugListViewModel plugListViewModel, ChargingPlugListActions chargingPlugListActions, SliderStateHolder2 sliderStateHolder2, PlugStatusInfo plugStatusInfo) {
+        this.viewModel = plugListViewModel;
+        this.callbacks = chargingPlugListActions;
+        this.state = sliderStateHolder2;
+        this.plugStatus = plugStatusInfo;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int changed = ((Integer) obj2).intValue();
+        if (composer.q(changed & 1, (changed & 3) != 2)) {
+            TopBarTitle.TextTitle textTitle = new TopBarTitle.TextTitle(StringResource.stringRes(composer, ChargingResourceIds.charging_flow_plug_list_available_header));
+            // The icon id comes from a composition local, so a different provider changes it
+            // without touching this code.
+            int icon = ((AccountIconResources) composer.P(CacheHolder3.cache)).infoIcon;
+            String iconText = StringResource.stringRes(composer, ChargingResourceIds.charging_flow_plug_list_info_screen_icon_text);
+            PlugListViewModel plugListViewModel = this.viewModel;
+            boolean invalid = composer.A(plugListViewModel) | composer.A(this.callbacks);
+            ChargingPlugListActions chargingPlugListActions = this.callbacks;
+            Object remembered = composer.y();
+            // The info click action is remembered and rebuilt only when the view model or the
+            // callbacks instance changes.
+            if (invalid || remembered == androidx.compose.runtime.a.a_2.a) {
+                remembered = new ClickActionRunner(0, plugListViewModel, chargingPlugListActions);
+                composer.r(remembered);
+            }
+            TopBarTrailingIcon topBarTrailingIcon = new TopBarTrailingIcon(icon, iconText, (Function0) remembered);
+            // The back action also depends on plugStatus, so it has its own key set and its own
+            // remembered slot.
+            boolean invalid2 = composer.A(this.viewModel) | composer.A(this.callbacks) | composer.A(this.plugStatus);
+            PlugStatusInfo plugStatusInfo = this.plugStatus;
+            Object remembered2 = composer.y();
+            if (invalid2 || remembered2 == androidx.compose.runtime.a.a_2.a) {
+                remembered2 = new PlugListSelectionAction(this.viewModel, this.callbacks, plugStatusInfo);
+                composer.r(remembered2);
+            }
+            // The value 384 marks the constant true argument as static in the changed flags.
+            TopBarKt2.TopBar(this.state, textTitle, true, (Function0) remembered2, topBarTrailingIcon, composer, 384, 0);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
+import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel;
+import net.quarotro.android.parking.flows.charging.start.pluglist.PlugListViewModel;
+import net.quarotro.android.parking.flows.charging.start.pluglist.PlugListComposables;
+
+/**
+ * Nav destination for the plug list; it cancels itself when the flow has no plug list view model.
+ */
+public final class PlugListScreen implements Function4 {
+    public final ComposableFactory $viewModelFactory;
+    public final Function0 onBack;
+    public final Function0 onNavigateNext;
+    public final FlowNavigator navigator;
+    public final Function0 onPlugSelected;
+    public final Function0 onConfirm;
+    public final Function0 onStopCharge;
+    public final Function0 onRetry;
+
+    public PlugListScreen(ComposableFactory composableFactory, Function0 onBack, Function0 onNavigateNext, FlowNavigator flowNavigator, Function0 function0, Function0 function02, Function0 function03, Function0 function04) {
+        this.$viewModelFactory = composableFactory;
+        this.onBack = onBack;
+        this.onNavigateNext = onNavigateNext;
+        this.navigator = flowNavigator;
+        this.onPlugSelected = function0;
+        this.onConfirm = function02;
+        this.onStopCharge = function03;
+        this.onRetry = function04;
+    }
+
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        EmptyMarker8 emptyMarker8 = (EmptyMarker8) obj;
+        StackEntry stackEntry = (StackEntry) obj2;
+        Composer composer = (Composer) obj3;
+        ((Number) obj4).intValue();
+        // The flow view model comes from the factory; the plug list view model is only an optional
+        // part of it.
+        ChargingFlowViewModel chargingFlowViewModel = (ChargingFlowViewModel) this.$viewModelFactory.invoke(composer, 0);
+        PlugListViewModel plugListViewModel = chargingFlowViewModel.providerOrNull(chargingFlowViewModel.plugListProvider);
+        Function0 function0 = this.onBack;
+        // With no view model, an error is logged and onBack runs, so the screen is cancelled
+        // instead of drawn.
+        if (plugListViewModel == null) {
+            // Each branch has its own group key, and every group is closed before any side effects
+            // run.
+            composer.O(-1922742859);
+            composer.I();
+            Logger2.forest.errorMessage("PlugListViewModel is not provided, cancelling the screen.");
+            function0.invoke();
+        } else {
+            composer.O(-1922595299);
+            // The state is collected as Compose state, so every emission causes a recompose.
+            // onBack also acts as the back action.
+            PlugListComposables.PlugListScreen((PlugListState) androidx.lifecycle.compose.a.c(plugListViewModel.state, composer).getValue(), chargingFlowViewModel.plugStatus, plugListViewModel, new ChargingPlugListActions(plugListViewModel, this.navigator, chargingFlowViewModel, function0, this.onNavigateNext, this.onStopCharge, this.onConfirm, this.onRetry, this.onPlugSelected), composer, 0);
+            composer.I();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+/**
+ * Sets a content description built from [label], [count] and [unitLabel]: the label alone
+ * when [count] is zero or less, otherwise "label, count unitLabel" (for example "Badge, 2 counts").
+ */
+class PluralizedContentDescription(
+    val count: Int,
+    val label: String,
+    val unitLabel: String
+) : Function1<SemanticsScope, Unit> {
+    override fun invoke(scope: SemanticsScope) {
+        // Zero and negative counts both give the bare label, so no "0 counts" is announced.
+        val description = if (count > 0) {
+            "$label, $count $unitLabel"
+        } else {
+            label
+        }
+        androidx.compose.ui.semantics.b.j(scope, description)
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+@Composable
+fun showPopupContent(
+    modifier: Modifier = Modifier,
+    onSelect: () -> Unit = {}
+) {
+    // The modifier parameter is not used for the outer Box.
+    Box(modifier = t8h.c, contentAlignment = z50.a.e) {
+        // onSelect is passed as the dialog's dismiss callback.
+        androidx.compose.ui.window.a.a(
+            onSelect,
+            DialogWindowOptions(4)
+        ) {
+            PopupDialogContent()
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.impl.CameraCaptureFailure;
+import androidx.camera.core.impl.CameraControlInternal;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+/**
+ * Links the outcome of one capture request to a future: success gives null, and failure or
+ * cancellation gives an exception.
+ */
+public final class PrecaptureCallback extends CaptureCallback {
+
+    public final CallbackToFutureAdapter.a completer;
+
+    public PrecaptureCallback(CallbackToFutureAdapter.a completer) {
+        this.completer = completer;
+    }
+
+    @Override
+    public final void onCaptureCompleted(int tagId,
+            CaptureMetadataSource metadataSource) {
+        completer.b(null);
+    }
+
+    @Override
+    public final void onCaptureFailed(int tagId, CameraCaptureFailure failure) {
+        // The failure details are not passed into the exception.
+        final CameraControlInternal.CameraControlException exception = new CameraControlInternal.CameraControlException();
+        completer.c(exception);
+    }
+
+    @Override
+    public final void onCaptureCancelled(int tagId) {
+        // Only the cancel path checks for a null completer; the other two call it directly.
+        if (completer != null) {
+            completer.c(new CameraControl.OperationCanceledException("Camera is closed"));
+        }
+    }
+}

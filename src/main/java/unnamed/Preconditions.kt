@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+object Preconditions {
+    const val DEFAULT_INDEX = 0
+    const val DEFAULT_OFFSET = 0
+
+    @JvmField
+    val composableLambda: ComposableLambdaImpl =
+        ComposableLambdaImpl(-1623200826, ComposableContentLambda(), false)
+
+    @JvmStatic
+    fun checkArgument(errorMessage: String, b: Boolean) {
+        // Throws only when the condition is false.
+        if (!b) throw IllegalArgumentException(errorMessage)
+    }
+
+    @JvmStatic
+    fun checkNotNull(value: Any?) {
+        checkNotNullWithMessage(value, "Argument must not be null")
+    }
+
+    @JvmStatic
+    fun checkNotNullWithMessage(expression: Any?, errorMessage: String) {
+        // Checks null only; any non-null value passes.
+        if (expression == null) {
+            throw NullPointerException(errorMessage)
+        }
+    }
+}

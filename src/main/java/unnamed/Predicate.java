@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A yes or no test on a value.
+ */
+public interface Predicate<T> {
+    boolean apply(T t);
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A modifier node provider that can prepare beforehand.
+ */
+interface Preparable : ModifierNodeProvider {
+  fun prepare()
+}

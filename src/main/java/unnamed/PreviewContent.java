@@ -1,0 +1,75 @@
+package unnamed;
+
+import androidx.compose.ui.tooling.PreviewActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class PreviewContent implements Function2 {
+
+	public final String title;
+	public final String subtitle;
+	public final Object[] args;
+	public PreviewContent(
+			String title,
+			String subtitle,
+			Object[] args) {
+		this.args = args;
+		this.title = title;
+		this.subtitle = subtitle;
+	}
+
+	@Override
+	public final Object invoke(
+			Object composer,
+			Object flags) {
+		androidx.compose.runtime.a localComposer = (androidx.compose.runtime.a) composer;
+		int intFlags = (Integer) flags;
+		int previewActivityValue = PreviewActivity.a;
+		// The body runs unless the low two bits of flags equal 2. Otherwise H() runs instead.
+		if (localComposer.q(
+				intFlags & 1,
+				(intFlags & 3) != 2)) {
+			Object rememberedValue = localComposer.y();
+			// A new value from p.a(0) is made only when y() returns this sentinel. It is then
+			// passed to r().
+			if (rememberedValue == androidx.compose.runtime.a.a_2.a) {
+				rememberedValue = androidx.compose.runtime.p.a(0);
+				localComposer.r(rememberedValue);
+			}
+			final IntValueSource animatable = (IntValueSource) rememberedValue;
+			// Both composable lambdas capture args and the same animatable instance.
+			DrawerComponents.DrawerSheet(null,
+					null,
+					null,
+					null,
+					null,
+					ComposableLambdas2.composableLambdaOf(958604965,
+							new PreviewArgsContent(animatable, args),
+							localComposer),
+					0,
+					false,
+					null,
+					0.0F,
+					0L,
+					0L,
+					0L,
+					0L,
+					0L,
+					ComposableLambdas2.composableLambdaOf(57310875,
+						new TextWithArgs(title,
+							subtitle,
+							args,
+							animatable
+						),
+						localComposer),
+				localComposer,
+				196608,
+				131039
+			);
+		} else {
+			localComposer.H();
+		}
+		return Unit.INSTANCE;
+	}
+}

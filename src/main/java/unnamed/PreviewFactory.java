@@ -1,0 +1,57 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class PreviewFactory implements Function2 {
+    public final int mode;
+    public final Object content;
+
+    /**
+     * Mode 0 shows a loading indicator with this modifier; the flags argument is ignored.
+     */
+    public PreviewFactory(androidx.compose.ui.d content, int flags) {
+        this.mode = 0;
+        this.content = content;
+    }
+
+    /**
+     * Mode 1 shows a top bar with an empty title and this navigation handler.
+     */
+    public PreviewFactory(Function0 content) {
+        this.mode = 1;
+        this.content = content;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0:
+            {
+                androidx.compose.ui.d modifier = (androidx.compose.ui.d) this.content;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                LoadingStateKt2.LoadingIndicator(modifier, composer, ChangedBitsHelper.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            default:
+            {
+                Function0<Unit> onNavigationClick = (Function0) this.content;
+                Composer composer2 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                // The body runs only when q agrees, given the low bit and whether the low two bits
+                // differ from 2; otherwise H skips it.
+                if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
+                    TopBarConfig.Text title = TopBarComposables.titleConfig("", false);
+                    TopBarTrailingIcon icon = TopBarComposables.navigationIcon(null, onNavigationClick, composer2, 1);
+                    TopBarKt2.TopBar(TopBarComposables.defaultTopBarShape(composer2), title, false, null, icon, composer2, 384, 8);
+                } else {
+                    composer2.H();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

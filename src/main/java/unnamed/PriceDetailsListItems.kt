@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import net.quarotro.rally.components.list.RallyListItem
+
+object PriceDetailsListItems {
+  @JvmStatic
+  fun createPriceDetailsItem(
+    testTag: String,
+    onPriceDetails: Function0<Unit>,
+  ): RallyListItem.Custom =
+    RallyListItem.Custom(
+      text = ComposableLambdaImpl(-1560388185, PriceDetailsContent(onPriceDetails), true),
+      testTag = testTag,
+    )
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Total price and transaction fee are plain amounts; currency may be null.
+ */
+data class PriceState(
+    val currency: String?,
+    val totalPrice: Double,
+    val transactionFee: Double,
+    val priceDetailsState: PriceDetailsState,
+)

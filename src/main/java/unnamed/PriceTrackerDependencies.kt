@@ -1,0 +1,14 @@
+package unnamed
+
+class PriceTrackerDependencies(
+    trackerServiceLocator: DokViewModel,
+    defaultPriceTrackerProvider: PriceTrackerModule.DefaultProvider,
+) {
+
+    val trackerServiceLocator: DokViewModel = trackerServiceLocator
+
+    /**
+     * The default provider is exposed only through its Provider4 supertype.
+     */
+    val defaultPriceTrackerProvider: Provider4<PriceTracker> = defaultPriceTrackerProvider
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+
+public final class PricingPlanContent implements Function2 {
+
+    @Override
+    public final Object invoke(Object changed, Object flags) {
+        Composer composer = (Composer) changed;
+        int value = (Integer) flags;
+
+        // Draws the text only when q allows it. Flags 2 pass (0, false) and flags 3 pass (1,
+        // true). Otherwise H() runs instead.
+        if (composer.q(value & 1, (value & 3) != 2)) {
+            String text =
+                    StringResources.stringResource(composer, StringIds.text_camerapark_flow_missing_region_alert_title);
+
+            // P must return an AppTypography or the cast throws.
+            AppTypography typography =
+                    (AppTypography) composer.P(ProviderHolder2.provider);
+
+            TextComposable.text(
+                    text,
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    typography.bodyEmphasisMedium,
+                    composer,
+                    0,
+                    0,
+                    131070
+            );
+        } else {
+            composer.H();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A stateless marker with no fields; every use refers to the same single instance.
+ */
+data object PrimaryNotEditable

@@ -1,0 +1,72 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import net.quarotro.rally.components.list.RallyList
+import net.quarotro.rally.components.list.RallyListItem
+
+/**
+ * Renders one list row with the private credit amount, marked as a positive value, that calls
+ * onPrivateCreditInfoSelected when clicked.
+ */
+fun PrivateCreditsContent(
+    changed: Int,
+    composer: Composer?,
+    modifier: Modifier?,
+    creditAmountWithCurrency: String,
+    onPrivateCreditInfoSelected: () -> Unit
+) {
+    var appliedModifier = modifier
+    val restartComposer = composer!!.i(-70882440)
+    // Each argument adds 4 or 256 when the composer reports it changed and 2 or 128 otherwise, so
+    // the skip check can tell changed inputs from unchanged ones.
+    val dirty = (if (restartComposer.N(creditAmountWithCurrency)) 4 else 2) or changed or 0x30 or
+            (if (restartComposer.A(onPrivateCreditInfoSelected)) 256 else 128)
+    // When the low bit is clear and the masked change bits equal 146, nothing changed and the row
+    // is skipped.
+    if (restartComposer.q(dirty and 1, (dirty and 0x93) != 146)) {
+        val companion = Modifier.Companion
+        val fillModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
+        RallyList.Content(
+            PersistentLists.toPersistentList(
+                listOf(
+                    RallyListItem.Standard(
+                        icon = (restartComposer.P(CacheHolder3.cache) as IconSet).creditsIcon,
+                        title = RallyListItem.Headline.Text(
+                            title = StringResource.stringRes(
+                                restartComposer,
+                                PaymentStrings.payment_settings_screen_credits_title
+                            ),
+                            supportingText = null
+                        ),
+                        value = RallyListItem.Value(
+                            text = creditAmountWithCurrency,
+                            status = RallyListItem.Status.POSITIVE
+                        ),
+                        onClicked = onPrivateCreditInfoSelected
+                    )
+                )
+            ),
+            fillModifier,
+            false,
+            null,
+            restartComposer,
+            0,
+            12
+        )
+        appliedModifier = companion
+    } else {
+        // Skipping keeps the previously emitted row in place.
+        restartComposer.H()
+    }
+    // Registers the block that recomposes this content with the same arguments.
+    val scope = restartComposer.a0()
+    if (scope != null) {
+        scope.d = PrivateCreditsContentRestart(
+            changed,
+            appliedModifier,
+            creditAmountWithCurrency,
+            onPrivateCreditInfoSelected
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+/**
+ * Reads the product package navigation arguments from the SavedStateHandle. Each key name must
+ * match the one used when the route is built.
+ */
+class ProductPackageNavArgs(val savedStateHandle: SavedStateHandle) {
+    companion object {
+        val PRIVATE_BILLING_ACCOUNT_ID_KEY =
+            NavArgKeyFactory.create(
+                type = LongArgType,
+                key = "privateBillingAccountId",
+            )
+
+        val PRODUCT_PACKAGE_ID_KEY =
+            NavArgKeyFactory.create(
+                type = LongArgType,
+                key = "productPackageId",
+            )
+
+        /**
+         * Unlike the two ID keys, this one carries a string.
+         */
+        val PRODUCT_PACKAGE_NAME_KEY =
+            NavArgKeyFactory.create(
+                type = StringType,
+                key = "productPackageName",
+            )
+    }
+}

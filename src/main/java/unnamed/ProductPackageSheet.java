@@ -1,0 +1,105 @@
+package unnamed;
+
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantA.ui.screen.components.ProductPackageVariantACardKt;
+import net.quarotro.rally.components.RallyButtons;
+
+/**
+ * Bottom-sheet content listing package variants, each with its own click callback, plus a cancel
+ * button.
+ */
+public final class ProductPackageSheet implements Function2 {
+    public final ListView2 items;
+    public final ScreenCallbacks onCancel;
+    public final boolean onSelect;
+    public final Long selectedId;
+
+    public ProductPackageSheet(ListView2 listView2, ScreenCallbacks screenCallbacks, Long selectedId, boolean onSelect) {
+        this.items = listView2;
+        this.onCancel = screenCallbacks;
+        this.selectedId = selectedId;
+        this.onSelect = onSelect;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int intValue = (Integer) obj2;
+        // Skips all content when nothing changed and execution isn't forced.
+        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+            float f = Spacing2.medium;
+            androidx.compose.ui.d paddedModifier = PaddingModifiers.paddingAll(androidx.compose.ui.d.a.a, f);
+            androidx.compose.ui.d trailingContentTestTag = ParkerSubscriptionRequiredEvent.semanticsTag(paddedModifier, "corporate_product_package_screen_more_options_bottom_sheet");
+            androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.h(f), Alignments.Companion.center, composer, 48);
+            int i = Long.hashCode(composer.m());
+            CompositionScope currentCompositeKeyHash = composer.o();
+            androidx.compose.ui.d materializedModifier = ComposedModifierKt.c(composer, trailingContentTestTag);
+            ComposeUiNode.e0.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            // Building a layout node requires an applier; without one this always throws.
+            if (composer.k() == null) {
+                ForgotLpnAnalytics.throwInvalidApplier();
+                throw null;
+            }
+            composer.D();
+            // Creates the node while inserting and reuses it otherwise; both paths must be
+            // followed by the same setters.
+            if (composer.f()) {
+                composer.G(function0);
+            } else {
+                composer.p();
+            }
+            ComposeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g);
+            ComposeUpdater.set(composer, currentCompositeKeyHash, ComposeUiNode.Companion.f);
+            // The composite key hash is written only when the node is first inserted.
+            ComposeUpdater.initIfInserting(composer, i, ComposeUiNode.Companion.j);
+            ComposeUpdater.sideEffect(composer, ComposeUiNode.Companion.k);
+            ComposeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.d);
+            TextComposable.Text(StringResource.stringRes(composer, ProductStringIds.product_package_title_which_is_better), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.P(ProviderHolder2.provider)).titleSmall, composer, 0, 0, 131070);
+            // The group key must be paired with the I() call after the loop.
+            composer.O(917922920);
+            ListView2 listView2 = this.items;
+            int size = listView2.size();
+            int i2 = 0;
+            ScreenCallbacks screenCallbacks;
+            while (true) {
+                screenCallbacks = this.onCancel;
+                if (i2 >= size) {
+                    break;
+                }
+                ProductPackageVariantModel productPackageVariantModel = (ProductPackageVariantModel) listView2.get(i2);
+                String title = productPackageVariantModel.title;
+                String description = productPackageVariantModel.description;
+                String label = productPackageVariantModel.expCardLabel;
+                long id = productPackageVariantModel.id;
+                Long selected = this.selectedId;
+                // A null selectedId marks no card as selected.
+                boolean isSelected = selected != null && selected.longValue() == id;
+                boolean invalid = composer.A(screenCallbacks) | composer.N(productPackageVariantModel);
+                Object onClick = composer.y();
+                // Each card keeps its remembered click handler unless the callbacks or the model
+                // change.
+                if (invalid || onClick == androidx.compose.runtime.a.a_2.a) {
+                    onClick = new NavigateAction(screenCallbacks, productPackageVariantModel);
+                    composer.r(onClick);
+                }
+                // onSelect is passed as the card's boolean flag.
+                ProductPackageVariantACardKt.ProductPackageVariantACard(title, description, this.onSelect, null, label, isSelected, (Function0) onClick, composer, 0, 8);
+                i2++;
+            }
+            composer.I();
+            RallyButtons.BorderedButton(StringResource.stringRes(composer, ProductStringIds.product_package_cancel), null, screenCallbacks.onDismiss(), null, null, composer, 0, 26);
+            // Closes the node opened by D().
+            composer.s();
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.screen.CorporateProductPackageVariantBScreenKt;
+import net.quarotro.rally.components.RallyButtons;
+
+public final class ProductPackageSheetContent2 implements Function2 {
+    public final ListView2 options;
+    /**
+     * These callbacks build every card's click action, and their getOnConfirm drives the bottom
+     * button.
+     */
+    public final ComposeItemCallbacks onCancel;
+    public final Long selectedId;
+    public final boolean showPrices;
+
+    /**
+     * selectedId may be null, in which case no card is marked selected.
+     */
+    public ProductPackageSheetContent2(ListView2 listView2, ComposeItemCallbacks composeItemCallbacks, Long l, boolean z) {
+        this.options = listView2;
+        this.onCancel = composeItemCallbacks;
+        this.selectedId = l;
+        this.showPrices = z;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object num) {
+        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+        int intValue = (Integer) num;
+        // Skips all content when q returns false, falling to H(). Everything below must stay
+        // inside this branch so the D()/s() pair stays balanced.
+        if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
+            float spacing = Spacing2.contentPadding;
+            androidx.compose.ui.d.a aVar = androidx.compose.ui.d.a.a;
+            androidx.compose.ui.d paddingAll = PaddingModifiers.paddingAll(aVar, spacing);
+            androidx.compose.ui.d semanticsTag = TestTagModifier.semanticsTag(paddingAll,
+                    "corporate_product_package_screen_more_options_bottom_sheet");
+            androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.h(spacing),
+                    Alignment.Companion.CenterHorizontally, composer2, 48);
+            int hashCode = Long.hashCode(composer2.m());
+            CompositionScope n = composer2.o();
+            androidx.compose.ui.d materialized = ComposedModifierKt.c(composer2, semanticsTag);
+            ComposeUiNode.e0.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            if (composer2.k() == null) {
+                ForgotLpnAnalytics.throwInvalidApplier();
+                throw null;
+            }
+            composer2.D();
+            if (composer2.f()) {
+                // Both branches are followed by the same updates, which must stay between D() and
+                // s().
+                composer2.G(function0);
+            } else {
+                composer2.p();
+            }
+            ComposeUpdater.set(composer2, measurePolicy, ComposeUiNode.Companion.g);
+            ComposeUpdater.set(composer2, n, ComposeUiNode.Companion.f);
+            ComposeUpdater.initIfInserting(composer2, hashCode, ComposeUiNode.Companion.j);
+            ComposeUpdater.sideEffect(composer2, ComposeUiNode.Companion.k);
+            ComposeUpdater.set(composer2, materialized, ComposeUiNode.Companion.d);
+            TextComposable.Text(StringResources.stringRes(composer2, ProductPackageStrings.product_package_title_which_is_better), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer2.P(ProviderHolder2.provider)).titleSmall, composer2, 0, 0, 131070);
+            // The key opens the group around the card loop, and I() after the loop closes it.
+            // Cards added outside the loop fall outside that group.
+            composer2.O(1234879693);
+            ListView2 listView2 = this.options;
+            int size = listView2.size();
+            int i2 = 0;
+            ComposeItemCallbacks composeItemCallbacks = this.onCancel;
+            while (i2 < size) {
+                ProductPackageVariantBModel productPackageVariantBModel = (ProductPackageVariantBModel) listView2.get(i2);
+                String b2 = productPackageVariantBModel.title.resolve(composer2);
+                String b3 = productPackageVariantBModel.description.resolve(composer2);
+                String a = productPackageVariantBModel.price.format(composer2);
+                long j = productPackageVariantBModel.id;
+                Long l = this.selectedId;
+                // Matches by id. Several models sharing the selected id would all be marked
+                // selected.
+                boolean selected = l != null && l.longValue() == j;
+                // A single | instead of || makes both A() calls run on every pass.
+                // Short-circuiting would skip the second whenever the first returned true.
+                boolean changed = composer2.A(composeItemCallbacks) | composer2.A(productPackageVariantBModel);
+                Object onClick = composer2.y();
+                // The action is rebuilt only on a change or when y() returned a_2.a. Otherwise the
+                // stored instance is reused, so the card gets the same object across passes.
+                if (changed || onClick == androidx.compose.runtime.a.a_2.a) {
+                    onClick = new SelectPackageAction(2, composeItemCallbacks, productPackageVariantBModel);
+                    composer2.r(onClick);
+                }
+                CorporateProductPackageVariantBScreenKt.ProductPackageCard(b2, b3, this.showPrices, null, a, selected, (Function0) onClick, composer2, 0, 8);
+                i2++;
+            }
+            composer2.I();
+            RallyButtons.BorderedButton(StringResources.stringRes(composer2, ProductPackageStrings.product_package_cancel), null, composeItemCallbacks.getOnConfirm(), null, null, composer2, 0, 26);
+            composer2.s();
+        } else {
+            composer2.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Captures nothing, so every call draws the same banner.
+ */
+public final class ProgressComposable implements Function2 {
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        ((Integer) changedArg).getClass();
+        // The mask passed on is always built from 1, since nothing is captured.
+        ModifierComposable.showInactiveAccountBanner(composer, ChangedBitsHelper.updateChangedFlags(1));
+        return Unit.INSTANCE;
+    }
+}

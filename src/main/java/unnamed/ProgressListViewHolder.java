@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the list, progress bar and two text views, all required non-null.
+ */
+public abstract class ProgressListViewHolder extends BaseViewHolder {
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final TextView primaryTextView;
+
+    @NonNull
+    public final TextView secondaryTextView;
+
+    public ProgressListViewHolder(DataBindingComponent dataBindingComponent, View parent, RecyclerView recyclerView, ProgressBar progressBar, TextView primaryTextView, TextView secondaryTextView) {
+        // The final argument 0 is passed through to BaseViewHolder unchanged.
+        super(dataBindingComponent, parent, 0);
+        this.recyclerView = recyclerView;
+        this.progressBar = progressBar;
+        this.primaryTextView = primaryTextView;
+        this.secondaryTextView = secondaryTextView;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Holds a formatted balance string and the currently active promotions list.
+ */
+data class PromotionsData(
+    val balanceWithCurrency: String,
+    val activePromotions: ArrayList<*>
+)

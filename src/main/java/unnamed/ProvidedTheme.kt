@@ -1,0 +1,141 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * Composition local for the spec. ProvidedThemeWithDefaults reads it and ProvidedTheme provides
+ * it.
+ */
+@JvmField
+val defaultSpec: ColorsKey<MotionSchemeSet?> = run {
+    // A first key is built and dropped; only the second one is kept.
+    ColorsKey(ConfigSupplier(1))
+    ColorsKey<MotionSchemeSet?>(SpecSupplier(1))
+}
+
+/**
+ * Provides colour tokens, spec, ripple, shapes, selection colours and typography to content.
+ */
+fun ProvidedTheme(
+    tokens: ColorTokens?,
+    spec: MotionSchemeSet?,
+    shape: Shapes?,
+    theme: TypographyStyles?,
+    content: ComposableLambdaImpl,
+    composer: androidx.compose.runtime.a?,
+    changed: Int,
+) {
+    val startedComposer = composer!!.i(904511636)
+    var dirty: Int
+    // Same slot scheme as elsewhere: three bits per argument, 4 if changed and 2 if unchanged.
+    if ((changed and 6) == 0) {
+        dirty = (if (startedComposer.N(tokens)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (startedComposer.N(spec)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (startedComposer.N(shape)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (startedComposer.N(theme)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (startedComposer.A(content)) 16384 else 8192)
+    }
+    if (startedComposer.q(dirty and 1, (dirty and 0x2493) != 9362)) {
+        startedComposer.A0()
+        if ((changed and 1) != 0 && !startedComposer.g0()) {
+            startedComposer.H()
+        }
+        startedComposer.Z()
+        val ripple = RippleFactory.create(0.0f, 7, 0L, false)
+        // tokens must be non-null at this point, because a null value throws.
+        val accent = tokens!!.accent
+        // Selection colours are rebuilt only when the accent changes. The second colour is the
+        // accent at 40% alpha.
+        val accentChanged = startedComposer.e(accent)
+        var cached = startedComposer.y()
+        if (accentChanged || cached == androidx.compose.runtime.a.a_2.a) {
+            cached = SelectionColors(accent, ColorValue.withAlpha(0.4f, accent))
+            startedComposer.r(cached)
+        }
+        // Holds exactly six entries, and every slot is filled below.
+        val provided = arrayOfNulls<ProvidedLocal>(6)
+        val selectionColors = cached as SelectionColors
+        provided[0] = ColorUtils3.localTokens.provides(tokens)
+        provided[1] = defaultSpec.provides(spec)
+        provided[2] = BorderStyles.local.provides(ripple)
+        provided[3] = ShapeTokens.localShapes.provides(shape)
+        provided[4] = ChargingColors.localSelectionColors.provides(selectionColors)
+        provided[5] = CharsId.localTypography.provides(theme)
+        CompositionLocalKt.provide(
+            provided,
+            ComposableLambdaKt.rememberLambda(-1750539308, ProvidedThemeLambda(theme, content), startedComposer),
+            startedComposer,
+            56,
+        )
+    } else {
+        startedComposer.H()
+    }
+    val scope = startedComposer.a0()
+    if (scope != null) {
+        scope.d = ProvidedThemeRestart(tokens, spec, shape, theme, content, changed)
+    }
+}
+
+/**
+ * Like ProvidedTheme, except the spec always comes from defaultSpec. Unless the first branch below
+ * runs, shape and typography are read from the current locals, replacing the passed values.
+ */
+fun ProvidedThemeWithDefaults(
+    tokens: ColorTokens?,
+    shape: Shapes?,
+    theme: TypographyStyles?,
+    content: ComposableLambdaImpl,
+    composer: androidx.compose.runtime.a?,
+    changed: Int,
+) {
+    var resolvedShape = shape
+    var resolvedTheme = theme
+    val startedComposer = composer!!.i(-449719819)
+    // The shape and theme slots (0x90) are marked unchanged without any comparison.
+    val dirty = (if (startedComposer.N(tokens)) 4 else 2) or changed or 0x90 or
+        (if (startedComposer.A(content)) 2048 else 1024)
+    val usedShape: Shapes?
+    val usedTheme: TypographyStyles?
+    if (startedComposer.q(dirty and 1, (dirty and 0x493) != 1170)) {
+        startedComposer.A0()
+        if ((changed and 1) != 0 && !startedComposer.g0()) {
+            startedComposer.H()
+        } else {
+            resolvedShape = startedComposer.P(ShapeTokens.localShapes) as Shapes?
+            resolvedTheme = startedComposer.P(CharsId.localTypography) as TypographyStyles?
+        }
+        // Clears the shape and theme slots. Tokens keep bits 1-3, and content's slot moves from
+        // bits 10-12 up to 13-15, matching its position in ProvidedTheme.
+        val defaultsDirty = dirty and 0x3f0.inv()
+        usedShape = resolvedShape
+        usedTheme = resolvedTheme
+        startedComposer.Z()
+        ProvidedTheme(
+            tokens,
+            startedComposer.P(defaultSpec) as MotionSchemeSet?,
+            usedShape,
+            usedTheme,
+            content,
+            startedComposer,
+            (defaultsDirty and 0xe) or ((defaultsDirty shl 3) and 0xe000),
+        )
+    } else {
+        startedComposer.H()
+        usedTheme = resolvedTheme
+        usedShape = resolvedShape
+    }
+    val scope = startedComposer.a0()
+    if (scope != null) {
+        scope.d = ProvidedThemeWithDefaultsRestart(tokens, usedShape, usedTheme, content, changed)
+    }
+}

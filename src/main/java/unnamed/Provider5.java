@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a value of type T.
+ */
+public interface Provider5<T> {
+    T provide();
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+interface PurchaseOrderRepository {
+    fun observeOrders(): OrderUpdates
+
+    /**
+     * Null state means orders have not been loaded, unlike an empty list.
+     */
+    fun getState(): StateFlowWrapper<List<OngoingParking>?>
+
+    /**
+     * Failures come back inside the Result rather than being thrown.
+     */
+    suspend fun refreshOrders(): Result<Unit>
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
+import net.quarotro.android.parking.flows.components.qrcodepage.QrCodePageKt;
+import net.quarotro.rally.components.RallyButtons;
+
+/**
+ * Composable lambda that picks its body by variant. Variant 0 draws the QR code dialog from first
+ * (the code string) and second (the close callback); any other variant forwards to a wrapped
+ * composable lambda with second as its scope.
+ */
+public final class QrCodeDialogContent implements Function2 {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+
+    public QrCodeDialogContent(int i, Object obj, Object obj2) {
+        this.variant = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0: {
+                String str = (String) this.first;
+                Function0 function0 = (Function0) this.second;
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // Bit 0 of the changed flags together with the "not all unchanged" check decides
+                // whether this group runs or is skipped. When nothing changed the else branch
+                // calls skipToGroupEnd.
+                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                    // A blank QR string closes the dialog right away through the close callback
+                    // and draws nothing, so an empty code never shows an empty image.
+                    if (StringsKt.isBlank(str)) {
+                        function0.invoke();
+                        return Unit.INSTANCE;
+                    }
+                    // Raises the screen brightness while the dialog is in composition, so the code
+                    // is easier to scan.
+                    QrCodePageKt.ScreenBrightnessEffect(composer, 0);
+                    Modifier modifier = ModifierDecorations.decorate(ModifierSizing.fillMaxSizeElement);
+                    androidx.compose.foundation.layout.c columnPolicy = androidx.compose.foundation.layout.b.a(Arrangement.c,
+                            Alignments.Defaults.centerHorizontally, composer, 48);
+                    int hash = Long.hashCode(composer.m());
+                    LocalValuesMap localValues = composer.o();
+                    Modifier materialized = ComposedModifierKt.c(composer, modifier);
+                    ComposeUiNode.e0.getClass();
+                    Function0<ComposeUiNode> function02 = ComposeUiNode.Companion.b;
+                    // A column node can only be emitted under the expected applier. Any other
+                    // applier fails here before a node is created.
+                    if (composer.k() == null) {
+                        ForgotLpnAnalytics.throwInvalidApplier();
+                        throw null;
+                    }
+                    // Inserting creates a new node through the factory, while recomposition reuses
+                    // the existing one. Either way the setters below must run after this choice
+                    // and before the children.
+                    composer.D();
+                    if (composer.f()) {
+                        composer.G(function02);
+                    } else {
+                        composer.p();
+                    }
+                    UpdaterUtils.set(composer, columnPolicy, ComposeUiNode.Companion.g);
+                    UpdaterUtils.set(composer, localValues, ComposeUiNode.Companion.f);
+                    UpdaterUtils.setHash(composer, hash, ComposeUiNode.Companion.j);
+                    UpdaterUtils.update(composer, ComposeUiNode.Companion.k);
+                    UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.d);
+                    // The top-start button and the close button below share the same close
+                    // callback, so both dismiss in the same way.
+                    InteractiveButtonKt.InteractiveButton(function0, new DrawNodeElement(Alignments.Defaults.start), false, null, null, LogOnNextAction.contentLambda, composer, 1572864, 60);
+                    // The weight is the constant 1, so this check never fails. It stays for the
+                    // same rule that applies to any weight value.
+                    if (!(1.0F > 0.0)) {
+                        Preconditions3.illegalArgument("invalid weight; must be greater than zero");
+                    }
+                    // The weighted spacers above and below the image share the free height
+                    // equally, which centres the QR code vertically.
+                    ComposeUtilsKt2.composeNode(composer, new ElevationModifierElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
+                    QrCodePageKt.QrCodeImage(str, composer, 0);
+                    Modifier.Companion aVar3 = Modifier.Companion.a;
+                    Modifier g = ModifierKt.padding(aVar3, 32);
+                    String stringRes = StringResources.stringRes(composer, QrCodeResourceIds.qrcode_description);
+                    TextStyling textStyle = ((AppTypography) composer.P(ProviderHolder2.provider)).bodyMedium;
+                    TextComposable.Text(stringRes, g, ((ThemeColors) composer.P(LocalColorPalette.local)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
+                    if (!(1.0F > 0.0)) {
+                        Preconditions3.illegalArgument("invalid weight; must be greater than zero");
+                    }
+                    ComposeUtilsKt2.composeNode(composer, new ElevationModifierElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
+                    Modifier buttonModifier = ModifierKt.padding(aVar3, 16);
+                    RallyButtons.Button(StringResources.stringRes(composer, QrCodeResourceIds.qrcode_close), buttonModifier, function0, null, null, composer, 48, 24);
+                    // Ends the column node opened by startNode. Every child must be emitted before
+                    // this call.
+                    composer.s();
+                } else {
+                    composer.H();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                ComposableLambdaImpl composableLambda = (ComposableLambdaImpl) this.first;
+                ContentScope scope = (ContentScope) this.second;
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // Same skip rule as variant 0. The value 6 passed on marks the scope and composer
+                // arguments as stable for the wrapped lambda.
+                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                    composableLambda.invoke(scope, composer, Integer.valueOf(6));
+                } else {
+                    composer.H();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+import kotlin.text.StringsKt
+
+class QuaroTroUrlInterceptingClient : WebViewClient() {
+
+    /**
+     * Intercepts only URLs beginning with the app's custom scheme; all others load normally in the
+     * WebView.
+     */
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+        val url = request?.url?.toString()
+        return url != null && StringsKt.r(url, "quarotro:")
+    }
+
+}

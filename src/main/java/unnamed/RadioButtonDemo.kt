@@ -1,0 +1,233 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import net.quarotro.rally.components.RadioButtonKt
+
+/**
+ * Builds the demo screen: a scrolling column holding an enabled section with two selectable rows
+ * and a disabled section with one unselected and one selected button.
+ */
+fun RadioButtonDemo(composer: Composer?, changed: Int) {
+    val group = composer!!.i(2134907679)
+    // When the inputs are unchanged and skipping is allowed, the whole body is skipped and the
+    // composer just advances past this group.
+    if (group.q(changed and 1, changed != 0)) {
+        val rootModifier = InsetModifiers.insetsPadding(
+            ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize, ScrollModifiers.rememberScrollState(group))
+        )
+        val verticalArrangement = androidx.compose.foundation.layout.a.c
+        val startAlignment = LayoutAlignment.Companion.start
+        val rootPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, startAlignment, group, 0)
+        val rootKeyHash = group.T.hashCode()
+        val rootLocals = group.T()
+        val rootMaterialized = ComposedModifierKt.c(group, rootModifier)
+        val nodeFactory = ComposeUiNode.Companion.b
+        group.D()
+        // A fresh node is created only while inserting; on recomposition the existing node is
+        // reused.
+        if (group.S) {
+            group.G(nodeFactory)
+        } else {
+            group.p()
+        }
+        val setMeasurePolicy = ComposeUiNode.Companion.g
+        NodeUpdater.set(group, rootPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.Companion.f
+        NodeUpdater.set(group, rootLocals, setLocals)
+        val setKeyHash = ComposeUiNode.Companion.j
+        NodeUpdater.setCompositeKeyHash(group, rootKeyHash, setKeyHash)
+        val initNode = ComposeUiNode.Companion.k
+        // Node properties are applied in the same order for every layout node here: measure
+        // policy, locals, key hash, then modifier last.
+        NodeUpdater.initNode(group, initNode)
+        val setModifier = ComposeUiNode.Companion.d
+        NodeUpdater.set(group, rootMaterialized, setModifier)
+
+        // Index of the selected option, remembered across recompositions
+        var stateValue = group.y()
+        val empty = Composer.Empty
+        // The slot is empty only on first composition, so the state starts at 0 once and survives
+        // later recompositions.
+        if (stateValue === empty) {
+            // Index 0 means the first row is selected at start.
+            stateValue = androidx.compose.runtime.p.a(0)
+            group.r(stateValue)
+        }
+        val selectedOption = stateValue as IntStateHolder
+        val spacing = 16f
+        val base: Modifier = Modifier
+
+        // "Enabled" section
+        val sectionModifier = PaddingModifiers.paddingEdges(
+            PaddingModifiers.paddingSymmetric(base, spacing, 0.0f, 2), 0.0f, spacing, 0.0f, 0.0f, 13
+        )
+        val sectionPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, startAlignment, group, 0)
+        val sectionKeyHash = group.T.hashCode()
+        val sectionLocals = group.T()
+        val sectionMaterialized = ComposedModifierKt.c(group, sectionModifier)
+        group.D()
+        if (group.S) {
+            group.G(nodeFactory)
+        } else {
+            group.p()
+        }
+        NodeUpdater.set(group, sectionPolicy, setMeasurePolicy)
+        NodeUpdater.set(group, sectionLocals, setLocals)
+        // Sets the key hash and runs initNode for this nested column, in the same order as the
+        // root applies them.
+        KeyHashUpdater.update(sectionKeyHash, group, setKeyHash, group, initNode)
+        NodeUpdater.set(group, sectionMaterialized, setModifier)
+        ComponentTitle.render(6, 2, group, null, "RallyRadioButton")
+        Spacers.spacer(group, SizeModifiers.height(base, spacing))
+        val textStyles = TextStyleLocals.localTextStyles
+        TextComponents.text(
+            "Enabled", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            (group.P(textStyles) as RallyTextStyles).sectionTitle, group, 6, 0, 131070
+        )
+        // Closes the section column opened above after adding the spacer.
+        SpacerHelpers.spacerAndEndNode(base, spacing, group, true)
+
+        // First option row
+        val firstRowBase = SizeModifiers.fillMaxWidth(base, 1.0f)
+        var firstRowClick = group.y()
+        // The click lambda is cached in a slot so the same instance is passed on each
+        // recomposition.
+        if (firstRowClick === empty) {
+            firstRowClick = IntStateAction(selectedOption, 1)
+            group.r(firstRowClick)
+        }
+        val firstRowPadded = PaddingModifiers.paddingSymmetric(
+            ClickableModifiers.clickable(firstRowBase, false, null, null, firstRowClick as Function0<*>, 15),
+            spacing, 0.0f, 2
+        )
+        val rowSpacing = 4f
+        val firstRowModifier = PaddingModifiers.paddingSymmetric(firstRowPadded, 0.0f, rowSpacing, 1)
+        val horizontalArrangement = androidx.compose.foundation.layout.a.a_5
+        val centerAlignment = LayoutAlignment.Companion.centerVertically
+        // Row content is laid out horizontally and centered vertically.
+        val firstRowPolicy = androidx.compose.foundation.layout.j.a(horizontalArrangement, centerAlignment, group, 48)
+        val firstRowKeyHash = group.T.hashCode()
+        val firstRowLocals = group.T()
+        val firstRowMaterialized = ComposedModifierKt.c(group, firstRowModifier)
+        group.D()
+        if (group.S) {
+            group.G(nodeFactory)
+        } else {
+            group.p()
+        }
+        NodeUpdater.set(group, firstRowPolicy, setMeasurePolicy)
+        NodeUpdater.set(group, firstRowLocals, setLocals)
+        KeyHashUpdater.update(firstRowKeyHash, group, setKeyHash, group, initNode)
+        NodeUpdater.set(group, firstRowMaterialized, setModifier)
+        // The first row counts as selected only while the stored index is 0.
+        val firstSelected = selectedOption.currentValue() == 0
+        var firstSelect = group.y()
+        if (firstSelect === empty) {
+            firstSelect = IntStateCallback(selectedOption, 1)
+            group.r(firstSelect)
+        }
+        RadioButtonKt.RallyRadioButton(firstSelected, firstSelect as Function0<*>, null, false, group, 48, 12)
+        TextComponents.text(
+            "Select me", PaddingModifiers.paddingEdges(base, spacing, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L,
+            null, 0L, 0, false, 0, 0, null, (group.P(textStyles) as RallyTextStyles).body, group, 54, 0, 131068
+        )
+        // Ends the first row node.
+        group.Y(true)
+
+        // Second option row
+        val secondRowBase = SizeModifiers.fillMaxWidth(base, 1.0f)
+        var secondRowClick = group.y()
+        if (secondRowClick === empty) {
+            secondRowClick = StateUpdateAction(selectedOption, 2)
+            group.r(secondRowClick)
+        }
+        val secondRowModifier = PaddingModifiers.paddingSymmetric(
+            PaddingModifiers.paddingSymmetric(
+                ClickableModifiers.clickable(secondRowBase, false, null, null, secondRowClick as Function0<*>, 15),
+                spacing, 0.0f, 2
+            ),
+            0.0f, rowSpacing, 1
+        )
+        val secondRowPolicy = androidx.compose.foundation.layout.j.a(horizontalArrangement, centerAlignment, group, 48)
+        val secondRowKeyHash = group.T.hashCode()
+        val secondRowLocals = group.T()
+        val secondRowMaterialized = ComposedModifierKt.c(group, secondRowModifier)
+        group.D()
+        if (group.S) {
+            group.G(nodeFactory)
+        } else {
+            group.p()
+        }
+        NodeUpdater.set(group, secondRowPolicy, setMeasurePolicy)
+        NodeUpdater.set(group, secondRowLocals, setLocals)
+        KeyHashUpdater.update(secondRowKeyHash, group, setKeyHash, group, initNode)
+        NodeUpdater.set(group, secondRowMaterialized, setModifier)
+        // The second row counts as selected only while the stored index is 1.
+        val secondSelected = selectedOption.currentValue() == 1
+        var secondSelect = group.y()
+        if (secondSelect === empty) {
+            // Cached the same way as the first row's callback, so the instance is stable across
+            // recompositions.
+            secondSelect = StateUpdateCallback(selectedOption, 1)
+            group.r(secondSelect)
+        }
+        RadioButtonKt.RallyRadioButton(secondSelected, secondSelect as Function0<*>, null, false, group, 48, 12)
+        TextComponents.text(
+            "Or me", PaddingModifiers.paddingEdges(base, spacing, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L,
+            null, 0L, 0, false, 0, 0, null, (group.P(textStyles) as RallyTextStyles).body, group, 54, 0, 131068
+        )
+        // Ends the second row node.
+        group.Y(true)
+
+        // "Disabled" section
+        val disabledModifier = PaddingModifiers.paddingSymmetric(base, spacing, 0.0f, 2)
+        val disabledPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, startAlignment, group, 0)
+        val disabledKeyHash = group.T.hashCode()
+        val disabledLocals = group.T()
+        val disabledMaterialized = ComposedModifierKt.c(group, disabledModifier)
+        group.D()
+        if (group.S) {
+            group.G(nodeFactory)
+        } else {
+            group.p()
+        }
+        NodeUpdater.set(group, disabledPolicy, setMeasurePolicy)
+        NodeUpdater.set(group, disabledLocals, setLocals)
+        KeyHashUpdater.update(disabledKeyHash, group, setKeyHash, group, initNode)
+        NodeUpdater.set(group, disabledMaterialized, setModifier)
+        Spacers.spacer(group, SizeModifiers.height(base, spacing))
+        TextComponents.text(
+            "Disabled", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            (group.P(textStyles) as RallyTextStyles).sectionTitle, group, 6, 0, 131070
+        )
+        // The disabled buttons share no state; each gets its own cached no-argument callback.
+        var unselectedClick = group.y()
+        if (unselectedClick === empty) {
+            unselectedClick = IndexedNoArgAction(1)
+            group.r(unselectedClick)
+        }
+        // Both disabled buttons pass a fixed selected flag, so tapping never changes what they
+        // show.
+        RadioButtonKt.RallyRadioButton(false, unselectedClick as Function0<*>, null, false, group, 3126, 4)
+        var selectedClick = group.y()
+        if (selectedClick === empty) {
+            selectedClick = IndexedNoArgCallback(1)
+            group.r(selectedClick)
+        }
+        RadioButtonKt.RallyRadioButton(true, selectedClick as Function0<*>, null, false, group, 3126, 4)
+        // The first call closes the disabled column, the second closes the root column.
+        group.Y(true)
+        group.Y(true)
+    } else {
+        group.H()
+    }
+    // Registers a restart lambda so this composable can be recomposed on its own when state it
+    // read changes.
+    val scope = group.a0()
+    if (scope != null) {
+        scope.d = RadioButtonDemoRestart()
+    }
+}

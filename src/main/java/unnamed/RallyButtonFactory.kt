@@ -1,0 +1,41 @@
+@file:JvmName("RallyButtonFactory")
+
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.d as Modifier2
+import net.quarotro.android.parking.flows.parkbyorder.ongoing.ui.Type
+import net.quarotro.rally.components.RallyButtonState
+import net.quarotro.rally.components.RallyButtons
+
+@Composable
+fun RallyButton(
+    type: Type,
+    text: String,
+    modifier: Modifier2? = null,
+    onClick: (() -> Unit)? = null,
+    state: RallyButtonState? = RallyButtonState.ENABLED
+) {
+    // Maps each Type onto a Rally component: OUTLINED to BorderedButton, FILLED to SecondaryButton
+    // and TONAL to TextButton, so "FILLED" never renders a primary button.
+    when (type) {
+        Type.OUTLINED -> RallyButtons.BorderedButton(
+            text = text,
+            modifier = modifier,
+            onClick = onClick,
+            state = state
+        )
+        Type.FILLED -> RallyButtons.SecondaryButton(
+            text = text,
+            modifier = modifier,
+            onClick = onClick,
+            state = state
+        )
+        Type.TONAL -> RallyButtons.TextButton(
+            text = text,
+            modifier = modifier,
+            onClick = onClick,
+            state = state
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.sp
+
+@SuppressLint("RallyTypographyUsage")
+@Composable
+fun RallyText(
+    modifier: Modifier,
+    text: String,
+    enabled: Boolean
+) {
+    // Enabled text is bold and disabled text regular, at a fixed 14sp size on one line.
+    val weight = if (enabled) {
+        TextWeight.Bold
+    } else {
+        TextWeight.Regular
+    }
+    Box(modifier = modifier) {
+        Text(
+            text = text,
+            fontSize = 14.sp,
+            fontWeight = weight,
+            lineHeight = 20.sp,
+            maxLines = 1
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class RangeSelectionLambda implements Function2 {
+    public final MfvNavController navController;
+
+    public RangeSelectionLambda(MfvNavController mfvNavController) {
+        this.navController = mfvNavController;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Both arguments must be non-null Longs. They become the first two StoppedParkingSummary
+        // values, followed by null and true.
+        long jLongValue = ((Long) obj).longValue();
+        long jLongValue2 = ((Long) obj2).longValue();
+        NavControllerExt.navigate(this.navController, new StoppedParkingSummary(jLongValue, jLongValue2, null, true));
+        return Unit.INSTANCE;
+    }
+}

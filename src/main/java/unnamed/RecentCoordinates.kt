@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The serial name is fixed, so renaming or moving this class keeps stored data readable.
+ */
+@Serializable
+@SerialName("net.quarotro.android.discovery.recentsrepo.declaration.RecentCoordinates")
+data class RecentCoordinates(
+    val latitude: Double,
+    val longitude: Double,
+)

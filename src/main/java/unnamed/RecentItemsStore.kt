@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Thin wrapper over the repository: it saves items and exposes the repository's item flow.
+ */
+public class RecentItemsStore(
+    val localStorage: RecentsRepository
+) {
+    public suspend fun save(item: RecentItem) {
+        localStorage.add(item)
+    }
+
+    /**
+     * Read once at construction, so it always reflects the same repository.
+     */
+    public val itemsFlow: CollectableFlow<List<RecentItem>> = localStorage.observeItems()
+}

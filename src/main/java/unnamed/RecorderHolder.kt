@@ -1,0 +1,3 @@
+package unnamed
+
+class RecorderHolder(val analyticsRecorder: AnalyticsRecorder) : BaseViewModel()

@@ -1,0 +1,14 @@
+package unnamed
+
+class ReferenceCountHandle(val counter: androidx.compose.runtime.b) : Playback {
+    /**
+     * start and stop must be paired, or the shared counter drifts.
+     */
+    override fun start() {
+        counter.A++
+    }
+
+    override fun stop() {
+        counter.A--
+    }
+}

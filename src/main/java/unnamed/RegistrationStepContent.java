@@ -1,0 +1,67 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.enteremail.ui.EnterEmailScreenKt;
+import net.quarotro.android.enteremail.ui.EnterEmailViewModel;
+import net.quarotro.android.verification.model.RegistrationMethodType;
+
+public final class RegistrationStepContent implements Function2 {
+    public final int $index;
+    public final int $system;
+    public final String email;
+    public final EnterEmailViewModel viewModel;
+    public final TopBarScrollBehavior scrollBehavior;
+    public final RegistrationMethodType $version;
+
+    /**
+     * The first int is stored in $system and the second in $index. This is the reverse of the
+     * field declaration order.
+     */
+    public RegistrationStepContent(int i, int i2, EnterEmailViewModel enterEmailViewModel, String str, RegistrationMethodType registrationMethodType, TopBarScrollBehavior topBarScrollBehavior) {
+        this.$system = i;
+        this.$index = i2;
+        this.viewModel = enterEmailViewModel;
+        this.email = str;
+        this.$version = registrationMethodType;
+        this.scrollBehavior = topBarScrollBehavior;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        int i = (Integer) o1;
+        // q reads the change flags and returns false when this body may be skipped. H then keeps
+        // the previous output.
+        if (!composer.q(i & 1, (i & 3) != 2)) {
+            composer.H();
+        } else if (this.$system > 0) {
+            composer.O(-2089550605);
+            boolean changed = composer.A(this.viewModel) | composer.N(this.email) | composer.d(this.$version.ordinal());
+            Object y = composer.y();
+            // Rebuild the remembered action only when the view model, email or method changes, or
+            // when nothing is cached yet.
+            if (changed || y == Composer.a_2.a) {
+                y = new SubmitEmailAction(this.viewModel, this.email, this.$version);
+                composer.r(y);
+            }
+            TopBarKt3.TopBarWithBackAndSkip(this.$system, this.$index, null, (Function0) y, null, false, false, composer, 0, 116);
+            composer.I();
+        } else {
+            composer.O(-2088973850);
+            boolean changed = composer.A(this.viewModel) | composer.N(this.email) | composer.d(this.$version.ordinal());
+            Object y2 = composer.y();
+            if (changed || y2 == Composer.a_2.a) {
+                y2 = new EmailRegistrationAction(this.viewModel, this.email, this.$version);
+                composer.r(y2);
+            }
+            EnterEmailScreenKt.EnterEmailTopBar(this.scrollBehavior, (Function0) y2, composer, 0);
+            composer.I();
+        }
+        return Unit.INSTANCE;
+    }
+}

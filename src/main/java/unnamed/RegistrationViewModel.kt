@@ -1,0 +1,77 @@
+package unnamed
+
+import net.quarotro.android.flags.Country
+import net.quarotro.android.verification.repo.ExistsRepo
+
+class RegistrationViewModel(
+    @JvmField val existsRepo: ExistsRepo,
+    @JvmField val addPhoneScreenTracker: AddPhoneScreenTracker,
+    dispatcher: AppDispatcher,
+    actionDispatcher: AppDispatcher
+) : BaseViewModel2<EnterPhoneViewState, RegistrationEvent, NavigationEvent>(dispatcher, actionDispatcher) {
+
+    init {
+        initialize()
+    }
+
+    override suspend fun handleIntent(event: RegistrationEvent) {
+        when (event) {
+            is RegistrationEvent.CountrySelectorTapped -> {
+                // The tap is tracked before the navigation action is emitted.
+                addPhoneScreenTracker.clickCountrySelectorEvent(
+                    event.countryCode,
+                    event.initialType
+                )
+                emitAction { NavigationEvent.NavigateToCountrySelector }
+            }
+            is RegistrationEvent.PhoneChanged -> {
+                setState {
+                    // The continue button stays disabled while the number is empty or only
+                    // whitespace.
+                    copy(phoneNumber = event.phoneNumber, continueButtonEnabled = event.phoneNumber.isNotBlank())
+                }
+            }
+            is RegistrationEvent.ScreenLoaded -> {
+                addPhoneScreenTracker.addPhoneScreenSeen(
+                    event.countryCode,
+                    event.initialType
+                )
+                // Clears the loading flag and seeds the field from the initial number. The same
+                // blank rule decides whether the button is enabled.
+                setState {
+                    copy(
+                        isLoading = false,
+                        phoneNumber = event.initialPhoneNumber,
+                        continueButtonEnabled = event.initialPhoneNumber.isNotBlank()
+                    )
+                }
+            }
+            is RegistrationEvent.BackTapped -> {
+                addPhoneScreenTracker.backTapped(
+                    event.countryCode,
+                    event.initialType
+                )
+                emitAction {
+                    NavigationEvent.NavigateBack
+                }
+            }
+            is RegistrationEvent.ContinueTapped -> {
+
+                // Loading is set before the lookup, so the screen shows progress while checkExists
+                // runs.
+                setState { copy(isLoading = true) }
+
+                // The typed number is appended to the country prefix exactly as entered, with no
+                // trimming or separator.
+                val fullPhoneNumber =
+                    Country.findByIso(event.countryCode, CountryRegistry.sweden).countryPrefix + event.phoneNumber
+
+                // collect suspends this intent until the flow completes. ExistsResultCollector
+                // receives this view model and the event for each result.
+                existsRepo.checkExists(fullPhoneNumber).collect(ExistsResultCollector(this, event))
+            }
+        }
+    }
+
+    override fun createInitialState(): EnterPhoneViewState = EnterPhoneViewState()
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementations free held resources when release is called.
+ */
+public interface Releasable {
+    void release();
+}

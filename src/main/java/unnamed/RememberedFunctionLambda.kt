@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+public class RememberedFunctionLambda : Function3<NavBackStackEntry2, Composer, Int, Function0<*>> {
+    override fun invoke(entry: NavBackStackEntry2, composer: Composer, changed: Int): Function0<*> {
+        // The group key keeps the remembered slot stable across recompositions.
+        composer.startReplaceGroup(-1657767919)
+        var value = composer.rememberedValue()
+        // The action is created once on first composition and then reused, so callers get the same
+        // instance.
+        if (value === Composer.Empty) {
+            value = ActionLambda(0)
+            composer.updateRememberedValue(value)
+        }
+        val function = value as Function0<*>
+        composer.endReplaceGroup()
+        return function
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Composable lambda that returns a DrawScopeDrawer remembered in the composition. The Modifier
+ * argument is cast but not otherwise used.
+ */
+public final class RememberedStateLambda implements Function3 {
+    public final SelectionState selectionState;
+    public final EventSink3 eventSink;
+
+    public RememberedStateLambda(SelectionState selectionState, EventSink3 eventSink) {
+        this.selectionState = selectionState;
+        this.eventSink = eventSink;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Modifier modifier = (Modifier) obj;
+        Composer composer = (Composer) obj2;
+        ((Integer) obj3).intValue();
+        composer.O(-353972293);
+        // This call only throws NullPointerException when selectionState is null. Its other fields
+        // are not read.
+        this.selectionState.getClass();
+        composer.O(1257603829);
+        composer.I();
+        IndicatorStyle style = IndicatorStyle.DEFAULT;
+        // Remembers the drawer, recreating it when the style changes.
+        boolean changed = composer.N(style);
+        Object remembered = composer.y();
+        // A new drawer is built on the first composition, when the slot is empty, and again only
+        // when the style changes. Otherwise the stored one is reused.
+        if (changed || remembered == Composer.Companion.getEmpty()) {
+            remembered = new DrawScopeDrawer(style);
+            composer.r(remembered);
+        }
+        composer.I();
+        return (DrawScopeDrawer) remembered;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambda for the remove-card error content. It is skipped when the changed flags allow.
+ */
+public final class RemoveCardLambda implements Function2 {
+
+	public final net.quarotro.android.payments.card.remove.RemoveCardUiState.Error cardRemoval;
+	public final Function0 onDone;
+
+    public RemoveCardLambda(net.quarotro.android.payments.card.remove.RemoveCardUiState.Error cardRemoval, Function0 onDone) {
+        this.cardRemoval = cardRemoval;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int intValue = ((Number) obj2).intValue();
+        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+            // A default modifier and zero changed flags are passed in.
+            CardRemoveErrorSheets.RemoveCardErrorContent(cardRemoval, onDone, androidx.compose.ui.d.a.a, composer, 0);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

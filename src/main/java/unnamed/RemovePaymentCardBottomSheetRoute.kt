@@ -1,0 +1,22 @@
+package unnamed
+
+import net.quarotro.android.navigation.NavRouteImpl
+
+/**
+ * Navigation route for the remove-payment-card bottom sheet; every member delegates to one route
+ * built with the payment profile device id argument.
+ */
+object RemovePaymentCardBottomSheetRoute : TextProvider2 {
+    private val route: NavRouteImpl =
+        "RemovePaymentCardBottomSheet".createRouteDefaults(listOf(paymentProfileDeviceIdKey))
+
+    override val children: List<NamedArgument>
+        get() = route.children
+    override val label: String
+        get() = route.label
+
+    override fun render(block: ArgsBinder.() -> Unit) = route.render(block)
+
+    override val routePattern: String
+        get() = route.routePattern
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+
+@Composable
+internal fun RemoveWalletSheet(
+    state: RemoveWalletState,
+    modifier: Modifier = Modifier
+) {
+    // Icon, then a column of text; the column takes the leftover width so long titles wrap instead
+    // of pushing the row wider.
+    Row(
+        modifier = modifier.fillMaxWidth().padding(16.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Decorative icon: a null content description keeps screen readers on the text alone.
+        PdsIcon(
+            painter = painterResource(LocalIcons.current.wallet),
+            contentDescription = null,
+            tint = LocalColors.current.icon
+        )
+
+        Column(
+            modifier = Modifier.padding(horizontal = 8.dp).weight(1f)
+        ) {
+            PdsText(
+                text = state.title,
+                color = LocalColors.current.primaryText,
+                style = LocalTypography.current.headerSmall,
+            )
+
+            // Blank subtitles, including whitespace-only ones, are skipped so no empty second line
+            // takes vertical space.
+            if(!state.subtitle.isBlank()) {
+                PdsText(
+                    text = state.subtitle,
+                    color = LocalColors.current.secondaryText,
+                    style = LocalTypography.current.bodyMediumRegular,
+                )
+            }
+        }
+    }
+}

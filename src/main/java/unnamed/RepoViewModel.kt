@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds the parking area repository for the screen's lifetime.
+ */
+class RepoViewModel(val repo: ParkingAreaRepository) : BaseViewModel()

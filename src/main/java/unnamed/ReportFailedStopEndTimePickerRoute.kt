@@ -1,0 +1,22 @@
+package unnamed
+
+import net.quarotro.android.navigation.NavRouteImpl
+
+/**
+ * Route object that forwards every NavRoute member to a single route built from the
+ * "reportFailedStopEndTimePicker" defaults.
+ */
+object ReportFailedStopEndTimePickerRoute : NavRoute {
+    val route: NavRouteImpl = createRouteDefaults("reportFailedStopEndTimePicker")
+
+    override val label: String
+        get() = route.label
+
+    override val children: List<NavArgument>
+        get() = route.children
+
+    override fun render(block: RouteBuilder.() -> Unit): String = route.render(block)
+
+    override val pattern: String
+        get() = route.pattern
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+class ResendCodeFailedAnalytics(val method: OtpMethod) : AnalyticsEvent2 {
+
+    override val name: String
+        get() = "resend-code-failed"
+
+    override fun getProperties(): Map<String, EventProperty> {
+        // The property key matches the attribute's own name. linkedMapOf keeps insertion order.
+        return linkedMapOf(
+            "otp-method-type" to
+                    EventProperty.SourceAttributeValue("otp-method-type", method)
+        )
+    }
+
+    /**
+     * `value` is the string reported for otp-method-type.
+     */
+    sealed class OtpMethod(
+        @JvmField val value: String
+    ) : AnalyticsProperty {
+        data object Sms : OtpMethod("sms")
+        data object Callout : OtpMethod("callout")
+
+        final override fun getValue(): String {
+            return value
+        }
+    }
+}

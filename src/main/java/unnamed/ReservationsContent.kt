@@ -1,0 +1,136 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import net.quarotro.android.reservations.ui.ReservationsUiState
+import net.quarotro.android.reservations.ui.UiState
+import net.quarotro.rally.components.RallyButtonState
+import net.quarotro.rally.components.RallyButtons
+
+/**
+ * Body of the reservations screen: subtitle, reservations card, optional info text and a reserve
+ * button, padded by the scaffold insets.
+ */
+class ReservationsContent(
+    @JvmField val modifier: Modifier,
+    @JvmField val reservationsUiState: ReservationsUiState,
+    @JvmField val onReserveClick: () -> Unit,
+) : Function3<ycd, Composer, Int, Unit> {
+    override fun invoke(paddingValues: ycd, composer: Composer, changed: Int) {
+        var changed2 = changed
+        if ((changed2 and 6) == 0) {
+            // Marks paddingValues as changed (4) or unchanged (2) when the caller gave no
+            // stability bits.
+            changed2 = changed2 or if (composer.N(paddingValues)) 4 else 2
+        }
+        if (composer.q(changed2 and 1, (changed2 and 0x13) != 18)) {
+            val paddedModifier = vcd.f(modifier, paddingValues)
+            val measurePolicy = androidx.compose.foundation.layout.b.a(
+                androidx.compose.foundation.layout.a.c,
+                z50.a.m,
+                composer,
+                0
+            )
+            val keyHash = composer.m().hashCode()
+            val localMap = composer.o()
+            val materializedModifier = ComposedModifierKt.c(composer, paddedModifier)
+            val factory = ComposeUiNode.Companion.b
+            // A column node can only be emitted inside a node applier; this guards that
+            // precondition.
+            if (composer.k() == null) {
+                zc4.b()
+            }
+            // Column node holding subtitle, reservations card, info text and button.
+            composer.D()
+            // Inserting creates a new layout node; otherwise the existing node is reused.
+            if (composer.f()) {
+                composer.G(factory)
+            } else {
+                composer.p()
+            }
+            // Measure policy, locals, key hash and modifier are set on the node each time so
+            // updates take effect.
+            yoj.d(composer, measurePolicy, ComposeUiNode.Companion.g)
+            yoj.d(composer, localMap, ComposeUiNode.Companion.f)
+            yoj.a(composer, keyHash, ComposeUiNode.Companion.j)
+            yoj.b(composer, ComposeUiNode.Companion.k)
+            yoj.d(composer, materializedModifier, ComposeUiNode.Companion.d)
+
+            val padding = 16f
+            val companion = Modifier.Companion
+            val subtitleModifier = vcd.g(companion, padding)
+            val subtitle = y0i.d(composer, R.string.reservations_subtitle)
+            val typography = jhj.a
+            val subtitleStyle = (composer.P(typography) as chj).g
+            val colors = yr3.a
+            kvi.b(
+                subtitle, subtitleModifier, (composer.P(colors) as mlf).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                null, subtitleStyle, composer, 48, 0, 131064
+            )
+
+            val cardModifier = t8h.d(companion, 1.0f)
+            val cardColors = f63.a(eq3.g, composer, 6)
+            p63.a(
+                cardModifier,
+                d7g.a(c9h.a.b.b),
+                cardColors,
+                f63.b(0, 62),
+                null,
+                lx3.c(-1136168593, ReservationsListContent(reservationsUiState), composer),
+                composer,
+                196614,
+                16
+            )
+
+            // A weight must be positive; a weight of 1 fills the remaining height and pushes the
+            // info text and button to the bottom.
+            if (!(1.0f > 0.0)) {
+                ji9.a("invalid weight; must be greater than zero")
+            }
+            nhh.a(composer, tz9(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+
+            // Group keys differ per branch so toggling the info text replaces its slots instead of
+            // reusing them.
+            if (reservationsUiState.showQuarotroInfo) {
+                composer.O(-1609552273)
+                val info = y0i.d(composer, R.string.reservations_quarotro_info)
+                val infoStyle = (composer.P(typography) as chj).g
+                val infoColor = (composer.P(colors) as mlf).s
+                kvi.b(
+                    info, vcd.k(companion, padding, 0.0f, padding, padding, 2), infoColor, 0L, null, null, 0L, null, 0L,
+                    0, false, 0, 0, null, infoStyle, composer, 48, 0, 131064
+                )
+            } else {
+                composer.O(-1614972251)
+            }
+            composer.I()
+
+            val buttonText = y0i.d(composer, R.string.reservations)
+            val buttonModifier = vcd.k(companion, padding, 0.0f, padding, 0.0f, 10)
+            // Loaded data enables the button and idle shows loading; any other state throws.
+            val buttonState = when (val uiState = reservationsUiState.reservationsState) {
+                is UiState.Loaded<*> -> RallyButtonState.ENABLED
+                UiState.Idle -> RallyButtonState.LOADING
+                else -> throw NoWhenBranchMatchedException()
+            }
+            RallyButtons.RallyButton(
+                buttonText,
+                buttonModifier,
+                onReserveClick,
+                buttonState,
+                null,
+                composer,
+                48,
+                16
+            )
+            // Bottom spacer keeps 16 of space under the button.
+            nhh.a(composer, vcd.i(companion, 0.0f, padding, 1))
+            // Closes the column node opened above; it must pair with that start.
+            composer.s()
+        } else {
+            composer.H()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import net.quarotro.rally.spectator.utils.Type
+
+internal class ResetStateAction(
+    private val integerState: MutableValue<Int>,
+    private val flagState: MutableValue<Boolean>
+) : (String, Int, Type) -> Unit {
+    /**
+     * Ignores label and type; stores the value and always clears the flag.
+     */
+    override fun invoke(label: String, value: Int, type: Type) {
+        integerState.value = value
+        flagState.value = false
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import net.quarotro.android.corporate.feature.common.exception.CorporateException
+
+/**
+ * Failure always carries a CorporateException and no data.
+ */
+public sealed class Result<T> {
+    public data class Failure(val exception: CorporateException) : Result<Nothing>()
+
+    public data class Success<T>(val data: T) : Result<T>()
+}

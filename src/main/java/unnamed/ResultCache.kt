@@ -1,0 +1,11 @@
+package unnamed
+
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * ConcurrentHashMap lets several threads read and store results without outside locking.
+ */
+class ResultCache<T : Any> {
+    // Cached results keyed by the list of type arguments
+    val cache: ConcurrentHashMap<List<st9>, Result<rt9<T>>> = ConcurrentHashMap()
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Adapts a Kotlin lambda to the Mapper interface and returns its result unchanged.
+ */
+class ResultMapper3(private val mapper: (value: Any) -> UpstreamSource) : Mapper {
+    override fun apply(input: Any): UpstreamSource {
+        return mapper(input)
+    }
+}

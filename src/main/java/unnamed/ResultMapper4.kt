@@ -1,0 +1,33 @@
+package unnamed
+
+import net.quarotro.android.epclient.exceptions.WebApiErrorException
+import net.quarotro.android.epclient.web.data.OneTimeCodeResponse
+import rx.schedulers.Schedulers
+
+/**
+ * kind picks the branch and fixes the expected type of source. A mismatched source throws
+ * ClassCastException.
+ */
+class ResultMapper4(val source: Any, val kind: Int) :
+    Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any {
+        return when (kind) {
+            0 -> {
+                val codeResponse = p1 as OneTimeCodeResponse
+                // Source "base" and code "42" give "base?token=42".
+                val url = (source as String) + "?token=" + codeResponse.code
+                RxObservable.just(url)
+            }
+
+            else -> {
+                val presenter = source as SwitchPackagePresenter
+                // Each status emission is checked before mapping and subscribed on the io
+                // scheduler.
+                presenter.interactor.api.status
+                    .doOnNext(WebApiErrorException.checkResponse())
+                    .subscribeOn(Schedulers.io())
+                    .map(StatusMapper())
+            }
+        }
+    }
+}

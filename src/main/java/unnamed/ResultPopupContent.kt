@@ -1,0 +1,47 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import net.quarotro.android.parking.flows.common.ui.popup.ResultingPopupDialog
+import net.quarotro.android.parking.flows.common.ui.utils.rememberOnBackPressInjector
+
+class ResultPopupContent(
+    val content: (z1c, Composer, Int) -> (() -> Unit)?,
+    val popupConfig: PopupContentModel.Content.Message2,
+) : (z1c, Composer, Int) -> Unit {
+    override fun invoke(
+        it: z1c,
+        composer: Composer,
+        changed: Int,
+    ) {
+        // Only bits 0xE of changed are passed on, which is the change state of the first argument.
+        val onComplete =
+            content(
+                it,
+                composer,
+                changed and 0xE,
+            )
+
+        val goBack =
+            rememberOnBackPressInjector(composer)
+
+        // With no completion handler, an error is logged and the screen goes back instead of
+        // showing the dialog.
+        if (onComplete == null) {
+            composer.O(825799887)
+            composer.I()
+            Logger2.forest.errorMessage("resultPopupDialog: onComplete is null, cancelling dialog.")
+            goBack()
+        } else {
+            composer.O(825944657)
+            ResultingPopupDialog(
+                popupConfig = popupConfig,
+                onCancel = goBack,
+                onComplete = onComplete,
+                0L,
+                composer,
+                0,
+            )
+            composer.I()
+        }
+    }
+}

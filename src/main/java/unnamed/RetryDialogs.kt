@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.dp
+
+/**
+ * Bottom sheet offering retry or cancel; the caller decides what dismissal means.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun showRetryDialog(
+    onDismiss : (Boolean) -> Unit,
+    onRetryClicked : () -> Unit,
+    onCancelClicked : () -> Unit,
+) {
+    // Skipping the partial state means the sheet is either fully open or hidden.
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    // Remembered so the lambda is rebuilt only when onDismiss or the state changes; it reports
+    // whether the sheet was still visible when dismissal was asked.
+    val onDismissRequest = remember(onDismiss, sheetState) { { onDismiss(sheetState.isVisible) } }
+    ModalBottomSheet(
+        onDismissRequest = onDismissRequest,
+        sheetState = sheetState,
+        shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp, bottomEnd = 0.dp, bottomStart = 0.dp),
+    ) {
+        TextButton(onClick = onRetryClicked) { Text("Retry") }
+        TextButton(onClick = onCancelClicked) { Text("Cancel") }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+class ReusableStateHolder(val savedStateHandle: SavedStateHandle) {
+    companion object {
+        @JvmField
+        val reuseKey: NavArgKey = NavArgKeyFactory.create("reuseB2CMoP", LoginResponseMapper2(0))
+    }
+}

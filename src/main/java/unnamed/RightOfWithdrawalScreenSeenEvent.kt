@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Screen-seen event that carries no parameters.
+ */
+class RightOfWithdrawalScreenSeenEvent : ConfigSection {
+    override val name: String
+        get() = "right-of-withdrawal-screen-seen"
+
+    override fun parameters(): Map<String, AnalyticsParam> = emptyMap()
+}

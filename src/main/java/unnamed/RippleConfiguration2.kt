@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs a ripple color with optional alpha values; rippleAlpha may be null.
+ */
+internal data class RippleConfiguration2(
+    val color: Color,
+    val rippleAlpha: RippleAlpha?,
+)

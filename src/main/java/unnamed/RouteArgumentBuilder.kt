@@ -1,0 +1,16 @@
+package unnamed
+
+import net.quarotro.android.subscriptions.navigation.NavigationArgs
+
+class RouteArgumentBuilder(
+    val routeArgument: Long,
+) : Function1<RouteBuilder2, Unit> {
+    /**
+     * Binds routeArgument as the parking area id argument of the route.
+     */
+    override operator fun invoke(builder: RouteBuilder2) {
+        with(builder) {
+            bindLong(NavigationArgs.NavigationArgKeys.parkingAreaIdArg, routeArgument)
+        }
+    }
+}

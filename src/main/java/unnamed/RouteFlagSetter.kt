@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Argument binder that stores the given flag under the business-page selection key.
+ */
+class RouteFlagSetter(
+    val flag: Boolean,
+) : (ArgsBinder) -> Unit {
+    override fun invoke(binder: ArgsBinder) {
+        binder.bindBoolean(RouteArgs.Keys.SELECT_BUSINESS_PAGE, flag)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Supplies the parking bucket to route to.
+ */
+fun interface RouteProvider {
+    fun route(): ParkingBucket.Bucket
+}

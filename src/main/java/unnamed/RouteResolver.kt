@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Maps a purchase order, possibly null, to a parking bucket.
+ */
+interface RouteResolver {
+    fun resolve(orderDetails: GooglePayPurchaseOrder?): ParkingBuckets.ParkingBucket
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import net.quarotro.android.routing.AcquisitionNavHost
+import net.quarotro.android.routing.RoutingActivity
+
+@Composable
+fun RoutingScreenContent(
+    showOnboardingFlow: Boolean?,
+    activity: RoutingActivity
+) {
+    // A null flag counts as false, so the host is told the user is not logged in.
+    val isLoggedInUser = showOnboardingFlow == true
+    val acquisitionFlowStateData = activity.acquisitionFlowStateData
+    val localStorage = activity.localStorage
+    // Each callback is remembered per activity, so recompositions pass the same instances and new
+    // ones are made only when the activity changes.
+    AcquisitionNavHost(
+        isLoggedInUser = isLoggedInUser,
+        finishRoutingFlow = remember(activity) { ZeroArgActionLambda(activity, 3) },
+        openSignInFlow = remember(activity) { NavigationAction(activity, 4) },
+        openRegistrationFlow = remember(activity) { ActivityLambda(activity) },
+        openInformationFlow = remember(activity) { ActivityResultAction(activity, 1) },
+        openAnprOnboardingFlow = remember(activity) { ActivityCallback(activity, 1) },
+        openEmaFlow = remember(activity) { ActivityActionLambda(activity, 2) },
+        openProtectedAreaFlow = remember(activity) { DeferredAction16(activity, 3) },
+        openExpenseManagementSetup = remember(activity) { DispatchFunction5(activity, 0) },
+        acquisitionFlowStateData = acquisitionFlowStateData,
+        localStorage = localStorage,
+        null
+    )
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.concurrent.Executors;
+
+public final class ScheduledExecutorSupplier implements ValueSource2 {
+    @Override
+    public final Object get() {
+        // Each call creates a new single-thread executor, which the caller must shut down.
+        return Executors.newSingleThreadScheduledExecutor();
+    }
+}

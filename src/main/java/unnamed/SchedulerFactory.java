@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Gets each dependency from its provider on every get(), so each call builds a new WorkScheduler.
+ */
+public final class SchedulerFactory implements ObjectFactory {
+    public final ValueProvider storeProvider;
+    public final Provider4<SchedulerClock> clockProvider;
+    public final Provider4<SchedulerSettings> configProvider;
+    public final Provider4<Executor> executorProvider;
+
+    public SchedulerFactory(Provider4 executorProvider, Provider4 clockProvider, ValueProvider storeProvider, Provider4 configProvider) {
+        this.executorProvider = executorProvider;
+        this.clockProvider = clockProvider;
+        this.storeProvider = storeProvider;
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Executor executor = this.executorProvider.get();
+        SchedulerClock clock = this.clockProvider.get();
+        WorkStore store = (WorkStore) this.storeProvider.get();
+        SchedulerSettings settings = this.configProvider.get();
+        return new WorkScheduler(executor, clock, store, settings);
+    }
+}

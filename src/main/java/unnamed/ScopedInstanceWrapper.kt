@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds a ScopedInstance inside a BaseViewModel.
+ */
+class ScopedInstanceWrapper(val instance: ScopedInstance) : BaseViewModel()

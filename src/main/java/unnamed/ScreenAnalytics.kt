@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Holds the recorder but records nothing yet.
+ */
+class ScreenAnalytics(
+    private val analyticsRecorder: AnalyticsRecorder
+) {
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members beyond UiStateProvider.
+ */
+interface ScreenContent3 : UiStateProvider

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Holds three collaborators for one screen; field names differ from their types, so go by the
+ * type.
+ */
+internal class ScreenDependencies(
+    val reader: MoveCameraCenter,
+    val timer: StateFlowProvider,
+    val settings: CoroutineScopeProvider
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A screen flash source that also listens for visibility changes.
+ */
+interface ScreenFlashSource : VisibilityListener

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds a single ResourceGuard state.
+ */
+public class ScreenHolder(public val state: ResourceGuard)

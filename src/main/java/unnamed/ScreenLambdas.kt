@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+object ScreenLambdas {
+    /**
+     * The numeric keys must stay stable to keep lambda identity.
+     */
+    @JvmField
+    val contentLambda = ComposableLambdaImpl(2058262281, ContentComposable(), false)
+
+    @JvmField
+    val iconLambda = ComposableLambdaImpl(667920342, AvatarLambda(), false)
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+public interface ScreenStateProvider {
+    /**
+     * Shared flow of the account setup zone search state for the screen to observe.
+     */
+    public val state: SharedFlowWrapper<AccountSetupZoneSearchState>
+
+}

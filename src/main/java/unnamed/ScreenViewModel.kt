@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holder for a WheelParkingArea value with no extra behaviour.
+ */
+class ScreenViewModel : ValueHolder<WheelParkingArea>()

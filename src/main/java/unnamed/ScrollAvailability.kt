@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Records whether content can still scroll in each direction.
+ */
+data class CanScrollState(
+	val canScrollDown: Boolean,
+	val canScrollUp: Boolean
+)

@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Bottom line is drawn by default; the top line must be chosen explicitly.
+ */
+internal data class ScrollLinesEdgesParam(
+    val strokeWidth: Dp,
+    val color: Color,
+    val drawTopLine: Boolean,
+    val drawBottomLine: Boolean = true,
+)

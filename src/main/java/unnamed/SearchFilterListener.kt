@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlin.text.StringsKt
+
+/**
+ * Used as the text-change callback; each call stores the query, marks search active and reports
+ * the filtered items.
+ */
+class SearchFilterListener(
+    val onResult: (List<SpotItem>) -> Unit,
+    val items: ItemList<SpotItem>,
+    val query: MutableValue<String>,
+    val active: MutableValue<Boolean>,
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        query.value = it
+        active.value = true
+        // Filtering reads query.value after it was just set, so it always uses the text passed in.
+        onResult(
+            items.filter { item ->
+                StringsKt.p(item.name, query.value)
+            }
+        )
+    }
+}

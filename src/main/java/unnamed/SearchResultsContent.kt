@@ -1,0 +1,92 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+/**
+ * Picks what the search list shows from the current list state: a loading, empty, offline or error
+ * view, or the result items.
+ */
+class SearchResultsContent(
+    val onRetry: () -> Unit,
+    val listState: ChannelState,
+    val onItemClick: (SearchItem) -> Unit,
+    val onItemSelect: (SearchItem) -> Unit,
+    val onItemAction: (String, SearchItem) -> Unit,
+) : Function3<ListState, Composer, Int, Unit> {
+
+    override fun invoke(pg: ListState, composer: Composer, changed: Int) {
+        // Each branch opens its own group with a distinct key so switching states replaces content
+        // instead of reusing slots.
+        if (pg == ListState.LoadingState) {
+            composer.O(648514370)
+            val title = stringRes(composer, SearchResourceIds.search_loading_view_title)
+            EmptyStateView.EmptyState(null, EmptyStateIcons.loading, title, null, null, null, composer, 48, 57)
+            composer.I()
+        } else if (pg == ListState.EmptyState) {
+            composer.O(649248481)
+            val title = stringRes(composer, SearchResourceIds.search_no_results_title)
+            val body = stringRes(composer, SearchResourceIds.search_no_results_body)
+            EmptyStateView.EmptyState(null, EmptyStateIcons.noResults, title, body, null, null, composer, 48, 49)
+            composer.I()
+        } else if (pg is ListState.IdleState) {
+            composer.O(649630370)
+            val title = stringRes(composer, SearchResourceIds.search_no_internet_title)
+            EmptyStateView.EmptyState(null, EmptyStateIcons.noInternet, title, null, null, onRetry, composer, 48, 25)
+            composer.I()
+        } else if (pg is ListState.ItemsWithRecents) {
+            composer.O(650169832)
+            val recentItems = pg.recentItems
+            val items = pg.items
+            // No items and no recent items: show the search prompt
+            if (items.isEmpty() && recentItems.isEmpty()) {
+                composer.O(650225880)
+                val title = stringRes(composer, SearchResourceIds.search_find_parking_and_charging)
+                val body = stringRes(composer, SearchResourceIds.search_for_area_code_name_or_location)
+                EmptyStateView.EmptyState(null, EmptyStateIcons.searchPrompt, title, body, null, null, composer, 48, 49)
+                composer.I()
+            } else {
+                composer.O(650626989)
+                // Recent items are passed beside the results so both can show in one list.
+                SearchResultItems.Items(
+                    items.toImmutableList(),
+                    listState,
+                    null,
+                    recentItems.toImmutableList(),
+                    onItemClick,
+                    onItemSelect,
+                    onItemAction,
+                    composer,
+                    0,
+                    4
+                )
+                composer.I()
+            }
+            composer.I()
+        } else if (pg is ListState.ItemsState) {
+            composer.O(651163382)
+            // No recents and no select callback are passed in this state.
+            SearchResultItems.Items(
+                pg.items.toImmutableList(),
+                listState,
+                null,
+                null,
+                onItemClick,
+                null,
+                onItemAction,
+                composer,
+                0,
+                44
+            )
+            composer.I()
+        } else {
+            // Ready is the last expected state; anything else throws an unmatched branch error.
+            if (pg !is ListState.ReadyState) {
+                throw WhenBranchErrors.unmatched(composer, 1822036446)
+            }
+            composer.O(651489440)
+            val title = stringRes(composer, SearchResourceIds.search_unknown_error_title)
+            EmptyStateView.EmptyState(null, EmptyStateIcons.unknownError, title, null, null, onRetry, composer, 48, 25)
+            composer.I()
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed
+
+internal class SearchScreenOpenedEvent(
+    val source: OpenedFrom,
+    val parkingAreasTapped: Long,
+    val mapPannings: Long,
+    val mapZoomLevel: Double,
+    val mapZooms: Long,
+    val mapRecenterTaps: Long,
+    val mapRotations: Long,
+    val pinLatitude: Double?,
+    val pinLongitude: Double?,
+    val bearing: Double?,
+) : ConfigSection {
+
+    override val name: String
+        get() = "search-screen-opened"
+
+    /**
+     * Counters and zoom level are always sent; pin coordinates and bearing only when known.
+     * LinkedHashMap keeps properties in insertion order.
+     */
+    override fun properties(): Map<String, EventProperty> {
+        val map = LinkedHashMap<String, EventProperty>()
+        map["search-opened-route"] = EventProperty.SourceAttributeValue("search-opened-route", source)
+        map["number-of-parking-areas-tapped"] =
+            EventProperty.LongProperty("number-of-parking-areas-tapped", parkingAreasTapped)
+        map["number-of-map-pannings"] = EventProperty.LongProperty("number-of-map-pannings", mapPannings)
+        // DoubleProperty takes the value first and the key second, the reverse of LongProperty.
+        map["map-zoom-level"] = EventProperty.DoubleProperty(mapZoomLevel, "map-zoom-level")
+        map["number-of-map-zooms"] = EventProperty.LongProperty("number-of-map-zooms", mapZooms)
+        map["number-of-map-recenter-button-taps"] =
+            EventProperty.LongProperty("number-of-map-recenter-button-taps", mapRecenterTaps)
+        map["number-of-map-rotations"] = EventProperty.LongProperty("number-of-map-rotations", mapRotations)
+        val value3 = pinLatitude
+        if (value3 != null) {
+            map["pin-location-latitude"] = EventProperty.DoubleProperty(value3, "pin-location-latitude")
+        }
+        val value4 = pinLongitude
+        if (value4 != null) {
+            map["pin-location-longitude"] = EventProperty.DoubleProperty(value4, "pin-location-longitude")
+        }
+        val value5 = bearing
+        if (value5 != null) {
+            map["bearing"] = EventProperty.DoubleProperty(value5, "bearing")
+        }
+        return map
+    }
+
+    /**
+     * The private constructor limits sources to the three objects below.
+     */
+    sealed class OpenedFrom private constructor(
+        override val `value`: String,
+    ) : AnalyticsProperty {
+        data object Map : OpenedFrom("map")
+
+        data object SelectZoneBottomSheet : OpenedFrom("select-zone-bottom-sheet")
+
+        data object NoAreasFound : OpenedFrom("no-areas-found")
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import unnamed.EventProperty.BooleanAttributeValue
+import unnamed.EventProperty.LongProperty
+
+/**
+ * A null searchBarShown means the search bar flag is left out of the event entirely.
+ */
+class SearchScreenSeenEvent(
+    private val numberOfItems: Long,
+    private val searchBarShown: Boolean?,
+) : AnalyticsEvent2 {
+    override val name: String
+        get() = "parking-spots-selection-screen-seen"
+    /**
+     * A new map is built on each read; LinkedHashMap keeps insertion order, so the bar flag
+     * precedes the item count.
+     */
+    override val attributes: Map<String, EventProperty>
+        get() = LinkedHashMap<String, EventProperty>().apply {
+            // Only added when the flag is known, so consumers must tolerate its absence.
+            searchBarShown?.let {
+                put(
+                    "search-bar-shown",
+                    BooleanAttributeValue(
+                        name = "search-bar-shown",
+                        value = it,
+                    ),
+                )
+            }
+            put(
+                "number-of-items",
+                LongProperty(
+                    name = "number-of-items",
+                    value = numberOfItems,
+                ),
+            )
+        }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for TopUpSection with the captured info, callback and modifier.
+ */
+public final class SectionLambda3 implements Function2 {
+    public final WalletTopUpInfo info;
+    public final Function1 onChange;
+    public final androidx.compose.ui.d modifier;
+    public final int changed;
+
+    public SectionLambda3(WalletTopUpInfo info, Function1 onChange, androidx.compose.ui.d modifier, int changed) {
+        this.info = info;
+        this.onChange = onChange;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+        ((Integer) changedObj).getClass();
+        // Bit 1 is forced in the captured flags so the restart recomposes.
+        int flags = ChangedBitsHelper.updateChangedFlags(this.changed | 1);
+        TopUpSectionKt.TopUpSection(this.info, this.onChange, this.modifier, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function4
+import net.quarotro.android.camerapark.selectaccount.SelectAccountScreenKt
+
+class SelectAccountScreen(
+    val onSelect: AccountSelector
+) : Function4<EmptyMarker8, NavEntry, Composer, Int, Unit> {
+    /**
+     * The regNum argument is required and the call fails if the entry lacks it; both back
+     * callbacks are passed as null.
+     */
+    override fun invoke(scope: EmptyMarker8, entry: NavEntry, composer: Composer, changed: Int) {
+        SelectAccountScreenKt.SelectAccountScreen(
+            selectAccount = onSelect,
+            onBack = null,
+            navigateToMain = null,
+            regNum = NavArgumentsKt2.requireStringFromEntry(CarFormSchema.arguments.carRegNumKey, entry),
+            selectFromSettings = NavArgumentsKt2.getBooleanFromEntry(CarFormSchema.arguments.showTermsKey, entry),
+            composer = composer,
+            changed = 0
+        )
+    }
+}

@@ -1,0 +1,159 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberTopAppBarState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import net.quarotro.rally.components.FullScreenPopup
+import net.quarotro.rally.components.PopupType
+import net.quarotro.rally.components.UiMessageState
+import net.quarotro.rally.components.list.RallyList
+import net.quarotro.rally.components.list.RallyListItem
+
+/**
+ * Only Set and Loading show a popup; every other state renders nothing.
+ */
+@Composable
+private fun ConfirmationPopup(
+    state: PaymentMethodState,
+    onConfirmationDismiss: (String) -> Unit,
+) = when (state) {
+    is PaymentMethodState.Set -> FullScreenPopup(
+        message = UiMessageState.Message(
+            message = stringResource(SelectMopStrings.select_mop_confirmation_set_message),
+            popupType = PopupType.SUCCESS,
+            null,
+        ),
+        setDismiss = {
+            onConfirmationDismiss(state.id)
+        },
+    )
+    is PaymentMethodState.Loading -> FullScreenPopup(
+        message = UiMessageState.Loading(stringResource(SelectMopStrings.select_mop_confirmation_loading_message)),
+        setDismiss = {
+            onConfirmationDismiss(state.id)
+        },
+    )
+    else -> Unit
+}
+
+/**
+ * Confirmation popups are drawn inside the scaffold after the content, so they sit above the list.
+ */
+@Composable
+fun SelectMopScreen(
+    state: CorporateReuseB2CMoPScreenState,
+    onDismissClick: () -> Unit,
+    onPaymentMethodClick: (Long) -> Unit,
+    onAddPaymentMethodClick: () -> Unit,
+    onConfirmationDismiss: (String) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+
+    // Shown before the scaffold on every composition; dismissing it uses the same callback as the
+    // back button.
+    CameraParkUpsell(onDismiss = onDismissClick)
+
+    // The collapse state is remembered, so the top bar keeps its collapsed height across
+    // recompositions.
+    val scrollBehavior = ExitUntilCollapsedScrollBehavior(rememberTopAppBarState())
+
+    Scaffold(
+        topBar = {
+            RallyTopAppBar(scrollBehavior = scrollBehavior, onBackClick = onDismissClick)
+        },
+        modifier = ParkerSubscriptionRequiredEvent.semanticsTag(modifier, "select_method_of_payment_screen_content"),
+    ) { innerPadding ->
+        SelectMopContent(
+            innerPadding,
+            state,
+            onPaymentMethodClick,
+            onAddPaymentMethodClick,
+        )
+        // Receives the confirmation state on each recomposition, so the popup disappears as soon
+        // as the state leaves Set or Loading.
+        ConfirmationPopup(state.confirmationState, onConfirmationDismiss)
+    }
+}
+
+@Composable
+private fun SelectMopContent(
+    innerPadding: PaddingValues,
+    state: CorporateReuseB2CMoPScreenState,
+    onPaymentMethodClick: (Long) -> Unit,
+    onAddPaymentMethodClick: () -> Unit,
+) {
+    // Inner padding is applied first, so the content never slides under the top app bar.
+    val modifier: Modifier = Modifier.fillMaxSize().padding(innerPadding)
+
+    Column(
+        modifier = modifier
+            .padding(horizontal = Spacing.screenPadding)
+            .verticalScroll(rememberScrollState()),
+    ) {
+        Spacer(Modifier.height(Spacing.topSpacing))
+        val description = stringResource(SelectMopStrings.select_mop_description)
+        Text(
+            text = description,
+            color = ContentColorLocal.current.textColor,
+            style = TypographyLocal.current.body,
+        )
+        Spacer(Modifier.height(Spacing.screenPadding))
+
+        // Devices are converted to a persistent list so the list composable receives a stable
+        // input.
+        PaymentMethodList(
+            state.selectedMoP,
+            state.paymentDevices.toPersistentList(),
+            onPaymentMethodClick,
+            onAddPaymentMethodClick,
+        )
+        Spacer(Modifier.height(Spacing.screenPadding))
+    }
+}
+
+@Composable
+private fun PaymentMethodList(
+    selectedMoP: Long,
+    devices: PersistentList<PaymentDeviceModel>,
+    onPaymentMethodClick: (Long) -> Unit,
+    onAddPaymentMethodClick: () -> Unit,
+) {
+    // The add button is always appended last, so it shows even when there are no devices.
+    val addButton = RallyListItem.Button(
+        IconsLocal.current.add,
+        null,
+        RallyListItem.Label(
+            title = stringResource(id = SelectMopStrings.select_mop_add_mop_button_text),
+            status = RallyListItem.Status.PRIMARY,
+        ),
+        onClick = onAddPaymentMethodClick,
+        testTag = "select_method_of_payment_screen_add_payment_method_button",
+    )
+
+    RallyList(
+        loadedContent = (devices.map { model ->
+            PaymentListItemFactory.paymentMethodItem(
+                model.viewData,
+                isSelected = model.paymentMethodId == selectedMoP,
+                onClick = { onPaymentMethodClick(model.paymentMethodId) },
+                null,
+                isPreselected = true,
+            )
+        } + addButton)
+            .toImmutableList(),
+        modifier = ParkerSubscriptionRequiredEvent.semanticsTag(
+            modifier = Modifier,
+            tag = "select_method_of_payment_screen_payment_method_list",
+        ),
+    )
+}

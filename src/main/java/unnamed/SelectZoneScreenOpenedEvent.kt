@@ -1,0 +1,17 @@
+package unnamed
+
+import java.util.LinkedHashMap
+
+/**
+ * Event sent when the select zone screen is opened.
+ *
+ * @param listItemCount number of list items.
+ */
+class SelectZoneScreenOpenedEvent(val listItemCount: Long) : AnalyticsEvent2 {
+    override fun c(): Map<String?, EventProperty?> = LinkedHashMap<String?, EventProperty?>().apply {
+        // The count is sent as a long property under the key count-of-list-items.
+        put("count-of-list-items", EventProperty.LongProperty("count-of-list-items", listItemCount))
+    }
+
+    override fun getName(): String = "select-zone-screen-opened"
+}

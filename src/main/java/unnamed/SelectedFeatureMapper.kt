@@ -1,0 +1,20 @@
+package unnamed
+
+class SelectedFeatureMapper :ResultMapper {
+
+    override fun map(selectedFeature : ParkingAreaSelection ): ParkingAreaResult {
+        // Signage code, area number and name go through string templates, so a null value becomes
+        // the text "null" rather than failing.
+        with(selectedFeature.area()) {
+            return ParkingAreaResult(
+                id,
+                "$signageAreaCode",
+                "$areaNo",
+                null,
+                null,
+                "$areaName",
+                selectedFeature.isSelected()
+            )
+        }
+    }
+}

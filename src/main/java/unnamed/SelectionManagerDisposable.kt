@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+
+class SelectionManagerDisposable(val selectionManager: TextFieldSelectionManager) : DisposableEffectResult {
+    /**
+     * Hands cleanup to the selection manager when the effect leaves composition.
+     */
+    override fun dispose() {
+        selectionManager.r()
+    }
+
+}

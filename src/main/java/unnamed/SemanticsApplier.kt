@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Receiver-scoped lambda that passes the setter to SemanticsHelper.applyTo.
+ */
+internal val SemanticsApplier: SemanticsSetter.() -> Unit = {
+    SemanticsHelper.applyTo(this)
+}

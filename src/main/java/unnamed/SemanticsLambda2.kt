@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Kind 0 does nothing, kind 1 sets the role on a ValueHolder8, any other kind configures a
+ * SemanticsSetter; the cast fails if the value has another type.
+ */
+internal class SemanticsLambda(private val kind: Int) : Function1<Any?, Unit> {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> Unit
+            1 -> with(value as ValueHolder8) { role = NavTypes.argumentType }
+            else -> SemanticsHelpers.configure(value as SemanticsSetter)
+        }
+    }
+}

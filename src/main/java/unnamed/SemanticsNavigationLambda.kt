@@ -1,0 +1,22 @@
+package unnamed
+
+/**
+ * arity selects the action: 0 applies semantics, 1 configures a nullable nav argument, anything
+ * else sets a nav option flag.
+ */
+class SemanticsNavigationLambda(
+    val arity: Int,
+) : Function1<Any?, Unit> {
+    override fun invoke(it: Any?) {
+        when (this.arity) {
+            0 -> androidx.compose.ui.semantics.b.t(it as SemanticsScope)
+            1 -> {
+                val argument = it as NavArgumentBuilder2
+                // Type is set before nullability so the nullable flag applies to the chosen type.
+                argument.setType(NavType.n)
+                argument.state.isNullable = true
+            }
+            else -> (it as NavOptionsBuilder).b = true
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+class SemanticsOrEligibility(val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(o: Any?): Any? {
+        // Kind 0 applies semantics and returns Unit; any other kind returns the eligibility
+        // status, so callers must pick the kind matching the argument type.
+        when (kind) {
+            0 -> {
+                val scope = o as SemanticsPropertyReceiver
+                scope.applySemantics()
+                return Unit
+            }
+            else -> {
+                val eligibility = o as Eligibility
+                return eligibility.status
+            }
+        }
+    }
+}

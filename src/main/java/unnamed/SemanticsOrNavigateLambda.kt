@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * Kind 0 applies semantics; any other kind marks the g6c flag.
+ */
+class SemanticsOrNavigateLambda(
+    val kind: Int
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> { val arg0 = p1 as SemanticsScope
+                arg0.semantics3()
+            }
+            else -> { val arg0 = p1 as g6c
+                arg0.b = true }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+/**
+ * By default a node affects bounds and neither clears nor merges its descendants' semantics.
+ */
+internal interface SemanticsProvider : NodeBase {
+  public fun applySemantics(scope: SemanticsScope)
+
+  public fun affectsBounds(): Boolean {
+    return true
+  }
+
+  public fun clearsDescendants(): Boolean {
+    return false
+  }
+
+  public fun mergesDescendants(): Boolean {
+    return false
+  }
+}

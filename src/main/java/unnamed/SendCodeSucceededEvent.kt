@@ -1,0 +1,10 @@
+package unnamed
+
+class SendCodeSucceededEvent : ConfigSection {
+    /**
+     * Event with no parameters; only the name is sent.
+     */
+    override val name = "send-code-succeeded"
+
+    override fun parameters() = emptyMap<String, AnalyticsParam>()
+}

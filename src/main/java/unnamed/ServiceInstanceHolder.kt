@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Keeps the handler instance for the lifetime of the view model.
+ */
+public class ServiceInstanceHolder(public val instance: ParkingEventHandler) : BaseViewModel()

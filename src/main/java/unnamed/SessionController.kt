@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Controls a timeline with a current request; current is null when none is set.
+ */
+interface SessionController {
+    val timeline: TextProvider2
+    val current: ModalDateTimePickerRequest?
+    fun reset()
+    /**
+     * Position is given in milliseconds.
+     */
+    fun seekTo(positionMs: Long)
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import net.quarotro.android.epclient.web.clients.AuthenticationClient
+import net.quarotro.android.epclient.web.clients.WelcomeClient
+import net.quarotro.android.jwt.LegacyTokenStore
+
+/**
+ * Groups the authentication, welcome, storage, token, platform, install id and referral
+ * collaborators.
+ */
+class SessionDependencies(
+    val client: AuthenticationClient,
+    val welcomeClient: WelcomeClient,
+    val dao: AccountDao,
+    val tokenRepository: LegacyTokenStore,
+    val platformHelper: TargetPlatformInfo,
+    val installIdHelper: KeyValueStore3,
+    val referralHelper: ReferralRepository,
+)

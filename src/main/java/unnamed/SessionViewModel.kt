@@ -1,0 +1,8 @@
+package unnamed
+
+public class SessionViewModel : ModifierNode() {
+    /**
+     * Reading this before it is assigned throws UninitializedPropertyAccessException.
+     */
+    public lateinit var state: ModifierNodeProvider
+}

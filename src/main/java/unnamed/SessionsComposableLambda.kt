@@ -1,0 +1,49 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Ref
+import net.quarotro.android.homemap.ui.navigation.activesessions.ActiveSessionsCallbacks
+
+class SessionsComposableLambda(
+    @JvmField val onBack: Function0<Unit>,
+    @JvmField val viewModel: ActivityNavigation,
+    @JvmField val selectedSessionId: Ref.ObjectRef<Long?>,
+    @JvmField val onSessionSelected: Function1<Long, Unit>,
+    @JvmField val activeSessionsRoute: ActiveSessionsCallbacks
+) : Function4<EmptyMarker8, NavBackStackEntry2, Composer, Int, Unit> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: EmptyMarker8, entry: NavBackStackEntry2, composer: Composer, changed: Int) {
+        val navigation = viewModel
+        val navigationChanged = composer.A(navigation)
+        // Callbacks are remembered and rebuilt only when their source changes
+        var navigationAction = composer.y()
+        // A lambda built once is kept in the slot table; a new one is stored only when the
+        // navigation object changes or the slot is empty.
+        if (navigationChanged || navigationAction === Composer.Empty) {
+            navigationAction = PuckLazyFactory(navigation, 0)
+            composer.r(navigationAction)
+        }
+        // The selected id is read from the shared ref at each composition, so the content gets the
+        // current value.
+        val sessionId = selectedSessionId.element
+        val onSelected = onSessionSelected
+        val selectedChanged = composer.N(onSelected)
+        var selectionCallback = composer.y()
+        // The selection callback is wrapped once and rebuilt only when onSessionSelected changes.
+        if (selectedChanged || selectionCallback === Composer.Empty) {
+            selectionCallback = SessionSelectionLambda(onSelected, 0)
+            composer.r(selectionCallback)
+        }
+        ActiveSessionsContent3.Content(
+            onBack,
+            navigationAction as Function0<Unit>,
+            sessionId,
+            selectionCallback as Function1<Long, Unit>,
+            activeSessionsRoute,
+            null,
+            composer,
+            0
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import net.quarotro.android.navigation.NavRouteImpl
+
+class SessionsNavRoutes(
+    val start: NavRouteImpl,
+){
+    /**
+     * Route is the start route with the suffix "SessionsPage".
+     */
+    val sessionsPage = createSuffixedRouteDefaults(
+        route = start,
+        routeSuffix = "SessionsPage"
+    )
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+class SetFlagThenAction(
+    private val flag: MutableValue<Boolean>,
+    private val onAction: () -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        // The flag is set first, so onAction already sees it as true.
+        flag.value = true
+        onAction()
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import net.quarotro.android.parking.flows.set.ongoing.viewmodel.SetOngoingDetailsViewModel;
+
+/**
+ * Builds the SetOngoingDetailsViewModel scoped to the back stack entry for this route, inside its
+ * own composer group.
+ */
+public final class SetOngoingDetailsViewModelFactory implements Function2 {
+   public final RouteInfo routeInfo;
+   public final NavController navController;
+
+   public SetOngoingDetailsViewModelFactory(RouteInfo routeInfo, NavController navController) {
+      this.routeInfo = routeInfo;
+      this.navController = navController;
+   }
+
+   @Override
+   public final Object invoke(Object composerObject, Object changedObject) {
+      androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerObject;
+      ((Integer)changedObject).getClass();
+      composer.O(89678198);
+      String route = this.routeInfo.destination.getRoute();
+      NavController navController = this.navController;
+      boolean navControllerChanged = composer.N(navController);
+      boolean routeChanged = composer.N(route);
+      Object remembered = composer.y();
+      // The entry is looked up again only when the controller or route changed, or on first
+      // composition when nothing is stored yet.
+      if (navControllerChanged | routeChanged || remembered == androidx.compose.runtime.a.a_2.a) {
+         remembered = navController.getBackStackEntry(route);
+         composer.r(remembered);
+      }
+
+      NavBackStackEntry backStackEntry = (NavBackStackEntry)remembered;
+      ViewModelProviderKey factory = ViewModelFactoryProvider.provide(backStackEntry, composer);
+      CreationExtras extras;
+      // Without an entry, the empty default CreationExtras is used.
+      if (backStackEntry != null) {
+         extras = backStackEntry.getDefaultViewModelCreationExtras();
+      } else {
+         extras = CreationExtras.a.b;
+      }
+
+      SetOngoingDetailsViewModel viewModel = (SetOngoingDetailsViewModel)ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(SetOngoingDetailsViewModel.class), backStackEntry, factory, extras, composer);
+      composer.I();
+      return viewModel;
+   }
+}

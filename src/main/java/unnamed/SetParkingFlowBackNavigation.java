@@ -1,0 +1,77 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import net.quarotro.android.mvvm.payments.credits.ui.CreditsOverviewComposablesKt;
+import net.quarotro.android.mvvm.payments.credits.ui.viewmodel.CreditsOverviewViewModel;
+import net.quarotro.android.parking.flows.set.common.StartParkingFlowViewModel;
+
+/**
+ * Two lambdas share this class, chosen by kind. Kind 0 renders the credits overview screen. Kind 1
+ * returns the StartParkingFlowViewModel scoped to the start route's back stack entry.
+ */
+public final class SetParkingFlowBackNavigation implements Function2 {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public SetParkingFlowBackNavigation(ParkingFlowRoutes parkingFlowRoutes, NavController navController) {
+        this.kind = 1;
+        this.first = parkingFlowRoutes;
+        this.second = navController;
+    }
+
+    /**
+     * The trailing int is not stored. This constructor always selects kind 0.
+     */
+    public SetParkingFlowBackNavigation(Function0 function0, CreditsOverviewViewModel creditsOverviewViewModel, int i) {
+        this.kind = 0;
+        this.first = function0;
+        this.second = creditsOverviewViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Any kind other than 0 takes the parking flow branch.
+        switch (this.kind) {
+            case 0:
+                // The second argument is only cast-checked and its value is ignored, so a null or
+                // non-Integer throws.
+                Function0 function0 = (Function0) this.first;
+                CreditsOverviewViewModel creditsOverviewViewModel = (CreditsOverviewViewModel) this.second;
+                ((Integer) obj2).getClass();
+                CreditsOverviewComposablesKt.CreditsOverviewScreen(function0, creditsOverviewViewModel, (Composer) obj, ComposeChangedFlags.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            default:
+                ParkingFlowRoutes parkingFlowRoutes = (ParkingFlowRoutes) this.first;
+                NavController navController = (NavController) this.second;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                composer.O(284563846);
+                String route = parkingFlowRoutes.startRoute.getRoute();
+                // Uses a single | so both N calls always run, even when the first one reports a
+                // change.
+                boolean changed = composer.N(navController) | composer.N(route);
+                Object remembered = composer.y();
+                // The back stack entry is looked up again only when the controller or the route
+                // changed, or when nothing was stored yet.
+                if (changed || remembered == Composer.Companion.getEmpty()) {
+                    remembered = navController.getBackStackEntry(route);
+                    composer.r(remembered);
+                }
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) remembered;
+                ViewModelProviderKey factory = ViewModelFactoryProvider.getFactory(navBackStackEntry, composer);
+                // A null entry falls back to empty creation extras.
+                CreationExtras extras = navBackStackEntry != null ? navBackStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                StartParkingFlowViewModel viewModel = (StartParkingFlowViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(StartParkingFlowViewModel.class), navBackStackEntry, factory, extras, composer);
+                composer.I();
+                return viewModel;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+class SetTextCallback(
+    val state: MutableValue<String>
+) : (String) -> Unit {
+    override fun invoke(result: String) {
+        state.value = result
+    }
+}

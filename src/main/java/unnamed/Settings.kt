@@ -1,0 +1,5 @@
+package unnamed
+
+data class Settings(
+    val settings: ArrayList<Any?>
+)

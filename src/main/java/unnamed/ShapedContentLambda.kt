@@ -1,0 +1,101 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.node.ComposeUiNode
+
+internal class ShapedContentLambda(
+    val shape: SliderStateHolder?,
+    val clipContent: Boolean,
+    val topPadding: Float,
+    val brush: FloatSupplier?,
+    val shadowElevation: Float,
+    val scrollState: IntrinsicWidthMeasurer,
+    val content: ComposableLambdaImpl
+) : (androidx.compose.runtime.a, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.a, changed: Int) {
+        // Skip only when the low change bits show nothing changed and the composer allows
+        // skipping.
+        if (composer.q(changed and 1, (changed and 3) != 2)) {
+            val companion = androidx.compose.ui.d.a.a
+
+            // Without a shape, the modifier stays unclipped and only the size and shadow layers
+            // apply.
+            val shapeModifier: androidx.compose.ui.d =
+                if (shape != null) {
+                    androidx.compose.ui.graphics.e.a(companion, CutoutShape(shape, clipContent))
+                } else {
+                    companion
+                }
+
+            // The width is bounded between the material minimum and topPadding, then the shadow
+            // layer is added, then the optional shape.
+            val modifier = CorporateSettingsUtilsKt.applyMeasurer(
+                androidx.compose.ui.graphics.e.a(
+                    companion.sizeIn(
+                        minWidth = androidx.compose.material3.r.b_3,
+                        maxWidth = topPadding
+                    ),
+                    SheetShadowLayer(brush, shadowElevation, clipContent)
+                ).o(shapeModifier),
+                scrollState
+            )
+
+            // Column-style layout node hosting the content
+            val measurePolicy = androidx.compose.foundation.layout.b.a(
+                androidx.compose.foundation.layout.a.c,
+                AlignmentFunction.Companion.Top,
+                composer,
+                0
+            )
+            // The key hash and provided locals are captured before the node starts, so they
+            // describe this position.
+            val currentCompositeKeyHash = composer.J()
+            val currentProvidedValues = composer.o()
+
+            val materialized = ComposedModifierKt.c(composer, modifier)
+
+            val factory = ComposeUiNode.Companion.b
+
+            // A node can only be emitted into a composer that has an applier.
+            if (composer.k() == null) {
+                ComposerChecks.invalidApplier()
+            }
+
+            composer.D()
+
+            // Inserting creates a new node from the factory; otherwise the existing node is
+            // reused.
+            if (composer.f()) {
+                composer.G(factory)
+            } else {
+                composer.p()
+            }
+
+            UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.g)
+            UpdaterUtils.set(composer, currentProvidedValues, ComposeUiNode.Companion.f)
+
+            val setCompositeKeyHash = ComposeUiNode.Companion.j
+
+            // The key hash is set only for a new node or when it differs from the stored hash.
+            if (composer.f() || composer.y() != currentCompositeKeyHash) {
+                ReflectionComposeHelpers.replaceGroupWithContent(
+                    currentCompositeKeyHash,
+                    composer,
+                    currentCompositeKeyHash,
+                    setCompositeKeyHash
+                )
+            }
+
+            UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.d)
+
+            val column = IndicatorState
+            content.invoke(column, composer, 6)
+
+            // Closes the node that was opened before.
+            composer.s()
+        } else {
+            composer.H()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlinx.coroutines.flow.SharedFlowImpl
+
+internal interface SharedFlowHolder {
+    /**
+     * Emits Unit values as bare signals.
+     */
+    val sharedFlow: SharedFlowImpl<Unit>
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Single shared instance of SharedInstanceType.
+ */
+object SharedInstance : SharedInstanceType

@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * Exposes the state that the storage creates in the shared view-model scope.
+ */
+class SharedStateHolder(
+    storage: PaymentUserRepo,
+    private val sharedViewModelScope: CoroutineScopeProvider,
+) : StateFlowHolder {
+
+    /**
+     * The state is created once at construction and tied to the shared view-model scope.
+     */
+    private val state: ValueHolder9<PaymentRequest> = storage.createState(sharedViewModelScope)
+
+    override fun getStateFlow(): ValueHolder9<PaymentRequest> = state
+
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+object SingletonLambdas {
+    /**
+     * A single shared composable lambda instance, created once and reused rather than per
+     * composition.
+     */
+    val lambda = ComposableLambdaImpl(-1286549642, AnimatedVisibilityContent11(), false)
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+class SizedContentLambda(
+    val content: ComposableLambdaImpl,
+    val index: Int,
+    val sizesState: MutableValue<Map<Int, Float>>
+) : (AnimatedSurfaceStyle, androidx.compose.runtime.a, Int) -> Unit {
+    override fun invoke(bv: AnimatedSurfaceStyle, composer: androidx.compose.runtime.a, changed: Int) {
+        var flags = changed
+        // Clear bits 6 mean bv's state is unrecorded; composer.N(bv) picks 4 or 2.
+        if ((flags and 6) == 0) {
+            flags = flags or if (composer.N(bv)) 4 else 2
+        }
+        if (composer.q(flags and 1, (flags and 0x13) != 18)) {
+            // Indices missing from sizesState get size 0f.
+            val size = sizesState.value[index] ?: 0f
+            content.invoke(bv, index, size, composer, flags and 0xe)
+        } else {
+            composer.H()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Callbacks for a slider: one per value change, one when dragging ends.
+ */
+interface SliderActions {
+    val onValueChange: (Float) -> Unit
+
+    val onValueChangeFinished: () -> Unit
+}

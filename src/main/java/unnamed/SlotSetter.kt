@@ -1,0 +1,13 @@
+package unnamed
+
+import net.quarotro.rally.components.ActionSlot
+
+/**
+ * Each call overwrites the state's previous slot, so only the last one delivered is kept.
+ */
+class SlotSetter(val state: tzb) : (ActionSlot) -> Unit {
+
+    override fun invoke(it: ActionSlot) {
+        state.setValue(it)
+    }
+}

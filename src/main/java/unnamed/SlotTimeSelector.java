@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.Calendar;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SlotTimeSelector implements Function1 {
+    public final InitialConfig dateRange;
+    public final DateTimePickerState slot;
+    public final Function1 onSlotSelected;
+
+    public SlotTimeSelector(Function1 function1, DateTimePickerState slotEntity, InitialConfig pickerDateRange) {
+        this.onSlotSelected = function1;
+        this.slot = slotEntity;
+        this.dateRange = pickerDateRange;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+
+        // Calendar fields used below: 1 is YEAR, 6 DAY_OF_YEAR, 11 HOUR_OF_DAY and 12 MINUTE. A
+        // default Calendar is lenient, so an hour outside 0 to 23 rolls into a neighbouring day.
+        final int newHour = ((Integer) obj).intValue();
+        Calendar defaultCalendar = ParkingOrderEvent.toCalendar(dateRange.selected);
+        defaultCalendar.set(1, slot.yearSelection);
+        defaultCalendar.set(6, slot.daySelection);
+        defaultCalendar.set(11, newHour);
+        defaultCalendar.set(12, slot.minuteSelection);
+        int i = slot.minuteSelection;
+        long timeInMillis = defaultCalendar.getTimeInMillis();
+        TimeRecord clockState = TimePickerStateKt.createTimePickerState(i, timeInMillis, dateRange);
+        DateTimePickerState slotEntity = DateTimePickerState.copy(slot, newHour, clockState.selectedValue, clockState, 19);
+        this.onSlotSelected.invoke(slotEntity);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun ListItemScope.SloveniaBannerItem() {
+    // Shows a fixed info banner with the Slovenia text.
+    InfoBanner(
+        message = stringResource(
+            R.string.bucket_start_slovenia_banner_text,
+        ),
+    )
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import net.quarotro.android.login.SmsVerifiedActivity;
+
+public final class SmsVerifiedInjector implements OnContextAvailableListener {
+    public final SmsVerifiedActivityBase activity;
+
+    public SmsVerifiedInjector(SmsVerifiedActivityBase activity) {
+        this.activity = activity;
+    }
+
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
+    public final void a(ComponentActivity componentActivity) {
+        SmsVerifiedActivityBase base = this.activity;
+        // The flag makes injection run once per activity.
+        if (!base.injected) {
+            base.injected = true;
+            ((SmsVerifiedActivityInjector) base.generatedComponent()).injectSmsVerifiedActivity((SmsVerifiedActivity) base);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.rally.components.snackbar.SnackbarState;
+
+public final class SnackbarContentFunction2 implements Function2 {
+    public final SnackbarState snackbar;
+
+    public SnackbarContentFunction2(SnackbarState snackbarState, int flags) {
+        this.snackbar = snackbarState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).intValue();
+        // Always passes update(7), with bits 0 to 2 set, whatever flags the constructor received.
+        int changed = ComposeChangedFlags.update(7);
+        TicketTakeoverScreensKt.SnackbarContent(snackbar, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

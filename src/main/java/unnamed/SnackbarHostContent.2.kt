@@ -1,0 +1,38 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.Modifier
+import net.quarotro.rally.components.snackbar.SnackbarState
+
+internal class SnackbarHostContent(
+    val modifier: Modifier,
+    val content: Function2<Composer, Int, Unit>,
+    val actionContent: Function2<Composer, Int, Unit>,
+    val dismissActionContent: Function2<Composer, Int, Unit>,
+    val snackbarAccentColor: Int,
+    val exitAnimationDelayOffset: Long,
+    val enterAnimationDelayOffset: Long,
+    val snackbarBuilder: IntrinsicWidthMeasurer,
+    val snackbarHeight: ComposableLambdaImpl
+) : Function3<SnackbarState, Composer, Int, Unit> {
+    /**
+     * Same change-tracking scheme as other Compose lambdas: the host's change state is stored in
+     * bits 1 and 2 of dirty.
+     */
+    override fun invoke(host: SnackbarState, composer: Composer, changed: Int) {
+        var dirty = changed
+        if ((dirty and 6) == 0) {
+            dirty = dirty or if (composer.changed(host)) 4 else 2
+        }
+        if (composer.q(dirty and 1, (dirty and 0x13) != 18)) {
+            // The fixed key keeps the wrapped host slot's identity stable across recompositions.
+            val hostContent = composableLambdaOf(469226168, SnackbarHostSlot(host), composer)
+            // All styling and timing parameters pass through unchanged; only the host slot is
+            // built here.
+            RallySnackbarHost(modifier, content, actionContent, hostContent, dismissActionContent, snackbarAccentColor, exitAnimationDelayOffset, enterAnimationDelayOffset, snackbarBuilder, snackbarHeight, composer, 3072, 0)
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

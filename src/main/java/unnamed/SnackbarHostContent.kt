@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import net.quarotro.android.parking.flows.common.ui.utils.rememberOnBackPressInjector
+
+@Composable
+fun SnackbarHostContent(modifier: Modifier) {
+    val screenState = rememberScreenState()
+    val onBackPress = rememberOnBackPressInjector()
+    // The top bar lambda is remembered under a fixed key and captures the screen state and the
+    // back-press injector.
+    val topBar = rememberContentLambda(841429318, ScreenTopBar(screenState, onBackPress))
+    // The passed modifier is not applied; the scaffold always gets the default one
+    ScreenScaffold(Modifier, topBar, content = ScreenContent)
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.rally.components.snackbar.SnackbarHostKt;
+import net.quarotro.rally.components.snackbar.SnackbarState;
+
+public final class SnackbarHostContent2 implements Function2 {
+    public final SnackbarState snackbarState;
+
+    public SnackbarHostContent2(SnackbarState snackbarState) {
+        this.snackbarState = snackbarState;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changed) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        int intValue = ((Integer) changed).intValue();
+        // Same skip protocol as other composables: bit 0 is passed through, and (changed & 3) == 2
+        // allows skipping.
+        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+            SnackbarHostKt.RallySnackbarHost(this.snackbarState, composer, 0);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

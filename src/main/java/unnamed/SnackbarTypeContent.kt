@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import net.quarotro.rally.components.snackbar.RallySnackbarType
+
+class SnackbarTypeContent(@JvmField val type: RallySnackbarType) {
+    @Composable
+    operator fun invoke(it: NudgeArrowHost) {
+        // Each snackbar type draws its own host composable.
+        when (type) {
+            RallySnackbarType.DEFAULT -> it.DefaultSnackbar()
+            RallySnackbarType.EXTENDED -> it.ExtendedSnackbar()
+        }
+    }
+}

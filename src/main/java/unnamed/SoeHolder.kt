@@ -1,0 +1,8 @@
+package unnamed
+
+class SoeHolder {
+    /**
+     * Null until a range is assigned.
+     */
+    var valueRange: ValueRange? = null
+}

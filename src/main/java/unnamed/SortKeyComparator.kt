@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlin.comparisons.compareValues
+
+class SortKeyComparator<T> :
+    Comparator<ConfigEntry> {
+    /**
+     * Entries are ordered by display name; compareValues sorts nulls first.
+     */
+    override fun compare(a: ConfigEntry, b: ConfigEntry): Int {
+        return compareValues(a.toDisplayName(), b.toDisplayName())
+    }
+}

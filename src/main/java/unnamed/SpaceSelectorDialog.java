@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Top bar for the space selector, titled from the header string resource.
+ */
+public final class SpaceSelectorDialog implements Function2 {
+    public final Function0 onBack;
+
+    public SpaceSelectorDialog(Function0 function0) {
+        this.onBack = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        // When the low two bits of changed are 2, the top bar is not built here.
+        if (composer.q(changed & 1, (changed & 3) != 2)) {
+            TopBarConfig.Text titleConfig = TopBarComposables.titleConfig(StringResources.stringRes(composer, ParkByOrderStringIds.pbo_confirmation_space_selector_header), false);
+            // onBack is forwarded unchanged to TopBar.
+            TopBarKt2.TopBar(TopBarComposables.defaultTopBarShape(composer), titleConfig, true, this.onBack, null, composer, 384, 16);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

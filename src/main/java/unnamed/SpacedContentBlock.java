@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class SpacedContentBlock implements Function2 {
+    public final Modifier modifier;
+    public final Function0 onClick;
+    public final AsyncState2 slotContent;
+
+    public SpacedContentBlock(Modifier modifier, Function0 function0, AsyncState2 asyncState2) {
+        this.modifier = modifier;
+        this.onClick = function0;
+        this.slotContent = asyncState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Passes bit 0 of the flags, and whether bits 0-1 differ from 2. Only a value of 2 in
+        // those bits gives false.
+        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+            Modifier modifier = this.modifier;
+            // Shared by the top padding and the first two corner radii, so changing it changes
+            // both.
+            float f = 10;
+            ElevatedSurfaceKt.ElevatedSurface(PaddingModifiers.padding(modifier, 0.0f, f, 0.0f, 0.0f, 13).o(ModifierSizing.fillBoth), ShapeFactory.roundedCorners(f, f, 0.0f, 0.0f, 12), 0L, 0L, 0.0f, 0.0f, null, ComposableLambdas2.composableLambdaOf(1263984303, new PaymentContentComposable(this.onClick, this.slotContent), composer), composer, 12582912, 124);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import net.quarotro.rally.spectator.SpectatorSheetContent
+
+class SpectatorContent(
+    val topBarContent: AdvancedValueSource<Any?>,
+    val bodyContent: AdvancedValueSource<Any?>,
+    val fabContent: AdvancedValueSource<Any?>,
+    val bottomBarContent: AdvancedValueSource<Any?>,
+    val snackbarHost: AdvancedValueSource<Any?>,
+    val screenState: TopBarConfig.Area,
+    val drawerContent: AdvancedValueSource<Any?>,
+    val resources: MfvNavController
+) {
+    /**
+     * Wraps the spectator sheet in an elevated surface, passing every slot and the given padding
+     * through unchanged.
+     */
+    @Composable
+    operator fun invoke(padding: PaddingValues4) {
+        ElevatedSurface { SpectatorSheetContent(padding, topBarContent, bodyContent, fabContent, bottomBarContent, snackbarHost, screenState, drawerContent, resources) }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import net.quarotro.android.mvp.splash.SplashActivity;
+
+import rx.functions.Action1;
+
+/**
+ * Logs an error from recovering an active parking during splash. The error is not rethrown.
+ */
+public final class SplashErrorAction implements Action1 {
+    /**
+     * Creates a new holder, passes it to the composer and returns that same instance.
+     */
+    public static RememberedHolder createRemembered(androidx.compose.runtime.b composer) {
+        RememberedHolder holder = new RememberedHolder();
+        composer.r(holder);
+        return holder;
+    }
+
+    @Override // rx.functions.Action1
+    public void call(Object object) {
+        // A value that is not a Throwable throws ClassCastException.
+        Throwable throwable = (Throwable) object;
+        int tag = SplashActivity.TAG;
+        Logger2.forest.logThrowableMessage(throwable, "dispatchProfileStatus: recoverActiveParking onError");
+    }
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import java.util.WeakHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.parking.flows.set.spots.ui.SpotSelectionKt;
+import net.quarotro.rally.components.list.RallyListItemsKt;
+
+/**
+ * Spot selection screen: a column with a back top bar, a title, an optional search bar and a
+ * padded lazy list of spots.
+ */
+public final class SpotSelectionScreen implements Function2 {
+    public final Function0 onBack;
+    public final ListView2 spots;
+    public final boolean showSelection;
+    public final Function1 onSpotSelected;
+    public final Function0 onDone;
+
+    public SpotSelectionScreen(Function0 onBack, ListView2 spots, boolean showSelection, Function1 onSpotSelected, Function0 onDone) {
+        this.onBack = onBack;
+        this.spots = spots;
+        this.showSelection = showSelection;
+        this.onSpotSelected = onSpotSelected;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer content = (Composer) p1;
+        int n = (Integer) p2;
+        if (content.q(n & 1, (n & 3) != 2)) {
+            WeakHashMap<View, SearchResultItem2> weakHashMap = SearchResultItem2.viewMap;
+            InsetsSideState insetsSideState = SearchResultItem2.Companion.current(content).sideInsets;
+            androidx.compose.ui.d.a modifierCompanion = androidx.compose.ui.d.a.a;
+            androidx.compose.ui.d insetsModifier = CorporateSettingsUtilsKt.insetsPadding(modifierCompanion, insetsSideState);
+            // Column measure policy with top alignment, inlined from the column layout.
+            androidx.compose.foundation.layout.c placeScope = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
+                    AlignmentFunction.Companion.Top, content, 0);
+            int keyHash = Long.hashCode(content.m());
+            LocalValueMap localValues = content.o();
+            androidx.compose.ui.d materializedModifier = ComposedModifierKt.c(content, insetsModifier);
+            ComposeUiNode.e0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            // Nodes may only be emitted under a UI applier; anything else fails fast.
+            if (content.k() == null) {
+                ForgotLpnAnalytics.throwInvalidApplier();
+                throw null;
+            }
+            content.D();
+            // Creates the node when inserting, otherwise reuses the existing one.
+            if (content.f()) content.G(factory); else {
+                content.p();
+            }
+            // Pushes the measure policy, locals, composite key hash and modifier into the node;
+            // the modifier goes last.
+            NodeUpdates.set(content, placeScope, ComposeUiNode.Companion.g);
+            NodeUpdates.set(content, localValues, ComposeUiNode.Companion.f);
+            NodeUpdates.setKeyHash(content, keyHash, ComposeUiNode.Companion.j);
+            NodeUpdates.sideEffect(content, ComposeUiNode.Companion.k);
+            NodeUpdates.set(content, materializedModifier, ComposeUiNode.Companion.d);
+            TopBarKt.TopBar(null, this.onBack, null, null, null, content, 0, 29);
+            String string = StringResource.stringRes(content, ParkingStringIds.spot_selection_title);
+            TextStyleSpec textStyle = ((AppTypography) content.P(TypographyLocals.LocalTypography)).titleSmall;
+            float f = 16;
+            TextComposable.text(string, GooglePayCardSelectionClosedEvent.padding(modifierCompanion, f, 0.0f, f, 8, 2), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, content, 48, 0, 131068);
+            ListView2 listView = this.spots;
+            boolean spotsChanged = content.N(listView);
+            Object remembered = content.y();
+            Function1 function1 = this.onSpotSelected;
+            Composer.a_2.a empty = Composer.a_2.a;
+            // List items are rebuilt only when the spot list changes; the callback is not a key,
+            // so a new onSpotSelected alone keeps the old items.
+            if (spotsChanged || remembered == empty) {
+                remembered = androidx.compose.runtime.r.g(SpotSelectionKt.toListItems(listView, function1));
+                content.r(remembered);
+            }
+            MutableValue mutableValue = (MutableValue) remembered;
+            if (this.showSelection) {
+                // Group keys differ per branch so the slot table stays aligned when showSelection
+                // toggles.
+                content.O(-266392475);
+                boolean updaterChanged = content.N(mutableValue) | content.N(function1);
+                Object updater = content.y();
+                // Updater is recreated when either the state holder or the callback changes.
+                if (updaterChanged || updater == empty) {
+                    updater = new SpotSelectionUpdater(mutableValue, function1);
+                    content.r(updater);
+                }
+                SpotSelectionKt.SearchBar(listView, (Function1) updater, this.onDone, content, 0);
+            } else {
+                content.O(-269131263);
+            }
+            // Closes whichever group was opened above; it must run on both branches.
+            content.I();
+            PaddingValues2 paddingValues = new PaddingValues2(f, f, f, f);
+            ListView2 value = (ListView2) mutableValue.getValue();
+            Composer composer = content;
+            RallyListItemsKt.LazyRallyList(value, null, paddingValues, null, false, null, composer, 384, 58);
+            // Ends the node started by the column emit.
+            composer.s();
+            return Unit.INSTANCE;
+        }
+        content.H();
+        return Unit.INSTANCE;
+    }
+}

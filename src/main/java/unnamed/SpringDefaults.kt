@@ -1,0 +1,6 @@
+package unnamed
+
+object SpringDefaults {
+    @JvmField
+    val DefaultSpec = specification(2)
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * The modifier parameter is never applied; the panel always uses a fresh modifier with drag
+ * handling.
+ */
+@Composable
+fun StartParkingPrompt(
+  modifier: Modifier? = Modifier,
+  onStartParking: () -> Unit,
+  onDoNotStartParking: () -> Unit,
+  onClose: () -> Unit,
+) {
+  // The drag state is remembered across recompositions so the panel keeps its drag position.
+  val draggableState = rememberDragState()
+
+  ContentPanel(
+    modifier = Modifier.draggableModifier(state = draggableState),
+    content = {
+      StartParkingDialogContent(
+        onStartParking = onStartParking,
+        onDontStartParkingClick = onDoNotStartParking,
+        onCloseClick = onClose,
+      )
+    },
+  )
+}

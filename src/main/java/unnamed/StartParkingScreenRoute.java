@@ -1,0 +1,299 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
+
+import net.quarotro.rally.components.RallyButtons;
+
+/**
+ * kind 0 returns a remembered Function3 built from nav and block. Every other kind renders the
+ * cancel and agree button row.
+ */
+public final class StartParkingScreenRoute implements Function2 {
+    public final int kind;
+    public final Object arg;
+    public final Function block;
+
+    public StartParkingScreenRoute(int kind, Object arg, Function block) {
+        this.kind = kind;
+        this.arg = arg;
+        this.block = block;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (kind) {
+            case 0: {
+                StartStopParkingFlowNavigation nav =
+                        (StartStopParkingFlowNavigation) this.arg;
+
+                Function3 innerBlock =
+                        (Function3) this.block;
+
+                Composer composer = (Composer) first;
+                ((Integer) second).getClass();
+
+                composer.O(-297315529);
+
+                boolean forgetChanged =
+                        composer.A(nav);
+
+                boolean functionChanged =
+                        composer.N(innerBlock);
+
+                Object value = composer.y();
+
+                boolean needInit = false;
+                // The lambda is rebuilt when nav or innerBlock changed, or when the slot holds
+                // Composer.a_2.a. Otherwise the stored instance is reused unchanged.
+                if (forgetChanged || functionChanged) {
+                    needInit = true;
+                } else {
+                    needInit = (value == Composer.a_2.a);
+                }
+
+                if (needInit) {
+                    value =
+                            new FlowNavigationContentLambda(innerBlock, nav);
+
+                    composer.r(value);
+                }
+
+                Function3 result = (Function3) value;
+
+                composer.I();
+
+                return result;
+            }
+
+            default: {
+                Function0 onCancel = (Function0) this.arg;
+                Function0 onAgree = (Function0) this.block;
+
+                Composer composer = (Composer) first;
+                Integer changedSlots = (Integer) second;
+
+                // The row is emitted unless the low two bits equal 2 and composer.q returns false.
+                // In that case composer.H runs instead.
+                if (composer.q(
+                        changedSlots & 0x1,
+                        (changedSlots & 0x3) != 2)) {
+
+                    // This one spacing of 16 is used both for the outer padding and for the gap
+                    // between the two buttons.
+                    float spacing = 16;
+
+                    androidx.compose.ui.d.a base =
+                            androidx.compose.ui.d.a.a;
+
+                    androidx.compose.ui.d m =
+                            GooglePayCardSelectionClosedEvent.paddingAll(
+                                    base,
+                                    spacing);
+
+                    m = ModifierSizing.fillMaxWidth(m, 1.0f);
+
+                    Object clickLambda =
+                            composer.y();
+
+                    // NavigationLambda8(1) captures nothing from this scope, so it is created once
+                    // and kept without keys.
+                    if (clickLambda == Composer.a_2.a) {
+                        clickLambda =
+                                new NavigationLambda8(1);
+
+                        composer.r(clickLambda);
+                    }
+
+                    m = ClickableModifier2.withSemanticsEnabled(
+                            m,
+                            false,
+                            (Function1) clickLambda);
+
+                    androidx.compose.foundation.layout.k policy =
+                            androidx.compose.foundation.layout.j.a(
+                                    androidx.compose.foundation.layout.a.a_5,
+                                    AlignmentFunction.Companion.Start,
+                                    composer,
+                                    0);
+
+                    // Long.hashCode folds the 64-bit value into an int key.
+                    int key1 = Long.hashCode(composer.m());
+
+                    PersistentMap local =
+                            composer.o();
+
+                    androidx.compose.ui.d renderedModifier =
+                            ComposedModifierKt.c(composer, m);
+
+                    ComposeUiNode.e0.getClass();
+
+                    Function0 composeNodeFactory =
+                            ComposeUiNode.Companion.b;
+
+                    if (composer.k() == null) {
+                        ForgotLpnAnalytics.throwInvalidApplier();
+                        // Reached only if throwInvalidApplier returns.
+                        throw null;
+                    }
+
+                    composer.D();
+
+                    if (composer.f()) {
+                        composer.G(composeNodeFactory);
+                    } else {
+                        composer.p();
+                    }
+
+                    // Policy, locals, key, side effect and modifier are applied to the node in
+                    // this order on every pass.
+                    UpdaterUtils.set(composer,
+                            policy,
+                            ComposeUiNode.Companion.g);
+
+                    UpdaterUtils.set(composer,
+                            local,
+                            ComposeUiNode.Companion.f);
+
+                    UpdaterUtils.initIfInserting(composer,
+                            key1,
+                            ComposeUiNode.Companion.j);
+
+                    UpdaterUtils.sideEffect(composer,
+                            ComposeUiNode.Companion.k);
+
+                    UpdaterUtils.set(composer,
+                            renderedModifier,
+                            ComposeUiNode.Companion.d);
+
+                    float weight = 1.0f;
+
+                    // With the constant 1.0 the check always passes. coerceAtMost then leaves 1.0
+                    // unchanged.
+                    if (!(weight > 0.0f)) {
+                        Preconditions3.checkArgument(
+                                "invalid weight; must be greater than zero");
+                    }
+
+                    weight = RangesKt.coerceAtMost(
+                            weight,
+                            Float.MAX_VALUE);
+
+                    androidx.compose.ui.d weightedModifier =
+                            new ElevationModifierElement(
+                                    weight,
+                                    true);
+
+                    // The tag string is what semantics lookups use to find the cancel button.
+                    // Changing it breaks lookups by the old tag.
+                    androidx.compose.ui.d cancelModifier =
+                            ParkerSubscriptionRequiredEvent.semanticsTag(
+                                    weightedModifier,
+                                    "button_terms_cancel");
+
+                    String cancelText =
+                            StringResource.stringRes(
+                                    composer,
+                                    ResourceStrings.terms_screen_cancel_button);
+
+                    boolean changedCancel =
+                            composer.N(onCancel);
+
+                    Object cancelClick =
+                            composer.y();
+
+                    // The wrapper is rebuilt whenever onCancel changes, so a click never calls an
+                    // outdated callback.
+                    if (changedCancel || cancelClick == Composer.a_2.a) {
+                        cancelClick =
+                                new ActionWrapper2(onCancel, 1);
+
+                        composer.r(cancelClick);
+                    }
+
+                    RallyButtons.BorderedButton(
+                            cancelText,
+                            cancelModifier,
+                            (Function0) cancelClick,
+                            null, null,
+                            composer,
+                            0,
+                            24);
+
+                    // Same 16 spacing as the outer padding, used as the gap between the two
+                    // buttons.
+                    ComposeUtilsKt2.composeNode(
+                            composer,
+                            ModifierSizing.paddingHorizontal(base, spacing));
+
+                    float weight2 = 1.0f;
+
+                    if (!(weight2 > 0.0f)) {
+                        Preconditions3.checkArgument(
+                                "invalid weight; must be greater than zero");
+                    }
+
+                    weight2 = RangesKt.coerceAtMost(
+                            weight2,
+                            Float.MAX_VALUE);
+
+                    androidx.compose.ui.d weighted2 =
+                            new ElevationModifierElement(
+                                    weight2,
+                                    true);
+
+                    // Tag for the agree button. Keep it distinct from the cancel tag.
+                    androidx.compose.ui.d agreeModifier =
+                            ParkerSubscriptionRequiredEvent.semanticsTag(
+                                    weighted2,
+                                    "button_terms_agree");
+
+                    String agreeText =
+                            StringResource.stringRes(
+                                    composer,
+                                    ResourceStrings.terms_screen_agree_button);
+
+                    boolean changedAgree =
+                            composer.N(onAgree);
+
+                    Object agreeClick =
+                            composer.y();
+
+                    // The agree wrapper follows the same rule: it is rebuilt when onAgree changes
+                    // or the slot is empty.
+                    if (changedAgree || agreeClick == Composer.a_2.a) {
+                        agreeClick =
+                                new ClickHandler(2, onAgree);
+
+                        composer.r(agreeClick);
+                    }
+
+                    RallyButtons.SecondaryButton(
+                            agreeText,
+                            agreeModifier,
+                            (Function0) agreeClick,
+                            null, null,
+                            composer,
+                            0,
+                            24);
+
+                    composer.s();
+
+                } else {
+                    composer.H();
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

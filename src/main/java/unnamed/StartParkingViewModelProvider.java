@@ -1,0 +1,48 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import net.quarotro.android.parking.flows.components.startparking.viewmodel.StartParkingViewModel;
+
+/**
+ * Composable lambda that returns the start-parking view model scoped to the back stack entry of
+ * the start route.
+ */
+public final class StartParkingViewModelProvider implements Function2 {
+    public final NavController factory;
+    public final PopupRoutes owner;
+
+    public StartParkingViewModelProvider(PopupRoutes popupRoutes, NavController navController) {
+        this.owner = popupRoutes;
+        this.factory = navController;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // A replaceable group keeps the slots of this block together across recompositions.
+        composer.O(165658104);
+        String route = this.owner.startRoute.getRoute();
+        NavController navController = this.factory;
+        // The entry is looked up again when the controller or route changes.
+        boolean changed = composer.N(navController) | composer.N(route);
+        Object remembered = composer.y();
+        if (changed || remembered == Composer.a_2.a) {
+            remembered = navController.getBackStackEntry(route);
+            composer.r(remembered);
+        }
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) remembered;
+        ViewModelProviderKey providerKey = ViewModelFactoryProvider.factoryFor(navBackStackEntry, composer);
+        // With no entry, empty creation extras are used.
+        CreationExtras defaultViewModelCreationExtras = navBackStackEntry != null ? navBackStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+        StartParkingViewModel startParkingViewModel = (StartParkingViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(StartParkingViewModel.class), navBackStackEntry, providerKey, defaultViewModelCreationExtras, composer);
+        // Closes the group opened above, before returning.
+        composer.I();
+        return startParkingViewModel;
+    }
+}

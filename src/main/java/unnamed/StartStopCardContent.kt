@@ -1,0 +1,37 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import net.quarotro.android.parking.flows.startstop.cards.CardStateBuilder
+import net.quarotro.android.parking.flows.startstop.cards.StartStopSessionItem
+import net.quarotro.android.parking.flows.startstop.cards.ui.StartStopCardUi
+
+class StartStopCardContent(
+    val card: StartStopSessionItem
+) : Function3<CardItemScope, Composer, Int, Unit> {
+    override fun invoke(
+        itemScope: CardItemScope,
+        composer: Composer,
+        changed: Int
+    ) {
+        // Runs the body only when q decides from changed that recomposition is needed. Otherwise H
+        // skips the group.
+        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+            val card = this.card
+            val callbacks = card.callbacks
+            val cardChanged = composer.A(card)
+            // Reads the remembered click action from the slot table. It is rebuilt and stored only
+            // for a new card or an empty slot.
+            var onClick = composer.y()
+            // recreate the click action only when the card instance changes
+            if (cardChanged || onClick === Composer.a.a) {
+                onClick = CardStateBuilder(card)
+                composer.r(onClick)
+            }
+            // The cached slot value is untyped, so it has to be cast back to the click action.
+            @Suppress("UNCHECKED_CAST")
+            StartStopCardUi.AnimatedStartStopCard(callbacks, null, 0L, onClick as () -> Unit, composer, 0)
+        } else {
+            composer.H()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import kotlin.jvm.functions.Function3
+import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkingConfirmationState
+import net.quarotro.android.parking.flows.startstop.confirmation.ui.PriceDetails
+
+class StartStopConfirmationContent2(
+    @JvmField val state: StartStopParkingConfirmationState,
+) : Function3<ComposeModifierAdapter, androidx.compose.runtime.a, Int, Unit> {
+    override fun invoke(itemScope: ComposeModifierAdapter, composer: androidx.compose.runtime.a, changed: Int) {
+        // Skips recomposition when nothing changed and skipping is allowed.
+        if (composer.q(changed and 1, (changed and 0x11) != 0x10)) {
+            // The summary is shown only when the current price is available.
+            val priceInfo = state.priceState.current()
+            val available = priceInfo as? PriceInfo.Available
+            // Both branches open a group with different keys so that showing and hiding the
+            // summary changes the group structure cleanly; the single end call closes whichever
+            // one was opened.
+            if (available == null) {
+                composer.O(1890732220)
+            } else {
+                composer.O(1890732221)
+                PriceDetails.Summary(available.title, available.amount, available.breakdown, composer, 0)
+            }
+            composer.I()
+        } else {
+            composer.H()
+        }
+    }
+}

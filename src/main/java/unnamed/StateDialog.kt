@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+object StateDialog {
+
+    @JvmStatic
+    @Composable
+    fun showDialog(
+        state: AreaSpecificInfoSheetState,
+        onDismissRequest: () -> Unit
+    ) {
+        // Passes null as the third argument, so the sheet is shown with that parameter unset.
+        AreaInfoSheet.content(state, onDismissRequest, null)
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Saver function that returns the held index value; the scope is unused.
+ */
+public final class StateExtractor implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        StateSaverScope scope = (StateSaverScope) obj;
+        return ((IndexHolder) obj2).value;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Selection and enabled state are independent flags.
+ */
+interface StateFlags {
+    val isSelected: Boolean
+    val isEnabled: Boolean
+}

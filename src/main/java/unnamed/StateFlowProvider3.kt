@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlinx.coroutines.flow.StateFlowImpl
+
+interface StateFlowProvider3 {
+    /**
+     * Star projection: callers cannot rely on the value type.
+     */
+    fun getStateFlow(): StateFlowImpl<*>
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+public interface StateHolder {
+
+    /**
+     * Typed as a raw StateFlow, so callers get no element type.
+     */
+    public val state: StateFlow
+}

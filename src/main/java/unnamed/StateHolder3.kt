@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Exposes a single state wrapper for consumers that only need read access to the state.
+ */
+interface StateHolder3 {
+	val state: StateFlowWrapper
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+public interface StateReducer : StateSource, PolicyConsumer {
+	/**
+	 * Returns the state flow derived for the given policy.
+	 */
+	public fun reduce(policy: Policy): StateFlowWrapper<*>
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+class StateSetterAction(
+    val state: MutableValue<Boolean>,
+    val setter: (String) -> Boolean,
+) : (String) -> Boolean {
+    /**
+     * Stores the setter's result, then returns what was stored.
+     */
+    override fun invoke(t: String): Boolean {
+        state.value = setter(t)
+        return state.value
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Writes every received text straight into state, with no filtering.
+ */
+class StateSetterAction2(
+    @JvmField val state: MutableValue
+) : Function1<String, Unit> {
+  override fun invoke(
+    text: String,
+  ) {
+    state.value = text
+  }
+}

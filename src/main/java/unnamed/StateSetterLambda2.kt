@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Both kinds do the same thing: store the string in the state.
+ */
+class StateSetterLambda2(val kind: Int, val state: MutableValue) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        when (kind) {
+            0 -> state.setValue(p1)
+            else -> state.setValue(p1)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Supplies a state flow and accepts a callback that is told about changes.
+ */
+interface StateSource {
+
+    fun setCallback(callback: StateCallback)
+
+    fun getState(): StateFlowWrapper
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+class StatefulHolder : StateOwner {
+    /**
+     * State starts at a DateValue of zero until updated.
+     */
+    val state: MutableValue<DateValue> = androidx.compose.runtime.r.g(DateValue(0L))
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Joins every callback interface the confirmation screen needs with its state stream.
+ */
+interface StatefulViewModel :
+    ButtonCallbacks,
+    NavigationCallbacks,
+    RouteProvider,
+    TrackingCallbacks,
+    ParkingTimeCallbacks {
+
+    /**
+     * The UI state used to render this screen.
+     */
+    val state: StateStream<ConfirmationViewModelState>
+}

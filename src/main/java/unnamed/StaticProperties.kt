@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Holds the tracking attributes sent with every event.
+ */
+public data class StaticProperties(
+    val staticProperties: ListView2<TrackingAttribute>)

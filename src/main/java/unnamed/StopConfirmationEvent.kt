@@ -1,0 +1,49 @@
+package unnamed
+
+/**
+ * Analytics event sent when the stop-charging button is tapped.
+ */
+class StopConfirmationEvent(
+    val areaId: Long,
+    val paymentMethod: String?,
+    val customerType: CustomerType,
+    val plugId: Long,
+    val from: SessionSource,
+    val parkingCostIncluded: Boolean,
+    val parkingId: Long?,
+) : AnalyticsEvent {
+    override val name: String
+        get() = "charging-stop-button-tapped"
+
+    override fun properties(): Map<String, AnalyticsProperty> {
+        // LinkedHashMap keeps the properties in insertion order.
+        return (LinkedHashMap<String, AnalyticsProperty>().apply {
+            put("area-id", AnalyticsProperty.LongValue("area-id", areaId))
+            // payment-method is omitted entirely when null, unlike parking-id.
+            if ((paymentMethod != null)) {
+                AnalyticsHelper.putString("payment-method", paymentMethod, this, "payment-method")
+            }
+            put("customer-type", AnalyticsProperty.EnumValue("customer-type", customerType))
+            put("plug-id", AnalyticsProperty.LongValue("plug-id", plugId))
+            put("from", AnalyticsProperty.EnumValue("from", from))
+            put("parking-cost-included", AnalyticsProperty.BooleanValue("parking-cost-included", parkingCostIncluded))
+            // parking-id is always added, even when parkingId is null.
+            put("parking-id", AnalyticsProperty.LongValue("parking-id", parkingId))
+        })
+    }
+
+    /**
+     * The value strings are what reaches analytics; renaming them changes reported data.
+     */
+    sealed class CustomerType(override val value: String) : AnalyticsValue {
+        data object Corporate : CustomerType(value = "corporate")
+
+        data object Private : CustomerType(value = "private")
+    }
+
+    sealed class SessionSource(override val value: String) : AnalyticsValue {
+        data object ActiveSessionsList : SessionSource(value = "active-sessions-list")
+
+        data object OngoingCharging : SessionSource(value = "ongoing-charging")
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds the given Storage for the view model's lifetime. Adds nothing else to BaseViewModel.
+ */
+class StorageBoundViewModel(val storage: Storage) : BaseViewModel()

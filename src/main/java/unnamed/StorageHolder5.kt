@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * View model that only holds storage and adds no behaviour.
+ */
+class StorageHolder5(
+    val storage: ParkingAreaHolder4
+) : BaseViewModel() {
+
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.runtime.DisposableEffectResult
+
+class StoreDisposable(
+    val store: OngoingParkingStarterHolder
+) : DisposableEffectResult {
+
+    /**
+     * Runs when the effect leaves composition, telling the starter to proceed immediately.
+     */
+    override fun dispose() {
+        store.starter.actions.dispatch(WaitAction.ProceedNow)
+    }
+
+}

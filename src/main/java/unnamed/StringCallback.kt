@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Receives a single string result.
+ */
+interface StringCallback {
+    fun onResult(value: String)
+}

@@ -1,0 +1,183 @@
+package unnamed;
+
+/**
+ * Android string resource IDs, grouped here by feature.
+ */
+public final class StringResourceIds2 {
+    /**
+     * The values are IDs assigned at build time and must match the generated resources; editing
+     * them by hand makes lookups resolve to other strings or fail.
+     */
+    public static int account_not_needed_carpool = 2131951726;
+    public static int account_not_needed_free_area = 2131951727;
+    public static int account_screen_account_title = 2131951729;
+    public static int account_screen_account_type_business = 2131951730;
+    public static int account_screen_account_type_private = 2131951731;
+    public static int account_screen_update_account_b2b_info_banner = 2131951733;
+    public static int account_screen_update_account_b2b_warning_banner = 2131951734;
+    public static int additional_fees_might_apply = 2131951846;
+    public static int automatic_camera_park_opt_in_button = 2131951948;
+    public static int barcelona_parent_parking_flow_no_child_area = 2131951999;
+    public static int bucket_parking_failed_to_get_durations_title = 2131952012;
+    public static int bucket_parking_flow_confirmation_banner_non_cancellable = 2131952013;
+    public static int bucket_parking_flow_confirmation_button_continue = 2131952014;
+    public static int bucket_parking_flow_confirmation_main_title = 2131952015;
+    public static int bucket_parking_flow_confirmation_selected_time_ends = 2131952016;
+    public static int bucket_parking_flow_confirmation_selected_time_starts = 2131952017;
+    public static int bucket_parking_flow_duration_title = 2131952018;
+    public static int bucket_parking_flow_has_ongoing_parking_cta_close = 2131952019;
+    public static int bucket_parking_flow_has_ongoing_parking_cta_see = 2131952020;
+    public static int bucket_parking_flow_has_ongoing_parking_cta_start = 2131952021;
+    public static int bucket_parking_flow_has_ongoing_parking_description = 2131952022;
+    public static int bucket_parking_flow_has_ongoing_parking_title = 2131952023;
+    public static int bucket_parking_flow_main_mop_selection_account_business = 2131952024;
+    public static int bucket_parking_flow_main_mop_selection_account_private = 2131952025;
+    public static int bucket_parking_flow_options_button_continue = 2131952026;
+    public static int bucket_parking_flow_options_main_car_selection_no_car_subtitle = 2131952027;
+    public static int bucket_parking_flow_options_main_car_selection_no_car_title = 2131952028;
+    public static int bucket_parking_flow_options_main_mop_selection_no_mop_title = 2131952029;
+    public static int bucket_parking_flow_options_main_time_selection_missing = 2131952030;
+    public static int bucket_parking_flow_options_main_time_selection_subtitle = 2131952031;
+    public static int bucket_parking_flow_options_main_time_selection_title = 2131952032;
+    public static int bucket_parking_flow_options_main_title = 2131952033;
+    public static int bucket_parking_flow_start_error_title = 2131952034;
+    public static int bucket_parking_flow_title = 2131952035;
+    public static int bucket_parking_no_durations_available_description = 2131952036;
+    public static int bucket_parking_no_durations_available_title = 2131952037;
+    public static int bucket_parking_scheduled_too_early = 2131952038;
+    public static int bucket_parking_scheduled_too_late = 2131952039;
+    public static int bucket_parking_starts_later_terms = 2131952040;
+    public static int bucket_parking_starts_now_terms = 2131952041;
+    public static int bucket_start_confirmation_cta_france = 2131952042;
+    public static int bucket_start_confirmation_cta_start_later = 2131952043;
+    public static int bucket_start_confirmation_cta_start_now = 2131952044;
+    public static int bucket_start_confirmation_selected_time_ends = 2131952045;
+    public static int bucket_start_confirmation_selected_time_starts = 2131952046;
+    public static int bucket_start_confirmation_start_date_picker_later = 2131952047;
+    public static int bucket_start_confirmation_start_date_picker_now = 2131952048;
+    public static int bucket_start_confirmation_start_time_selector_later_banner_text = 2131952049;
+    public static int bucket_start_confirmation_start_time_selector_later_prefix = 2131952050;
+    public static int bucket_start_confirmation_static_warning = 2131952051;
+    public static int bucket_start_duration_fixed_period = 2131952052;
+    public static int bucket_start_durations_banner_body = 2131952053;
+    public static int bucket_start_slovenia_banner_text = 2131952054;
+    public static int confirm_purchase_cancellation_policy = 2131952466;
+    public static int confirm_purchase_duration = 2131952467;
+    public static int confirm_purchase_end_time = 2131952468;
+    public static int confirm_purchase_license_plate = 2131952469;
+    public static int confirm_purchase_parking_cost = 2131952470;
+    public static int confirm_purchase_parking_details_section = 2131952471;
+    public static int confirm_purchase_payment_account = 2131952472;
+    public static int confirm_purchase_payment_method = 2131952473;
+    public static int confirm_purchase_payment_section = 2131952474;
+    public static int confirm_purchase_price_details_section = 2131952475;
+    public static int confirm_purchase_screen_buy_button = 2131952476;
+    public static int confirm_purchase_screen_title = 2131952477;
+    public static int confirm_purchase_service_fee = 2131952478;
+    public static int confirm_purchase_start_time = 2131952479;
+    public static int confirm_purchase_ticket_type = 2131952480;
+    public static int confirm_purchase_total_price = 2131952481;
+    public static int confirm_purchase_vehicle_nickname = 2131952482;
+    public static int confirm_purchase_vehicle_section = 2131952483;
+    public static int corporate_restrictions_dialog_action_another = 2131952532;
+    public static int corporate_restrictions_dialog_title = 2131952533;
+    public static int duration_item_label = 2131953892;
+    public static int duration_screen_title = 2131953893;
+    /**
+     * The numbers in these names are error codes carried over from the error each string
+     * describes; a name with two numbers covers both codes.
+     */
+    public static int error_11205_11339_parking_outside_taxable_time = 2131953950;
+    public static int error_11206_11328_get_price_start_parking_not_allowed_pollution_alert = 2131953951;
+    public static int error_11207_11329_get_price_start_parking_end_date_not_allowed_too_far_in_the_future = 2131953952;
+    public static int error_11208_11330_get_price_start_parking_zero_emission_vehicle_not_allowed = 2131953953;
+    public static int error_11320_start_parking_simplyture_integration_failed = 2131953955;
+    public static int error_11321_start_parking_car_not_checked_in = 2131953956;
+    public static int error_11322_start_parking_simplyture_session_is_already_active = 2131953957;
+    public static int error_11323_start_parking_car_registration_number_is_missing = 2131953958;
+    public static int error_11336_exceeded_allowed_parking_time = 2131953961;
+    public static int error_11338_parking_not_allowed_without_valid_permit = 2131953963;
+    public static int error_11340_11413_start_or_extend_parking_not_allowed_not_enough_migrated_funds = 2131953964;
+    public static int error_11341_car_has_already_ongoing_camera_parking_in_this_area = 2131953965;
+    public static int error_11351_start_parking_too_far_away = 2131953974;
+    public static int error_11352_parking_not_allowed_without_pollution_sticker = 2131953975;
+    public static int error_11357_parking_started_too_soon_after_previous_parking = 2131953978;
+    public static int error_11360_parking_failed_another_payment_method_used = 2131953979;
+    public static int error_11414_extend_parking_not_allowed_operator_restriction = 2131953985;
+    public static int error_18602_cale_hub_communication = 2131954016;
+    public static int error_19002_vienna_hub_max_duration_exceeded = 2131954019;
+    public static int error_19003_vienna_hub_immediate_booking_not_possible = 2131954020;
+    /**
+     * These IDs are not contiguous, so no code may derive one ID from another by arithmetic.
+     */
+    public static int error_9000014_direct_debit_start_parking_outstanding_invoice_error = 2131954047;
+    public static int error_start_parking_already_ongoing = 2131954097;
+    public static int error_start_parking_already_ongoing_with_end_date = 2131954098;
+    public static int error_start_parking_area_not_usable = 2131954099;
+    public static int error_start_parking_capacity_exceeded = 2131954100;
+    public static int error_start_parking_external_error = 2131954102;
+    public static int error_start_parking_invalid_area = 2131954103;
+    public static int error_start_parking_no_anpr = 2131954105;
+    public static int error_start_parking_no_subscription = 2131954106;
+    public static int error_start_parking_not_allowed_another_parking = 2131954107;
+    public static int error_start_parking_not_enough_balance = 2131954108;
+    public static int error_stop_parking_disabled = 2131954112;
+    public static int error_stop_parking_ended = 2131954113;
+    public static int evc_plug_status_available = 2131954129;
+    public static int evc_plug_status_charging = 2131954130;
+    public static int evc_plug_status_not_available = 2131954131;
+    public static int evc_plug_status_reserved = 2131954132;
+    public static int evc_plugs_title = 2131954133;
+    public static int info_banner_see_less = 2131954277;
+    public static int info_banner_see_more = 2131954278;
+    public static int manual_anpr_confirm_purchase_price_details_section = 2131954475;
+    public static int manual_anpr_enable_automatic_camera_park_body = 2131954476;
+    public static int manual_anpr_enable_automatic_camera_park_title = 2131954477;
+    public static int manual_anpr_parking_flow_title = 2131954478;
+    public static int manual_anpr_swish_not_allowed = 2131954481;
+    public static int multi_choice_parking_flow_title = 2131954721;
+    public static int multi_type_parking_missing_parking_types = 2131954723;
+    public static int ongoing_bucket_cancel = 2131954792;
+    public static int ongoing_bucket_cancel_confirmation_cancel = 2131954793;
+    public static int ongoing_bucket_cancel_confirmation_confirm = 2131954794;
+    public static int ongoing_bucket_cancel_confirmation_description = 2131954795;
+    public static int ongoing_bucket_cancel_confirmation_title = 2131954796;
+    public static int ongoing_bucket_cancel_text = 2131954797;
+    public static int ongoing_bucket_change_vehicle = 2131954798;
+    public static int ongoing_bucket_cost_service_fee = 2131954799;
+    public static int ongoing_bucket_end_time = 2131954800;
+    public static int ongoing_bucket_start_time = 2131954802;
+    public static int option_screen_account_title = 2131954950;
+    public static int option_screen_date_picker_title = 2131954951;
+    public static int option_screen_start_later = 2131954952;
+    public static int option_screen_start_now = 2131954953;
+    public static int parking_confirmation_toast_success = 2131955125;
+    public static int parking_option_add = 2131955185;
+    public static int parking_outside_business_hours_message = 2131955190;
+    public static int parking_purchase_complete_button = 2131955192;
+    public static int parking_restricted_account_restricted = 2131955193;
+    public static int parking_restricted_corporate_car_message = 2131955194;
+    public static int parking_start_cancel = 2131955212;
+    public static int parking_start_confirm = 2131955213;
+    public static int parking_started_status_label = 2131955234;
+    public static int purchase_complete_parking_details_end_time_label = 2131955731;
+    public static int purchase_complete_parking_details_section = 2131955732;
+    public static int purchase_complete_parking_details_start_time_label = 2131955733;
+    public static int purchase_complete_parking_details_ticket_type_label = 2131955734;
+    public static int purchase_complete_parking_details_vehicle_label = 2131955735;
+    public static int purchase_complete_screen_carpool_billing_information = 2131955736;
+    public static int purchase_complete_success_status_label = 2131955737;
+    public static int purchase_ticket_screen_continue_button = 2131955738;
+    public static int scheduled_bucket_duration = 2131955793;
+    public static int scheduled_bucket_upcoming_parking = 2131955794;
+    public static int select_one = 2131955829;
+    public static int select_payment_method_screen_add_payment_method = 2131955830;
+    public static int select_payment_method_screen_update_payment_method = 2131955831;
+    public static int start_another_session = 2131955870;
+    public static int start_parking_failed_content = 2131955882;
+    public static int start_parking_failed_generic_error_title = 2131955884;
+    public static int start_parking_invalid_end_date_dialog_content = 2131955886;
+    public static int vehicle_item_label = 2131956223;
+    public static int vehicle_selector_add_vehicle_label = 2131956231;
+    public static int vehicle_selector_screen_title = 2131956232;
+}

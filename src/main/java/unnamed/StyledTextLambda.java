@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable callback that renders a title with a captured text, style and modifier.
+ */
+public final class StyledTextLambda implements Function2 {
+    public final String $text;
+    public final androidx.compose.ui.text.b $style;
+    public final androidx.compose.ui.d $testTag;
+
+    public StyledTextLambda(String text, androidx.compose.ui.text.b style, androidx.compose.ui.d modifier, int flags) {
+        this.$text = text;
+        this.$style = style;
+        this.$testTag = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).intValue();
+        TitleInfoContent.showTitleInfo(this.$text, this.$style, this.$testTag, composer, ChangedBitsHelper.update(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Config section with a fixed name and no properties.
+ */
+object SubscribeToParkScreenClosed : ConfigSection {
+    override val name: String = "subscribe-to-park-screen-closed"
+    override fun properties(): Map<String, Any> = emptyMap()
+}

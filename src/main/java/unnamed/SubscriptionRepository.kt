@@ -1,0 +1,32 @@
+package unnamed
+
+import kotlin.Pair
+import kotlin.Unit
+
+import net.quarotro.android.utils.network.ApiCallError
+
+interface SubscriptionRepository {
+
+    /**
+     * Exposes the latest payment state as a flow that always holds a current value.
+     */
+    val paymentState: StateFlow<AsyncState<Unit, ApiCallError>>
+    suspend fun fetchAll()
+
+    suspend fun purchase(productId: String, paymentMethodId: String): AsyncState<PackageManagementInfo, ApiCallError>
+    suspend fun extendSubscription(packageId: Long, epicPackageId: Long, numDays: Long): AsyncState<Unit, ApiCallError>
+    suspend fun renewPackage(packageId: Long)
+    suspend fun updatePackage(
+        packageId: Long,
+        epicPackageId: Long,
+    ): AsyncState<Unit, ApiCallError>
+
+    suspend fun cancelPackage(packageId: Long): AsyncState<Unit, ApiCallError>
+
+    /**
+     * These lookups return null when no package, details or eligibility answer is available.
+     */
+    fun getPackage(packageId: Long): SubscriptionPackage?
+    fun getPackageDetails(packageId: Long): Pair<SubscriptionDetails, LocalDateTime>?
+    fun isEligible(): Boolean?
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.navigation.navArgument
+
+object SubscriptionStatusArgument
+{
+    @JvmField
+    val corporateCanNavigateBackArg=navArgument("corporateCanNavigateBack",NavArgumentLambdas(0))
+}

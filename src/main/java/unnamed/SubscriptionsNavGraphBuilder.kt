@@ -1,0 +1,66 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.navigation.compose.g
+import net.quarotro.android.addeditemail.navigation.AddEditEmailNavigation
+import net.quarotro.android.subscriptions.navigation.SubscriptionsGraph
+import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
+import net.quarotro.android.upsell.implementation.UpsellViewModel
+import net.quarotro.android.upsell.ui.VariantCContent
+
+class SubscriptionsNavGraphBuilder(
+    private val navController: TypedNavigator,
+    private val navigation: SubscriptionsNavigation,
+    private val onClose: () -> Unit,
+    private val upsellHost: UpsellComposableHost,
+    private val subscriptionsHost: SubscriptionsComposableHost,
+    private val emailNavigationController: AddEditEmailNavigationController,
+    private val subscriptionSet: Set<@JvmSuppressWildcards SubscriptionsComposableGraphBuilder>,
+    private val upsellState: UpsellViewState,
+    private val upsellNavigation: UpsellViewModel,
+    private val onBack: () -> Unit,
+    private val onDone: () -> Unit,
+) : Function1<NavGraphBuilder, Unit> {
+    override fun invoke(builder: NavGraphBuilder) {
+        // The AB and C upsell screens are registered under fixed deep-link routes; 254 is the
+        // defaults mask for the unset arguments.
+        val variantAbContent = VariantAbContent(upsellState, navigation, upsellNavigation, subscriptionsHost, onBack)
+        g.b(
+            builder, "quarotro://app/upsellScreen/variantAB", null, null, null, null, null,
+            null, ComposableLambdaImpl(-607373698, variantAbContent, true), 254
+        )
+        val variantCContent = VariantCContent(onDone, upsellState, navigation, onBack, upsellNavigation)
+        g.b(
+            builder, "quarotro://app/upsellScreen/variantC", null, null, null, null, null,
+            null, ComposableLambdaImpl(-231565273, variantCContent, true), 254
+        )
+        // The subscriptions graph is added after both upsell screens, then the account graph is
+        // added with its own route and host callbacks.
+        val subscriptionsRoute = SubscriptionsRouteLambda(3)
+        SubscriptionsGraph.addSubscriptionsGraph(builder, navController, navigation, onClose, subscriptionsRoute)
+        val accountRoute = AccountRouteLambda(1)
+        val hostAction = SubscriptionsHostLambda(subscriptionsHost, 2)
+        val hostCallback = SubscriptionsHostCallback(subscriptionsHost, 1)
+        val accountNavigation = AccountNavigationLambda(1)
+        val externalFunctions = AccountExternalFunctions()
+        val accountList = AccountListLambda(1)
+        val routeSupplier = AccountRouteSupplier(1)
+        AccountGraph.addAccountGraph(
+            builder,
+            upsellHost,
+            accountRoute,
+            hostAction,
+            hostCallback,
+            accountNavigation,
+            externalFunctions,
+            accountList,
+            routeSupplier
+        )
+        // Corporate and email destinations are added before the injected graph builders, so each
+        // builder receives a graph that already holds them.
+        CorporateRoute.registerCorporateRoute(builder, navController, subscriptionsHost)
+        AddEditEmailNavigation.addAddEditEmailDestination(builder, emailNavigationController)
+        // Every graph builder in the injected set registers its own routes on the same builder.
+        GraphRegistry.registerGraphs(subscriptionSet, builder, navController)
+    }
+}

@@ -1,0 +1,236 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.node.ComposeUiNode
+import net.quarotro.android.subscriptions.ui.CancelClickHandler
+import net.quarotro.android.subscriptions.ui.DetailsClickHandler
+import net.quarotro.android.subscriptions.ui.RetryClickHandler
+import net.quarotro.android.subscriptions.ui.SubscriptionUiAction
+import net.quarotro.android.subscriptions.ui.SubscriptionsContentKt
+import net.quarotro.android.subscriptions.ui.SubscriptionsViewModel
+import net.quarotro.android.subscriptions.ui.UpsellSelectHandler
+import net.quarotro.android.subscriptions.ui.components.RenderActionStateKt
+import net.quarotro.android.utils.network.ApiCallError
+import net.quarotro.rally.components.RallyBottomSheetEvent
+
+/**
+ * Scaffold body for the subscriptions screen. It draws the action state, then a scrolling column
+ * whose content depends on the subscriptions load result.
+ */
+class SubscriptionsScaffoldContent(
+    val state: SubscriptionsViewModel.SubscriptionState,
+    val onEvent: (SubscriptionUiAction) -> Unit,
+    val onPrimary: () -> Unit,
+    val onSecondary: () -> Unit,
+    val overlay: @Composable (() -> Unit) -> Unit,
+    val onActionClick: (renderAction: @Composable () -> Unit) -> Unit,
+    val onRetry: () -> Unit,
+    val onCancel: () -> Unit,
+    val onDetailsClick: () -> Unit,
+    val onConfirm: () -> Unit,
+    val onClose: () -> Unit,
+    val onSelect: (B2bUpsell?, () -> Unit) -> Unit,
+    val onDone: () -> Unit,
+) : Function3<PaddingValues, Composer, Int, Unit> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, intValue: Int) {
+        var changed = intValue
+        // When the caller gave no change bits for the padding, compare it here: 4 means changed, 2
+        // means same.
+        if ((changed and 6) == 0) {
+            changed = changed or if (composer.N(paddingValues)) 4 else 2
+        }
+        if (composer.q(changed and 1, (changed and 0x13) != 18)) {
+            val actionState = state.actionState
+            val eventChanged = composer.N(onEvent)
+            var eventHandler = composer.y()
+            val empty = Composer.Empty
+            // The handler is rebuilt only when onEvent changes, so the same instance is reused
+            // across recompositions.
+            if (eventChanged || eventHandler === empty) {
+                eventHandler = ActionStateEventHandler(onEvent)
+                composer.r(eventHandler)
+            }
+            RenderActionStateKt.RenderActionState(
+                actionState,
+                eventHandler as Function2<Any?, Any?, Unit>,
+                onPrimary,
+                onSecondary,
+                overlay,
+                onActionClick,
+                null,
+                null,
+                composer,
+                0,
+                192
+            )
+            // Fill, then padding, then scroll, so the scrollable area sits inside the scaffold
+            // paddings.
+            val modifier = ScrollModifiers.scroll(
+                VerticalPaddingModifiers.padding(SizeModifiers.fillMaxSize, paddingValues),
+                ScrollModifiers.rememberState(composer)
+            )
+            val measurePolicy = androidx.compose.foundation.layout.b.a(
+                androidx.compose.foundation.layout.a.c,
+                LayoutAlignment.Companion.start,
+                composer,
+                0
+            )
+            val hashCode = composer.m().hashCode()
+            val localMap = composer.o()
+            val materialized = ComposedModifierKt.c(composer, modifier)
+            val constructor = ComposeUiNode.Companion.b
+            // Node emission needs an applier; without one this throws instead of building a node.
+            if (composer.k() == null) {
+                ComposerChecks.invalidApplier()
+                throw NullPointerException()
+            }
+            composer.D()
+            // A new node is created on first insertion; during recomposition the existing node is
+            // reused.
+            if (composer.f()) {
+                composer.G(constructor)
+            } else {
+                composer.p()
+            }
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
+            NodeUpdater.setKeyHash(composer, hashCode, ComposeUiNode.Companion.j)
+            NodeUpdater.update(composer, ComposeUiNode.Companion.k)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.d)
+            val subscriptions = state.subscriptions
+            // A null subscriptions value adds no content to the column, so only the action state
+            // shows.
+            if (subscriptions == null) {
+                // Every start group here is matched by an end group on the same path; adding a
+                // branch without the matching end corrupts the slot table.
+                composer.O(-53285682)
+                composer.I()
+            } else {
+                composer.O(-1718893)
+                val result = ResourceStates.from(subscriptions).current()
+                if (result is DataState.Pending.Loading) {
+                    composer.O(-398025705)
+                    composer.O(1088284254)
+                    SubscriptionsContentKt.LoadingContent(composer, 0)
+                    composer.I()
+                    composer.I()
+                } else if (result is DataState.Success) {
+                    composer.O(-398024447)
+                    val data = result.data as SubscriptionsData
+                    composer.O(-1737643054)
+                    // First active subscription that carries an upsell
+                    val selectedItem = data.items.firstOrNull { it.isActive && it.upsell != null }
+                    val upsell = selectedItem?.upsell
+                    var sheetState = composer.y()
+                    // The sheet starts hidden and is remembered, so a user's open or close
+                    // survives recomposition.
+                    if (sheetState === empty) {
+                        sheetState = androidx.compose.runtime.r.g(RallyBottomSheetEvent.HIDDEN)
+                        composer.r(sheetState)
+                    }
+                    val sheetEventState = sheetState as MutableValueHolder<RallyBottomSheetEvent>
+                    val value = sheetEventState.value
+                    val detailsChanged = composer.N(onDetailsClick)
+                    var detailsHandler = composer.y()
+                    if (detailsChanged || detailsHandler === empty) {
+                        detailsHandler = DetailsClickHandler(sheetEventState, onDetailsClick)
+                        composer.r(detailsHandler)
+                    }
+                    // The select handler captures the upsell, so it is rebuilt whenever the upsell
+                    // or any callback changes.
+                    val selectChanged = composer.A(upsell) or composer.N(onClose) or
+                        composer.N(SelectionDefaults.INSTANCE) or composer.N(onSelect)
+                    var selectHandler = composer.y()
+                    if (selectChanged || selectHandler === empty) {
+                        selectHandler = UpsellSelectHandler(upsell, onClose, sheetEventState, onSelect)
+                        composer.r(selectHandler)
+                    }
+                    SubscriptionsContentKt.SubscriptionsContent(
+                        data,
+                        upsell,
+                        value,
+                        detailsHandler as Function0<Unit>,
+                        onConfirm,
+                        selectHandler as Function2<Any?, Any?, Unit>,
+                        onDone,
+                        null,
+                        composer,
+                        0
+                    )
+                    composer.I()
+                    composer.I()
+                } else {
+                    // Loading, Success and Failure are the only expected results; any other state
+                    // ends the group and throws.
+                    if (result !is DataState.Failure) {
+                        composer.O(-398021774)
+                        composer.I()
+                        throw IllegalStateException("this should not happen: $result")
+                    }
+                    composer.O(-398022945)
+                    val error = result.error() as Throwable
+                    composer.O(1945838899)
+                    var sheetState = composer.y()
+                    if (sheetState === empty) {
+                        // On failure the error sheet starts visible, so the error is shown right
+                        // away.
+                        sheetState = androidx.compose.runtime.r.g(RallyBottomSheetEvent.VISIBLE)
+                        composer.r(sheetState)
+                    }
+                    val sheetEventState = sheetState as MutableValueHolder<RallyBottomSheetEvent>
+                    val value = sheetEventState.value
+                    val title = StringResources.get(composer, ApiErrorStrings.connectivity_api_call_error_generic_title)
+                    val message: String
+                    // A connectivity failure gets its own message; every other error shares the
+                    // unexpected-error message under the same title.
+                    if (error is ApiCallError.ConnectivityIssue) {
+                        composer.O(1940300080)
+                        message = StringResources.get(composer, ApiErrorStrings.connectivity_api_call_error_generic_message)
+                        composer.I()
+                    } else {
+                        composer.O(1940393266)
+                        message = StringResources.get(composer, ApiErrorStrings.unexpected_api_call_error_generic_message)
+                        composer.I()
+                    }
+                    val retryText = StringResources.get(composer, ApiErrorStrings.generic_retry)
+                    val retryChanged = composer.N(onRetry)
+                    var retryHandler = composer.y()
+                    if (retryChanged || retryHandler === empty) {
+                        retryHandler = RetryClickHandler(sheetEventState, onRetry)
+                        composer.r(retryHandler)
+                    }
+                    val cancelText = StringResources.get(composer, CommonStrings.generic_cancel)
+                    val cancelChanged = composer.N(onCancel)
+                    var cancelHandler = composer.y()
+                    if (cancelChanged || cancelHandler === empty) {
+                        cancelHandler = CancelClickHandler(sheetEventState, onCancel)
+                        composer.r(cancelHandler)
+                    }
+                    RenderActionStateKt.RenderErrorSheet(
+                        value,
+                        title,
+                        message,
+                        retryText,
+                        retryHandler as Function0<Unit>,
+                        null,
+                        cancelText,
+                        cancelHandler as Function0<Unit>,
+                        composer,
+                        0
+                    )
+                    composer.I()
+                    composer.I()
+                }
+                composer.I()
+            }
+            // Closes the node opened for the column.
+            composer.s()
+        } else {
+            composer.H()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.navigation.NavGraphBuilder
+import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
+import net.quarotro.android.summary.ui.navigation.ActivityParkingSummaryComposable
+
+class SummaryNavGraphBuilder(
+    val navigator: NoteNavigationHandler,
+    val parkingsSummaryData: ParkingsSummaryData,
+    val onBack: () -> Unit
+) : (NavGraphBuilder) -> Unit {
+        override operator fun invoke(navGraphBuilder: NavGraphBuilder) {
+        // Registers the summary destination; each visit to the route shows the summary with the
+        // same navigator, data and back callback.
+        navGraphBuilder.composable(SummaryGraph.Summary) {
+            ActivityParkingSummaryComposable(
+                navigator,
+                parkingsSummaryData,
+                onBack
+            )
+
+        }
+    }
+}

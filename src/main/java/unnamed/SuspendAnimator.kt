@@ -1,0 +1,10 @@
+package unnamed
+
+interface SuspendAnimator<T, V : MotionVector> {
+    suspend fun animateTo(
+        animationSpec: MotionSpec,
+        targetValue: Float?,
+        velocity: Float?,
+        block: (T) -> Unit,
+    )
+}

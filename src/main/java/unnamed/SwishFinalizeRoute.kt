@@ -1,0 +1,4 @@
+package unnamed
+
+// Swish Finalize
+object SwishFinalizeRoute : NavRoute by NavRouteFactory.createRoute("swishFinalize")

@@ -1,0 +1,31 @@
+package unnamed
+
+import android.content.Context
+import net.quarotro.android.parking.flows.components.updateparking.navigation.`UpdateParkingNavGraphKt$updateParkingAction$2$1`
+
+/**
+ * Shows a dialog telling the user that Swish is not installed, using the dialog callback held by
+ * the update-parking action.
+ */
+public class SwishNotInstalledAction(
+  updateParkingAction: `UpdateParkingNavGraphKt$updateParkingAction$2$1`,
+  context: Context
+) : () -> Unit {
+  public val context: Context
+  public val updateParkingAction: `UpdateParkingNavGraphKt$updateParkingAction$2$1`
+
+  init {
+    this.updateParkingAction = updateParkingAction
+    this.context = context
+  }
+
+  public override operator fun invoke() {
+    @Suppress("UNCHECKED_CAST")
+    val showDialog: Function2<String, String, Any?> = this.updateParkingAction.c as Function2<String, String, Any?>
+    val titleRes: Int = SwishStrings.swish_not_installed_title
+    val context: Context = this.context
+    val title: String = context.getString(titleRes)
+    val text: String = context.getString(SwishStrings.swish_not_installed_text)
+    showDialog.invoke(title, text)
+  }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import net.quarotro.rally.components.TopBarMode;
+
+/**
+ * One lambda class serving three composables, chosen by type.
+ */
+public final class SwitchLambda3 implements Function2 {
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public SwitchLambda3(int i, Object obj, Object obj2) {
+        this.type = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.type) {
+            case 0:
+                ExitUntilCollapsedScrollBehavior exitUntilCollapsedScrollBehavior = (ExitUntilCollapsedScrollBehavior) this.first;
+                Function0 function0 = (Function0) this.second;
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // Skips content when the changed bits say nothing changed and skipping is allowed.
+                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                    // The trailing 384 and 16 are fixed changed and default masks for TopBar.
+                    TopBarKt2.TopBar(exitUntilCollapsedScrollBehavior, new TopBarConfig.Text(StringResource.stringRes(composer, SummaryStringIds.parking_summary_add_email), TopBarMode.Dynamic), true, function0, null, composer, 384, 16);
+                } else {
+                    composer.H();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                RouteHolder routeHolder = (RouteHolder) this.first;
+                NavController navController = (NavController) this.second;
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // The group key must stay stable so remembered values line up across
+                // recompositions.
+                composer2.O(1080919033);
+                String route = routeHolder.destination.getRoute();
+                // The back-stack entry is looked up again only when the controller or route
+                // changes, otherwise the remembered one is reused.
+                boolean changed = composer2.N(navController) | composer2.N(route);
+                Object entry = composer2.y();
+                if (changed || entry == Composer.Companion.a) {
+                    entry = navController.getBackStackEntry(route);
+                    composer2.r(entry);
+                }
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entry;
+                ViewModelProviderKey factory = ViewModelFactoryProvider.provide(navBackStackEntry, composer2);
+                // Without an entry, the empty creation extras are used.
+                CreationExtras defaultViewModelCreationExtras = navBackStackEntry != null ? navBackStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(OngoingParkingViewModel.class);
+                // The view model is scoped to the back-stack entry, so screens on the same route
+                // share it.
+                OngoingParkingViewModel ongoingParkingViewModel = (OngoingParkingViewModel) ViewModelHelper3.getViewModel(viewModelClass, navBackStackEntry, factory, defaultViewModelCreationExtras, composer2);
+                composer2.I();
+                return ongoingParkingViewModel;
+            default:
+                String str = (String) this.first;
+                TextStyle textStyle = (TextStyle) this.second;
+                Composer composer3 = (Composer) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                if (composer3.q(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    // Text is drawn with maxLines 1; the other literals are fixed masks.
+                    TextComposable.Text(str, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer3, 0, 24960, 110590);
+                } else {
+                    composer3.H();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

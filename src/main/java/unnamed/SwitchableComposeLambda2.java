@@ -1,0 +1,74 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.map.find.MapFindActivity;
+import net.quarotro.rally.components.list.RallyListRow;
+
+/**
+ * One lambda class serves three composables, chosen by caseIndex; first and second change type
+ * with each case.
+ */
+public final class SwitchableComposeLambda2 implements Function2 {
+    public final int caseIndex;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * The first int is ignored; only caseIndex selects the branch.
+     */
+    public SwitchableComposeLambda2(int i, int caseIndex, Object obj, Object obj2) {
+        this.caseIndex = caseIndex;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.caseIndex) {
+            case 0:
+                // Case 0: a payment state and a callback for the confirmation popup.
+                PaymentMethodState paymentMethodState = (PaymentMethodState) first;
+                Function1 function1 = (Function1) second;
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                ((Integer) obj2).getClass();
+                SelectMopScreenKt.ConfirmationPopup(paymentMethodState, function1, composer, ComposeChangedFlags.update(1));
+                return Unit.INSTANCE;
+            // Case 1: query text and activity. Content is skipped when the changed bits show no
+            // change.
+            case 1:
+                String s = (String) first;
+                MapFindActivity activity = (MapFindActivity) this.second;
+                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+                int i = (Integer) obj2;
+                int stabilityFlags = MapFindActivity.stabilityFlags;
+                if (composer2.q(i & 1, (i & 3) != 2)) {
+                    LocationPermissionContent.Content(ComposableLambdas2.composableLambda(-1735038745, new SwitchableContentLambda(1, s, activity), composer2), composer2, 6);
+                } else {
+                    composer2.H();
+                }
+                return Unit.INSTANCE;
+            // Any other index draws a row slot; flags of 49 force recomposition and pass the
+            // parameter bits.
+            default:
+                RallyListRow.Slot slot = (RallyListRow.Slot) first;
+                String s2 = (String) second;
+                androidx.compose.runtime.a rowComposer = (androidx.compose.runtime.a) obj;
+                ((Integer) obj2).getClass();
+                int b = ComposeChangedFlags.update(49);
+                slot.Content(s2, rowComposer, b);
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Convenience constructor for case 1.
+     */
+    public SwitchableComposeLambda2(String first, MapFindActivity second) {
+        this.caseIndex = 1;
+        this.first = first;
+        this.second = second;
+    }
+}

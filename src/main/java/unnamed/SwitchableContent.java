@@ -1,0 +1,100 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.payments.afterpay.invoice.AfterPayInvoiceViewModel;
+import net.quarotro.android.payments.afterpay.invoice.ui.AfterPayInvoiceActivity;
+
+/**
+ * Composable lambda whose kind picks the content. Kind 0 expects an AfterPayInvoiceActivity
+ * payload, and any other kind expects an ActionButtonConfig.
+ */
+public final class SwitchableContent implements Function2 {
+    public final int kind;
+    public final Object payload;
+
+    public SwitchableContent(Object obj, int i) {
+        this.kind = i;
+        this.payload = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                AfterPayInvoiceActivity afterPayInvoiceActivity = (AfterPayInvoiceActivity) this.payload;
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // Composes only when the changed bits demand it or skipping is not allowed.
+                // Otherwise composer.H() skips the group.
+                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                    AfterPayInvoiceViewModel afterPayInvoiceViewModel = (AfterPayInvoiceViewModel) afterPayInvoiceActivity.viewModel.getValue();
+                    boolean changed = composer.A(afterPayInvoiceActivity);
+                    Object remembered = composer.y();
+                    // Rebuilds the callback only when the activity instance changes or the slot is
+                    // still empty, so recompositions reuse the same lambda.
+                    if (changed || remembered == Composer.Companion.a) {
+                        remembered = new InvoiceActivityCallback(afterPayInvoiceActivity, 0);
+                        composer.r(remembered);
+                    }
+                    AfterPayInvoiceScreenKt.AfterPayInvoiceScreen(afterPayInvoiceViewModel, (Function0) remembered, composer, 0);
+                } else {
+                    composer.H();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                ActionButtonConfig actionButtonConfig = (ActionButtonConfig) this.payload;
+                Composer composer2 = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
+                    // Full-width column, padded at the top by the system bar inset, that holds the
+                    // action button.
+                    Modifier d = ModifierSizing.fillMaxWidth(Modifier.Companion.a, 1.0f);
+                    Modifier k = PaddingModifiers.padding(d, 0.0f, WindowInsetsPadding.asPaddingValues(InsetsHolder.Companion.current(composer2).systemBars, composer2).top(), 0.0f, 0.0f, 13);
+                    androidx.compose.foundation.layout.k measurePolicy = androidx.compose.foundation.layout.j.a(androidx.compose.foundation.layout.a.a_5, LayoutAlignment.Companion.Start, composer2, 6);
+                    int hashCode = Long.hashCode(composer2.m());
+                    CompositionScope localMap = composer2.o();
+                    Modifier d3 = ComposedModifierKt.c(composer2, k);
+                    ComposeUiNode.e0.getClass();
+                    Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+                    // Emitting a layout node needs an applier. Without one, a throw happens here
+                    // instead of later corruption.
+                    if (composer2.k() == null) {
+                        ForgotLpnAnalytics.throwInvalidApplier();
+                        throw null;
+                    }
+                    composer2.D();
+                    // While inserting, a new node is created from the factory. On recomposition,
+                    // the existing node is reused.
+                    if (composer2.f()) {
+                        composer2.G(function0);
+                    } else {
+                        composer2.p();
+                    }
+                    // Measure policy, locals, hash and modifier are written to the node before its
+                    // children are emitted.
+                    ComposeUpdater.set(composer2, measurePolicy, ComposeUiNode.Companion.g);
+                    ComposeUpdater.set(composer2, localMap, ComposeUiNode.Companion.f);
+                    ComposeUpdater.initIfInserting(composer2, hashCode, ComposeUiNode.Companion.j);
+                    ComposeUpdater.sideEffect(composer2, ComposeUiNode.Companion.k);
+                    ComposeUpdater.set(composer2, d3, ComposeUiNode.Companion.d);
+                    ActionButtonKt.ActionButton(((Dimens) composer2.P(LocalDimens.local)).actionButtonSize, actionButtonConfig, null, 0L, null, composer2, 0, 28);
+                    // Closes the node opened by composer2.D(). Each opened node must be ended
+                    // exactly once.
+                    composer2.s();
+                } else {
+                    composer2.H();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import net.quarotro.rally.components.RallyBottomSheetEvent;
+
+/**
+ * Selector 0 runs the wrapped Function0. Any other value treats the target as a MutableValue and
+ * sets it to HIDDEN.
+ */
+public final class SwitchedAction4 implements Function0 {
+    public final int switching_field;
+    public final Object target;
+
+    public SwitchedAction4(Object obj, int i) {
+        this.switching_field = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        MutableValue mutableValue;
+        switch (this.switching_field) {
+            case 0:
+                ((Function0) this.target).invoke();
+                break;
+            default:
+                mutableValue = (MutableValue) this.target;
+                RallyBottomSheetEvent rallyBottomSheetEvent = RallyBottomSheetEvent.HIDDEN;
+                mutableValue.setValue(rallyBottomSheetEvent);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

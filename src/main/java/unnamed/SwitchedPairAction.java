@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Two-way action picked by kind: 0 requests focus then runs the callback, any other kind reports a
+ * vehicle selection change.
+ */
+public final class SwitchedPairAction implements Function0 {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public SwitchedPairAction(final int kind, final Object target, final Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                FocusHandle.requestFocusInternal((FocusHandle)this.target);
+                ((Function0)this.argument).invoke();
+                return Unit.INSTANCE;
+            }
+            default:
+                ((StartStopParkingFlowNavigation)this.target).onVehicleSelectionChanged((TypedNavigator)this.argument, true);
+                return Unit.INSTANCE;
+        }
+    }
+}

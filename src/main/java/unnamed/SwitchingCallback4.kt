@@ -1,0 +1,22 @@
+package unnamed
+
+import net.quarotro.android.summary.ui.ActivityParkingSummaryViewModel
+
+class SwitchingCallback4(val target: Any, val kind: Int) : Function1<Any?, Unit> {
+    override fun invoke(input: Any?) {
+        // kind 0 reloads the summary and ignores input; any other kind stores input, which must be
+        // a String.
+        when (kind) {
+            0 -> {
+                val viewModel = target as ActivityParkingSummaryViewModel
+                viewModel.loadSummary()
+            }
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                val state = target as MutableValue<String>
+                val s = input as String
+                state.value = s
+            }
+        }
+    }
+}

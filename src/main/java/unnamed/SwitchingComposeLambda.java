@@ -1,0 +1,72 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel;
+import net.quarotro.android.vehicle.plate.LpnComponents;
+
+/**
+ * Shared Compose lambda; variant picks which content or value it produces.
+ */
+public final class SwitchingComposeLambda implements Function2
+{
+    public final int variant;
+    public final Object target;
+    
+    public SwitchingComposeLambda(final Object target, final int variant) {
+        this.variant = variant;
+        this.target = target;
+    }
+    
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        switch (this.variant) {
+            // Variants other than 0 and 1 run the wrapped composable with flags of zero.
+            default: {
+                final Function2 function2 = (Function2)this.target;
+                final androidx.compose.runtime.a composer = (androidx.compose.runtime.a)o;
+                final int intValue = (int)o2;
+                if (composer.q(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                    function2.invoke(composer, 0);
+                }
+                else {
+                    composer.H();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                final VehicleListItemContentData vehicleListItemContentData = (VehicleListItemContentData)this.target;
+                final androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a)o;
+                final int intValue2 = (int)o2;
+                // Composes only if the changed flags do not allow skipping.
+                if (composer2.q(intValue2 & 0x1, (intValue2 & 0x3) != 0x2)) {
+                    LpnComponents.LicensePlate(vehicleListItemContentData, null, false, composer2, 0, 6);
+                }
+                else {
+                    composer2.H();
+                }
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                final ChargingFlowNavigation chargingFlowNavigation = (ChargingFlowNavigation)this.target;
+                final androidx.compose.runtime.a composer3 = (androidx.compose.runtime.a)o;
+                // Group marker; it must be balanced by the end call below before returning.
+                composer3.O(-586157867);
+                final ChargingFlowViewModel chargingFlowViewModel = (ChargingFlowViewModel)((ParkingStartCallbacks)chargingFlowNavigation).getBottomSheetContent().invoke(composer3, 0);
+                // The action is remembered per view model instance.
+                final boolean changed = composer3.A(chargingFlowViewModel);
+                Object action = composer3.y();
+                if (changed || action == androidx.compose.runtime.a.a_2.a) {
+                    action = new ChargingViewModelAction(chargingFlowViewModel, 0);
+                    composer3.r(action);
+                }
+                final Function0 function0 = (Function0)action;
+                composer3.I();
+                // Returns the action itself, not Unit, so callers receive a click handler.
+                return function0;
+            }
+        }
+    }
+}

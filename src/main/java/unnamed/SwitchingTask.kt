@@ -1,0 +1,50 @@
+package unnamed
+
+import android.security.keystore.KeyGenParameterSpec
+import com.braze.ui.inappmessage.utils.BackgroundInAppMessagePreparer
+import java.security.KeyStore
+import javax.crypto.KeyGenerator
+import net.quarotro.rally.components.RallyBottomSheetEvent
+import org.json.JSONObject
+
+/**
+ * The kind picks the branch, and the captured object must have the type that branch casts to, or
+ * the cast throws.
+ */
+class SwitchingTask(obj: Any?, i: Int) : Function0<Any?> {
+    @JvmField
+    val kind: Int = i
+
+    @JvmField
+    val captured: Any? = obj
+
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> return BackgroundInAppMessagePreparer.r(captured as String)
+            1 -> {
+                val androidKeyStoreHolder = captured as AndroidKeyStoreHolder
+                val keyStore: KeyStore = androidKeyStoreHolder.keyStore
+                val keyAlias: String = androidKeyStoreHolder.keyAlias
+                // An existing secret key under the alias is reused, so generation happens only
+                // when none is stored yet.
+                val entry = keyStore.getEntry(keyAlias, null)
+                val secretKeyEntry = if (entry is KeyStore.SecretKeyEntry) entry else null
+                if (secretKeyEntry != null) {
+                    return secretKeyEntry.secretKey
+                }
+                val keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore")
+                // encrypt | decrypt purposes
+                val i = 3
+                // A 256-bit AES/GCM key with no padding; randomised encryption forces a fresh IV
+                // for each encryption, and the key works without user authentication.
+                keyGenerator.init(KeyGenParameterSpec.Builder(keyAlias, i).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setRandomizedEncryptionRequired(true).setUserAuthenticationRequired(false).setKeySize(256).build())
+                return keyGenerator.generateKey()
+            }
+            2 -> {
+                (captured as MutableValue).value = RallyBottomSheetEvent.HIDDEN
+                return Unit
+            }
+            else -> return com.braze.models.response.g.a(captured as JSONObject)
+        }
+    }
+}

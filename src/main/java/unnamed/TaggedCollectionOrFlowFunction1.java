@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.StateFlowImpl;
+
+import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.AfterPayDirectDebitOnboardingViewModel;
+
+/**
+ * Holds one of two behaviours chosen by tag: 0 tests membership in a collection, any other tag
+ * sets a flag on the view model state.
+ */
+public final class TaggedCollectionOrFlowFunction1 implements Function1 {
+    public final int tag;
+    public final Object target;
+
+    public TaggedCollectionOrFlowFunction1(Object target, int tag) {
+        this.tag = tag;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(final Object other) {
+        switch (this.tag) {
+            case 0:
+                return Boolean.valueOf(((Collection) this.target).contains(other));
+            default: {
+                final AfterPayDirectDebitOnboardingViewModel afterPayDirectDebitOnboardingViewModel = (AfterPayDirectDebitOnboardingViewModel) this.target;
+                boolean declineSameAs = ((Boolean) other).booleanValue();
+                StateFlowImpl state = afterPayDirectDebitOnboardingViewModel.uiState;
+                Object currentValue;
+                // Retry until the state update is accepted.
+                while (!state.d(currentValue = state.getValue(), AfterPayDirectDebitData.copy$default((AfterPayDirectDebitData) currentValue, null, null, null, null, null, declineSameAs, 63))) {}
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

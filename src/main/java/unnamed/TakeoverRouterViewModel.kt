@@ -1,0 +1,10 @@
+package unnamed
+
+import net.quarotro.android.parking.flows.tickettakeover.common.navigation.TicketTakeoverDestinationResolver
+
+/**
+ * View model holding the ticket takeover destination resolver.
+ */
+class TakeoverRouterViewModel(
+    private val router: TicketTakeoverDestinationResolver,
+) : BaseViewModel()

@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import net.quarotro.android.parking.flows.tapaccess.cards.TapAccessSession
+import net.quarotro.android.parking.flows.tapaccess.cards.TapAccessSessionCardStateBuilder
+import net.quarotro.android.parking.flows.tapaccess.cards.ui.AnimatedTapAccessCard
+
+/**
+ * Renders a tap access session card; the callbacks builder is remembered per card so it is rebuilt
+ * only when the card changes.
+ */
+@Composable
+fun LazyItemScope.TapAccessCardContent(card: TapAccessSession) {
+    val cardState = card.callbacks
+    AnimatedTapAccessCard(
+        state = cardState,
+        callbacks = remember(card) { TapAccessSessionCardStateBuilder(card) },
+    )
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.parking.flows.tapaccess.ui.confirmation.viewmodel.TapAccessParkingConfirmationState;
+import net.quarotro.android.parking.flows.tapaccess.ui.confirmation.viewmodel.TapAccessParkingState;
+
+/**
+ * Composable body for the tap-access parking confirmation screen.
+ */
+public final class TapAccessConfirmationContent2 implements Function2 {
+    public final TapAccessParkingConfirmationState confirmationState;
+    public final TapAccessConfirmationCallbacks viewModel;
+    public final MutableValue onConfirm;
+
+    public TapAccessConfirmationContent2(TapAccessParkingConfirmationState confirmationState,
+            TapAccessConfirmationCallbacks viewModel, MutableValue onConfirm) {
+        this.confirmationState = confirmationState;
+        this.viewModel = viewModel;
+        this.onConfirm = onConfirm;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        int intValue = (Integer) o1;
+        // Skips the body when Compose reports the inputs unchanged, as decided from the low bits
+        // of the changed flags.
+        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+            TapAccessParkingState state = confirmationState.parkingState;
+            TapAccessCallback callback = this.viewModel.callback;
+            // Reads the remembered slot; the empty sentinel means no click action has been stored
+            // yet.
+            Object cachedLambda = composer.y();
+            if (cachedLambda == androidx.compose.runtime.a.a_2.a) {
+                // The click action is created once and remembered, since onConfirm is not checked
+                // for changes here.
+                cachedLambda = new ConfirmClickAction(onConfirm, 2);
+                composer.r(cachedLambda);
+            }
+            // 384 is the changed-flags mask passed for the content call.
+            ParkingConfirmContent.Content(state, callback, (Function0) cachedLambda, null, composer, 384);
+        } else {
+            // Tells Compose to skip this group and keep the previous output.
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,172 @@
+package unnamed;
+
+import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.time.Clock;
+
+import net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsState;
+import net.quarotro.android.parking.flows.tapaccess.details.navigation.OnCloseCallback;
+import net.quarotro.android.parking.flows.tapaccess.details.ui.OngoingParkingTapAccessDetailsKt;
+import net.quarotro.rally.components.RallyBottomSheetEvent;
+import net.quarotro.rally.components.SheetComponentsKt;
+import net.quarotro.rally.components.snackbar.SnackbarHostKt;
+import net.quarotro.rally.components.snackbar.SnackbarState;
+
+/**
+ * Screen body: a column with the top bar and details, a snackbar host, and the bottom sheet.
+ */
+public final class TapAccessDetailsScreen implements Function2 {
+    public final OngoingTapAccessParkingDetailsState details;
+    public final Clock clock;
+    public final MutableValue stateHolder;
+    public final SnackbarState snackbarHostState;
+    public final TapAccessDetailsHandlers navigator;
+
+    public TapAccessDetailsScreen(MutableValue mutableValue, OngoingTapAccessParkingDetailsState ongoingTapAccessParkingDetailsState, TapAccessDetailsHandlers tapAccessDetailsHandlers, Clock clock, SnackbarState snackbarState) {
+        this.stateHolder = mutableValue;
+        this.details = ongoingTapAccessParkingDetailsState;
+        this.navigator = tapAccessDetailsHandlers;
+        this.clock = clock;
+        this.snackbarHostState = snackbarState;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        MutableValue mutableValue;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int flags = (Integer) obj2;
+        if (composer.q(flags & 1, (flags & 3) != 2)) {
+            // One fill modifier is shared by the column background and the inner box.
+            SizeModifier fillModifier = ModifierSizing.fill;
+            androidx.compose.ui.d d = FillModifiers.fill(BackgroundModifier.background(fillModifier, ((ThemeColors) composer.P(LocalColorPalette.palette)).background, androidx.compose.ui.graphics.h.a));
+            androidx.compose.foundation.layout.c a2 = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.e, AlignmentFunction.Companion.CenterVertically, composer, 54);
+            // Hash of the composite key, stored on the node so its state can be restored.
+            int hashCode = Long.hashCode(composer.m());
+            PersistentMap o = composer.o();
+            androidx.compose.ui.d c = ComposedModifierKt.c(composer, d);
+            ComposeUiNode.e0.getClass();
+            Function0 function0 = ComposeUiNode.Companion.b;
+            // Throws when there is no applier; the node cannot be emitted without one.
+            if (composer.k() == null) {
+                ComposeErrors.reportMissingApplier();
+                throw null;
+            }
+            composer.D();
+            // Creates the node while inserting, otherwise reuses the existing one.
+            if (composer.f()) {
+                composer.G(function0);
+            } else {
+                composer.p();
+            }
+            Function2 function2 = ComposeUiNode.Companion.g;
+            UpdaterUtils.set(composer, a2, function2);
+            Function2 function22 = ComposeUiNode.Companion.f;
+            UpdaterUtils.set(composer, o, function22);
+            Function2 function23 = ComposeUiNode.Companion.j;
+            UpdaterUtils.update(composer, Integer.valueOf(hashCode), function23);
+            Function1 function1 = ComposeUiNode.Companion.k;
+            UpdaterUtils.apply(composer, function1);
+            Function2 function24 = ComposeUiNode.Companion.d;
+            UpdaterUtils.set(composer, c, function24);
+            OngoingTapAccessParkingDetailsState details = this.details;
+            String areaNumber = details.areaNumber;
+            TapAccessDetailsHandlers handlers = this.navigator;
+            OnCloseCallback onClose = handlers.onClose;
+            androidx.compose.ui.d.a companion = androidx.compose.ui.d.a.a;
+            androidx.compose.ui.d topBarModifier = TestTagModifier.tag(companion, "OngoingParkingDetails_topNavigationBar");
+            // The click action is rebuilt when either the handlers or the details change.
+            boolean changedDetails = composer.N(handlers) | composer.N(details);
+            Object rememberedValue = composer.y();
+            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            // Also built the first time, when the slot holds the empty marker.
+            if (changedDetails || rememberedValue == empty) {
+                rememberedValue = new DetailsClickAction(handlers, details);
+                composer.r(rememberedValue);
+            }
+            // Flags 48 mark the modifier argument as stable.
+            TopBarKt.TopBar(areaNumber, topBarModifier, null, onClose, null, (Function0) rememberedValue, composer, 48, 20);
+            MeasurePolicy d2 = BoxMeasurePolicy.rememberPolicy(AlignmentFunction.Companion.TopStart, false);
+            int hashCode2 = Long.hashCode(composer.m());
+            PersistentMap o2 = composer.o();
+            androidx.compose.ui.d c2 = ComposedModifierKt.c(composer, fillModifier);
+            if (composer.k() == null) {
+                ComposeErrors.reportMissingApplier();
+                throw null;
+            }
+            composer.D();
+            if (composer.f()) {
+                composer.G(function0);
+            } else {
+                composer.p();
+            }
+            UpdaterUtils.set(composer, d2, function2);
+            UpdaterUtils.set(composer, o2, function22);
+            ComposeHelper.applyHash(hashCode2, composer, function23, composer, function1);
+            UpdaterUtils.set(composer, c2, function24);
+            Object rememberedValue2 = composer.y();
+            MutableValue stateHolder = this.stateHolder;
+            // No keys are checked, so the setter is made once and kept for the screen's lifetime.
+            if (rememberedValue2 == empty) {
+                rememberedValue2 = new SheetStateSetter(0, stateHolder);
+                composer.r(rememberedValue2);
+            }
+            // Flags 3072 mark the sheet setter argument as stable.
+            OngoingParkingTapAccessDetailsKt.OngoingParkingTapAccessDetails(details, this.clock, handlers, (Function0) rememberedValue2, handlers.actionHandler, composer, 3072);
+            BiasAlignment bottomCenter = AlignmentFunction.Companion.BottomCenter;
+            // A 40-unit fade strip pinned to the bottom of the box, drawn from transparent to the
+            // background.
+            androidx.compose.ui.d d3 = ModifierSizing.fillWidth(ModifierSizing.height(InspectableModifierFactory.INSTANCE.align(companion, bottomCenter), 40), 1.0f);
+            BoxMeasurePolicy.box(BackgroundModifier.brush(d3, GradientBrush.factory.vertical(CollectionsKt.listOf(new ColorValue(ColorValue.transparent), new ColorValue(((ThemeColors) composer.P(LocalColorPalette.palette)).background)), 0.0f, 0.0f, 14)), composer, 0);
+            // The first call closes the inner box, the second closes the column; the order must
+            // match the opened groups.
+            composer.s();
+            composer.s();
+            // The snackbar spans the full width and is padded by the window insets.
+            androidx.compose.ui.d snackbarModifier = InsetsPaddingModifier.padding(ModifierSizing.fillWidth(companion, 1.0f), PaddingHelper.insets(composer));
+            MeasurePolicy d4 = BoxMeasurePolicy.rememberPolicy(bottomCenter, false);
+            int hashCode3 = Long.hashCode(composer.m());
+            PersistentMap o3 = composer.o();
+            androidx.compose.ui.d c3 = ComposedModifierKt.c(composer, snackbarModifier);
+            if (composer.k() == null) {
+                ComposeErrors.reportMissingApplier();
+                throw null;
+            }
+            composer.D();
+            if (composer.f()) {
+                composer.G(function0);
+            } else {
+                composer.p();
+            }
+            UpdaterUtils.set(composer, d4, function2);
+            UpdaterUtils.set(composer, o3, function22);
+            ComposeHelper.applyHash(hashCode3, composer, function23, composer, function1);
+            UpdaterUtils.set(composer, c3, function24);
+            SnackbarHostKt.SnackbarHost(this.snackbarHostState, composer, 6);
+            // Closes the snackbar box before the sheet, which sits outside it.
+            composer.s();
+            // Reading the value here makes the sheet recompose when the state changes.
+            RallyBottomSheetEvent rallyBottomSheetEvent = (RallyBottomSheetEvent) stateHolder.getValue();
+            Object rememberedValue3 = composer.y();
+            // The dismiss action is also made once and bound to the same state holder.
+            if (rememberedValue3 == empty) {
+                RallySheetStateAction rallySheetStateAction = new RallySheetStateAction(0, stateHolder);
+                composer.r(rallySheetStateAction);
+                mutableValue = stateHolder;
+                rememberedValue3 = rallySheetStateAction;
+            } else {
+                mutableValue = stateHolder;
+            }
+            SheetComponentsKt.RallyBottomSheet(rallyBottomSheetEvent, true, false, (Function0) rememberedValue3, ComposableLambdas2.rememberLambda(-2040556282, new ScreenContentLambda8(mutableValue), composer), composer, 27696, 4);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessRouter
+
+/**
+ * Holds the tap access router for the lifetime of this view model.
+ */
+class TapAccessNavigator(
+  val router: TapAccessRouter,
+) :
+  BaseViewModel()

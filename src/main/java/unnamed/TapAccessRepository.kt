@@ -1,0 +1,26 @@
+package unnamed
+
+import net.quarotro.android.parking.flows.common.network.models.Parking
+import net.quarotro.android.tapaccessrepo.model.GarageInfoRequest
+import net.quarotro.android.tapaccessrepo.model.OpenPedestrianDoorRequest
+import net.quarotro.android.tapaccessrepo.model.StartTapAccessParkingRequest
+import net.quarotro.android.tapaccessrepo.model.StopTapAccessParkingRequest
+import retrofit2.Response
+
+/**
+ * Calls return the raw Retrofit Response so callers can check the HTTP status. A null result must
+ * be handled apart from an unsuccessful Response.
+ */
+interface TapAccessRepository {
+
+    suspend fun getGarageInfo(request: GarageInfoRequest): Response<Any>?
+
+    suspend fun startParking(request: StartTapAccessParkingRequest): Response<Parking>?
+
+    suspend fun stopParking(
+        request: StopTapAccessParkingRequest,
+        parkingId: Long
+    ): Response<Parking>?
+
+    suspend fun openPedestrianDoor(request: OpenPedestrianDoorRequest): Response<Unit>?
+}

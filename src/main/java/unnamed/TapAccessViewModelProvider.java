@@ -1,0 +1,49 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import net.quarotro.android.parking.flows.tapaccess.viewmodel.TapAccessParkingFlowViewModel;
+
+/**
+ * Returns the flow view model scoped to the start route's back stack entry, so all screens in the
+ * flow share one instance.
+ */
+public final class TapAccessViewModelProvider implements Function2<Composer, Integer, TapAccessParkingFlowViewModel> {
+    public final NavRoutes7 host;
+    public final NavController factory;
+
+    public TapAccessViewModelProvider(NavRoutes7 navRoutes7, NavController navController) {
+        this.host = navRoutes7;
+        this.factory = navController;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final TapAccessParkingFlowViewModel invoke(Composer composer, Integer num) {
+        num.intValue();
+        composer.O(1296597395);
+        String route = this.host.start.route();
+        NavController svDestination = this.factory;
+        // The entry lookup is remembered and redone only when the controller or route changes.
+        boolean changedInstance = composer.N(svDestination) | composer.N(route);
+        Object objectWithWarmupContentFilter = composer.y();
+        if (changedInstance || objectWithWarmupContentFilter == Composer.Companion.getEmpty()) {
+            // Looking the entry up each composition would be redundant; caching keeps one stable
+            // owner.
+            objectWithWarmupContentFilter = svDestination.getBackStackEntry(route);
+            composer.r(objectWithWarmupContentFilter);
+        }
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) objectWithWarmupContentFilter;
+        ViewModelFactory viewModelFactory = ViewModelFactories.create(backStackEntry, composer);
+        // A null entry gets empty extras instead of the entry's defaults.
+        CreationExtras defaultViewModelCreationExtras = backStackEntry != null ? backStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        TapAccessParkingFlowViewModel tapAccessParkingFlowViewModel = (TapAccessParkingFlowViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(TapAccessParkingFlowViewModel.class),
+                backStackEntry, viewModelFactory, defaultViewModelCreationExtras, composer);
+        // Closes the group opened with the same key above; the open and close must stay paired.
+        composer.I();
+        return tapAccessParkingFlowViewModel;
+    }
+}

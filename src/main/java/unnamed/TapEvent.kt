@@ -1,0 +1,19 @@
+package unnamed
+
+class TapEvent(private val variant: Int) : AnalyticsEvent2 {
+    /**
+     * Any variant other than 0 maps to the payment confirmation event.
+     */
+    override val name: String = when (variant) {
+        0 -> "charging-plug-selector-screen-directions-button-tapped"
+        else -> "subscription-confirm-payment-cta-tapped"
+    }
+
+    /**
+     * Both variants carry no properties.
+     */
+    override fun properties(): Map<String, EventProperty2> = when (variant) {
+        0 -> emptyMap<String, EventProperty2>()
+        else -> emptyMap<String, EventProperty2>()
+    }
+}

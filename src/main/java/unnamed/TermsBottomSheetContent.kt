@@ -1,0 +1,88 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import net.quarotro.android.camerapark.redesigned.termsandconditions.ActivateCameraParkAction
+import net.quarotro.android.camerapark.redesigned.termsandconditions.TermsOfUseSection
+import net.quarotro.rally.components.RallyBottomSheetEvent
+
+class TermsBottomSheetContent(
+    val sheetState: CarSettingsViewModel,
+    val onAccept: (String?) -> Unit,
+    val onDismiss: () -> Unit,
+    val stateFlow: MutableValue<TermsAndConditionsUiState2>,
+    val visibilityState: MutableValue<RallyBottomSheetEvent>,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
+        // The low bits of p2 decide whether the body must run. Otherwise the else branch below
+        // runs instead.
+        if (p1.q(p2 and 1, (p2 and 3) != 2)) {
+            val state = stateFlow.value
+            // The accept action is rebuilt only when sheetState, onAccept or onDismiss change, or
+            // when nothing is stored yet. Otherwise the stored instance is reused.
+            val acceptKeysChanged = p1.A(sheetState) or p1.N(onAccept) or p1.N(onDismiss)
+            var actionOnAccept = p1.y()
+            if (acceptKeysChanged || actionOnAccept == Composer.Empty) {
+                actionOnAccept = ActivateCameraParkAction(sheetState, onAccept, onDismiss)
+                p1.r(actionOnAccept)
+            }
+            // The cancel action's keys leave out onAccept, so a new onAccept alone keeps the
+            // stored cancel action.
+            val cancelKeysChanged = p1.A(sheetState) or p1.N(onDismiss)
+            var actionOnCancel = p1.y()
+            if (cancelKeysChanged || actionOnCancel == Composer.Empty) {
+                actionOnCancel = ViewModelDismissAction(sheetState, onDismiss, 1)
+                p1.r(actionOnCancel)
+            }
+            TermsOfUseSection(state, actionOnAccept as () -> Unit, actionOnCancel as () -> Unit, p1, 0)
+
+            // The state is read again here, so the branches act on its current value.
+            val uiLogicState = stateFlow.value.uiLogicState
+            when (uiLogicState) {
+                is LoadState6.ErrorState -> {
+                    p1.O(-441000807)
+
+                    when (uiLogicState.type) {
+                        ErrorType2.CityOrRegionIsEmpty -> {
+                            p1.O(-440927337)
+                            p1.I()
+                            // These calls run during composition each time this branch composes.
+                            // They update the state, dismiss the sheet and set visibility to
+                            // VISIBLE.
+                            sheetState.updateState()
+                            onDismiss()
+                            visibilityState.value = RallyBottomSheetEvent.VISIBLE
+                        }
+                        ErrorType2.GenericError -> {
+                            p1.O(1648351873)
+                            val actionChanged = p1.A(sheetState) or p1.N(onDismiss)
+                            var action = p1.y()
+                            if (actionChanged || action == Composer.Empty) {
+                                // Kept like the actions above and rebuilt only when sheetState or
+                                // onDismiss change.
+                                action = ActionInvoker8(3, sheetState, onDismiss)
+                                p1.r(action)
+                            }
+                            DismissibleSheet(action as () -> Unit, p1, 0)
+                            p1.I()
+                        }
+                        else -> throw ComposerBranchErrors.unmatchedBranch(p1, 1648342153)
+                    }
+
+                    p1.I()
+                }
+                LoadState6.LoadingState -> {
+                    p1.O(1648356841)
+                    // While loading, a popup is shown instead of an error sheet.
+                    PopupContents.showPopupContent(0, 3, p1, null, null)
+                    p1.I()
+                }
+                else -> {
+                    p1.O(1648358075)
+                    p1.I()
+                }
+            }
+        } else {
+            p1.H()
+        }
+    }
+}

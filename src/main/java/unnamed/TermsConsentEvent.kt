@@ -1,0 +1,17 @@
+package unnamed
+
+class TermsConsentEvent(
+    val consentGiven: Boolean,
+) : ConfigSection {
+
+    override val name: String
+        get() = "terms-and-conditions-consent-button-tapped"
+
+    /**
+     * Sends one boolean parameter recording whether consent was given.
+     */
+    override fun parameters(): Map<String, AnalyticsParam> =
+        mutableMapOf<String, AnalyticsParam>().apply {
+            put("consent-given", AnalyticsParam.BooleanParam("consent-given", consentGiven))
+        }
+}

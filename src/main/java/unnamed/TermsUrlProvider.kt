@@ -1,0 +1,29 @@
+package unnamed
+
+import android.net.Uri
+import net.quarotro.android.RuntimeConfiguration
+
+class TermsUrlProvider(
+    val mRuntime: RuntimeConfiguration,
+    mContext: Context,
+    val mLocal: KeyValueStore,
+    val phoneUserHelper: PhoneUserHelper,
+    val localeHelper: LocaleHelper,
+) {
+    /**
+     * Builds the URL from the country ISO code and the language code, for example
+     * ".../termsandconditions/SE/sv" appended to the main realm URL.
+     */
+    fun getTermsAndConditionsUrl(): Uri {
+        val language =
+            java.lang.String.format(
+                localeHelper.locale,
+                "/android/api/legal/termsandconditions/%1\$s/%2\$s",
+                phoneUserHelper.phoneUserInstance().iso,
+                localeHelper.languageCode,
+            )
+        // The realm URL is prefixed directly, so it must not end with a slash, or the path gets a
+        // double slash.
+        return Uri.parse("${mRuntime.mainRealmUrl}$language")
+    }
+}

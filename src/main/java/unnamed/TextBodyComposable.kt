@@ -1,0 +1,54 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.c
+import androidx.compose.ui.node.ComposeUiNode
+
+/**
+ * Hosts the web content inside a Box that applies the inner padding it receives.
+ */
+class TextBodyComposable(private val title: String?) : Function3<ycd, Composer, Int, Unit> {
+    override fun invoke(p1: ycd, p2: Composer, p3: Int) {
+        val padding = p1
+        var changed = p3
+        // When the caller did not mark the padding's stability, checks it here: 4 means changed, 2
+        // means unchanged.
+        if ((changed and 6) == 0) {
+            changed = changed or if (p2.N(padding)) 4 else 2
+        }
+        // With the 19 mask, content is skipped only if padding and other inputs are unchanged.
+        if (p2.q(changed and 1, (changed and 19) != 18)) {
+            // Box node with the padding applied, hosting the web content
+            val modifier = Modifier.paddingWithValues(padding)
+            val measurePolicy = BoxLayout.measurePolicy(z50.a.a, false)
+            val keyHash = p2.m().hashCode()
+            val localMap = p2.o()
+            val materialized = p2.c(modifier)
+            val factory = ComposeUiNode.Companion.b
+            // Node creation requires a valid applier; otherwise this fails before touching the
+            // tree.
+            if (p2.k() == null) {
+                ApplierChecks.invalidApplier()
+            }
+            p2.D()
+            // When inserting, creates a new node; when recomposing, reuses the existing one.
+            if (p2.f()) {
+                p2.G(factory)
+            } else {
+                p2.p()
+            }
+            // Node properties are set after the node exists and before children are emitted.
+            NodeUpdater.set(p2, measurePolicy, ComposeUiNode.Companion.g)
+            NodeUpdater.set(p2, localMap, ComposeUiNode.Companion.f)
+            NodeUpdater.setKeyHash(p2, keyHash, ComposeUiNode.Companion.j)
+            NodeUpdater.reconcile(p2, ComposeUiNode.Companion.k)
+            NodeUpdater.set(p2, materialized, ComposeUiNode.Companion.d)
+            WebViewContent(this@TextBodyComposable.title, null, p2, 0)
+            // Closes the node opened by D above; the two must stay paired.
+            p2.s()
+        } else {
+            p2.H()
+        }
+    }
+}

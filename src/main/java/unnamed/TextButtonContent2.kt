@@ -1,0 +1,38 @@
+package unnamed
+
+class TextButtonContent2 : Function3<TextButtonScope, androidx.compose.runtime.a, Int, Unit> {
+    override fun invoke(
+        scope: TextButtonScope,
+        composer: androidx.compose.runtime.a,
+        changed: Int
+    ) {
+        // Bit 0 of changed is passed along, and the body only runs when bits 0x11 are not exactly
+        // 0x10; otherwise composition is skipped.
+        if (composer.q(changed and 1, changed and 0x11 != 0x10)) {
+            kvi.b(
+                y0i.d(composer, R.string.allow),
+                null,
+                0L,
+                0L,
+                null,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                (composer.P(jhj.a) as chj).e,
+                composer,
+                0,
+                0,
+                0x1FFFE
+            )
+        } else {
+            // Skip path, taken when the check above fails and nothing needs redrawing.
+            composer.H()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+class TextButtonLabel(
+    val buttonText: String,
+) : Function3<ButtonContentScope, Composer, Int, Unit> {
+
+    override fun invoke(scope: ButtonContentScope, composer: Composer, changed: Int) {
+        // Skips recomposition when nothing relevant changed; otherwise draws buttonText in the
+        // button text style.
+        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+            val style = (composer.P(TextStyleLocals.localTextStyles) as RallyTextStyles).button
+            // Draws buttonText in the button style with fixed text options passed as arguments.
+            TextComponents.text(
+                buttonText, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, style, composer, 0, 24960,
+                110590
+            )
+        } else {
+            composer.H()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+class TextChangeHandler(
+    val onFocus: () -> Unit,
+    val onTextChanged: (String) -> Unit,
+    val textState: MutableValueState<String>
+) : (String, Boolean) -> Unit {
+    override fun invoke(text: String, focus: Boolean) {
+        // Focus is handled before the text is stored, so that handler sees the old value.
+        if (focus) {
+            onFocus()
+        }
+        textState.value = text
+        onTextChanged(text)
+    }
+}

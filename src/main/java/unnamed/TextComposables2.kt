@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.annotation.StringRes
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
+
+/**
+ * Both overloads share one style: titleSmall on onSurface, at most two lines, ellipsized past
+ * that.
+ */
+@Composable
+fun StringResourceText(
+    @StringRes stringRes: Int,
+    modifier: Modifier = Modifier,
+) = TextComposable(modifier = modifier, text = stringRes.string(), style = ProviderHolder.appTypography.current.titleSmall, color = LocalColorPalette.current.onSurface, overflow = TextOverflow.Ellipsis, maxLines = 2)
+
+@Composable
+fun Text(
+    text: String,
+    modifier: Modifier = Modifier,
+) = TextComposable(modifier = modifier, text = text, style = ProviderHolder.appTypography.current.titleSmall, color = LocalColorPalette.current.onSurface, overflow = TextOverflow.Ellipsis, maxLines = 2)

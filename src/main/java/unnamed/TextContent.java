@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws the decorative icon with no description and a default tint.
+ */
+public final class TextContent implements Function2 {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        int flags = (Integer) obj2;
+        if (composer.q(flags & 1, (flags & 3) != 2)) {
+            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.P(CacheHolder3.cache)).decorativeIcon, composer, 0), null, null, 0L, composer, 56, 12);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

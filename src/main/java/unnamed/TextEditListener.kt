@@ -1,0 +1,10 @@
+package unnamed
+
+interface TextEditListener {
+    /**
+     * Receives only the new selection start.
+     */
+    fun onSelectionChanged(newStart: Int)
+
+    fun onTextChanged(newText: String)
+}

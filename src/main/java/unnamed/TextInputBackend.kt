@@ -1,0 +1,41 @@
+package unnamed
+
+/**
+ * Platform text input session: start binds state and callbacks, stop ends it.
+ */
+@Deprecated(message = "Use PlatformTextInputModifierNode instead.")
+internal interface TextInputBackend {
+    fun startInput(
+        value: NavigationState,
+        imeOptions: ImeOptions,
+        editProcessor: ListMappingCallback,
+        onImeActionPerformed: DispatchCallback2
+    )
+
+    fun stopInput()
+    /**
+     * Receives the previous value, which is null when none is known.
+     */
+    fun updateState(oldValue: NavigationState?, newValue: NavigationState)
+
+    fun showSoftwareKeyboard()
+    fun hideSoftwareKeyboard()
+
+    /**
+     * The optional hooks default to doing nothing, so a backend only overrides the ones it uses.
+     */
+    open fun notifyFocusedRect(rect: Rect2) {
+    }
+
+    open fun updateTextLayout(
+        value: NavigationState,
+        offsetMapping: IntMapper,
+        textLayoutResult: ScreenState3,
+        textLayoutPositionProvider: TransformInvalidator,
+        globalBounds: Rect2,
+        globalBoundingBox: Rect2
+    ) {
+    }
+
+    open fun reset() = Unit
+}

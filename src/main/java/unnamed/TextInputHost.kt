@@ -1,0 +1,13 @@
+package unnamed
+
+import android.view.View
+import androidx.compose.foundation.text.input.internal.e
+
+/**
+ * Hosts text input on an Android view; processing suspends and always completes with null.
+ */
+internal interface TextInputHost {
+    val view: View
+
+    suspend fun processTextInput(request: e): Nothing?
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.compose.ui.text.b
+
+interface TextMapper {
+
+    fun transform(text: b): MappedText
+
+    class Defaults {
+        companion object {
+            @JvmField
+            val NONE = NoMaskTranslationMap()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Every new text replaces the stored value; it is not merged or validated.
+ */
+class TextStateUpdater(private val state: MutableValue<String>) : (String) -> Unit {
+    override fun invoke(text: String) {
+        state.value = text
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class TextUpdateHandler(val state: MutableValue) : Function1<String, Unit> {
+    /**
+     * Writes each new text straight into state, with no filtering or trimming.
+     */
+    override fun invoke(updatedText: String) {
+        state.setValue(updatedText)
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Page definition for the thank you screen.
+ */
+data object Entrypoint : NavRoute by createRouteDefaults(
+    page = "thankyou",
+    requiredArguments = listOf(NavigationSourceArgument)
+)

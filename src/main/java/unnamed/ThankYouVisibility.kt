@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import net.quarotro.android.corporate.feature.thankyou.ui.screen.AnimatedCloseButton
+
+class ThankYouVisibility(
+    val visible: MutableValue<Boolean>,
+    val onDismiss: () -> Unit,
+) {
+    /**
+     * scope is unused; visibility comes from visible.value, read on each composition.
+     */
+    @Composable
+    operator fun invoke(scope: AnimatedVisibilityScope) {
+        AnimatedCloseButton(
+            modifier = FillModifiers.fill(
+                 CorporateSettingsUtilsKt.applyPadding(GooglePayCardSelectionClosedEvent.padding(
+                    Modifier,
+                    bottom = Double2.bottomPadding
+                ), PaddingHelper.current()
+            )),
+            onDismiss = onDismiss,
+            visible = visible.value
+        )
+    }
+}

@@ -1,0 +1,252 @@
+package unnamed
+
+/**
+ * Holds the flat colour roles followed by per-component colour groups. As a plain class, not a
+ * data class, it gets equals, hashCode and toString only from the hand-written overrides below.
+ * Each of the three must list every constructor property. A property left out of one of them
+ * breaks the equals/hashCode contract or hides that property from logs.
+ */
+public class ThemeColors(
+    public val divider: ColorValue,
+    public val charging: ColorValue,
+    public val errorContainer: ColorValue,
+    public val error: ColorValue,
+    public val infoContainer: ColorValue,
+    public val info: ColorValue,
+    public val onCharging: ColorValue,
+    public val onErrorContainer: ColorValue,
+    public val onError: ColorValue,
+    public val onInfoContainer: ColorValue,
+    public val onInfo: ColorValue,
+    public val onParking: ColorValue,
+    public val onPrimaryContainer: ColorValue,
+    public val onPrimary: ColorValue,
+    public val onSecondary: ColorValue,
+    public val onSuccessContainer: ColorValue,
+    public val onSuccess: ColorValue,
+    public val onSurface: ColorValue,
+    public val onSurfaceVariant: ColorValue,
+    public val onWarningContainer: ColorValue,
+    public val onWarning: ColorValue,
+    public val outline: ColorValue,
+    public val outlineVariant: ColorValue,
+    public val parking: ColorValue,
+    public val primaryContainer: ColorValue,
+    public val primary: ColorValue,
+    public val secondary: ColorValue,
+    public val successContainer: ColorValue,
+    public val success: ColorValue,
+    public val surfaceBright: ColorValue,
+    public val surfaceContainer: ColorValue,
+    public val surface: ColorValue,
+    public val warningContainer: ColorValue,
+    public val warning: ColorValue,
+    public val badge: BadgeColors,
+    public val banner: BannerColors,
+    public val button: ButtonColors,
+    public val checkbox: CheckboxColors,
+    public val emotionalIcon: EmotionalIconColors,
+    public val fullScreenPopup: FullScreenPopupColors,
+    public val inputField: InputFieldColors,
+    public val listItem: TextColorScheme,
+    public val loader: ProgressColorScheme,
+    public val navigationIconButton: NavigationIconButtonColors,
+    public val notificationDot: NotificationDotColors,
+    public val radioButton: RadioButtonColors,
+    public val scrim: OnSurfaceScrimColor,
+    public val segmentedButton: NavigationColorScheme,
+    public val snackbar: StatusColors,
+    public val switch: SwitchColors,
+    public val tabView: TabViewColors,
+    public val topBar: ScrimColors,
+    public val wheel: WheelColors
+) {
+    // Structural equality over all 53 constructor properties: 34 single colours and 19 component
+    // groups.
+    override fun equals(other: Any?): Boolean {
+        // The same instance is equal without comparing any property.
+        if (this === other) return true
+        // The class is final, so this is-check accepts only ThemeColors instances. A null argument
+        // also fails here.
+        if (other !is ThemeColors) return false
+        // Each property's own equals decides, so nested groups compare however their types define
+        // equality. The first mismatch returns false, and the order only affects speed.
+        if (divider != other.divider) return false
+        if (charging != other.charging) return false
+        if (errorContainer != other.errorContainer) return false
+        if (error != other.error) return false
+        if (infoContainer != other.infoContainer) return false
+        if (info != other.info) return false
+        if (onCharging != other.onCharging) return false
+        if (onErrorContainer != other.onErrorContainer) return false
+        if (onError != other.onError) return false
+        if (onInfoContainer != other.onInfoContainer) return false
+        if (onInfo != other.onInfo) return false
+        if (onParking != other.onParking) return false
+        if (onPrimaryContainer != other.onPrimaryContainer) return false
+        if (onPrimary != other.onPrimary) return false
+        if (onSecondary != other.onSecondary) return false
+        if (onSuccessContainer != other.onSuccessContainer) return false
+        if (onSuccess != other.onSuccess) return false
+        if (onSurface != other.onSurface) return false
+        if (onSurfaceVariant != other.onSurfaceVariant) return false
+        if (onWarningContainer != other.onWarningContainer) return false
+        if (onWarning != other.onWarning) return false
+        if (outline != other.outline) return false
+        if (outlineVariant != other.outlineVariant) return false
+        if (parking != other.parking) return false
+        if (primaryContainer != other.primaryContainer) return false
+        if (primary != other.primary) return false
+        if (secondary != other.secondary) return false
+        if (successContainer != other.successContainer) return false
+        if (success != other.success) return false
+        if (surfaceBright != other.surfaceBright) return false
+        if (surfaceContainer != other.surfaceContainer) return false
+        if (surface != other.surface) return false
+        if (warningContainer != other.warningContainer) return false
+        if (warning != other.warning) return false
+        // The component groups are compared from here on, after the flat colour roles.
+        if (badge != other.badge) return false
+        if (banner != other.banner) return false
+        if (button != other.button) return false
+        if (checkbox != other.checkbox) return false
+        if (emotionalIcon != other.emotionalIcon) return false
+        if (fullScreenPopup != other.fullScreenPopup) return false
+        if (inputField != other.inputField) return false
+        if (listItem != other.listItem) return false
+        if (loader != other.loader) return false
+        if (navigationIconButton != other.navigationIconButton) return false
+        if (notificationDot != other.notificationDot) return false
+        if (radioButton != other.radioButton) return false
+        if (scrim != other.scrim) return false
+        if (segmentedButton != other.segmentedButton) return false
+        if (snackbar != other.snackbar) return false
+        if (switch != other.switch) return false
+        if (tabView != other.tabView) return false
+        if (topBar != other.topBar) return false
+        if (wheel != other.wheel) return false
+        return true
+    }
+
+    // Combines all 53 properties in constructor order with the usual 31 multiplier. Every property
+    // used here is also compared in equals, so equal themes always give equal hashes. With two
+    // properties a and b the result would be 31 * a.hashCode() + b.hashCode().
+    override fun hashCode(): Int {
+        // There are no null checks because every property has a non-null type.
+        var result = divider.hashCode()
+        // Int arithmetic wraps on overflow without error, and hashing tolerates that. Reordering
+        // these lines changes the hash values but keeps them consistent with equals.
+        result = 31 * result + charging.hashCode()
+        result = 31 * result + errorContainer.hashCode()
+        result = 31 * result + error.hashCode()
+        result = 31 * result + infoContainer.hashCode()
+        result = 31 * result + info.hashCode()
+        result = 31 * result + onCharging.hashCode()
+        result = 31 * result + onErrorContainer.hashCode()
+        result = 31 * result + onError.hashCode()
+        result = 31 * result + onInfoContainer.hashCode()
+        result = 31 * result + onInfo.hashCode()
+        result = 31 * result + onParking.hashCode()
+        result = 31 * result + onPrimaryContainer.hashCode()
+        result = 31 * result + onPrimary.hashCode()
+        result = 31 * result + onSecondary.hashCode()
+        result = 31 * result + onSuccessContainer.hashCode()
+        result = 31 * result + onSuccess.hashCode()
+        result = 31 * result + onSurface.hashCode()
+        result = 31 * result + onSurfaceVariant.hashCode()
+        result = 31 * result + onWarningContainer.hashCode()
+        result = 31 * result + onWarning.hashCode()
+        result = 31 * result + outline.hashCode()
+        result = 31 * result + outlineVariant.hashCode()
+        result = 31 * result + parking.hashCode()
+        result = 31 * result + primaryContainer.hashCode()
+        result = 31 * result + primary.hashCode()
+        result = 31 * result + secondary.hashCode()
+        result = 31 * result + successContainer.hashCode()
+        result = 31 * result + success.hashCode()
+        result = 31 * result + surfaceBright.hashCode()
+        result = 31 * result + surfaceContainer.hashCode()
+        result = 31 * result + surface.hashCode()
+        result = 31 * result + warningContainer.hashCode()
+        result = 31 * result + warning.hashCode()
+        result = 31 * result + badge.hashCode()
+        result = 31 * result + banner.hashCode()
+        result = 31 * result + button.hashCode()
+        result = 31 * result + checkbox.hashCode()
+        result = 31 * result + emotionalIcon.hashCode()
+        result = 31 * result + fullScreenPopup.hashCode()
+        result = 31 * result + inputField.hashCode()
+        result = 31 * result + listItem.hashCode()
+        result = 31 * result + loader.hashCode()
+        result = 31 * result + navigationIconButton.hashCode()
+        result = 31 * result + notificationDot.hashCode()
+        result = 31 * result + radioButton.hashCode()
+        result = 31 * result + scrim.hashCode()
+        result = 31 * result + segmentedButton.hashCode()
+        result = 31 * result + snackbar.hashCode()
+        result = 31 * result + switch.hashCode()
+        result = 31 * result + tabView.hashCode()
+        result = 31 * result + topBar.hashCode()
+        result = 31 * result + wheel.hashCode()
+        return result
+    }
+
+    // Prints every property as name=value in constructor order. Nested groups print through their
+    // own toString.
+    override fun toString(): String {
+        return "RallyColorTheme(" +
+                "divider=$divider" +
+                ", charging=$charging" +
+                ", errorContainer=$errorContainer" +
+                ", error=$error" +
+                ", infoContainer=$infoContainer" +
+                ", info=$info" +
+                ", onCharging=$onCharging" +
+                ", onErrorContainer=$onErrorContainer" +
+                ", onError=$onError" +
+                ", onInfoContainer=$onInfoContainer" +
+                ", onInfo=$onInfo" +
+                ", onParking=$onParking" +
+                ", onPrimaryContainer=$onPrimaryContainer" +
+                ", onPrimary=$onPrimary" +
+                ", onSecondary=$onSecondary" +
+                ", onSuccessContainer=$onSuccessContainer" +
+                ", onSuccess=$onSuccess" +
+                ", onSurface=$onSurface" +
+                ", onSurfaceVariant=$onSurfaceVariant" +
+                ", onWarningContainer=$onWarningContainer" +
+                ", onWarning=$onWarning" +
+                ", outline=$outline" +
+                ", outlineVariant=$outlineVariant" +
+                ", parking=$parking" +
+                ", primaryContainer=$primaryContainer" +
+                ", primary=$primary" +
+                ", secondary=$secondary" +
+                ", successContainer=$successContainer" +
+                ", success=$success" +
+                ", surfaceBright=$surfaceBright" +
+                ", surfaceContainer=$surfaceContainer" +
+                ", surface=$surface" +
+                ", warningContainer=$warningContainer" +
+                ", warning=$warning" +
+                ", badge=$badge" +
+                ", banner=$banner" +
+                ", button=$button" +
+                ", checkbox=$checkbox" +
+                ", emotionalIcon=$emotionalIcon" +
+                ", fullScreenPopup=$fullScreenPopup" +
+                ", inputField=$inputField" +
+                ", listItem=$listItem" +
+                ", loader=$loader" +
+                ", navigationIconButton=$navigationIconButton" +
+                ", notificationDot=$notificationDot" +
+                ", radioButton=$radioButton" +
+                ", scrim=$scrim" +
+                ", segmentedButton=$segmentedButton" +
+                ", snackbar=$snackbar" +
+                ", switch=$switch" +
+                ", tabView=$tabView" +
+                ", topBar=$topBar" +
+                ", wheel=$wheel)"
+    }
+}

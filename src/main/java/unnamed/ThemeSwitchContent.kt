@@ -1,0 +1,46 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.Modifier
+
+class ThemeSwitchContent : ConfigSection {
+
+    /**
+     * name is a fixed key string, and params is always empty.
+     */
+    override val name: String = "local-parker-subscription-required-screen-seen"
+
+    override val params: Map<String, Any?> = emptyMap()
+
+    /**
+     * Each lambda is created once in the companion and shared by every use.
+     */
+    companion object {
+        @JvmField
+        val textButtonLambda: ComposableLambdaImpl =
+            ComposableLambdaImpl(-515234920, TextButtonContent2(), false)
+
+        @JvmField
+        val dispatchingLambda: ComposableLambdaImpl =
+            ComposableLambdaImpl(-1345888554, DispatchingLambda3(1), false)
+
+        @JvmField
+        val locationOffDialogLambda: ComposableLambdaImpl =
+            ComposableLambdaImpl(1104631409, LocationOffDialogLambda(), false)
+
+        @JvmField
+        val themeSwitchLambda: ComposableLambdaImpl =
+            ComposableLambdaImpl(689304592, ThemeSwitchLambda(), false)
+    }
+}
+
+/**
+ * Wraps modifier with a drawing step built from content, then passes it to BlankLayout with the
+ * current composer.
+ */
+@Composable
+fun ScreenContent(modifier: Modifier, content: Function1<TextPlacementMapper2, PlaceableHelper?>) {
+    BlankLayout.show(currentComposer, DrawModifiers.withDrawing(modifier, content))
+}

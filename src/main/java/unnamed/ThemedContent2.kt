@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+class ThemedContent2(
+    @JvmField val value: Long,
+    @JvmField val content: Function2<Composer, Int, Unit>,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Renders the content with the value only when recomposition cannot be skipped; otherwise
+        // the previous output is kept.
+        if (composer.q(changed and 1, changed and 3 != 2)) {
+            androidx.compose.material3.internal.g.c(value, content, composer, 0)
+            return
+        }
+
+        composer.H()
+    }
+}

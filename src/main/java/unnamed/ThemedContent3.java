@@ -1,0 +1,55 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * kind 0 shows a dialog for a Function0 target. Any other kind writes a float into a
+ * SliderStateHolder's scaleX.
+ */
+public final class ThemedContent3 implements Function2 {
+
+    public final Object target;
+    public final int kind;
+
+    public ThemedContent3(Object target, int value) {
+
+        this.kind = value;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+
+        switch (kind) {
+
+            case 0:
+
+                Function0 content3 = (Function0) this.target;
+                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) object;
+                int intValue = (Integer) object2;
+
+                if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
+
+                    // content3 is passed directly and is also captured inside the remembered
+                    // DialogContentFunction.
+                    androidx.compose.ui.window.a.a(content3, null, ComposableLambdas.remember(961088466, new DialogContentFunction(0, content3), composer2), composer2, 384, 2);
+
+                } else composer2.H();
+                return Unit.INSTANCE;
+
+            default: {
+
+                SliderStateHolder holder = (SliderStateHolder) this.target;
+                // Only the first float is written; the second is checked to be a Float and then
+                // ignored.
+                float floatValue = ((Float) object).floatValue();
+                ((Float) object2).getClass();
+                Measurable2 measurable2 = (Measurable2) holder.scaleX;
+                measurable2.setFloatValue(floatValue);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import android.net.Uri
+import net.quarotro.android.configdata.models.CoreFeatureFlags
+import net.quarotro.android.mfv.models.MfvInputData
+import net.quarotro.android.mfv.ui.MFVComposeActivity
+
+class ThreePartyAuthNavigation(
+  val mfvActivity: MFVComposeActivity,
+  val inputData: MfvInputData
+) : () -> Unit {
+
+  override fun invoke() {
+    mfvActivity.run {
+      val newFlowDestination: String
+      val marketCountryIso = inputData.marketCountryIso
+
+      // Markets listed for 3PA or the override flag go straight to account setup
+      if (
+        this.local.getString("countries.with.3pa")
+          .let { it.isNotEmpty() && marketCountryIso != null && it.contains(marketCountryIso) }
+          || this.configBehavior.isEnabled(CoreFeatureFlags.New3PAFlowOverrideEnabled)
+      ) {
+        newFlowDestination = "exampleapp://app/setupAccount"
+      } else {
+        // Outside 3PA markets only the US brand goes to account setup; all others see the terms
+        // screen first.
+        val oldFlowDestination = if (OneAppBrandUtils.isUsBrand(this.flavor.brand())) {
+          "exampleapp://app/setupAccount"
+        } else {
+          "exampleapp://app/terms"
+        }
+
+        newFlowDestination = oldFlowDestination
+      }
+
+      // All four values travel as query parameters on the deep link so the target screen can
+      // continue the flow.
+      val newAuthNavigationIntentUri = Uri.parse(newFlowDestination)
+        .buildUpon()
+        .appendQueryParameter("pendingAccessToken", inputData.pendingAccessToken)
+        .appendQueryParameter("supportPhoneNumber", inputData.supportPhoneNumber)
+        .appendQueryParameter("marketCountryIso", marketCountryIso)
+        .appendQueryParameter("phoneCountryIso", inputData.phoneCountryIso)
+        .build()
+
+      this.appNavigationManager.navigate(this, newAuthNavigationIntentUri)
+      // Clears this activity and those below it in the task, so back cannot return to
+      // verification.
+      this.finishAffinity()
+    }
+  }
+
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import rx.functions.Action1
+
+/**
+ * Forwards every throwable to the presenter's error handler.
+ */
+class ThrowableLogAction(
+    val presenter: ParkingActivity,
+) : Action1<Throwable> {
+    override fun call(throwable: Throwable) {
+        presenter.errorHandler.handle(throwable)
+    }
+}

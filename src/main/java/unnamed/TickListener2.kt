@@ -1,0 +1,10 @@
+package unnamed
+
+internal interface TickListener2 {
+    /**
+     * Called with a millisecond value on each tick, then onDone once finished.
+     */
+    fun onTick(millis: Long)
+
+    fun onDone()
+}

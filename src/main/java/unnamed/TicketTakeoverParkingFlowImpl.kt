@@ -1,0 +1,110 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
+import net.quarotro.android.account.selector.navigation.impl.AccountSelectionFlowNavigationImpl
+import net.quarotro.android.account.selector.navigation.openAccountSelector
+import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.LoadParkingAreaNavigationImpl
+import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingNavigationImpl
+import net.quarotro.android.parking.flows.tickettakeover.common.navigation.TicketTakeoverDestinationRouter
+import net.quarotro.android.parking.flows.tickettakeover.common.navigation.areaSpecificInfoResultKey
+import net.quarotro.android.parking.flows.tickettakeover.common.viewmodel.TicketTakeoverParkingFlowViewModel
+import net.quarotro.android.payments.core.models.PaymentDeviceSelectorFrom
+
+/**
+ * Maps the ticket takeover flow's callbacks onto route navigation and the injected
+ * sub-navigations. It keeps no state beyond these references.
+ */
+internal class TicketTakeoverParkingFlowImpl(
+    private val nodes: ParkingNavRoutes,
+    commonViewModel: ParkingFlowCommonState,
+    private val navigateTo: (String, (NavOptionsScope) -> Unit) -> Unit,
+    private val popBackStack: () -> Unit,
+    private val popBackStackTo: (NavigationRoute, Boolean) -> Unit,
+    startParkingNavigation: StartParkingNavigationImpl,
+    loadParkingAreaNavigation: LoadParkingAreaNavigationImpl,
+    accountSelectionFlowNavigation: AccountSelectionFlowNavigationImpl,
+    private val areaSpecificInfoNavController: TicketTakeoverAreaSpecificNavigator,
+    vehicleManagementNavigation: VehicleManagementNavigation,
+    ensureVehicleSelectedNavigation: VehicleManagementNavigation,
+    paymentSelectorNavigation: SetPaymentMethodNavigation,
+    private val onFlowNotSupported: () -> Unit,
+    router: TicketTakeoverDestinationRouter,
+) : TicketTakeoverNavigationProvider, TicketTakeoverFlowNavigation {
+
+    override val uiState: ParkingNavRoutes = nodes
+    /**
+     * Back unwinds to the flow's start route, while close pops only the top entry.
+     */
+    override fun onBack() = popBackStackTo(nodes.start, true)
+    override fun onClose() = popBackStack()
+
+    override val content: (Composer, Int) -> TicketTakeoverParkingFlowViewModel = commonViewModel
+    override val navigation: VehicleManagementNavigation = vehicleManagementNavigation
+    override val details: TicketTakeoverDetailsNavigation = loadParkingAreaNavigation
+    override val accountSelectionNavigation: AccountSelectionFlowNavigation = accountSelectionFlowNavigation
+    override val vehicleNavigation: VehicleManagementNavigation = ensureVehicleSelectedNavigation
+    override val paymentSelectorNavigation: SetPaymentMethodNavigation = paymentSelectorNavigation
+    override val navigator: TicketTakeoverDestinationRouter = router
+
+    /**
+     * The plate may be null and is passed through unchanged.
+     */
+    override fun onLicensePlateChanged(licensePlate: String?) =
+        navigation.openVehicleManagement(ParkingFlowKey.Parking, licensePlate)
+
+    /**
+     * The account selector closes itself once an account is picked. The from string tags where it
+     * was opened.
+     */
+    override fun onConfirm() = openAccountSelector(
+        accountSelectionNavigation,
+        from = "TicketTakeoverParkingFlowNodes",
+        closeOnSelection = true,
+    )
+
+    /**
+     * The destination comes from the router, not from the navigator argument. That argument is
+     * only used for the important-information page. An Empty destination opens the parking-area
+     * details for id 0.
+     */
+    override fun onSelectionChanged(navigator: TypedNavigator) {
+        when (val destination = this.navigator.resolveDestination()) {
+            TicketTakeoverDestinationRouter.Destination.EnsureCarProvided ->
+                vehicleNavigation.openEnsureVehicleSelected(ParkingFlowKey.Parking, null)
+
+            TicketTakeoverDestinationRouter.Destination.EnsurePaymentMethodProvided -> {
+                // The confirmation page is pushed before the payment selector opens, so the
+                // selector sits above it on the back stack.
+                navigateTo(nodes.confirmationPage.routeName, NavOptionsLambda(1))
+                paymentSelectorNavigation.openDeviceSelector(null, PaymentDeviceSelectorFrom.PARKING_CONFIRMATION)
+            }
+
+            TicketTakeoverDestinationRouter.Destination.ConfirmationScreen -> navigateTo(nodes.confirmationPage.routeName, NavOptionsLambda(1))
+            is TicketTakeoverDestinationRouter.Destination.ImportantInformationPage -> {
+                // Same order as above: confirmation is pushed first, then the area-specific
+                // information opens on top, reporting under areaSpecificInfoResultKey.
+                navigateTo(nodes.confirmationPage.routeName, NavOptionsLambda(1))
+                areaSpecificInfoNavController.navigate(navigator, areaSpecificInfoResultKey, destination.message)
+            }
+
+            is TicketTakeoverDestinationRouter.Destination.Empty -> onTicketSelected(0L)
+            TicketTakeoverDestinationRouter.Destination.FlowNotSupported -> onFlowNotSupported()
+            is TicketTakeoverDestinationRouter.Destination.EnsureParkingAreaLoaded -> details.seekTo(destination.parkingAreaId)
+        }
+    }
+
+    /**
+     * The ticket id is embedded in the route through the args builder. Every navigation in this
+     * flow reuses the same option set, NavOptionsLambda(1).
+     */
+    override fun onTicketSelected(id: Long) = navigateTo(
+        nodes.parkingAreaDetailsPage.build(ParkingAreaDetailsRouteArgs(id)),
+        NavOptionsLambda(1),
+    )
+
+    override fun onExtendTicket(id: Long) = navigateTo(
+        nodes.ticketScannedPopup.build(TicketScannedRouteArgs(id)),
+        NavOptionsLambda(1),
+    )
+}

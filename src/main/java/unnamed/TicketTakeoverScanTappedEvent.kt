@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Sent when the ticket-takeover scan button is tapped.
+ */
+class TicketTakeoverScanTappedEvent(
+    val areaId: String
+) : AnalyticsEvent2 {
+    override val name = "ticket-takeover-scan-button-tapped"
+
+    override fun properties(): Map<String, EventProperty> {
+        // The map key and the attribute name are both "area-id" and should be kept identical.
+        return mutableMapOf(
+            "area-id" to EventProperty.StringAttributeValue("area-id", areaId)
+        )
+    }
+}

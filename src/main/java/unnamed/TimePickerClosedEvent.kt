@@ -1,0 +1,14 @@
+package unnamed
+
+class TimePickerClosedEvent(
+    val areaType: String?
+) : AnalyticsEvent2 {
+    override val name: String = "time-picker-screen-closed"
+
+    override fun properties(): Map<String, EventProperty> {
+        val map = LinkedHashMap<String, EventProperty>()
+        // When areaType is null the entry is left out and the map is empty.
+        areaType?.let { EventPropertyMaps.putEntry("area-type", it, map, "area-type") }
+        return map
+    }
+}

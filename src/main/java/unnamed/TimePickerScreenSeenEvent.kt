@@ -1,0 +1,23 @@
+package unnamed
+
+internal class TimePickerScreenSeenEvent(private val parkingType: String?, private val areaId: Long, private val areaType: String?) : AnalyticsEvent2 {
+    override val name: String
+        get() = "time-picker-screen-seen"
+
+    /**
+     * Nullable parking and area types are left out rather than sent empty; area-id is always
+     * present.
+     */
+    override fun c(): Map<String, EventProperty> {
+        val properties = mutableMapOf<String, EventProperty>()
+
+        if (parkingType != null) {
+            properties["parking-type"] = EventProperty.StringAttributeValue("parking-type", parkingType)
+        }
+        properties["area-id"] = EventProperty.LongProperty("area-id", areaId)
+        if (areaType != null) {
+            properties["area-type"] = EventProperty.StringAttributeValue("area-type", areaType)
+        }
+        return properties
+    }
+}

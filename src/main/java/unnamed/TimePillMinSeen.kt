@@ -1,0 +1,20 @@
+package unnamed
+
+class TimePillMinSeen(val parkingType: String?, val areaId: Long, val areaType: String?) : ConfigSection {
+
+    override val name: String
+        get() = "time-pill-min-seen"
+
+    /**
+     * Parking type and area type are left out when null; the area id is always sent.
+     */
+    override fun params(): Map<String, AnalyticsParam> = mutableMapOf<String, AnalyticsParam>().apply {
+        parkingType?.let {
+            putStringParam("parking-type", it, this, "parking-type")
+        }
+        put("area-id", AnalyticsParam.LongParam("area-id", areaId))
+        areaType?.let {
+            putStringParam("area-type", it, this, "area-type")
+        }
+    }
+}

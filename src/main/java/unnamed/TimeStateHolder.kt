@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlin.time.Clock
+
+/**
+ * Exposes the time read from the clock at construction as a read-only flow.
+ */
+public class TimeStateHolder(clock: Clock) {
+    private val mutableTime = StateFlowHelper.createStateFlow(ClockTimes.currentTime(clock))
+    public val time: StateFlowWrapper = kotlinx.coroutines.flow.a.b(mutableTime)
+}

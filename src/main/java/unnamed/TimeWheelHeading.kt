@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+class TimeWheelHeading : Function3<CrossFadeAnimatedScope, Composer, Int, Unit> {
+    override fun invoke(scope: CrossFadeAnimatedScope, composer: Composer, changed: Int) {
+        // Mask 0x11 compares against 16 to decide whether the heading must be recomposed or can be
+        // skipped.
+        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+            // Only the text and style are set; 131070 marks every other parameter as default.
+            TextComposable.text(
+                StringResources.stringResource(composer, ChargingStrings.charging_flow_set_time_wheel_heading),
+                null,
+                0L,
+                0L,
+                null,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                (composer.P(ProviderHolder2.provider) as AppTypography).headingStyle,
+                composer,
+                0,
+                0,
+                131070,
+            )
+        } else {
+            composer.H()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Has a start and an end time.
+ */
+interface TimeWindow : PaymentDetails {
+    /**
+     * Retrieves the start time.
+     */
+    fun getStartMillis(): Long
+
+    /**
+     * Retrieves the end time.
+     */
+    fun getEndMillis(): Long
+}

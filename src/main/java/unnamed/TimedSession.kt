@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * A session whose start time can be set and read, with an optional message and source.
+ */
+interface TimedSession : ParkingNoteListener {
+    fun setStartTime(startTime: Long)
+
+    fun getStartTime(): Long
+
+    fun getMessage(): String?
+
+    fun getSource(): PaymentDeviceSelectorConfig?
+}

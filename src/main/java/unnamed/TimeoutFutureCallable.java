@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeoutException;
+
+/**
+ * Fails the completer with a TimeoutException naming the future and the limit, such as "is not
+ * done within 500 ms."; the future itself is not touched.
+ */
+public final class TimeoutFutureCallable implements Callable {
+    public final CallbackToFutureAdapter.a completer;
+    public final ListenableFuture future;
+    public final long timeoutMillis;
+
+    public TimeoutFutureCallable(CallbackToFutureAdapter.a completer, ListenableFuture future, long timeoutMillis) {
+        this.completer = completer;
+        this.future = future;
+        this.timeoutMillis = timeoutMillis;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        TimeoutException exception = new TimeoutException("Future[" + this.future + "] is not done within " + this.timeoutMillis + " ms.");
+        return this.completer.c(exception);
+    }
+}

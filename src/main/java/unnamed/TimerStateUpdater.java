@@ -1,0 +1,46 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+
+import kotlinx.coroutines.flow.StateFlowImpl;
+
+public final class TimerStateUpdater implements Function1 {
+    public final Function0 $onComplete;
+    public final Long $remainingMillis;
+    public final ChargingStartDependencies $viewModel;
+
+    public TimerStateUpdater(ChargingStartDependencies chargingStartDependencies, Long l, Function0 function0) {
+        this.$viewModel = chargingStartDependencies;
+        this.$remainingMillis = l;
+        this.$onComplete = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        long jLongValue = ((Long) obj).longValue();
+        Long l = this.$remainingMillis;
+        // A null remaining time is recorded as 0.
+        long jLongValue2 = l != null ? l.longValue() : 0L;
+        StateFlowImpl stateFlowImpl = this.$viewModel.mutator.d;
+        Object value;
+        // Compare-and-set loop; it retries until the end time replaces the value it read, without
+        // losing concurrent updates.
+        do {
+            value = stateFlowImpl.getValue();
+        } while (!stateFlowImpl.d(value, new TimeSpec.EndTime(jLongValue)));
+        // Whole minutes still left, using the user's current time choice and the clock as epoch
+        // millis. Elapsed partial minutes are truncated.
+        long inWholeMinutes = Duration.getInWholeMinutes_impl(DurationKt.toDuration(TimeProgressKt.remainingMillis((TimeSpec) this.$viewModel.timeSelectionUserChoice.e.a.getValue(), ClockUtils.toEpochMillis(this.$viewModel.clock)), DurationUnit.MILLISECONDS));
+        AnalyticsWrapper analyticsWrapper = this.$viewModel.chargingEndTimeTracker;
+        ElapsedTimeEvent event = new ElapsedTimeEvent(jLongValue2, inWholeMinutes);
+        analyticsWrapper.analyticsRecorder.c(event);
+        // Runs only after the state update and the analytics event.
+        this.$onComplete.invoke();
+        return Unit.INSTANCE;
+    }
+}

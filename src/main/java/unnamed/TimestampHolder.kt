@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * timestamp stays null until something sets it.
+ */
+class TimestampHolder {
+    var timestamp: Long? = null
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Mutable holder for one long timestamp.
+ */
+public final class TimestampHolder3 {
+    public long timestamp;
+}

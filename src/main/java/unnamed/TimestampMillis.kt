@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Exposes a fixed millisecond value as a timestamp source.
+ */
+class TimestampMillis(val millis: Long) : TimestampSource {
+    override val timestamp: Long
+        get() = millis
+}

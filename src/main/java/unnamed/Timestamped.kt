@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Implementers give timestamp as a Long; the unit is not fixed here.
+ */
+interface Timestamped {
+    val timestamp: Long
+}

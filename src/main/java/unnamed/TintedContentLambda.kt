@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+class TintedContentLambda(
+    val colors: ColorSet,
+    val isSelected: Boolean,
+    val content: ComposableLambdaImpl
+) : Function2<Any, Any, Unit> {
+    override fun invoke(p1: Any, p2: Any) {
+        val composer = p1 as androidx.compose.runtime.a
+        val changed = (p2 as Number).toInt()
+        // Runs the body only when the composer says composition is needed; otherwise the group is
+        // skipped.
+        if (composer.q(changed and 1, (changed and 3) != 2)) {
+            composer.O(-864293207)
+            composer.I()
+            val theme = ThemeDefaults.defaultInstance
+            // The chosen colour is provided to content through the theme record, so children are
+            // tinted by selection without taking the colour as a parameter.
+            val color = if (isSelected) colors.selectedColor else colors.unselectedColor
+            FlowFactory2.provide(
+                theme.createRecord(ColorUtils2(color)),
+                ComposableLambdas.create(-893579015, ContentWrapperLambda(content), composer),
+                composer,
+                56
+            )
+            composer.O(-863072055)
+            composer.I()
+        } else {
+            composer.H()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+class TitleComposable(
+    val titleSource: TitledToggle
+) {
+    /**
+     * Shows the toggle title in the title colour with the extra-small title style.
+     */
+    @Composable
+    operator fun invoke() {
+        TextComposable(
+            text = titleSource.title,
+            color = ThemeColors.titleText(),
+            style = AppTypography.titleExtraSmall,
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class TitledLoadingContent implements Function2 {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer2 = (Composer) obj;
+        int changed = (Integer) obj2;
+        if (composer2.q(changed & 1, (changed & 3) != 2)) {
+            IconKt.Icon(ButtonIconProvider.painter(((AccountIconResources) composer2.P(CacheHolder3.cache)).iconResId, composer2, 0), null, ModifierSizing.size(Modifier.Companion.a, 16), 0L, composer2, 440, 8);
+        } else {
+            composer2.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

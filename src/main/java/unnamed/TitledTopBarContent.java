@@ -1,0 +1,55 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+
+import net.quarotro.rally.components.TopBarMode;
+
+/**
+ * Composable lambda shared by two top bars; variant 0 shows the activity container title, any
+ * other value shows the camera park flow heading.
+ */
+public final class TitledTopBarContent implements Function2 {
+    public final int variant;
+    public final SliderStateHolder2 state;
+    public final Function0 onAction;
+
+    public TitledTopBarContent(SliderStateHolder2 state, Function0 onAction, int variant) {
+        this.variant = variant;
+        this.state = state;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.variant) {
+            case 0: {
+                Composer it = (Composer) p1;
+                int n = (Integer) p2;
+                // Bit 0 of the changed flags forces composition; (n & 3) == 2 means nothing
+                // changed, so the body may be skipped.
+                if (!it.q(n & 1, (n & 3) != 2)) {
+                    it.H();
+                    return Unit.INSTANCE;
+                }
+                TopBarConfig.Text text = new TopBarConfig.Text(StringResource.stringRes(it, ActivityStrings.activity_container_title), TopBarMode.Dynamic);
+                // 384 marks the literal true argument as static; 16 selects the default for the
+                // omitted fifth parameter.
+                TopBarKt2.TopBar(this.state, text, true, this.onAction, null, it, 384, 16);
+                return Unit.INSTANCE;
+            }
+        }
+        Composer content = (Composer) p1;
+        int n = (Integer) p2;
+        if (!content.q(n & 1, (n & 3) != 2)) {
+            content.H();
+            return Unit.INSTANCE;
+        }
+        TopBarConfig.Text text = new TopBarConfig.Text(StringResourceKt.stringResource(content, CameraParkStrings.text_camerapark_flow_heading), TopBarMode.Dynamic);
+        TopBarKt2.TopBar(this.state, text, true, this.onAction, null, content, 384, 16);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ToggleFunction2 implements Function2 {
+    public final SliderStateHolder2 inAppMessageUiState;
+    public final TopBarConfig.Text navigationIcon;
+    public final boolean isInAppMessageTestUser;
+    public final Function0 onUpsellLaterClick;
+    public final TopBarTrailingIcon onUpsellSubscribeClick;
+    public final int changed;
+
+    /**
+     * The field names differ from the parameter types. Values are stored exactly as passed.
+     */
+    public ToggleFunction2(SliderStateHolder2 sliderStateHolder2, TopBarConfig.Text text, boolean z, Function0 function0, TopBarTrailingIcon topBarTrailingIcon, int i) {
+        this.inAppMessageUiState = sliderStateHolder2;
+        this.navigationIcon = text;
+        this.isInAppMessageTestUser = z;
+        this.onUpsellLaterClick = function0;
+        this.onUpsellSubscribeClick = topBarTrailingIcon;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The second argument must be a non-null Integer. It is unboxed and its value ignored.
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 of the captured changed mask is forced on before update.
+        int flags = ComposeChangedFlags.update(this.changed | 1);
+        TopBarKt2.DynamicTopBarContent(inAppMessageUiState, navigationIcon, this.isInAppMessageTestUser, onUpsellLaterClick, onUpsellSubscribeClick, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds a single enabled flag.
+ */
+class ToggleState3(val isEnabled: Boolean)

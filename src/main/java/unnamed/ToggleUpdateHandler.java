@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import net.quarotro.android.settings.notificationcenter.notifications.uimodel.ToggleValueUpdate;
+
+/**
+ * Turns a switch change into a ToggleValueUpdate and hands it to onToggle.
+ */
+public final class ToggleUpdateHandler implements Function1 {
+    public final long id;
+    public final NotificationSettingItem setting;
+    public final String label;
+    public final Function1 onToggle;
+
+    public ToggleUpdateHandler(long id, NotificationSettingItem setting, String label, Function1 onToggle) {
+        this.id = id;
+        this.setting = setting;
+        this.label = label;
+        this.onToggle = onToggle;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Function1 function1 = this.onToggle;
+        long j = this.id;
+        NotificationSettingItem item = this.setting;
+        String str = this.label;
+        // The argument must be a Boolean; null or another type throws.
+        boolean checked = ((Boolean) obj).booleanValue();
+        function1.invoke(new ToggleValueUpdate(j, item.channelType, item.key, checked, str));
+        return Unit.INSTANCE;
+    }
+}

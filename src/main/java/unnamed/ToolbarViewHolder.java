@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+
+import net.quarotro.android.mvp.fragments.ToolbarFragment;
+
+/**
+ * Binding holder for the toolbar; its views are set once in the constructor.
+ */
+public abstract class ToolbarViewHolder extends BaseViewHolder {
+
+    @NonNull
+    public final ImageView imageLeft;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final ImageView imageRight;
+    @NonNull
+    public final TextView titleView;
+
+    public ToolbarFragment.Titled mode;
+
+    public ToolbarViewHolder(DataBindingComponent bindingComponent, View root, ImageView imageLeft, Toolbar toolbar, ImageView imageRight, TextView titleView) {
+        super(bindingComponent, root, 0);
+        this.imageLeft = imageLeft;
+        this.toolbar = toolbar;
+        this.imageRight = imageRight;
+        this.titleView = titleView;
+    }
+
+    public abstract void setMode(ToolbarFragment.Titled mode);
+}

@@ -1,0 +1,74 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import net.quarotro.rally.components.TopBarMode
+
+@Composable
+fun TopBar(
+    scrollBehavior: ExitUntilCollapsedScrollBehavior = defaultTopBarShape(),
+    areaName: String = "",
+    title: String = "",
+    onBack: (() -> Unit)? = null,
+    onInfo: (() -> Unit)? = null,
+    onCancel: (() -> Unit)? = null,
+) {
+    // A non-blank area name wins over the title, and a non-blank title wins over the empty
+    // fallback.
+    val titleConfig = when {
+        areaName.isNotBlank() -> TopBarTitle.IllustratedTitle(
+            icon = AreaType(
+                LocalIllustrations.current.parkingArea,
+                LocalColorPalette.current.areaIconColor
+            ),
+            text = areaName
+        )
+
+        // A given text title scrolls with the bar (dynamic); the empty fallback stays static.
+        title.isNotBlank() -> title.titleConfig(true)
+
+        else -> "".titleConfig(false)
+    }
+
+    // With no onBack the navigation icon is hidden and the click handler is a no-op.
+    TopBar(
+        scrollBehavior = scrollBehavior,
+        title = titleConfig,
+        enableNavigationIcon = onBack != null,
+        onBackNavigationBtnClick = onBack ?: {},
+        actionBarConfig = navigationIcon(
+            onInfo = onInfo,
+            onCancel = onCancel
+        ),
+    )
+}
+
+
+fun String.titleConfig(dynamic: Boolean) = TopBarTitle.TextTitle(
+    title = this,
+    mode = if (dynamic) TopBarMode.Dynamic else TopBarMode.Static
+)
+
+@Composable
+fun navigationIcon(
+    onInfo: (() -> Unit)? = null,
+    onCancel: (() -> Unit)?
+) = when {
+    // Info takes precedence, so when both callbacks are set only info is shown; with neither there
+    // is no action icon.
+    onInfo != null -> TopBarNavigationIcon(
+        icon = LocalIcons.current.info,
+        contentDescription = stringRes(R.string.top_bar_content_description_info),
+        onClick = onInfo,
+    )
+
+    onCancel != null -> TopBarNavigationIcon(
+        icon = LocalIcons.current.cancel,
+        contentDescription = stringRes(R.string.top_bar_content_description_cancel),
+        onClick = onCancel,
+    )
+
+    else -> null
+}
+
+@Composable
+fun defaultTopBarShape() = TopBarDefaults.scrollBehavior(androidx.compose.material3.a.b())

@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.rally.components.TopBarMode;
+
+/**
+ * Composable top bar with an empty static title and a cancel navigation icon.
+ */
+public final class TopBarContent implements Function2 {
+    public final ComposeLayoutState layoutState;
+    public final Function0 onCancel;
+
+    public TopBarContent(ComposeLayoutState composeLayoutState, Function0 function0) {
+        this.layoutState = composeLayoutState;
+        this.onCancel = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+            TopBarTitle.TextTitle textTitle = new TopBarTitle.TextTitle("", TopBarMode.Static);
+            // The icon's content description comes from a string resource, and tapping it runs
+            // onCancel.
+            TopBarNavigationIcon topBarNavigationIcon = new TopBarNavigationIcon(((Dimens) composer.P(LocalDimens.local)).navigationIconSize, StringResources.stringRes(composer, StringIds.b2cs_churn_survey_top_bar_content_description_cancel), this.onCancel);
+            TopBarKt.TopBar(this.layoutState, textTitle, false, null, topBarNavigationIcon, composer, 0, 12);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

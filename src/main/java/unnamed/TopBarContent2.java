@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.rally.components.TopBarMode;
+
+/**
+ * Renders a static top bar with an empty title that calls onAction.
+ */
+public final class TopBarContent2 implements Function2 {
+    public final Function0 onAction;
+
+    public TopBarContent2(Function0 onAction) {
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+            TopBarConfig.Text config = new TopBarConfig.Text("", TopBarMode.Static);
+            // Colors come from rememberColors with default argument mask 3.
+            TopBarKt.TopBar(ColorSchemeProvider2.rememberColors(null, composer, 3), config, true, this.onAction, null, composer, 384, 16);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.rally.components.TopBarMode;
+
+/**
+ * One class serves two top bars, chosen by count: 0 is the account details bar and any other value
+ * is the dev options bar.
+ */
+public final class TopBarContentLambda implements Function2 {
+    public final int count;
+    public final ExitUntilCollapsedScrollBehavior behavior;
+    public final Function0 onBack;
+    public final Object extra;
+
+    /**
+     * The type of extra depends on count: it is a Function0 close handler when count is 0 and a
+     * MutableValue otherwise.
+     */
+    public TopBarContentLambda(ExitUntilCollapsedScrollBehavior behavior, Function0 onBack, Object extra, int count) {
+        this.count = count;
+        this.behavior = behavior;
+        this.onBack = onBack;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.count) {
+            case 0:
+                Function0 onClose = (Function0) this.extra;
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Integer) changedArg).intValue();
+                // The bits in changedArg tell whether anything changed; when the group can be
+                // skipped, composer.H() skips it.
+                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                    TopBarConfig.Text text = new TopBarConfig.Text(StringResource.stringRes(composer, AccountStrings.account_details_title), TopBarMode.Static);
+                    TopBarTrailingIcon topBarTrailingIcon = new TopBarTrailingIcon(((AccountIconResources) composer.P(CacheHolder3.cache)).closeIcon, StringResource.stringRes(composer, AccountStrings.account_details_top_bar_icon_close_content_description), onClose);
+                    TopBarKt2.TopBar(this.behavior, text, true, this.onBack, topBarTrailingIcon, composer, 384, 0);
+                } else {
+                    composer.H();
+                }
+                return Unit.INSTANCE;
+            default:
+                MutableValue mutableValue = (MutableValue) this.extra;
+                Composer devComposer = (Composer) composerArg;
+                int devChanged = ((Integer) changedArg).intValue();
+                if (devComposer.q(devChanged & 1, (devChanged & 3) != 2)) {
+                    TopBarConfig.Text devText = new TopBarConfig.Text("Dev Options");
+                    int iconRes = ((AccountIconResources) devComposer.P(CacheHolder3.cache)).settingsIcon;
+                    // The settings click handler is cached in the composition slot, so each
+                    // recomposition reuses the same instance instead of allocating a new one.
+                    Object cached = devComposer.y();
+                    if (cached == Composer.a_2.a) {
+                        cached = new DispatchingSupplier(mutableValue, 1);
+                        devComposer.r(cached);
+                    }
+                    TopBarTrailingIcon settingsTrailingIcon = new TopBarTrailingIcon(iconRes, "Settings", (Function0) cached);
+                    TopBarKt2.TopBar(this.behavior, devText, true, this.onBack, settingsTrailingIcon, devComposer, 384, 0);
+                } else {
+                    devComposer.H();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+import net.quarotro.rally.components.TopBarMode;
+
+public final class TopBarHeadingComposable implements Function2 {
+    public final SliderStateHolder2 $exitPanel;
+    public final Function0 $onBackClicked;
+
+    /**
+     * The scroll behavior is kept as $exitPanel and passed to TopBar unchanged.
+     */
+    public TopBarHeadingComposable(ExitUntilCollapsedScrollBehavior exitUntilCollapsedScrollBehavior, Function0 function0) {
+        this.$exitPanel = exitUntilCollapsedScrollBehavior;
+        this.$onBackClicked = function0;
+    }
+
+    @Override
+    public final Object invoke(Object invoke, Object obj) {
+        Composer composer = (Composer) invoke;
+        int changed = (Integer) obj;
+        // When this returns false, the else branch runs instead of drawing the bar.
+        if (composer.q(changed & 1, (changed & 3) != 2)) {
+            // The heading string is looked up on each composition, and the bar uses the Dynamic
+            // mode.
+            TopBarKt2.TopBar(this.$exitPanel, new TopBarConfig.Text(StringResources2.getStringResource(composer, StringRes2.camerapark_flow_heading), TopBarMode.Dynamic), true, this.$onBackClicked, null, composer, 384, 16);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import net.quarotro.android.navigation.NavRouteImpl
+
+/**
+ * Every member delegates to one route named "topUp" that takes the parking user id and navigation
+ * source arguments.
+ */
+data object TopUpEntrypoint : NavRoute {
+    private val route: NavRouteImpl = navRoute("topUp", children = listOf(parkingUserIdKey, navSourceKey))
+    override val label: String get() = route.route
+    override val children: List<NavArgument> get() = route.children
+    override fun render(block: RouteBuilder2.() -> Unit): String = route.render(block)
+    override val contentDescription: String get() = route.contentDescription
+    /**
+     * Fixed text, so it does not show the route.
+     */
+    override fun toString(): String = "Entrypoint"
+}

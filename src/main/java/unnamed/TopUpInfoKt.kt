@@ -1,0 +1,37 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+/**
+ * Heading plus the top-up amount choices for automatic wallet top-up. Amount clicks are passed
+ * through unchanged to onTopUpAmountClick.
+ */
+@Composable
+internal fun TopUpInfoSection(
+    topUpInfo: WalletTopUpInfo,
+    onTopUpAmountClick: (WalletTopUpAmount) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    Column(
+        horizontalAlignment = Alignment.Start,
+        modifier = modifier
+    ) {
+        Text(
+            text = stringResource(PaymentWalletStrings.payment_wallet_automatic_top_up_amount_heading),
+            modifier = Modifier.padding(vertical = 8.dp),
+            style = LocalRallyTypography.current.body
+        )
+        // The caller's modifier applies only to the outer column, not to this section.
+        TopUpSection(
+            topUpInfo,
+            onTopUpAmountClick
+        )
+    }
+}

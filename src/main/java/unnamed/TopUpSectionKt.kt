@@ -1,0 +1,84 @@
+package unnamed
+
+fun TopUpSection(
+    topUpData: WalletTopUpInfo,
+    onTopUpAmountClick: (TopUpAmount) -> Unit,
+    modifier: androidx.compose.ui.d?,
+    composer: androidx.compose.runtime.a?,
+    changed: Int,
+) {
+    val restartComposer = composer!!.i(-29466382)
+    // When the caller did not give the stability bits for topUpData, they are worked out here: 4
+    // means changed, 2 means unchanged.
+    val dataDirty = if ((changed and 6) == 0) {
+        (if (restartComposer.A(topUpData)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    val dirty = (if ((changed and 0x30) == 0) {
+        dataDirty or (if (restartComposer.A(onTopUpAmountClick)) 32 else 16)
+    } else {
+        dataDirty
+    }) or 0x180
+    val appliedModifier: androidx.compose.ui.d?
+    if (restartComposer.q(dirty and 1, (dirty and 0x93) != 146)) {
+        val colorsLocal = AppThemeLocals.colors
+        val borderColor = (restartComposer.P(colorsLocal) as AppColors).outlineGray
+        val surfaceDefault = (restartComposer.P(colorsLocal) as AppColors).surfaces.surfaceDefault
+
+        // Border styles
+        val textFieldBorderStrokeStyle = BorderStrokes.of(2, borderColor)
+
+        val dataChanged = restartComposer.A(topUpData)
+        var onTopUpAmountChange = restartComposer.y()
+        val empty = androidx.compose.runtime.a.a_2.a
+        if (dataChanged || onTopUpAmountChange === empty) {
+            onTopUpAmountChange = TopUpDataAction(topUpData, 1)
+            restartComposer.r(onTopUpAmountChange)
+        }
+
+        // The model is rebuilt whenever the data or either theme colour changes, because it
+        // captures all three.
+        val modelKeysChanged = restartComposer.A(topUpData) or
+            restartComposer.e(borderColor) or
+            restartComposer.e(surfaceDefault)
+        var topUpModel = restartComposer.y()
+        if (modelKeysChanged || topUpModel === empty) {
+            topUpModel = TopUpStateHolder(topUpData, borderColor, surfaceDefault)
+            restartComposer.r(topUpModel)
+        }
+
+        // The modifier passed in is never used for drawing; the card always starts from the empty
+        // Modifier and fills the width.
+        appliedModifier = androidx.compose.ui.d.a.a
+        @Suppress("UNCHECKED_CAST")
+        SurfaceCard.render(
+            SizeModifiers.fillMaxWidth(appliedModifier, 1.0f),
+            null,
+            ComposableLambdas.rememberLambda(
+                9433436,
+                TopUpContent(
+                    topUpData,
+                    topUpModel as Function1<Any?, Any?>,
+                    onTopUpAmountChange as Function1<Any?, Any?>,
+                    textFieldBorderStrokeStyle,
+                    onTopUpAmountClick,
+                    borderColor,
+                ),
+                restartComposer,
+            ),
+            restartComposer,
+            3072,
+            6,
+        )
+    } else {
+        restartComposer.H()
+        appliedModifier = modifier
+    }
+    val recomposeScope = restartComposer.a0()
+    if (recomposeScope != null) {
+        // The restart lambda is given the original changed flags, not dirty, so the next pass
+        // checks the inputs again.
+        recomposeScope.d = TopUpSectionRestart(topUpData, onTopUpAmountClick, appliedModifier, changed)
+    }
+}

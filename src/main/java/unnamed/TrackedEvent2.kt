@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+// kind selects which event this instance stands for
+class TrackedEvent2(val kind: Int) : AnalyticsEvent2 {
+    override val name: String
+        get() = when (kind) {
+            // Kind 1 is the only value that maps to the fine event, and every other kind reports
+            // the voice call event.
+            1 -> "parking-fine-pay-tapped"
+            else -> "resend-code-options-voice-call-tapped"
+        }
+
+    /**
+     * Both events send no properties.
+     */
+    override val properties: Map<String, EventProperty>
+        get() = when (kind) {
+            1 -> emptyMap()
+            else -> emptyMap()
+        }
+
+    companion object {
+        @JvmField
+        val content = ComposableLambdaImpl(-1520731505, ContentLambda(), false)
+    }
+}

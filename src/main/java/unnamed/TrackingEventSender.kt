@@ -1,0 +1,19 @@
+package unnamed
+
+class TrackingEventSender(@JvmField val tracking: AnalyticsTracker) : ActionCallbacks4 {
+
+    /**
+     * Each callback sends one new event object to tracking.
+     */
+    override fun onConfirm() {
+        tracking.bindStore(TrackingEvent2(2))
+    }
+
+    override fun onCancel() {
+        tracking.bindStore(ActionTrackingEvent(1))
+    }
+
+    override fun onRetry() {
+        tracking.bindStore(EpFeaturesTappedEvent())
+    }
+}

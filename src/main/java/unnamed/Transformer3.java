@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Maps a ChannelMessage to another ChannelMessage.
+ */
+public interface Transformer3 {
+    ChannelMessage transform(ChannelMessage message);
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.animation.f
+
+class TransitionConfig(
+    val enter: EnterTransition,
+    val exit: f,
+    progress: Float,
+    val fallback: Flingable?
+) {
+    /**
+     * The initial progress is copied into observable state, so later changes go through this
+     * state, not the constructor value.
+     */
+    val progress: FloatValueState = androidx.compose.runtime.f.a(progress)
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.compose.animation.core.Transition
+import androidx.compose.runtime.r
+
+abstract class TransitionState<S> {
+    /**
+     * Observable flag, false until a transition starts.
+     */
+    val isTransitioning = r.g(false)
+
+    abstract fun getCurrentState(): S
+
+    abstract fun getTargetState(): S
+
+    abstract fun setTargetState(targetState: S)
+
+    abstract fun updateTransition(transition: Transition<S>)
+
+    abstract fun finishTransition()
+}

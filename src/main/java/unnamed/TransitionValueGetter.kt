@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.animation.core.Transition
+
+class TransitionValueGetter(val transition: Transition<*>) :Function0<Any?> {
+    override fun invoke(): Any? {
+        // Reads the snapshot value, so callers inside a snapshot observer are subscribed to it.
+        return (transition.d as SnapshotValue<*>).value
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlin.reflect.KType
+
+/**
+ * Starts with no title and no converters; the map is empty and read-only.
+ */
+internal class TypeConverterRegistry {
+    var title: String? = null
+    val state: RouteSpec.State = RouteSpec.State()
+    val converters: Map<KType, NavType<*>> = emptyMap()
+}

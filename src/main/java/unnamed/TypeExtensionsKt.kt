@@ -1,0 +1,18 @@
+@file:JvmName("DescriptorClasses")
+
+package unnamed
+
+import kotlin.reflect.KClass
+
+const val DEFAULT_FLAGS = 0
+
+/** Returns the class bound to this descriptor, looking through wrapping descriptors. */
+fun TypeDescriptor.capturedKClass(): KClass<*>? {
+    if (this is ClassBoundDescriptor) {
+        return kClass
+    }
+    if (this is WrappedDescriptor) {
+        return original.capturedKClass()
+    }
+    return null
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Fixes ValueHolder to VehicleInfo and adds no members of its own.
+ */
+internal class TypedAdapter : ValueHolder<VehicleInfo>()

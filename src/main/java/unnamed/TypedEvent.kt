@@ -1,0 +1,3 @@
+package unnamed
+
+public interface EventsProvider<T> : EventContainer<T>

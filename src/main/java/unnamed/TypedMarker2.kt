@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Marker interface parameterized by a value type.
+ */
+interface TypedMarker2<Type> {
+}

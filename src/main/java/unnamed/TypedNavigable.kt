@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds only the type parameter T to NavEventBase.
+ */
+interface TypedNavigable<T> : NavEventBase

@@ -1,0 +1,30 @@
+package unnamed
+
+import net.quarotro.android.location.LocationsPermission
+import net.quarotro.android.mapcommoncomponents.viewmodel.features.superzone.SuperZoneMapFeature
+import net.quarotro.android.visibleareaslist.util.ContentType
+import net.quarotro.android.visibleareaslist.util.USMapContentSheetAnchors
+import net.quarotro.android.visibleareaslist.util.VisibleAreasListTitles
+
+/**
+ * @param messageDismissed defines if the message has been dismissed
+ * @param expandedTopPadding distance from the top of the screen when the sheet is expanded
+ * */
+data class USMapContentSheetState(
+    val title: VisibleAreasListTitles,
+    val titleText: Int,
+    val paddingsInitialized: Boolean,
+    val messageDismissed: Boolean,
+    val isLocationEnabled: Boolean,
+    val locationPermissionState: LocationsPermission,
+    val visibleAreas: ItemList<VisibleAreasDomainModel>,
+    val superZonesOnScreen: ItemList<SuperZoneMapFeature>,
+    val position: USMapContentSheetAnchors,
+    val messageViewState: MessageViewState,
+    val zoom: Double,
+    val collapsedTopPadding: Float,
+    val midTopPadding: Float,
+    val expandedTopPadding: Float,
+    val shouldShowVisibleAreasList: Boolean,
+    val contentType: ContentType,
+)

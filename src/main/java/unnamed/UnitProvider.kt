@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A stateless singleton implementation of ScrollChooserState.
+ */
+object UnitProvider : ScrollChooserState

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import rx.functions.Func1;
+
+/**
+ * Copies the incoming list, so later changes to the source are not seen, and wraps the copy
+ * read-only.
+ */
+public final class UnmodifiableListCopier implements Func1 {
+    @Override
+    public final Object call(Object obj) {
+        return Collections.unmodifiableList(new ArrayList((List) obj));
+    }
+}

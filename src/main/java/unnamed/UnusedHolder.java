@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty final class with no fields or methods.
+ */
+public final class UnusedHolder {
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The selected space is kept separately from the list, which is read-only to consumers.
+ */
+data class UpdateInputData(
+    val selectedParkingSpace: String,
+    val spaces: ReadOnlyList<String>
+)

@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import kotlin.time.Clock
+import kotlin.time.ExperimentalTime
+import net.quarotro.android.parking.flows.set.update.updatepage.UpdatePageCallbacks
+
+/**
+ * The modifier parameter is accepted but never applied to the surface.
+ */
+@ExperimentalTime
+@Composable
+fun UpdatePage(
+    state: UpdatePageState,
+    clock: Clock,
+    callbacks: UpdatePageCallbacks,
+    modifier: Modifier = Modifier,
+) {
+    // The content receives the callbacks first, then the state and the clock.
+    ElevatedSurface {
+        UpdatePageContent(callbacks, state, clock)
+    }
+}

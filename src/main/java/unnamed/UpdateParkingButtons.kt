@@ -1,0 +1,111 @@
+package unnamed
+
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.d
+import androidx.compose.ui.node.ComposeUiNode
+import net.quarotro.android.parking.flows.common.ui.BlockUserInputKt
+import net.quarotro.android.parking.flows.set.update.updatepage.UpdatePageCallbacks
+import net.quarotro.rally.components.RallyButtonState
+import net.quarotro.rally.components.RallyButtons
+
+fun UpdateParkingButtons(
+    state: ParkingStatus,
+    parkingSpinMax: Long,
+    callbacks: UpdatePageCallbacks,
+    modifier: d?,
+    composer: androidx.compose.runtime.a?,
+    changed: Int
+) {
+    val restartComposer = composer!!.i(-724167918)
+    // Slots: state 0xe, parkingSpinMax 0x70, callbacks 0x380. The modifier is not compared.
+    val dirty = changed or (if (restartComposer.N(state)) 4 else 2) or (if (restartComposer.e(parkingSpinMax)) 32 else 16) or (if (restartComposer.N(callbacks)) 256 else 128)
+    // Skipped only when state, parkingSpinMax and callbacks all report unchanged.
+    if (restartComposer.q(dirty and 1, (dirty and 0x493) != 1170)) {
+        val measurePolicy = androidx.compose.foundation.layout.b.a(
+            androidx.compose.foundation.layout.a.c,
+            Alignments.Companion.columnAlignment,
+            restartComposer,
+            0
+        )
+        val compositeKeyHash = java.lang.Long.hashCode(restartComposer.T)
+        val localMap = restartComposer.T()
+        val materialized = ComposedModifierKt.c(restartComposer, modifier)
+        val constructor = ComposeUiNode.Companion.b
+        restartComposer.D()
+        if (restartComposer.S) {
+            restartComposer.G(constructor)
+        } else {
+            restartComposer.p()
+        }
+        NodeUpdater.set(restartComposer, measurePolicy, ComposeUiNode.Companion.g)
+        NodeUpdater.set(restartComposer, localMap, ComposeUiNode.Companion.f)
+        NodeUpdater.setCompositeKeyHash(restartComposer, compositeKeyHash, ComposeUiNode.Companion.j)
+        NodeUpdater.initialize(restartComposer, ComposeUiNode.Companion.k)
+        NodeUpdater.set(restartComposer, materialized, ComposeUiNode.Companion.d)
+        // The timer card appears only in read-only mode. Otherwise only the button is shown.
+        if (state.getIsReadOnly()) {
+            restartComposer.O(-2008681012)
+            val label = state.getParkingTimerState().label
+            val startValue = state.getParkingTimerState().startValue
+            val endValue = state.getParkingTimerState().endValue
+            val paused = state.isPaused()
+            // The card click is rebuilt when state (value 4) or callbacks (value 256) changed,
+            // because it captures both.
+            val inputsChanged = ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256)
+            var timerStateClick = restartComposer.y()
+            if (inputsChanged || timerStateClick == androidx.compose.runtime.a.a_2.a) {
+                timerStateClick = ParkingTimerStateClick(0, callbacks, state)
+                restartComposer.r(timerStateClick)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val onTimerStateClick = timerStateClick as () -> Unit
+            ParkingTimerStateCard.show(startValue, endValue, label, paused, null, onTimerStateClick, false, restartComposer, 0)
+        } else {
+            restartComposer.O(-2010764646)
+        }
+        restartComposer.Y(false)
+        // With parking ongoing, the label depends on whether the session ended. Without ongoing
+        // parking, the plain update label is used.
+        val buttonTextRes = if (state.getIsParkingOngoing()) {
+            when (state.isSessionEnded()) {
+                true -> UpdatePageStrings.wheel_update_charging_button_parking_included
+                false -> UpdatePageStrings.wheel_update_charging_button
+            }
+        } else {
+            UpdatePageStrings.wheel_update_parking_button
+        }
+        val buttonText = StringResources.stringResource(restartComposer, buttonTextRes)
+        val onButtonClick = callbacks.spinCallback
+        val enabled = state.isButtonEnabled(parkingSpinMax)
+        // A null result from isButtonEnabled means the value is still loading and shows a spinner,
+        // not a disabled button.
+        val buttonState = when (enabled) {
+            null -> RallyButtonState.LOADING
+            false -> RallyButtonState.DISABLED
+            true -> RallyButtonState.ENABLED
+        }
+        val blockedModifier = BlockUserInputKt.blockUserInput(d.a.a, state.isInputBlocked())
+        var topPadding: DpValue? = DpValue(16f)
+        // Top padding is 16 when no parking is ongoing and falls back to 24 when it is.
+        if (state.getIsParkingOngoing()) {
+            topPadding = null
+        }
+        RallyButtons.button(
+            buttonText,
+            PaddingModifiers.paddingEdges(blockedModifier, 0f, if (topPadding != null) topPadding.value else 24f, 0f, 0f, 13),
+            onButtonClick,
+            buttonState,
+            null,
+            restartComposer,
+            0,
+            16
+        )
+        restartComposer.Y(true)
+    } else {
+        restartComposer.H()
+    }
+    val scope = restartComposer.a0()
+    if (scope != null) {
+        scope.d = UpdateParkingButtonsRestart(state, parkingSpinMax, callbacks, modifier, changed)
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingDismissProvider
+
+fun updateParkingTimeAdjustedWarningSheet(
+    bottomSheetContent: UpdateParkingDismissProvider,
+    onCancel: () -> Unit,
+): @Composable BottomSheetScope.(NavBackStackEntry2) -> Unit = {
+    bottomSheetContent()?.let { onDismiss ->
+        showUpdatedSheet(onDismiss)
+    } ?: run {
+        Logger.errorMessage("updateParkingTimeAdjustedWarning: onComplete is null, cancelling dialog.")
+        onCancel()
+    }
+}

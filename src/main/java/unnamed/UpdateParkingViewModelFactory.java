@@ -1,0 +1,48 @@
+package unnamed;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import net.quarotro.android.parking.flows.set.update.viewmodel.UpdateParkingFlowViewModel;
+
+/**
+ * Returns the UpdateParkingFlowViewModel scoped to the back stack entry of routePair's destination
+ * route.
+ */
+public final class UpdateParkingViewModelFactory implements Function2 {
+    public final NavRoutePair5 routePair;
+    public final NavigationController navigator;
+
+    public UpdateParkingViewModelFactory(NavRoutePair5 navRoutePair5, NavigationController navigationController) {
+        this.routePair = navRoutePair5;
+        this.navigator = navigationController;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)object;
+        ((Integer)object2).getClass();
+        composer.O(1728993073);
+        String route = this.routePair.destination.getRoute();
+        NavigationController navigationController = this.navigator;
+        // The entry is looked up again only when either N check reports true or y() yields the
+        // a_2.a value. Otherwise the value from y() is reused.
+        boolean changed = composer.N(navigationController) | composer.N(route);
+        object = composer.y();
+        if (changed || object == androidx.compose.runtime.a.a_2.a) {
+            object = navigationController.getBackStackEntry(route);
+            composer.r(object);
+        }
+        object2 = (NavBackStackEntry2)object;
+        ViewModelKey viewModelKey = ViewModelKeyProvider.getKey((NavBackStackEntry2)object2, composer);
+        // With no entry, CreationExtras.a.b is used in place of the entry's default extras.
+        CreationExtras creationExtras = object2 != null ? ((NavBackStackEntry2)object2).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+        // The key and extras both come from the same entry, so the view model follows that entry's
+        // lifetime.
+        object = (UpdateParkingFlowViewModel)ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(UpdateParkingFlowViewModel.class), (NavBackStackEntry2)object2, viewModelKey, creationExtras, composer);
+        composer.I();
+        return object;
+    }
+}

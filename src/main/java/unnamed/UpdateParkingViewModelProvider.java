@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import net.quarotro.android.parking.flows.components.updateparking.viewmodel.UpdateParkingViewModel;
+
+public final class UpdateParkingViewModelProvider implements Function2 {
+    public final NavController factory;
+    public final EntryProvider entryProvider;
+
+    public UpdateParkingViewModelProvider(EntryProvider entryProvider, NavController controller) {
+        this.entryProvider = entryProvider;
+        this.factory = controller;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p0;
+        ((Integer) p1).intValue();
+        composer.O(1078755995);
+        String route = this.entryProvider.source.getRoute();
+        // The back stack entry lookup is cached and repeated only when the controller or route
+        // changes, or nothing is cached yet.
+        boolean changed = composer.N(this.factory) | composer.N(route);
+        Object obj = composer.y();
+        if (changed || obj == androidx.compose.runtime.a.a_2.a) {
+            obj = this.factory.getBackStackEntry(route);
+            composer.r(obj);
+        }
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) obj;
+        ViewModelFactory viewModelFactory = ViewModelFactoryProvider.createKey(backStackEntry, composer);
+        // Without an entry, the empty creation extras are used.
+        CreationExtras creationExtras = backStackEntry != null ? backStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+        UpdateParkingViewModel viewModel = (UpdateParkingViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(UpdateParkingViewModel.class), backStackEntry, viewModelFactory, creationExtras, composer);
+        composer.I();
+        return viewModel;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+class UpsellButtonTappedEvent(
+    val action: UpsellAction
+) : AnalyticsEvent2 {
+
+    sealed class UpsellAction(override val value: String) : AnalyticsProperty {
+        data object Cancel : UpsellAction("cancel")
+        data object B2b : UpsellAction("b2b")
+    }
+
+    override val name: String = "subscription-b2b-upsell-button-tapped"
+
+    /**
+     * The map holds a single "action" entry built from the action's value, either "cancel" or
+     * "b2b".
+     */
+    override fun properties(): Map<String, EventProperty> {
+        val map = LinkedHashMap<String, EventProperty>()
+        map["action"] = EventProperty.SourceAttributeValue("action", action)
+        return map
+    }
+}

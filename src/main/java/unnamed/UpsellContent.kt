@@ -1,0 +1,220 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.h
+import androidx.compose.ui.node.ComposeUiNode
+
+/**
+ * Composable body for the upsell screen, invoked with the scaffold's inner padding; only top and
+ * bottom padding are applied, horizontal insets are ignored.
+ */
+class UpsellContent(
+  @JvmField val state: ComputedOnce,
+  @JvmField val onAction: Function1<Any?, Unit>,
+  @JvmField val onUpgrade: SubscriptionPackage,
+  @JvmField val onDismiss: Function0<Unit>,
+) : Function3<PaddingValues4, Composer, Int, Unit> {
+  override fun invoke(paddingValues: PaddingValues4, composer: Composer, changed: Int) {
+    var changed = changed
+    // Bits 1-2 carry the stability of paddingValues; when the caller left them unset, compare with
+    // the slot table and record 4 (changed) or 2 (same).
+    if (changed and 6 == 0) {
+      changed = changed or if (composer.N(paddingValues)) 4 else 2
+    }
+
+    // Skip recomposition only when bits 1 and 4 show nothing changed (pattern 18) and the composer
+    // allows skipping.
+    if (composer.q(changed and 1, changed and 19 != 18)) {
+      val colorLocal = LocalColorPalette
+      val backgroundColor = (composer.P(colorLocal) as ThemeColors).background
+      val shape = h.a
+      val modifier = Modifier
+      val backgroundModifier = BackgroundModifier.background(modifier, backgroundColor, shape)
+      val bottomPadding = paddingValues.getBottomPadding()
+      val paddedModifier = GooglePayCardSelectionClosedEvent.paddingWithDefaults(
+        backgroundModifier,
+        0.0f,
+        paddingValues.getTopPadding(),
+        0.0f,
+        bottomPadding,
+        5,
+      )
+
+      // Outer box node that applies the top and bottom scaffold padding
+      val boxPolicy = BoxMeasurePolicy.boxMeasurePolicy(LayoutAlignment.Companion.topStart, false)
+      // Key hash, locals and the materialized modifier are read before the node starts so they
+      // reflect this call site.
+      val boxKeyHash = composer.m().hashCode()
+      val boxLocals = composer.o()
+      val boxModifier = ComposedModifierKt.c(composer, paddedModifier)
+      val nodeFactory = ComposeUiNode.Companion.b
+      if (composer.k() == null) {
+        ComposeErrors.invalidApplier()
+      }
+      // Start node, then create it on first composition or reuse the existing one; every start is
+      // closed by one of the two s() calls at the end.
+      composer.D()
+      if (composer.f()) {
+        composer.G(nodeFactory)
+      } else {
+        composer.p()
+      }
+      val setMeasurePolicy = ComposeUiNode.Companion.g
+      // Measure policy, locals, key hash and modifier are pushed into the node in this order;
+      // reconcile runs after the key hash so it sees the current hash.
+      NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
+      val setLocals = ComposeUiNode.Companion.f
+      NodeUpdater.set(composer, boxLocals, setLocals)
+      val setKeyHash = ComposeUiNode.Companion.j
+      NodeUpdater.update(composer, boxKeyHash, setKeyHash)
+      val applyOnRoot = ComposeUiNode.Companion.k
+      NodeUpdater.reconcile(composer, applyOnRoot)
+      val setModifier = ComposeUiNode.Companion.d
+      NodeUpdater.set(composer, boxModifier, setModifier)
+
+      // Scrollable column holding the upsell content
+      val padding = 16f
+      // Padding is applied before the scroll so the 16 inset scrolls with the content rather than
+      // clipping it.
+      val columnModifier = ScrollModifiers.verticalScroll(
+        GooglePayCardSelectionClosedEvent.padding(modifier, padding).then(ModifierSizing.fillMaxWidth),
+        ScrollModifiers.rememberScrollState(composer),
+      )
+      // Column policy with centered children; 48 is the changed-mask argument forwarded unchanged.
+      val columnPolicy = androidx.compose.foundation.layout.b.a(
+        androidx.compose.foundation.layout.a.c,
+        LayoutAlignment.Companion.centerHorizontally,
+        composer,
+        48,
+      )
+      val columnKeyHash = composer.m().hashCode()
+      val columnLocals = composer.o()
+      val materializedColumnModifier = ComposedModifierKt.c(composer, columnModifier)
+      if (composer.k() == null) {
+        ComposeErrors.invalidApplier()
+      }
+      composer.D()
+      if (composer.f()) {
+        composer.G(nodeFactory)
+      } else {
+        composer.p()
+      }
+      NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
+      NodeUpdater.set(composer, columnLocals, setLocals)
+      CompositeKeyHashes.update(columnKeyHash, composer, setKeyHash, composer, applyOnRoot)
+      NodeUpdater.set(composer, materializedColumnModifier, setModifier)
+
+      // Order of children below defines the visual stacking: icon, header, description, options,
+      // B2B block.
+      UpsellHeaderIcon(composer, 0)
+
+      Spacers.space(composer, ModifierSizing.height(modifier, padding))
+
+      val header = StringResource.stringRes(composer, AppStrings.upsell_variant_a_header)
+      val typographyLocal = ProviderHolder2.provider
+      val headerStyle = (composer.P(typographyLocal) as AppTypography).titleSmall
+      TextComposable.text(
+        header,
+        null,
+        (composer.P(colorLocal) as ThemeColors).textPrimary,
+        0L,
+        null,
+        null,
+        0L,
+        null,
+        0L,
+        0,
+        false,
+        0,
+        0,
+        null,
+        headerStyle,
+        composer,
+        0,
+        0,
+        131066,
+      )
+
+      Spacers.space(composer, ModifierSizing.height(modifier, 8f))
+
+      // Each branch is wrapped in its own replaceable group with a distinct key so switching
+      // variants replaces slots instead of mismatching them.
+      val string = if ((state.value as UpsellState).showVariantB) {
+        composer.O(2072243753)
+        val stringResource = StringResource.stringRes(
+          composer,
+          AppStrings.upsell_variant_b_description,
+        )
+
+        composer.I()
+
+        stringResource
+      } else {
+        composer.O(2072349897)
+        val stringResource = StringResource.stringRes(
+          composer,
+          AppStrings.upsell_variant_a_description,
+        )
+
+        composer.I()
+
+        stringResource
+      }
+
+      val bodyStyle = (composer.P(typographyLocal) as AppTypography).bodyMedium
+      TextComposable.text(
+        string,
+        null,
+        (composer.P(colorLocal) as ThemeColors).textSecondary,
+        0L,
+        null,
+        null,
+        0L,
+        null,
+        0L,
+        0,
+        false,
+        0,
+        0,
+        null,
+        bodyStyle,
+        composer,
+        0,
+        0,
+        131066,
+      )
+
+      val largeSpacing = 32f
+      Spacers.space(composer, ModifierSizing.height(modifier, largeSpacing))
+
+      // The callback wrapper is recreated only when onAction changes, otherwise the remembered
+      // instance is reused so UpsellOptions sees a stable lambda.
+      val invalidate = composer.N(onAction)
+      var rememberedValue = composer.y()
+
+      if (invalidate || rememberedValue == Composer.Empty) {
+        rememberedValue = UpsellActionCallback(onAction)
+
+        composer.r(rememberedValue)
+      }
+
+      @Suppress("UNCHECKED_CAST")
+      val optionCallback = rememberedValue as Function1<Any?, Unit>
+
+      UpsellOptions(optionCallback, onUpgrade, state, composer, 0)
+
+      Spacers.space(composer, ModifierSizing.height(modifier, largeSpacing))
+
+      B2BUpsell(onDismiss, composer, 0)
+
+      // Two ends: first closes the column node, second closes the outer box node.
+      composer.s()
+      composer.s()
+    } else {
+      // Nothing changed, so existing children are left as they are.
+      composer.H()
+    }
+  }
+}

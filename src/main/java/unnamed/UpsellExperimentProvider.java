@@ -1,0 +1,39 @@
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+
+import net.quarotro.android.acquisition.tracking.UpsellExperimentVariant;
+import net.quarotro.android.configdata.models.CoreStringFields;
+
+public final class UpsellExperimentProvider implements UpsellVariantProvider {
+    public final KeyValueStore configSource;
+
+    public UpsellExperimentProvider(KeyValueStore configSource) {
+        this.configSource = configSource;
+    }
+
+    @Override
+    public final UpsellExperimentVariant getUpsellExperimentVariant() {
+        UpsellExperimentVariant defaultVariant = UpsellExperimentVariant.Off;
+        UpsellExperimentVariant registrationVariant = defaultVariant;
+        try {
+            // An empty or unknown config string makes valueOf throw. The message is logged at
+            // debug level and the variant stays Off.
+            registrationVariant = UpsellExperimentVariant.valueOf(this.configSource.resolveValue(CoreStringFields.ExperimentUpsellScreenInRegistration.INSTANCE, ""));
+        }
+        catch(Exception exception) {
+            Logger.forest.debug(String.valueOf(exception.getMessage()));
+        }
+        UpsellExperimentVariant extendedVariant = defaultVariant;
+        try {
+            // Read on its own, so a failure here leaves the registration variant unaffected.
+            extendedVariant = UpsellExperimentVariant.valueOf(this.configSource.resolveValue(CoreStringFields.ExperimentUpsellScreenInRegistrationExtended.INSTANCE, ""));
+        }
+        catch(Exception exception) {
+            Logger.forest.debug(String.valueOf(exception.getMessage()));
+        }
+        // CollectionsKt.u picks the result from the two variants, registration first and extended
+        // second.
+        return (UpsellExperimentVariant)CollectionsKt.u(CollectionsKt.listOf(new UpsellExperimentVariant[]{registrationVariant, extendedVariant}));
+    }
+}

@@ -1,0 +1,140 @@
+package unnamed
+
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.navigation.BottomSheetNavigator
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.google.common.collect.ImmutableSet
+import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.rememberCorporateNavigation
+import net.quarotro.android.navigation.RegisterRoutes
+import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
+import net.quarotro.android.subscriptions.navigation.rememberB2CSubscriptionsNavigation
+import net.quarotro.android.upsell.implementation.UpsellViewModel
+
+/**
+ * Hosts the upsell flow. Every navigator built below shares one nav controller, so they all push
+ * onto the same back stack.
+ */
+@Composable
+fun UpsellNavHost(
+    startDestination: String,
+    navigateToMap: () -> Unit,
+    onActionSuccess: () -> Unit,
+    onNavigateToMoP: () -> Unit,
+    upsellTracker: UpsellTracker,
+    dispatchDeepLink: (path: String) -> Boolean,
+    viewModel: UpsellViewModel = hiltViewModel(),
+) {
+
+    // These are assigned once each, in dependency order. Email feeds account, corporate and
+    // subscriptions. Corporate feeds subscriptions. Reordering the assignments breaks that chain.
+    val corpNavigation: CorporateNavigatorImpl
+    val accountNavigation: AccountNavigationRoutes
+    val subscriptionsNavigation: SubscriptionsNavigation
+    val accountEmailNavigation: AccountEmailManager
+    val typedNavigator: TypedNavigator
+
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    // Keyed on sheetState, so a new BottomSheetNavigator is made only when the sheet state
+    // instance changes. The controller is built with this navigator.
+    val bottomSheetNavigator = remember(sheetState) { BottomSheetNavigator(sheetState) }
+    val controller = rememberNavController(bottomSheetNavigator)
+    typedNavigator = TypedNavigator(controller)
+    val navigationRoute = rememberRoute("upsell")
+
+    // Navigation contributions are looked up through the DI entry point
+    val contributions: ImmutableSet<*> = EntryPointResolver.get(
+        currentEntryPointComponent(),
+        NavigationContributionsEntryPoint::class.java,
+    ).navigationContributions()
+
+    // Contributions come from the DI entry point and get the same typed navigator used by the
+    // start destination's handler.
+    contributions.HandleNavigation(typedNavigator)
+
+    // Built first because both account and subscriptions navigation take this email manager.
+    accountEmailNavigation = emailManagementGraph(
+        navigationRoute = navigationRoute,
+        navController = controller,
+    )
+
+    accountNavigation = rememberAccountNavigation(
+        navigationRoute = navigationRoute,
+        navController = controller,
+        accountEmailManager = accountEmailNavigation,
+        deeplinkCallback = dispatchDeepLink,
+    )
+
+    // Keyed on accountNavigation, so a new account navigation object is never hidden behind a
+    // stale captured lambda.
+    val onDismiss: () -> Unit = remember(accountNavigation) {
+        { accountNavigation.onAccountDismissed() }
+    }
+    // Account selection and email-preference updates from corporate navigation are deliberate
+    // no-ops here. Remembering keeps the same instances across recompositions.
+    val onSelect: (Any?, Any?) -> Unit = remember {
+        { _, _ -> }
+    }
+    val onUpdateEmailPreferences: (Any?, Any?) -> Unit = remember {
+        { _, _ -> }
+    }
+
+    corpNavigation = rememberCorporateNavigation(
+        navController = controller,
+        onAccountDismissed = onDismiss,
+        onAccountSelected = onSelect,
+        onUpdateEmailPreferences = onUpdateEmailPreferences,
+    )
+
+    subscriptionsNavigation = rememberB2CSubscriptionsNavigation(
+        navigationRoute = navigationRoute,
+        navigation = corpNavigation,
+        emailNavigator = accountEmailNavigation,
+        navController = controller,
+    )
+    controller.RegisterRoutes("UpsellNavHost")
+
+    BottomSheetNavigatorHost(
+        bottomSheetNavigator = bottomSheetNavigator,
+        sheetShape = BottomSheetShape,
+    ) {
+        NavHost(navController = controller, startDestination = startDestination) {
+            // The start destination is the only route declared in this NavHost. The subscription
+            // type is read from its back stack entry.
+            composable(startDestination) { backStackEntry ->
+                val subscriptionType = backStackEntry.subscriptionTypeNavParam()
+
+                // Collection follows the lifecycle and pauses while it is below STARTED.
+                val upsellConfigState by viewModel.getUpsellConfigFlow(subscriptionType)
+                    .collectAsStateWithLifecycle()
+                UpsellScreen(
+                    upsellConfigState = upsellConfigState,
+                    navigationHandler = upsellGraph(
+                        subscriptionType = subscriptionType,
+                        upsellTracker = upsellTracker,
+                        startS50NewUserScreen = subscriptionsNavigation.startSubscriptionScreen,
+                        viewModel = viewModel,
+                        navigateToMap = navigateToMap,
+                        onActionSuccess = onActionSuccess,
+                        typedNavigator = typedNavigator,
+                        onStartMop = onNavigateToMoP,
+                        onStartAddVehicle = corpNavigation.startAddEditVehicle,
+                        onEditVehicle = corpNavigation.onEditVehicle,
+                        onEditAutoPay = accountNavigation.onEditAutoPay,
+                        onUpdateCreditCard = accountNavigation.onUpdateCreditCards,
+                        onUpdateEmailPreferences = accountEmailNavigation.onUpdateEmailPreferences,
+                        creditCardSelectCallback = typedNavigator,
+                        contributions = contributions,
+                    ),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import net.quarotro.rally.components.Indicator
+import net.quarotro.rally.components.IndicatorColor
+
+/**
+ * The icon is decorative, so its contentDescription is null and screen readers skip it.
+ */
+@Composable
+fun QuaroTroIcon() {
+    ButtonComposables.Icon(
+        painter = painterResource(UpsellDrawables.ic_acqu_upsell),
+        contentDescription = null,
+        contentColor = ColorUtils2.iconTint
+    )
+}
+
+@Composable
+fun UpsellContent(
+    onQuaroTroGoClick: (id: Long) -> Unit,
+    subscriptionPackage: SubscriptionPackage,
+    upsellState: ComposeState<UpsellViewState>
+) {
+    Column {
+        // clickable comes after padding, so the 24dp padding lies outside the touch target. Taps
+        // must land inside the padded content area.
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(LocalAppColors.current.cardBackground, RoundedCornerShape(8.dp))
+                .padding(24.dp)
+                .clickable { onQuaroTroGoClick(subscriptionPackage.id) }
+        ) {
+            // The Spacer and the inner Column are both placed in a Box, so they overlap at the top
+            // start. The spacer does not push the text down.
+            Spacer(modifier = Modifier.height(24.dp))
+            Column {
+                Row {
+                    TextComposable.Text(
+                        text = stringResource(UpsellStrings.upsell_quarotro_go, stringResource(CommonStrings.app_name)),
+                        color = LocalAppColors.current.textPrimary,
+                        style = LocalAppTypography.current.headline
+                    )
+                    Spacer(modifier = Modifier.width(8.dp))
+                    // fillMaxHeight inside a Row takes the height of the row, which is set by the
+                    // headline text. The badge therefore matches the headline height.
+                    Box(
+                        modifier = Modifier
+                            .fillMaxHeight()
+                            .background(LocalAppColors.current.badgeBackground, RoundedCornerShape(4.dp))
+                            .padding(4.dp)
+                            .then(BadgeElement())
+                    ) {
+                        TextComposable.Text(
+                            text = stringResource(UpsellStrings.upsell_free_trail),
+                            color = LocalAppColors.current.badgeText,
+                            style = LocalAppTypography.current.label
+                        )
+                    }
+                }
+                // The description has only two variants. Any state that is not Italy gets the
+                // Germany text.
+                TextComposable.Text(
+                    text = if (upsellState.value.isItaly) stringResource(UpsellStrings.upsell_b2b_variant_ab_quarotro_go_description_italy)
+                    else stringResource(UpsellStrings.upsell_b2b_variant_ab_quarotro_go_description_germany),
+                    color = LocalAppColors.current.textSecondary,
+                    style = LocalAppTypography.current.body
+                )
+            }
+            // CenterEnd alignment draws the illustration over the right side of the text column.
+            // Unlike B2BUpsell, no end padding keeps the text clear of it.
+            ButtonComposables.Icon(
+                painter = painterResource(LocalAppIcons.current.upsellGoIllustration),
+                contentDescription = null,
+                modifier = Modifier.align(Alignment.CenterEnd),
+                contentColor = ColorUtils2.iconTint
+            )
+        }
+    }
+}
+
+@Composable
+fun B2BUpsell(
+    onB2BClick: () -> Unit,
+) {
+    Column {
+        // The border is drawn before the padding, so it outlines the full card. As above,
+        // clickable follows the padding.
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .border(1.dp, LocalAppColors.current.border, RoundedCornerShape(8.dp))
+                .padding(24.dp)
+                .clickable { onB2BClick() }
+        ) {
+            // The end padding keeps the description text from running fully under the illustration
+            // that is aligned to CenterEnd.
+            Column(modifier = Modifier.padding(end = 24.dp)) {
+                TextComposable.Text(
+                    text = stringResource(UpsellStrings.upsell_b2b_title),
+                    color = LocalAppColors.current.textPrimary,
+                    style = LocalAppTypography.current.body,
+                )
+                TextComposable.Text(
+                    text = stringResource(UpsellStrings.upsell_b2b_description),
+                    color = LocalAppColors.current.textSecondary,
+                    style = LocalAppTypography.current.body,
+                )
+            }
+            ButtonComposables.Icon(
+                painter = painterResource(LocalAppIcons.current.upsellB2bIllustration),
+                contentDescription = null,
+                modifier = Modifier.align(Alignment.CenterEnd),
+                contentColor = ColorUtils2.iconTint
+            )
+        }
+    }
+}
+
+@Composable
+fun UpsellScreen(
+    onQuaroTroGoClick: (id: Long) -> Unit,
+    onMayBeLaterClick: () -> Unit,
+    upsellState: ComposeState<UpsellViewState>,
+    subscriptionPackage: SubscriptionPackage,
+    onB2BClick: () -> Unit,
+    modifier: Modifier?
+) {
+    // The screen is always laid out with a plain Modifier; the modifier argument is not applied.
+    ScreenScaffold.Layout(
+        modifier = Modifier,
+        bottomBar = { UpsellScreenContent(onMayBeLaterClick = onMayBeLaterClick) },
+        content = {
+            Column {
+                // Order inside the Column sets the visual order: the icon first, then the
+                // subscription card, then the B2B card.
+                QuaroTroIcon()
+                UpsellContent(
+                    onQuaroTroGoClick = onQuaroTroGoClick,
+                    subscriptionPackage = subscriptionPackage,
+                    upsellState = upsellState,
+                )
+                B2BUpsell(onB2BClick = onB2BClick)
+            }
+        },
+    )
+}
+
+@Composable
+fun UpsellHost(
+    onQuaroTroGoClick: (id: Long) -> Unit,
+    onB2BClick: () -> Unit,
+    onMayBeLaterClick: () -> Unit,
+    upsellState: ComposeState<UpsellViewState>,
+    modifier: Modifier?
+) {
+    // The screen is always laid out with a plain Modifier; the modifier argument is not applied.
+    Column(
+        modifier = ScreenInsets.screenPadding(
+            Modifier
+                .fillMaxSize()
+                .background(LocalAppColors.current.screenBackground, RectangleShape)
+                .semantics(mergeDescendants = false) { isTraversalGroup = true }
+        )
+    ) {
+        // A null packageResult is treated as still loading, so the spinner shows until a result
+        // arrives. Only Loading, Success and Failure are handled; any other state throws
+        // IllegalStateException.
+        when (val subscriptionOperationState =
+            (upsellState.value.packageResult ?: OperationState.InProgress.Loading).toState()) {
+            is OperationState.InProgress.Loading -> Indicator(Modifier.fillMaxWidth(), color = IndicatorColor.Primary)
+            is OperationState.Success -> UpsellScreen(
+                onQuaroTroGoClick = { onQuaroTroGoClick(it) },
+                onMayBeLaterClick = onMayBeLaterClick,
+                upsellState = upsellState,
+                subscriptionPackage = subscriptionOperationState.value,
+                onB2BClick = onB2BClick,
+                modifier = null,
+            )
+
+            is OperationState.Failure -> {
+                // On failure the error is only evaluated, and nothing is drawn in its place. The
+                // column stays empty apart from its background.
+                subscriptionOperationState.error
+            }
+
+            else -> throw IllegalStateException("this should not happen: $subscriptionOperationState")
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.text.style.URLSpan
+import java.util.WeakHashMap
+
+/**
+ * Caches span instances keyed by text annotations.
+ */
+class UrlSpanCache {
+    /**
+     * Weak keys let entries vanish once the annotation objects are no longer referenced elsewhere,
+     * so the cache never holds text alive.
+     */
+    val linkSpansByRange: WeakHashMap<androidx.compose.ui.text.s, URLSpan> = WeakHashMap()
+    val linkSpansByAnnotation: WeakHashMap<androidx.compose.ui.text.b.c<androidx.compose.ui.text.e.b>, URLSpan> =
+        WeakHashMap()
+    val fontSpansByAnnotation: WeakHashMap<androidx.compose.ui.text.b.c<androidx.compose.ui.text.e>, FontSpan> =
+        WeakHashMap()
+}

@@ -1,0 +1,56 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import net.quarotro.android.usmap.ui.UsMapBottomContentLambda
+
+object UsMapScreen {
+    @JvmStatic
+    @Composable
+    fun UsMapContent(
+        usMapScreenState: ScreenState,
+        usMapWithButtonsCallbacks: UsMapWithButtonsCallbacks,
+        statisticsProvider: SnapshotSource,
+        zoneMode: Int,
+        onZoomInButtonTap: () -> Unit,
+        firstEvent: SingleEvent?,
+        secondEvent: SingleEvent?,
+        modifier: Modifier,
+    ) {
+        // Insets are appended after the caller's modifier, so the caller's own modifiers apply
+        // first.
+        val decoratedModifier = modifier.then(InsetsHelper.insetsModifier)
+        Box(
+            modifier = decoratedModifier,
+            contentAlignment = AlignmentFunction.TopStart
+        ) {
+            // The bottom content and the overlay use opposite conditions on selectedItem, so
+            // exactly one of them is visible at any time.
+            AnimatedVisibilityContent6.AnimatedContentVisibility(
+                usMapScreenState.selectedItem != null,
+                Modifier.align(AlignmentFunction.BottomCenter),
+                UsMapBottomContentLambda(
+                    usMapScreenState,
+                    usMapWithButtonsCallbacks,
+                    zoneMode,
+                    statisticsProvider
+                )
+            )
+            // Drawn after the bottom content, so within the Box it sits on top while visible.
+            AnimatedVisibilityFadeScale(
+                usMapScreenState.selectedItem == null,
+                null,
+                OverlayContentLambda(
+                    usMapScreenState,
+                    usMapWithButtonsCallbacks,
+                    onZoomInButtonTap,
+                    zoneMode,
+                    firstEvent,
+                    secondEvent,
+                    statisticsProvider
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import java.util.UUID
+
+class UserSessionHolder(
+    val userLoggedInRepo: ViewStateProvider2,
+    val scope: ContextCoroutineScope,
+    val action: suspend () -> Unit,
+) {
+    /**
+     * Starts with a random UUID so each holder begins with a distinct request id.
+     */
+    val requestId = StateFlowHelper.createStateFlow(UUID.randomUUID())
+    /**
+     * Null while no job is pending.
+     */
+    var pendingJob: JobHandle? = null
+}

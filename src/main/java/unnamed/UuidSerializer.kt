@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlin.PublishedApi
+import kotlin.uuid.ExperimentalUuidApi
+import kotlin.uuid.Uuid
+
+@PublishedApi
+@ExperimentalUuidApi
+internal object UuidSerializer : KSerializer<Uuid> {
+  override val descriptor: SerialDescriptor = PrimitiveDescriptor("kotlin.uuid.Uuid", ParkingState2.Dismissed.instance)
+  override fun serialize(encoder: ValueEncoder, value: Uuid) = encoder.encodeString(value.toString())
+  override fun deserialize(decoder: Decoder): Uuid = Uuid.parse(decoder.decodeString())
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * View model that holds a feature allowlist and an analytics reporter.
+ */
+public class ValidatedAnalyticsViewModel(
+    public val validator: FeatureAllowlist,
+    public val analytics: AnalyticsReporter,
+) : BaseViewModel()

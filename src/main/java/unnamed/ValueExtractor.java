@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Converter that returns the value field of a ValueEntry.
+ */
+public final class ValueExtractor implements Converter2 {
+    public static Object applyLayout(
+            androidx.compose.ui.d.a modifier,
+            float f,
+            androidx.compose.runtime.b composer,
+            MutableValue state
+    ) {
+        // The sized node is emitted before the state is read, so the read happens during this
+        // composition.
+        ComposeUtilsKt2.composeNode(composer, ModifierSizing.withWidth(modifier, f));
+        return state.getValue();
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return ((ValueEntry) obj).value;
+    }
+}

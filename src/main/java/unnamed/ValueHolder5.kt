@@ -1,0 +1,5 @@
+package unnamed
+
+public interface ValueHolder5 {
+  public fun get(): StateFlowWrapper
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Pairs an integer code with its payload. Both are read-only.
+ */
+internal class ValueHolder6(val code: Int, val value: Event2.Payload)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * This adds no members, so the ValueMapper contract applies unchanged.
+ */
+interface ValueMapperSpec<V> : ValueMapper<V>

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * kind 0 reads the state as a float; any other kind navigates up and returns Unit.
+ */
+public final class ValueOrUnitFunction implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public ValueOrUnitFunction(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return Float.valueOf(((Number) ((ComposeState) this.target).getValue()).floatValue());
+            default:
+                ((VehicleListNavigator) this.target).navigateUp();
+                return Unit.INSTANCE;
+        }
+    }
+}

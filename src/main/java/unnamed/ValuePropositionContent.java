@@ -1,0 +1,84 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import net.quarotro.android.valueproposition.ui.ValuePropositionActivity;
+
+/**
+ * Two shapes. The String constructor sets variant 0, which draws the Swish disclaimer. The
+ * activity constructor sets variant 1, which draws the value proposition screen.
+ */
+public final class ValuePropositionContent implements Function2 {
+    public final int variant;
+    public final Object target;
+
+    /**
+     * The int argument is ignored; this constructor always selects variant 0.
+     */
+    public ValuePropositionContent(String str, int i) {
+        this.variant = 0;
+        this.target = str;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.variant;
+        Object obj3 = this.target;
+        switch (i) {
+            case 0:
+                String str = (String) obj3;
+                ((Integer) obj2).intValue();
+                // Incoming flags are ignored, and the disclaimer is always called with flags built
+                // from 1.
+                PaymentMethodsScreenKt.SwishDisclaimer(str, (androidx.compose.runtime.a) obj, ComposeChangedFlags.updateFlags(1));
+                return Unit.INSTANCE;
+            default:
+                ValuePropositionActivity valuePropositionActivity = (ValuePropositionActivity) obj3;
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                int intValue = ((Integer) obj2).intValue();
+                int i2 = ValuePropositionActivity.defaultState;
+                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                    ValuePropositionState valuePropositionState = (ValuePropositionState) androidx.lifecycle.compose.a.c(valuePropositionActivity.getViewModel().getState(), composer).getValue();
+                    boolean changedInstance = composer.A(valuePropositionActivity);
+                    Object changedInstance2 = composer.y();
+                    androidx.compose.runtime.a.a_2.a composerKeyHolder = androidx.compose.runtime.a.a_2.a;
+                    // Each callback is rebuilt only when A(...) reports a changed activity or its
+                    // slot still holds the marker. The three cached values come from successive
+                    // y() calls, so reordering these blocks would swap which object each one gets.
+                    if (changedInstance || changedInstance2 == composerKeyHolder) {
+                        changedInstance2 = new ActivityCallback(valuePropositionActivity, 3);
+                        composer.r(changedInstance2);
+                    }
+                    Function0 function0 = (Function0) changedInstance2;
+                    boolean changedInstance3 = composer.A(valuePropositionActivity);
+                    Object changedInstance4 = composer.y();
+                    if (changedInstance3 || changedInstance4 == composerKeyHolder) {
+                        changedInstance4 = new ValuePropositionCallback(valuePropositionActivity);
+                        composer.r(changedInstance4);
+                    }
+                    ValuePropositionKt.ValuePropositionScreen(valuePropositionState, function0, (Function1) changedInstance4, null, composer, 0);
+                    // This value has no change check, so IntCallback(2) is created only while the
+                    // slot holds the marker and is reused afterwards.
+                    Object rememberedValue = composer.y();
+                    if (rememberedValue == composerKeyHolder) {
+                        rememberedValue = new IntCallback(2);
+                        composer.r(rememberedValue);
+                    }
+                    // The upsell always receives false and the cached callback, with the fixed
+                    // arguments 48 and 1.
+                    CameraParkUpsellScreen.CameraParkUpsell(false, (Function0) rememberedValue, composer, 48, 1);
+                } else {
+                    composer.H();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    public ValuePropositionContent(ValuePropositionActivity activity) {
+        this.variant = 1;
+        this.target = activity;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Supplies a ProvidedValue on each call.
+ */
+interface ValueProvider3 {
+    fun provideValue(): ProvidedValue
+}

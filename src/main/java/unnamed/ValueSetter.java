@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stores each received coordinates object into the mutable state, which triggers readers to
+ * recompose.
+ */
+public final class ValueSetter
+implements Function1 {
+    public final MutableValue state;
+
+    public ValueSetter(MutableValue mutableValue) {
+        this.state = mutableValue;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        object = (AttachedCoordinates)object;
+        this.state.setValue(object);
+        return Unit.INSTANCE;
+    }
+}

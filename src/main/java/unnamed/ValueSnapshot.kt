@@ -1,0 +1,22 @@
+package unnamed
+
+public class ValueSnapshot(
+    public val state: ComposeState<Any?>,
+    public val parent: ValueSnapshot?
+) {
+    /**
+     * Captured once at construction and compared by identity afterwards.
+     */
+    public val initialValue: Any?
+
+    init {
+        this.initialValue = state.getValue()
+    }
+
+    public fun hasChanged(): Boolean {
+        val currentValue = state.getValue()
+        // Reference inequality counts as a change even when values are equal; it also reports true
+        // if any ancestor snapshot changed.
+        return (currentValue !== this.initialValue) || (parent?.hasChanged() ?: false)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a value of type T on request.
+ */
+public interface ValueSupplier2<T> {
+  T get();
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.navigation.NavType
+
+interface VehicleDetailsNavigation {
+    companion object {
+        /**
+         * Required string argument; navigation rejects a null value.
+         */
+        val vehicleDetailsArgKey = navArgument("vehicleDetailsArg") {
+            type = NavType.StringType
+            nullable = false
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import net.quarotro.android.camerapark.redesigned.vehiclelist.composable.ShowToggledLicensePlateSnackbar
+import net.quarotro.android.camerapark.redesigned.vehiclelist.composable.VehicleList
+import net.quarotro.android.camerapark.redesigned.vehiclelist.composable.VehicleListHeader
+
+class VehicleListContentLambda(
+    uiState: VehicleListUiState2,
+    listState: ComposeState,
+    onRetry: Function0<Unit>,
+    showHeader: Boolean,
+    onItemSelected: Function1<Any, Unit>,
+    emptyContent: Function0<Unit>
+) : Function3<PaddingValues, Composer, Int, Unit> {
+    val uiState: VehicleListUiState2
+    val listState: ComposeState
+    val onRetry: Function0<Unit>
+    val showHeader: Boolean
+    val onItemSelected: Function1<Any, Unit>
+    val emptyContent: Function0<Unit>
+
+    init {
+        this.uiState = uiState
+        this.listState = listState
+        this.onRetry = onRetry
+        this.showHeader = showHeader
+        this.onItemSelected = onItemSelected
+        this.emptyContent = emptyContent
+    }
+
+    /**
+     * Bit flags from changed: if bits 1 and 2 are unset, records whether paddingValues changed (4)
+     * or not (2).
+     */
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
+        var flags: Int = changed
+        if ((flags and 6) == 0) {
+            flags = flags or if (composer.N(paddingValues)) 4 else 2
+        }
+
+        // Skips the whole body when nothing changed and skipping is allowed; H keeps the previous
+        // output.
+        if (!composer.q(flags and 1, (flags and 19) != 18)) {
+            composer.H()
+        } else {
+            ShowToggledLicensePlateSnackbar(uiState, listState, onRetry, composer, 0)
+            // Applies the scaffold padding, then adds medium spacing on top only; mask 13 keeps
+            // the other three sides at their defaults.
+            val modifier = paddingFromValues(
+                paddingWithValues(Modifier, paddingValues), 0.0F, ThemeDimensions.current.spacing.medium, 0.0F, 0.0F, 13
+            )
+            val measurePolicy = androidx.compose.foundation.layout.b.a(
+                androidx.compose.foundation.layout.a.c, AlignmentFunction.Companion.top, composer, 0
+            )
+            val compositeKeyHash: Int = composer.m().hashCode()
+            val localMap = composer.o()
+            val materializedModifier = ComposedModifierKt.c(composer, modifier)
+            val constructor = ComposeUiNode.Companion.b
+            // Layout nodes can only be emitted under the expected applier; otherwise this throws.
+            if (composer.k() == null) {
+                ForgotLpnAnalytics.throwInvalidApplier()
+            }
+
+            // Emits the column layout node holding the header and the list
+            composer.D()
+            // When inserting, the node is created from the constructor; otherwise the existing
+            // node is reused.
+            if (composer.f()) {
+                composer.G(constructor)
+            } else {
+                composer.p()
+            }
+
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
+            NodeUpdater.setCompositeKeyHash(composer, compositeKeyHash, ComposeUiNode.Companion.j)
+            NodeUpdater.update(composer, ComposeUiNode.Companion.k)
+            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.d)
+            VehicleListHeader(uiState, showHeader, composer, 0)
+            VehicleList(uiState, onItemSelected, composer, 0)
+            val logicState = this.uiState.uiLogicState
+            // Each branch is wrapped in its own group with a distinct key so switching states does
+            // not reuse another branch's slots.
+            if (logicState == LoadState6.genericError) {
+                composer.O(-2005611958)
+                GenericErrorContent(emptyContent, composer, 0)
+                composer.I()
+            } else if (logicState == LoadState6.LoadingState.instance) {
+                composer.O(-2005504543)
+                // The dismiss action is remembered in the slot table so recompositions get the
+                // same instance.
+                var dismissAction = composer.y()
+                if (dismissAction === Composer.Empty) {
+                    dismissAction = PopupDismissAction(1)
+                    composer.r(dismissAction)
+                }
+
+                PopupContents.showPopupContent(48, 1, composer, null, dismissAction as Function0<Unit>)
+                composer.I()
+            } else {
+                composer.O(-64689573)
+                composer.I()
+            }
+
+            // Closes the node opened by D; must pair with it or the slot table is corrupted.
+            composer.s()
+        }
+    }
+}

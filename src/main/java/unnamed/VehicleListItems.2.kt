@@ -1,0 +1,81 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import net.quarotro.rally.components.list.RallyListItem
+
+@Composable
+fun createVehicleListItem(
+    vehicleListItemContentData: VehicleListItemContentData,
+    onClick: () -> Unit,
+    isCompact: Boolean
+): RallyListItem {
+    // The compact form caches on the whole content data; the full form caches only on title.
+    if (isCompact) {
+        val hasActions = vehicleListItemContentData.hasActions
+        val vehicleIcon = LocalAccountIcon.current.vehicleIcon
+        val actionIcon = if (hasActions) LocalAccountIcon.current.actionIcon else null
+        // onClick is read only when the item is first built, so a new lambda is ignored until the
+        // data changes.
+        return remember(vehicleListItemContentData) {
+            RallyListItem.Custom(
+                imageBackgroundResource = vehicleIcon,
+                trailingImageResource = actionIcon,
+                onClick = if (hasActions) onClick else null,
+                content = { VehicleListItemContent(vehicleListItemContentData) },
+            )
+        }
+    } else {
+        val title = vehicleListItemContentData.title
+        // A null description is shown as an empty string.
+        val description = vehicleListItemContentData.description ?: ""
+        val hasActions = vehicleListItemContentData.hasActions
+        val integer = LocalAccountIcon.current.vehicleIcon
+        // Description, hasActions and onClick changes with an unchanged title leave the old item
+        // in place.
+        return remember(title) {
+            if (hasActions) {
+                RallyListItem.Clickable(
+                    imageBackgroundResource = integer,
+                    title = ListItemMapper.title(title),
+                    description = ListItemMapper.description(description),
+                    onClick = onClick
+                )
+            } else {
+                RallyListItem.Standard(
+                    imageBackgroundResource = integer,
+                    title = ListItemMapper.title(title),
+                    description = ListItemMapper.description(description)
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun createVehicleListItemCompact(
+    vehicleListItemContentData: VehicleListItemContentData,
+    isCompact: Boolean
+): RallyListItem {
+    if (isCompact) {
+        val vehicleIcon = LocalAccountIcon.current.vehicleIcon
+        return remember(vehicleListItemContentData) {
+            RallyListItem.Custom(
+                imageBackgroundResource = vehicleIcon,
+                content = { VehicleListItemCompactContent(vehicleListItemContentData) },
+            )
+        }
+    } else {
+        val title2 = vehicleListItemContentData.title
+        val description = vehicleListItemContentData.description ?: ""
+        val prefix = LocalAccountIcon.current.vehicleIcon
+        // Keyed on title and description, so either change rebuilds the item.
+        return remember(title2, description) {
+            RallyListItem.Standard(
+                imageBackgroundResource = prefix,
+                title = ListItemMapper.title(title2),
+                description = ListItemMapper.description(description),
+            )
+        }
+    }
+}

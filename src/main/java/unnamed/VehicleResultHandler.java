@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult;
+
+/**
+ * Sends a vehicle management result to the view model together with the captured navigator.
+ */
+public final class VehicleResultHandler implements Function1 {
+    public final ParkingFlowActions2 viewModel;
+    public final TypedNavigator request;
+
+    public VehicleResultHandler(ParkingFlowActions2 parkingFlowActions2, TypedNavigator typedNavigator) {
+        this.viewModel = parkingFlowActions2;
+        this.request = typedNavigator;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        final TypedNavigator typedNavigator = this.request;
+        final VehicleManagementResult vehicleManagementResult = (VehicleManagementResult) obj;
+        this.viewModel.onVehicleManaged(typedNavigator, vehicleManagementResult);
+        return Unit.INSTANCE;
+    }
+}

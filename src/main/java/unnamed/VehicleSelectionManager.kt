@@ -1,0 +1,60 @@
+package unnamed
+
+import kotlinx.coroutines.flow.StateFlowImpl
+import kotlinx.coroutines.flow.update
+
+import net.quarotro.android.carrepo.api.dto.Car
+import net.quarotro.android.configdata.models.CoreFeatureFlags
+
+class VehicleSelectionManager(
+    val carRepository: CarRepository,
+    val configBehavior: KeyValueStore,
+) : VehicleUserChoice2, ActionCallbacks3 {
+    /**
+     * Initial selection is computed once from the vehicles cached at construction time.
+     */
+    val selectedVehicleState: StateFlowImpl<Vehicle2?> = StateFlowFactory.create(findDefaultVehicle())
+    val selectedVehicle: ReadonlyStateFlow<Vehicle2?> = kotlinx.coroutines.flow.a.b(selectedVehicleState)
+
+    val vehicleSelectionPending: StateFlowImpl<Boolean> = StateFlowFactory.create(false)
+    val vehicleSelectionPendingFlow: ReadonlyStateFlow<Boolean> = kotlinx.coroutines.flow.a.b(vehicleSelectionPending)
+
+    override val uiStateFlow: StateFlow<Vehicle2?>
+        get() = selectedVehicle
+    override val loadingFlow: StateFlow<Boolean>
+        get() = vehicleSelectionPendingFlow
+
+    override fun selectVehicle(vehicle: Vehicle2) {
+        selectedVehicleState.update { vehicle }
+    }
+
+    /**
+     * Confirming resets the selection to the default vehicle, discarding any manual choice, and
+     * clears pending.
+     */
+    override fun onConfirm() {
+        selectedVehicleState.update { findDefaultVehicle() }
+        vehicleSelectionPending.update { false }
+    }
+
+    /**
+     * Cancel marks selection as pending instead of clearing it.
+     */
+    override fun onCancel() {
+        vehicleSelectionPending.update { true }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun findDefaultVehicle(): Vehicle2? {
+        val vehicles: Iterable<Vehicle2> =
+            (carRepository.vehiclesFlow().flow.value as Iterable<Car>).map(VehicleMapper::toVehicle)
+        val preselectedVehicle = vehicles.firstOrNull { it.isCarpoolRentEnabled }
+
+        return when {
+            // A carpool-rent-enabled vehicle is preferred only when the default-vehicle flag is
+            // on; otherwise the first vehicle wins.
+            preselectedVehicle != null && configBehavior.hasFlag(CoreFeatureFlags.DefaultVehicleEnabled) -> preselectedVehicle
+            else -> vehicles.firstOrNull()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import kotlin.math.roundToLong
+
+class VerificationCodeScreenResendTappedEvent : AnalyticsEvent2 {
+    override val name: String = "verification-code-screen-resend-tapped"
+
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
+
+    companion object {
+        // Pixel offset from the start of the first page: whole pages plus the fraction of the current one.
+        @JvmStatic
+        fun absoluteScrollOffset(pagerState: androidx.compose.foundation.pager.g): Long {
+            // With l()=2, q()=1000 and m()=0.25, this gives 2000 and the next line adds 250, for
+            // 2250.
+            val offset = pagerState.l().toLong() * pagerState.q()
+            // Only the fractional product is rounded, so the whole-page part stays exact.
+            return (pagerState.m() * pagerState.q()).roundToLong() + offset
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+class VerifyLpnBackTappedEvent(val target: Target) : AnalyticsEvent2 {
+
+    /**
+     * Values sent with the event are lowercase "os" and "ui", matching how the back tap was
+     * triggered.
+     */
+    sealed class Target(override val value: String) : AnalyticsProperty {
+        data object Os : Target(value = "os")
+        data object Ui : Target(value = "ui")
+    }
+
+    /**
+     * Property key is "trigger", also passed as the property name.
+     */
+    override fun properties(): Map<String, EventProperty> = linkedMapOf(
+        "trigger" to EventProperty.PropertyValue("trigger", target),
+    )
+
+    override val name: String
+        get() = "verify-lpn-back-tapped"
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ViewModelFactory {
+    /**
+     * Builds a managed view model from the given arguments.
+     */
+    ManagedViewModel create(ViewModelArguments arguments);
+}

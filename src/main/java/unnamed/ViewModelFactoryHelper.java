@@ -1,0 +1,50 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.Objects;
+
+public final class ViewModelFactoryHelper {
+
+  public interface ActivityEntryPoint {
+    EntryPointComponent component();
+  }
+
+  public interface FragmentEntryPoint {
+    EntryPointComponent component();
+  }
+
+  /**
+   * Builds the key from the activity's entry point component and the given factory.
+   */
+  public static ViewModelProviderKey viewModelForActivity(
+      ComponentActivity activity,
+      ViewModelProvider.Factory factory) {
+    EntryPointComponent component = ((ActivityEntryPoint) OrientedConstraints.castComponent(ActivityEntryPoint.class, activity)).component();
+    // requireNonNull makes a null factory throw here rather than later.
+    return new ViewModelProviderKey(component.viewModelStoreOwner, Objects.requireNonNull(factory), component.defaultFactories);
+  }
+
+  public static ViewModelProviderKey viewModelForFragment(
+      Fragment fragment,
+      ViewModelProvider.Factory factory) {
+    // Same as the activity path, but the component is resolved from the fragment.
+    EntryPointComponent component = ((FragmentEntryPoint) OrientedConstraints.castComponent(FragmentEntryPoint.class, fragment)).component();
+    return new ViewModelProviderKey(component.viewModelStoreOwner, Objects.requireNonNull(factory), component.defaultFactories);
+  }
+
+  /**
+   * Store owner and default factories that both lookup paths read.
+   */
+  public static final class EntryPointComponent {
+    public final ViewModelStoreSource viewModelStoreOwner;
+      public final DependencyPair defaultFactories;
+
+      public EntryPointComponent(ViewModelStoreSource viewModelStoreOwner, DependencyPair defaultFactories) {
+          this.viewModelStoreOwner = viewModelStoreOwner;
+          this.defaultFactories = defaultFactories;
+      }
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.lifecycle.ViewModelStore
+
+interface ViewModelStoreProvider {
+    /**
+     * Returns the store registered for the given key.
+     */
+    fun storeFor(key: String): ViewModelStore
+}

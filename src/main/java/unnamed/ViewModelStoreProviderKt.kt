@@ -1,0 +1,23 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import kotlin.jvm.internal.Intrinsics
+
+/**
+ * Checks both arguments against null, reporting the given parameter names, and returns the
+ * current [ViewModelStoreOwner].
+ */
+@Composable
+fun currentViewModelStoreOwner(
+    marker: EmptyMarker8?,
+    markerName: String,
+    entry: NavBackStackEntry?,
+    entryName: String
+): ViewModelStoreOwner? {
+    // Both checks run before the owner lookup, so a null argument throws naming the given
+    // parameter.
+    Intrinsics.checkNotNullParameter(marker, markerName)
+    Intrinsics.checkNotNullParameter(entry, entryName)
+    // This may be null when no owner is provided in the composition.
+    return LocalViewModelStoreOwner.current
+}

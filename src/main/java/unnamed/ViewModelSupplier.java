@@ -1,0 +1,70 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import net.quarotro.android.mvp.activities.HelpScreenKt;
+import net.quarotro.android.parking.flows.bucket40.viewmodel.BucketParkingFlowViewModel;
+
+/**
+ * Two-purpose lambda: selector 0 returns the bucket flow view model, any other value shows the
+ * help screen.
+ */
+public final class ViewModelSupplier implements Function2 {
+    public final int selector;
+    public final Object $message;
+    public final Object $entry;
+
+    public ViewModelSupplier(BucketNodes bucketNodes, BackStackNavigator navigator) {
+        this.selector = 0;
+        this.$message = bucketNodes;
+        this.$entry = navigator;
+    }
+
+    public ViewModelSupplier(String str, androidx.compose.ui.d modifier, int flags) {
+        this.selector = 1;
+        this.$message = str;
+        this.$entry = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.selector) {
+            case 0: {
+                BucketNodes bucketNodes = (BucketNodes) this.$message;
+                BackStackNavigator navigator = (BackStackNavigator) this.$entry;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // The group key must match the I() call below so the remembered slot stays in the
+                // same place.
+                composer.O(-1486061325);
+                String route = bucketNodes.startScreen.getRoute();
+                // Both calls must run, which is why | is used instead of ||, so each argument is
+                // recorded in the slot table.
+                boolean changed = composer.N(navigator) | composer.N(route);
+                Object remembered = composer.y();
+                // Look the back stack entry up again only when the navigator or the route changed
+                if (changed || remembered == Composer.Companion.a) {
+                    remembered = navigator.getEntry(route);
+                    composer.r(remembered);
+                }
+                BackStackEntry backStackEntry = (BackStackEntry) remembered;
+                ViewModelProviderKey factory = ViewModelFactoryProvider.provide(backStackEntry, composer);
+                // With no back stack entry, empty creation extras are used instead.
+                CreationExtras extras = backStackEntry != null ? backStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+                BucketParkingFlowViewModel bucketParkingFlowViewModel = (BucketParkingFlowViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(BucketParkingFlowViewModel.class), backStackEntry, factory, extras, composer);
+                composer.I();
+                return bucketParkingFlowViewModel;
+            }
+            default:
+                // The flags argument given to the constructor is not kept; only the
+                // forced-recompose bit is passed on.
+                HelpScreenKt.HelpScreen((String) this.$message, (androidx.compose.ui.d) this.$entry, (Composer) obj, ChangedBitsHelper.updateChangedFlags(1));
+                return Unit.INSTANCE;
+        }
+    }
+}

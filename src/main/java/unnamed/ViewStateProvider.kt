@@ -1,0 +1,5 @@
+package unnamed
+
+interface ViewStateProvider {
+    val viewState: StateFlowWrapper
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Value holder specialised to hold start input data.
+ */
+class ViewStateStore : ValueHolder<StartInputData>()

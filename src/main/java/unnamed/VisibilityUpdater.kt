@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.core.view.isVisible
+
+// Runs the callback selected by kind on the captured target.
+internal class VisibilityUpdater(private val target: Any, private val kind: Int) :
+    (Any?) -> Unit {
+    /**
+     * Target and argument types depend on kind; a mismatch throws ClassCastException.
+     */
+    override fun invoke(arg: Any?) {
+        when (kind) {
+            0 -> {
+                val presenter = target as PermitPresenter
+                val periods = arg as List<PermitPeriod>
+                presenter.permitPeriods = periods
+                presenter.view.run {
+                    // The header and the list are shown only when there is at least one period.
+                    binding.periodsHeader.isVisible = periods.isNotEmpty()
+                    binding.periodsList.isVisible = periods.isNotEmpty()
+                }
+            }
+            else -> {
+                val presenter = target as SwitchPackagePresenter
+                // The boolean is cast, so a non-boolean still throws, but its value is not used.
+                @Suppress("UNUSED_VARIABLE") val dialog = arg as Boolean
+                presenter.onPackageSwitched()
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.FinalizeNavigation
+import net.quarotro.android.parking.flows.components.swishsupport.waitingforswish.navigation.SwishWaitFlow
+
+/**
+ * Provides the two navigation targets used by the waiting and finalizer steps.
+ */
+interface WaitingAndFinalizerNavigation {
+    fun waitingForSwishNavigator(): SwishWaitFlow
+    fun finalizerNavigator(): FinalizeNavigation
+}

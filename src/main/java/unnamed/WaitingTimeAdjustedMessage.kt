@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import net.quarotro.rally.components.RallyButtons
+
+/**
+ * Bottom-sheet message whose only content is a secondary button that calls onAdjustClick.
+ */
+class WaitingTimeAdjustedMessage(private val onAdjustClick: () -> Unit) {
+
+    @Composable
+    fun BottomSheetScope.Message() {
+        RallyButtons.SecondaryButton(
+            buttonText = StringResource.stringRes(ButtonStringIds.waring_time_adjusted_button),
+            onClick = onAdjustClick,
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Event with a fixed name and no properties.
+ */
+object WalletAddScreenSeenEvent : AnalyticsEvent2 {
+    @JvmField
+    var coilInstance: coil.b? = null
+
+    override val name: String
+        get() = "wallet-add-screen-seen"
+    override fun properties(): Map<String, Any?> = emptyMap()
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+class WalletAddTappedEvent: AnalyticsEvent {
+    override val name: String
+        get() = "wallet-add-screen-add-tapped"
+
+    override fun properties(): Map<String, EventProperty> {
+        return emptyMap()
+    }
+
+    companion object {
+        @JvmStatic
+        fun swap(items: Array<SortEntry>, i: Int, j: Int) {
+            val item = items[i]
+            items[i] = items[j]
+            items[j] = item
+        }
+    }
+}

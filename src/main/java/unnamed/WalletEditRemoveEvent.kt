@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.Modifier
+
+class WalletEditRemoveEvent() : ConfigSection {
+
+    /**
+     * The variant argument is ignored; every instance reports the same name.
+     */
+    constructor(variant: Int) : this()
+
+    override val properties: Map<String, String>
+        get() = mapOf()
+
+    override val name: String
+        get() = "wallet-edit-screen-remove-tapped"
+
+    companion object {
+
+        fun Modifier.withRemoveAction(focusRequester: FocusRequester): Modifier =
+            this.then(FocusRequesterElement(focusRequester))
+
+        val removeButtonLambda = ComposableLambdaImpl(944290560, StatusIconContent(), false)
+    }
+}

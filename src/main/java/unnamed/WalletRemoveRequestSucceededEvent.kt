@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+class WalletRemoveRequestSucceededEvent() : AnalyticsEvent2 {
+    /**
+     * The index argument is ignored; this constructor builds the same event as the no-argument
+     * one.
+     */
+    constructor(index: Int) : this()
+
+    override val name: String
+        get() = "wallet-remove-request-succeeded"
+
+    override val properties: Map<String, EventProperty>
+        get() = emptyMap()
+
+    companion object {
+        // The stored composable lambda is unrelated to the event's name and properties.
+        @JvmField
+        val content: ComposableLambdaImpl =
+            ComposableLambdaImpl(-264167537, WalletRemoveRequestSucceededContent(), false)
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/**
+ * Serves as both a navigation route and an analytics event with no properties.
+ */
+object WalletRemoveScreenCancelTapped : Route, AnalyticsEvent {
+
+    @JvmField
+    val composableContent: ComposableLambdaImpl =
+        ComposableLambdaImpl(-644469636, StaticComposableContent(), false)
+
+    /**
+     * This event name is sent as is, so changing it splits the data reported under it.
+     */
+    override val name: String = "wallet-remove-screen-cancel-tapped"
+
+    override val optionalValue: NavKey? = null
+
+    override fun properties(): Map<String, EventProperty> = emptyMap()
+
+    /**
+     * Each call builds a new IndexedEntry with a fresh EntryState.
+     */
+    @JvmStatic
+    fun createEntry(index: Int, source: EntrySource): IndexedEntry =
+        IndexedEntry(index, source, EntryState())
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class WarmUpHelper {
+    /**
+     * Does nothing.
+     */
+    public static void warmUp() {
+    }
+}

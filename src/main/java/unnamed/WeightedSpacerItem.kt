@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+class WeightedSpacerItem : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(
+        item: LazyItemScope,
+        composer: Composer,
+        intValue: Int
+    ) {
+        // Bit 0 forces composition; otherwise the group is skipped when bits 0x11 equal 16,
+        // meaning no changed inputs.
+        if (composer.q(
+                intValue and 1,
+                intValue and 0x11 != 16
+            )
+        ) {
+
+            // The weight is the constant 1.0, so this check never throws.
+            if (!(1.0f > 0.0)) {
+                Preconditions3.throwIllegalArgument("invalid weight; must be greater than zero")
+            }
+            // The weight is capped at Float.MAX_VALUE; true means the spacer fills the space the
+            // weight gives it.
+            SpacerComposables.Spacer(
+                composer,
+                ElevationModifierElement(
+                    1.0f.coerceAtMost(Float.MAX_VALUE),
+                    true
+                )
+            )
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+class WelcomeScreenAnalyticsTracker(val analyticsRecorder: AnalyticsRecorder, val configBehavior: ConfigBehavior) {
+
+  /**
+   * Resolved once on first access and reused for every later event.
+   */
+  val variant: String by lazy(VariantProvider(this, 2))
+
+  fun trackWelcomeContinue(marketCountry: String, cta: String, consentType: Boolean) {
+    // Only the exact variant TwoPII maps to Dual; any other value, including an empty one, is
+    // Single.
+    val flow = if (variant == "TwoPII") WelcomeScreenContinueTappedEvent.FlowType.Dual else WelcomeScreenContinueTappedEvent.FlowType.Single
+    // Uppercases the country so casing from callers does not split analytics data.
+    val country = marketCountry.uppercase()
+    val ctaType = getCtaType(cta)
+    val consent = getEventConsentType(consentType)
+
+    val event = WelcomeScreenContinueTappedEvent(flow, country, ctaType, consent)
+    analyticsRecorder.track(event)
+  }
+
+  private fun getCtaType(cta: String): WelcomeScreenContinueTappedEvent.CtaType {
+    // Any cta other than phone or email, including unknown values, is reported as Google.
+    return when (cta) {
+      "phone" -> WelcomeScreenContinueTappedEvent.CtaType.Phone
+      "email" -> WelcomeScreenContinueTappedEvent.CtaType.Email
+      else -> WelcomeScreenContinueTappedEvent.CtaType.Google
+    }
+  }
+
+  /**
+   * Never returns null, so consent-type is always sent by this tracker.
+   */
+  private fun getEventConsentType(implicitConsent: Boolean): WelcomeScreenContinueTappedEvent.ConsentType {
+    return if (implicitConsent)
+      WelcomeScreenContinueTappedEvent.ConsentType.Implicit
+    else
+      WelcomeScreenContinueTappedEvent.ConsentType.Explicit
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+class WelcomeScreenSeenEvent(
+    private val flow: FlowType,
+    private val marketCountry: String,
+) : AnalyticsEvent2 {
+
+    override val name = "welcome-screen-seen"
+
+    override fun properties() =
+        mapOf(
+            "flow" to EventProperty.SourceAttributeValue("flow", flow),
+            "market-country" to EventProperty.StringAttributeValue("market-country", marketCountry),
+        )
+
+    /**
+     * The value field carries the lowercase analytics string, while toString gives a capitalized
+     * label, so the two differ.
+     */
+    sealed class FlowType(override val value: String) : AnalyticsProperty {
+        data object SingleFlow : FlowType(value = "single") {
+            override fun toString() = "Single"
+        }
+
+        data object DualFlow : FlowType(value = "dual") {
+            override fun toString() = "Dual"
+        }
+    }
+}

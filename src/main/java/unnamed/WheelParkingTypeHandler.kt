@@ -1,0 +1,29 @@
+package unnamed
+
+import net.quarotro.android.parking.flows.common.network.models.ParkingType
+import net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.input.ParkingAreaProviderImpl
+import net.quarotro.android.parking.flows.componenet.wheelscreen.impl.handlers.ParkingAreaInput
+
+/**
+ * Supplies both the parking area and the parking type from separate sources.
+ */
+class WheelParkingTypeHandler(
+    private val parkingTypeProvider: ParkingTypeRepository,
+    private val parkingAreaProvider: ParkingAreaProviderImpl,
+) : ParkingAreaInput, ParkingTypeProvider {
+
+    /**
+     * The area provider is invoked only on first request and its result is reused after that.
+     */
+    private val handlerLazy = lazy {
+        parkingAreaProvider()
+    }
+
+    override fun getParkingArea() = handlerLazy.value
+
+    /**
+     * Not cached: each call asks the repository again.
+     */
+    override fun getParkingType(): ParkingType = parkingTypeProvider.getParkingType()
+
+}

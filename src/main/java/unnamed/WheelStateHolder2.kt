@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.coroutines.flow.asStateFlow
+
+import net.quarotro.android.parking.flows.startstop.update.viewmodel.StateMutator
+
+class WheelStateHolder2(
+    val mutator: StateMutator,
+    val wheelTracker: WheelTracker
+) {
+    var isEnabled: Boolean = false
+
+    /**
+     * Starts as false until the state is updated.
+     */
+    private val _state = StateFlowHelper.createStateFlow(false)
+    val state = _state.asStateFlow()
+}

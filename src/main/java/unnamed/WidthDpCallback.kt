@@ -1,0 +1,18 @@
+package unnamed
+
+class WidthDpCallback(
+    val density: PxDpSpConverter,
+    val onWidthChanged: (width: DpValue) -> Unit
+) : (LayoutCoordinatesInfo) -> Unit {
+
+    /**
+     * Converts the measured width from pixels to dp before reporting it.
+     */
+    override fun invoke(layoutCoordinates: LayoutCoordinatesInfo) {
+        // Low 32 bits of the packed size
+        val width = layoutCoordinates.size().toInt()
+        // For example, 360 px at density 2.0 gives 180 dp.
+        val dpWidth = density.intPxToDp(width)
+        onWidthChanged(DpValue(dpWidth))
+    }
+}

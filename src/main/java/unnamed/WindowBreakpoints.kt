@@ -1,0 +1,12 @@
+package unnamed
+
+object WindowBreakpoints {
+    /**
+     * Thresholds start at 0, so every width falls at or above some breakpoint.
+     */
+    val breakpoints: Set<SizeBreakpoint> = setOf(
+        SizeBreakpoint(0),
+        SizeBreakpoint(480),
+        SizeBreakpoint(900)
+    )
+}

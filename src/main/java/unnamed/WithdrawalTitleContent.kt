@@ -1,0 +1,50 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+
+class WithdrawalTitleContent {
+	@Composable
+	operator fun invoke(paddingValues: PaddingValues4) {
+		val colors = LocalColorPalette.current
+		// Only top and bottom insets from paddingValues are applied; the side insets are ignored.
+		Box(
+			modifier =
+				GooglePayCardSelectionClosedEvent.padding(
+					modifier =
+						BackgroundModifier.background(Modifier, colors.backgroundColor, RectangleShape),
+					top = paddingValues.topPadding(),
+					bottom = paddingValues.bottomPadding(),
+				),
+			contentAlignment = AlignmentFunction.Companion.TopStart,
+		) {
+			// The inner 16 padding applies on every side, inside the colored background box.
+			Column(
+				modifier =
+					GooglePayCardSelectionClosedEvent
+						.paddingAll(Modifier, 16.0f)
+						.then(ModifierSizing.fillModifier)
+						.draggableModifier(DragStateHelpers.rememberDragState()),
+				verticalArrangement = Arrangement.Top,
+				horizontalAlignment = AlignmentFunction.Companion.Start,
+			) {
+				// The 16 spacers above and below give the title even vertical spacing before the
+				// details.
+				Spacer(modifier = ModifierSizing.height(Modifier, 16.0f))
+				TextLabel(
+					text = StringResource.get(StringIds.french_withdrawal_title),
+					color = colors.titleColor,
+					style = LocalTypography.current.titleMedium,
+				)
+				Spacer(modifier = ModifierSizing.height(Modifier, 16.0f))
+
+				WithdrawalDetails()
+			}
+		}
+	}
+}

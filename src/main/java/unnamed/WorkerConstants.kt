@@ -1,0 +1,18 @@
+package unnamed
+
+import java.util.concurrent.TimeUnit
+
+object WorkerConstants {
+    // The resulting tag is not stored.
+    init {
+        AppStorageManager.tagWithPrefix("UnfinishedWorkListener")
+    }
+
+    /**
+     * Passed where flags are expected.
+     */
+    const val DEFAULT_FLAGS: Int = 0
+
+    @JvmField
+    val UNFINISHED_WORK_TIMEOUT_MILLIS: Long = TimeUnit.HOURS.toMillis(1)
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlinx.datetime.format.Padding
+import kotlinx.datetime.format.YearMonthFields
+import kotlinx.datetime.internal.format.SignedIntFieldFormatDirective
+
+class YearFormatDirective(
+    val padding: Padding,
+) : SignedIntFieldFormatDirective<YearMonthFieldTarget>(
+        field = YearMonthFields.year,
+        minDigits = if (padding == Padding.ZERO) 4 else 1,
+        maxDigits = if (padding == Padding.SPACE) 4 else null,
+    ) {
+    override fun equals(other: Any?) = other is YearFormatDirective && this.padding == other.padding
+    /**
+     * Hash depends only on padding, matching equals.
+     */
+    override fun hashCode() =
+        31 * padding.hashCode() + false.hashCode()
+}

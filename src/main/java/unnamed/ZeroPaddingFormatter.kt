@@ -1,0 +1,6 @@
+package unnamed
+
+class ZeroPaddingFormatter<T>(
+    val number: (T) -> FractionValue,
+    val zerosToAdd: List<Int>,
+) : Formatter<T>

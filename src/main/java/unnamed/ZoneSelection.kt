@@ -1,0 +1,103 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+
+fun ZoneSelection(
+    state: SelectedAreaDomainModel,
+    onInfoClick: Function1<Any?, Unit>,
+    onSelectZoneClick: Function1<Any?, Unit>,
+    modifier: Modifier?,
+    cornerRadius: Int,
+    backgroundColor: Long,
+    title: String?,
+    subtitle: String?,
+    composer: Composer?,
+    changed: Int,
+) {
+    var resolvedCornerRadius = cornerRadius
+    var resolvedBackgroundColor = backgroundColor
+    val restartComposer: ComposerImpl = composer!!.i(-2085144385)
+    // Bits 4/2 come from state, 0x20/0x10 from onInfoClick and 0x100/0x80 from onSelectZoneClick.
+    // 0x492c00 sets fixed bits for the remaining parameters.
+    val dirty = changed or
+            (if (restartComposer.N(state)) 0x0000_0004 else 0x0000_0002) or
+            (if (restartComposer.A(onInfoClick)) 0x0000_0020 else 0x0000_0010) or
+            (if (restartComposer.A(onSelectZoneClick)) 0x0000_0100 else 0x0000_0080) or
+            0x0049_2c00
+
+    val resolvedModifier: Modifier?
+    val resolvedTitle: String?
+    val resolvedSubtitle: String?
+    if (restartComposer.q(dirty and 0x0000_0001, (0x0049_2493 and dirty) != 0x0049_2492)) {
+        restartComposer.A0()
+
+        // Caller values are kept only when bit 0 of changed is set and restartComposer.g0() is
+        // false.
+        if ((changed and 0x0000_0001) != 0 && !restartComposer.g0()) {
+            restartComposer.H()
+            resolvedModifier = modifier
+            resolvedTitle = title
+            resolvedSubtitle = subtitle
+        } else {
+            // Here the passed cornerRadius, backgroundColor, title, subtitle and modifier are all
+            // replaced.
+            resolvedCornerRadius = (restartComposer.P(LocalResources.local) as LightSet).cornerRadius
+            resolvedBackgroundColor = (restartComposer.P(ContentColorLocal.local) as ThemeColors).parking
+            resolvedTitle = StringResources.stringResource(restartComposer, StringIds.select_zone)
+            resolvedSubtitle = StringResources.stringResource(restartComposer, StringIds.closest_to_you)
+            resolvedModifier = Modifier
+        }
+
+        restartComposer.Z()
+
+        ParkingCardContainer(
+            resolvedModifier,
+            null,
+            ZoneCardDefaults.containerStyle,
+            0L,
+            0.0f,
+            0.0f,
+            null,
+            ComposableLambdas.rememberLambda(
+                -149505766,
+                ZoneSelectionContent(
+                    state,
+                    resolvedSubtitle,
+                    resolvedBackgroundColor,
+                    resolvedCornerRadius,
+                    onInfoClick,
+                    resolvedTitle,
+                    onSelectZoneClick,
+                ),
+                restartComposer,
+            ),
+            restartComposer,
+            12583302,
+            122,
+        )
+    } else {
+        restartComposer.H()
+        resolvedModifier = modifier
+        resolvedTitle = title
+        resolvedSubtitle = subtitle
+    }
+
+    val scope = restartComposer.a0()
+    if (scope != null) {
+        // Receives the resolved values with the original changed, so a rerun starts from what this
+        // pass used.
+        scope.d = ZoneSelectionRestartLambda(
+            state,
+            onInfoClick,
+            onSelectZoneClick,
+            resolvedModifier,
+            resolvedCornerRadius,
+            resolvedBackgroundColor,
+            resolvedTitle,
+            resolvedSubtitle,
+            changed,
+        )
+    }
+}

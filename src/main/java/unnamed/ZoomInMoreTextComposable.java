@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws a 24-unit icon from a resource, tinted with the given color.
+ */
+public final class ZoomInMoreTextComposable implements Function2 {
+    public final int titleRes;
+    public final long color;
+
+    public ZoomInMoreTextComposable(int titleRes, long color) {
+        this.titleRes = titleRes;
+        this.color = color;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p0, Object p1) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)p0;
+        int changed = (Integer)p1;
+        // Draws only when forced or when the inputs changed; otherwise H skips the group.
+        if (composer.q(changed & 1, (changed & 3) != 2)) {
+            ButtonComposables.icon(ButtonIconProvider.painterResource(this.titleRes, composer, 0), null, ModifierSizing.size(androidx.compose.ui.d.a.a, 24), this.color, composer, 440, 0);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class CarViewModel(
+    private val tracker: PaymentAnalyticsTracker,
+    private val carRepo: CarRepository,
+    private val accountRepo: AccountRepository,
+    private val vehicleRegionLpnHelper: CarEligibility
+) : BaseViewModel() {
+    /**
+     * Starts from a default state; only this class can write to it.
+     */
+    private val _state: MutableStateFlow<VehicleDetailsUiState> = MutableStateFlow(
+        VehicleDetailsUiState()
+    )
+    /**
+     * Read-only view so observers cannot change the state.
+     */
+    val state: StateFlow<VehicleDetailsUiState> = _state.asStateFlow()
+
+}
