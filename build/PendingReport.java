@@ -1,3 +1,4 @@
+import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
@@ -6,11 +7,12 @@ import java.util.regex.*;
 import java.util.stream.*;
 
 /**
- * Reads the kotlinc and javac logs of the pending compile (src/main/java and src/pending/java together) and writes
- * into OUTDIR: report.txt, every file's errors (pending files first), and ready.txt, the pending files that are free
- * of errors and depend, by the names they import or use from their own package, only on files of the build or on
- * other ready files. Run by build/android.xml with -Ppending:
- * java PendingReport.java BASEDIR KOTLIN_LOG JAVAC_LOG OUTDIR
+ * The pending compile: compiles src/main/java, src/pending/java, stubs/java and the R classes together with kotlinc
+ * and then javac, never failing, and writes into OUTDIR: report.txt, every file's errors (pending files first), and
+ * ready.txt, the pending files that are free of errors and depend, by the names they import or use from their own
+ * package, only on files of the build or on other ready files. A file on which kotlinc crashes is left out of the
+ * Kotlin run and reported. Run by build/android.xml with -Ppending:
+ * java PendingReport.java BASEDIR OUTDIR R_DIR CLASSPATH KOTLINC_CLASSPATH KOTLINC_MEMORY KOTLINC_OPTIONS
  */
 public class PendingReport {
     static final Pattern ERROR = Pattern.compile("^(?:e: )?(?:file://)?(\\S+?\\.(?:kt|java)):(\\d+):(?:(\\d+):)? error: (.*)$");
@@ -26,15 +28,54 @@ public class PendingReport {
     final Map<Path, Source> sources = new HashMap<>();
     final Map<String, Set<Path>> declarations = new HashMap<>();
 
-    public static void main(String[] args) throws IOException {
+    static final Pattern CRASH = Pattern.compile("^exception: .*?While analysing (\\S+?\\.kt):\\d+:\\d+:.*$");
+
+    public static void main(String[] args) throws IOException, InterruptedException {
         Path base = Paths.get(args[0]).toAbsolutePath().normalize();
         Path main = base.resolve("src/main/java"), pending = base.resolve("src/pending/java");
-        Path out = Paths.get(args[3]);
-        Files.createDirectories(out);
+        Path out = Paths.get(args[1]).toAbsolutePath();
+        Path classes = out.resolve("classes");
+        Files.createDirectories(classes);
+        List<Path> roots = List.of(main, pending, base.resolve("stubs/java"), Paths.get(args[2]).toAbsolutePath());
+        List<Path> kotlinFiles = new ArrayList<>(), javaFiles = new ArrayList<>();
+        for (Path root : roots) {
+            if (!Files.exists(root)) continue;
+            try (Stream<Path> walk = Files.walk(root)) {
+                walk.forEach(f -> {
+                    if (f.toString().endsWith(".kt")) kotlinFiles.add(f);
+                    else if (f.toString().endsWith(".java")) javaFiles.add(f);
+                });
+            }
+        }
         Map<Path, List<String>> errors = new TreeMap<>();
-        for (int i = 1; i <= 2; i++) {
-            Path log = Paths.get(args[i]);
-            if (!Files.exists(log)) continue;
+        Path kotlinLog = out.resolve("kotlinc.log"), javacLog = out.resolve("javac.log");
+        Set<Path> crashed = new HashSet<>();
+        while (true) {
+            List<String> sources = new ArrayList<>();
+            for (Path f : kotlinFiles) if (!crashed.contains(f)) sources.add(f.toString());
+            for (Path f : javaFiles) sources.add(f.toString());
+            Files.write(out.resolve("kotlinc-sources.txt"), sources, StandardCharsets.UTF_8);
+            List<String> command = new ArrayList<>(List.of(javaTool("java"), "-Xss16m", "-Xmx" + args[5], "-cp", args[4],
+                    "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-d", classes.toString(), "-classpath", args[3]));
+            command.addAll(Arrays.asList(args[6].trim().split("\\s+")));
+            command.add("@" + out.resolve("kotlinc-sources.txt"));
+            run(command, base, kotlinLog);
+            Path crash = null;
+            for (String line : Files.readAllLines(kotlinLog, StandardCharsets.UTF_8)) {
+                Matcher m = CRASH.matcher(line);
+                if (m.matches()) { crash = Paths.get(m.group(1)).toAbsolutePath().normalize(); break; }
+            }
+            if (crash == null || !crashed.add(crash)) break;
+            errors.computeIfAbsent(crash, k -> new ArrayList<>()).add("0: kotlinc crashed while analysing this file; left out of the Kotlin run");
+            System.out.println("kotlinc crashed on " + crash + "; compiling again without it");
+        }
+        List<String> javaSources = new ArrayList<>();
+        for (Path f : javaFiles) javaSources.add(f.toString());
+        Files.write(out.resolve("javac-sources.txt"), javaSources, StandardCharsets.UTF_8);
+        run(List.of(javaTool("javac"), "-J-Xmx6g", "-proc:none", "-nowarn", "-Xlint:none", "-Xmaxerrs", "1000000",
+                "--release", "17", "-encoding", "UTF-8", "-d", classes.toString(),
+                "-cp", classes + File.pathSeparator + args[3], "@" + out.resolve("javac-sources.txt")), base, javacLog);
+        for (Path log : List.of(kotlinLog, javacLog)) {
             for (String line : Files.readAllLines(log, StandardCharsets.UTF_8)) {
                 Matcher m = ERROR.matcher(line.trim());
                 if (!m.matches()) continue;
@@ -77,6 +118,14 @@ public class PendingReport {
                 StandardCharsets.UTF_8);
         System.out.println(report.get(0));
         System.out.println("written: " + out.resolve("report.txt") + ", " + out.resolve("ready.txt"));
+    }
+
+    static String javaTool(String name) {
+        return Paths.get(System.getProperty("java.home"), "bin", name).toString();
+    }
+
+    static void run(List<String> command, Path dir, Path log) throws IOException, InterruptedException {
+        new ProcessBuilder(command).directory(dir.toFile()).redirectErrorStream(true).redirectOutput(log.toFile()).start().waitFor();
     }
 
     void scan(Path root) throws IOException {
