@@ -19,7 +19,7 @@ internal class ParkingDurationsRepoImpl(
         val result = responseHandler.fetchDurations {
             client.fetchDurations(
                 parkingZoneId = zoneId,
-                request = DurationsClientRequest(timestamp = parkingCode),
+                request = DurationsClientRequest(tariffCalculatorModule = parkingCode),
             )
         }
 

@@ -13,5 +13,5 @@ internal suspend fun BusinessPaymentSettingsSingleMopViewModel.collectLifecycleS
     lifecycle: Lifecycle,
     scope: CoroutineScopeProvider,
 ) = lifecycle.asStateFlow(scope).collect(
-    ResumedStateFilter(LifecycleStateCollector(this)),
+    ResumedStateFilter(SingleMopLifecycleStateCollector(this)),
 )

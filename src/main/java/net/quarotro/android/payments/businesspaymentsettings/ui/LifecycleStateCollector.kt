@@ -1,6 +1,8 @@
 package net.quarotro.android.payments.businesspaymentsettings.ui
 
+import androidx.lifecycle.Lifecycle
 import net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsMultipleMopViewModel
+import net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsSingleMopViewModel
 import unnamed.ValueCollector
 
 /**
@@ -16,4 +18,14 @@ internal class LifecycleStateCollector<T>(
     override suspend fun emit(value: T) {
         viewModel.refreshData()
     }
+}
+
+class SingleMopLifecycleStateCollector(
+    private val viewModel: BusinessPaymentSettingsSingleMopViewModel,
+) : ValueCollector<Lifecycle.State> {
+    /**
+     * The state value is ignored; every emitted state triggers onLifecycleStateChanged on the view
+     * model.
+     */
+    override suspend fun emit(value: Lifecycle.State) = viewModel.onLifecycleStateChanged()
 }
