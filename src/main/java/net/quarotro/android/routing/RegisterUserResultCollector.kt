@@ -9,7 +9,7 @@ import unnamed.LoadResult
 import unnamed.SignUpSucceededEvent
 import unnamed.ValueCollector
 
-class AcquisitionEventCollector<T>(
+class RegisterUserResultCollector<T>(
     private val viewModel: RoutingViewModel,
     private val params: RegistrationEvent.RegisterUser,
 ) : ValueCollector<T> {

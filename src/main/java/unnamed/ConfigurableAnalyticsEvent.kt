@@ -1,6 +1,6 @@
 package unnamed
 
-class AnalyticsEvent(
+class ConfigurableAnalyticsEvent(
     val variant: Int
 ) : ConfigSection {
 
