@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.util.concurrent.Executor;
 
 /**
@@ -9,7 +10,7 @@ public final class DirectExecutor implements Executor {
     public static final DirectExecutor INSTANCE = new DirectExecutor();
 
     @Override
-    public final void execute(Runnable runnable) {
+    public final void execute(@NonNull Runnable runnable) {
         runnable.run();
     }
 }

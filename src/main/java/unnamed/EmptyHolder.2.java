@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Holds no state and declares no members.
- */
-public final class EmptyHolder {}
