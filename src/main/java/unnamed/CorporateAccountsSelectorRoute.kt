@@ -4,7 +4,7 @@ package unnamed
  * The route takes NAVIGATION_SOURCE_KEY as an argument, so callers must supply the navigation
  * source.
  */
-data object Entrypoint : NavRoute by createRouteDefaults(
+data object CorporateAccountsSelectorRoute : NavRoute by createRouteDefaults(
     route = "corporateAccountsSelector",
     arguments = listOf(NAVIGATION_SOURCE_KEY),
 )

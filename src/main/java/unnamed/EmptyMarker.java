@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members.
  */
-public final class EmptyMarker {
+public final class EmptyMarker implements Marker {
 }

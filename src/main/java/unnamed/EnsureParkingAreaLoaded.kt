@@ -4,5 +4,5 @@ package unnamed
  * Carries only the id of the parking area that must be loaded.
  */
 internal data class EnsureParkingAreaLoaded(
-    val parkingAreaId: Long,
+    @JvmField val parkingAreaId: Long,
 )

@@ -1,11 +1,11 @@
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composable
 
 /**
  * Pairs a key with the composable used to animate its transition; equality compares both fields.
  */
 data class FadeInFadeOutAnimationItem<T>(
     val key: T,
-    val transition: ComposableLambdaImpl
+    val transition: @Composable () -> Unit
 )

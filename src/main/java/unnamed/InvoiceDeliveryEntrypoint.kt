@@ -3,7 +3,7 @@ package unnamed
 /**
  * Registration form type is required; the navigation source argument is optional.
  */
-data object Entrypoint : TextProvider2 by createNavRoute(
+data object InvoiceDeliveryEntrypoint : TextProvider2 by createNavRoute(
     route = "invoiceDelivery",
     requiredArguments =
     listOf(

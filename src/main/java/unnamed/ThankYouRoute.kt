@@ -3,7 +3,7 @@ package unnamed
 /**
  * Page definition for the thank you screen.
  */
-data object Entrypoint : NavRoute by createRouteDefaults(
+data object ThankYouRoute : NavRoute by createRouteDefaults(
     page = "thankyou",
     requiredArguments = listOf(NavigationSourceArgument)
 )

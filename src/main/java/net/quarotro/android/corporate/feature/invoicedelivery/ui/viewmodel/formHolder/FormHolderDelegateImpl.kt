@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import unnamed.AccessibilityHelper
 import unnamed.CorporateInvoiceDeliveryScreenState
 import unnamed.FormHolderDelegate
-import unnamed.FormHolderState
+import unnamed.InvoiceDeliveryFormHolderState
 import unnamed.InputValidators
 import unnamed.LocalAccount
 import unnamed.StringResources
@@ -123,9 +123,9 @@ class FormHolderDelegateImpl(
             statusState = statusState.copy(isValid = it.isCityValid)
         }
 
-    override val formHolderState: Flow<FormHolderState> =
+    override val formHolderState: Flow<InvoiceDeliveryFormHolderState> =
         combine(uiState, isFormCtaEnable, fieldsValidationData) { uiState, isFormCtaEnable, fieldsValidationData ->
-            FormHolderState(
+            InvoiceDeliveryFormHolderState(
                 isFormCtaEnable,
                 fieldsValidationData.isSdiCodeValid && fieldsValidationData.isPecEmailValid != false && fieldsValidationData.isStreetValid && fieldsValidationData.isPostalCodeValid && fieldsValidationData.isCityValid,
                 uiState

@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Declares no members; it exists only as a type implementing Marker.
- */
-public final class EmptyMarker implements Marker {}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Type carrying no state.
- */
-public final class EmptyMarker {}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Has no members and cannot do anything.
- */
-public final class EmptyMarker {
-}
