@@ -3,7 +3,7 @@ package unnamed
 /**
  * A handle for when there is nothing to release, so dispose does nothing.
  */
-class NoOpDisposable : DisposableHandle {
+class NoOpDisposable : DisposableHandle, DisposableEffectResult {
     override fun dispose() {
     }
 }
