@@ -2,11 +2,15 @@ package unnamed
 
 /**
  * Kind 0 does nothing, kind 1 sets the role on a ValueHolder8, any other kind configures a
- * SemanticsSetter; the cast fails if the value has another type.
+ * SemanticsSetter; the cast fails if the value has another type. Built with no kind, it hands a
+ * SemanticsScope to SemanticsHelper.
  */
 internal class SemanticsLambda(private val kind: Int) : Function1<Any?, Unit> {
+    constructor() : this(-1)
+
     override fun invoke(value: Any?) {
         when (kind) {
+            -1 -> SemanticsHelper.configure(value as SemanticsScope)
             0 -> Unit
             1 -> with(value as ValueHolder8) { role = NavTypes.argumentType }
             else -> SemanticsHelpers.configure(value as SemanticsSetter)

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Carries no state; only its type and identity are available.
- */
-public final class PlaceholderMarker {
-}
