@@ -15,7 +15,7 @@ import unnamed.CountryAvailability
 import unnamed.KeyValueStore2
 import unnamed.ReviewConsentViewState
 
-class MarketingConsentViewModel(
+class MarketingConsentViewModel3(
     dispatcher: AppDispatcher,
     actionDispatcher: AppDispatcher,
     private val reviewConsentTracker: AnalyticsHolder6,
