@@ -6,16 +6,250 @@ import java.util.Locale
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.flow.MutableStateFlow
-import net.quarotro.android.pricerepo.PriceRepoImpl
+import kotlinx.coroutines.flow.update
+import net.quarotro.android.extensions.SerialJobContainer
+import net.quarotro.android.parkbyorderrepo.stop.StopByOrderRepository
+import net.quarotro.android.parkingrepo.stop.ParkingRepository
+import net.quarotro.android.pricerepo.PriceRepository
 import net.quarotro.android.pricerepo.PriceResult
+import unnamed.AccountLookup
+import unnamed.AccountRepository
+import unnamed.ChargingStopDetails
+import unnamed.ChargingStopEvent
+import unnamed.ErrorHelper
 import unnamed.OngoingParking
+import unnamed.OngoingParkingRepository
+import unnamed.OrderParkingStopFailed
+import unnamed.OrderParkingStopped
+import unnamed.ParkingSettings
+import unnamed.ParkingStopFailed
+import unnamed.ParkingStopped
+import unnamed.SharedViewModelScope
+import unnamed.StopChargingTracker
+import unnamed.StopOrderParkingResult
+import unnamed.StopOrderRequest
+import unnamed.StopOrderTracker
+import unnamed.StopParkingResult
+import unnamed.StopTracker
 import unnamed.isDurationBased
 
-internal class ConfirmationHandler(
-	private val parkingSettings: ParkingSettings,
-	private val priceRepo: PriceRepoImpl,
-	private val _state: MutableStateFlow<ConfirmationState>,
-)  {
+/**
+ * Stops an EPIC or a park-by-order parking and reports the outcome
+ * to analytics and to the UI state.
+ */
+class ConfirmationHandler(
+    private val ongoingParkingRepo: OngoingParkingRepository,
+    private val parkingRepo: ParkingRepository,
+    private val stopByOrderRepo: StopByOrderRepository,
+    private val stopChargingTracker: StopChargingTracker,
+    private val stopTracker: StopTracker,
+    private val stopOrderTracker: StopOrderTracker,
+    private val errorHelper: ErrorHelper,
+    private val priceRepo: PriceRepository,
+    private val sharedViewModelScope: SharedViewModelScope,
+    private val parkingSettings: ParkingSettings,
+    private val accountRepository: AccountRepository,
+) {
+    /**
+     * Must be assigned before any handler runs; every stop path reads and updates it, and an
+     * unassigned access throws.
+     */
+    lateinit var _state: MutableStateFlow<ConfirmationState>
+        internal set
+
+    /**
+     * Separate containers so an EPIC stop and a park-by-order stop are tracked independently of
+     * each other.
+     */
+    private val epicStopJobs = SerialJobContainer()
+    private val parkByOrderStopJobs = SerialJobContainer()
+
+    /**
+     * Stops a standard EPIC parking and tracks the result.
+     */
+    suspend fun handleEpicStop() {
+        // The stop request is built from the state as it is now; charging is stopped together with
+        // the parking when the state says it is charging.
+        val stopParkingResult = parkingRepo.stopParking(
+            parkingId = _state.value.parkingId,
+            areaId = _state.value.areaId,
+            parkingUserId = _state.value.parkingUserId,
+            stopCharging = _state.value.isCharging,
+        )
+
+        when (stopParkingResult) {
+            is StopParkingResult.Success -> {
+                // The state goes back to idle before analytics, so the UI reflects the stop even
+                // if tracking is slow.
+                _state.update { it.withIdle() }
+
+                // A charging stop is reported only as a charging event; the parking-stopped event
+                // is sent only for non-charging stops.
+                if (_state.value.isCharging) {
+                    stopChargingTracker.trackChargingStoppedDialogueSeen(
+                        ChargingStopEvent.Stopped(
+                            ChargingStopDetails(
+                                parkingId = _state.value.parkingId,
+                                areaId = _state.value.areaId,
+                            ),
+                        ),
+                    )
+                } else {
+                    // The account decides the customer type; without an account the customer counts as private.
+                    val account = AccountLookup.findByParkingUserId(_state.value.parkingUserId, accountRepository)
+                    // A missing account counts as private, so a failed lookup never produces a
+                    // business customer type.
+                    val customerType = if (account?.isPrivate() ?: true) {
+                        ParkingStopped.CustomerType.Private
+                    } else {
+                        ParkingStopped.CustomerType.Business
+                    }
+
+                    val currentAccount = AccountLookup.findByParkingUserId(
+                        _state.value.parkingUserId,
+                        accountRepository)
+                    // An empty payment method is sent when no account matches the parking user id.
+                    val paymentMethod = currentAccount?.paymentMethod ?: ""
+
+                    val epicData = ParkingStopped(
+                        zoneId = _state.value.parkingId,
+                        length = _state.value.durationInMinutes,
+                        type = _state.value.parkingType.name,
+                        areaId = _state.value.areaId,
+                        areaType = _state.value.areaType.name,
+                        customerType = customerType,
+                        parkingPrice = _state.value.totalPrice.toString(),
+                        paymentMethod = paymentMethod,
+                        origin = ParkingStopped.Origin.StopConfirmation,
+                    )
+
+                    stopTracker.analyticsRecorder.track(epicData)
+                }
+            }
+
+            is StopParkingResult.Failure -> {
+                // The dialog text comes from the mapped failure, while analytics gets the raw code
+                // and message.
+                _state.update {
+                    it.withError(
+                        errorHelper.mapToErrorDialog(stopParkingResult).message,
+                    )
+                }
+                reportStopError(stopParkingResult.code, stopParkingResult.message)
+            }
+
+            else -> {
+                // Results that are neither success nor failure fall back to the generic message
+                // and code -1.
+                _state.update { it.withError(errorHelper.getGenericErrorMessage()) }
+                reportStopError(-1L, errorHelper.getGenericErrorMessage()) // Generic error code
+            }
+        }
+    }
+
+    /**
+     * Stops a park-by-order parking by its order parking id and tracks the result.
+     *
+     * @throws IllegalArgumentException when the state has no order parking id
+     */
+    suspend fun handleParkByOrderStop() {
+        // Park-by-order stops require an order id; without it no request is made and the state is
+        // left unchanged.
+        val orderParkingId = _state.value.orderParkingId
+            ?: throw IllegalArgumentException("Order parking id should not be `null`")
+
+        val stopParkingResult = stopByOrderRepo.stopOrderParking(
+            StopOrderRequest(
+                orderId = orderParkingId,
+                parkingUserId = _state.value.parkingUserId,
+            ),
+        )
+
+        when (stopParkingResult) {
+            is StopOrderParkingResult.Success -> {
+                _state.update { it.withIdle() }
+                stopOrderTracker.analyticsRecorder.track(OrderParkingStopped())
+            }
+
+            is StopOrderParkingResult.BackendError -> {
+                // Backend errors show the server's own message, while the other failure kinds show
+                // the generic message.
+                stopOrderTracker.trackStopFailed(
+                    loggerMessage = stopParkingResult.message,
+                    serverCode = stopParkingResult.code,
+                    errorRawString = stopParkingResult.rawError,
+                    errorType = OrderParkingStopFailed.ErrorType2.BackendError,
+                )
+                // Tracking happens before the state update here, unlike the other failure
+                // branches; the resulting UI state is the same.
+                _state.update { it.withError(stopParkingResult.message) }
+            }
+
+            is StopOrderParkingResult.NetworkError -> {
+                _state.update { it.withError(errorHelper.getGenericErrorMessage()) }
+                // Network, parse and unknown errors have no server code or raw body, so those
+                // fields are null.
+                stopOrderTracker.trackStopFailed(
+                    loggerMessage = stopParkingResult.error.message,
+                    serverCode = null,
+                    errorRawString = null,
+                    errorType = OrderParkingStopFailed.ErrorType2.NetworkError,
+                )
+            }
+
+            is StopOrderParkingResult.ParseError -> {
+                _state.update { it.withError(errorHelper.getGenericErrorMessage()) }
+                stopOrderTracker.trackStopFailed(
+                    loggerMessage = stopParkingResult.error.message,
+                    serverCode = null,
+                    errorRawString = null,
+                    errorType = OrderParkingStopFailed.ErrorType2.ParseError,
+                )
+            }
+
+            is StopOrderParkingResult.UnknownError -> {
+                _state.update { it.withError(errorHelper.getGenericErrorMessage()) }
+                stopOrderTracker.trackStopFailed(
+                    loggerMessage = stopParkingResult.error.message,
+                    serverCode = null,
+                    errorRawString = null,
+                    errorType = OrderParkingStopFailed.ErrorType2.UnknownError,
+                )
+            }
+        }
+    }
+
+    /**
+     * Reports a failed EPIC stop with the same customer type and payment method rules as the
+     * success event.
+     */
+    fun reportStopError(code: Long, message: String) {
+        val currentAccount = AccountLookup.findByParkingUserId(_state.value.parkingUserId, accountRepository)
+        val customerType = if (currentAccount?.isPrivate() ?: true) {
+            ParkingStopFailed.CustomerType.Private
+        } else {
+            ParkingStopFailed.CustomerType.Business
+        }
+        val accountForId = AccountLookup.findByParkingUserId(_state.value.parkingUserId, accountRepository)
+        val paymentMethod = accountForId?.paymentMethod ?: ""
+        // A null total price is sent as an empty string rather than the text "null".
+        val parkingPrice = _state.value.totalPrice?.toString() ?: ""
+        stopTracker.analyticsRecorder.track(
+            ParkingStopFailed(
+                hashedParkingZoneCode = _state.value.parkingId,
+                parkingLength = _state.value.durationInMinutes,
+                parkingType = _state.value.parkingType.toString(),
+                areaId = _state.value.areaId,
+                areaType = _state.value.areaType.analyticsName(),
+                customerType = customerType,
+                parkingPrice = parkingPrice,
+                paymentMethod = paymentMethod,
+                errorCode = code,
+                errorMessage = message,
+            ),
+        )
+    }
+
 	/**
 	 * Loading is set first, then the branch reads parkingType from that same state, so the type
 	 * must already be in the state.
