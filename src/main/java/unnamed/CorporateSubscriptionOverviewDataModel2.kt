@@ -3,7 +3,7 @@ package unnamed
 /**
  * Everything the corporate subscription overview screen renders, plus the ids its actions need.
  */
-data class CorporateSubscriptionOverviewDataModel(
+data class CorporateSubscriptionOverviewDataModel2(
     val parkingUserId: Long,
     val privateBillingAccountId: Long?,
     val businessBillingAccountId: Long,

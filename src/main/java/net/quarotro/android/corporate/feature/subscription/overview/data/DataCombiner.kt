@@ -1,7 +1,7 @@
 package net.quarotro.android.corporate.feature.subscription.overview.data
 
 import unnamed.CorporateAccountOverviewModel
-import unnamed.CorporateSubscriptionOverviewDataModel
+import unnamed.CorporateSubscriptionOverviewDataModel2
 import unnamed.PaymentDeviceAvailability
 
 /**
@@ -28,7 +28,7 @@ class DataCombiner(private val provider: DiscountsService) {
             // A pending change forces the tooltip active and drops the banner even when the
             // overview provides one.
             CommonViewModelLambda.ChargingFlowKey(
-                data = CorporateSubscriptionOverviewDataModel(
+                data = CorporateSubscriptionOverviewDataModel2(
                     parkingUserId = data.parkingUserId,
                     privateActionBillingAccountId = billingAccountId,
                     billingAccountId = data.billingAccountId,
@@ -47,7 +47,7 @@ class DataCombiner(private val provider: DiscountsService) {
                     businessPortalFullText = data.businessPortal.description.fullText,
                     businessPortalDisplayUrl = data.businessPortal.description.displayUrl,
                     businessPortalFullUrl = data.businessPortal.description.fullUrl,
-                    banner = if (data.banner == null || hasPendingChange) null else CorporateSubscriptionOverviewDataModel.BannerData(
+                    banner = if (data.banner == null || hasPendingChange) null else CorporateSubscriptionOverviewDataModel2.BannerData(
                         title = data.banner.title,
                         description = data.banner.description,
                         buttonText = data.banner.buttonText,
