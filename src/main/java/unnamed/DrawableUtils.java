@@ -1,10 +1,15 @@
 package unnamed;
 
 import android.annotation.TargetApi;
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.AdaptiveIconDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.SystemClock;
+import android.widget.EditText;
+
+import androidx.annotation.DrawableRes;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -26,5 +31,40 @@ public final class DrawableUtils {
             // A missing resource counts as adaptive, so this returns false.
             return false;
         }
+    }
+
+    /**
+     * Replaces only the end (right) compound drawable; left, top and bottom are read back and passed
+     * through unchanged, so a 0 resource id clears the end icon.
+     */
+    public static void setEndDrawable(EditText view, @DrawableRes int res) {
+        Context context = view.getContext();
+        if (context == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        Drawable[] compoundDrawables = view.getCompoundDrawables();
+        view.setCompoundDrawablesWithIntrinsicBounds(
+                // left
+                compoundDrawables[0],
+                // top
+                compoundDrawables[1],
+                // right; 0 clears it
+                res != 0 ? getDrawableOrDefault(context, res) : null,
+                // bottom
+                compoundDrawables[3]);
+    }
+
+    /**
+     * Falls back to DrawableLoader when getDrawable throws or returns null, so a failed lookup never
+     * propagates an exception to callers.
+     */
+    public static Drawable getDrawableOrDefault(Context context, @DrawableRes int resource) {
+        Drawable drawable;
+        try {
+            drawable = context.getDrawable(resource);
+        } catch (Throwable t) {
+            drawable = null;
+        }
+        return drawable != null ? drawable : DrawableLoader.load(resource, null, context.getResources());
     }
 }
