@@ -2,7 +2,7 @@ package unnamed
 
 import net.quarotro.android.parking.flows.common.network.models.PaymentType
 
-internal class ParkingRequest(
+internal class ParkingRequest2(
     val orderId: String,
     val parkingUserId: Long,
     val payload: PaymentMethod?,
@@ -24,7 +24,7 @@ internal class ParkingRequest(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ParkingRequest) return false
+        if (other !is ParkingRequest2) return false
 
         return orderId == other.orderId &&
             parkingUserId == other.parkingUserId &&

@@ -11,7 +11,7 @@ import unnamed.OngoingParkingRepository
 import unnamed.ParkingOrderCompletedEvent
 import unnamed.ParkingOrderId
 import unnamed.ParkingOrderPurchaseFailedEvent
-import unnamed.ParkingRequest
+import unnamed.ParkingRequest2
 import unnamed.PurchaseByIdApi
 import unnamed.RequestResult
 import unnamed.currentStateOf
@@ -40,7 +40,7 @@ class ParkByOrderPurchaseByIdRepoImpl(
     /**
      * Purchases an order from parking request.
      */
-    suspend fun purchaseOrder(request: ParkingRequest): RequestResult<ParkingOrderId> =
+    suspend fun purchaseOrder(request: ParkingRequest2): RequestResult<ParkingOrderId> =
         requestsHandler.handle(
             request = {
                 val coords = deviceLocationProvider.currentStateOf()

@@ -8,7 +8,7 @@ import unnamed.EventSink
 import unnamed.NavNodes
 import unnamed.NavigationBuilderAction
 import unnamed.NavigationOptionsBuilder
-import unnamed.ParkingFlowCallbacks
+import unnamed.ParkingFlowCallbacks2
 import unnamed.PaymentDeviceSelectorConfig
 import unnamed.PaymentRouteBuilder
 import unnamed.SavedStateHolder
@@ -25,7 +25,7 @@ class PaymentDeviceSelectorNavigation(
     private val popBackStackTo: (NavRoute, Boolean) -> Unit,
     private val navResultsSetter: EventSink,
     private val getCurrentSaveStateHandle: () -> SavedStateHolder?
-) : SubscriptionsState, ParkingFlowCallbacks {
+) : SubscriptionsState, ParkingFlowCallbacks2 {
     /**
      * Returns the nodes given at construction, unchanged for this object's lifetime.
      */

@@ -11,7 +11,7 @@ import unnamed.AnalyticsRecorder
 import unnamed.ChargingModification
 import unnamed.ParkingErrorMessageMapper
 import unnamed.ParkingErrorMessageMapper.Params
-import unnamed.ParkingRequest
+import unnamed.ParkingRequest2
 import unnamed.PurchaseOrderRepository
 import unnamed.RequestResult
 import unnamed.ResourceStringFormatter
@@ -117,7 +117,7 @@ class UpdateParkingHandlerImpl(
 
     suspend fun updateParkByOrder(request: UpdateParkingRequest.ParkByOrderExtendRequest): UpdateParkingResult {
 
-        val parkingRequest = ParkingRequest(
+        val parkingRequest = ParkingRequest2(
             parkingOrderID = request.orderId,
             parkingUserId = request.parkingUserId,
             payload = request.payload,

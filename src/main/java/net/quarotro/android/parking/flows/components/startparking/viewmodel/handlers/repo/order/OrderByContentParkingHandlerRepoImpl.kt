@@ -5,7 +5,7 @@ import net.quarotro.android.parking.flows.components.startparking.viewmodel.hand
 import unnamed.ParkingBucket
 import unnamed.ParkingErrorMessageMapper
 import unnamed.ParkingPurchaseRequest
-import unnamed.ParkingRequest
+import unnamed.ParkingRequestExtended
 import unnamed.RequestResult
 import unnamed.ResourceStringFormatter
 import unnamed.wheelStartErrorTitle
@@ -23,7 +23,7 @@ class OrderByContentParkingHandlerRepoImpl(
         
         // The bucket's payload is sent as anonymousDeviceId. A null signage area code becomes an
         // empty string, so that field is never null in the request.
-        val parkingRequest = ParkingRequest(
+        val parkingRequest = ParkingRequestExtended(
             od = request.parkingUserId,
             anonymousDeviceId = request.payload,
             pmZoneGroupId = request.pmZoneGroupId,
