@@ -3,15 +3,15 @@ package unnamed
 import java.util.LinkedHashMap
 
 import net.quarotro.android.payments.core.models.PaymentDeviceV2
-import unnamed.PaymentProfile.ApplePayRecurring
-import unnamed.PaymentProfile.Card
-import unnamed.PaymentProfile.GooglePay
-import unnamed.PaymentProfile.Wallet
+import unnamed.PaymentProfile2.ApplePayRecurring
+import unnamed.PaymentProfile2.Card
+import unnamed.PaymentProfile2.GooglePay
+import unnamed.PaymentProfile2.Wallet
 
 /**
  * Each profile type maps to its own data keys, and insertion order is kept by the linked maps.
  */
-internal fun PaymentProfile.toPaymentDevice(): PaymentDeviceV2 = PaymentDeviceV2(
+internal fun PaymentProfile2.toPaymentDevice(): PaymentDeviceV2 = PaymentDeviceV2(
     deviceType = deviceType.toApiName(),
     data = when (val deviceData = this) {
         is Wallet -> LinkedHashMap<String, Any>().apply {

@@ -6,7 +6,7 @@ import net.quarotro.android.payments.repo.paymentprofiles.models.PaymentProfileD
  * Base profile fields are fixed by each subtype, so the device type always matches the concrete
  * class.
  */
-public sealed class PaymentProfile(
+public sealed class PaymentProfile2(
   public open val id: String,
   public val deviceType: PaymentProfileDeviceType,
   public val isRemovable: Boolean,
@@ -22,7 +22,7 @@ public sealed class PaymentProfile(
     public val maskedCardNumber: String?,
     public val cardVendor: String?,
     public val zipCode: String?
-  ) : PaymentProfile(id, PaymentProfileDeviceType.CARD, flags.isRemovable, flags.isExpirable, flags.isDefault)
+  ) : PaymentProfile2(id, PaymentProfileDeviceType.CARD, flags.isRemovable, flags.isExpirable, flags.isDefault)
 
   /**
    * Balance is a Double paired with a currency code; no rounding is applied here.
@@ -32,7 +32,7 @@ public sealed class PaymentProfile(
     public val flags: PaymentFlags,
     public val balance: Double,
     public val currency: String
-  ) : PaymentProfile(id, PaymentProfileDeviceType.WALLET, flags.isRemovable, flags.isExpirable, flags.isDefault)
+  ) : PaymentProfile2(id, PaymentProfileDeviceType.WALLET, flags.isRemovable, flags.isExpirable, flags.isDefault)
 
   /**
    * Has no id of its own; its id is always the GOOGLE_PAY device type value, so all instances
@@ -40,7 +40,7 @@ public sealed class PaymentProfile(
    */
   public data class GooglePay internal constructor(
     public val flags: PaymentFlags
-  ) : PaymentProfile(
+  ) : PaymentProfile2(
       PaymentProfileDeviceType.GOOGLE_PAY.value,
       PaymentProfileDeviceType.GOOGLE_PAY,
       flags.isRemovable,
@@ -53,7 +53,7 @@ public sealed class PaymentProfile(
     public val flags: PaymentFlags,
     public val cardExpDate: String?,
     public val cardVendor: String?
-  ) : PaymentProfile(
+  ) : PaymentProfile2(
       id,
       PaymentProfileDeviceType.APPLE_PAY_RECURRING,
       flags.isRemovable,
