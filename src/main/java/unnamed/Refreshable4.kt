@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Single-method interface, so a lambda can serve as a Refreshable.
+ * Single-method interface, so a lambda can serve as a Refreshable4.
  */
-fun interface Refreshable {
+fun interface Refreshable4 {
     fun refresh()
 }

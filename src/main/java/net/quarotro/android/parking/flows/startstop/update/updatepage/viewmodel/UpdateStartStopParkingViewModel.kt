@@ -15,7 +15,7 @@ import unnamed.OngoingParking
 import unnamed.ParkingTrackerInputHolder
 import unnamed.PriceDetailsState
 import unnamed.PriceHandler
-import unnamed.PriceState
+import unnamed.PriceState3
 import unnamed.UpdateParkingDependencies
 import unnamed.UpdateStartStopParkingFlowNavigationTarget
 import unnamed.UpdateStartStopParkingInput.InputData
@@ -104,7 +104,7 @@ public class UpdateStartStopParkingViewModel(
             isMinMaxLoading: Boolean,
             isExpired: Boolean,
             showTransactionFeeBeforeStart: Boolean,
-            priceState: PriceState
+            priceState: PriceState3
         ): BottomSectionState {
             // Branch order is the rule. Expired disables the button even while loading, and
             // loading hides prices even if data is already present.

@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import net.quarotro.android.pricerepo.PriceResult
 import unnamed.PriceDetailsState
 import unnamed.PriceHandler
-import unnamed.PriceState
+import unnamed.PriceState3
 import unnamed.toPricing
 
-public suspend fun FlowCollector<PriceState>.estimatePrice(priceHandler: PriceHandler) {
+public suspend fun FlowCollector<PriceState3>.estimatePrice(priceHandler: PriceHandler) {
     try {
         // Loading is emitted before the fetch, so observers always see loading first.
         priceHandler.emitLoading(this)
@@ -22,7 +22,7 @@ public suspend fun FlowCollector<PriceState>.estimatePrice(priceHandler: PriceHa
             // A missing transaction fee is shown as 0.0.
             val creditCardFee = priceData.transactionFeeInclusiveVAT ?: 0.0
             val data = PriceDetailsState.Data(priceData.toPricing())
-            PriceState(currency, totalPrice, creditCardFee, data).also { priceState ->
+            PriceState3(currency, totalPrice, creditCardFee, data).also { priceState ->
                 emit(priceState)
             }
         }

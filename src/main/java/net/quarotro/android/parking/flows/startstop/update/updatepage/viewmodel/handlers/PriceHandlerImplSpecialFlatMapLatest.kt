@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import unnamed.PriceHandler
-import unnamed.PriceState
+import unnamed.PriceState3
 
-private suspend inline fun FlowCollector<PriceState>.emitEstimateFor(
+private suspend inline fun FlowCollector<PriceState3>.emitEstimateFor(
     priceHandler: PriceHandler,
     endTime: Long
 ) {
