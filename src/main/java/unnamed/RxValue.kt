@@ -1,101 +1,69 @@
 package unnamed
 
-import io.reactivex.Observable
-import io.reactivex.subjects.PublishSubject
-import kotlin.jvm.JvmStatic
+import rx.Observable
+import rx.Scheduler
+import rx.subjects.PublishSubject
+import rx.subjects.SerializedSubject
 
-/**
- * Thread safe rx value that holds the last value and notifies observers on changes.
- *
- *
- * Nullable types are allowed
- */
-class RxValue<T> {
-    /**
-     * Serialized so that onNext is safe even when set runs on different threads.
-     */
-    private val subject = PublishSubject.create<T>().toSerialized()
+class RxValue<T>(value: T?) {
+    @JvmField
+    val subject: SerializedSubject<T?, T?> = PublishSubject.create<T?>().toSerialized()
 
+    @JvmField
     @Volatile
-    private var value: T? = null
+    var value: T? = null
 
+    @JvmField
     @Volatile
-    var isEmpty = false
-        private set
+    var isEmpty: Boolean = false
 
-    /**
-     * This constructor will initialize this value to the default value
-     */
-    constructor(defaultValue: T) {
-        value = defaultValue
+    // Leaves the holder without a value but not marked empty.
+    constructor(unused: Int) : this(null) {
+        isEmpty = false
     }
 
-    /**
-     * This constructor will initialize this value to null and mark it as empty
-     */
-    private constructor() {
-        // Used only by create(). The value starts empty rather than null, so observe() emits
-        // nothing.
-        clear()
-    }
-
-    @Synchronized
-    fun clear() {
-        value = null
-        isEmpty = true
-    }
-
-    /**
-     * Observe the current value
-     *
-     * @return an observable that emits the current value, or an empty observable if no value is set
-     */
-    @Synchronized
-    fun observe(): Observable<T?> {
-        // A snapshot of the current state is emitted once. Later changes do not arrive through
-        // this observable.
-        return if (isEmpty) {
-            Observable.empty()
-        } else {
-            Observable.just(value)
+    init {
+        synchronized(this) {
+            this.value = null
+            this.isEmpty = true
         }
     }
 
-    /**
-     * Sets the current value of this
-     *
-     * @param newValue the new value
-     */
     @Synchronized
-    fun set(newValue: T?) {
-        // Uses reference equality, so an equal but distinct object still counts as a change.
-        // Leaving the empty state always counts as a change, even when setting null.
-        if (isEmpty || newValue !== value) {
+    fun observe(): Observable<T?> {
+        val subject = subject.asObservable()
+        // When empty, subscribers get only later values; otherwise the current value is sent
+        // first, then updates.
+        return if (isEmpty) {
+            subject
+        } else Observable.merge<T?>(Observable.just<T?>(value), subject)
+    }
+
+    @Synchronized
+    fun observeOn2(scheduler: Scheduler): Observable<T?> {
+        return observe().observeOn(scheduler)
+    }
+
+    @Synchronized
+    fun setValue(value: T) {
+        // Identity comparison: an equal but distinct object is still emitted, while the same
+        // object is dropped unless the holder is empty.
+        if (isEmpty || value !== this.value) {
             isEmpty = false
-            value = newValue
+            this.value = value
             if (subject.hasObservers()) {
-                val current = value
-                // Null is stored but never pushed to subscribers, because Rx does not allow null
-                // items.
-                if (current != null) {
-                    subject.onNext(current)
-                }
+                subject.onNext(this.value)
             }
         }
     }
 
     @Synchronized
-    fun currentValue(): T? {
+    fun getValue(): T? {
         return value
     }
 
-    override fun toString(): String {
-        val lastValue = value
-        val isEmpty = isEmpty
-        return "RxValue{" +
-                "lastValue=" + lastValue +
-                ", isEmpty=" + isEmpty +
-                '}'
+    override fun toString(): kotlin.String {
+        return "RxValue{lastValue=" + value + ", isEmpty=" + isEmpty + "}"
     }
 
     companion object {
@@ -106,7 +74,7 @@ class RxValue<T> {
          */
         @JvmStatic
         fun create(): RxValue<Any> {
-            return RxValue()
+            return RxValue<Any>(null)
         }
     }
 }
