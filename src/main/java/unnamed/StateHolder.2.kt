@@ -1,9 +1,0 @@
-package unnamed
-
-public interface StateHolder {
-
-    /**
-     * Typed as a raw StateFlow, so callers get no element type.
-     */
-    public val state: StateFlow
-}
