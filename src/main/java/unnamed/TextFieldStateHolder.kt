@@ -1,41 +1,97 @@
 package unnamed
 
-interface TextFieldStateHolder {
-    val emailState: iti
-    fun setEmail(email: String)
-    fun clearEmail()
+import androidx.compose.foundation.text.HandleState
+import androidx.compose.runtime.r
+import androidx.compose.ui.text.AnnotatedString
 
-    val phoneState: iti
-    val phoneNumberState: iti
-    fun setCountry(country: String)
-    fun setPhone(phone: String)
+class TextFieldStateHolder(
+    textFieldState: TextLayoutHolder,
+    textMeasurer: NotificationPanelTransformerManager,
+    clipboardManager: SoftKeyboardController?
+) {
 
-    val passwordState: iti
-    fun setPassword(password: String)
-    fun clearPassword()
-
-    val nameState: iti
-    fun setName(name: String)
-
-    val aliasState: iti
-    fun setAlias(plate: String)
+    var inputSession: LegacyTextInputSession? = null
+    var attachedNode: ModifierSizing? = null
+    var cachedLayout: AnnotatedString? = null
+    var textFieldState: TextLayoutHolder = textFieldState
+    val textMeasurer: NotificationPanelTransformerManager = textMeasurer
+    val clipboardManager: SoftKeyboardController? = clipboardManager
+    /**
+     * value and buffer are seeded from the same text and the same selection, so they start out
+     * consistent.
+     */
+    val editState: EditState = EditState().also {
+        val emptyText = androidx.compose.ui.text.c.a
+        val value = NavigationState(emptyText, TextRangeValue.ZERO, null)
+        it.value = value
+        it.buffer = TextBuffer(emptyText, value.selection)
+    }
+    val focusedState: MutableValue<Boolean> = r.g(false)
+    val layoutState: MutableValue<DimensionValue> = r.g(DimensionValue(0))
+    val textLayoutResultState: MutableValue<PageLayout?> = r.g(null)
+    val handleStateHolder: MutableValue<HandleState> = r.g(HandleState.None)
+    val cursorHandleVisible: MutableValue<Boolean> = r.g(false)
+    val startHandleVisible: MutableValue<Boolean> = r.g(false)
+    val endHandleVisible: MutableValue<Boolean> = r.g(false)
+    val selectionHandleVisible: MutableValue<Boolean> = r.g(false)
+    /**
+     * Starts true; nothing in this class clears it.
+     */
+    var isFirstComposition: Boolean = true
+    val isEnabled: MutableValue<Boolean> = r.g(true)
+    val textToolbarHelper: KeyboardActionHandler = KeyboardActionHandler(clipboardManager)
+    val highlightVisible: MutableValue<Boolean> = r.g(false)
+    val recentlyFilled: MutableValue<Boolean> = r.g(false)
+    /**
+     * Defaults to a no-op, so edits reported before a handler is set are dropped.
+     */
+    var onValueChange: (NavigationState) -> Unit = { }
+    val pointerListener: DiscountAddComposable = DiscountAddComposable(this, 0)
+    val dragHandler: DragHandlerCallback = DragHandlerCallback(this, 1)
+    val focusListener: FocusCallback = FocusCallback(this, 0)
+    val coroutineScope: ModifierProvider = ModifierProviderFactory.create()
+    var cursorColor: Long = ColorValues.UNSPECIFIED
 
     /**
-     * Error state is nullable; null means no error is currently set.
+     * Handle positions start at TextRangeValue.ZERO and are replaced through the packed-Long
+     * setters below.
      */
-    val errorState: iti?
-    fun setError(error: String)
+    val startHandlePosition: MutableValue<TextRangeValue> = r.g(TextRangeValue(TextRangeValue.ZERO))
+    val endHandlePosition: MutableValue<TextRangeValue> = r.g(TextRangeValue(TextRangeValue.ZERO))
 
-    val codeState: iti
-    fun setCode(code: String)
+    fun getHandleState(): HandleState {
+        return handleStateHolder.value
+    }
+
+    fun isFocusedValue(): Boolean {
+        return focusedState.value
+    }
 
     /**
-     * Notes have no matching state property in this interface.
+     * A node that is set but no longer attached counts as absent, so callers never get a detached
+     * node.
      */
-    fun setNote(note: String)
+    fun getAttachedHandle(): ModifierSizing? {
+        val handle = attachedNode
+        return if (handle != null && handle.isAttached) {
+            handle
+        } else {
+            null
+        }
+    }
+
+    fun getTextLayoutResult(): PageLayout? {
+        return textLayoutResultState.value
+    }
 
     /**
-     * Returns null when the code field has no error.
+     * packed is the Long form TextRangeValue wraps; it is stored as given, with no range check.
      */
-    fun getCodeErrorState(): iti?
+    fun setEndHandlePosition(packed: Long) {
+        endHandlePosition.value = TextRangeValue(packed)
+    }
+
+    fun setStartHandlePosition(packed: Long) {
+        startHandlePosition.value = TextRangeValue(packed)
+    }
 }

@@ -2,13 +2,18 @@ package unnamed
 
 import net.quarotro.android.mvp.flags.LegacyFlagPickerFragment
 import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity
+import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneFragment
 import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneViewState
 
 /**
- * Variant selects the behaviour: 0 assigns a flag picker adapter, any other value reacts to
- * update-phone UI state.
+ * Variant selects the behaviour: 0 assigns a flag picker adapter, 2 applies update-phone UI state
+ * to the fragment, any other value reacts to update-phone UI state in the activity.
  */
 class UpdatePhoneStateHandler(@JvmField val target: Any?, @JvmField val variant: Int) : Function1<Any?, Unit> {
+    constructor(activity: UpdatePhoneActivity) : this(activity, 1)
+
+    // Applies each update phone view state to the fragment
+    constructor(fragment: UpdatePhoneFragment) : this(fragment, 2)
 
     override fun invoke(invoke: Any?): Unit {
         when (variant) {
@@ -20,6 +25,50 @@ class UpdatePhoneStateHandler(@JvmField val target: Any?, @JvmField val variant:
                 // Without a binding (view not created or already destroyed) the adapter is
                 // silently not assigned.
                 fragment.binding?.recyclerView?.setAdapter(adapter)
+            }
+            2 -> {
+                // Maps each view state to a fragment action; Expand deliberately does nothing.
+                val fragment = target as UpdatePhoneFragment
+                val state = invoke as UpdatePhoneUiState
+                when (state.viewState) {
+                    UpdatePhoneViewState.Init -> {
+                        fragment.run {
+
+                            viewModel.run {
+                                // Seeds the phone country from the stored "user.phone.country_iso" value
+                                // before the screen is reported as viewed.
+                                phoneNumberState.countryIso = local.getString("user.phone.country_iso")
+                            }
+                            bus.post(ScreenViewedEvent("Update Phone Screen Viewed"))
+                            // Init also dismisses any pending phone update right after logging the screen
+                            // view.
+                            fragment.dismissPhoneUpdate()
+                        }
+                    }
+                    UpdatePhoneViewState.Expand -> {
+
+                    }
+                    UpdatePhoneViewState.Submit -> fragment.run {
+                        // The binding must exist here, so this state may only arrive while the fragment
+                        // view is alive.
+                        val text: CharSequence = binding!!.input.text
+                        // Submit is enabled only when the input holds at least one character.
+                        if (text.isNotEmpty()) {
+                            binding!!.submitButton.isEnabled = true
+                        } else {
+                            binding!!.submitButton.isEnabled = false
+                        }
+                    }
+                    UpdatePhoneViewState.Exit -> fragment.dismissPhoneUpdate()
+                    UpdatePhoneViewState.ClickOnFlag -> fragment.run {
+                        // Opens the flag picker preselected with the country currently held in the phone
+                        // number state.
+                        openDeepLink(
+                            deeplinkHelper,
+                            DeepLinks.flagPickerUri(viewModel.phoneNumberState.countryIso)
+                        )
+                    }
+                }
             }
             else -> {
                 val activity = target as UpdatePhoneActivity
