@@ -56,6 +56,7 @@ public final class ViewIds {
     public static int fragment_container_view_tag = 2131362263;
     public static int icon = 2131362317;
     public static int icon_group = 2131362319;
+    public static int imageView_logo = 2131362329;
     public static int info = 2131362337;
     public static int italic = 2131362346;
     public static int line1 = 2131362382;
@@ -85,6 +86,8 @@ public final class ViewIds {
     public static int tag_window_insets_animation_callback = 2131362740;
     public static int text = 2131362743;
     public static int text2 = 2131362744;
+    public static int textView_open_app = 2131362779;
+    public static int textView_waiting_confirmation = 2131362789;
     public static int time = 2131362804;
     public static int title = 2131362805;
     public static int view_lifecycle_owner = 2131362962;
