@@ -8,7 +8,7 @@ import androidx.compose.animation.core.AnimationVector1D
  */
 private val standardEasing = BezierEasing(0.4f, 0f, 0.6f, 1f) // cubic-bezier(.4, 0, .6, 1)
 
-val defaultSpec: TweenAnimationSpec<DpValue> = TweenAnimationSpec(120, EasingCurves.FastOutSlowIn, 2)
+private val defaultSpec: TweenAnimationSpec<DpValue> = TweenAnimationSpec(120, EasingCurves.FastOutSlowIn, 2)
 
 val slowSpec: TweenAnimationSpec<DpValue> = TweenAnimationSpec(150, standardEasing, 2)
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
  * identity.
  */
 @JvmField
-val composableContent: ComposableLambdaImpl =
+private val composableContent: ComposableLambdaImpl =
     ComposableLambdaImpl(1200474652, ComposableContentLambda(), false)
 
 /**

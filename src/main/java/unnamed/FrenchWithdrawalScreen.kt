@@ -46,7 +46,7 @@ fun TextItem(
 }
 
 @Composable
-fun BulletCheckIcon() {
+private fun BulletCheckIcon() {
     Icon(
         painter = painterResource(id = R.drawable.ic_bullet_check), contentDescription = null, tint = uiTokens.iconTint
     )
@@ -110,7 +110,7 @@ fun WithdrawalContent(
 }
 
 @Composable
-fun BackButton(
+private fun BackButton(
     onBackClicked: () -> Unit,
     modifier: Modifier = Modifier
 ) {

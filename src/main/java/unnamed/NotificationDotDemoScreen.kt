@@ -41,7 +41,7 @@ import net.quarotro.rally.components.RallySwitch
  * with a switch for the dot's visibility and buttons to change the number.
  */
 @Composable
-fun Content() {
+private fun Content() {
     Column(
         verticalArrangement = Arrangement.spacedBy(16.dp),
         modifier = Modifier

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  * it.
  */
 @JvmField
-val defaultSpec: ColorsKey<MotionSchemeSet?> = run {
+private val defaultSpec: ColorsKey<MotionSchemeSet?> = run {
     // A first key is built and dropped; only the second one is kept.
     ColorsKey(ConfigSupplier(1))
     ColorsKey<MotionSchemeSet?>(SpecSupplier(1))

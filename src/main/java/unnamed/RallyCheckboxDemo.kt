@@ -27,7 +27,7 @@ import net.quarotro.rally.components.RallyCheckbox
  * remembered flag.
  */
 @Composable
-fun Content() {
+private fun Content() {
     var checkedOn by remember { mutableStateOf(false) }
     // Stored inverted: the second checkbox shows !checkedOff, so it starts checked while this is
     // false.

@@ -5,8 +5,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-const val DEFAULT_INDEX = 0
-
 /**
  * Returns true if any annotation of the given type covers a part of the whole text.
  */

@@ -40,7 +40,6 @@ fun extendSelectionStart(state: NavigationState, amount: Int): AnnotatedString {
 }
 
 const val DEFAULT_OFFSET = 0
-const val DEFAULT_INDEX = 0
 
 /**
  * Formats a byte sequence into a human-readable string with escape sequences.

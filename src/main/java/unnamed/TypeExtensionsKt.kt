@@ -4,8 +4,6 @@ package unnamed
 
 import kotlin.reflect.KClass
 
-const val DEFAULT_FLAGS = 0
-
 /** Returns the class bound to this descriptor, looking through wrapping descriptors. */
 fun TypeDescriptor.capturedKClass(): KClass<*>? {
     if (this is ClassBoundDescriptor) {

@@ -31,7 +31,7 @@ private val sampleSubscriptionPackage = createSampleSubscriptionPackage("Demo Pl
  * Decorative icon with no content description, so accessibility services skip it.
  */
 @Composable
-internal fun BulletCheckIcon() {
+private fun BulletCheckIcon() {
     ButtonIconProvider.icon(
         painter = painterResource(R.drawable.ic_bullet_check),
         contentDescription = null,

@@ -2,7 +2,6 @@ package unnamed
 
 private val TAG: String = appStorageManager
     .tagWithPrefix("DiagnosticsWrkr")
-val DEFAULT_VALUE: Int = 0
 
 /**
  * Walks each work record and assembles one tab-separated line of id, description, queue index,
