@@ -68,7 +68,7 @@ fun MapBoxContent(
 }
 
 @Composable
-fun LoadingIndicator(modifier: Modifier) {
+private fun LoadingIndicator(modifier: Modifier) {
     // The card fills its parent, so it covers the map until the composition removes it.
     SurfaceCard(
         modifier = modifier.then(ModifierSizing.fill)
