@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier
  * The key 1200474652 identifies this lambda to the composition; changing it changes the lambda's
  * identity.
  */
-@JvmField
 private val composableContent: ComposableLambdaImpl =
     ComposableLambdaImpl(1200474652, ComposableContentLambda(), false)
 

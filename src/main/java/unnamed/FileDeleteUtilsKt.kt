@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import java.io.FileNotFoundException
 import java.io.IOException
 
-@JvmField
 private val composableContent: ComposableLambdaImpl = ComposableLambdaImpl(1064408779, SingletonContentLambda(), false)
 
 /**

@@ -5,5 +5,4 @@ package unnamed
 /**
  * Top corners 16 and bottom corners 0, for surfaces attached to the bottom edge.
  */
-@JvmField
 private val DefaultContentPadding: RoundedShape = ShapeFactory.create(16f, 16f, 0f, 0f)

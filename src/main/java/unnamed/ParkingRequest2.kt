@@ -2,7 +2,7 @@ package unnamed
 
 import net.quarotro.android.parking.flows.common.network.models.PaymentType
 
-internal class ParkingRequest2(
+class ParkingRequest2(
     val orderId: String,
     val parkingUserId: Long,
     val payload: PaymentMethod?,

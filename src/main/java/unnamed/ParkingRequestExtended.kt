@@ -6,7 +6,7 @@ import net.quarotro.android.parking.flows.common.network.models.PaymentType
  * Inputs for a parking purchase. isZeroCost defaults to false and must be set explicitly for free
  * parking; payload and pmZoneGroupId may be null.
  */
-internal data class ParkingRequestExtended(
+data class ParkingRequestExtended(
     val content: ParkingPurchaseRequest,
     val parkingUserId: Long,
     val isZeroCost: Boolean = false,

@@ -6,7 +6,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  * Composition local for the spec. ProvidedThemeWithDefaults reads it and ProvidedTheme provides
  * it.
  */
-@JvmField
 private val defaultSpec: ColorsKey<MotionSchemeSet?> = run {
     // A first key is built and dropped; only the second one is kept.
     ColorsKey(ConfigSupplier(1))

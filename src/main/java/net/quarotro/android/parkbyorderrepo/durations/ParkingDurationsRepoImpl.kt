@@ -6,7 +6,7 @@ import unnamed.ParkingDurationsApi
 import unnamed.RequestResult
 import unnamed.TariffAnalyticsReporter
 
-internal class ParkingDurationsRepoImpl(
+class ParkingDurationsRepoImpl(
     private val client: ParkingDurationsApi,
     private val responseHandler: DurationsResponseHandlerImpl,
     private val durationsTracker: TariffAnalyticsReporter,
