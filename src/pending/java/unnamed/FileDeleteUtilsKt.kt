@@ -4,8 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import java.io.FileNotFoundException
 import java.io.IOException
 
-@JvmField
-val composableContent: ComposableLambdaImpl = ComposableLambdaImpl(1064408779, SingletonContentLambda(), false)
+private val composableContent: ComposableLambdaImpl = ComposableLambdaImpl(1064408779, SingletonContentLambda(), false)
 
 /**
  * Deletes everything under path, but never path itself; a missing path is a silent no-op.

@@ -6,7 +6,7 @@ import unnamed.ParkingDurationsApi
 import unnamed.RequestResult
 import unnamed.TariffAnalyticsReporter
 
-internal class ParkingDurationsRepoImpl(
+class ParkingDurationsRepoImpl(
     private val client: ParkingDurationsApi,
     private val responseHandler: DurationsResponseHandlerImpl,
     private val durationsTracker: TariffAnalyticsReporter,
@@ -19,7 +19,7 @@ internal class ParkingDurationsRepoImpl(
         val result = responseHandler.fetchDurations {
             client.fetchDurations(
                 parkingZoneId = zoneId,
-                request = DurationsClientRequest(timestamp = parkingCode),
+                request = DurationsClientRequest(tariffCalculatorModule = parkingCode),
             )
         }
 
