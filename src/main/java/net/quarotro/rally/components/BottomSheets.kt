@@ -60,7 +60,7 @@ fun Divider() {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun RallyModalBottomSheet(
+fun ModalBottomSheet(
     event: RallyBottomSheetEvent?,
     isDismissible: Boolean = false,
     isExpandable: Boolean = false,
