@@ -13,9 +13,9 @@ public class A11ySettingsEvent(
     /**
      * Event describing display and accessibility settings on the device.
      */
-    public override fun getName(): String = "a11y-settings-android-selected"
+    public override val name: String get() = "a11y-settings-android-selected"
 
-    public override fun getParameters(): Map<String, AnalyticsParam> {
+    public override fun properties(): Map<String, AnalyticsParam> {
         val result = mutableMapOf<String, AnalyticsParam>()
         // The two nullable fields are left out of the map entirely when null, rather than sent as
         // empty values.

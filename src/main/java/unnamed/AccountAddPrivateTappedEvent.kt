@@ -14,7 +14,7 @@ class AccountAddPrivateTappedEvent() : ConfigSection, ShutdownAware {
 
     override fun isReady(): Boolean = true
 
-    override fun properties(): Map<String, AnalyticsProperty> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 
     override fun shutdown() {}
 

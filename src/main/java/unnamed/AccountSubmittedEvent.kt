@@ -17,10 +17,10 @@ class AccountSubmittedEvent(
      */
     override fun params(): Map<String, AnalyticsParam> {
         val map = LinkedHashMap<String, AnalyticsParam>()
-        map.put("org-name-edited", AnalyticsParam.BooleanParam("org-name-edited", orgNameEdited))
-        map.put("org-number-edited", AnalyticsParam.BooleanParam("org-number-edited", orgNumberEdited))
-        map.put("email-edited", AnalyticsParam.BooleanParam("email-edited", emailEdited))
-        map.put("from", AnalyticsParam.StringParam("from", from))
+        map.put("org-name-edited", AnalyticsParam.AnalyticsBooleanProperty("org-name-edited", orgNameEdited))
+        map.put("org-number-edited", AnalyticsParam.AnalyticsBooleanProperty("org-number-edited", orgNumberEdited))
+        map.put("email-edited", AnalyticsParam.AnalyticsBooleanProperty("email-edited", emailEdited))
+        map.put("from", AnalyticsParam.StringProperty("from", from))
         return map
     }
 }

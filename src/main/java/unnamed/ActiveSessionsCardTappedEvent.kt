@@ -16,14 +16,14 @@ class ActiveSessionsCardTappedEvent(
      * Insertion order is kept, so the properties always come out in the order they are written
      * here.
      */
-    override fun c(): Map<String, EventProperty> {
-        val map = LinkedHashMap<String, EventProperty>()
-        map["number-of-chargings"] = EventProperty.LongProperty("number-of-chargings", numberOfChargings)
-        map["number-of-parkings"] = EventProperty.LongProperty("number-of-parkings", numberOfParkings)
-        map["number-of-normal-parkings"] = EventProperty.LongProperty("number-of-normal-parkings", numberOfNormalParkings)
-        map["number-of-sessions"] = EventProperty.LongProperty("number-of-sessions", numberOfSessions)
+    override fun c(): Map<String, AnalyticsParam> {
+        val map = LinkedHashMap<String, AnalyticsParam>()
+        map["number-of-chargings"] = AnalyticsParam.LongProperty("number-of-chargings", numberOfChargings)
+        map["number-of-parkings"] = AnalyticsParam.LongProperty("number-of-parkings", numberOfParkings)
+        map["number-of-normal-parkings"] = AnalyticsParam.LongProperty("number-of-normal-parkings", numberOfNormalParkings)
+        map["number-of-sessions"] = AnalyticsParam.LongProperty("number-of-sessions", numberOfSessions)
         // Stored under the key "from", not "origin"; consumers must use this key.
-        map["from"] = EventProperty.SourceAttributeValue("from", origin)
+        map["from"] = AnalyticsParam.ObjectProperty("from", origin)
         return map
     }
 

@@ -8,7 +8,7 @@ class ActivityScreenSeenEvents(
     /**
      * Each map key matches the property name it wraps.
      */
-    override fun parameters(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         val parameters = mutableMapOf<String, AnalyticsParam>()
         parameters["active-sessions-card-seen"] = 
             AnalyticsParam.AnalyticsBooleanProperty("active-sessions-card-seen", activeSessionsCardSeen)
@@ -20,5 +20,5 @@ class ActivityScreenSeenEvents(
     /**
      * Name under which these parameters are reported.
      */
-    override fun getName(): String = "activity-screen-seen"
+    override val name: String get() = "activity-screen-seen"
 }

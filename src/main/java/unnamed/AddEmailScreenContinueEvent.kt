@@ -15,20 +15,20 @@ class AddEmailScreenContinueEvent(
      * A LinkedHashMap keeps the properties in insertion order, so they come out in the order they
      * are put here.
      */
-    override fun properties(): Map<String, EventProperty> = LinkedHashMap<String, EventProperty>().apply {
-        put("flow", EventProperty.SourceAttributeValue("flow", flow))
-        put("market-country", EventProperty.StringAttributeValue("market-country", marketCountry))
-        put("initial-type", EventProperty.SourceAttributeValue("initial-type", initialType))
-        put("existing-user", EventProperty.BooleanAttributeValue("existing-user", existingUser))
-        put("cta", EventProperty.SourceAttributeValue("cta", cta))
+    override fun properties(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
+        put("flow", AnalyticsParam.ObjectProperty("flow", flow))
+        put("market-country", AnalyticsParam.StringProperty("market-country", marketCountry))
+        put("initial-type", AnalyticsParam.ObjectProperty("initial-type", initialType))
+        put("existing-user", AnalyticsParam.AnalyticsBooleanProperty("existing-user", existingUser))
+        put("cta", AnalyticsParam.ObjectProperty("cta", cta))
         // Always true for this event, whatever the screen state.
-        put("email-populated", EventProperty.BooleanAttributeValue("email-populated", true))
+        put("email-populated", AnalyticsParam.AnalyticsBooleanProperty("email-populated", true))
     }
 
     /**
      * The value field is the string sent as the property; toString gives only a display label.
      */
-    sealed class FlowType(override val value: String) : AnalyticsProperty {
+    sealed class FlowType(override val value: String) : AnalyticsValue {
         data object DualFlowType : FlowType("dual") {
             override fun toString() = "Dual"
         }
@@ -38,7 +38,7 @@ class AddEmailScreenContinueEvent(
         }
     }
 
-    sealed class InitialType(override val value: String) : AnalyticsProperty {
+    sealed class InitialType(override val value: String) : AnalyticsValue {
         data object EmailInitialType : InitialType("email") {
             override fun toString() = "Email"
         }
@@ -53,7 +53,7 @@ class AddEmailScreenContinueEvent(
     /**
      * Email is the only call to action this event can carry.
      */
-    sealed class CtaType(override val value: String) : AnalyticsProperty {
+    sealed class CtaType(override val value: String) : AnalyticsValue {
         data object EmailCta : CtaType("email") {
             override fun toString() = "Email"
         }

@@ -12,7 +12,7 @@ class AddEmailScreenSeenEvent(
     /**
      * existing-user is always sent as false from this event.
      */
-    override fun params(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return mutableMapOf<String, AnalyticsParam>().apply {
             put("flow", ObjectProperty("flow", flow))
             put("market-country", StringProperty("market-country", marketCountry))

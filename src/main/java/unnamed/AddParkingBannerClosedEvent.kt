@@ -14,7 +14,7 @@ class AddParkingBannerClosedEvent(
 ) : ConfigSection {
     override val name: String = "add-parking-banner-closed"
 
-    override fun parameters(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         val map = LinkedHashMap<String, AnalyticsParam>()
         map.put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
         // payment-method and status are left out when null, while parking-id is added even when
@@ -34,12 +34,12 @@ class AddParkingBannerClosedEvent(
     /**
      * The value is the string reported for the property.
      */
-    sealed class CustomerType(override val value: String) : AnalyticsProperty {
+    sealed class CustomerType(override val value: String) : AnalyticsValue {
         data object Private : CustomerType("private")
         data object Corporate : CustomerType("corporate")
     }
 
-    sealed class ParkingStatus(override val value: String) : AnalyticsProperty {
+    sealed class ParkingStatus(override val value: String) : AnalyticsValue {
         data object Active : ParkingStatus("active")
         data object Starting : ParkingStatus("starting")
         data object StartFailed : ParkingStatus("start-failed")

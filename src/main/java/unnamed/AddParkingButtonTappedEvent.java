@@ -18,7 +18,7 @@ public final class AddParkingButtonTappedEvent implements AnalyticsEvent2 {
     /**
      * Closed set of customer types; getValue supplies the string sent with the event.
      */
-    public static abstract class CustomerType implements AnalyticsProperty {
+    public static abstract class CustomerType implements AnalyticsValue {
         public final String value;
 
         public CustomerType(String str) {
@@ -83,7 +83,7 @@ public final class AddParkingButtonTappedEvent implements AnalyticsEvent2 {
     /**
      * Closed set of parking states; getValue gives the lowercase hyphenated string that is sent.
      */
-    public static abstract class ParkingStatus implements AnalyticsProperty {
+    public static abstract class ParkingStatus implements AnalyticsValue {
         public final String value;
 
         public ParkingStatus(String str) {
@@ -203,21 +203,21 @@ public final class AddParkingButtonTappedEvent implements AnalyticsEvent2 {
     }
 
     @Override
-    public final Map<String, EventProperty> getProperties() {
+    public final Map<String, AnalyticsParam> getProperties() {
         // LinkedHashMap keeps insertion order, so properties come out in the order they are put.
-        LinkedHashMap<String, EventProperty> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("area-id", new EventProperty.LongProperty("area-id", this.areaId));
+        LinkedHashMap<String, AnalyticsParam> linkedHashMap = new LinkedHashMap<>();
+        linkedHashMap.put("area-id", new AnalyticsParam.LongProperty("area-id", this.areaId));
         String str = this.paymentMethod;
         // Without a payment method the key is missing entirely, not present with an empty value.
         if (str != null) {
             PropertyMaps.putString("payment-method", str, linkedHashMap, "payment-method");
         }
-        linkedHashMap.put("customer-type", new EventProperty.SourceAttributeValue("customer-type", this.customerType));
-        linkedHashMap.put("plug-id", new EventProperty.LongProperty("plug-id", this.plugId));
+        linkedHashMap.put("customer-type", new AnalyticsParam.ObjectProperty("customer-type", this.customerType));
+        linkedHashMap.put("plug-id", new AnalyticsParam.LongProperty("plug-id", this.plugId));
         // The parking-id entry is always added, even when parkingId is null.
-        linkedHashMap.put("parking-id", new EventProperty.LongProperty("parking-id", this.parkingId));
-        linkedHashMap.put("status", new EventProperty.SourceAttributeValue("status", this.status));
-        linkedHashMap.put("has-linked-parking-area", new EventProperty.BooleanAttributeValue("has-linked-parking-area", this.hasLinkedParkingArea));
+        linkedHashMap.put("parking-id", new AnalyticsParam.LongProperty("parking-id", this.parkingId));
+        linkedHashMap.put("status", new AnalyticsParam.ObjectProperty("status", this.status));
+        linkedHashMap.put("has-linked-parking-area", new AnalyticsParam.AnalyticsBooleanProperty("has-linked-parking-area", this.hasLinkedParkingArea));
         return linkedHashMap;
     }
 

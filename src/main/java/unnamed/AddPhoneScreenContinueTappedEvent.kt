@@ -29,7 +29,7 @@ class AddPhoneScreenContinueTappedEvent(
     override val name: String
         get() = "add-phone-screen-continue-tapped"
 
-    override fun parameters(): Map<String, AnalyticsParam> =
+    override fun properties(): Map<String, AnalyticsParam> =
         mapOf(
             "flow" to AnalyticsParam.ObjectProperty("flow", flow),
             "market-country" to AnalyticsParam.StringProperty("market-country", marketCountry),

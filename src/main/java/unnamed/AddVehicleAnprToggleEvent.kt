@@ -9,7 +9,7 @@ class AddVehicleAnprToggleEvent(
     /**
      * Map key and param name are both "toggle-value"; keep them in step.
      */
-    override fun parameters(): Map<String, AnalyticsParam> =
+    override fun properties(): Map<String, AnalyticsParam> =
         mutableMapOf(
             "toggle-value" to AnalyticsParam.AnalyticsBooleanProperty("toggle-value", enabled)
         )

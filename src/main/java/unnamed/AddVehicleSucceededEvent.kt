@@ -10,7 +10,7 @@ internal class AddVehicleSucceededEvent(
   private val vehicleRegionCode: String?,
   private val nickname: String?,
 ) : ConfigSection {
-  override fun getName(): String = "add-vehicle-succeeded"
+  override val name: String get() = "add-vehicle-succeeded"
 
   /**
    * A LinkedHashMap keeps properties in insertion order.

@@ -1,9 +1,9 @@
 package unnamed
 
 class AddVehicleToggleTappedEvent(val defaultVehicle: Boolean) : AnalyticsEvent2 {
-    override fun getProperties(): Map<String, EventProperty> {
+    override fun getProperties(): Map<String, AnalyticsParam> {
         // Both the map key and the attribute name are "toggle-value", carrying defaultVehicle.
-        return LinkedHashMap<String, EventProperty>().apply { this.put("toggle-value", EventProperty.BooleanAttributeValue("toggle-value", this@AddVehicleToggleTappedEvent.defaultVehicle)) }
+        return LinkedHashMap<String, AnalyticsParam>().apply { this.put("toggle-value", AnalyticsParam.AnalyticsBooleanProperty("toggle-value", this@AddVehicleToggleTappedEvent.defaultVehicle)) }
     }
 
     override fun getName(): String {

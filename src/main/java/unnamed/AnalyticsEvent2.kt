@@ -10,7 +10,7 @@ class AnalyticsEvent2(
         return emptyMap()
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         // Only variant 0 has its own name; every other value, including any out of range, falls to
         // the second event.
         return when(variant) {

@@ -23,11 +23,11 @@ class AnalyticsEvent8(
     override fun properties(): Map<String, AnalyticsParam> {
         // LinkedHashMap keeps insertion order, so properties come out in the order added.
         val map = LinkedHashMap<String, AnalyticsParam>()
-        map["area-id"] = AnalyticsParam.NumberParam("area-id", areaId)
+        map["area-id"] = AnalyticsParam.LongProperty("area-id", areaId)
         // A null payment method leaves the key out rather than sending an empty value.
         paymentMethod?.let { AnalyticsParams.putString("payment-method", it, map, "payment-method") }
-        map["customer-type"] = AnalyticsParam.ValueParam("customer-type", customerType)
-        map["plug-id"] = AnalyticsParam.NumberParam("plug-id", plugId)
+        map["customer-type"] = AnalyticsParam.ObjectProperty("customer-type", customerType)
+        map["plug-id"] = AnalyticsParam.LongProperty("plug-id", plugId)
         return map
     }
 }

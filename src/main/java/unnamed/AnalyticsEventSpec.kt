@@ -11,7 +11,7 @@ class AnalyticsEventSpec(private val variant: Int) : ConfigSection {
         }
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return when (variant) {
             1 -> "edit-vehicle-save-button-tapped"
             else -> "parking-summary-add-email-address-screen-seen"

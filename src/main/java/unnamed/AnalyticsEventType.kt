@@ -19,7 +19,7 @@ class AnalyticsEventType(@JvmField val id: Int) : ConfigSection, ThemeProvider2 
         }
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         when (id) {
             0 -> return "account-details-save-tapped"
             else -> return "reset-account-screen-seen"

@@ -20,6 +20,6 @@ public final class AnalyticsHelper {
     public static void putEntry(String value, String key, LinkedHashMap map, String name) {
         // Keyed by name: an existing entry with that name is replaced, and insertion order is
         // kept.
-        map.put(name, new EventProperty.StringProperty(value, key));
+        map.put(name, new AnalyticsParam.StringProperty(value, key));
     }
 }

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
  */
 class AnalyticsTrackerHub(
     vararg val trackerClients: TrackerClient,
-) : AnalyticsTracker {
+) : AnalyticsTracker, DelegatingTracker {
 
     val staticProperties = TracedAtomicValue(emptyMap<KClass<out StaticProperty>, StaticProperty>(), AtomicTrace.None)
     val userProperties = TracedAtomicValue(emptyMap<KClass<out UserProperty>, UserProperty>(), AtomicTrace.None)

@@ -8,19 +8,19 @@ class ApplyDiscountsEvent(
 
     sealed class DiscountSource(
         override val value: String,
-    ) : AnalyticsProperty {
+    ) : AnalyticsValue {
         data object AddDiscount : DiscountSource("add-discount")
     }
 
     /**
      * The discount code entry is added only when the code is non-null; "from" is always present.
      */
-    override val properties: Map<String, EventProperty>
+    override val properties: Map<String, AnalyticsParam>
         get() = buildMap {
             discountCode?.let {
                 putEnumId("discount-codes", it, this, "discount-codes")
             }
-            put("from", EventProperty.EnumValue("from", source))
+            put("from", AnalyticsParam.ObjectProperty("from", source))
         }
 
 }

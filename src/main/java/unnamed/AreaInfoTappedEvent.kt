@@ -27,7 +27,7 @@ public class AreaInfoTappedEvent(
         return mutableMapOf
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "charging-confirmation-screen-area-info-tapped"
     }
 

@@ -10,11 +10,11 @@ class AreaInfoTappedEvent2(val from: FromScreen) : AnalyticsEvent2 {
         data object PurchaseConfirmationScreen : FromScreen("purchase-confirmation-screen")
     }
 
-    override val properties: Map<String, EventProperty>
+    override val properties: Map<String, AnalyticsParam>
         get() {
-            val map = LinkedHashMap<String, EventProperty>()
+            val map = LinkedHashMap<String, AnalyticsParam>()
             // The from property is always present.
-            map["from"] = EventProperty.ValueProperty("from", from)
+            map["from"] = AnalyticsParam.ObjectProperty("from", from)
             return map
         }
 

@@ -6,7 +6,7 @@ package unnamed
 class AreaMessageSeenEvent(private val stickerInfoShown: Boolean) : ConfigSection {
     override val name: String = "area-specific-message-full-screen-seen"
 
-    override fun parameters(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         val map: MutableMap<String, AnalyticsParam> = LinkedHashMap()
         map.put(
             "sticker-info-shown",

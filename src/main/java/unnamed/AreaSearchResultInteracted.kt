@@ -52,19 +52,19 @@ public class AreaSearchResultInteracted(
     /**
      * LinkedHashMap keeps insertion order, so properties come out in declaration order.
      */
-    override fun properties(): Map<String, EventProperty> {
-        val map = LinkedHashMap<String, EventProperty>()
+    override fun properties(): Map<String, AnalyticsParam> {
+        val map = LinkedHashMap<String, AnalyticsParam>()
         // Null optional fields are left out of the map entirely rather than sent as null values.
-        latitude?.let { map.put("latitude", EventProperty.DoubleProperty(it, "latitude")) }
-        longitude?.let { map.put("longitude", EventProperty.DoubleProperty(it, "longitude")) }
+        latitude?.let { map.put("latitude", AnalyticsParam.DoubleProperty(it, "latitude")) }
+        longitude?.let { map.put("longitude", AnalyticsParam.DoubleProperty(it, "longitude")) }
         // Area type is required and always present; use NotSet when no type applies.
-        map.put("area-type", EventProperty.SourceAttributeValue("area-type", areaType))
+        map.put("area-type", AnalyticsParam.ObjectProperty("area-type", areaType))
         // Note the argument order: DoubleProperty takes value first, LongProperty takes key first.
-        parkingAreaId?.let { map.put("parking-area-id", EventProperty.LongProperty("parking-area-id", it)) }
+        parkingAreaId?.let { map.put("parking-area-id", AnalyticsParam.LongProperty("parking-area-id", it)) }
         // Index is always sent, even when it is zero.
-        map.put("index", EventProperty.LongProperty("index", index))
+        map.put("index", AnalyticsParam.LongProperty("index", index))
         charactersEntered?.let { putStringProperty("characters-entered", it, map, "characters-entered") }
-        areaNumber?.let { map.put("area-number", EventProperty.LongProperty("area-number", it)) }
+        areaNumber?.let { map.put("area-number", AnalyticsParam.LongProperty("area-number", it)) }
         countryCode?.let { putStringProperty("country-code", it, map, "country-code") }
         operatorName?.let { putStringProperty("operator-name", it, map, "operator-name") }
         return map

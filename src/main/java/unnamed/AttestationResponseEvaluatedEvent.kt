@@ -6,7 +6,7 @@ internal class AttestationResponseEvaluatedEvent(
   private val message: String?,
   private val tokenIdentifier: String?,
 ) : ConfigSection {
-  override fun getName(): String = "attestation-response-evaluated"
+  override val name: String get() = "attestation-response-evaluated"
 
   /**
    * Endpoint and result are always sent; message and token identifier only when present.

@@ -1,7 +1,7 @@
 package unnamed
 
 class BackButtonTappedEvent : ConfigSection, ScopedCallback, Transformer {
-    override fun getName(): String = "charging-include-parking-screen-back-button-tapped"
+    override val name: String get() = "charging-include-parking-screen-back-button-tapped"
 
     override fun getProperties(): Map<String, Any> = emptyMap()
 

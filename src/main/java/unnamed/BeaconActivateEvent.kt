@@ -8,10 +8,10 @@ class BeaconActivateEvent(
     /**
      * A fresh map is built on every read, with the area id as its only property.
      */
-    override val properties: Map<String, EventProperty>
+    override val properties: Map<String, AnalyticsParam>
         get() {
-            val map = LinkedHashMap<String, EventProperty>()
-            map["area-id"] = EventProperty.StringAttributeValue("area-id", areaId)
+            val map = LinkedHashMap<String, AnalyticsParam>()
+            map["area-id"] = AnalyticsParam.StringProperty("area-id", areaId)
             return map
         }
 

@@ -6,7 +6,7 @@ class BeaconStopParkingRequestStartedEvent(
     override val name: String
         get() = "beacon-stop-parking-request-started"
 
-    override fun c(): MutableMap<String, AnalyticsParam> {
+    override fun properties(): MutableMap<String, AnalyticsParam> {
         // Reports the area id as a string property named "area-id".
         return mutableMapOf(
             "area-id" to AnalyticsParam.StringProperty(

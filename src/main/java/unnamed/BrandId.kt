@@ -6,7 +6,7 @@ import net.quarotro.mobile.one_app_brand.OneAppBrand
  * Every subclass compares equal to any other instance of the same subclass, whatever its value
  * string, and hashes to a fixed constant, so two brands can match while carrying different values.
  */
-sealed class BrandId(final override val value: String) : AnalyticsProperty {
+sealed class BrandId(final override val value: String) : AnalyticsValue {
     /**
      * Each subclass pairs a fixed display name from toString with a value read from OneAppBrand;
      * use the companion instance rather than building new ones.

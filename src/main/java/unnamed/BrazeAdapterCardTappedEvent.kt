@@ -4,8 +4,8 @@ class BrazeAdapterCardTappedEvent(val placement: String) : AnalyticsEvent2 {
     override val name: String
         get() = "braze-adapter-card-tapped"
 
-    override fun properties(): Map<String, EventProperty> {
+    override fun properties(): Map<String, AnalyticsParam> {
         // The map key and the attribute name must both be "placement".
-        return mutableMapOf(Pair("placement", EventProperty.StringAttributeValue("placement", placement)))
+        return mutableMapOf(Pair("placement", AnalyticsParam.StringProperty("placement", placement)))
     }
 }

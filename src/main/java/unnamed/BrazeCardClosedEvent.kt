@@ -6,9 +6,9 @@ class BrazeCardClosedEvent(val placement: String) : ConfigSection {
     /**
      * The map holds a single "placement" parameter keyed by the same name as the param.
      */
-    override fun parameters(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         val map = LinkedHashMap<String, AnalyticsParam>()
-        map["placement"] = AnalyticsParam.StringParam("placement", placement)
+        map["placement"] = AnalyticsParam.StringProperty("placement", placement)
         return map
     }
 

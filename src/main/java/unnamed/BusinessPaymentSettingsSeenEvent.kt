@@ -6,11 +6,11 @@ class BusinessPaymentSettingsSeenEvent(
     private val from: String?,
 ) : ConfigSection {
 
-    override fun getName(): String {
+    override val name: String get() {
         return "business-payment-settings-screen-seen"
     }
 
-    override fun getParameters(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         // LinkedHashMap keeps insertion order, so parameters come out as banner-type, admin, from.
         val map = LinkedHashMap<String, AnalyticsParam>()
         val value = bannerType

@@ -9,9 +9,9 @@ class CameraParkActivationSucceededEvent(
     /**
      * Sends the source under key "from"; the sealed type limits it to the menu item.
      */
-    override fun properties(): Map<String, EventProperty> {
-        val eventProperties = mutableMapOf<String, EventProperty>()
-        eventProperties["from"] = EventProperty.ObjectAttributeValue(
+    override fun properties(): Map<String, AnalyticsParam> {
+        val eventProperties = mutableMapOf<String, AnalyticsParam>()
+        eventProperties["from"] = AnalyticsParam.ObjectProperty(
             key = "from",
             value = source
         )

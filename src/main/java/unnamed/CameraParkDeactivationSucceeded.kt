@@ -13,7 +13,7 @@ class CameraParkDeactivationSucceeded(
             "from" to EventParam.PropertyParam("from", from),
         )
 
-    sealed class DeactivationSource : AnalyticsProperty {
+    sealed class DeactivationSource : AnalyticsValue {
         // Every source reports the same value.
         override val value = "camera-park-menu-item"
 

@@ -12,18 +12,18 @@ class CameraParkUpsellSeenEvent(
     override val name: String
         get() = "camera-park-upsell-seen"
 
-    override fun properties(): Map<String, EventProperty> {
-        val props = mutableMapOf<String, EventProperty>()
+    override fun properties(): Map<String, AnalyticsParam> {
+        val props = mutableMapOf<String, AnalyticsParam>()
         // The property is keyed "from" and carries the source's string value, "confirmation" or
         // "ongoing".
-        props["from"] = EventProperty.PropertyValue("from", source)
+        props["from"] = AnalyticsParam.ObjectProperty("from", source)
         return props
     }
 
     /**
      * The source of the upsell shown
      */
-    sealed class UpsellSource(override val value: String) : AnalyticsProperty {
+    sealed class UpsellSource(override val value: String) : AnalyticsValue {
         data object Confirmation : UpsellSource("confirmation")
         data object Ongoing : UpsellSource("ongoing")
     }

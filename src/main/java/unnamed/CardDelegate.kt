@@ -11,7 +11,7 @@ class CardDelegate : ConfigSection {
         return mapOf()
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "parking-swish-not-installed-popup-button-change-account-tapped"
     }
 

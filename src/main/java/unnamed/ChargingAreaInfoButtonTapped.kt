@@ -21,7 +21,7 @@ class ChargingAreaInfoButtonTapped(
      * LinkedHashMap keeps properties in insertion order; nullable fields are added only when
      * non-null.
      */
-    override fun c(): Map<String, AnalyticsProperty> = LinkedHashMap<String, AnalyticsProperty>().apply {
+    override fun properties(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
         // Area id and source are always present, since both are non-null.
         put(AREA_ID, areaId.prop(AREA_ID))
         paymentMethod?.let { put(PAYMENT_METHOD, it.prop(PAYMENT_METHOD)) }

@@ -21,8 +21,8 @@ class ChargingAreaInfoScreenClosed(
         data object XButton : ScreenButton()
     }
 
-    override fun properties(): Map<String, AnalyticsProperty> =
+    override fun properties(): Map<String, AnalyticsParam> =
         linkedMapOf(
-            "action" to AnalyticsProperty.ObjectProperty("action", button),
+            "action" to AnalyticsValue.ObjectProperty("action", button),
         )
 }

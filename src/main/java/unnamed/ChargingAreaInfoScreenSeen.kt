@@ -31,11 +31,11 @@ class ChargingAreaInfoScreenSeen(
      * Each key is repeated as the property's own name; the two must be kept identical when
      * renamed.
      */
-    override fun properties(): Map<String, AnalyticsProperty> =
+    override fun properties(): Map<String, AnalyticsParam> =
         mapOf(
-            "area-id" to AnalyticsProperty.LongProperty("area-id", areaId),
-            "from" to AnalyticsProperty.ObjectProperty("from", from),
-            "parking-cost-included" to AnalyticsProperty.AnalyticsBooleanProperty("parking-cost-included", parkingCostIncluded),
-            "has-linked-parking-area" to AnalyticsProperty.AnalyticsBooleanProperty("has-linked-parking-area", hasLinkedParkingArea),
+            "area-id" to AnalyticsValue.LongProperty("area-id", areaId),
+            "from" to AnalyticsValue.ObjectProperty("from", from),
+            "parking-cost-included" to AnalyticsValue.AnalyticsBooleanProperty("parking-cost-included", parkingCostIncluded),
+            "has-linked-parking-area" to AnalyticsValue.AnalyticsBooleanProperty("has-linked-parking-area", hasLinkedParkingArea),
         )
 }

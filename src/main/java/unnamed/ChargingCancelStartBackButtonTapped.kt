@@ -5,7 +5,7 @@ import androidx.compose.ui.node.LookaheadCapablePlaceable
 class ChargingCancelStartBackButtonTapped : ConfigSection {
     override val name = "charging-cancel-start-back-button-tapped"
 
-    override fun parameters(): Map<String, AnalyticsParam> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 
     companion object {
 

@@ -17,7 +17,7 @@ class ChargingCancelStartConfirmationEvent(
         data object Corporate : CustomerType("corporate")
     }
 
-    override fun getName(): String = "charging-cancel-start-confirmation-button-tapped"
+    override val name: String get() = "charging-cancel-start-confirmation-button-tapped"
 
     /**
      * LinkedHashMap keeps the properties in insertion order. Nullable paymentMethod and parkingId
@@ -31,7 +31,7 @@ class ChargingCancelStartConfirmationEvent(
         map["customer-type"] = AnalyticsParam.ObjectProperty("customer-type", customerType)
         map["plug-id"] = AnalyticsParam.LongProperty("plug-id", plugId)
         map["parking-id"] = AnalyticsParam.LongProperty("parking-id", parkingId)
-        map["parking-cost-included"] = AnalyticsParam.BooleanProperty("parking-cost-included", parkingCostIncluded)
+        map["parking-cost-included"] = AnalyticsParam.AnalyticsBooleanProperty("parking-cost-included", parkingCostIncluded)
 
         return map
     }

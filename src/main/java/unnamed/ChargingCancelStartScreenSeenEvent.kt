@@ -28,15 +28,15 @@ class ChargingCancelStartScreenSeenEvent(
     /**
      * paymentMethod and parkingId may be null and are still put into the map, not left out.
      */
-    override val properties: Map<String, AnalyticsProperty>
+    override val properties: Map<String, AnalyticsParam>
         get() =
             mapOf(
-                "area-id" to AnalyticsProperty.LongProperty("area-id", areaId),
-                "payment-method" to AnalyticsProperty.StringProperty("payment-method", paymentMethod),
-                "customer-type" to AnalyticsProperty.ObjectProperty("customer-type", customerType),
-                "plug-id" to AnalyticsProperty.LongProperty("plug-id", plugId),
-                "parking-id" to AnalyticsProperty.LongProperty("parking-id", parkingId),
+                "area-id" to AnalyticsValue.LongProperty("area-id", areaId),
+                "payment-method" to AnalyticsValue.StringProperty("payment-method", paymentMethod),
+                "customer-type" to AnalyticsValue.ObjectProperty("customer-type", customerType),
+                "plug-id" to AnalyticsValue.LongProperty("plug-id", plugId),
+                "parking-id" to AnalyticsValue.LongProperty("parking-id", parkingId),
                 "parking-cost-included" to
-                    AnalyticsProperty.AnalyticsBooleanProperty("parking-cost-included", parkingCostIncluded),
+                    AnalyticsValue.AnalyticsBooleanProperty("parking-cost-included", parkingCostIncluded),
             )
 }

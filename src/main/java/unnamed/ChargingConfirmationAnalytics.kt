@@ -10,7 +10,7 @@ class ChargingConfirmationAnalytics(
      * The event name and parameter keys are fixed strings that event consumers match on.
      */
     override val name = "charging-confirmation-screen-selected-vehicle-tapped"
-    override fun parameters(): Map<String, AnalyticsParam> = buildMap<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> = buildMap<String, AnalyticsParam> {
         put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
         // The payment method entry is left out when it is null, not sent as empty.
         if (paymentMethod != null) AnalyticsHelper.putString("payment-method", paymentMethod, this, "payment-method")

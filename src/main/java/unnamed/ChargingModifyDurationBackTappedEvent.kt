@@ -13,7 +13,7 @@ public class ChargingModifyDurationBackTappedEvent(
   /**
    * LinkedHashMap keeps the parameters in the order they are put.
    */
-  override fun parameters(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
+  override fun properties(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
     put("area-id", AnalyticsParam.LongProperty(key = "area-id", value = areaId))
     // Unlike optional values elsewhere, parking-id is put even when null.
     put("parking-id", AnalyticsParam.LongProperty(key = "parking-id", value = parkingId))

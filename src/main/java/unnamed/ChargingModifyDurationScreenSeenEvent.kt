@@ -11,14 +11,14 @@ class ChargingModifyDurationScreenSeenEvent(
     /**
      * Insertion order is kept, so properties come out in the order they are put.
      */
-    override val properties: Map<String, EventProperty>
-        get() = LinkedHashMap<String, EventProperty>().apply {
-            put("area-id", EventProperty.LongProperty("area-id", areaId))
+    override val properties: Map<String, AnalyticsParam>
+        get() = LinkedHashMap<String, AnalyticsParam>().apply {
+            put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
             // parkingId may be null and is passed through as is.
-            put("parking-id", EventProperty.LongProperty("parking-id", parkingId))
+            put("parking-id", AnalyticsParam.LongProperty("parking-id", parkingId))
             put(
                 "parking-cost-included",
-                EventProperty.BooleanAttributeValue("parking-cost-included", parkingCostIncluded)
+                AnalyticsParam.AnalyticsBooleanProperty("parking-cost-included", parkingCostIncluded)
             )
         }
 }

@@ -6,7 +6,7 @@ class ChargingModifyDurationTapped(
     private val from: FromSource,
     private val parkingCostIncluded: Boolean
 ) : AnalyticsEvent2 {
-    sealed class FromSource : AnalyticsProperty {
+    sealed class FromSource : AnalyticsValue {
         final override val value: String
             get() = "ongoing-charging"
 

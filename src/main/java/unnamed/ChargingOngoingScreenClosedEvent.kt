@@ -14,15 +14,15 @@ class ChargingOngoingScreenClosedEvent(
      */
     override val properties: Map<String, AnalyticsParam>
         get() = buildMap {
-            put("area-id", AnalyticsParam.LongParam("area-id", areaId))
+            put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
             // Payment method and customer type are added only when non-null, so their keys can be
             // missing.
             paymentMethod?.let { AnalyticsParamMaps.putString("payment-method", it, this, "payment-method") }
-            customerType?.let { put("customer-type", AnalyticsParam.EnumParam("customer-type", it)) }
-            put("plug-id", AnalyticsParam.LongParam("plug-id", plugId))
+            customerType?.let { put("customer-type", AnalyticsParam.ObjectProperty("customer-type", it)) }
+            put("plug-id", AnalyticsParam.LongProperty("plug-id", plugId))
             // Parking id is put even when null, unlike the two optional fields above.
-            put("parking-id", AnalyticsParam.LongParam("parking-id", parkingId))
-            put("parking-cost-included", AnalyticsParam.BooleanParam("parking-cost-included", parkingCostIncluded))
+            put("parking-id", AnalyticsParam.LongProperty("parking-id", parkingId))
+            put("parking-cost-included", AnalyticsParam.AnalyticsBooleanProperty("parking-cost-included", parkingCostIncluded))
         }
 
     /**

@@ -15,24 +15,24 @@ class ChargingOngoingScreenSeenEvent
         val hasLinkedParkingArea: Boolean,
     ) : AnalyticsEvent {
         // Insertion order is kept, so properties are reported in the order they are added below.
-        override fun properties(): Map<String, AnalyticsProperty> {
-            val map = LinkedHashMap<String, AnalyticsProperty>()
-            map["area-id"] = AnalyticsProperty.LongProperty("area-id", areaId)
+        override fun properties(): Map<String, AnalyticsParam> {
+            val map = LinkedHashMap<String, AnalyticsParam>()
+            map["area-id"] = AnalyticsValue.LongProperty("area-id", areaId)
             // Payment method is left out entirely when null, whereas parking id is always added,
             // even when it is null.
             if (paymentMethod != null) {
                 PropertyMapHelper.putString("payment-method", paymentMethod, map, "payment-method")
             }
-            map["customer-type"] = AnalyticsProperty.ValueProperty("customer-type", customerType)
-            map["plug-id"] = AnalyticsProperty.LongProperty("plug-id", plugId)
-            map["parking-id"] = AnalyticsProperty.LongProperty("parking-id", parkingId)
-            map["status"] = AnalyticsProperty.ValueProperty("status", status)
+            map["customer-type"] = AnalyticsValue.ValueProperty("customer-type", customerType)
+            map["plug-id"] = AnalyticsValue.LongProperty("plug-id", plugId)
+            map["parking-id"] = AnalyticsValue.LongProperty("parking-id", parkingId)
+            map["status"] = AnalyticsValue.ValueProperty("status", status)
             map["parking-not-included-banner-seen"] =
-                AnalyticsProperty.BooleanProperty("parking-not-included-banner-seen", parkingNotIncludedBannerSeen)
+                AnalyticsValue.BooleanProperty("parking-not-included-banner-seen", parkingNotIncludedBannerSeen)
             map["parking-cost-included"] =
-                AnalyticsProperty.BooleanProperty("parking-cost-included", parkingCostIncluded)
+                AnalyticsValue.BooleanProperty("parking-cost-included", parkingCostIncluded)
             map["has-linked-parking-area"] =
-                AnalyticsProperty.BooleanProperty("has-linked-parking-area", hasLinkedParkingArea)
+                AnalyticsValue.BooleanProperty("has-linked-parking-area", hasLinkedParkingArea)
             return map
         }
 

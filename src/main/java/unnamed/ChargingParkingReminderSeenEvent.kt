@@ -14,7 +14,7 @@ class ChargingParkingReminderSeenEvent(
     /**
      * Each map key repeats the property name given inside its LongProperty.
      */
-    override fun parameters(): Map<String, AnalyticsParam> = mapOf(
+    override fun properties(): Map<String, AnalyticsParam> = mapOf(
         "area-id" to AnalyticsParam.LongProperty("area-id", areaId),
         "plug-id" to AnalyticsParam.LongProperty("plug-id", plugId),
         "parking-id" to AnalyticsParam.LongProperty("parking-id", parkingId)

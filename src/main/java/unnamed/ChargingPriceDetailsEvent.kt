@@ -12,12 +12,12 @@ class ChargingPriceDetailsEvent(
     /**
      * Payment method is added only when non-null, so the map may hold three or four keys.
      */
-    override fun properties(): Map<String, EventProperty> {
-        val map = mutableMapOf<String, EventProperty>()
-        map["area-id"] = EventProperty.LongProperty("area-id", areaId)
+    override fun properties(): Map<String, AnalyticsParam> {
+        val map = mutableMapOf<String, AnalyticsParam>()
+        map["area-id"] = AnalyticsParam.LongProperty("area-id", areaId)
         paymentMethod?.let { EventPropertyMaps.putString("payment-method", it, map, "payment-method") }
-        map["customer-type"] = EventProperty.ValueProperty("customer-type", customerType)
-        map["plug-id"] = EventProperty.LongProperty("plug-id", plugId)
+        map["customer-type"] = AnalyticsParam.ObjectProperty("customer-type", customerType)
+        map["plug-id"] = AnalyticsParam.LongProperty("plug-id", plugId)
         return map
     }
 
@@ -25,7 +25,7 @@ class ChargingPriceDetailsEvent(
      * The value string is what gets sent in the event, and toString only affects how the object
      * prints.
      */
-    sealed class CustomerType(override val value: String) : AnalyticsProperty {
+    sealed class CustomerType(override val value: String) : AnalyticsValue {
         data object Private : CustomerType("private") {
             override fun toString(): String = "Private"
         }

@@ -4,7 +4,7 @@ class ChargingReminderSkipTappedEvent : ConfigSection {
     /**
      * This event has no parameters; only its name is reported.
      */
-    override fun c(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return emptyMap()
     }
 

@@ -16,14 +16,14 @@ class ChargingStartCancelledDialogueSeenEvent(
      * Every key is always present, so a null payment method or parking id is passed on as a null
      * property value rather than left out.
      */
-    override val properties: Map<String, EventProperty>
+    override val properties: Map<String, AnalyticsParam>
         get() = mapOf(
-            "area-id" to EventProperty.LongProperty("area-id", areaId),
-            "payment-method" to EventProperty.StringProperty("payment-method", paymentMethod),
-            "customer-type" to EventProperty.ObjectProperty("customer-type", customerType),
-            "plug-id" to EventProperty.LongProperty("plug-id", plugId),
-            "parking-id" to EventProperty.LongProperty("parking-id", parkingId),
-            "parking-cost-included" to EventProperty.BooleanProperty("parking-cost-included", parkingCostIncluded)
+            "area-id" to AnalyticsParam.LongProperty("area-id", areaId),
+            "payment-method" to AnalyticsParam.StringProperty("payment-method", paymentMethod),
+            "customer-type" to AnalyticsParam.ObjectProperty("customer-type", customerType),
+            "plug-id" to AnalyticsParam.LongProperty("plug-id", plugId),
+            "parking-id" to AnalyticsParam.LongProperty("parking-id", parkingId),
+            "parking-cost-included" to AnalyticsParam.AnalyticsBooleanProperty("parking-cost-included", parkingCostIncluded)
         )
 
     /**

@@ -32,7 +32,7 @@ class ChargingStartFailedCancelEvent(
      * The value string is what analytics receives, so renaming an object leaves the tracked value
      * unchanged.
      */
-    sealed class CustomerType(override val value: String) : AnalyticsProperty {
+    sealed class CustomerType(override val value: String) : AnalyticsValue {
         data object Private : CustomerType("private")
         data object Corporate : CustomerType("corporate")
     }

@@ -25,12 +25,12 @@ class ChargingStartRetryEvent(
      * A linked map keeps properties in insertion order, and nullable payment method and parking id
      * are passed through as null.
      */
-    override fun properties(): Map<String, EventProperty> = linkedMapOf(
-        "area-id" to EventProperty.LongProperty("area-id", this.areaId),
-        "payment-method" to EventProperty.StringAttributeValue("payment-method", this.paymentMethod),
-        "customer-type" to EventProperty.SourceAttributeValue("customer-type", this.customerType),
-        "plug-id" to EventProperty.LongProperty("plug-id", this.plugId),
-        "parking-id" to EventProperty.LongProperty("parking-id", this.parkingId),
-        "parking-cost-included" to EventProperty.BooleanAttributeValue("parking-cost-included", this.parkingCostIncluded)
+    override fun properties(): Map<String, AnalyticsParam> = linkedMapOf(
+        "area-id" to AnalyticsParam.LongProperty("area-id", this.areaId),
+        "payment-method" to AnalyticsParam.StringProperty("payment-method", this.paymentMethod),
+        "customer-type" to AnalyticsParam.ObjectProperty("customer-type", this.customerType),
+        "plug-id" to AnalyticsParam.LongProperty("plug-id", this.plugId),
+        "parking-id" to AnalyticsParam.LongProperty("parking-id", this.parkingId),
+        "parking-cost-included" to AnalyticsParam.AnalyticsBooleanProperty("parking-cost-included", this.parkingCostIncluded)
     )
 }

@@ -30,7 +30,7 @@ internal class ChargingStartTappedEvent(
             )
         }
 
-    internal sealed class CustomerType : AnalyticsProperty {
+    internal sealed class CustomerType : AnalyticsValue {
         /**
          * The getter is defined on the sealed base, so every subtype reports "private".
          */

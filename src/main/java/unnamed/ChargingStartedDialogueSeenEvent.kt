@@ -19,9 +19,9 @@ class ChargingStartedDialogueSeenEvent(
 	/**
 	 * A LinkedHashMap keeps properties in insertion order.
 	 */
-	override fun properties(): Map<String, EventProperty> {
-		val map = LinkedHashMap<String, EventProperty>()
-		map.put("area-id", EventProperty.LongProperty("area-id", areaId))
+	override fun properties(): Map<String, AnalyticsParam> {
+		val map = LinkedHashMap<String, AnalyticsParam>()
+		map.put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
 		// Payment method is left out entirely when null.
 		if (paymentMethod != null) AnalyticsHelper.putString(
 			"payment-method",
@@ -31,18 +31,18 @@ class ChargingStartedDialogueSeenEvent(
 		)
 		map.put(
 			"customer-type",
-			EventProperty.SourceAttributeValue("customer-type", customerType)
+			AnalyticsParam.ObjectProperty("customer-type", customerType)
 		)
-		map.put("plug-id", EventProperty.LongProperty("plug-id", plugId))
+		map.put("plug-id", AnalyticsParam.LongProperty("plug-id", plugId))
 		map.put(
 			"parking-cost-included",
-			EventProperty.BooleanAttributeValue(
+			AnalyticsParam.AnalyticsBooleanProperty(
 				"parking-cost-included",
 				parkingCostIncluded
 			)
 		)
 		// Parking id is always added, even when null.
-		map.put("parking-id", EventProperty.LongProperty("parking-id", parkingId))
+		map.put("parking-id", AnalyticsParam.LongProperty("parking-id", parkingId))
 		return map
 	}
 
@@ -51,7 +51,7 @@ class ChargingStartedDialogueSeenEvent(
 	 */
 	sealed class CustomerType(
 		override val value: String
-	) : AnalyticsProperty {
+	) : AnalyticsValue {
 		data object Corporate : CustomerType("corporate")
 		data object Private : CustomerType("private")
 	}

@@ -27,7 +27,7 @@ class ChargingStopConfirmationTappedEvent(
         }
         linkedHashMap["customer-type"] = AnalyticsParam.ObjectProperty("customer-type", customerType)
         linkedHashMap["plug-id"] = AnalyticsParam.LongProperty("plug-id", plugId)
-        linkedHashMap["parking-cost-included"] = AnalyticsParam.BooleanProperty("parking-cost-included", parkingCostIncluded)
+        linkedHashMap["parking-cost-included"] = AnalyticsParam.AnalyticsBooleanProperty("parking-cost-included", parkingCostIncluded)
         // Parking id is nullable, yet it is always put into the map, even when null.
         linkedHashMap["parking-id"] = AnalyticsParam.LongProperty("parking-id", parkingId)
         return linkedHashMap
@@ -36,7 +36,7 @@ class ChargingStopConfirmationTappedEvent(
     /**
      * Closed set of customer types; each object supplies the analytics value string it reports.
      */
-    abstract class CustomerType(override val value: String) : AnalyticsProperty {
+    abstract class CustomerType(override val value: String) : AnalyticsValue {
 
         object Corporate : CustomerType("corporate") {
             override fun equals(other: Any?): Boolean {

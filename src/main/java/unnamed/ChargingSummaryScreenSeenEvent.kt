@@ -21,10 +21,10 @@ class ChargingSummaryScreenSeenEvent(
     override val name: String
         get() = "charging-summary-screen-seen"
 
-    override fun properties(): Map<String, EventProperty> {
+    override fun properties(): Map<String, AnalyticsParam> {
         // LinkedHashMap keeps properties in insertion order.
-        val map = LinkedHashMap<String, EventProperty>()
-        map["from"] = EventProperty.Value("from", source)
+        val map = LinkedHashMap<String, AnalyticsParam>()
+        map["from"] = AnalyticsParam.ObjectProperty("from", source)
         return map
     }
 }

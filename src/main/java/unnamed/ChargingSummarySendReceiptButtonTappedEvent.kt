@@ -6,9 +6,9 @@ internal class ChargingSummarySendReceiptButtonTappedEvent(
     /**
      * One entry, keyed "customer-type"; the same key is repeated inside the property.
      */
-    override fun properties(): Map<String, AnalyticsProperty> {
-        val map = LinkedHashMap<String, AnalyticsProperty>()
-        map["customer-type"] = AnalyticsProperty.ValueProperty("customer-type", customerType)
+    override fun properties(): Map<String, AnalyticsParam> {
+        val map = LinkedHashMap<String, AnalyticsParam>()
+        map["customer-type"] = AnalyticsValue.ValueProperty("customer-type", customerType)
         return map
     }
 

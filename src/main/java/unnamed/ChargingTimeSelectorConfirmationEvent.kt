@@ -9,13 +9,13 @@ class ChargingTimeSelectorConfirmationEvent(
      */
     override val name: String
         get() = "charging-time-selector-confirmation-button-tapped"
-    override val properties: Map<String, EventProperty>
+    override val properties: Map<String, AnalyticsParam>
         get() {
             // This map is rebuilt on every read, and LinkedHashMap keeps the order area-id, then
             // charging-length.
-            val map = LinkedHashMap<String, EventProperty>()
-            map["area-id"] = EventProperty.LongProperty("area-id", areaId)
-            map["charging-length"] = EventProperty.LongProperty("charging-length", chargingLength)
+            val map = LinkedHashMap<String, AnalyticsParam>()
+            map["area-id"] = AnalyticsParam.LongProperty("area-id", areaId)
+            map["charging-length"] = AnalyticsParam.LongProperty("charging-length", chargingLength)
             return map
         }
 }

@@ -7,7 +7,7 @@ class ChargingTimeSelectorTappedEvent(@JvmField val areaId: Long) : AnalyticsEve
     /**
      * The single property keys the area id under "area-id".
      */
-    override fun properties(): Map<String, EventProperty> = mutableMapOf<String, EventProperty>().apply {
-        put("area-id", EventProperty.LongProperty("area-id", areaId))
+    override fun properties(): Map<String, AnalyticsParam> = mutableMapOf<String, AnalyticsParam>().apply {
+        put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
     }
 }

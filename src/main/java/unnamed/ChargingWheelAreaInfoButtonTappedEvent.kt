@@ -10,9 +10,9 @@ class ChargingWheelAreaInfoButtonTappedEvent(@JvmField val areaId: Long) :
     /**
      * The property key matches the name inside the property, "area-id".
      */
-    override fun properties(): Map<String, EventProperty> {
-        val map = LinkedHashMap<String, EventProperty>()
-        map["area-id"] = EventProperty.LongProperty("area-id", areaId)
+    override fun properties(): Map<String, AnalyticsParam> {
+        val map = LinkedHashMap<String, AnalyticsParam>()
+        map["area-id"] = AnalyticsParam.LongProperty("area-id", areaId)
         return map
     }
 }

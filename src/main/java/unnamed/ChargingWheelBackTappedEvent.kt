@@ -12,7 +12,7 @@ class ChargingWheelBackTappedEvent(val areaId: Long) : ConfigSection {
         return map
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "charging-wheel-screen-back-button-tapped"
     }
 }

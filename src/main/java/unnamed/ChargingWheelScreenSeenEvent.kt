@@ -9,9 +9,9 @@ class ChargingWheelScreenSeenEvent(
     /**
      * Sends the area id as a long property under the key "area-id".
      */
-    override fun properties(): Map<String, EventProperty> {
-        val mapOf = mutableMapOf<String, EventProperty>()
-        mapOf["area-id"] = EventProperty.LongProperty("area-id", areaId)
+    override fun properties(): Map<String, AnalyticsParam> {
+        val mapOf = mutableMapOf<String, AnalyticsParam>()
+        mapOf["area-id"] = AnalyticsParam.LongProperty("area-id", areaId)
         return mapOf
     }
 }

@@ -10,18 +10,18 @@ class ConsentScreenSeenEvent(
     /**
      * The map is rebuilt on every read. "existing-user" is always reported as false.
      */
-    override val properties: Map<String, EventProperty>
+    override val properties: Map<String, AnalyticsParam>
         get() = mapOf(
-            "flow" to EventProperty.SourceAttributeValue("flow", flow),
-            "market-country" to EventProperty.StringAttributeValue(
+            "flow" to AnalyticsParam.ObjectProperty("flow", flow),
+            "market-country" to AnalyticsParam.StringProperty(
                 "market-country",
                 marketCountry
             ),
-            "initial-type" to EventProperty.SourceAttributeValue(
+            "initial-type" to AnalyticsParam.ObjectProperty(
                 "initial-type",
                 initialType
             ),
-            "existing-user" to EventProperty.BooleanAttributeValue(
+            "existing-user" to AnalyticsParam.AnalyticsBooleanProperty(
                 "existing-user",
                 false
             )

@@ -21,10 +21,10 @@ class CorporateAccountCreationConfirmationEvent(
      * The property map is rebuilt on every read and holds one entry, keyed by the experiment's own
      * name.
      */
-    override val properties: Map<String, EventProperty>
+    override val properties: Map<String, AnalyticsParam>
         get() =
-            linkedMapOf<String, EventProperty>(
+            linkedMapOf<String, AnalyticsParam>(
                 "srf-confirm-account-creation-experiment" to
-                    EventProperty.Experiment("srf-confirm-account-creation-experiment", variant)
+                    AnalyticsParam.Experiment("srf-confirm-account-creation-experiment", variant)
             )
 }

@@ -10,7 +10,7 @@ class CorporateAccountCreationExperiments(
     /**
      * The single entry uses the same string for its map key and its property name.
      */
-    override fun parameters(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
+    override fun properties(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
         put(
             "srf-confirm-account-creation-experiment",
             AnalyticsParam.ObjectProperty("srf-confirm-account-creation-experiment", variant)

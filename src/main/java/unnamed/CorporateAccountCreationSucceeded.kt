@@ -14,15 +14,15 @@ class CorporateAccountCreationSucceeded(
     /**
      * The linked map keeps insertion order, so properties are reported in the order they are put.
      */
-    override fun properties(): Map<String, EventProperty> =
-        LinkedHashMap<String, EventProperty>().apply {
-            put("corporate-product-package-name", EventProperty.StringAttributeValue("corporate-product-package-name", corporateProductPackageName))
-            put("corporate-product-package-id", EventProperty.StringAttributeValue("corporate-product-package-id", corporateProductPackageId))
-            put("b2b-reg-flow-version", EventProperty.SourceAttributeValue("b2b-reg-flow-version", b2bRegFlowVersion))
-            put("srf-confirm-account-creation-experiment", EventProperty.SourceAttributeValue("srf-confirm-account-creation-experiment", srfConfirmAccountCreationExperiment))
+    override fun properties(): Map<String, AnalyticsParam> =
+        LinkedHashMap<String, AnalyticsParam>().apply {
+            put("corporate-product-package-name", AnalyticsParam.StringProperty("corporate-product-package-name", corporateProductPackageName))
+            put("corporate-product-package-id", AnalyticsParam.StringProperty("corporate-product-package-id", corporateProductPackageId))
+            put("b2b-reg-flow-version", AnalyticsParam.ObjectProperty("b2b-reg-flow-version", b2bRegFlowVersion))
+            put("srf-confirm-account-creation-experiment", AnalyticsParam.ObjectProperty("srf-confirm-account-creation-experiment", srfConfirmAccountCreationExperiment))
             // The flag is only reported when it is known; a null leaves the key out instead of
             // sending false.
-            reuseB2cPaymentMethodEnabled?.let { put("is-reuse-b2c-payment-method-enabled", EventProperty.BooleanAttributeValue("is-reuse-b2c-payment-method-enabled", it)) }
+            reuseB2cPaymentMethodEnabled?.let { put("is-reuse-b2c-payment-method-enabled", AnalyticsParam.AnalyticsBooleanProperty("is-reuse-b2c-payment-method-enabled", it)) }
         }
 
     /**

@@ -5,11 +5,11 @@ internal class CorporateAccountDetailsEditTappedEvent(val from: String) : Analyt
 	/**
 	 * Holds the single "from" property. LinkedHashMap keeps insertion order.
 	 */
-	override fun c(): Map<String, EventProperty> {
-		val linkedHashMap = LinkedHashMap<String, EventProperty>()
+	override fun c(): Map<String, AnalyticsParam> {
+		val linkedHashMap = LinkedHashMap<String, AnalyticsParam>()
 		val key = "from"
 		val propertyName = "from"
-		val stringAttributeValue = EventProperty.StringAttributeValue(propertyName, from)
+		val stringAttributeValue = AnalyticsParam.StringProperty(propertyName, from)
 		linkedHashMap[key] = stringAttributeValue
 		return linkedHashMap
 	}

@@ -31,12 +31,12 @@ class CorporateAddEmployeeButtonTappedEvent(
             // The "from" entry is added only when fromSource is non-null; the other four keys are
             // always present.
             fromSource?.let { from ->
-                put("from", AnalyticsParam.StringParam("from", from))
+                put("from", AnalyticsParam.StringProperty("from", from))
             }
-            put(Key.SUBSCRIPTION_FEE, AnalyticsParam.StringParam(Key.SUBSCRIPTION_FEE, subscriptionFee))
-            put(Key.PACKAGE_NAME, AnalyticsParam.StringParam(Key.PACKAGE_NAME, packageName))
-            put(Key.PACKAGE_ID, AnalyticsParam.LongParam(Key.PACKAGE_ID, packageId))
-            put(Key.B2B_REG_FLOW_VERSION, AnalyticsParam.ValueParam(Key.B2B_REG_FLOW_VERSION, regFlowVersion))
+            put(Key.SUBSCRIPTION_FEE, AnalyticsParam.StringProperty(Key.SUBSCRIPTION_FEE, subscriptionFee))
+            put(Key.PACKAGE_NAME, AnalyticsParam.StringProperty(Key.PACKAGE_NAME, packageName))
+            put(Key.PACKAGE_ID, AnalyticsParam.LongProperty(Key.PACKAGE_ID, packageId))
+            put(Key.B2B_REG_FLOW_VERSION, AnalyticsParam.ObjectProperty(Key.B2B_REG_FLOW_VERSION, regFlowVersion))
         }
     }
 

@@ -9,14 +9,14 @@ class CorporateAddEmployeeScreenSeenEvent(
 
     override val name: String = "corporate-add-employee-screen-seen"
 
-    override fun properties(): Map<String, EventProperty> {
-        val properties = LinkedHashMap<String, EventProperty>()
+    override fun properties(): Map<String, AnalyticsParam> {
+        val properties = LinkedHashMap<String, AnalyticsParam>()
         // "from" is added only when present; a null origin leaves the key out.
         from?.let {
             AnalyticsMaps.putString("from", it, properties, "from")
         }
         // Flow version is always sent; LinkedHashMap keeps keys in insertion order.
-        properties.put("b2b-reg-flow-version", EventProperty.Value("b2b-reg-flow-version", flowVersion))
+        properties.put("b2b-reg-flow-version", AnalyticsParam.ObjectProperty("b2b-reg-flow-version", flowVersion))
         return properties
     }
 

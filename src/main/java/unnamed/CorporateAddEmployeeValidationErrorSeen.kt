@@ -11,18 +11,18 @@ public class CorporateAddEmployeeValidationErrorSeen(
   /**
    * LinkedHashMap keeps keys in insertion order: from, type, then b2b-reg-flow-version.
    */
-  override fun getProperties(): Map<String, EventProperty> {
-    val eventProperties = LinkedHashMap<String, EventProperty>()
+  override fun getProperties(): Map<String, AnalyticsParam> {
+    val eventProperties = LinkedHashMap<String, AnalyticsParam>()
 
     // The from key is added only when from is non-null.
     from?.let { f ->
       AnalyticsProperties.putString("from", f, eventProperties, "from")
     }
-    eventProperties["type"] = EventProperty.StringAttributeValue(
+    eventProperties["type"] = AnalyticsParam.StringProperty(
       propertyKey = "type",
       attributeValue = type,
     )
-    eventProperties["b2b-reg-flow-version"] = EventProperty.SourceAttributeValue(
+    eventProperties["b2b-reg-flow-version"] = AnalyticsParam.ObjectProperty(
       propertyKey = "b2b-reg-flow-version",
       attributeValue = b2bRegFlowVersion,
     )

@@ -9,5 +9,5 @@ class CorporateContactMeScreenSeenEvent : AnalyticsEvent2 {
     /**
      * This event sends no properties.
      */
-    override fun properties(): Map<String, EventProperty> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 }

@@ -13,13 +13,13 @@ public class CorporateContactRequestConfirmationCtaTapped(
   /**
    * Keys keep insertion order; from is added only when non-null.
    */
-  override fun getProperties(): Map<String, EventProperty> {
-    val eventProperties = LinkedHashMap<String, EventProperty>()
+  override fun getProperties(): Map<String, AnalyticsParam> {
+    val eventProperties = LinkedHashMap<String, AnalyticsParam>()
 
     from?.let { f ->
       AnalyticsProperties.putString("from", f, eventProperties, "from")
     }
-    eventProperties["b2b-reg-flow-version"] = EventProperty.SourceAttributeValue(
+    eventProperties["b2b-reg-flow-version"] = AnalyticsParam.ObjectProperty(
       propertyKey = "b2b-reg-flow-version",
       attributeValue = b2bRegFlowVersion,
     )

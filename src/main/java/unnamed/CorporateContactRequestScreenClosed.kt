@@ -8,7 +8,7 @@ class CorporateContactRequestScreenClosed(
         get() = LinkedHashMap<String, AnalyticsParam>().apply {
             // The from property is added only when present; flow version is always sent.
             from?.let { putStringParam("from", it, this, "from") }
-            put("b2b-reg-flow-version", AnalyticsParam.ValueProperty("b2b-reg-flow-version", flowVersion))
+            put("b2b-reg-flow-version", AnalyticsParam.ObjectProperty("b2b-reg-flow-version", flowVersion))
         }
     override val name: String
         get() = "corporate-contact-request-screen-closed"

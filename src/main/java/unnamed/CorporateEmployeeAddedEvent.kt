@@ -10,8 +10,8 @@ class CorporateEmployeeAddedEvent(
     override val name: String
         get() = "corporate-employee-added"
 
-    override fun properties(): Map<String, EventProperty> {
-        val map: MutableMap<String, EventProperty> = mutableMapOf()
+    override fun properties(): Map<String, AnalyticsParam> {
+        val map: MutableMap<String, AnalyticsParam> = mutableMapOf()
 
         // The parameter is left out entirely when there is no source.
         if (source != null) {

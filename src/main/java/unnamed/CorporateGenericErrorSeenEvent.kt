@@ -4,9 +4,9 @@ package unnamed
  * The errorKind parameter is not stored and is not sent with the event.
  */
 class CorporateGenericErrorSeenEvent(val screen: ScreenName, errorKind: ErrorKind) : ConfigSection {
-    override fun getName(): String = "corporate-generic-error-seen"
+    override val name: String get() = "corporate-generic-error-seen"
 
-    public override fun c(): Map<String, AnalyticsParam> {
+    public override fun properties(): Map<String, AnalyticsParam> {
         val result: MutableMap<String, AnalyticsParam> = mutableMapOf()
         // Only the screen is reported, as its string value.
         result["screen"] = AnalyticsParam.ObjectProperty("screen", screen)

@@ -5,12 +5,12 @@ import java.util.LinkedHashMap
 class CorporateProductPackageAlternativeSeenEvent(
     val packageIdList: String
 ) : AnalyticsEvent {
-    override val properties: Map<String, EventProperty>
+    override val properties: Map<String, AnalyticsParam>
         get() {
             // A fresh linked map on every read, so insertion order is kept and callers never share
             // one instance.
-            val map = LinkedHashMap<String, EventProperty>()
-            map["corporate-product-package-id-list"] = EventProperty.StringAttributeValue(
+            val map = LinkedHashMap<String, AnalyticsParam>()
+            map["corporate-product-package-id-list"] = AnalyticsParam.StringProperty(
                 "corporate-product-package-id-list",
                 packageIdList
             )

@@ -5,7 +5,7 @@ class CorporateProductPackageEvent(
     val subscriptionFee: String?,
     val packageId: Long,
 ) : ConfigSection {
-    override fun getName(): String = "corporate-product-package-alternative-tapped"
+    override val name: String get() = "corporate-product-package-alternative-tapped"
     /**
      * Properties keep insertion order: name, then an optional fee, then id.
      */

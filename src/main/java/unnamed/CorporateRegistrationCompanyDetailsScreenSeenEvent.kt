@@ -7,15 +7,15 @@ class CorporateRegistrationCompanyDetailsScreenSeenEvent(
     val from: String?,
     val version: FlowVersion
 ) : ConfigSectionProvider {
-    override val properties: Map<String, EventProperty>
+    override val properties: Map<String, AnalyticsParam>
         get() {
             // Unlike events that always list every key, "from" is left out entirely when it is
             // null.
             return buildMap {
-                from?.let { put("from", EventProperty.StringProperty("from", it)) }
+                from?.let { put("from", AnalyticsParam.StringProperty("from", it)) }
                 // The flow version is always reported, falling back to Unknown when the flow
                 // cannot be told apart.
-                put("b2b-reg-flow-version", EventProperty.ObjectProperty("b2b-reg-flow-version", version))
+                put("b2b-reg-flow-version", AnalyticsParam.ObjectProperty("b2b-reg-flow-version", version))
             }
         }
 

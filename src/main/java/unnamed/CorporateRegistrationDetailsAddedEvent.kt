@@ -28,7 +28,7 @@ class CorporateRegistrationDetailsAddedEvent(
     /**
      * Unknown covers flows that report no version; the strings are the tracked values.
      */
-    sealed class B2bRegFlowVersion(override val value: String) : AnalyticsProperty {
+    sealed class B2bRegFlowVersion(override val value: String) : AnalyticsValue {
         data object Unknown : B2bRegFlowVersion("unknown")
         data object SimplB2bRegFlow : B2bRegFlowVersion("simpl-b2b-reg-flow")
     }

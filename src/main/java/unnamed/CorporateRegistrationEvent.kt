@@ -28,22 +28,22 @@ class CorporateRegistrationEvent(
 
     override val name: String
         get() = "corporate-registration-started"
-    override val properties: Map<String, EventProperty>
+    override val properties: Map<String, AnalyticsParam>
         get() {
-            val map = LinkedHashMap<String, EventProperty>()
+            val map = LinkedHashMap<String, AnalyticsParam>()
             // A null origin leaves the "from" key out entirely instead of sending a null.
             from?.let {
-                map["from"] = EventProperty.StringAttributeValue("from", it)
+                map["from"] = AnalyticsParam.StringProperty("from", it)
             }
 
             // The flow version is always sent; Unknown covers flows without a specific version.
             map["b2b-reg-flow-version"] =
-                EventProperty.SourceAttributeValue("b2b-reg-flow-version", regFlowVersion)
+                AnalyticsParam.ObjectProperty("b2b-reg-flow-version", regFlowVersion)
 
             // The experiment key is added only when a variant is assigned.
             productPackageExperiment?.let {
                 map["revampv2-product-package-screen-experiment"] =
-                    EventProperty.SourceAttributeValue("revampv2-product-package-screen-experiment", it)
+                    AnalyticsParam.ObjectProperty("revampv2-product-package-screen-experiment", it)
             }
             return map
         }

@@ -7,14 +7,14 @@ import java.util.LinkedHashMap
  */
 class CorporateSearchCompanyCtaTracker(val isManual: Boolean) : ConfigSection {
 
-    override fun getName(): String {
+    override val name: String get() {
         return "corporate-search-company-cta-tapped"
     }
 
     /**
      * A LinkedHashMap keeps the parameters in insertion order.
      */
-    override fun c(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         val map = LinkedHashMap<String, AnalyticsParam>()
         map["is-manual"] = AnalyticsParam.AnalyticsBooleanProperty("is-manual", isManual)
         return map

@@ -42,10 +42,10 @@ class CorporateSubscriptionSeenEvent(
                 AnalyticsParamMaps.putText("product-package-id", it, this, "product-package-id")
             }
             subscription?.let {
-                put("subscription", AnalyticsParam.ValueParam("subscription", it))
+                put("subscription", AnalyticsParam.ObjectProperty("subscription", it))
             }
             userType?.let {
-                put("user-type", AnalyticsParam.ValueParam("user-type", it))
+                put("user-type", AnalyticsParam.ObjectProperty("user-type", it))
             }
         }
     }

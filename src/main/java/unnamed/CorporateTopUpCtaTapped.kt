@@ -2,11 +2,11 @@ package unnamed
 
 class CorporateTopUpCtaTapped(private val amount: Long, private val currency: String) : ConfigSection {
 
-    override fun getName(): String {
+    override val name: String get() {
         return "corporate-top-up-cta-tapped"
     }
 
-    override fun getParameters(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         // Amount and currency are always both sent, in that order; the amount is passed through
         // without scaling.
         val map = LinkedHashMap<String, AnalyticsParam>()

@@ -10,16 +10,16 @@ internal class CountryCodeSelectedEvent(
     /**
      * Both properties are always sent; selectedCountry is passed as given.
      */
-    override fun properties(): Map<String, EventProperty> =
+    override fun properties(): Map<String, AnalyticsParam> =
         mapOf(
-            "selector-type" to EventProperty.SourceAttributeValue("selector-type", source),
-            "selected-country" to EventProperty.StringAttributeValue("selected-country", selectedCountry),
+            "selector-type" to AnalyticsParam.ObjectProperty("selector-type", source),
+            "selected-country" to AnalyticsParam.StringProperty("selected-country", selectedCountry),
         )
 
     /**
      * Selector types are sent as fixed strings that analytics reports depend on.
      */
-    sealed class SelectorType(override val value: String) : AnalyticsProperty {
+    sealed class SelectorType(override val value: String) : AnalyticsValue {
         data object PhoneCountry : SelectorType("phone-country")
 
         data object MarketCountry : SelectorType("market-country")

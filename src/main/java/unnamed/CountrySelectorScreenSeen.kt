@@ -13,7 +13,7 @@ class CountrySelectorScreenSeen(
         get() = "country-code-selector-screen-seen"
 
     override fun properties(): Map<String, AnalyticsParam> = mutableMapOf<String, AnalyticsParam>().apply {
-        put("selector-type", AnalyticsParam.ObjectParam("selector-type", selectorType))
+        put("selector-type", AnalyticsParam.ObjectProperty("selector-type", selectorType))
     }
 
     /**

@@ -11,7 +11,7 @@ class DeleteAccountDeepLinkModule: ConfigSection {
     override val name: String get() {
         return "delete-account-screen-delete-account-tapped"
     }
-    override fun c(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return emptyMap()
     }
 }

@@ -8,7 +8,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
  */
 class DeleteAccountFailedEvent : AnalyticsEvent {
 
-    override val properties: Map<String, EventProperty>
+    override val properties: Map<String, AnalyticsParam>
         get() = emptyMap()
 
     override val name: String

@@ -12,7 +12,7 @@ import androidx.compose.ui.layout.LocalPinnableContainer
  * one; all variants send no properties.
  */
 class DirectDebitStep1Event(val variant: Int) : AnalyticsEvent2 {
-  override fun properties(): Map<String, EventProperty> {
+  override fun properties(): Map<String, AnalyticsParam> {
     return when (variant) {
       0 -> mapOf()
       1 -> mapOf()

@@ -5,7 +5,7 @@ package unnamed
  * support name.
  */
 class DirectDebitStep2Event(val variant: Int) : AnalyticsEvent2 {
-  override fun properties(): Map<String, EventProperty> {
+  override fun properties(): Map<String, AnalyticsParam> {
     return when (variant) {
       0 -> mapOf()
       1 -> mapOf()

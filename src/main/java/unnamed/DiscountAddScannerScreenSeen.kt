@@ -21,10 +21,10 @@ class DiscountAddScannerScreenSeen(
     /**
      * One property, "from", which carries the source value, for example "discounts-list".
      */
-    override fun properties(): Map<String, EventProperty> {
-        val map = mutableMapOf<String, EventProperty>()
+    override fun properties(): Map<String, AnalyticsParam> {
+        val map = mutableMapOf<String, AnalyticsParam>()
 
-        map["from"] = EventProperty.SourceAttributeValue("from", source)
+        map["from"] = AnalyticsParam.ObjectProperty("from", source)
 
         return map
     }

@@ -13,7 +13,7 @@ class DiscountsAddFailedError(
     /**
      * Each map key matches the name of its property, so a parameter can be found by either one.
      */
-    override fun parameters(): Map<String, AnalyticsParam> = buildMap {
+    override fun properties(): Map<String, AnalyticsParam> = buildMap {
         put("is-invalid", AnalyticsParam.AnalyticsBooleanProperty("is-invalid", isInvalid))
         put("discount-code", AnalyticsParam.StringProperty("discount-code", discountCode))
     }

@@ -8,7 +8,7 @@ class DiscountsAddSucceededEvent(val discountCode: String, val type: DiscountTyp
     override val name: String
         get() = "discounts-add-succeeded"
 
-    override fun parameters(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return mapOf(
             Pair("discount-code", AnalyticsParam.StringProperty("discount-code", discountCode)),
             Pair("type", AnalyticsParam.ObjectProperty("type", type))

@@ -11,7 +11,7 @@ class DownloadInvoiceTappedEvent(
     private val invoiceGeneratedYear: String,
 ) : ConfigSection {
 
-    override fun getName(): String = "download-invoice-tapped"
+    override val name: String get() = "download-invoice-tapped"
 
     /**
      * Each map key equals the parameter's own name, so lookups and the reported name stay in step.

@@ -8,8 +8,8 @@ class EditVehicleAnprToggleTappedEvent(
     private val toggleValue: Boolean
 ) : AnalyticsEvent2 {
 
-    override fun getProperties(): Map<String, EventProperty> = mutableMapOf(
-        "toggle-value" to EventProperty.BooleanAttributeValue(
+    override fun getProperties(): Map<String, AnalyticsParam> = mutableMapOf(
+        "toggle-value" to AnalyticsParam.AnalyticsBooleanProperty(
             "toggle-value",
             toggleValue
         )

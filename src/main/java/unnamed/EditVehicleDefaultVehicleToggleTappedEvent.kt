@@ -6,7 +6,7 @@ class EditVehicleDefaultVehicleToggleTappedEvent(
     override val name: String
         get() = "edit-vehicle-default-vehicle-toggle-tapped"
 
-    override fun parameters(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return mutableMapOf<String, AnalyticsParam>().apply {
             // Exactly one parameter is reported, keyed "toggle-value", with the same key used as
             // the property name.

@@ -11,8 +11,8 @@ class EditVehicleEvcToggleTappedEvent(
     /**
      * Returns a single property holding the toggle value.
      */
-    override fun properties(): Map<String, EventProperty> {
-        val map = LinkedHashMap<String, EventProperty>()
+    override fun properties(): Map<String, AnalyticsParam> {
+        val map = LinkedHashMap<String, AnalyticsParam>()
         map["toggle-value"] = BooleanAttributeValue("toggle-value", enabled)
         return map
     }

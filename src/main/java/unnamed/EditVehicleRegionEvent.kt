@@ -7,7 +7,7 @@ class EditVehicleRegionEvent(@JvmField val countryCode: String) : AnalyticsEvent
     override val name: String
         get() = "edit-vehicle-region-field-tapped"
 
-    override fun properties(): Map<String, EventProperty> = mutableMapOf(
-        "country" to EventProperty.StringProperty("country", countryCode),
+    override fun properties(): Map<String, AnalyticsParam> = mutableMapOf(
+        "country" to AnalyticsParam.StringProperty("country", countryCode),
     )
 }

@@ -4,7 +4,7 @@ class EnterPhoneScreenContinueTappedEvent :AnalyticsEvent {
     override val name :String
         get() = "enter-phone-screen-continue-tapped"
 
-    override fun properties() :Map<String, EventProperty> {
+    override fun properties() :Map<String, AnalyticsParam> {
         return emptyMap()
     }
 

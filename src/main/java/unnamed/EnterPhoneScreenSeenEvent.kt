@@ -6,9 +6,9 @@ class EnterPhoneScreenSeenEvent : AnalyticsEvent2 {
     /**
      * The referral flag is always reported as false for this event.
      */
-    override fun properties(): Map<String, EventProperty> {
-        val map: MutableMap<String, EventProperty> = LinkedHashMap()
-        map["is-referral"] = EventProperty.BooleanAttributeValue("is-referral", false)
+    override fun properties(): Map<String, AnalyticsParam> {
+        val map: MutableMap<String, AnalyticsParam> = LinkedHashMap()
+        map["is-referral"] = AnalyticsParam.AnalyticsBooleanProperty("is-referral", false)
         return map
     }
 

@@ -17,7 +17,7 @@ class ExpenseNoteTapEvent(val option: ExpenseNoteOption) : ParkingBucketEvent {
      * The analytics value is the key, so Mandatory reports "mandatory" and Optional reports
      * "optional".
      */
-    abstract class ExpenseNoteOption(val key: String) : AnalyticsProperty {
+    abstract class ExpenseNoteOption(val key: String) : AnalyticsValue {
 
         override fun getValue(): String {
             return key

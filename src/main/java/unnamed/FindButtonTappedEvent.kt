@@ -5,5 +5,5 @@ class FindButtonTappedEvent : ConfigSection {
      * Constant event name, sent with an always empty parameter map.
      */
     override val name: String = "find-button-tapped"
-    override fun parameters(): Map<String, AnalyticsParam> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 }

@@ -1,8 +1,8 @@
 package unnamed
 
 class FirstLiveLocationEvent(val timeToFirstLiveLocation: String?) : AnalyticsEvent2 {
-    override fun properties(): Map<String, EventProperty> {
-        val properties = LinkedHashMap<String, EventProperty>()
+    override fun properties(): Map<String, AnalyticsParam> {
+        val properties = LinkedHashMap<String, AnalyticsParam>()
         // A null time adds nothing, so the event is sent with an empty property map.
         timeToFirstLiveLocation?.let {
             AnalyticsHelper.putEntry("time-to-first-live-location", it, properties, "time-to-first-live-location")

@@ -12,11 +12,11 @@ internal class GatewayPaymentOptions(
     /**
      * A new map is built on each read, holding only the gateway property.
      */
-    override val properties: Map<String, EventProperty>
-        get() = LinkedHashMap<String, EventProperty>().apply {
+    override val properties: Map<String, AnalyticsParam>
+        get() = LinkedHashMap<String, AnalyticsParam>().apply {
             put(
                 "gateway",
-                EventProperty.SourceAttributeValue(
+                AnalyticsParam.ObjectProperty(
                     key = "gateway",
                     value = gatewayOption,
                 )

@@ -11,10 +11,10 @@ public class GooglePayRecurringRegistrationEvaluated(
      * "result" is always sent; "reason" is added only when it is non-null, so the map never holds
      * a null reason.
      */
-    override fun properties(): Map<String, EventProperty<*>> {
+    override fun properties(): Map<String, AnalyticsParam<*>> {
 
         return buildMap {
-            put("result", EventProperty.SourceAttributeValue<RegistrationStatus?>("result", result))
+            put("result", AnalyticsParam.ObjectProperty<RegistrationStatus?>("result", result))
             reason?.let { putProperty("reason", it, this, "reason") }
         }
 
@@ -25,7 +25,7 @@ public class GooglePayRecurringRegistrationEvaluated(
      * Each status sends its lowercase value to analytics, while toString gives a readable name for
      * logs.
      */
-    public sealed class RegistrationStatus(public override val value: String) : AnalyticsProperty {
+    public sealed class RegistrationStatus(public override val value: String) : AnalyticsValue {
         public data object Authorised : RegistrationStatus("authorised") {
             override fun toString(): String = "Authorised"
         }

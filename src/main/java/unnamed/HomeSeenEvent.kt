@@ -20,31 +20,31 @@ class HomeSeenEvent(
     get() = "home-seen"
 
   /**
-   * Property keys match the names given to each EventProperty, so a key rename must change both
+   * Property keys match the names given to each AnalyticsParam, so a key rename must change both
    * strings.
    */
-  override fun properties(): Map<String, EventProperty> = buildMap {
-    put("payment-method", EventProperty.String("payment-method", paymentMethod))
+  override fun properties(): Map<String, AnalyticsParam> = buildMap {
+    put("payment-method", AnalyticsParam.StringProperty("payment-method", paymentMethod))
     // The pin coordinates are optional: a null latitude or longitude leaves its key out of the map
     // instead of sending a null value.
-    pinLatitude?.let { put("pin-latitude", EventProperty.Double(it, "pin-latitude")) }
-    pinLongitude?.let { put("pin-longitude", EventProperty.Double(it, "pin-longitude")) }
-    put("ongoing-parking", EventProperty.Boolean("ongoing-parking", ongoingParking))
-    put("customer-type", EventProperty.String("customer-type", customerType))
+    pinLatitude?.let { put("pin-latitude", AnalyticsParam.DoubleProperty(it, "pin-latitude")) }
+    pinLongitude?.let { put("pin-longitude", AnalyticsParam.DoubleProperty(it, "pin-longitude")) }
+    put("ongoing-parking", AnalyticsParam.AnalyticsBooleanProperty("ongoing-parking", ongoingParking))
+    put("customer-type", AnalyticsParam.StringProperty("customer-type", customerType))
     put(
       "approximate-location-permission",
-      EventProperty.Boolean("approximate-location-permission", approximateLocationPermission),
+      AnalyticsParam.AnalyticsBooleanProperty("approximate-location-permission", approximateLocationPermission),
     )
     put(
       "location-permission-granted",
-      EventProperty.Boolean("location-permission-granted", locationPermissionGranted),
+      AnalyticsParam.AnalyticsBooleanProperty("location-permission-granted", locationPermissionGranted),
     )
-    put("location-service-enabled", EventProperty.Boolean("location-service-enabled", locationServiceEnabled))
+    put("location-service-enabled", AnalyticsParam.AnalyticsBooleanProperty("location-service-enabled", locationServiceEnabled))
     put(
       "precise-location-permission",
-      EventProperty.Boolean("precise-location-permission", preciseLocationPermission),
+      AnalyticsParam.AnalyticsBooleanProperty("precise-location-permission", preciseLocationPermission),
     )
     // GPS accuracy is always sent, even when the location permissions are denied.
-    put("gps-accuracy", EventProperty.Double(gpsAccuracy, "gps-accuracy"))
+    put("gps-accuracy", AnalyticsParam.DoubleProperty(gpsAccuracy, "gps-accuracy"))
   }
 }

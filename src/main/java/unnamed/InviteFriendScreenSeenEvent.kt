@@ -6,9 +6,9 @@ class InviteFriendScreenSeenEvent(
     /**
      * LinkedHashMap keeps properties in insertion order.
      */
-    override fun properties(): Map<String, EventProperty> {
-        val map = LinkedHashMap<String, EventProperty>()
-        map["from"] = EventProperty.SourceAttributeValue("from", from)
+    override fun properties(): Map<String, AnalyticsParam> {
+        val map = LinkedHashMap<String, AnalyticsParam>()
+        map["from"] = AnalyticsParam.ObjectProperty("from", from)
         return map
     }
 

@@ -4,7 +4,7 @@ package unnamed
  * Event with no properties; only its name is recorded.
  */
 public class InvoicePayButtonTapped() : AnalyticsEvent2 {
-    override fun properties(): Map<String, EventProperty<*>> {
+    override fun properties(): Map<String, AnalyticsParam<*>> {
         return emptyMap()
     }
 

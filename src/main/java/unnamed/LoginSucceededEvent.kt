@@ -9,12 +9,12 @@ class LoginSucceededEvent(
     /**
      * Only non-null fields are added, so absent values are omitted rather than sent as null.
      */
-    override fun c(): Map<String?, EventProperty?> {
-        val destination = mutableMapOf<String?, EventProperty?>()
+    override fun c(): Map<String?, AnalyticsParam?> {
+        val destination = mutableMapOf<String?, AnalyticsParam?>()
         val operatingCountry = operatingCountry
         if (operatingCountry != null) {
             // The map key matches the property name so each attribute appears once.
-            destination["operating-country"] = EventProperty.StringAttributeValue(
+            destination["operating-country"] = AnalyticsParam.StringProperty(
                 "operating-country",
                 operatingCountry
             )
@@ -22,12 +22,12 @@ class LoginSucceededEvent(
 
         val flow = loginFlow
         if (flow != null) {
-            destination["flow"] = EventProperty.SourceAttributeValue("flow", flow)
+            destination["flow"] = AnalyticsParam.ObjectProperty("flow", flow)
         }
 
         val marketCountry = marketCountry
         if (marketCountry != null) {
-            destination["market-country"] = EventProperty.StringAttributeValue(
+            destination["market-country"] = AnalyticsParam.StringProperty(
                 "market-country",
                 marketCountry
             )
@@ -35,7 +35,7 @@ class LoginSucceededEvent(
 
         val initialType = initialType
         if (initialType != null) {
-            destination["initial-type"] = EventProperty.SourceAttributeValue(
+            destination["initial-type"] = AnalyticsParam.ObjectProperty(
                 "initial-type",
                 initialType
             )
@@ -51,7 +51,7 @@ class LoginSucceededEvent(
     /**
      * Each subtype carries the fixed string sent as the flow attribute value.
      */
-    sealed class LoginFlow(private val value: String) : AnalyticsProperty {
+    sealed class LoginFlow(private val value: String) : AnalyticsValue {
         data object Single : LoginFlow("single")
         data object Dual : LoginFlow("dual")
 
@@ -63,7 +63,7 @@ class LoginSucceededEvent(
     /**
      * Each subtype carries the fixed string sent as the initial-type attribute value.
      */
-    sealed class InitialLoginType(private val value: String) : AnalyticsProperty {
+    sealed class InitialLoginType(private val value: String) : AnalyticsValue {
         data object Email : InitialLoginType("email")
         data object Google : InitialLoginType("google")
         data object Phone : InitialLoginType("phone")

@@ -6,7 +6,7 @@ package unnamed
 public class LpnContinueTappedEvent(
     public val lpnLength: String,
 ) : ConfigSection {
-  public override fun getName(): String = "verify-lpn-continue-tapped"
+  public override val name: String get() = "verify-lpn-continue-tapped"
 
   /**
    * A new map is built on each call, holding only the lpn-length property.

@@ -5,14 +5,14 @@ package unnamed
  */
 class LpnVerificationFailedEvent(@JvmField val retriesRemaining: Long) : ConfigSection {
 
-    override fun getName(): String {
+    override val name: String get() {
         return "verify-lpn-failed"
     }
 
-    override fun properties(): Map<String, EventProperty> {
-        val map = LinkedHashMap<String, EventProperty>()
+    override fun properties(): Map<String, AnalyticsParam> {
+        val map = LinkedHashMap<String, AnalyticsParam>()
         // The property key matches the name inside the property itself.
-        map.put("retries-remaining", EventProperty.LongProperty("retries-remaining", this.retriesRemaining))
+        map.put("retries-remaining", AnalyticsParam.LongProperty("retries-remaining", this.retriesRemaining))
         return map
     }
 }

@@ -25,7 +25,7 @@ class MapChargingPinToggleTappedEvent(
   override val name: String
     get() = "map-charging-pin-toggle-tapped"
 
-  override fun parameters(): Map<String, AnalyticsParam> = buildMap {
+  override fun properties(): Map<String, AnalyticsParam> = buildMap {
     // The map key and the property name are the same string.
     put("toggle-state", AnalyticsParam.ObjectProperty("toggle-state", toggleState))
   }

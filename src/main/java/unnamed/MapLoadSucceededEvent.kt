@@ -7,7 +7,7 @@ class MapLoadSucceededEvent : ConfigSection {
     /**
      * No parameters are sent; a fresh empty map is returned on every call.
      */
-    override fun params(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return LinkedHashMap()
     }
 

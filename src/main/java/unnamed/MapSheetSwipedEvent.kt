@@ -13,15 +13,15 @@ public class MapSheetSwipedEvent(
      * All four properties are always present; listItemCount is sent under the key
      * "count-of-list-items".
      */
-    override val properties: Map<String, EventProperty>
-    get() = mutableMapOf<String, EventProperty>().apply {
+    override val properties: Map<String, AnalyticsParam>
+    get() = mutableMapOf<String, AnalyticsParam>().apply {
             put("content-type", contentType)
             put("count-of-list-items", listItemCount)
             put("from-position", fromPosition)
             put("to-position", toPosition)
     }
 
-    public sealed class ContentType2(override val value: String) : AnalyticsProperty {
+    public sealed class ContentType2(override val value: String) : AnalyticsValue {
         data object VisibleAreaList : ContentType2("visible-area-list")
 
         data object TooManyAreas : ContentType2("too-many-areas")
@@ -37,7 +37,7 @@ public class MapSheetSwipedEvent(
      * FromPosition and ToPosition carry the same strings but are separate types, so a start can
      * never be passed where an end is expected.
      */
-    public sealed class FromPosition(override val value: String) : AnalyticsProperty {
+    public sealed class FromPosition(override val value: String) : AnalyticsValue {
         data object Top : FromPosition("top")
 
         data object Middle : FromPosition("middle")
@@ -45,7 +45,7 @@ public class MapSheetSwipedEvent(
         data object Bottom : FromPosition("bottom")
     }
 
-    public sealed class ToPosition(override val value: String) : AnalyticsProperty {
+    public sealed class ToPosition(override val value: String) : AnalyticsValue {
         data object Top : ToPosition("top")
 
         data object Middle : ToPosition("middle")

@@ -7,7 +7,7 @@ class MapSuperZonePinTappedEvent() : AnalyticsEvent2 {
      */
     constructor(flags: Int) : this()
 
-    override fun properties(): Map<String, EventProperty> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 
     override val name: String = "map-super-zone-pin-tapped"
 

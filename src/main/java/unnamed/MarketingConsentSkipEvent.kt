@@ -8,12 +8,12 @@ class MarketingConsentSkipEvent(
 
     override val name: String = "marketing-consent-skip-button-tapped"
 
-    override val properties: Map<String, EventProperty>
+    override val properties: Map<String, AnalyticsParam>
         get() {
             // A new map is built on each read, so callers never share state.
-            val map = LinkedHashMap<String, EventProperty>()
+            val map = LinkedHashMap<String, AnalyticsParam>()
             // The value reported under email-entered is the emailConsent flag.
-            map["email-entered"] = EventProperty.BooleanAttributeValue("email-entered", emailConsent)
+            map["email-entered"] = AnalyticsParam.AnalyticsBooleanProperty("email-entered", emailConsent)
             return map
         }
 }

@@ -11,9 +11,9 @@ class ModifyParkingButtonTapped(
     /**
      * Both values are sent as long properties; the map is rebuilt on every read.
      */
-    override val properties: Map<String, EventProperty>
+    override val properties: Map<String, AnalyticsParam>
         get() = mapOf(
-            "parking-id" to EventProperty.LongProperty("parking-id", value = parkingId),
-            "parking-length" to EventProperty.LongProperty("parking-length", value = parkingLength)
+            "parking-id" to AnalyticsParam.LongProperty("parking-id", value = parkingId),
+            "parking-length" to AnalyticsParam.LongProperty("parking-length", value = parkingLength)
         )
 }

@@ -41,7 +41,7 @@ class NearbyAreaListInfoTapped(
     /**
      * Properties keep insertion order; pin coordinates are added only when present.
      */
-    override fun c(): Map<String, AnalyticsProperty> = LinkedHashMap<String, AnalyticsProperty>().apply {
+    override fun properties(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
         put(AREA_CODE, areaCode.prop(AREA_CODE))
         put(OPERATOR, operator.prop(OPERATOR))
         // Operator id is always reported as 0, whatever the operator is.

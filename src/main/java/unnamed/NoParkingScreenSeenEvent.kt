@@ -4,9 +4,9 @@ package unnamed
  * Each event carries one property, reason, holding the given string.
  */
 class NoParkingScreenSeenEvent(val reason: String) : AnalyticsEvent {
-    override fun properties(): Map<String, EventProperty> {
-        return mutableMapOf<String, EventProperty>().apply {
-            put("reason", EventProperty.StringAttributeValue("reason", reason))
+    override fun properties(): Map<String, AnalyticsParam> {
+        return mutableMapOf<String, AnalyticsParam>().apply {
+            put("reason", AnalyticsParam.StringProperty("reason", reason))
         }
     }
 

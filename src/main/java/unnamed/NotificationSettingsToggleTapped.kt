@@ -22,7 +22,7 @@ class NotificationSettingsToggleTapped(
         )
         pairs.put(
             "channel-enabled",
-            AnalyticsParam.BooleanProperty("channel-enabled", this.channelEnabled)
+            AnalyticsParam.AnalyticsBooleanProperty("channel-enabled", this.channelEnabled)
         )
         pairs.put(
             "notification-channel-id",

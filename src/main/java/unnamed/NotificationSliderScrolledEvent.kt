@@ -14,11 +14,11 @@ class NotificationSliderScrolledEvent(
         get() {
             // Keys duplicate each parameter's own name, so a rename must change both.
             return mutableMapOf<String, AnalyticsParam>().apply {
-                this["notification-id"] = AnalyticsParam.StringAnalyticsParam("notification-id", notificationId)
+                this["notification-id"] = AnalyticsParam.StringProperty("notification-id", notificationId)
                 // The Long setting value is sent as an integer analytics parameter.
                 this["notification-setting-value"] = AnalyticsParam.IntegerAnalyticsParam("notification-setting-value", notificationSettingValue)
-                this["notification-setting-id"] = AnalyticsParam.StringAnalyticsParam("notification-setting-id", notificationSettingId)
-                this["customer-type"] = AnalyticsParam.GenericAnalyticsParam("customer-type", customerType)
+                this["notification-setting-id"] = AnalyticsParam.StringProperty("notification-setting-id", notificationSettingId)
+                this["customer-type"] = AnalyticsParam.ObjectProperty("customer-type", customerType)
             }
         }
 

@@ -29,11 +29,11 @@ class OngoingParkingSeenEvent(
         val map = LinkedHashMap<String, AnalyticsParam>()
         map["parking-id"] = AnalyticsParam.LongProperty("parking-id", parkingId)
         map["area-id"] = AnalyticsParam.LongProperty("area-id", areaId)
-        map["spots-item-shown"] = AnalyticsParam.BooleanAttributeValue("spots-item-shown", spotsItemShown)
+        map["spots-item-shown"] = AnalyticsParam.AnalyticsBooleanProperty("spots-item-shown", spotsItemShown)
         // Each map key matches the name inside its parameter.
         map["force-stop-anpr-section-shown"] =
-            AnalyticsParam.BooleanAttributeValue("force-stop-anpr-section-shown", forceStopAnprSectionShown)
-        map["parking-type"] = AnalyticsParam.ValueProperty("parking-type", parkingType)
+            AnalyticsParam.AnalyticsBooleanProperty("force-stop-anpr-section-shown", forceStopAnprSectionShown)
+        map["parking-type"] = AnalyticsParam.ObjectProperty("parking-type", parkingType)
         return map
     }
 }

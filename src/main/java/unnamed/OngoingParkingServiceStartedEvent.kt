@@ -10,9 +10,9 @@ internal class OngoingParkingServiceStartedEvent(private val activeSessions: Lon
      */
     override val name: String = "ongoing-parking-foreground-service-started"
 
-    override fun c(): Map<String, EventProperty> {
-        val properties = mutableMapOf<String, EventProperty>()
-        properties["active-sessions"] = EventProperty.LongProperty("active-sessions", activeSessions)
+    override fun c(): Map<String, AnalyticsParam> {
+        val properties = mutableMapOf<String, AnalyticsParam>()
+        properties["active-sessions"] = AnalyticsParam.LongProperty("active-sessions", activeSessions)
         return properties
     }
 }

@@ -5,7 +5,7 @@ internal class OngoingParkingStopTappedEvent(
     val tapAccess: Boolean?,
 ) : ConfigSection {
 
-    override fun parameters(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         // A LinkedHashMap keeps the parameters in the order they are put.
         return LinkedHashMap<String, AnalyticsParam>().apply {
             put("parking-id", AnalyticsParam.LongProperty("parking-id", parkingId))

@@ -12,14 +12,14 @@ class OngoingScreenSeenEvent(
     /**
      * A new map is built on each read. Each key matches the name stored inside its property.
      */
-    override val properties: Map<String, EventProperty>
+    override val properties: Map<String, AnalyticsParam>
         get() {
-            return mutableMapOf<String, EventProperty>().apply {
-                put("extendable", EventProperty.BooleanAttributeValue("extendable", extendable))
-                put("stoppable", EventProperty.BooleanAttributeValue("stoppable", stoppable))
-                put("ongoing-discount", EventProperty.BooleanAttributeValue("ongoing-discount", ongoingDiscount))
-                put("area-id", EventProperty.LongProperty("area-id", areaId))
-                put("parking-id", EventProperty.StringAttributeValue("parking-id", parkingId))
+            return mutableMapOf<String, AnalyticsParam>().apply {
+                put("extendable", AnalyticsParam.AnalyticsBooleanProperty("extendable", extendable))
+                put("stoppable", AnalyticsParam.AnalyticsBooleanProperty("stoppable", stoppable))
+                put("ongoing-discount", AnalyticsParam.AnalyticsBooleanProperty("ongoing-discount", ongoingDiscount))
+                put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
+                put("parking-id", AnalyticsParam.StringProperty("parking-id", parkingId))
             }
         }
 }

@@ -32,13 +32,13 @@ class OtpCodeVerifyStartedEvent(
      * Each option's value is the string sent as the attribute, so renaming one changes the
      * reported data.
      */
-    sealed class AuthMethod(override val value: String) : AnalyticsProperty {
+    sealed class AuthMethod(override val value: String) : AnalyticsValue {
         data object Email : AuthMethod("email")
         data object Phone : AuthMethod("phone")
         data object Google : AuthMethod("google")
     }
 
-    sealed class FlowType(override val value: String) : AnalyticsProperty {
+    sealed class FlowType(override val value: String) : AnalyticsValue {
         data object Single : FlowType("single")
 
         data object Dual : FlowType("dual")
@@ -46,7 +46,7 @@ class OtpCodeVerifyStartedEvent(
         data object VerifyPhone : FlowType("verify-phone")
     }
 
-    sealed class OtpType(override val value: String) : AnalyticsProperty {
+    sealed class OtpType(override val value: String) : AnalyticsValue {
         data object Sms : OtpType("sms")
         data object Email : OtpType("email")
         data object Voice : OtpType("voice")

@@ -6,7 +6,7 @@ class ParkingAlreadyOngoingActiveSessionRoute : ConfigSection {
     override val name: String
         get() = "parking-already-ongoing-view-active-session-tapped"
 
-    override fun parameters(): Map<String, AnalyticsParam> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 
     companion object {
         @JvmField

@@ -14,10 +14,10 @@ class ParkingAlternativeScreenSeenEvent(
      * The property map is a LinkedHashMap, so properties come out in insertion order: area id,
      * alternative type, then permit filtering flag.
      */
-    override fun properties(): Map<String, EventProperty> = LinkedHashMap<String, EventProperty>().apply {
-        put("area-id",EventProperty.LongProperty("area-id", areaId))
-        put("alternative-type",EventProperty.ObjectProperty("alternative-type", alternativeType))
-        put("permit-filtering-enabled",EventProperty.BooleanProperty("permit-filtering-enabled", permitFilteringEnabled))
+    override fun properties(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
+        put("area-id",AnalyticsParam.LongProperty("area-id", areaId))
+        put("alternative-type",AnalyticsParam.ObjectProperty("alternative-type", alternativeType))
+        put("permit-filtering-enabled",AnalyticsParam.AnalyticsBooleanProperty("permit-filtering-enabled", permitFilteringEnabled))
     }
 
     abstract class AlternativeType(final override val value: String) : AnalyticsValue {

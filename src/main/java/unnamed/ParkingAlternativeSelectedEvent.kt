@@ -11,7 +11,7 @@ class ParkingAlternativeSelectedEvent(
     /**
      * Child area and parking type are added only when they are non-null.
      */
-    override fun params(): Map<String, AnalyticsParam> = mutableMapOf<String, AnalyticsParam>(
+    override fun properties(): Map<String, AnalyticsParam> = mutableMapOf<String, AnalyticsParam>(
         "area-id" to AnalyticsParam.LongProperty("area-id", areaId),
         "alternative-type" to AnalyticsParam.ObjectProperty("alternative-type", alternativeType),
     ).apply {

@@ -26,17 +26,17 @@ class ParkingAreaSelectedEvent(
     /**
      * A fresh map is built on every read, so later changes to the event's fields are not captured.
      */
-    override val properties: Map<String, EventProperty>
-        get() = mutableMapOf<String, EventProperty>().apply {
-            put("called-from", EventProperty.SourceAttributeValue("called-from", origin))
-            put("area-id", EventProperty.LongProperty("area-id", areaId))
+    override val properties: Map<String, AnalyticsParam>
+        get() = mutableMapOf<String, AnalyticsParam>().apply {
+            put("called-from", AnalyticsParam.ObjectProperty("called-from", origin))
+            put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
             // A null cache flag leaves the "area-cached" key out of the map entirely instead of
             // sending a placeholder value.
             areaCached?.let {
-                put("area-cached", EventProperty.BooleanAttributeValue("area-cached", it))
+                put("area-cached", AnalyticsParam.AnalyticsBooleanProperty("area-cached", it))
             }
-            put("number-of-vehicles", EventProperty.LongProperty("number-of-vehicles", numberOfVehicles))
-            put("number-of-accounts", EventProperty.LongProperty("number-of-accounts", numberOfAccounts))
-            put("payment-method", EventProperty.StringAttributeValue("payment-method", paymentMethod))
+            put("number-of-vehicles", AnalyticsParam.LongProperty("number-of-vehicles", numberOfVehicles))
+            put("number-of-accounts", AnalyticsParam.LongProperty("number-of-accounts", numberOfAccounts))
+            put("payment-method", AnalyticsParam.StringProperty("payment-method", paymentMethod))
         }
 }

@@ -18,13 +18,13 @@ class ParkingBucketDurationSelectedEvent(
     /**
      * Each key repeats the property's own name, so the map key and the property name always match.
      */
-    override fun properties(): Map<String, EventProperty> {
-        val map = mutableMapOf<String, EventProperty>()
+    override fun properties(): Map<String, AnalyticsParam> {
+        val map = mutableMapOf<String, AnalyticsParam>()
         // A new map is built on every call, so callers may mutate the result without affecting
         // later calls.
-        map["area-id"] = EventProperty.LongProperty("area-id", areaId)
-        map["amount"] = EventProperty.LongProperty("amount", amount)
-        map["type"] = EventProperty.StringAttributeValue("type", type)
+        map["area-id"] = AnalyticsParam.LongProperty("area-id", areaId)
+        map["amount"] = AnalyticsParam.LongProperty("amount", amount)
+        map["type"] = AnalyticsParam.StringProperty("type", type)
         return map
     }
 }

@@ -13,6 +13,6 @@ class ParkingBucketDurationsScreenSeen(
      * Reports the area id as a long parameter under the same key as its name.
      */
     override fun properties(): Map<String, AnalyticsParam> = mutableMapOf<String, AnalyticsParam>().apply {
-        put("area-id", AnalyticsParam.LongParam("area-id", areaId))
+        put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
     }
 }

@@ -10,7 +10,7 @@ class ParkingEditButtonTappedEvent(
     /**
      * Every subtype reports the same source value, so value is final.
      */
-    sealed class FromScreen : AnalyticsProperty {
+    sealed class FromScreen : AnalyticsValue {
         final override val value: String
             get() = "ongoing-parking-screen"
 
@@ -20,11 +20,11 @@ class ParkingEditButtonTappedEvent(
     override val name: String
         get() = "parking-edit-button-tapped"
 
-    override fun properties(): Map<String, EventProperty> {
+    override fun properties(): Map<String, AnalyticsParam> {
         // LinkedHashMap keeps "from" before "parking-id" when iterated.
-        val map = LinkedHashMap<String, EventProperty>()
-        map["from"] = EventProperty.SourceAttributeValue("from", source)
-        map["parking-id"] = EventProperty.LongProperty("parking-id", parkingId)
+        val map = LinkedHashMap<String, AnalyticsParam>()
+        map["from"] = AnalyticsParam.ObjectProperty("from", source)
+        map["parking-id"] = AnalyticsParam.LongProperty("parking-id", parkingId)
         return map
     }
 }

@@ -7,7 +7,7 @@ class ParkingExpenseNoteAddedEvent(
     /**
      * The value string is what analytics records, for example "optional" or "mandatory".
      */
-    sealed class NoteRequirement(override val value: String) : AnalyticsProperty {
+    sealed class NoteRequirement(override val value: String) : AnalyticsValue {
         data object Optional : NoteRequirement("optional")
         data object Mandatory : NoteRequirement("mandatory")
     }
@@ -15,11 +15,11 @@ class ParkingExpenseNoteAddedEvent(
     /**
      * A new map is built on every read; it holds one entry under the note key.
      */
-    override val properties: Map<String, EventProperty>
-        get() = mutableMapOf<String, EventProperty>().apply {
+    override val properties: Map<String, AnalyticsParam>
+        get() = mutableMapOf<String, AnalyticsParam>().apply {
             put(
                 SourceAttributeKey,
-                EventProperty.SourceAttributeValue(
+                AnalyticsParam.ObjectProperty(
                     key = SourceAttributeKey,
                     value = requirement,
                 ),

@@ -6,10 +6,10 @@ public class ParkingExpenseNoteScreenSeen(
     override val name: String
         get() = "parking-expense-note-screen-seen"
 
-    override fun properties(): Map<String, EventProperty<*>> {
+    override fun properties(): Map<String, AnalyticsParam<*>> {
         return buildMap {
             // The status is sent under the key "parking-expense-note" as its lowercase value.
-            put("parking-expense-note", EventProperty.SourceAttributeValue("parking-expense-note", status))
+            put("parking-expense-note", AnalyticsParam.ObjectProperty("parking-expense-note", status))
         }
     }
 
@@ -17,7 +17,7 @@ public class ParkingExpenseNoteScreenSeen(
      * The value comes from an exhaustive when, so a new subtype fails to compile until it is given
      * a value.
      */
-    public sealed class ExpenseNoteStatus() : AnalyticsProperty {
+    public sealed class ExpenseNoteStatus() : AnalyticsValue {
         override val value: String
             get() {
                 return when(this) {

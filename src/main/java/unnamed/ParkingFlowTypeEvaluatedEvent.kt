@@ -37,7 +37,7 @@ class ParkingFlowTypeEvaluatedEvent(
     /**
      * Builds a fresh map per call; keys match each parameter's own name.
      */
-    override fun parameters(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         val paramsMap = mutableMapOf<String, AnalyticsParam>()
         paramsMap["flow"] = AnalyticsParam.ObjectProperty("flow", flowType)
         paramsMap["area-id"] = AnalyticsParam.LongProperty("area-id", areaId)

@@ -11,12 +11,12 @@ internal class ParkingForceStopAnprConfirmationConfirmButtonTappedEvent(
     /**
      * Parameters keep insertion order; each key equals the name carried inside its parameter.
      */
-    override fun params(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         val map = LinkedHashMap<String, AnalyticsParam>()
-        map["parking-id"] = AnalyticsParam.LongParam("parking-id", parkingId)
-        map["area-id"] = AnalyticsParam.LongParam("area-id", areaId)
+        map["parking-id"] = AnalyticsParam.LongProperty("parking-id", parkingId)
+        map["area-id"] = AnalyticsParam.LongProperty("area-id", areaId)
         // Records whether the forced stop was confirmed without time.
-        map["without-time"] = AnalyticsParam.BooleanParam("without-time", withoutTime)
+        map["without-time"] = AnalyticsParam.AnalyticsBooleanProperty("without-time", withoutTime)
         return map
     }
 }

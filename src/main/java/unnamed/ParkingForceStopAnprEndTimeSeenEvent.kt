@@ -11,8 +11,8 @@ class ParkingForceStopAnprEndTimeSeenEvent(
     /**
      * A LinkedHashMap keeps the properties in insertion order, parking-id before area-id.
      */
-    override fun properties(): Map<String, EventProperty> = LinkedHashMap<String, EventProperty>().apply {
-        put("parking-id", EventProperty.LongProperty("parking-id", parkingId))
-        put("area-id", EventProperty.LongProperty("area-id", areaId))
+    override fun properties(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
+        put("parking-id", AnalyticsParam.LongProperty("parking-id", parkingId))
+        put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
     }
 }

@@ -8,7 +8,7 @@ class ParkingForceStopAnprSucceededEvent(
     val areaId: Long
 ) : ConfigSection {
 
-    override fun getName(): String = "parking-force-stop-anpr-confirmation-succeeded"
+    override val name: String get() = "parking-force-stop-anpr-confirmation-succeeded"
 
     /**
      * A fresh ordered map on each read keeps parking-id ahead of area-id.

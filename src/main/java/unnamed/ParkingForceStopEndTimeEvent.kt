@@ -11,9 +11,9 @@ class ParkingForceStopEndTimeEvent(
     /**
      * Property keys and names use the same constants.
      */
-    override fun properties(): Map<String, EventProperty> = buildMap {
-        put(C_PARKING_ID, EventProperty.LongProperty(C_PARKING_ID, parkingId))
-        put(C_AREA_ID, EventProperty.LongProperty(C_AREA_ID, areaId))
+    override fun properties(): Map<String, AnalyticsParam> = buildMap {
+        put(C_PARKING_ID, AnalyticsParam.LongProperty(C_PARKING_ID, parkingId))
+        put(C_AREA_ID, AnalyticsParam.LongProperty(C_AREA_ID, areaId))
     }
 
     override val name: String

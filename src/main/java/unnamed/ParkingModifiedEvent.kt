@@ -49,7 +49,7 @@ class ParkingModifiedEvent(
            data object App : OriginType()
         }
 
-        override fun c(): Map<String, AnalyticsParam> {
+        override fun properties(): Map<String, AnalyticsParam> {
             // A linked map keeps insertion order, so parameters come out in the order they are put
             // here.
             return linkedMapOf<String, AnalyticsParam>().apply {

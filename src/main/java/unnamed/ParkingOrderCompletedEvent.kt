@@ -20,57 +20,57 @@ class ParkingOrderCompletedEvent(
     val paymentMethod: String
 ) : ConfigSection {
 
-    override fun params(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
 
         // Every property is always sent, with none dropped. Fees are sent as Double, while area id
         // and duration are sent as Long.
         return mapOf(
 
-            "parking-operator-name" to AnalyticsParam.StringParam(
+            "parking-operator-name" to AnalyticsParam.StringProperty(
                 "parking-operator-name", operatorName
             ),
 
-            "parking-operator-area-no" to AnalyticsParam.StringParam(
+            "parking-operator-area-no" to AnalyticsParam.StringProperty(
                 "parking-operator-area-no", operatorAreaNo
             ),
 
-            "ongoing-discount" to AnalyticsParam.BooleanParam(
+            "ongoing-discount" to AnalyticsParam.AnalyticsBooleanProperty(
                 "ongoing-discount", ongoingDiscount
             ),
 
-            "order-id" to AnalyticsParam.StringParam(
+            "order-id" to AnalyticsParam.StringProperty(
                 "order-id", orderId
             ),
 
-            "area-id" to AnalyticsParam.LongParam(
+            "area-id" to AnalyticsParam.LongProperty(
                 "area-id", areaId
             ),
 
-            "area-id-str" to AnalyticsParam.StringParam(
+            "area-id-str" to AnalyticsParam.StringProperty(
                 "area-id-str", areaIdStr
             ),
 
-            "cost" to AnalyticsParam.DoubleParam(
+            "cost" to AnalyticsParam.DoubleProperty(
                 cost, "cost"
             ),
 
-            "service-fee" to AnalyticsParam.DoubleParam(
+            "service-fee" to AnalyticsParam.DoubleProperty(
                 serviceFee, "service-fee"
             ),
 
-            "parking-fee" to AnalyticsParam.DoubleParam(
+            "parking-fee" to AnalyticsParam.DoubleProperty(
                 parkingFee, "parking-fee"
             ),
 
-            "duration" to AnalyticsParam.LongParam(
+            "duration" to AnalyticsParam.LongProperty(
                 "duration", duration
             ),
 
-            "customer-type" to AnalyticsParam.ValueParam(
+            "customer-type" to AnalyticsParam.ObjectProperty(
                 "customer-type", customerType
             ),
 
-            "payment-method" to AnalyticsParam.StringParam(
+            "payment-method" to AnalyticsParam.StringProperty(
                 "payment-method", paymentMethod
             )
         )

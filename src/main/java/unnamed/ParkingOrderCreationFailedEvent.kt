@@ -12,11 +12,11 @@ public class ParkingOrderCreationFailedEvent(
      * Null fields are left out; the map keeps the order message, key, dev-message, type, and type
      * is always present.
      */
-    override fun params(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
+    override fun properties(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
         message?.let { putStringParam("message", it, this, "message") }
         key?.let { putStringParam("key", it, this, "key") }
         devMessage?.let { putStringParam("dev-message", it, this, "dev-message") }
-        put("type", AnalyticsParam.ValueParam("type", type))
+        put("type", AnalyticsParam.ObjectProperty("type", type))
     }
 
     /**

@@ -19,15 +19,15 @@ class ParkingOrderDurationsFailedEvent(
         data object Parse : FailureType("parse")
     }
 
-    override val properties: Map<String, EventProperty>
+    override val properties: Map<String, AnalyticsParam>
         get() {
             // Keeps insertion order: message, key, dev-message, then type.
-            val map = LinkedHashMap<String, EventProperty>()
+            val map = LinkedHashMap<String, AnalyticsParam>()
             message?.let { EventPropertyMaps.putString("message", it, map, "message") }
             key?.let { EventPropertyMaps.putString("key", it, map, "key") }
             devMessage?.let { EventPropertyMaps.putString("dev-message", it, map, "dev-message") }
             // Type is always sent, even when every text field is null.
-            map["type"] = EventProperty.ValueProperty("type", type)
+            map["type"] = AnalyticsParam.ObjectProperty("type", type)
             return map
         }
 }

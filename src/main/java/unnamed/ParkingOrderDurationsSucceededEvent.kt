@@ -6,13 +6,13 @@ class ParkingOrderDurationsSucceededEvent(val tariffType: TariffTypeValue,
     /**
      * A LinkedHashMap keeps properties in insertion order: tariff type first, then area id.
      */
-    override fun properties(): Map<String, EventProperty> {
-        return LinkedHashMap<String, EventProperty>().apply {
-            put("tariff-type", EventProperty.SourceAttributeValue(
+    override fun properties(): Map<String, AnalyticsParam> {
+        return LinkedHashMap<String, AnalyticsParam>().apply {
+            put("tariff-type", AnalyticsParam.ObjectProperty(
                 attribute = "tariff-type",
                 value = tariffType
             ))
-            put("area-id", EventProperty.LongProperty(
+            put("area-id", AnalyticsParam.LongProperty(
                 attribute = "area-id",
                 value = areaId))
         }
@@ -22,7 +22,7 @@ class ParkingOrderDurationsSucceededEvent(val tariffType: TariffTypeValue,
     /**
      * Each subtype supplies the fixed string sent as the tariff-type value.
      */
-    sealed class TariffTypeValue(override val value: String) : AnalyticsProperty {
+    sealed class TariffTypeValue(override val value: String) : AnalyticsValue {
         data object Pm360 : TariffTypeValue("pm360")
         data object Tariff : TariffTypeValue("tariff")
     }

@@ -10,9 +10,9 @@ class ParkingOrderEditButtonTapped(
      * LinkedHashMap keeps insertion order, so properties are emitted as from then
      * order-parking-id.
      */
-    override fun c(): Map<String?, EventProperty?> = LinkedHashMap<String?, EventProperty?>().apply {
-        put("from", EventProperty.SourceAttributeValue("from", from))
-        put("order-parking-id", EventProperty.StringAttributeValue("order-parking-id", orderParkingId))
+    override fun c(): Map<String?, AnalyticsParam?> = LinkedHashMap<String?, AnalyticsParam?>().apply {
+        put("from", AnalyticsParam.ObjectProperty("from", from))
+        put("order-parking-id", AnalyticsParam.StringProperty("order-parking-id", orderParkingId))
     }
 
     override fun getName(): String = "parking-order-edit-button-tapped"
@@ -21,7 +21,7 @@ class ParkingOrderEditButtonTapped(
     /**
      * Closed set of origins; the value string is what analytics receives.
      */
-    sealed class OriginScreen(private val value: String) : AnalyticsProperty {
+    sealed class OriginScreen(private val value: String) : AnalyticsValue {
         data object OngoingParkingScreen : OriginScreen("ongoing-parking-screen")
         data object ActiveSessionsScreen : OriginScreen("active-sessions-screen")
         override fun getValue(): String = value

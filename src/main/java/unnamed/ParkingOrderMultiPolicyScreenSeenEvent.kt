@@ -8,8 +8,8 @@ class ParkingOrderMultiPolicyScreenSeenEvent(private val numberOfOptions: Long) 
     /**
      * A LinkedHashMap keeps insertion order. The key is repeated inside the property value.
      */
-    override fun properties(): Map<String, EventProperty> = LinkedHashMap<String, EventProperty>().apply {
-        put("number-of-options", EventProperty.LongValue("number-of-options", numberOfOptions))
+    override fun properties(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
+        put("number-of-options", AnalyticsParam.LongProperty("number-of-options", numberOfOptions))
     }
 
 }

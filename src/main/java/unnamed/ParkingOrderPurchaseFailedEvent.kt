@@ -7,7 +7,7 @@ class ParkingOrderPurchaseFailedEvent(private val message: String?, private val 
     /**
      * Each reason's value string is what gets sent as the type property.
      */
-    sealed class FailureReason(final override val value: String): AnalyticsProperty {
+    sealed class FailureReason(final override val value: String): AnalyticsValue {
 
         data object Network: FailureReason("network")
         data object Backend: FailureReason("backend")
@@ -20,9 +20,9 @@ class ParkingOrderPurchaseFailedEvent(private val message: String?, private val 
      * message, key and devMessage are added only when they are not null; the other properties are
      * always present.
      */
-    override fun getProperties(): Map<String, EventProperty> {
+    override fun getProperties(): Map<String, AnalyticsParam> {
 
-        val properties = mutableMapOf<String, EventProperty>()
+        val properties = mutableMapOf<String, AnalyticsParam>()
 
         message?.run {
             EventProperties.putString("message", message, properties, "message")
@@ -37,14 +37,14 @@ class ParkingOrderPurchaseFailedEvent(private val message: String?, private val 
         }
 
         // Putting the same key again replaces the earlier entry, so each key appears once.
-        properties["type"] =  EventProperty.SourceAttributeValue("type", failureReason)
-        properties["parking-operator-name"] = EventProperty.StringValue("parking-operator-name", parkingOperatorName)
-        properties["ongoing-discount"] = EventProperty.BooleanValue("ongoing-discount", ongoingDiscount)
-        properties["order-id"] = EventProperty.StringValue("order-id", orderId)
-        properties["area-id"] = EventProperty.LongValue("area-id", areaId)
+        properties["type"] =  AnalyticsParam.ObjectProperty("type", failureReason)
+        properties["parking-operator-name"] = AnalyticsParam.StringProperty("parking-operator-name", parkingOperatorName)
+        properties["ongoing-discount"] = AnalyticsParam.AnalyticsBooleanProperty("ongoing-discount", ongoingDiscount)
+        properties["order-id"] = AnalyticsParam.StringProperty("order-id", orderId)
+        properties["area-id"] = AnalyticsParam.LongProperty("area-id", areaId)
         // DoubleValue takes the value before the name, the reverse of the other property
         // constructors.
-        properties["total-cost"] = EventProperty.DoubleValue(totalCost, "total-cost")
+        properties["total-cost"] = AnalyticsParam.DoubleProperty(totalCost, "total-cost")
 
         return properties
 

@@ -9,9 +9,9 @@ public class ParkingOrderSpotScreenSeenEvent(public val hasValidation: Boolean) 
     /**
      * Builds a fresh insertion-ordered map on each call, holding only the validation flag.
      */
-    override fun properties(): Map<String, EventProperty> {
-        val map = LinkedHashMap<String, EventProperty>()
-        map["has-validation"] = EventProperty.BooleanAttributeValue("has-validation", hasValidation)
+    override fun properties(): Map<String, AnalyticsParam> {
+        val map = LinkedHashMap<String, AnalyticsParam>()
+        map["has-validation"] = AnalyticsParam.AnalyticsBooleanProperty("has-validation", hasValidation)
         return map
     }
 }

@@ -26,7 +26,7 @@ class ParkingOrderStopFailed(
         return properties
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "parking-order-stop-failed"
     }
 

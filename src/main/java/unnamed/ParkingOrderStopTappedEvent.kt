@@ -1,7 +1,7 @@
 package unnamed
 
 class ParkingOrderStopTappedEvent : ConfigSection {
-    override fun parameters(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         // This event carries no parameters.
         return emptyMap()
     }

@@ -13,9 +13,9 @@ class ParkingScreenSeenEvent(
     /**
      * LinkedHashMap keeps the properties in the order they are added.
      */
-    override fun properties(): Map<String, EventProperty> = LinkedHashMap<String, EventProperty>().apply {
-        put("area-id", EventProperty.LongProperty("area-id", areaId))
-        put("area-type", EventProperty.StringAttributeValue("area-type", areaType))
-        put("parking-type", EventProperty.StringAttributeValue("parking-type", parkingType))
+    override fun properties(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
+        put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
+        put("area-type", AnalyticsParam.StringProperty("area-type", areaType))
+        put("parking-type", AnalyticsParam.StringProperty("parking-type", parkingType))
     }
 }

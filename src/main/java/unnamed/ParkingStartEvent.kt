@@ -14,8 +14,8 @@ class ParkingStartEvent(
 ) : AnalyticsEvent2 {
     override val name: String = "parking-start-tapped"
 
-    override val properties: Map<String, EventProperty>
-    get() = mutableMapOf<String, EventProperty>().apply {
+    override val properties: Map<String, AnalyticsParam>
+    get() = mutableMapOf<String, AnalyticsParam>().apply {
             // Null optional fields are left out entirely rather than sent as null values.
             parkingType?.let { put("parking-type", it) }
             put("set-end-time-optional", setEndTimeOptional)
@@ -32,7 +32,7 @@ class ParkingStartEvent(
     /**
      * Sent as the value strings "private" or "corporate".
      */
-    sealed class CustomerType(override val value: String) : AnalyticsProperty {
+    sealed class CustomerType(override val value: String) : AnalyticsValue {
         data object Private : CustomerType("private")
         data object Corporate : CustomerType("corporate")
     }

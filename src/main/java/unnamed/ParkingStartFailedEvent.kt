@@ -38,7 +38,7 @@ class ParkingStartFailedEvent(
      * Each map key matches the name inside its param, so renaming one without the other splits
      * them.
      */
-    override fun getParameters(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return mutableMapOf<String, AnalyticsParam>().apply {
             // Nullable fields are left out of the map when null, so a consumer cannot tell null
             // from never sent.
@@ -63,7 +63,7 @@ class ParkingStartFailedEvent(
      * The value strings are what the analytics event reports, so changing them changes recorded
      * data.
      */
-    sealed class CustomerType(override val value: String) : AnalyticsProperty {
+    sealed class CustomerType(override val value: String) : AnalyticsValue {
         data object Private : CustomerType(value = "private")
         data object Corporate : CustomerType(value = "corporate")
     }

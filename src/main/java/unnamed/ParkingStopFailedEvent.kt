@@ -14,7 +14,7 @@ public class ParkingStopFailedEvent(
 ) : AnalyticsEvent {
     public sealed class CustomerType(
         override val `value`: String,
-    ) : AnalyticsProperty {
+    ) : AnalyticsValue {
         public data object Private : CustomerType(`value` = "private")
 
         public data object Corporate : CustomerType(`value` = "corporate")
@@ -27,20 +27,20 @@ public class ParkingStopFailedEvent(
      * Nullable fields add no entry when null, so consumers must treat a missing key as absent
      * rather than empty.
      */
-    override fun properties(): Map<String, EventProperty> {
-        val p = mutableMapOf<String, EventProperty>()
-        p["parking-id"] = EventProperty.LongProperty("parking-id", parkingId)
-        p["parking-length"] = EventProperty.LongProperty("parking-length", parkingLength)
+    override fun properties(): Map<String, AnalyticsParam> {
+        val p = mutableMapOf<String, AnalyticsParam>()
+        p["parking-id"] = AnalyticsParam.LongProperty("parking-id", parkingId)
+        p["parking-length"] = AnalyticsParam.LongProperty("parking-length", parkingLength)
         parkingType?.let { EventMaps.putString("parking-type", it, p, "parking-type") }
-        p["area-id"] = EventProperty.LongProperty("area-id", areaId)
+        p["area-id"] = AnalyticsParam.LongProperty("area-id", areaId)
         areaType?.let { EventMaps.putString("area-type", it, p, "area-type") }
         // Customer type is sent as its string value, either private or corporate.
-        customerType?.let { p["customer-type"] = EventProperty.SourceAttributeValue("customer-type", it) }
+        customerType?.let { p["customer-type"] = AnalyticsParam.ObjectProperty("customer-type", it) }
         // Price and error message are always present, even when empty strings.
-        p["parking-price"] = EventProperty.StringAttributeValue("parking-price", parkingPrice)
+        p["parking-price"] = AnalyticsParam.StringProperty("parking-price", parkingPrice)
         paymentMethod?.let { EventMaps.putString("payment-method", it, p, "payment-method") }
-        p["error-code"] = EventProperty.LongProperty("error-code", errorCode)
-        p["error-message"] = EventProperty.StringAttributeValue("error-message", errorMessage)
+        p["error-code"] = AnalyticsParam.LongProperty("error-code", errorCode)
+        p["error-message"] = AnalyticsParam.StringProperty("error-message", errorMessage)
         return p
     }
 }

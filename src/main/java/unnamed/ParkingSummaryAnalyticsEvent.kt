@@ -12,7 +12,7 @@ class ParkingSummaryAnalyticsEvent(
     override val params: Map<String, AnalyticsParam>
         get() {
             val map = LinkedHashMap<String, AnalyticsParam>()
-            customerType?.let { map["customer-type"] = AnalyticsParam.EnumParam("customer-type", it) }
+            customerType?.let { map["customer-type"] = AnalyticsParam.ObjectProperty("customer-type", it) }
             return map
         }
 

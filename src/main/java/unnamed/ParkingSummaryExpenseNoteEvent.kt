@@ -1,10 +1,10 @@
 package unnamed
 
 class ParkingSummaryExpenseNoteEvent(val noteRequirement: NoteRequirement) : AnalyticsEvent {
-    override fun properties(): Map<String, EventProperty> {
+    override fun properties(): Map<String, AnalyticsParam> {
         // LinkedHashMap keeps the properties in insertion order.
-        val map = LinkedHashMap<String, EventProperty>()
-        map["parking-expense-note"] = EventProperty.Option("parking-expense-note", noteRequirement)
+        val map = LinkedHashMap<String, AnalyticsParam>()
+        map["parking-expense-note"] = AnalyticsParam.Option("parking-expense-note", noteRequirement)
         return map
     }
 

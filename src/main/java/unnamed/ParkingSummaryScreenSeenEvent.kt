@@ -13,10 +13,10 @@ class ParkingSummaryScreenSeenEvent(
     /**
      * "from" is always sent, while "customer-type" is added only when customerType is not null.
      */
-    override fun params() = mutableMapOf<String, AnalyticsParam>().apply {
-        put("from", AnalyticsParam.ValueParam("from", from))
+    override fun properties() = mutableMapOf<String, AnalyticsParam>().apply {
+        put("from", AnalyticsParam.ObjectProperty("from", from))
         customerType?.let {
-            put("customer-type", AnalyticsParam.ValueParam("customer-type", customerType))
+            put("customer-type", AnalyticsParam.ObjectProperty("customer-type", customerType))
         }
     }
 

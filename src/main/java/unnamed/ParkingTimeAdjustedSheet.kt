@@ -14,7 +14,7 @@ class ParkingTimeAdjustedSheet(
         return map
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "parking-time-adjusted-sheet-seen"
     }
 

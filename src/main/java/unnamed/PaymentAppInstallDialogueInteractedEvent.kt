@@ -36,7 +36,7 @@ class PaymentAppInstallDialogueInteractedEvent(
      * Each parameter is keyed by the same name it carries, giving two entries: the payment method
      * string and the action object.
      */
-    override fun c(): MutableMap<String, AnalyticsParam> =
+    override fun properties(): MutableMap<String, AnalyticsParam> =
         mutableMapOf(
             "payment-method" to AnalyticsParam.StringProperty("payment-method", paymentMethod),
             "action" to AnalyticsParam.ObjectProperty("action", action),

@@ -9,7 +9,7 @@ public class PaymentMethodAddButtonTappedEvent : AnalyticsEvent {
   public override val name: String
     get() = "payment-method-add-button-tapped"
 
-  public override fun properties(): Map<String, EventProperty> {
+  public override fun properties(): Map<String, AnalyticsParam> {
     return emptyMap()
   }
 }

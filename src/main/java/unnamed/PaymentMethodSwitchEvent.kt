@@ -9,7 +9,7 @@ class PaymentMethodSwitchEvent(
     override val name: String
         get() = "payment-method-updated"
 
-    override fun params(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         // A LinkedHashMap keeps the insertion order: selected, then previous if present, then
         // from.
         val map = LinkedHashMap<String, AnalyticsParam>()

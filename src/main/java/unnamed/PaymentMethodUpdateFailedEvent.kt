@@ -12,9 +12,9 @@ class PaymentMethodUpdateFailedEvent(
     override val name: String
         get() = "payment-method-update-failed"
 
-    override fun properties(): Map<String, EventProperty> {
-        val map = LinkedHashMap<String, EventProperty>()
-        map["selected-payment-method"] = EventProperty.Text("selected-payment-method", paymentMethod)
+    override fun properties(): Map<String, AnalyticsParam> {
+        val map = LinkedHashMap<String, AnalyticsParam>()
+        map["selected-payment-method"] = AnalyticsParam.Text("selected-payment-method", paymentMethod)
         // The "from" property is added only when non-null, so the map can hold one or two entries.
         from?.let { PropertyMaps.putText("from", it, map, "from") }
         return map

@@ -25,7 +25,7 @@ class PaymentProfileCardEditRequestFailedEvent(
   override val name: String
     get() = "payment-profile-card-edit-request-failed"
 
-  override fun parameters(): Map<String, AnalyticsParam> = buildMap {
+  override fun properties(): Map<String, AnalyticsParam> = buildMap {
     // Reports the request kind under "request-type", using the string held by the chosen subclass.
     put("request-type", AnalyticsParam.ObjectProperty("request-type", requestType))
   }

@@ -10,7 +10,7 @@ class PaymentProfileCardEditSeenEvent(
      * The single entry uses "customer-type" as both the map key and the property key. Its value is
      * the customer type's string.
      */
-    public override fun parameters(): Map<String, AnalyticsParam> = buildMap {
+    public override fun properties(): Map<String, AnalyticsParam> = buildMap {
         put(
             key = "customer-type",
             value = AnalyticsParam.ObjectProperty(

@@ -35,7 +35,7 @@ class PaymentProfileSelectorSeenEvent(
     /**
      * Each map key matches the name inside its param, so lookups by key and by param name agree.
      */
-    override fun parameters(): Map<String, AnalyticsParam> = buildMap {
+    override fun properties(): Map<String, AnalyticsParam> = buildMap {
         // Counts are Long so they go out as LongProperty; B2C and B2B are reported separately,
         // accepted and non-accepted each.
         put(

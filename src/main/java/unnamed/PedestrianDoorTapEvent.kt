@@ -10,7 +10,7 @@ public class PedestrianDoorTapEvent(
      */
     override val name: String = "tap-access-open-pedestrian-door-button-tapped"
 
-    override fun parameters(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         val map: MutableMap<String, AnalyticsParam> = LinkedHashMap()
         map.put("area-id", AnalyticsParam.StringProperty("area-id", areaId))
         return map

@@ -15,21 +15,21 @@ class PlaceSearchResultEvent(
      * A LinkedHashMap keeps properties in insertion order. Nullable fields are left out when null,
      * while index and longitude are always present.
      */
-    override fun properties(): Map<String, EventProperty> {
-        val data = LinkedHashMap<String, EventProperty>()
+    override fun properties(): Map<String, AnalyticsParam> {
+        val data = LinkedHashMap<String, AnalyticsParam>()
 
         characters?.let {
             EventMapHelpers.putString("characters", it, data, "characters")
         }
 
-        data.put("index", EventProperty.LongProperty("index", index))
+        data.put("index", AnalyticsParam.LongProperty("index", index))
 
         data.put(
             "longitude",
-            EventProperty.DoubleProperty(longitude, "longitude")
+            AnalyticsParam.DoubleProperty(longitude, "longitude")
         )
 
-        latitude?.let { data.put("latitude", EventProperty.DoubleProperty(it, "latitude")) }
+        latitude?.let { data.put("latitude", AnalyticsParam.DoubleProperty(it, "latitude")) }
 
         placeName?.let {
             EventMapHelpers.putString("place-name", it, data, "place-name")

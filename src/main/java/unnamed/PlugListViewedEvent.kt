@@ -18,7 +18,7 @@ public class PlugListViewedEvent(
   /**
    * LinkedHashMap keeps the parameters in the order they are put.
    */
-  override fun parameters(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
+  override fun properties(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
     put("area-id", AnalyticsParam.LongProperty(key = "area-id", value = areaId))
     put("area-type", AnalyticsParam.StringProperty(key = "area-type", value = areaType))
     put("parking-type", AnalyticsParam.StringProperty(key = "parking-type", value = parkingType))

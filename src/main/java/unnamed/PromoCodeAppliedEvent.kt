@@ -7,10 +7,10 @@ class PromoCodeAppliedEvent(val promoCode: String) : AnalyticsEvent2 {
     override val name: String
         get() = "promo-code-apply-succeeded"
 
-    override fun properties(): Map<String, EventProperty> {
-        return mutableMapOf<String, EventProperty>().apply {
+    override fun properties(): Map<String, AnalyticsParam> {
+        return mutableMapOf<String, AnalyticsParam>().apply {
             // The map key and the attribute name are the same string.
-            put("promo-code", EventProperty.StringAttributeValue("promo-code", promoCode))
+            put("promo-code", AnalyticsParam.StringProperty("promo-code", promoCode))
         }
     }
 }

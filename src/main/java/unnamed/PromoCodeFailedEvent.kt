@@ -6,7 +6,7 @@ class PromoCodeFailedEvent(
     override val name: String
         get() = "promo-code-failed"
 
-    override fun parameters(): Map<String, AnalyticsParam> = buildMap {
+    override fun properties(): Map<String, AnalyticsParam> = buildMap {
         // The code entered by the user is sent as-is under "promo-code".
         put("promo-code", AnalyticsParam.StringProperty("promo-code", promoCode))
     }

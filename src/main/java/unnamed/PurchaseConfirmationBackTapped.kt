@@ -9,5 +9,5 @@ class PurchaseConfirmationBackTapped : ConfigSection {
     /**
      * The event sends no parameters.
      */
-    override fun c(): Map<String, AnalyticsParam> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 }

@@ -24,7 +24,7 @@ class PurchaseConfirmationScreenSeenEvent(
      * The value string is what analytics receives, so renaming an object changes nothing but
      * changing its string changes reported data.
      */
-    sealed class SpotsItem(override val value: String) : AnalyticsProperty {
+    sealed class SpotsItem(override val value: String) : AnalyticsValue {
 
         /**
          * No spot item is shown
@@ -47,7 +47,7 @@ class PurchaseConfirmationScreenSeenEvent(
      * As with spots, exactly one of these is always reported, using NoItem when no area info is
      * shown.
      */
-    sealed class AreaSpecificInfoItem(override val value: String) : AnalyticsProperty {
+    sealed class AreaSpecificInfoItem(override val value: String) : AnalyticsValue {
 
         /**
          * No area specific info item is shown
@@ -70,20 +70,20 @@ class PurchaseConfirmationScreenSeenEvent(
      * Nullable fields are left out of the map entirely rather than sent empty; the rest are always
      * present.
      */
-    override fun parameters(): Map<String, AnalyticsParam> = buildMap {
+    override fun properties(): Map<String, AnalyticsParam> = buildMap {
         parkingType?.let { putStringParam("parking-type", it, this, "parking-type") }
         // Each key is repeated inside its param, so the two must be changed together.
-        put("set-end-time-optional", AnalyticsParam.BooleanParam("set-end-time-optional", setEndTimeOptional))
-        put("area-id", AnalyticsParam.LongParam("area-id", areaId))
+        put("set-end-time-optional", AnalyticsParam.AnalyticsBooleanProperty("set-end-time-optional", setEndTimeOptional))
+        put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
         areaType?.let { putStringParam("area-type", it, this, "area-type") }
         selectedAccountIsActive?.let {
-            put("selected-account-is-active", AnalyticsParam.BooleanParam("selected-account-is-active", it))
+            put("selected-account-is-active", AnalyticsParam.AnalyticsBooleanProperty("selected-account-is-active", it))
         }
         selectedPaymentMethod?.let { putStringParam("selected-payment-method", it, this, "selected-payment-method") }
         // Sent as the item's value string, for example "add-spot".
         put("spots-item-shown", AnalyticsParam.PropertyParam("spots-item-shown", spotsItem))
-        put("stockholm-text-shown", AnalyticsParam.BooleanParam("stockholm-text-shown", stockholmTextShown))
-        put("car-pool-car", AnalyticsParam.BooleanParam("car-pool-car", carPoolCar))
+        put("stockholm-text-shown", AnalyticsParam.AnalyticsBooleanProperty("stockholm-text-shown", stockholmTextShown))
+        put("car-pool-car", AnalyticsParam.AnalyticsBooleanProperty("car-pool-car", carPoolCar))
         put("area-specific-info-item", AnalyticsParam.PropertyParam("area-specific-info-item", areaSpecificInfoItem))
     }
 

@@ -6,7 +6,7 @@ package unnamed
  */
 class PurchaseConfirmationStockholmLinkTappedEvent(private val link: String) : AnalyticsEvent2 {
 
-    override fun getProperties(): Map<String, EventProperty> =
-        mutableMapOf("link" to EventProperty.StringAttributeValue("link", link))
+    override fun getProperties(): Map<String, AnalyticsParam> =
+        mutableMapOf("link" to AnalyticsParam.StringProperty("link", link))
     override fun getName(): String = "purchase-confirmation-stockholm-link-tapped"
 }

@@ -3,10 +3,10 @@ package unnamed
 import java.util.LinkedHashMap
 
 public class ReceiptButtonTappedEvent(public val customerType: CustomerType) : ConfigSection {
-    override fun properties(): Map<String, EventProperty> {
-        val map = LinkedHashMap<String, EventProperty>()
-        // The key is repeated inside EventProperty; both must stay the same.
-        map.put("customer-type", EventProperty.Value("customer-type", customerType))
+    override fun properties(): Map<String, AnalyticsParam> {
+        val map = LinkedHashMap<String, AnalyticsParam>()
+        // The key is repeated inside AnalyticsParam; both must stay the same.
+        map.put("customer-type", AnalyticsParam.ObjectProperty("customer-type", customerType))
         return map
     }
 

@@ -10,9 +10,9 @@ internal class RecentAreaDisplayToggleTappedEvent(
     /**
      * LinkedHashMap keeps parameters in insertion order; the key matches the parameter's own name.
      */
-    override fun params(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         val map = LinkedHashMap<String, AnalyticsParam>()
-        map["is-expanded"] = AnalyticsParam.BooleanParam("is-expanded", isExpanded)
+        map["is-expanded"] = AnalyticsParam.AnalyticsBooleanProperty("is-expanded", isExpanded)
         return map
     }
 }

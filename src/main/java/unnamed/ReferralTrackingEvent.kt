@@ -11,9 +11,9 @@ class ReferralTrackingEvent(
      * Each key matches its property name. The reward is sent as a long, the URL and origin as
      * strings.
      */
-    override fun properties(): Map<String, EventProperty> = buildMap {
-        put("referrer-reward", EventProperty.LongProperty("referrer-reward", referrerReward))
-        put("referrer-url", EventProperty.StringAttributeValue("referrer-url", referrerUrl))
-        put("from", EventProperty.StringAttributeValue("from", from))
+    override fun properties(): Map<String, AnalyticsParam> = buildMap {
+        put("referrer-reward", AnalyticsParam.LongProperty("referrer-reward", referrerReward))
+        put("referrer-url", AnalyticsParam.StringProperty("referrer-url", referrerUrl))
+        put("from", AnalyticsParam.StringProperty("from", from))
     }
 }

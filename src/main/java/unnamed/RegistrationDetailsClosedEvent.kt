@@ -20,14 +20,14 @@ class RegistrationDetailsClosedEvent(
      * The from property is added only when fromScreen is non-null, while the flow version is
      * always included.
      */
-    override fun properties(): Map<String, EventProperty> {
-        val map = LinkedHashMap<String, EventProperty>()
+    override fun properties(): Map<String, AnalyticsParam> {
+        val map = LinkedHashMap<String, AnalyticsParam>()
         val str = this.fromScreen
         if (str != null) {
             AnalyticsHelper.putStringProperty("from", str, map, "from")
         }
         // The flow value goes out as its string, either simpl-b2b-reg-flow or unknown.
-        map.put("b2b-reg-flow-version", EventProperty.SourceAttributeValue("b2b-reg-flow-version", this.registrationFlow))
+        map.put("b2b-reg-flow-version", AnalyticsParam.ObjectProperty("b2b-reg-flow-version", this.registrationFlow))
         return map
     }
 }

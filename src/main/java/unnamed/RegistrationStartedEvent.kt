@@ -25,5 +25,5 @@ class RegistrationStartedEvent : CorruptionResolver, AnalyticsEvent {
     /**
      * This event sends no properties beyond its name.
      */
-    override fun properties(): Map<String, EventProperty> = mapOf()
+    override fun properties(): Map<String, AnalyticsParam> = mapOf()
 }

@@ -12,13 +12,13 @@ public class ResendCodeCtaTappedEvent(
     public val otpType: OtpType,
     public val cta: Cta,
 ) : ConfigSection {
-    public override fun getName(): String = "resend-code-screen-cta-tapped"
+    public override val name: String get() = "resend-code-screen-cta-tapped"
 
     /**
      * Map keys equal the names passed to each property, so a renamed key must change in both
      * places.
      */
-    public override fun getParameters(): Map<String, AnalyticsParam> {
+    public override fun properties(): Map<String, AnalyticsParam> {
         val result = mutableMapOf<String, AnalyticsParam>()
         result["flow"] = AnalyticsParam.ObjectProperty("flow", flow)
         result["market-country"] = AnalyticsParam.StringProperty("market-country", marketCountry)

@@ -5,11 +5,11 @@ class ResendCodeFailedAnalytics(val method: OtpMethod) : AnalyticsEvent2 {
     override val name: String
         get() = "resend-code-failed"
 
-    override fun getProperties(): Map<String, EventProperty> {
+    override fun getProperties(): Map<String, AnalyticsParam> {
         // The property key matches the attribute's own name. linkedMapOf keeps insertion order.
         return linkedMapOf(
             "otp-method-type" to
-                    EventProperty.SourceAttributeValue("otp-method-type", method)
+                    AnalyticsParam.ObjectProperty("otp-method-type", method)
         )
     }
 
@@ -18,7 +18,7 @@ class ResendCodeFailedAnalytics(val method: OtpMethod) : AnalyticsEvent2 {
      */
     sealed class OtpMethod(
         @JvmField val value: String
-    ) : AnalyticsProperty {
+    ) : AnalyticsValue {
         data object Sms : OtpMethod("sms")
         data object Callout : OtpMethod("callout")
 

@@ -15,15 +15,15 @@ class ResendCodeScreenSeenEvent(
         get() = "resend-code-screen-seen"
 
     /**
-     * The map keys repeat the names given to each EventProperty, so a rename must change both.
+     * The map keys repeat the names given to each AnalyticsParam, so a rename must change both.
      */
-    override fun properties(): Map<String, EventProperty> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return mapOf(
-            "flow" to EventProperty.PropertyValue("flow", flow),
-            "market-country" to EventProperty.StringValue("market-country", marketCountry),
-            "initial-type" to EventProperty.PropertyValue("initial-type", initialType),
-            "existing-user" to EventProperty.BooleanValue("existing-user", existingUser),
-            "otp-type" to EventProperty.PropertyValue("otp-type", otpType),
+            "flow" to AnalyticsParam.ObjectProperty("flow", flow),
+            "market-country" to AnalyticsParam.StringProperty("market-country", marketCountry),
+            "initial-type" to AnalyticsParam.ObjectProperty("initial-type", initialType),
+            "existing-user" to AnalyticsParam.AnalyticsBooleanProperty("existing-user", existingUser),
+            "otp-type" to AnalyticsParam.ObjectProperty("otp-type", otpType),
         )
     }
 
@@ -31,7 +31,7 @@ class ResendCodeScreenSeenEvent(
      * The value string is what the event sends; toString only gives a readable name and is not
      * part of the payload.
      */
-    sealed class FlowType(override val value: String) : AnalyticsProperty {
+    sealed class FlowType(override val value: String) : AnalyticsValue {
         data object SingleFlowType : ResendCodeScreenSeenEvent.FlowType("single") {
             override fun toString(): String = "Single"
         }
@@ -48,7 +48,7 @@ class ResendCodeScreenSeenEvent(
     /**
      * How the sign-in began; the sent values are email, phone and google.
      */
-    sealed class InitialTypeValue(override val value: String) : AnalyticsProperty {
+    sealed class InitialTypeValue(override val value: String) : AnalyticsValue {
         data object EmailInitialType : ResendCodeScreenSeenEvent.InitialTypeValue("email") {
             override fun toString(): String = "Email"
         }
@@ -65,7 +65,7 @@ class ResendCodeScreenSeenEvent(
     /**
      * The channel used for the one-time code; email appears both here and as an initial type.
      */
-    sealed class OtpTypeValue(override val value: String) : AnalyticsProperty {
+    sealed class OtpTypeValue(override val value: String) : AnalyticsValue {
         data object SmsOtpType : ResendCodeScreenSeenEvent.OtpTypeValue("sms") {
             override fun toString(): String = "Sms"
         }

@@ -4,7 +4,7 @@ package unnamed
  * Analytics event with no properties, sent under a fixed name.
  */
 class ReservationsInfoSeenEvent : AnalyticsEvent2 {
-    override fun properties(): Map<String, EventProperty> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
     override val name: String
         get() = "reservations-info-screen-seen"
 }

@@ -4,5 +4,5 @@ class ReservationsScreenRedirectSelected : ConfigSection {
     override val name: String
         get() = "reservations-screen-redirect-selected"
 
-    override fun parameters(): Map<String, AnalyticsParam> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 }

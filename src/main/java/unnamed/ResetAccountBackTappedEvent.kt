@@ -17,7 +17,7 @@ class ResetAccountBackTappedEvent(
   override val name: String
     get() = "reset-account-back-tapped"
 
-  override fun parameters(): Map<String, AnalyticsParam> = buildMap {
+  override fun properties(): Map<String, AnalyticsParam> = buildMap {
     put("trigger", AnalyticsParam.ObjectProperty("trigger", trigger))
   }
 }

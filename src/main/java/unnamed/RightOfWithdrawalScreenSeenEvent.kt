@@ -7,5 +7,5 @@ class RightOfWithdrawalScreenSeenEvent : ConfigSection {
     override val name: String
         get() = "right-of-withdrawal-screen-seen"
 
-    override fun parameters(): Map<String, AnalyticsParam> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 }

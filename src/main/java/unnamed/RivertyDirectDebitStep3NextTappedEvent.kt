@@ -4,7 +4,7 @@ class RivertyDirectDebitStep3NextTappedEvent : ConfigSection {
     override val name: String
         get() = "riverty-direct-debit-step-3-next-tapped"
 
-    override fun parameters(): Map<String, AnalyticsParam> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 
     companion object {
         private const val MINIMUM_ACCOUNT_NUMBER_LENGTH = 12

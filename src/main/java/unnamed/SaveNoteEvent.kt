@@ -10,7 +10,7 @@ class SaveNoteEvent(
      * When customerType is null, the property map is empty.
      */
     override fun properties(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
-        customerType?.let { put("customer-type", AnalyticsParam.ValueParam("customer-type", it)) }
+        customerType?.let { put("customer-type", AnalyticsParam.ObjectProperty("customer-type", it)) }
     }
 
     /**

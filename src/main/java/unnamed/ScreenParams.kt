@@ -7,15 +7,15 @@ class ScreenParams(
     val existingUser: Boolean,
     val otpType: OtpType,
 ) : ConfigSection {
-    override fun properties(): Map<String, AnalyticsProperty> {
+    override fun properties(): Map<String, AnalyticsParam> {
         // LinkedHashMap keeps insertion order, so properties are reported in the order they are
         // added below.
-        val map = LinkedHashMap<String, AnalyticsProperty>()
-        map["flow"] = AnalyticsProperty.ValueProperty("flow", flow)
-        map["market-country"] = AnalyticsProperty.StringProperty("market-country", marketCountry)
-        map["initial-type"] = AnalyticsProperty.ValueProperty("initial-type", initialType)
-        map["existing-user"] = AnalyticsProperty.BooleanProperty("existing-user", existingUser)
-        map["otp-type"] = AnalyticsProperty.ValueProperty("otp-type", otpType)
+        val map = LinkedHashMap<String, AnalyticsParam>()
+        map["flow"] = AnalyticsValue.ValueProperty("flow", flow)
+        map["market-country"] = AnalyticsValue.StringProperty("market-country", marketCountry)
+        map["initial-type"] = AnalyticsValue.ValueProperty("initial-type", initialType)
+        map["existing-user"] = AnalyticsValue.BooleanProperty("existing-user", existingUser)
+        map["otp-type"] = AnalyticsValue.ValueProperty("otp-type", otpType)
         return map
     }
 

@@ -7,7 +7,7 @@ class ScreenTapEvent(
     /**
      * Both cases return no parameters.
      */
-    override fun parameters(): Map<String, AnalyticsParam> = when (this.unusedFirst) {
+    override fun properties(): Map<String, AnalyticsParam> = when (this.unusedFirst) {
         1 -> emptyMap()
         else -> emptyMap()
     }

@@ -8,10 +8,10 @@ import java.util.LinkedHashMap
  */
 class SearchScreenClosedEvent(private val characters: String?) : AnalyticsEvent2 {
     override val name = "search-screen-closed"
-    override fun properties(): Map<String, EventProperty> =
-        LinkedHashMap<String, EventProperty>().apply {
+    override fun properties(): Map<String, AnalyticsParam> =
+        LinkedHashMap<String, AnalyticsParam>().apply {
             characters?.let {
-                put("characters-entered", EventProperty.StringAttributeValue("characters-entered", it))
+                put("characters-entered", AnalyticsParam.StringProperty("characters-entered", it))
             }
         }
 }

@@ -20,29 +20,29 @@ internal class SearchScreenOpenedEvent(
      * Counters and zoom level are always sent; pin coordinates and bearing only when known.
      * LinkedHashMap keeps properties in insertion order.
      */
-    override fun properties(): Map<String, EventProperty> {
-        val map = LinkedHashMap<String, EventProperty>()
-        map["search-opened-route"] = EventProperty.SourceAttributeValue("search-opened-route", source)
+    override fun properties(): Map<String, AnalyticsParam> {
+        val map = LinkedHashMap<String, AnalyticsParam>()
+        map["search-opened-route"] = AnalyticsParam.ObjectProperty("search-opened-route", source)
         map["number-of-parking-areas-tapped"] =
-            EventProperty.LongProperty("number-of-parking-areas-tapped", parkingAreasTapped)
-        map["number-of-map-pannings"] = EventProperty.LongProperty("number-of-map-pannings", mapPannings)
+            AnalyticsParam.LongProperty("number-of-parking-areas-tapped", parkingAreasTapped)
+        map["number-of-map-pannings"] = AnalyticsParam.LongProperty("number-of-map-pannings", mapPannings)
         // DoubleProperty takes the value first and the key second, the reverse of LongProperty.
-        map["map-zoom-level"] = EventProperty.DoubleProperty(mapZoomLevel, "map-zoom-level")
-        map["number-of-map-zooms"] = EventProperty.LongProperty("number-of-map-zooms", mapZooms)
+        map["map-zoom-level"] = AnalyticsParam.DoubleProperty(mapZoomLevel, "map-zoom-level")
+        map["number-of-map-zooms"] = AnalyticsParam.LongProperty("number-of-map-zooms", mapZooms)
         map["number-of-map-recenter-button-taps"] =
-            EventProperty.LongProperty("number-of-map-recenter-button-taps", mapRecenterTaps)
-        map["number-of-map-rotations"] = EventProperty.LongProperty("number-of-map-rotations", mapRotations)
+            AnalyticsParam.LongProperty("number-of-map-recenter-button-taps", mapRecenterTaps)
+        map["number-of-map-rotations"] = AnalyticsParam.LongProperty("number-of-map-rotations", mapRotations)
         val value3 = pinLatitude
         if (value3 != null) {
-            map["pin-location-latitude"] = EventProperty.DoubleProperty(value3, "pin-location-latitude")
+            map["pin-location-latitude"] = AnalyticsParam.DoubleProperty(value3, "pin-location-latitude")
         }
         val value4 = pinLongitude
         if (value4 != null) {
-            map["pin-location-longitude"] = EventProperty.DoubleProperty(value4, "pin-location-longitude")
+            map["pin-location-longitude"] = AnalyticsParam.DoubleProperty(value4, "pin-location-longitude")
         }
         val value5 = bearing
         if (value5 != null) {
-            map["bearing"] = EventProperty.DoubleProperty(value5, "bearing")
+            map["bearing"] = AnalyticsParam.DoubleProperty(value5, "bearing")
         }
         return map
     }
@@ -52,7 +52,7 @@ internal class SearchScreenOpenedEvent(
      */
     sealed class OpenedFrom private constructor(
         override val `value`: String,
-    ) : AnalyticsProperty {
+    ) : AnalyticsValue {
         data object Map : OpenedFrom("map")
 
         data object SelectZoneBottomSheet : OpenedFrom("select-zone-bottom-sheet")

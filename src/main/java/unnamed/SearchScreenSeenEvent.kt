@@ -1,7 +1,7 @@
 package unnamed
 
-import unnamed.EventProperty.BooleanAttributeValue
-import unnamed.EventProperty.LongProperty
+import unnamed.AnalyticsParam.AnalyticsBooleanProperty
+import unnamed.AnalyticsParam.LongProperty
 
 /**
  * A null searchBarShown means the search bar flag is left out of the event entirely.
@@ -16,8 +16,8 @@ class SearchScreenSeenEvent(
      * A new map is built on each read; LinkedHashMap keeps insertion order, so the bar flag
      * precedes the item count.
      */
-    override val attributes: Map<String, EventProperty>
-        get() = LinkedHashMap<String, EventProperty>().apply {
+    override val attributes: Map<String, AnalyticsParam>
+        get() = LinkedHashMap<String, AnalyticsParam>().apply {
             // Only added when the flag is known, so consumers must tolerate its absence.
             searchBarShown?.let {
                 put(

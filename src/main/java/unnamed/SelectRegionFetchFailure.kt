@@ -11,7 +11,7 @@ class SelectRegionFetchFailure(
     /**
      * LinkedHashMap keeps the parameters in insertion order.
      */
-    override fun parameters(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
+    override fun properties(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
         put(
             "country",
             AnalyticsParam.StringProperty("country", country)

@@ -8,9 +8,9 @@ import java.util.LinkedHashMap
  * @param listItemCount number of list items.
  */
 class SelectZoneScreenOpenedEvent(val listItemCount: Long) : AnalyticsEvent2 {
-    override fun c(): Map<String?, EventProperty?> = LinkedHashMap<String?, EventProperty?>().apply {
+    override fun c(): Map<String?, AnalyticsParam?> = LinkedHashMap<String?, AnalyticsParam?>().apply {
         // The count is sent as a long property under the key count-of-list-items.
-        put("count-of-list-items", EventProperty.LongProperty("count-of-list-items", listItemCount))
+        put("count-of-list-items", AnalyticsParam.LongProperty("count-of-list-items", listItemCount))
     }
 
     override fun getName(): String = "select-zone-screen-opened"

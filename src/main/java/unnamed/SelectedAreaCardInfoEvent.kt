@@ -18,7 +18,7 @@ class SelectedAreaCardInfoEvent(
     /**
      * LinkedHashMap keeps parameters in insertion order.
      */
-    override fun parameters(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         val map = LinkedHashMap<String, AnalyticsParam>()
         map.put("distance", AnalyticsParam.DoubleProperty(distance, "distance"))
         map.put("area-type", AnalyticsParam.StringProperty("area-type", areaType))

@@ -1,9 +1,9 @@
 package unnamed
 
-import unnamed.EventProperty.BooleanAttributeValue
-import unnamed.EventProperty.DoubleProperty
-import unnamed.EventProperty.LongProperty
-import unnamed.EventProperty.StringAttributeValue
+import unnamed.AnalyticsParam.AnalyticsBooleanProperty
+import unnamed.AnalyticsParam.DoubleProperty
+import unnamed.AnalyticsParam.LongProperty
+import unnamed.AnalyticsParam.StringProperty
 
 /**
  * Analytics event for the selected area card; every attribute is always sent, so callers must
@@ -29,8 +29,8 @@ class SelectedAreaCardSeenEvent(
      * Rebuilt on every access; LinkedHashMap keeps attributes in the order they are put, which
      * fixes the order seen downstream.
      */
-    override val attributes: Map<String, EventProperty>
-        get() = LinkedHashMap<String, EventProperty>().apply {
+    override val attributes: Map<String, AnalyticsParam>
+        get() = LinkedHashMap<String, AnalyticsParam>().apply {
             // Each map key matches the property's own name, so lookups by key and by property name
             // agree.
             put(

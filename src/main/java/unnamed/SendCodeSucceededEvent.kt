@@ -6,5 +6,5 @@ class SendCodeSucceededEvent : ConfigSection {
      */
     override val name = "send-code-succeeded"
 
-    override fun parameters() = emptyMap<String, AnalyticsParam>()
+    override fun properties() = emptyMap<String, AnalyticsParam>()
 }

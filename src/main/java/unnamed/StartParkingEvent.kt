@@ -25,7 +25,7 @@ class StartParkingEvent(
      * Nullable fields are left out of the map instead of being sent as null. Non-null fields are
      * always present. The map keeps insertion order.
      */
-    override fun params(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         val result: MutableMap<String, AnalyticsParam> = mutableMapOf()
         result["is-first-parking"] = AnalyticsParam.AnalyticsBooleanProperty("is-first-parking", isFirstParking)
         result["parking-id"] = AnalyticsParam.LongProperty("parking-id", parkingId)

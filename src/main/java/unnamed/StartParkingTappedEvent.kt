@@ -5,5 +5,5 @@ internal class StartParkingTappedEvent : AnalyticsEvent2 {
      * Fixed event name with no properties, so every tap records identically.
      */
     override val name: String = "local-parker-subscription-required-start-parking-tapped"
-    override fun properties(): Map<String, EventProperty> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 }

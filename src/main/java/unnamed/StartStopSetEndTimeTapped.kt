@@ -9,7 +9,7 @@ class StartStopSetEndTimeTapped : ConfigSection {
         return emptyMap()
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "start-stop-set-end-time-tapped"
     }
 }

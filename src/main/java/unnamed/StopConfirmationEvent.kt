@@ -15,20 +15,20 @@ class StopConfirmationEvent(
     override val name: String
         get() = "charging-stop-button-tapped"
 
-    override fun properties(): Map<String, AnalyticsProperty> {
+    override fun properties(): Map<String, AnalyticsParam> {
         // LinkedHashMap keeps the properties in insertion order.
-        return (LinkedHashMap<String, AnalyticsProperty>().apply {
-            put("area-id", AnalyticsProperty.LongValue("area-id", areaId))
+        return (LinkedHashMap<String, AnalyticsParam>().apply {
+            put("area-id", AnalyticsValue.LongValue("area-id", areaId))
             // payment-method is omitted entirely when null, unlike parking-id.
             if ((paymentMethod != null)) {
                 AnalyticsHelper.putString("payment-method", paymentMethod, this, "payment-method")
             }
-            put("customer-type", AnalyticsProperty.EnumValue("customer-type", customerType))
-            put("plug-id", AnalyticsProperty.LongValue("plug-id", plugId))
-            put("from", AnalyticsProperty.EnumValue("from", from))
-            put("parking-cost-included", AnalyticsProperty.BooleanValue("parking-cost-included", parkingCostIncluded))
+            put("customer-type", AnalyticsValue.EnumValue("customer-type", customerType))
+            put("plug-id", AnalyticsValue.LongValue("plug-id", plugId))
+            put("from", AnalyticsValue.EnumValue("from", from))
+            put("parking-cost-included", AnalyticsValue.BooleanValue("parking-cost-included", parkingCostIncluded))
             // parking-id is always added, even when parkingId is null.
-            put("parking-id", AnalyticsProperty.LongValue("parking-id", parkingId))
+            put("parking-id", AnalyticsValue.LongValue("parking-id", parkingId))
         })
     }
 

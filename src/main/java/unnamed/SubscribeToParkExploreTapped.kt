@@ -12,6 +12,6 @@ class SubscribeToParkExploreTapped(
             put("selected-product-package-name", AnalyticsParam.StringProperty("selected-product-package-name", selectedPackageName))
             put("selected-product-package-id", AnalyticsParam.LongProperty("selected-product-package-id", selectedPackageId))
             // Trial is sent as a boolean attribute, unlike the two package properties.
-            put("trial", AnalyticsParam.BooleanAttributeValue("trial", trial))
+            put("trial", AnalyticsParam.AnalyticsBooleanProperty("trial", trial))
         }
 }

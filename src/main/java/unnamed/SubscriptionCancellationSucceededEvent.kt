@@ -10,11 +10,11 @@ internal class SubscriptionCancellationSucceededEvent(private val subscriptionPr
     /**
      * Map keys match each property's own name, so lookups by key and by property name agree.
      */
-    override fun c(): Map<String, EventProperty> {
-        val properties = mutableMapOf<String, EventProperty>()
-        properties["subscription-product-package-name"] = EventProperty.StringAttributeValue("subscription-product-package-name", subscriptionProductPackageName)
-        properties["subscription-product-package-id"] = EventProperty.LongProperty("subscription-product-package-id", subscriptionProductPackageId)
-        properties["trial"] = EventProperty.BooleanAttributeValue("trial", trial)
+    override fun c(): Map<String, AnalyticsParam> {
+        val properties = mutableMapOf<String, AnalyticsParam>()
+        properties["subscription-product-package-name"] = AnalyticsParam.StringProperty("subscription-product-package-name", subscriptionProductPackageName)
+        properties["subscription-product-package-id"] = AnalyticsParam.LongProperty("subscription-product-package-id", subscriptionProductPackageId)
+        properties["trial"] = AnalyticsParam.AnalyticsBooleanProperty("trial", trial)
         return properties
     }
 }

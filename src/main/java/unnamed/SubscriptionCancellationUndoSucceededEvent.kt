@@ -5,19 +5,19 @@ class SubscriptionCancellationUndoSucceededEvent(
     val packageId: Long,
     val trial: Boolean
 ) : AnalyticsEvent2 {
-    override fun properties(): Map<String, EventProperty> {
+    override fun properties(): Map<String, AnalyticsParam> {
         // Each property is keyed by the same string it carries as its own name, so the map key and
         // the attribute name always match.
-        return mutableMapOf<String, EventProperty>().apply {
-            ("subscription-product-package-name" to EventProperty.StringAttributeValue(
+        return mutableMapOf<String, AnalyticsParam>().apply {
+            ("subscription-product-package-name" to AnalyticsParam.StringProperty(
                 "subscription-product-package-name",
                 packageName
             )).also { put(it.first, it.second) }
-            ("subscription-product-package-id" to EventProperty.LongProperty(
+            ("subscription-product-package-id" to AnalyticsParam.LongProperty(
                 "subscription-product-package-id",
                 packageId
             )).also { put(it.first, it.second) }
-            ("trial" to EventProperty.BooleanAttributeValue("trial", trial)).also { put(it.first, it.second) }
+            ("trial" to AnalyticsParam.AnalyticsBooleanProperty("trial", trial)).also { put(it.first, it.second) }
         }
     }
 

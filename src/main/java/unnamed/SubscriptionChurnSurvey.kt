@@ -20,11 +20,11 @@ class SubscriptionChurnSurvey(
     override fun properties(): Map<String, AnalyticsParam> {
         val config = LinkedHashMap<String, AnalyticsParam>()
         config["subscription-churn-survey-price-too-high"] =
-            AnalyticsParam.BooleanValue("subscription-churn-survey-price-too-high", priceTooHigh)
+            AnalyticsParam.AnalyticsBooleanProperty("subscription-churn-survey-price-too-high", priceTooHigh)
         config["subscription-churn-survey-missing-key-features"] =
-            AnalyticsParam.BooleanValue("subscription-churn-survey-missing-key-features", missingKeyFeatures)
+            AnalyticsParam.AnalyticsBooleanProperty("subscription-churn-survey-missing-key-features", missingKeyFeatures)
         config["subscription-churn-survey-technical-issues"] =
-            AnalyticsParam.BooleanValue("subscription-churn-survey-technical-issues", technicalIssues)
+            AnalyticsParam.AnalyticsBooleanProperty("subscription-churn-survey-technical-issues", technicalIssues)
 
         // The other-reason param is only added when text was given; a null reason leaves it out
         // entirely rather than sending an empty value.

@@ -11,11 +11,11 @@ class SubscriptionExploreTappedEvent(
         get() = "subscription-explore-tapped"
 
     // Builds a fresh map on every access
-    override val properties: Map<String, EventProperty>
-        get() = LinkedHashMap<String, EventProperty>().apply {
+    override val properties: Map<String, AnalyticsParam>
+        get() = LinkedHashMap<String, AnalyticsParam>().apply {
             // Each key is repeated inside its property, so both must change together.
-            put("selected-product-package-name", EventProperty.StringAttributeValue("selected-product-package-name", selectedProductPackageName))
-            put("selected-product-package-id", EventProperty.LongProperty("selected-product-package-id", selectedProductPackageId))
-            put("trial", EventProperty.BooleanAttributeValue("trial", trial))
+            put("selected-product-package-name", AnalyticsParam.StringProperty("selected-product-package-name", selectedProductPackageName))
+            put("selected-product-package-id", AnalyticsParam.LongProperty("selected-product-package-id", selectedProductPackageId))
+            put("trial", AnalyticsParam.AnalyticsBooleanProperty("trial", trial))
         }
 }

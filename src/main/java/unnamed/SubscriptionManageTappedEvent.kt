@@ -6,13 +6,13 @@ class SubscriptionManageTappedEvent(
     val trial: Boolean,
 ) : ConfigSection {
 
-    override fun getName(): String = "subscription-manage-tapped"
+    override val name: String get() = "subscription-manage-tapped"
 
     /**
      * Each parameter is keyed by the same name it carries, so map keys and property names always
      * match.
      */
-    override fun c(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         val map = mutableMapOf<String, AnalyticsParam>()
         map["subscription-product-package-name"] =
             AnalyticsParam.StringProperty("subscription-product-package-name", productPackageName)

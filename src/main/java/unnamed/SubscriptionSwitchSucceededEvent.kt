@@ -17,7 +17,7 @@ class SubscriptionSwitchSucceededEvent(
             AnalyticsParam.StringProperty("subscription-product-package-name", this.packageName)
         map["subscription-product-package-id"] =
             AnalyticsParam.LongProperty("subscription-product-package-id", this.packageId)
-        map["trial"] = AnalyticsParam.BooleanAttributeValue("trial", this.isTrial)
+        map["trial"] = AnalyticsParam.AnalyticsBooleanProperty("trial", this.isTrial)
         val value = this.from
         // The "from" property is only added when a source is known, so a null leaves it out of the
         // map.

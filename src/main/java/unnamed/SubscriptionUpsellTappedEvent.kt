@@ -1,7 +1,7 @@
 package unnamed
 
 internal class SubscriptionUpsellTappedEvent : ConfigSection {
-    override fun parameters(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         // The event carries no parameters.
         return emptyMap()
     }

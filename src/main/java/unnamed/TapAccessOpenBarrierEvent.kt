@@ -7,9 +7,9 @@ class TapAccessOpenBarrierEvent(val areaId: String) : ConfigSection {
     /**
      * The map holds one entry, with the key equal to the param's own name.
      */
-    override fun parameters(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         val map = LinkedHashMap<String, AnalyticsParam>()
-        map["area-id"] = AnalyticsParam.StringParam("area-id", areaId)
+        map["area-id"] = AnalyticsParam.StringProperty("area-id", areaId)
         return map
     }
 }

@@ -4,7 +4,7 @@ package unnamed
  * Analytics event for a retry-button tap, carrying the area id.
  */
 class TapAccessOpenBarrierRetryEvent(val areaId: String) : ConfigSection {
-    override fun properties(): Map<String, AnalyticsValue> =
+    override fun properties(): Map<String, AnalyticsParam> =
         mutableMapOf<String, AnalyticsValue>("area-id" to AnalyticsValue.Text("area-id", areaId))
     override val name = "tap-access-open-barrier-retry-button-tapped"
 }

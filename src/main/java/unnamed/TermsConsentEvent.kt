@@ -10,8 +10,8 @@ class TermsConsentEvent(
     /**
      * Sends one boolean parameter recording whether consent was given.
      */
-    override fun parameters(): Map<String, AnalyticsParam> =
+    override fun properties(): Map<String, AnalyticsParam> =
         mutableMapOf<String, AnalyticsParam>().apply {
-            put("consent-given", AnalyticsParam.BooleanParam("consent-given", consentGiven))
+            put("consent-given", AnalyticsParam.AnalyticsBooleanProperty("consent-given", consentGiven))
         }
 }

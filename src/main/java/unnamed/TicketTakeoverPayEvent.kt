@@ -6,9 +6,9 @@ class TicketTakeoverPayEvent(val areaId: String) : ConfigSection {
     /**
      * The map holds a single "area-id" parameter keyed by the same name as the param.
      */
-    override fun parameters(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         val map = LinkedHashMap<String, AnalyticsParam>()
-        map["area-id"] = AnalyticsParam.StringParam("area-id", areaId)
+        map["area-id"] = AnalyticsParam.StringProperty("area-id", areaId)
         return map
     }
 

@@ -8,10 +8,10 @@ class TicketTakeoverScanTappedEvent(
 ) : AnalyticsEvent2 {
     override val name = "ticket-takeover-scan-button-tapped"
 
-    override fun properties(): Map<String, EventProperty> {
+    override fun properties(): Map<String, AnalyticsParam> {
         // The map key and the attribute name are both "area-id" and should be kept identical.
         return mutableMapOf(
-            "area-id" to EventProperty.StringAttributeValue("area-id", areaId)
+            "area-id" to AnalyticsParam.StringProperty("area-id", areaId)
         )
     }
 }

@@ -5,8 +5,8 @@ class TimePickerClosedEvent(
 ) : AnalyticsEvent2 {
     override val name: String = "time-picker-screen-closed"
 
-    override fun properties(): Map<String, EventProperty> {
-        val map = LinkedHashMap<String, EventProperty>()
+    override fun properties(): Map<String, AnalyticsParam> {
+        val map = LinkedHashMap<String, AnalyticsParam>()
         // When areaType is null the entry is left out and the map is empty.
         areaType?.let { EventPropertyMaps.putEntry("area-type", it, map, "area-type") }
         return map

@@ -8,15 +8,15 @@ internal class TimePickerScreenSeenEvent(private val parkingType: String?, priva
      * Nullable parking and area types are left out rather than sent empty; area-id is always
      * present.
      */
-    override fun c(): Map<String, EventProperty> {
-        val properties = mutableMapOf<String, EventProperty>()
+    override fun c(): Map<String, AnalyticsParam> {
+        val properties = mutableMapOf<String, AnalyticsParam>()
 
         if (parkingType != null) {
-            properties["parking-type"] = EventProperty.StringAttributeValue("parking-type", parkingType)
+            properties["parking-type"] = AnalyticsParam.StringProperty("parking-type", parkingType)
         }
-        properties["area-id"] = EventProperty.LongProperty("area-id", areaId)
+        properties["area-id"] = AnalyticsParam.LongProperty("area-id", areaId)
         if (areaType != null) {
-            properties["area-type"] = EventProperty.StringAttributeValue("area-type", areaType)
+            properties["area-type"] = AnalyticsParam.StringProperty("area-type", areaType)
         }
         return properties
     }

@@ -8,11 +8,11 @@ class TimePillMinSeen(val parkingType: String?, val areaId: Long, val areaType: 
     /**
      * Parking type and area type are left out when null; the area id is always sent.
      */
-    override fun params(): Map<String, AnalyticsParam> = mutableMapOf<String, AnalyticsParam>().apply {
+    override fun properties(): Map<String, AnalyticsParam> = mutableMapOf<String, AnalyticsParam>().apply {
         parkingType?.let {
             putStringParam("parking-type", it, this, "parking-type")
         }
-        put("area-id", AnalyticsParam.LongParam("area-id", areaId))
+        put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
         areaType?.let {
             putStringParam("area-type", it, this, "area-type")
         }

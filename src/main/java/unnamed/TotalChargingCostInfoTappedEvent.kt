@@ -12,10 +12,10 @@ class TotalChargingCostInfoTappedEvent(
             return "total-charging-cost-info-button-tapped"
         }
 
-    override fun properties(): Map<String, EventProperty> {
-        val map = LinkedHashMap<String, EventProperty>()
-        map.put("area-id", EventProperty.LongProperty("area-id", areaId))
-        map.put("parking-id", EventProperty.LongProperty("parking-id", parkingId))
+    override fun properties(): Map<String, AnalyticsParam> {
+        val map = LinkedHashMap<String, AnalyticsParam>()
+        map.put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
+        map.put("parking-id", AnalyticsParam.LongProperty("parking-id", parkingId))
         return map
     }
 }

@@ -12,16 +12,16 @@ class TpaAuthenticationFailedEvent(
      * The existing-user property is always false for this event, whatever flow or market is
      * passed.
      */
-    override fun properties(): Map<String, EventProperty> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return mapOf(
-            "flow" to EventProperty.PropertyValue("flow", flow),
-            "market-country" to EventProperty.StringValue("market-country", marketCountry),
-            "initial-type" to EventProperty.PropertyValue("initial-type", initialType),
-            "existing-user" to EventProperty.BooleanValue("existing-user", false),
+            "flow" to AnalyticsParam.ObjectProperty("flow", flow),
+            "market-country" to AnalyticsParam.StringProperty("market-country", marketCountry),
+            "initial-type" to AnalyticsParam.ObjectProperty("initial-type", initialType),
+            "existing-user" to AnalyticsParam.AnalyticsBooleanProperty("existing-user", false),
         )
     }
 
-    sealed class AuthenticationFlow(override val value: String) : AnalyticsProperty {
+    sealed class AuthenticationFlow(override val value: String) : AnalyticsValue {
         data object Dual : AuthenticationFlow("dual")
 
         data object Single : AuthenticationFlow("single")
@@ -31,7 +31,7 @@ class TpaAuthenticationFailedEvent(
      * Every InitialType reports the value "google"; a new subtype would inherit it unless it
      * overrides value.
      */
-    sealed class InitialType : AnalyticsProperty {
+    sealed class InitialType : AnalyticsValue {
         override val value: String = "google"
 
         data object Google : InitialType()

@@ -12,7 +12,7 @@ public class TrackedEvent(private val kind: Int) : ConfigSection {
         }
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         when (kind) {
             0 -> return "charging-summary-missing-cost-information-banner-seen"
             else -> return "payment-profile-card-add-succeeded"

@@ -15,7 +15,7 @@ class TrackedEvent2(val kind: Int) : AnalyticsEvent2 {
     /**
      * Both events send no properties.
      */
-    override val properties: Map<String, EventProperty>
+    override val properties: Map<String, AnalyticsParam>
         get() = when (kind) {
             1 -> emptyMap()
             else -> emptyMap()

@@ -11,7 +11,7 @@ class AddPromoCodeActionTapped(val kind: Int) : ConfigSection {
     /**
      * Every kind, 0 or otherwise, sends an empty parameter map.
      */
-    override fun parameters(): Map<String, AnalyticsParam> = when (kind) {
+    override fun properties(): Map<String, AnalyticsParam> = when (kind) {
         0 -> emptyMap()
         else -> emptyMap()
     }

@@ -60,7 +60,7 @@ sealed class TrackingAttribute(
 		val flags: Map<String, Boolean>
 	) : TrackingAttribute(
 		listOf(
-			AnalyticsParam.ListProperty(flags.toList().map { AnalyticsParam.AnalyticsBooleanProperty(it.first, it.second) }, "flags")
+			AnalyticsParam.ListEventProperty(flags.toList().map { AnalyticsParam.AnalyticsBooleanProperty(it.first, it.second) }, "flags")
 		)
 	)
 
@@ -72,7 +72,7 @@ sealed class TrackingAttribute(
 		val experiments: LinkedHashMap<String, Long>
 	) : TrackingAttribute(
 		listOf(
-			AnalyticsParam.ListProperty(experiments.toList().map { AnalyticsParam.LongProperty(it.first, it.second) }, "experiments")
+			AnalyticsParam.ListEventProperty(experiments.toList().map { AnalyticsParam.LongProperty(it.first, it.second) }, "experiments")
 		)
 	)
 

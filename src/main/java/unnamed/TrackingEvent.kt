@@ -5,7 +5,7 @@ public sealed class TrackingEvent : AnalyticsEvent2 {
     /**
      * The when must cover every subclass; a new event needs a branch here or the build fails.
      */
-    override val properties: Map<String, EventProperty>
+    override val properties: Map<String, AnalyticsParam>
         get() =
             when (this) {
                 is SubscribeToParkScreenOpened -> emptyMap()

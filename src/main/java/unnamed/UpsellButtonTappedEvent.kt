@@ -4,7 +4,7 @@ class UpsellButtonTappedEvent(
     val action: UpsellAction
 ) : AnalyticsEvent2 {
 
-    sealed class UpsellAction(override val value: String) : AnalyticsProperty {
+    sealed class UpsellAction(override val value: String) : AnalyticsValue {
         data object Cancel : UpsellAction("cancel")
         data object B2b : UpsellAction("b2b")
     }
@@ -15,9 +15,9 @@ class UpsellButtonTappedEvent(
      * The map holds a single "action" entry built from the action's value, either "cancel" or
      * "b2b".
      */
-    override fun properties(): Map<String, EventProperty> {
-        val map = LinkedHashMap<String, EventProperty>()
-        map["action"] = EventProperty.SourceAttributeValue("action", action)
+    override fun properties(): Map<String, AnalyticsParam> {
+        val map = LinkedHashMap<String, AnalyticsParam>()
+        map["action"] = AnalyticsParam.ObjectProperty("action", action)
         return map
     }
 }

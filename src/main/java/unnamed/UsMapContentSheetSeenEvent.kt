@@ -8,7 +8,7 @@ class UsMapContentSheetSeenEvent(
 
     ) : ConfigSection {
 
-    override fun getParameters(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return mutableMapOf<String, AnalyticsParam>().apply {
             // The cluster parameter is always sent as an empty string.
             put("cluster", AnalyticsParam.StringProperty("cluster", ""))
@@ -20,7 +20,7 @@ class UsMapContentSheetSeenEvent(
     /**
      * Value strings become the reported content-type, so renaming one changes the recorded data.
      */
-    sealed class MapContentType(override val value: String) : AnalyticsProperty {
+    sealed class MapContentType(override val value: String) : AnalyticsValue {
         data object ZoomIn : MapContentType(value = "zoom-in")
         data object LocationPermissions : MapContentType(value = "location-permissions")
         data object VisibleAreaList : MapContentType(value = "visible-area-list")

@@ -4,7 +4,7 @@ package unnamed
  * Each subtype fixes the analytics properties it reports, built once at construction.
  */
 sealed class UserTraits(
-    val traits: List<EventProperty>,
+    val traits: List<AnalyticsParam>,
 ) {
     /**
      * Reports both connection flags together, even when false.
@@ -14,8 +14,8 @@ sealed class UserTraits(
         val corporateParkingUserConnected: Boolean,
     ) : UserTraits(
         traits = listOf(
-            EventProperty.BooleanAttributeValue("Private", privateParkingUserConnected),
-            EventProperty.BooleanAttributeValue("Corporate", corporateParkingUserConnected),
+            AnalyticsParam.AnalyticsBooleanProperty("Private", privateParkingUserConnected),
+            AnalyticsParam.AnalyticsBooleanProperty("Corporate", corporateParkingUserConnected),
         )
     )
 
@@ -23,7 +23,7 @@ sealed class UserTraits(
         val ssoId: String,
     ) : UserTraits(
         traits = listOf(
-            EventProperty.StringAttributeValue("SSO_ID", ssoId),
+            AnalyticsParam.StringProperty("SSO_ID", ssoId),
         ),
     )
 }

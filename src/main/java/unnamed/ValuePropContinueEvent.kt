@@ -9,7 +9,7 @@ class ValuePropContinueEvent(val action: ValuePropAction) : ConfigSection {
     /**
      * A linked map keeps parameter order stable in the payload.
      */
-    override fun c(): Map<String, AnalyticsParam> = linkedMapOf<String, AnalyticsParam>().apply {
+    override fun properties(): Map<String, AnalyticsParam> = linkedMapOf<String, AnalyticsParam>().apply {
         put("action", AnalyticsParam.ObjectProperty("action", action))
     }
 

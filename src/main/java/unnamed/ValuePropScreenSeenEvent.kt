@@ -8,7 +8,7 @@ import java.util.LinkedHashMap
 class ValuePropScreenSeenEvent(@JvmField val action: ValuePropAnswer) : ConfigSection {
     override val name = "value-prop-screen-seen"
 
-    override fun parameters(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         // LinkedHashMap keeps parameter insertion order.
         val map = LinkedHashMap<String, AnalyticsParam>()
         map["action"] = AnalyticsParam.ObjectProperty("action", action)

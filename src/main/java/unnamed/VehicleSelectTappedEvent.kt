@@ -9,8 +9,8 @@ class VehicleSelectTappedEvent(
     /**
      * The area-type entry is omitted when areaType is null, so the map can be empty.
      */
-    override fun properties(): Map<String, EventProperty> {
-        val map = LinkedHashMap<String, EventProperty>()
+    override fun properties(): Map<String, AnalyticsParam> {
+        val map = LinkedHashMap<String, AnalyticsParam>()
         val type = areaType
         if (type != null) {
             AnalyticsHelper.putEntry("area-type", type, map, "area-type")

@@ -11,13 +11,13 @@ class VerifyCodeBackTappedEvent(
      * This event name and the property keys below are the strings sent to analytics.
      */
     override val name = "verify-code-screen-back-tapped"
-    override val properties: Map<String, AnalyticsProperty>
+    override val properties: Map<String, AnalyticsParam>
         get() = buildMap {
-            put("flow", AnalyticsProperty.ObjectProperty("flow", flow))
-            put("market-country", AnalyticsProperty.StringProperty("market-country", marketCountry))
-            put("initial-type", AnalyticsProperty.ObjectProperty("initial-type", initialType))
-            put("existing-user", AnalyticsProperty.AnalyticsBooleanProperty("existing-user", existingUser))
-            put("otp-type", AnalyticsProperty.ObjectProperty("otp-type", otpType))
+            put("flow", AnalyticsValue.ObjectProperty("flow", flow))
+            put("market-country", AnalyticsValue.StringProperty("market-country", marketCountry))
+            put("initial-type", AnalyticsValue.ObjectProperty("initial-type", initialType))
+            put("existing-user", AnalyticsValue.AnalyticsBooleanProperty("existing-user", existingUser))
+            put("otp-type", AnalyticsValue.ObjectProperty("otp-type", otpType))
         }
 
     /**

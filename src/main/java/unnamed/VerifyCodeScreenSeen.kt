@@ -15,12 +15,12 @@ class VerifyCodeScreenSeen(
      * Each key matches the name given to its param, so the map key and the reported name stay the
      * same.
      */
-    override fun params(): Map<String, AnalyticsParam> = mapOf(
-        "flow" to AnalyticsParam.ValueParam("flow", flow),
-        "market-country" to AnalyticsParam.StringParam("market-country", marketCountry),
-        "initial-type" to AnalyticsParam.ValueParam("initial-type", initialType),
-        "existing-user" to AnalyticsParam.BooleanParam("existing-user", existingUser),
-        "otp-type" to AnalyticsParam.ValueParam("otp-type", otpType)
+    override fun properties(): Map<String, AnalyticsParam> = mapOf(
+        "flow" to AnalyticsParam.ObjectProperty("flow", flow),
+        "market-country" to AnalyticsParam.StringProperty("market-country", marketCountry),
+        "initial-type" to AnalyticsParam.ObjectProperty("initial-type", initialType),
+        "existing-user" to AnalyticsParam.AnalyticsBooleanProperty("existing-user", existingUser),
+        "otp-type" to AnalyticsParam.ObjectProperty("otp-type", otpType)
     )
 
     override val name: String

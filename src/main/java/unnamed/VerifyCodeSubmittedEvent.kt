@@ -18,14 +18,14 @@ public class VerifyCodeSubmittedEvent(
      * A new map is built on each call, so callers never share one instance. The keys must match
      * the names passed to each property.
      */
-    override fun properties(): Map<String, EventProperty> =
-        mutableMapOf<String, EventProperty>().apply {
-            put("flow", EventProperty.ValueProperty("flow", flowType))
-            put("market-country", EventProperty.StringProperty("market-country", marketCountry))
-            put("initial-type", EventProperty.ValueProperty("initial-type", initialType))
-            put("existing-user", EventProperty.BooleanProperty("existing-user", existingUser))
-            put("otp-type", EventProperty.ValueProperty("otp-type", otpType))
-            put("entry-method", EventProperty.ValueProperty("entry-method", entryMethod))
+    override fun properties(): Map<String, AnalyticsParam> =
+        mutableMapOf<String, AnalyticsParam>().apply {
+            put("flow", AnalyticsParam.ObjectProperty("flow", flowType))
+            put("market-country", AnalyticsParam.StringProperty("market-country", marketCountry))
+            put("initial-type", AnalyticsParam.ObjectProperty("initial-type", initialType))
+            put("existing-user", AnalyticsParam.AnalyticsBooleanProperty("existing-user", existingUser))
+            put("otp-type", AnalyticsParam.ObjectProperty("otp-type", otpType))
+            put("entry-method", AnalyticsParam.ObjectProperty("entry-method", entryMethod))
         }
 
     /**
@@ -33,7 +33,7 @@ public class VerifyCodeSubmittedEvent(
      */
     public abstract class FlowType(
         override val value: String,
-    ) : AnalyticsProperty {
+    ) : AnalyticsValue {
         public data object Single : FlowType("single")
 
         public data object Dual : FlowType("dual")
@@ -43,7 +43,7 @@ public class VerifyCodeSubmittedEvent(
 
     public abstract class InitialType(
         override val value: String,
-    ) : AnalyticsProperty {
+    ) : AnalyticsValue {
         public data object Google : InitialType("google")
 
         public data object Email : InitialType("email")
@@ -57,7 +57,7 @@ public class VerifyCodeSubmittedEvent(
      */
     public abstract class OtpType(
         override val value: String,
-    ) : AnalyticsProperty {
+    ) : AnalyticsValue {
         public data object Sms : OtpType("sms")
 
         public data object Voice : OtpType("voice")
@@ -70,7 +70,7 @@ public class VerifyCodeSubmittedEvent(
      */
     public abstract class EntryMethod(
         override val value: String,
-    ) : AnalyticsProperty {
+    ) : AnalyticsValue {
         public data object Autopopulated : EntryMethod("autopopulated")
 
         public data object Manual : EntryMethod("manual")

@@ -6,7 +6,7 @@ class VerifyLpnBackTappedEvent(val target: Target) : AnalyticsEvent2 {
      * Values sent with the event are lowercase "os" and "ui", matching how the back tap was
      * triggered.
      */
-    sealed class Target(override val value: String) : AnalyticsProperty {
+    sealed class Target(override val value: String) : AnalyticsValue {
         data object Os : Target(value = "os")
         data object Ui : Target(value = "ui")
     }
@@ -14,8 +14,8 @@ class VerifyLpnBackTappedEvent(val target: Target) : AnalyticsEvent2 {
     /**
      * Property key is "trigger", also passed as the property name.
      */
-    override fun properties(): Map<String, EventProperty> = linkedMapOf(
-        "trigger" to EventProperty.PropertyValue("trigger", target),
+    override fun properties(): Map<String, AnalyticsParam> = linkedMapOf(
+        "trigger" to AnalyticsParam.ObjectProperty("trigger", target),
     )
 
     override val name: String

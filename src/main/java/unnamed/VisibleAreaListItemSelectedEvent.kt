@@ -37,7 +37,7 @@ class VisibleAreaListItemSelectedEvent(
      * Parameters go into a LinkedHashMap, so they keep the insertion order below. Each key matches
      * the name given to its own property.
      */
-    override fun c(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         val map = LinkedHashMap<String, AnalyticsParam>()
         map["count-of-distinct-parking-areas-visible"] = AnalyticsParam.LongProperty("count-of-distinct-parking-areas-visible", countOfDistinctParkingAreas)
         map["count-of-geometries-visible"] = AnalyticsParam.LongProperty("count-of-geometries-visible", countOfGeometriesVisible)

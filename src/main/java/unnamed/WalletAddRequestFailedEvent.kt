@@ -12,9 +12,9 @@ class WalletAddRequestFailedEvent(
     /**
      * Properties are stored in a LinkedHashMap so insertion order is kept when they are read.
      */
-    override fun c(): Map<String, EventProperty> {
-        val map = LinkedHashMap<String, EventProperty>()
-        map["reason"] = EventProperty.SourceAttributeValue("reason", reason)
+    override fun c(): Map<String, AnalyticsParam> {
+        val map = LinkedHashMap<String, AnalyticsParam>()
+        map["reason"] = AnalyticsParam.ObjectProperty("reason", reason)
         return map
     }
 

@@ -10,7 +10,7 @@ class WalletAddRequestSucceededEvent() : AnalyticsEvent {
     @Suppress("UNUSED_PARAMETER")
     constructor(ignored: Int) : this()
 
-    override val properties: Map<String, EventProperty>
+    override val properties: Map<String, AnalyticsParam>
         get() = emptyMap()
     override val name: String
         get() = "wallet-add-request-succeeded"

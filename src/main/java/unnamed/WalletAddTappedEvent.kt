@@ -4,7 +4,7 @@ class WalletAddTappedEvent: AnalyticsEvent {
     override val name: String
         get() = "wallet-add-screen-add-tapped"
 
-    override fun properties(): Map<String, EventProperty> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return emptyMap()
     }
 

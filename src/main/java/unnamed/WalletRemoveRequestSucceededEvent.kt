@@ -12,7 +12,7 @@ class WalletRemoveRequestSucceededEvent() : AnalyticsEvent2 {
     override val name: String
         get() = "wallet-remove-request-succeeded"
 
-    override val properties: Map<String, EventProperty>
+    override val properties: Map<String, AnalyticsParam>
         get() = emptyMap()
 
     companion object {

@@ -18,7 +18,7 @@ object WalletRemoveScreenCancelTapped : Route, AnalyticsEvent {
 
     override val optionalValue: NavKey? = null
 
-    override fun properties(): Map<String, EventProperty> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 
     /**
      * Each call builds a new IndexedEntry with a fresh EntryState.

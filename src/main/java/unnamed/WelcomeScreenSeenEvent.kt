@@ -9,15 +9,15 @@ class WelcomeScreenSeenEvent(
 
     override fun properties() =
         mapOf(
-            "flow" to EventProperty.SourceAttributeValue("flow", flow),
-            "market-country" to EventProperty.StringAttributeValue("market-country", marketCountry),
+            "flow" to AnalyticsParam.ObjectProperty("flow", flow),
+            "market-country" to AnalyticsParam.StringProperty("market-country", marketCountry),
         )
 
     /**
      * The value field carries the lowercase analytics string, while toString gives a capitalized
      * label, so the two differ.
      */
-    sealed class FlowType(override val value: String) : AnalyticsProperty {
+    sealed class FlowType(override val value: String) : AnalyticsValue {
         data object SingleFlow : FlowType(value = "single") {
             override fun toString() = "Single"
         }

@@ -5,8 +5,8 @@ class CorporateAccountEditScreenSeenEvent(private val from: String) : AnalyticsE
     /**
      * Built on every read; linkedMapOf keeps insertion order of properties.
      */
-    override val properties: Map<String, EventProperty>
+    override val properties: Map<String, AnalyticsParam>
         get() = linkedMapOf(
-            "from" to EventProperty.StringValue("from", from)
+            "from" to AnalyticsParam.StringProperty("from", from)
         )
 }

@@ -1,25 +1,23 @@
 package unnamed
 
-import java.util.ArrayList
-
 /**
  * Every property carries a key. Each variant's toString prints a name that differs from its class
  * name, so anything matching on log text sees those printed names.
  */
-sealed interface EventProperty {
+sealed interface AnalyticsParam {
     val key: String
 
     data class AnalyticsBooleanProperty(
         override val key: String,
-        val value: Boolean
-    ) : EventProperty {
+        val value: Boolean?
+    ) : AnalyticsParam {
         override fun toString(): String = "BoolEventProperty(key=$key, value=$value)"
     }
 
     data class DoubleProperty(
-        val value: Double,
+        val value: Double?,
         override val key: String
-    ) : EventProperty {
+    ) : AnalyticsParam {
         /**
          * The hash combines key and value, the same fields the generated equals compares.
          */
@@ -30,22 +28,22 @@ sealed interface EventProperty {
 
     data class ObjectProperty(
         override val key: String,
-        val value: AnalyticsValue
-    ) : EventProperty {
+        val value: AnalyticsValue?
+    ) : AnalyticsParam {
         override fun toString(): String = "EnumEventProperty(key=$key, value=$value)"
     }
 
     data class LongProperty(
         override val key: String,
-        val value: Long
-    ) : EventProperty {
+        val value: Long?
+    ) : AnalyticsParam {
         override fun toString(): String = "Int64EventProperty(key=$key, value=$value)"
     }
 
     data class ListEventProperty(
-        val value: ArrayList<*>,
+        val value: List<AnalyticsParam>,
         override val key: String
-    ) : EventProperty {
+    ) : AnalyticsParam {
         /**
          * The hash includes the list's contents. Mutating the list after storing this in a hashed
          * collection changes its hash.
@@ -57,8 +55,8 @@ sealed interface EventProperty {
 
     data class StringProperty(
         override val key: String,
-        val value: String
-    ) : EventProperty {
+        val value: String?
+    ) : AnalyticsParam {
         override fun toString(): String = "StringEventProperty(key=$key, value=$value)"
     }
 }
