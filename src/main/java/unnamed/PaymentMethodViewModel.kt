@@ -12,7 +12,7 @@ class PaymentMethodViewModel(
 
 ) : ApplicationViewModel(app) {
 
-    private val _shouldReload = MainThreadMutableLiveData<Event<Unit>>()
+    private val _shouldReload = MainThreadMutableLiveData<SingleEvent<Unit>>()
 
     private val disposables = CompositeDisposable()
 

@@ -29,7 +29,7 @@ import net.quarotro.android.tapaccessrepo.model.TapAccessParkingArea
 import unnamed.AccountSelection
 import unnamed.AnalyticsHolder8
 import unnamed.CrashlyticsLogger
-import unnamed.Event
+import unnamed.SingleEvent
 import unnamed.PlateInputHandler2
 import unnamed.TapAccessRepository
 import unnamed.VehicleUserChoice2
@@ -46,10 +46,10 @@ class TapAccessParkingStateHandlerImpl(
     private val noteRepository: NoteRepositoryImpl,
 ) {
     /**
-     * Holds null until the first successful start. Each result is wrapped in a new Event, so two
+     * Holds null until the first successful start. Each result is wrapped in a new SingleEvent, so two
      * identical results still count as separate emissions.
      */
-    private val parkingResultState = MutableStateFlow<Event<TapAccessParkingResult>?>(null)
+    private val parkingResultState = MutableStateFlow<SingleEvent<TapAccessParkingResult>?>(null)
     val parkingResultFlow = parkingResultState.asStateFlow()
 
     /**
@@ -210,7 +210,7 @@ class TapAccessParkingStateHandlerImpl(
                     // Publish the started parking
                     parkingResultState.update {
                         // The result event is published before the state switches to Success.
-                        Event(TapAccessParkingResult.Started(parkingUserId, parkingRequestId))
+                        SingleEvent(TapAccessParkingResult.Started(parkingUserId, parkingRequestId))
                     }
                     state.update { intermediateState }
                 } else {

@@ -35,7 +35,7 @@ import unnamed.BrazeCardState
 import unnamed.CreditsHandler
 import unnamed.CreditsState
 import unnamed.DefaultVehicleEnabledFlag
-import unnamed.Event
+import unnamed.SingleEvent
 import unnamed.HamburgHandler
 import unnamed.HamburgMessageState
 import unnamed.HourlyPriceEstimation
@@ -177,7 +177,7 @@ class ParkingConfirmationViewModel2(
         time: TimeSelection,
         vehicle: Vehicle?,
         account: Account?,
-        parkingEvent: Event<ParkingHandlerResult>,
+        parkingEvent: SingleEvent<ParkingHandlerResult>,
         priceState: PriceStateData,
         creditsState: CreditsState,
         hamburgState: HamburgMessageState,

@@ -1,6 +1,6 @@
 package unnamed
 
-class Event<T>(content: T) {
+class SingleEvent<T>(content: T) {
     private var state = State(content, false)
 
     /**
@@ -21,7 +21,7 @@ class Event<T>(content: T) {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
-        other as Event<*>
+        other as SingleEvent<*>
 
         // Two events are equal only if content and handled flag both match.
         return state == other.state
