@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
 /**
  * Route "activityChargingSummary". Parking id, user id, the home-navigation flag and the charging
  * flag are required. Navigation source and order charging id may be left out.

@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
 /**
  * The route takes parking user id, navigation source and subscription status arguments.
  */

@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
 /**
  * Sends camera-parking navigation through the injected lambdas. Every forward navigation goes
  * through navigateToRoute with DefaultNavOptions.

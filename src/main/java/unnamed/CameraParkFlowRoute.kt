@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
 /**
  * Route delegating to one created from the "cameraParkFlowEntryPoint" key.
  */

@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
 /**
  * A NavRoute for the static camera parking "how it works" screen.
  * */

@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
 /**
  * Route name plus the camera argument keys spread as arguments.
  */

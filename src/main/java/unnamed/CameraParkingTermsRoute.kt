@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
 /**
  * The route carries carRegKey and accountIdKey as its arguments.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.quarotro.android.navigation.NavRoute;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.viewmodel.CreationExtras;

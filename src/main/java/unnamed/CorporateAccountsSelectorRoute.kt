@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
 /**
  * The route takes NAVIGATION_SOURCE_KEY as an argument, so callers must supply the navigation
  * source.

@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
 object CorporateSubscriptionOverviewRoute : NavRoute by createRoute(
     route = "corporateSubscriptionOverview",
     args = listOf(parkingUserIdKey),

@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
 object EvcPlugsV2Route : NavRoute by createRouteDefaults("parkingFlowEvcPlugsV2") {
     /**
      * Equality is by type as well as identity, so any EvcPlugsV2Route instance compares equal and

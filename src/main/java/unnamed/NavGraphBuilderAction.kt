@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.semantics.b
 import kotlin.jvm.functions.Function1

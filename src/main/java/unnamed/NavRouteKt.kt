@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
 import java.lang.reflect.Constructor
 import java.lang.reflect.Modifier
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
 class NavigatorImpl(
     override val startRoute: NavRoute,
     val popBackStack: () -> Unit,

@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
 /**
  * The route is identified by this string, so renaming it changes the route.
  */

@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
 /**
  * Displayed when stopping an ongoing ANPR parking has failed.
  */

@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
 /**
  * Route defaults come from createRouteDefaults; only the page name is set here.
  */

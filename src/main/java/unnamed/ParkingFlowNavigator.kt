@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
 import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.payments.core.models.PaymentDeviceSelectorFrom
 

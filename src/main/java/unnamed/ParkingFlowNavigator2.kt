@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
 import androidx.compose.runtime.Composable
 import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
 import net.quarotro.android.account.selector.navigation.impl.AccountSelectionNavigationImpl

@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
 data object ParkingNoteEntrypoint : NavRoute by createNavRoute("parkingNote_entrypoint") {
     /**
      * Prints "Entrypoint" instead of the route string passed to the delegate.

@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.NavRouteImpl
 
 /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
 /**
  * The route carries the parking user id and navigation source as its arguments.
  */

@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
 // Credits Overview
 object PaymentCreditsOverviewRoute : NavRoute by NavRouteFactory.createRoute(
     route = "PaymentCreditsOverviewScreen",

@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
 object PopupDialogEntryPoint : NavRoute by createRouteDefaults(
     route = "popupDialog",
     parents = listOf(PopupDialogNavArg),

@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
 /**
  * Listed saved args are kept with the route. The parent nav type defines where this route nests.
  */

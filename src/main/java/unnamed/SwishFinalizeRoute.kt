@@ -1,4 +1,5 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
 // Swish Finalize
 object SwishFinalizeRoute : NavRoute by NavRouteFactory.createRoute("swishFinalize")

@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
 import com.google.android.gms.tasks.Task
 
 import java.util.concurrent.CancellationException

@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
 /**
  * Page definition for the thank you screen.
  */

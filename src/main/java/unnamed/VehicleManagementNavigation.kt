@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.navigation.NavRoute
 class VehicleManagementNavigation(
     val routeProvider: NavRoute
 ) : (DestinationGraphBuilder) -> Unit {

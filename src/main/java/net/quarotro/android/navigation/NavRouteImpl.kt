@@ -3,13 +3,12 @@ package net.quarotro.android.navigation
 import unnamed.ArgsBinder
 import unnamed.NamedArgument
 import unnamed.NavRouteUtils
-import unnamed.TextProvider
 
 public class NavRouteImpl public constructor(
     private val route: String,
     private val mandatoryArgs: List<NamedArgument>,
     private val optionalArg: List<NamedArgument>,
-) : TextProvider {
+) : NavRoute {
 
     override val label: String
         get() = route

@@ -1,3 +1,5 @@
+@file:JvmName("NavigationHelper")
+
 package net.quarotro.android.navigation
 
 import android.annotation.SuppressLint
@@ -11,14 +13,14 @@ import unnamed.EffectHelper
 import unnamed.MfvNavController
 import unnamed.NavController
 import unnamed.NavOptionsBuilder
-import unnamed.TextProvider
+import unnamed.renderDefault
 
 /**
  * Navigates to the [node]
  */
-public fun NavController.navigateTo(node: TextProvider) {
+public fun NavController.navigateTo(node: NavRoute) {
 
-    navigateWithBuilder(TextProvider.renderDefault(node)) { }
+    navigateWithBuilder(node.renderDefault()) { }
 }
 
 /**
@@ -37,7 +39,7 @@ public fun NavController.navigateWithBuilder(route: String, builder: NavOptionsB
 /**
  * Convenience function for navigating and pops it off from back stack
  */
-public fun NavOptionsBuilder.popUpToRoute(route: TextProvider, inclusive: Boolean = true) {
+public fun NavOptionsBuilder.popUpToRoute(route: NavRoute, inclusive: Boolean = true) {
     // Popping matches on the route pattern held in contentDescription, not on a rendered route
     // with values filled in.
     popUpTo(route = route.contentDescription, popUpToBuilder = { this.inclusive = inclusive })
@@ -46,7 +48,7 @@ public fun NavOptionsBuilder.popUpToRoute(route: TextProvider, inclusive: Boolea
 /**
  * Convenience function for manually popping back stack but notifying the [NavController]
  */
-public fun NavController.popBackStackTo(route: TextProvider, inclusive: Boolean = true) {
+public fun NavController.popBackStackTo(route: NavRoute, inclusive: Boolean = true) {
     // Listeners are notified only when something was actually popped, so a pop that finds no match
     // triggers no update.
     if (registry.popBackStack(inclusive, false, route.contentDescription)) {
@@ -57,7 +59,7 @@ public fun NavController.popBackStackTo(route: TextProvider, inclusive: Boolean 
 /**
  * Pops up to [route], passing [configureState] to the pop-up builder
  */
-public fun NavOptionsBuilder.popUpToState(route: TextProvider, configureState: Boolean) {
+public fun NavOptionsBuilder.popUpToState(route: NavRoute, configureState: Boolean) {
     popUpTo(route = route.contentDescription, popUpToBuilder = { this.saveState = configureState })
 }
 

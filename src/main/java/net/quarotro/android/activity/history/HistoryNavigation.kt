@@ -1,7 +1,7 @@
 package net.quarotro.android.activity.history
 
 import unnamed.Destinations
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.RouteOptionsBuilder
 
 class HistoryNavigation(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 import net.quarotro.android.navigation.navigateWithBuilder
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 
 @Composable
 internal inline fun rememberHistoryNavigation(startRoute: NavRoute, navController: NavController): HistoryNavigation {

@@ -9,7 +9,7 @@ import unnamed.AccountEmailManager
 import unnamed.CorporateNavigatorImpl
 import unnamed.MfvNavController
 import unnamed.NavBackStackEntry
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.NavRoutes
 import unnamed.createPaymentDeviceSelector
 import unnamed.createSuffixedRoute

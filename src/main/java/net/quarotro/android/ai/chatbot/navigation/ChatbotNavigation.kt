@@ -7,7 +7,7 @@ import net.quarotro.android.navigation.popBackStackTo
 import unnamed.ChatNavigation
 import unnamed.ChatbotFlow
 import unnamed.MfvNavController
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.createSuffixedRouteDefaults
 
 @Composable

@@ -3,7 +3,7 @@ package net.quarotro.android.ai.chatbot.navigation
 import unnamed.ChatNavigation
 import unnamed.ChatbotFlow
 import unnamed.ChatbotFlowController
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 
 /**
  * Both navigation actions target the one start route held in state, so the whole chatbot flow

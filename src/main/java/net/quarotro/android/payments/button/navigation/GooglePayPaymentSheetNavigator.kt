@@ -2,7 +2,7 @@ package net.quarotro.android.payments.button.navigation
 
 import net.quarotro.android.navigation.NavRouteImpl
 import unnamed.NavOptionsBuilder
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.ScreenActions4
 import unnamed.routeName
 

@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.paymentsettings.navigation
 
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.payments.paymentsettings.navigation.PaymentSettingsNavigation
 
 /**

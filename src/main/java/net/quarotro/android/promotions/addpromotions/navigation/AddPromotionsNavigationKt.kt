@@ -9,7 +9,7 @@ import net.quarotro.android.promotions.addpromotions.viewmodel.AddPromotionsEven
 import net.quarotro.android.promotions.addpromotions.viewmodel.AddPromotionsViewModel
 import unnamed.NavController
 import unnamed.NavGraphBuilder
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.composable
 import unnamed.slideInFromRight
 

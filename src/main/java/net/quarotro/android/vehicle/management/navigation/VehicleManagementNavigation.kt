@@ -6,7 +6,7 @@ import unnamed.CountryCodeArgConfig
 import unnamed.IsRegistrationFlowArgConfig
 import unnamed.IsSelectingArgConfig
 import unnamed.LicensePlateArgConfig
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.NavigationSourceSavedState
 import unnamed.ParkingFlowKey
 import unnamed.PersistSelectedVehicleArgConfig

@@ -23,7 +23,7 @@ import unnamed.BucketSessionsCallbacks
 import unnamed.ChargingSessionsCallbacks
 import unnamed.LongListenerAdapter
 import unnamed.MfvNavController
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.ParkByOrderSessionsCallbacks
 import unnamed.StartStopSessionsCallbacks
 import unnamed.TapAccessSessionsProvider

@@ -2,7 +2,7 @@ package net.quarotro.android.mvvm.payments.credits.navigation
 
 import net.quarotro.android.mvvm.payments.credits.ui.CreditsOverviewScreen
 import unnamed.NavGraphBuilder
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.composable
 import unnamed.slideInFromLeft
 import unnamed.slideInFromRight

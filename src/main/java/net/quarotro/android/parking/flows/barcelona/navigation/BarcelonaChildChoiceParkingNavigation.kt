@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController
 import net.quarotro.android.navigation.navigateSingleTop
 import net.quarotro.android.navigation.popBackStackTo
 import unnamed.BarcelonaParkingFlowRoute
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.ParkingAreaIdStorage
 import unnamed.createSuffixedRouteDefaults
 import unnamed.rememberViewModel

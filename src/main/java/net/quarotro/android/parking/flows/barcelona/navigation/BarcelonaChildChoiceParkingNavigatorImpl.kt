@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.barcelona.navigation
 
 import unnamed.BarcelonaChildChoiceNavigator
 import unnamed.BarcelonaParkingFlowRoute
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.ParkingAreaIdStorage
 
 class BarcelonaChildChoiceParkingNavigatorImpl(

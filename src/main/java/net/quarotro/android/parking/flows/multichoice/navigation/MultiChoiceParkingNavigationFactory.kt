@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import net.quarotro.android.navigation.navigateSingleTop
 import net.quarotro.android.navigation.popBackStackTo
 import unnamed.MultichoiceRouterHolder
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.VehicleViewState
 import unnamed.createSuffixedRouteDefaults
 import unnamed.createVehicleManagementRoute

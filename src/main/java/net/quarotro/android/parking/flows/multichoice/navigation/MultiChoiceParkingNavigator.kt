@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.multichoice.navigation
 
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 import unnamed.LongWrapper
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.ParkingFlowKey
 import unnamed.ParkingFlowNavigation
 import unnamed.VehicleIdentifier

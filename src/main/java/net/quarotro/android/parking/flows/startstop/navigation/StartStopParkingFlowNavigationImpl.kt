@@ -23,7 +23,7 @@ import unnamed.HasOngoingParkingStep
 import unnamed.LoadParkingAreaNavigation
 import unnamed.LoadParkingAreaStep
 import unnamed.ModalWheelScreenNavigation
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.NavigationController
 import unnamed.ParkingFlowKey
 import unnamed.ScreenActionFunction

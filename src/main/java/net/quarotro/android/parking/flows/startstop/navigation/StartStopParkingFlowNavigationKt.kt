@@ -12,7 +12,7 @@ import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.
 
 import unnamed.AreaSpecificInfoEntryPoint
 import unnamed.CommonViewModelProvider
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.ResultKey
 import unnamed.ResultKeyFactory
 import unnamed.ScreenActionFunction

@@ -15,7 +15,7 @@ import unnamed.AreaDetailsPageArgs
 import unnamed.AreaSpecificInfoNavController
 import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.EnsureParkingAreaLoadedNavigation
 import unnamed.FlowNavOptions
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.ParkingFlowKey
 import unnamed.ParkingStartedPopupArgs
 import unnamed.TapAccessParkingFlow

@@ -16,7 +16,7 @@ import unnamed.AreaSpecificInfoNavProvider
 import unnamed.AreaSpecificInfoResultsHandler
 import unnamed.EntryPointResolver
 import unnamed.FlowNotSupportedCallback
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.ParkingAreaIdArgument
 import unnamed.ParkingIdArgument
 import unnamed.ResultKey

@@ -12,7 +12,7 @@ import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.
 import unnamed.AreaSpecificInfoNavHolder
 import unnamed.BucketNodes
 import unnamed.MfvNavController
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.ResultKeyFactory
 import unnamed.ResultsHandler
 import unnamed.RouterViewModel

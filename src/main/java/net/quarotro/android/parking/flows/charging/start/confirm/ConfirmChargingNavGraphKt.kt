@@ -7,7 +7,7 @@ import unnamed.AreaInformationNavigation
 import unnamed.ChargingStartedHandler
 import unnamed.CommonViewModelProvider
 import net.quarotro.android.parking.flows.charging.start.confirm.ConfirmChargingContent
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.StartParkingRequestHandler
 import unnamed.composableDestination
 

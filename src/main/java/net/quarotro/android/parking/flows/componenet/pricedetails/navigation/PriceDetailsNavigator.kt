@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.componenet.pricedetails.navigation
 
 import net.quarotro.android.ongoingparkingrepo.findParkingById
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.NavigationConfigFunction
 import unnamed.PriceBreakdown
 import unnamed.PriceBreakdownRoute

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.NavigationUtils
 
 object PriceDetailsNavigatorFactory {

@@ -15,7 +15,7 @@ import unnamed.ModalWheelScreenHost
 import unnamed.ModalWheelScreenNavigation
 import unnamed.ModalWheelScreenNodes
 import unnamed.NavOptionsConfig
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.ParkingSelection
 import unnamed.RouteNameProvider
 import unnamed.TimeSpec

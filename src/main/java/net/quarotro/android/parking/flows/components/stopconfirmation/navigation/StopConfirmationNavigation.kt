@@ -9,7 +9,7 @@ import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.rem
 import unnamed.ConfirmationContentFactory
 import unnamed.ConfirmationNavRoutes
 import unnamed.MfvNavController
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.ServiceLocator
 import unnamed.SessionProvider
 import unnamed.StoppedParkingSummary

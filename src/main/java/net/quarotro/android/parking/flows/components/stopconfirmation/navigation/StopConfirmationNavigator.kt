@@ -8,7 +8,7 @@ import unnamed.ConfirmationNavRoutes
 import unnamed.DonePopupCallback
 import unnamed.JsonFormat
 import unnamed.NavOptionsBuilder
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.ParamSubmitter
 import unnamed.ResultHandlerProvider
 import unnamed.ResultKeyFactory

@@ -22,7 +22,7 @@ import unnamed.DurationPolicy
 import unnamed.EmptyListView
 import unnamed.ListView
 import unnamed.NavOptionsScope
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.NavigationHost
 import unnamed.ParkByOrderDataStorage
 import unnamed.ParkByOrderNavigator

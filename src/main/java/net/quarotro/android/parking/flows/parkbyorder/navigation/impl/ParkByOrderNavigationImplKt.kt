@@ -12,7 +12,7 @@ import net.quarotro.android.payments.button.navigation.rememberGooglePayPaymentS
 import net.quarotro.android.payments.paymentdeviceselector.navigation.navHandleResultPaymentDeviceSelector
 import unnamed.AreaSpecificInfoNavProvider
 import unnamed.MfvNavController
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.ParkingFlowNavigationHandler
 import unnamed.ParkingFlowNodes
 import unnamed.PaymentDeviceSelectorNavigation

@@ -10,7 +10,7 @@ import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.
 import net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigation.impl.rememberWheelParkingFlowNavigation
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
 import unnamed.NavHostController
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.ParkingFlowRoutes
 import unnamed.RouterController
 import unnamed.SetParkingFlowBackNavigation

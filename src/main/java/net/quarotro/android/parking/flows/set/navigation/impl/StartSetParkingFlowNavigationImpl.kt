@@ -15,7 +15,7 @@ import unnamed.EnsureCarProvided
 import unnamed.EnsureParkingAreaLoaded
 import unnamed.HasOngoingSetParking
 import unnamed.NavOptionsScope
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.NavigationLambda
 import unnamed.NavigationSource
 import unnamed.ParkingFlowActions

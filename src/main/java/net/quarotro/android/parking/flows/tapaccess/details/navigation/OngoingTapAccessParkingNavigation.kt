@@ -7,7 +7,7 @@ import net.quarotro.android.navigation.popBackStackTo
 import unnamed.CommonViewModelProvider
 import unnamed.MfvNavController
 import unnamed.NavNodes
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.RouteDefaults
 import unnamed.TapAccessRoutes
 import unnamed.append

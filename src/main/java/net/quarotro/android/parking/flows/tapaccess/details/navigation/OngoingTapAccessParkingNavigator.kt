@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.tapaccess.details.navigation
 import unnamed.CommonViewModelProvider
 import unnamed.NavNodes
 import unnamed.NavOptionsBuilder
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.NavigationHolder
 import unnamed.ParkingRouteArgs
 import unnamed.SingleTopNavigationOptions

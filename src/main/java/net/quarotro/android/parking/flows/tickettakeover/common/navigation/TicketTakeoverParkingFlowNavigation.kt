@@ -12,7 +12,7 @@ import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.
 import net.quarotro.parking.offstreet.payment.navigation.rememberPaymentSelectorNavigator
 import unnamed.FlowNotSupportedAction
 import unnamed.NavHostController
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.Navigator
 import unnamed.ParkingAreaIdArgument
 import unnamed.ParkingFlowCommonState

@@ -7,7 +7,7 @@ import unnamed.CommonViewModelProvider
 import unnamed.DiscountsController
 import unnamed.NavOptionsBuilder
 import unnamed.NavOptionsBuilderAction
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.OngoingTakeoverHost
 import unnamed.OngoingTicketTakeoverNodes
 import unnamed.ParkingAreaNavigator

@@ -7,7 +7,7 @@ import net.quarotro.android.navigation.popBackStackTo
 import unnamed.CommonViewModelProvider
 import unnamed.DiscountsController
 import unnamed.MfvNavController
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.OngoingTicketTakeoverNodes
 import unnamed.createSuffixedRouteDefaults
 

@@ -3,7 +3,7 @@ package net.quarotro.android.corporate.feature.organizationquery.ui.navigation.g
 import androidx.hilt.navigation.compose.hiltViewModel
 import net.quarotro.android.corporate.feature.organizationquery.ui.viewmodel.CorporateOrganizationQueryViewModel
 import unnamed.NavGraphBuilder
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.OrganizationSelection
 import unnamed.composable
 

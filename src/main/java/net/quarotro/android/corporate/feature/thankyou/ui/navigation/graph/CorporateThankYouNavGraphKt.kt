@@ -3,7 +3,7 @@ package net.quarotro.android.corporate.feature.thankyou.ui.navigation.graph
 import androidx.compose.runtime.internal.composableLambdaInstance
 import unnamed.NavGraphBuilder
 import unnamed.NavGraphBuilderExtensions
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 
 /**
  * Registers only the start route, whose composable content calls onDismissClick; the lambda key

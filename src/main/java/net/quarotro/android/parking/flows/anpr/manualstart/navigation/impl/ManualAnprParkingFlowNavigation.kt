@@ -22,7 +22,7 @@ import unnamed.ManualAnprResultHandler
 import unnamed.ManualAnprRouteNavigator
 import unnamed.ManualStartNavigationAction
 import unnamed.MfvNavController
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.TypedNavigator
 import unnamed.VehicleManagementNavigation
 import unnamed.createResultKey

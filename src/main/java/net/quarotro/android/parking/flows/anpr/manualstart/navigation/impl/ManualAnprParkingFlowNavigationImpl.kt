@@ -19,7 +19,7 @@ import unnamed.Logger
 import net.quarotro.android.parking.flows.anpr.manualstart.navigation.impl.ManualAnprParkingFlowNavigation
 import unnamed.ManualAnprParkingFlowRoutes
 import unnamed.ManualAnprStrings
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.ParkingAreaRoute
 import unnamed.ParkingAreaViewState
 import unnamed.ParkingStartData

@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.anpr.manualstart.navigation.impl
 
 import net.quarotro.android.navigation.popBackStackTo
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.r2c
 
 /**

@@ -8,7 +8,7 @@ import unnamed.ConfigurationFunction
 import unnamed.ModalDateTimePickerLauncher
 import unnamed.ModalDateTimePickerRequest
 import unnamed.NavOptionsBuilder
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.SessionController
 import unnamed.routeName
 

@@ -4,7 +4,7 @@ import unnamed.DoubleDeniedFlagGetter
 import unnamed.GetPermissionStatus
 import unnamed.LocalNotificationPrimerNodes
 import unnamed.NavOptionsBuilder
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.NavigateToOptions
 import unnamed.NotificationPrimerDeps
 

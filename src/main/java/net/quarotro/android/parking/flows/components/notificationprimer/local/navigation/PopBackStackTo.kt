@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.components.notificationprimer.local.navigation
 
 import net.quarotro.android.navigation.popBackStackTo
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.NavigationController
 
 /**

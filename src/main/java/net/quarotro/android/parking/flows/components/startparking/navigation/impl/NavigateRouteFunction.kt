@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.components.startparking.navigation.impl
 
 import net.quarotro.android.navigation.NavigationHelper
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.NavigationController
 
 /**

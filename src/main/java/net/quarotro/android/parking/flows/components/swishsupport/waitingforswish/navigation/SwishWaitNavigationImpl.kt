@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.components.swishsupport.waitingforswish.navigation
 
+import net.quarotro.android.navigation.NavRoute
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewModelScope

@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl
 
 import net.quarotro.android.navigation.navigateTo
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.NavigationController
 
 /**

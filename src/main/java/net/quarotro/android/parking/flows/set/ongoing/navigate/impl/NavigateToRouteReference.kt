@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.set.ongoing.navigate.impl
 import kotlin.jvm.internal.AdaptedFunctionReference
 import net.quarotro.android.navigation.navigateToRoute
 import unnamed.NavController
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 
 /**
  * An adapted reference whose receiver must be a NavController. It forwards the route and the flag

@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.set.ongoing.navigate.impl
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import unnamed.NavRoute
+import net.quarotro.android.navigation.NavRoute
 import unnamed.VehicleManagementNavigation
 
 /**
