@@ -65,7 +65,7 @@ public final class AccountTabsContent implements Function2 {
                 UpdaterUtils.initIfInserting(composer2, hashCode, ComposeUiNode.Companion.j);
                 UpdaterUtils.sideEffect(composer2, ComposeUiNode.Companion.k);
                 UpdaterUtils.set(composer2, modifier, ComposeUiNode.Companion.d);
-                TopBarTitle.Text title = new TopBarTitle.Text(StringResource.stringRes(composer2, AccountStringIds.account_title), TopBarMode.Dynamic);
+                TopBarConfig.Text title = new TopBarConfig.Text(StringResource.stringRes(composer2, AccountStringIds.account_title), TopBarMode.Dynamic);
                 TopBarKt2.TopBar(this.state, title, true, this.onBack, null, composer2, 384, 16);
                 composer2.O(1936929612);
                 Iterable titles;

@@ -43,7 +43,7 @@ public final class BottomSheetContentLambda2 implements Function2 {
                 // Skip the top bar when the changed bits show no input changed.
                 if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
                     TopBarMode dynamic = TopBarMode.Dynamic;
-                    TopBarTitle.TextTitle textTitle = new TopBarTitle.TextTitle(t, dynamic);
+                    TopBarConfig.Text textTitle = new TopBarConfig.Text(t, dynamic);
                     TopBarKt2.TopBar(composeLayoutState, textTitle, true, t2, null, composer2, 384, 16);
                 } else {
                     composer2.H();

@@ -29,7 +29,7 @@ class ComposeLambdaFunction(
                 // Runs the body only when the lowest changed bit is set or bits 0..1 are not
                 // exactly 2; otherwise the group is skipped and the previous output is kept.
                 if (composer.q(changed and 1, (changed and 3) != 2)) {
-                    val title = TopBarTitle.TextTitle(
+                    val title = TopBarConfig.Text(
                         StringResourceLoader.load(composer, StringRes.camerapark_flow_heading),
                         TopBarMode.Dynamic
                     )

@@ -34,7 +34,7 @@ public final class DevOptionsContent implements Function2 {
                 // Skips recomposition when nothing changed and skipping is allowed.
                 if (composer.q(changed & 1, (changed & 3) != 2)) {
                     // The title is a fixed literal; 384 marks the back-enabled flag as static.
-                    AppTopBar.TopBar(colors, new TopBarTitle.Text("Dev Options"), true, this.onBack, null, composer, 384, 16);
+                    AppTopBar.TopBar(colors, new TopBarConfig.Text("Dev Options"), true, this.onBack, null, composer, 384, 16);
                 } else {
                     composer.H();
                 }
@@ -48,7 +48,7 @@ public final class DevOptionsContent implements Function2 {
                     // The title is formatted with the wallet name and uses the static top bar
                     // mode.
                     AppTopBar.TopBar(TopBarDefaults.colors(null, composer, 3),
-                            new TopBarTitle.Text(StringResources.formattedStringResource(PaymentStrings.payment_edit_wallet_screen_title, new Object[]{wallet.name}, composer),
+                            new TopBarConfig.Text(StringResources.formattedStringResource(PaymentStrings.payment_edit_wallet_screen_title, new Object[]{wallet.name}, composer),
                             TopBarMode.Static), true, this.onBack, null, composer, 384, 16);
                 } else {
                     composer.H();

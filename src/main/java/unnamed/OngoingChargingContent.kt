@@ -312,7 +312,7 @@ fun OngoingChargingScreen2(
         ) {
             TopBar(
                 rememberTopBarState(),
-                TopBarTitle.Text(
+                TopBarConfig.Text(
                     TitleStyle(LocalTextStyles.current.title, LocalAppColors.current.primary),
                     state.areaNumber.toString(),
                 ),

@@ -31,7 +31,7 @@ public final class PlugListContent3 implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         int changed = ((Integer) obj2).intValue();
         if (composer.q(changed & 1, (changed & 3) != 2)) {
-            TopBarTitle.TextTitle textTitle = new TopBarTitle.TextTitle(StringResource.stringRes(composer, ChargingResourceIds.charging_flow_plug_list_available_header));
+            TopBarConfig.Text textTitle = new TopBarConfig.Text(StringResource.stringRes(composer, ChargingResourceIds.charging_flow_plug_list_available_header));
             // The icon id comes from a composition local, so a different provider changes it
             // without touching this code.
             int icon = ((AccountIconResources) composer.P(CacheHolder3.cache)).infoIcon;

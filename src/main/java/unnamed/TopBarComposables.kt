@@ -15,7 +15,7 @@ fun TopBar(
     // A non-blank area name wins over the title, and a non-blank title wins over the empty
     // fallback.
     val titleConfig = when {
-        areaName.isNotBlank() -> TopBarTitle.IllustratedTitle(
+        areaName.isNotBlank() -> TopBarConfig.Area(
             icon = AreaType(
                 LocalIllustrations.current.parkingArea,
                 LocalColorPalette.current.areaIconColor
@@ -43,7 +43,7 @@ fun TopBar(
 }
 
 
-fun String.titleConfig(dynamic: Boolean) = TopBarTitle.TextTitle(
+fun String.titleConfig(dynamic: Boolean) = TopBarConfig.Text(
     title = this,
     mode = if (dynamic) TopBarMode.Dynamic else TopBarMode.Static
 )

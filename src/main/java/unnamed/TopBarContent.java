@@ -25,7 +25,7 @@ public final class TopBarContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-            TopBarTitle.TextTitle textTitle = new TopBarTitle.TextTitle("", TopBarMode.Static);
+            TopBarConfig.Text textTitle = new TopBarConfig.Text("", TopBarMode.Static);
             // The icon's content description comes from a string resource, and tapping it runs
             // onCancel.
             TopBarNavigationIcon topBarNavigationIcon = new TopBarNavigationIcon(((Dimens) composer.P(LocalDimens.local)).navigationIconSize, StringResources.stringRes(composer, StringIds.b2cs_churn_survey_top_bar_content_description_cancel), this.onCancel);

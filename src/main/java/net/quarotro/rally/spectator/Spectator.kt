@@ -36,7 +36,7 @@ import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListItems
 import net.quarotro.rally.flavors.Flavor
 import unnamed.LocalIcons
-import unnamed.TopBarTitle
+import unnamed.TopBarConfig
 import unnamed.rememberTopBarScrollBehavior
 import unnamed.spacing
 
@@ -124,7 +124,7 @@ fun RallySpectator() {
     // Keyed on the selection, so every change of screen resets the title to that screen's title in
     // dynamic mode, dropping any title set meanwhile.
     val topBarState = remember(catalogSelection.value) {
-        mutableStateOf(TopBarTitle.TextTitle(catalogSelection.value.title, TopBarMode.Dynamic))
+        mutableStateOf(TopBarConfig.Text(catalogSelection.value.title, TopBarMode.Dynamic))
     }
     val scrollBehavior = rememberTopBarScrollBehavior(androidx.compose.material3.a.b())
     val navController = rememberNavController()

@@ -48,7 +48,7 @@ import unnamed.SubscriptionsInfo
 import unnamed.TopBarContent
 import unnamed.TopBarDefaults
 import unnamed.TopBarScrollBehavior
-import unnamed.TopBarTitle
+import unnamed.TopBarConfig
 import unnamed.WarningBanner
 import unnamed.linkifyToHtml
 import unnamed.toAnnotatedString
@@ -381,7 +381,7 @@ private fun TopBar(
 ) {
     TopBarContent(
         scrollBehavior,
-        title = TopBarTitle.Text(title.orEmpty(), TopBarMode.Dynamic),
+        title = TopBarConfig.Text(title.orEmpty(), TopBarMode.Dynamic),
         showBack = true,
         onBack = onBack
     )

@@ -795,7 +795,7 @@ private fun TopBar(
         null -> {
             RallyTopBar(
                 scrollBehavior,
-                TopBarTitle.Text(title, TopBarMode.Static),
+                TopBarConfig.Text(title, TopBarMode.Static),
                 true,
                 onBackClick = {
                     keyboardController?.hide()

@@ -44,7 +44,7 @@ public final class SubscriptionOverviewScreenContent implements Function2 {
         // When the changed bits say nothing changed and skipping is allowed, the whole body is
         // skipped and the previous output kept.
         if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-            TopBarConfig.Title topBarConfig = new TopBarConfig.Title(this.uiState.title, TopBarMode.Dynamic);
+            TopBarConfig.Text topBarConfig = new TopBarConfig.Text(this.uiState.title, TopBarMode.Dynamic);
             final CorporateSubscriptionOverviewScreenState corporateSubscriptionOverviewScreenState = this.uiState;
             boolean canNavigateBack = corporateSubscriptionOverviewScreenState.canNavigateBack;
             final CorporateSubscriptionOverviewViewModel corporateSubscriptionOverviewViewModel = this.viewModel;
