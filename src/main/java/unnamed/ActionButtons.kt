@@ -18,7 +18,11 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import net.quarotro.rally.components.ActionSlot
 import net.quarotro.rally.components.ActionType
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.BorderedButton
+import net.quarotro.rally.components.OutlinedButton
+import net.quarotro.rally.components.PrimaryButton
+import net.quarotro.rally.components.SecondaryButton
+import net.quarotro.rally.components.TextButton
 
 /**
  * Lays out an optional 56dp icon, title and subtitle above a column of up to five action buttons,
@@ -100,14 +104,14 @@ fun ActionBar(
                     // DESTRUCTIVE maps to PrimaryButton and DEFAULT to SecondaryButton in this
                     // slot; swapping them changes which action gets the stronger style.
                     when (action.type) {
-                        ActionType.DEFAULT -> RallyButtons.SecondaryButton(
+                        ActionType.DEFAULT -> SecondaryButton(
                             text = action.button.label,
                             modifier = buttonModifier,
                             onClick = action.button.onClick,
                             state = action.button.state,
                         )
 
-                        ActionType.DESTRUCTIVE -> RallyButtons.PrimaryButton(
+                        ActionType.DESTRUCTIVE -> PrimaryButton(
                             text = action.button.label,
                             modifier = buttonModifier,
                             onClick = action.button.onClick,
@@ -123,14 +127,14 @@ fun ActionBar(
                         Modifier.testTag(it)
                     } ?: Modifier
                     when (action.type) {
-                        ActionType.DEFAULT -> RallyButtons.BorderedButton(
+                        ActionType.DEFAULT -> BorderedButton(
                             text = action.button.label,
                             modifier = buttonModifier,
                             onClick = action.button.onClick,
                             state = action.button.state,
                         )
 
-                        ActionType.DESTRUCTIVE -> RallyButtons.OutlinedButton(
+                        ActionType.DESTRUCTIVE -> OutlinedButton(
                             text = action.button.label,
                             modifier = buttonModifier,
                             onClick = action.button.onClick,
@@ -146,13 +150,13 @@ fun ActionBar(
                         Modifier.testTag(it)
                     } ?: Modifier
                     when (action.type) {
-                        ActionType.DEFAULT -> RallyButtons.TextButton(
+                        ActionType.DEFAULT -> TextButton(
                             text = action.button.label,
                             modifier = buttonModifier,
                             onClick = action.button.onClick,
                             state = action.button.state,
                         )
-                        ActionType.DESTRUCTIVE -> RallyButtons.OutlinedButton(
+                        ActionType.DESTRUCTIVE -> OutlinedButton(
                             text = action.button.label,
                             modifier = buttonModifier,
                             onClick = action.button.onClick,

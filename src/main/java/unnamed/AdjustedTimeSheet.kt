@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.OutlinedButton
 
 /**
  * Shows why a parking session's times were changed. The modifier parameter is accepted but the
@@ -56,6 +56,6 @@ fun AdjustedTimeSheet(
 
         // The button label is a fixed literal rather than a string resource, so it is not
         // localized.
-        RallyButtons.OutlinedButton(text = "Close", onClick = onClose)
+        OutlinedButton(text = "Close", onClick = onClose)
     }
 }

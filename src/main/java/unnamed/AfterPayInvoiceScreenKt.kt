@@ -29,7 +29,7 @@ import net.quarotro.android.payments.afterpay.invoice.AfterPayInvoiceViewModel
 import net.quarotro.android.payments.core.type.DistributionType
 import net.quarotro.android.payments.tools.utils.isValidEmail
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.SecondaryButton
 
 @Composable
 fun AfterPayInvoiceScreen(viewModel: AfterPayInvoiceViewModel, onClose: () -> Unit) {
@@ -131,7 +131,7 @@ fun InvoiceDistributionContent(
         Spacer(Modifier.height(24.dp))
         // Any type other than SMS gets the e-mail label, so a new distribution type would show the
         // e-mail text.
-        RallyButtons.SecondaryButton(
+        SecondaryButton(
             text = if(distributionType == DistributionType.SMS) stringResource(StringResourceIds.afterpay_invoice_submit_button_change_sms) else stringResource(
                 StringResourceIds.afterpay_invoice_submit_button_change_email
             ),

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import net.quarotro.android.parking.flows.tapaccess.details.barrier.BarrierState
 import net.quarotro.android.parking.flows.tapaccess.details.barrier.parkingAreaState
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.TextButton
 
 // The layout builds its own modifier; [modifier] is only handed on when the group restarts.
 @Composable
@@ -57,7 +57,7 @@ fun ConfirmBarrierSelection(
                 }
             }
             // Cancel is only disabled during loading and enabled in every other state.
-            RallyButtons.TextButton(
+            TextButton(
                     text = currentComposer.str(R.string.generic_cancel),
                     onClick = onCancel,
                     state = RallyButtonState.DISABLED.takeIf { isLoading } ?: RallyButtonState.ENABLED,

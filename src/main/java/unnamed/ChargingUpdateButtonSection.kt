@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import net.quarotro.android.parking.flows.charging.update.updatepage.UpdateConfirmationCallbacks
 import net.quarotro.android.parking.flows.common.ui.blockUserInput
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.SecondaryButton
 
 /**
  * Shows the running charging cost above a secondary button that opens the update flow.
@@ -51,7 +51,7 @@ fun ChargingUpdateButton(
             false -> R.string.charging_wheel_update_charging_button
         }
 
-        RallyButtons.SecondaryButton(
+        SecondaryButton(
             text = buttonTextId.stringRes(),
             onClick = callbacks.navigationHandler,
             state = when(state.getStatusAt(timestamp)) {

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.SecondaryButton
 import net.quarotro.rally.components.RallyButtonState
 
 /**
@@ -53,7 +53,7 @@ fun ColumnScope.ConcurAccountCardContent(callbacks: PaymentCallbacks, accountId:
         Spacer(modifier = Modifier.height(32.dp))
         // The click lambda is remembered per callbacks and accountId, so recomposition keeps the
         // same instance unless either changes.
-        RallyButtons.SecondaryButton(
+        SecondaryButton(
             text = stringResource(Strings.business_account_concur_account_button),
             modifier = Modifier.fillMaxWidth(),
             onClick = remember(callbacks, accountId) { { callbacks.submit(accountId) } },

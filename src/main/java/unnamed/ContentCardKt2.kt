@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import net.quarotro.android.messagecenter.data.ContentCard
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.TextButton
 
 // Screen showing a single ContentCard with a top bar that closes it.
 // The modifier parameter is accepted but not applied.
@@ -79,7 +79,7 @@ public fun ContentCardBody(card: ContentCard, modifier: Modifier) {
       val context = LocalContext.current
       // Falls back to the default action text when the card has none.
       val label = domain.ifEmpty { stringResource(MessageCenterStringIds.message_item_action_text) }
-      RallyButtons.TextButton(
+      TextButton(
         text = label,
         modifier = Modifier.padding(start = 24.dp, top = 48.dp, end = 24.dp),
         onClick = { openContentCardAction(card, context) },

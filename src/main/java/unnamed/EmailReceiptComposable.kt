@@ -22,7 +22,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.PrimaryButton
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
@@ -69,7 +69,7 @@ internal fun EmailReceiptComposable(
             )
             // Weighted spacer pushes the button to the bottom of the inner column.
             Spacer(modifier = Modifier.weight(1f))
-            RallyButtons.PrimaryButton(
+            PrimaryButton(
                 text = stringResource(SummaryStringIds.parking_summary_add_email_button),
                 modifier = Modifier
                     .fillMaxWidth()

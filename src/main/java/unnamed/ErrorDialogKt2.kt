@@ -2,7 +2,8 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.PrimaryButton
+import net.quarotro.rally.components.SecondaryButton
 
 @Composable
 fun ErrorDialogKt(
@@ -38,10 +39,10 @@ fun ErrorDialogKt(
             Spacer(Modifier.height(8.dp))
             // Retry is the primary action; a null callback is passed straight through to the
             // button.
-            RallyButtons.PrimaryButton(
+            PrimaryButton(
                 text = StringResources.resolve(StringResourceIds.generic_retry),
                 onClick = onRetry)
-            RallyButtons.SecondaryButton(
+            SecondaryButton(
                 text = StringResources.resolve(StringResourceIds.generic_cancel),
                 onClick = onCancel)
         }

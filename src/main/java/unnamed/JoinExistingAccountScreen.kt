@@ -17,7 +17,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.PrimaryButton
+import net.quarotro.rally.components.SecondaryButton
 
 /**
  *  Action buttons of the Join Existing Account screen.
@@ -35,14 +36,14 @@ internal fun JoinExistingAccountContent(
         // Without a pending request the primary button is hidden, since it needs the request to
         // send; only the contact button remains.
         if (accountRequest != null) {
-            RallyButtons.PrimaryButton(
+            PrimaryButton(
                 text = stringResource(R.string.join_existing_account_send_request_cta),
                 onClick = { onPrimaryClick(accountRequest) },
                 modifier = Modifier.padding(horizontal = Dimens.contentSpacing),
                 maxLines = LocalDimensions.current.buttonMaxLines,
             )
         }
-        RallyButtons.SecondaryButton(
+        SecondaryButton(
             text = stringResource(R.string.join_existing_account_contact_me_cta),
             onClick = onSecondaryClick,
             modifier = Modifier.padding(horizontal = Dimens.contentSpacing)

@@ -8,13 +8,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.BorderedButton
+import net.quarotro.rally.components.TextButton
 
 @Composable
 fun CloseButton(
     onClickClose: () -> Unit,
 ) {
-    RallyButtons.TextButton(
+    TextButton(
         text = stringRes(R.string.parking_manual_anpr_close),
         onclick = onClickClose,
     )
@@ -30,7 +31,7 @@ fun ReadMoreLink(readMoreLink: String = "https://www.parking.example/nl/prijzen"
     val readMoreClick = remember(context, readMoreLink) {
         { context.openUrl(readMoreLink) }
     }
-    RallyButtons.BorderedButton(
+    BorderedButton(
         text = readMoreText,
         onclick = readMoreClick,
         icon = linkIcon,

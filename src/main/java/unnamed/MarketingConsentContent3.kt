@@ -5,7 +5,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.marketingconsent.MarketingConsentCallbacks
 import net.quarotro.android.marketingconsent.MarketingConsentComponents
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.PrimaryButton
 
 /**
  * Marketing consent form: title, optional vehicle section, consent options, optional legal links,
@@ -232,7 +232,7 @@ class MarketingConsentContent3(
                 continueClick = ContinueClick(callbacks, countryCode, consentText, consentVersion)
                 composer.r(continueClick)
             }
-            RallyButtons.PrimaryButton(continueText, buttonModifier, continueClick as () -> Unit, buttonState, null, composer, 48, 16)
+            PrimaryButton(continueText, buttonModifier, continueClick as () -> Unit, buttonState, null, composer, 48, 16)
             // The snackbar shows only while the state says so; retry reloads for the same country
             // code.
             if (state.value.showError) {

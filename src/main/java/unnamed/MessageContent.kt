@@ -1,7 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.SecondaryButton
+import net.quarotro.rally.components.TextButton
 
 internal class MessageContent(
     val onActionClick: (() -> Unit)?,
@@ -14,10 +15,10 @@ internal class MessageContent(
     operator fun BottomSheetScope.invoke() {
         // The secondary button shows only when both the callback and the label are non-null.
         if (onActionClick != null && actionLabel != null) {
-            RallyButtons.SecondaryButton(text = actionLabel, onClick = onActionClick)
+            SecondaryButton(text = actionLabel, onClick = onActionClick)
         }
         // The message is used as the text button's label, and tapping it calls onConfirm.
-        RallyButtons.TextButton(
+        TextButton(
             text = message,
             onClick = onConfirm
         )

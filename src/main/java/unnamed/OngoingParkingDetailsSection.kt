@@ -7,7 +7,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.BorderedButton
+import net.quarotro.rally.components.SecondaryButton
 
 object OngoingParkingDetailsSection {
     @Composable
@@ -24,7 +25,7 @@ object OngoingParkingDetailsSection {
         ) {
             // Stop and change-duration buttons appear only while the state is expanded.
             if (state.isExpanded()) {
-                RallyButtons.SecondaryButton(
+                SecondaryButton(
                     text = stringResource(R.string.ongoing_parking_stop),
                     modifier = ParkerSubscriptionRequiredEvent.semanticsTag(
                         Modifier,
@@ -32,7 +33,7 @@ object OngoingParkingDetailsSection {
                     ),
                     onClick = callbacks.onStopClick,
                 )
-                RallyButtons.BorderedButton(
+                BorderedButton(
                     text = if (state.isReady()) {
                         stringResource(R.string.ongoing_parking_edit)
                     } else {
@@ -48,7 +49,7 @@ object OngoingParkingDetailsSection {
             // Checked separately from expansion, so if both hold the summary button shows under
             // the other two.
             if (state.isDismissed()) {
-                RallyButtons.BorderedButton(
+                BorderedButton(
                     text = stringResource(R.string.parking_see_summary),
                     onClick = callbacks.onSeeSummaryClick,
                 )

@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.BorderedButton
+import net.quarotro.rally.components.SecondaryButton
+import net.quarotro.rally.components.TextButton
 
 /**
  * Bottom-sheet actions shown when a parking is already ongoing: start another, see the ongoing
@@ -15,17 +17,17 @@ class OngoingParkingMessage(
 
     @Composable
     operator fun BottomSheetScope.invoke() {
-        RallyButtons.SecondaryButton(
+        SecondaryButton(
             text = stringRes(ParkingStrings.parking_flow_has_ongoing_parking_cta_start),
             onClick = onStart
         )
 
-        RallyButtons.BorderedButton(
+        BorderedButton(
             text = stringRes(ParkingStrings.parking_flow_has_ongoing_parking_cta_see),
             onClick = onSee
         )
 
-        RallyButtons.TextButton(
+        TextButton(
             text = stringRes(ParkingStrings.parking_flow_has_ongoing_parking_cta_close),
             onClick = onClose
         )

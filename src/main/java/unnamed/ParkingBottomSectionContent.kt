@@ -19,7 +19,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.SecondaryButton
 
 /**
  * Shows a note editor above a save button. The button's enabled state depends on the snackbar
@@ -74,7 +74,7 @@ fun ParkingBottomSectionContent(
             val isEnabled = viewModelHolder.messageState.value.annotatedString.text.isNotEmpty()
             val buttonState = if (isEnabled) RallyButtonState.ENABLED else RallyButtonState.DISABLED
 
-            RallyButtons.SecondaryButton(
+            SecondaryButton(
                 text = stringResource(SummaryStringIds.parking_summary_save_note),
                 modifier = buttonModifier,
                 onClick = { onSaveClick(viewModelHolder) },

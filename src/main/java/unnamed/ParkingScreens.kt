@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.BorderedButton
 
 /**
  * Top-level parking screen composables and the price error block shown within them.
@@ -47,7 +47,7 @@ object ParkingScreens {
                 color = ContentColorLocal.current.negativeText,
                 style = LocalTypography.current.body,
             )
-            RallyButtons.BorderedButton(
+            BorderedButton(
                 text = StringResources.stringRes(PriceStringIds.strings_price_block_error_fetch_price_retry_button_text),
                 onClick = onRetry,
             )

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.android.payments.button.googlepay.GooglePayState
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.SecondaryButton
 
 @Composable
 fun PaymentButton(
@@ -44,7 +44,7 @@ fun PaymentButton(
             }
         }
         else -> {
-            RallyButtons.SecondaryButton(
+            SecondaryButton(
                 text = text,
                 modifier = modifier,
                 onClick = onClick,

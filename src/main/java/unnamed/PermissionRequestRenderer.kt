@@ -9,7 +9,8 @@ import androidx.compose.ui.unit.dp
 import net.quarotro.android.subscriptions.repo.models.BannerType
 import net.quarotro.android.subscriptions.repo.models.SubscriptionActionType
 import net.quarotro.rally.components.BadgeType
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.SecondaryButton
+import net.quarotro.rally.components.TextButton
 
 // Sample package with placeholder content.
 private val previewSubscriptionPackage: SubscriptionPackage = SubscriptionPackage(
@@ -60,10 +61,10 @@ fun ActionButton(subscriptionPackage: SubscriptionPackage, onAction: (Subscripti
             // constants changes which button a type gets. Any ordinal above 6 throws. Without an
             // action, no button is emitted.
             0, 1, 2, 3, 4, 5 -> {
-                RallyButtons.SecondaryButton(text = label, modifier = modifier, onClick = { onAction(subscriptionPackage) })
+                SecondaryButton(text = label, modifier = modifier, onClick = { onAction(subscriptionPackage) })
             }
             6 -> {
-                RallyButtons.TextButton(text = label, modifier = modifier, onClick = { onAction(subscriptionPackage) })
+                TextButton(text = label, modifier = modifier, onClick = { onAction(subscriptionPackage) })
             }
             else -> {
                 throw NoWhenBranchMatchedException()

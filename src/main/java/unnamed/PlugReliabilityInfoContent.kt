@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import net.quarotro.android.parking.flows.charging.start.plugreliability.PlugReliabilityInfoScreen
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.TextButton
 
 /**
  * Info screen for plug reliability ratings. It shows three example plugs, a heading chosen by
@@ -131,7 +131,7 @@ fun PlugReliabilityInfoContent(
         // bounded.
         Spacer(modifier = Modifier.weight(1f))
         // Uses the same callback as the cross icon, so both close the screen the same way.
-        RallyButtons.TextButton(
+        TextButton(
             text = stringResource(ChargingResourceIds.charging_flow_plug_list_reliability_info_screen_button_text),
             onClick = onCloseClick
         )

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import net.quarotro.android.summary.repository.declaration.model.PriceType
 import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.TextButton
 
 /**
  * Shows the price breakdown in a modal sheet; the same callback handles both sheet dismissal and
@@ -100,7 +100,7 @@ fun PriceDetailsContent(
             modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
             horizontalArrangement = Arrangement.Center,
         ) {
-            RallyButtons.TextButton(
+            TextButton(
                 onClick = onDismiss,
                 text = "Close",
                 modifier =

@@ -6,7 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.d as Modifier2
 import net.quarotro.android.parking.flows.parkbyorder.ongoing.ui.Type
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.BorderedButton
+import net.quarotro.rally.components.SecondaryButton
+import net.quarotro.rally.components.TextButton
 
 @Composable
 fun RallyButton(
@@ -19,19 +21,19 @@ fun RallyButton(
     // Maps each Type onto a Rally component: OUTLINED to BorderedButton, FILLED to SecondaryButton
     // and TONAL to TextButton, so "FILLED" never renders a primary button.
     when (type) {
-        Type.OUTLINED -> RallyButtons.BorderedButton(
+        Type.OUTLINED -> BorderedButton(
             text = text,
             modifier = modifier,
             onClick = onClick,
             state = state
         )
-        Type.FILLED -> RallyButtons.SecondaryButton(
+        Type.FILLED -> SecondaryButton(
             text = text,
             modifier = modifier,
             onClick = onClick,
             state = state
         )
-        Type.TONAL -> RallyButtons.TextButton(
+        Type.TONAL -> TextButton(
             text = text,
             modifier = modifier,
             onClick = onClick,

@@ -19,7 +19,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.BorderedButton
+import net.quarotro.rally.components.OutlinedButton
+import net.quarotro.rally.components.PrimaryButton
+import net.quarotro.rally.components.SecondaryButton
+import net.quarotro.rally.components.TextButton
 import net.quarotro.rally.components.RallySwitch
 
 /**
@@ -95,31 +99,31 @@ fun RallyButtonsContent() {
             modifier = Modifier.padding(horizontal = RallyTheme.dimens.D1, vertical = 8.dp).insetsPadding()
         ) {
             Spacer(Modifier.height(16.dp))
-            RallyButtons.SecondaryButton(
+            SecondaryButton(
                 text = text.ifBlank { "RallyFilledButton" },
                 state = buttonState,
                 icon = if (isHighlighted) LocalRallyIcons.current.sampleIcon else null,
             )
             Spacer(Modifier.height(16.dp))
-            RallyButtons.TextButton(
+            TextButton(
                 text = text.ifBlank { "RallyTonalButton" },
                 state = buttonState,
                 icon = if (isHighlighted) LocalRallyIcons.current.sampleIcon else null,
             )
             Spacer(Modifier.height(16.dp))
-            RallyButtons.BorderedButton(
+            BorderedButton(
                 text = text.ifBlank { "RallyOutlinedButton" },
                 state = buttonState,
                 icon = if (isHighlighted) LocalRallyIcons.current.sampleIcon else null,
             )
             Spacer(Modifier.height(16.dp))
-            RallyButtons.PrimaryButton(
+            PrimaryButton(
                 text = text.ifBlank { "RallyDestructiveButton" },
                 state = buttonState,
                 icon = if (isHighlighted) LocalRallyIcons.current.sampleIcon else null,
             )
             Spacer(Modifier.height(16.dp))
-            RallyButtons.OutlinedButton(
+            OutlinedButton(
                 text = text.ifBlank { "RallyDestructiveOutlinedButton" },
                 state = buttonState,
                 icon = if (isHighlighted) LocalRallyIcons.current.sampleIcon else null,

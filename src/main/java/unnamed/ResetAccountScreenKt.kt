@@ -21,7 +21,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.PrimaryButton
+import net.quarotro.rally.components.SecondaryButton
 
 @Composable
 fun ResetAccountContent(paddingValues: PaddingValues) {
@@ -70,14 +71,14 @@ fun ResetAccountButtons(
     ) {
         // The primary button is always enabled; state is never read here, so the button never
         // shows a loading or disabled look.
-        RallyButtons.PrimaryButton(
+        PrimaryButton(
             buttonText = stringResource(MfvStringIds.mfv_reset_account),
             modifier = Modifier.padding(bottom = 8.dp),
             onClick = onResetAccountTapped,
             buttonState = RallyButtonState.ENABLED,
         )
         // Bottom padding of 16dp is added on top of the column's own 16dp padding.
-        RallyButtons.SecondaryButton(
+        SecondaryButton(
             buttonText = stringResource(MfvStringIds.mfv_cancel),
             modifier = Modifier.padding(bottom = 16.dp),
             onClick = onCancelTapped,

@@ -8,7 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.BorderedButton
+import net.quarotro.rally.components.OutlinedButton
 
 /**
  * Stacks a clear button above a restart button; enabled affects only the clear button, so restart
@@ -19,14 +20,14 @@ fun RestartAppButtons(modifier: Modifier = Modifier, onRestart: () -> Unit, onCl
     Column(
         modifier = modifier.fillMaxWidth(),
     ) {
-        RallyButtons.BorderedButton(
+        BorderedButton(
             text = "Clear Local",
             enabledState = if (enabled) RallyButtonState.ENABLED else RallyButtonState.DISABLED,
             onClick = onClear,
         )
         // Keeps a fixed 16dp gap between the two buttons.
         Spacer(modifier = Modifier.height(16.dp))
-        RallyButtons.OutlinedButton(
+        OutlinedButton(
             text = "Restart App",
             onClick = { onRestart() },
         )

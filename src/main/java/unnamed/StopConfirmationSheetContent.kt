@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import net.quarotro.android.parking.flows.components.stopconfirmation.confirmation.ConfirmationState
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.TextButton
 
 class StopConfirmationSheetContent(
     val stateHolder: ConfirmationDialogState,
@@ -46,7 +46,7 @@ class StopConfirmationSheetContent(
             Spacer(
                 modifier = modifier.height(16f),
             )
-            RallyButtons.TextButton(
+            TextButton(
                 text = stringRes(StopParkingStrings.stop_charging_cancel_button),
                 onClick = onCancel,
             )

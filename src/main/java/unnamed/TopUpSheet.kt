@@ -30,7 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.PrimaryButton
 
 @Composable
 fun TopUpContent(
@@ -99,7 +99,7 @@ fun CtaButtonContent(onClick: () -> Unit, buttonState: RallyButtonState) {
             .padding(bottom = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()),
         verticalArrangement = Arrangement.spacedBy(StandardDimensions.grid16)
     ) {
-        RallyButtons.PrimaryButton(
+        PrimaryButton(
             text = stringResource(id = R.string.top_up_cta_text),
             modifier = Modifier.padding(horizontal = StandardDimensions.grid16),
             onClick = onClick,

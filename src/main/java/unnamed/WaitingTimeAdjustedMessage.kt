@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.SecondaryButton
 
 /**
  * Bottom-sheet message whose only content is a secondary button that calls onAdjustClick.
@@ -10,7 +10,7 @@ class WaitingTimeAdjustedMessage(private val onAdjustClick: () -> Unit) {
 
     @Composable
     fun BottomSheetScope.Message() {
-        RallyButtons.SecondaryButton(
+        SecondaryButton(
             buttonText = StringResource.stringRes(ButtonStringIds.waring_time_adjusted_button),
             onClick = onAdjustClick,
         )

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import net.quarotro.android.parking.flows.common.ui.ButtonState
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.SecondaryButton
 
 @Composable
 fun WheelContinueButton(
@@ -35,7 +35,7 @@ fun WheelContinueButton(
         ButtonState.Disabled -> RallyButtonState.DISABLED
         ButtonState.Loading -> RallyButtonState.LOADING
     }
-    RallyButtons.SecondaryButton(
+    SecondaryButton(
         label = label,
         modifier = Modifier.testTag("WheelTimePicker_ContinueButton"),
         onClick = onClick,

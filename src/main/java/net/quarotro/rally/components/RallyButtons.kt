@@ -1,3 +1,5 @@
+@file:JvmName("RallyButtons")
+
 package net.quarotro.rally.components
 
 import androidx.annotation.DrawableRes

@@ -29,7 +29,7 @@ import net.quarotro.android.accountpage.common.utils.ValidationResult
 import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.SecondaryButton
 
 import unnamed.AccountDetailsField
 import unnamed.AccountDetailsField.CityField
@@ -197,7 +197,7 @@ object EditAccountDetailsComposables {
     @Composable
     fun EditAccountDetailsSaveButton(state: RallyButtonState?, onClick: () -> Unit) {
         // A null state is passed straight to the button.
-        RallyButtons.SecondaryButton(
+        SecondaryButton(
             label = stringResource(R.string.personal_account_edit_address_save_button),
             onClick = onClick,
             state = state

@@ -18,7 +18,8 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.datetime.LocalDateTime
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.BorderedButton
+import net.quarotro.rally.components.PrimaryButton
 import unnamed.ErrorView
 import unnamed.ItemListView
 import unnamed.LoadingView
@@ -73,14 +74,14 @@ fun ApplyDiscountsBottomBar(selectedDiscountCodes: ImmutableList<String>, enable
   Column(modifier = modifier) {
     // With zero codes the plural resource is skipped in favour of a separate empty label. For
     // example, 2 codes picks the plural form for 2 and passes 2 as its format argument.
-    RallyButtons.PrimaryButton(
+    PrimaryButton(
       text = selectedDiscountCodes.size.takeIf { it != 0 }?.let { count: Int ->
           pluralStringResource(R.plurals.apply_discounts_action_apply, count, count)
         } ?: stringResource(R.string.apply_discounts_action_apply_empty), 
       modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp), 
       onClick = onApplyClick, 
       state = if (enabled) RallyButtonState.ENABLED else RallyButtonState.DISABLED)
-    RallyButtons.BorderedButton(text = stringResource(R.string.discounts_list_action_add), modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 32.dp), onClick = onAddClick, style = LocalThemeStyles.current.borderedButtonStyle)
+    BorderedButton(text = stringResource(R.string.discounts_list_action_add), modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 32.dp), onClick = onAddClick, style = LocalThemeStyles.current.borderedButtonStyle)
   }
 }
 

@@ -30,7 +30,7 @@ import net.quarotro.android.payments.ui.common.FirstNameField
 import net.quarotro.android.payments.ui.common.LastNameField
 import net.quarotro.android.payments.ui.common.ZipCodeField
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.SecondaryButton
 import unnamed.AddWalletFormState
 import unnamed.AddWalletUiState
 import unnamed.ItemList
@@ -53,7 +53,7 @@ private fun ConfirmationButton(
     // step.
     val title = stringResource(R.string.payment_add_wallet_screen_title, label)
     val buttonDescription = stringResource(R.string.payment_wallet_screen_cta_button_description, label)
-    RallyButtons.SecondaryButton(
+    SecondaryButton(
         title,
         modifier.fillMaxWidth().semantics(mergeDescendants = false) {
             contentDescription = buttonDescription

@@ -45,7 +45,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.rally.components.FullScreenPopup
 import net.quarotro.rally.components.PopupType
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.UiMessageState
 import unnamed.AddEmployeeViewModel
 import unnamed.BottomSheetDelegate
@@ -365,7 +365,7 @@ fun submitButton(
         AnimatedVisibility(visible = isDialogOpen) {
             HorizontalDivider()
         }
-        RallyButtons.PrimaryButton(
+        PrimaryButton(
             text = stringResource(R.string.organization_details_form_cta),
             modifier =
             Modifier

@@ -53,7 +53,7 @@ import kotlinx.coroutines.delay
 import net.quarotro.android.corporate.R
 import net.quarotro.android.corporate.feature.existingaccount.ui.navigation.graph.ExistingAccountActions
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.PrimaryButton
 import unnamed.Dimens
 import unnamed.FormState
 import unnamed.InputFieldModel
@@ -387,7 +387,7 @@ fun ContactMeButton(
         AnimatedVisibility(visible = showDivider) {
             HorizontalDivider()
         }
-        RallyButtons.PrimaryButton(
+        PrimaryButton(
             text = stringResource(R.string.join_existing_account_contact_me_cta),
             onClick = {
                 focusRequester.requestFocus()

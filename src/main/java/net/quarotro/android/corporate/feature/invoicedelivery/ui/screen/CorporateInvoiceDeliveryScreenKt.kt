@@ -41,7 +41,7 @@ import androidx.window.core.layout.WindowWidthSizeClass
 import kotlinx.coroutines.delay
 import net.quarotro.android.corporate.feature.invoicedelivery.ui.navigation.graph.InvoiceDeliveryCallbacks
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.SecondaryButton
 import unnamed.AppScaffold
 import unnamed.CorporateBottomSheetState
 import unnamed.CorporateInvoiceDeliveryScreenState
@@ -384,7 +384,7 @@ private fun ContinueButton(
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(Spacing.contentPadding),
     ) {
-        RallyButtons.SecondaryButton(
+        SecondaryButton(
             text = stringResource(SharedStrings.continue_cta),
             modifier = Modifier
                 .padding(horizontal = Spacing.contentPadding)

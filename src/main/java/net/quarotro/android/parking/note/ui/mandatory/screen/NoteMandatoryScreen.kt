@@ -37,7 +37,7 @@ import net.quarotro.android.parking.note.ui.mandatory.screen.state.NoteMandatory
 import net.quarotro.android.parking.note.ui.mandatory.screen.state.NoteScreenNavigationState
 import net.quarotro.android.parking.note.ui.mandatory.viewmodel.NoteMandatoryViewModel
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.SecondaryButton
 import net.quarotro.rally.components.RallyLoadingIndicator
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
@@ -264,7 +264,7 @@ private fun NoteHeader(
 private fun NoteActionButton(button: NoteButton, onClick: () -> Unit) {
     // A hidden button is not composed, so the note content takes the full height.
     if (button.visible) {
-        RallyButtons.SecondaryButton(
+        SecondaryButton(
             label = button.label,
             modifier = Modifier.padding(16.dp).imePadding(),
             onClick = onClick,

@@ -22,7 +22,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.SecondaryButton
+import net.quarotro.rally.components.TextButton
 import unnamed.AllResultsHandler
 import unnamed.AppTheme2
 import unnamed.BrazeSubscriptionFunction
@@ -137,12 +138,12 @@ fun BluetoothPermissionContent(
             style = t.bodyMedium,
         )
 
-        RallyButtons.SecondaryButton(
+        SecondaryButton(
             text = stringResource(R.string.anpr_beacon_bluetooth_permission_cta),
             onClick = onContinue
         )
 
-        RallyButtons.TextButton(
+        TextButton(
             text = stringResource(R.string.anpr_beacon_bluetooth_permission_close),
             onClick = onClose,
         )
