@@ -47,7 +47,7 @@ import unnamed.TrailingActionSize
 
 @Composable
 fun BaseListRow(
-    item: RallyListItem.GroupPosition,
+    item: RallyListItem.Position,
     count: Int?,
     title: String,
     subtitle: (@Composable () -> Unit)?,
@@ -67,9 +67,9 @@ fun BaseListRow(
         when {
             // A single-row group takes all four rounded corners; this test runs first, so index 0
             // of a size-1 group is ONLY, not FIRST.
-            item.size == 1 -> Position.ONLY
+            item.listSize == 1 -> Position.ONLY
             item.index == 0 -> Position.FIRST
-            item.index == item.size - 1 -> Position.LAST
+            item.index == item.listSize - 1 -> Position.LAST
             else -> Position.MIDDLE
         }
     }
@@ -266,7 +266,7 @@ fun BaseListRow(
 
 @Composable
 fun ListRowWithContent(
-    item: RallyListItem.GroupPosition,
+    item: RallyListItem.Position,
     count: Int?,
     title: String,
     mainContent: RallyListItem.MainContent,

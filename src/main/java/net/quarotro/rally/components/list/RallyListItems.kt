@@ -52,7 +52,6 @@ internal fun RallyListItemRow(
         is RallyListItem.Standard -> RallyListRow.Standard(
             position,
             item.icon,
-            null,
             item.title,
             item.subtitle,
             item.trailing,
@@ -67,7 +66,6 @@ internal fun RallyListItemRow(
         is RallyListItem.Detailed -> RallyListRow.Detailed(
             position,
             item.icon,
-            null,
             item.actionIcon,
             item.actionText,
             item.onActionClick,
