@@ -81,7 +81,7 @@ class FeatureFlagsScreenContent(
             NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
 
             Spacers.spacer(composer, SizeModifiers.height(Modifier, spacing))
-            val spectatorPosition = RallyListItem.GroupPosition(0, 2)
+            val spectatorPosition = RallyListItem.Position(0, 2)
             val spectatorIcon: Int? = composer.consume(LocalRallyIcons).spectatorIcon
             val spectatorLabel = RallyListItem.Label.Plain("Rally Spectator", null)
             val listRow = RallyListRow
@@ -90,7 +90,7 @@ class FeatureFlagsScreenContent(
                 onSpectatorClick, false, null, composer, 0, 0, 14070,
             )
             Dividers.divider(null, 0L, composer, 0, 3)
-            val secretPosition = RallyListItem.GroupPosition(1, 2)
+            val secretPosition = RallyListItem.Position(1, 2)
             val secretLabel = RallyListItem.Label.Plain("AppCheck Secret", null)
             val secretDescription = RallyListItem.Description.Lines(ImmutableLists.of(secret))
             listRow.Item(
