@@ -167,9 +167,9 @@ class ActivityComponentImpl(
     }
 
     override fun newPaymentDeviceSourceBuilder(): PaymentDeviceSourceBuilder {
-        // The recorder from analyticsRecorderProvider is cast to AnalyticsRecorder. Any other type
+        // The recorder from analyticsRecorderProvider is cast to DelegatingTracker. Any other type
         // throws ClassCastException here.
-        return PaymentDeviceSourceBuilder(appComponent.analyticsRecorderProvider.get() as AnalyticsRecorder)
+        return PaymentDeviceSourceBuilder(appComponent.analyticsRecorderProvider.get() as DelegatingTracker)
     }
 
     override fun injectPermitReviewPurchase(activity: PermitReviewPurchaseActivity) {
@@ -639,7 +639,7 @@ class ActivityComponentImpl(
         // or a value of another type fails injection here, before the activity can use the field.
         activity.shareFromGoogleMaps = (appComponent.incomingShareIntentProvider.get() as IncomingShareIntentWrapper).also { ProvisionPreconditions.checkNotNullFromProvides(it) }
         appComponent.getDeepLinkHandler()
-        activity.analyticsRecorder = appComponent.analyticsRecorderProvider.get() as AnalyticsRecorder
+        activity.analyticsRecorder = appComponent.analyticsRecorderProvider.get() as DelegatingTracker
         appComponent.getCrashReporter()
         activity.configBehavior = appComponent.configBehaviorProvider2.get()
         activity.profileStatusRepo = appComponent.profileStatusProvider.get()

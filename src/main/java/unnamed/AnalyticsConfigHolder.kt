@@ -1,7 +1,7 @@
 package unnamed
 
 class AnalyticsConfigHolder(
-    val analyticsRecorder: AnalyticsRecorder,
+    val analyticsRecorder: DelegatingTracker,
     val configBehavior: ConfigBehavior
 ) {
 

@@ -1,7 +1,7 @@
 package unnamed
 
 class AnalyticsConfigHolder2(
-    val analyticsRecorder: AnalyticsRecorder,
+    val analyticsRecorder: DelegatingTracker,
     val configBehavior: ConfigBehavior,
 ) {
   /**

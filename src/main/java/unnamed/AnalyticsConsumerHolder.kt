@@ -4,5 +4,5 @@ package unnamed
  * Holds the recorder that analytics events are sent to.
  */
 class AnalyticsConsumerHolder(
-    val analyticsRecorder: AnalyticsRecorder,
+    val analyticsRecorder: DelegatingTracker,
 )

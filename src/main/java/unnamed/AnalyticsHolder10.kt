@@ -4,5 +4,5 @@ package unnamed
  * Holds the recorder passed in.
  */
 class AnalyticsHolder10(
-    val analyticsRecorder: AnalyticsRecorder,
+    val analyticsRecorder: DelegatingTracker,
 )

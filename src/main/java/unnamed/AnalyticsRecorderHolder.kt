@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Holds an [AnalyticsRecorder] instance.
+ * Holds an [DelegatingTracker] instance.
  */
-class AnalyticsRecorderHolder(val analyticsRecorder: AnalyticsRecorder)
+class AnalyticsRecorderHolder(val analyticsRecorder: DelegatingTracker)

@@ -4,5 +4,5 @@ package unnamed
  * Holds the analytics recorder so it can be passed as one value.
  */
 class AnalyticsRecorderHolder10(
-    val analyticsRecorder: AnalyticsRecorder
+    val analyticsRecorder: DelegatingTracker
 )

@@ -7,4 +7,4 @@ import javax.inject.Inject
  */
 public class AnalyticsRecorderHolder13
 @Inject
-constructor(public val analyticsRecorder: AnalyticsRecorder)
+constructor(public val analyticsRecorder: DelegatingTracker)

@@ -4,5 +4,5 @@ package unnamed
  * Holder giving access to a single analytics recorder.
  */
 class AnalyticsRecorderHolder(
-    val analyticsRecorder: AnalyticsRecorder,
+    val analyticsRecorder: DelegatingTracker,
 )

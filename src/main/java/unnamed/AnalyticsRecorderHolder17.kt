@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Wraps one AnalyticsRecorder so it can be passed around as a single value.
+ * Wraps one DelegatingTracker so it can be passed around as a single value.
  */
-public class AnalyticsRecorderHolder(public val analyticsRecorder: AnalyticsRecorder)
+public class AnalyticsRecorderHolder(public val analyticsRecorder: DelegatingTracker)

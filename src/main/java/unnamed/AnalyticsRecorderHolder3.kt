@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Holds an AnalyticsRecorder that is fixed at construction.
+ * Holds an DelegatingTracker that is fixed at construction.
  */
-class AnalyticsRecorderHolder3(val analyticsRecorder: AnalyticsRecorder)
+class AnalyticsRecorderHolder3(val analyticsRecorder: DelegatingTracker)

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Holds the analytics recorder for whatever needs it.
  */
-class AnalyticsRecorderHolder5(val analyticsRecorder: AnalyticsRecorder)
+class AnalyticsRecorderHolder5(val analyticsRecorder: DelegatingTracker)

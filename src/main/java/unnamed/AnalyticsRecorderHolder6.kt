@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Wraps an AnalyticsRecorder so it can be passed around as a single dependency.
+ * Wraps an DelegatingTracker so it can be passed around as a single dependency.
  */
-class AnalyticsRecorderHolder(val analyticsRecorder: AnalyticsRecorder)
+class AnalyticsRecorderHolder(val analyticsRecorder: DelegatingTracker)

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Wraps an AnalyticsRecorder and adds no behaviour of its own.
+ * Wraps an DelegatingTracker and adds no behaviour of its own.
  */
 public class AnalyticsReporter(
-    val analyticsRecorder: AnalyticsRecorder,
+    val analyticsRecorder: DelegatingTracker,
 )

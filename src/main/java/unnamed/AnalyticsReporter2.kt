@@ -3,7 +3,7 @@ package unnamed
 import net.quarotro.android.enterphone.EnterPhoneResult
 
 class AnalyticsReporter(
-    val analyticsRecorder: AnalyticsRecorder
+    val analyticsRecorder: DelegatingTracker
 ) {
 
     /**
@@ -14,7 +14,7 @@ class AnalyticsReporter(
         val label = if (isSuccess) "$code $result" else "$code $message"
         val resultValue = if (isSuccess) ResultEvent.Outcome.Success else ResultEvent.Outcome.Failure
         val event = ResultEvent(result = resultValue, message = label)
-        analyticsRecorder.record(event)
+        analyticsRecorder.track(event)
     }
 
     /**
@@ -23,7 +23,7 @@ class AnalyticsReporter(
     fun reportEnterPhoneResult(result: EnterPhoneResult) {
         val validationResult = result.message
         val event = PhoneValidationResultsEvaluatedEvent(result = validationResult)
-        analyticsRecorder.record(event)
+        analyticsRecorder.track(event)
     }
 
 }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * View model that only holds the analytics recorder for its subclasses.
  */
-public class AnalyticsStateHolder(@JvmField val analyticsRecorder: AnalyticsRecorder) : StateHolderBase()
+public class AnalyticsStateHolder(@JvmField val analyticsRecorder: DelegatingTracker) : StateHolderBase()

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Holds an AnalyticsRecorder that is fixed at construction.
+ * Holds an DelegatingTracker that is fixed at construction.
  */
-class AnalyticsTracker4(val analyticsRecorder: AnalyticsRecorder)
+class AnalyticsTracker4(val analyticsRecorder: DelegatingTracker)

@@ -5,7 +5,7 @@ package unnamed
  * single recorded event.
  */
 class AnalyticsTracker5(
-    val recorder: AnalyticsRecorder,
+    val recorder: DelegatingTracker,
 ) {
 
     fun logChargingStartRetry(properties: RetryChargingTrackingProperties) {

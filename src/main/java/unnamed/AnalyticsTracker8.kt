@@ -3,4 +3,4 @@ package unnamed
 /**
  * Holds only the recorder and declares no members of its own.
  */
-class AnalyticsTracker(val analyticsRecorder: AnalyticsRecorder)
+class AnalyticsTracker(val analyticsRecorder: DelegatingTracker)

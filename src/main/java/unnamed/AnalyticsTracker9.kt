@@ -4,5 +4,5 @@ package unnamed
  * View model that holds an analytics recorder and declares no members.
  */
 class AnalyticsTracker9(
-    val analyticsRecorder: AnalyticsRecorder,
+    val analyticsRecorder: DelegatingTracker,
 ) : BaseViewModel()

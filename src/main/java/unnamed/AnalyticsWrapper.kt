@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Wrapper around the [AnalyticsRecorder].
+ * Wrapper around the [DelegatingTracker].
  */
-class AnalyticsWrapper(val analyticsRecorder: AnalyticsRecorder)
+class AnalyticsWrapper(val analyticsRecorder: DelegatingTracker)

@@ -156,7 +156,7 @@ class AppServiceModule(
         // Checked before use, so a null API fails here rather than inside BeaconRepositoryImpl.
         ProvisionChecks.checkNotNull(beaconApi)
         instance.beaconRepository = BeaconRepositoryImpl(beaconApi)
-        val analyticsRecorder = this.component.recorderHolder.get() as AnalyticsRecorder
+        val analyticsRecorder = this.component.recorderHolder.get() as DelegatingTracker
         instance.beaconScannerHelper = BeaconScannerHelper(analyticsRecorder)
     }
 
@@ -172,7 +172,7 @@ class AppServiceModule(
         val dispatcher = DispatcherProvider.dispatcher()
         val profileStatusRepo = this.component.profileStatusRepoProvider.get()
         val locationsHelper = this.component.locationsHelper()
-        val analyticsRecorder = this.component.recorderHolder.get() as AnalyticsRecorder
+        val analyticsRecorder = this.component.recorderHolder.get() as DelegatingTracker
         return PaymentUseCase(
             application,
             carRepository,
@@ -212,7 +212,7 @@ class AppServiceModule(
         val filterRepository = this.component.parkingAreasRepository()
         val filter = ParkingAreasFilter(filterRepository, user)
         val errorRecorder = this.component.getCrashReporter()
-        val analyticsRecorder = this.component.recorderHolder.get() as AnalyticsRecorder
+        val analyticsRecorder = this.component.recorderHolder.get() as DelegatingTracker
         val selectedPaymentMethodHelper = createSelectedPaymentMethodHelper()
         return ParkingAreaRepository(source, parkingAreasRepository, filter, errorRecorder, analyticsRecorder, selectedPaymentMethodHelper)
     }
@@ -392,7 +392,7 @@ class AppServiceModule(
         val user1 = this.component.userProvider.get()
         val settings1 = this.component.settingsProvider.get()
         val parkingCheckReporter = this.component.parkingCheckReporterProvider.get()
-        val analyticsRecorder = this.component.recorderHolder.get() as AnalyticsRecorder
+        val analyticsRecorder = this.component.recorderHolder.get() as DelegatingTracker
         val selectedPaymentMethodHelper = this.createSelectedPaymentMethodHelper()
         val locationsHelper = this.component.locationsHelper()
         val ongoingParkingsHelper = this.createParkingHelper()
@@ -429,7 +429,7 @@ class AppServiceModule(
         val errorCodeHolder1 = this.component.errorCodeHolderProvider.get()
         val productStatusRepo1 = this.component.productStatusRepoProvider.get()
         val parkingErrorMapper = ParkingErrorMapper(errorCodeHolder1, productStatusRepo1)
-        val analyticsRecorder = this.component.recorderHolder.get() as AnalyticsRecorder
+        val analyticsRecorder = this.component.recorderHolder.get() as DelegatingTracker
         val requestScheduler1 = this.component.requestScheduler()
         // The base instance supplies the HTTP client and base URL. The builder copy leaves that
         // instance unchanged.
@@ -568,7 +568,7 @@ class AppServiceModule(
                     )
                     val ongoingParkingsHelper = module.createParkingHelper()
                     val errorRecorder1 = component.getCrashReporter()
-                    val analyticsRecorder = component.recorderHolder.get() as AnalyticsRecorder
+                    val analyticsRecorder = component.recorderHolder.get() as DelegatingTracker
                     // The unchecked cast succeeds here regardless of T. A mismatch fails where the
                     // caller uses the result.
                     return ParkingSessionContext(
@@ -641,7 +641,7 @@ class AppServiceModule(
                     val profileStatusRepo = component.profileStatusRepoProvider.get()
                     val parkingAreaRepo = component.parkingAreaRepoProvider.get()
                     val errorRecorder = component.getCrashReporter()
-                    val analyticsRecorder = component.recorderHolder.get() as AnalyticsRecorder
+                    val analyticsRecorder = component.recorderHolder.get() as DelegatingTracker
                     return ParkingDetailsViewModel(
                         application,
                         resolveInfoProvider,
@@ -666,7 +666,7 @@ class AppServiceModule(
                     val client = module.createQuaroTroClient()
                     val carErrorHandlerClient = CarErrorHandlerClient(client)
                     val productStatusRepo = component.productStatusRepoProvider.get()
-                    val analyticsRecorder = component.recorderHolder.get() as AnalyticsRecorder
+                    val analyticsRecorder = component.recorderHolder.get() as DelegatingTracker
                     return CarErrorViewModel(application, carErrorHandler, carErrorHandlerClient, productStatusRepo, analyticsRecorder) as T
                 }
                 14 -> return object : Any() {} as T
@@ -698,7 +698,7 @@ class AppServiceModule(
                     val carRepository = moduleComponent.carHolder.get()
                     val user = moduleComponent.userProvider.get()
                     val carRepositoryDependencies = CarRepositoryDependencies(carRepository, user)
-                    val analyticsRecorder = component.recorderHolder.get() as AnalyticsRecorder
+                    val analyticsRecorder = component.recorderHolder.get() as DelegatingTracker
                     // Only the application is passed on. The other objects built above are created
                     // and dropped.
                     return CarRepository2(application) as T
@@ -717,7 +717,7 @@ class AppServiceModule(
                     val selectedPaymentHolder = SelectedPaymentHolder(permitStoreHolder, selectedPaymentMethodHelper)
                     val carResourceHelper = module.createCarResourceHelper()
                     val overlayContainer1 = component.overlayContainerProvider.get()
-                    val analyticsRecorder = component.recorderHolder.get() as AnalyticsRecorder
+                    val analyticsRecorder = component.recorderHolder.get() as DelegatingTracker
                     return CardExpiryViewModel(
                         application,
                         paymentMethodFormatter,
@@ -754,7 +754,7 @@ class AppServiceModule(
                     val clusterClientHolder = ClusterClientHolder(clusterClient)
                     val parkingAreaRepository = module.createParkingAreaRepository()
                     val errorRecorder = component.getCrashReporter()
-                    val analyticsRecorder = component.recorderHolder.get() as AnalyticsRecorder
+                    val analyticsRecorder = component.recorderHolder.get() as DelegatingTracker
                     val selectedPaymentMethodHelper1 = module.createSelectedPaymentMethodHelper()
                     return AreaSelectorViewModel(
                         application,
@@ -784,7 +784,7 @@ class AppServiceModule(
                     val parkingStorageHolder = ParkingStorageHolder(parkingAreasRepository, permitStoreHolder, user, settings, carResourceHelper)
                     val client = module.createQuaroTroClient()
                     val clientHolder = QuaroTroClientHolder3(client)
-                    val analyticsRecorder = component.recorderHolder.get() as AnalyticsRecorder
+                    val analyticsRecorder = component.recorderHolder.get() as DelegatingTracker
                     val selectedPaymentMethodHelper = module.createSelectedPaymentMethodHelper()
                     return UpdateParkingViewModel(
                         application,
@@ -846,7 +846,7 @@ class AppServiceModule(
                     val user = moduleComponent.userProvider.get()
                     val localizer = ParkingAreasLocalizer(parkingAreasRepository, user)
                     val errorRecorder = component.getCrashReporter()
-                    val analyticsRecorder = component.recorderHolder.get() as AnalyticsRecorder
+                    val analyticsRecorder = component.recorderHolder.get() as DelegatingTracker
                     val selectedPaymentMethodHelper = module.createSelectedPaymentMethodHelper()
                     return ParkingZoneViewModel(
                         application,
@@ -866,7 +866,7 @@ class AppServiceModule(
                     val user = moduleComponent.userProvider.get()
                     val localSource = ParkingAreasLocalSource(parkingAreasRepository, user)
                     val parkingAreaRepository = module.createParkingAreaRepository()
-                    val analyticsRecorder = component.recorderHolder.get() as AnalyticsRecorder
+                    val analyticsRecorder = component.recorderHolder.get() as DelegatingTracker
                     val selectedPaymentMethodHelper = module.createSelectedPaymentMethodHelper()
                     return ParkingAreaSearchViewModel(
                         application,
@@ -888,7 +888,7 @@ class AppServiceModule(
                     val carResourceHelper1 = module.createCarResourceHelper()
                     val bundleRemover = BundleRemover(0)
                     val carRepositoryModel = CarRepositoryModel(settings, carResourceHelper1, bundleRemover)
-                    val analyticsRecorder = component.recorderHolder.get() as AnalyticsRecorder
+                    val analyticsRecorder = component.recorderHolder.get() as DelegatingTracker
                     val selectedPaymentMethodHelper = module.createSelectedPaymentMethodHelper()
                     // The objects built above are not passed to CarSelectionViewModel, which is
                     // created with no arguments.
@@ -947,7 +947,7 @@ class AppServiceModule(
                     AccountParkingRepository(parkingSessionRepository, accountRepository)
                     val consentState = ConsentState()
                     val carResourceHelper = module.createCarResourceHelper()
-                    val analyticsRecorder = component.recorderHolder.get() as AnalyticsRecorder
+                    val analyticsRecorder = component.recorderHolder.get() as DelegatingTracker
                     val selectedPaymentMethodHelper = module.createSelectedPaymentMethodHelper()
                     return ApiAccessViewModel(
                         apiClientRepository,
@@ -991,7 +991,7 @@ class AppServiceModule(
                             notificationChannelHelper,
                             clock,
                         )
-                        val analyticsRecorder = component.recorderHolder.get() as AnalyticsRecorder
+                        val analyticsRecorder = component.recorderHolder.get() as DelegatingTracker
                         val ongoingParkingAnalytics = OngoingParkingAnalytics(analyticsRecorder)
                         return OngoingParkingServiceImpl(
                             ongoingParkingService,

@@ -11,7 +11,7 @@ class AreaSelectorViewModel constructor(
     clusterRepository: ClusterClientHolder,
     val multipleChoiceHelper: MultipleChoiceHelper,
     errorRecorder: CrashlyticsLogger,
-    analyticsRecorder: AnalyticsRecorder,
+    analyticsRecorder: DelegatingTracker,
     selectedPaymentMethodHelper: AccountRepositoryHolder,
 ) : ApplicationViewModel(app) {
 

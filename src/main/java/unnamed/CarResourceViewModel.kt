@@ -4,7 +4,7 @@ public class CarResourceViewModel(
     repository: ClientHolder3,
     model: DeepLinkRegistry10,
     carResourceHelper: CarResourceHelper,
-    analyticsRecorder: AnalyticsRecorder,
+    analyticsRecorder: DelegatingTracker,
     selectedPaymentMethodHelper: AccountRepositoryHolder
 ) : BaseViewModel() {
     @JvmField

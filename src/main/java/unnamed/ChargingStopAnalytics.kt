@@ -2,7 +2,7 @@ package unnamed
 
 class ChargingStopAnalytics(
   private val legacyTracker: LegacyTracker,
-  private val analyticsRecorder: AnalyticsRecorder,
+  private val analyticsRecorder: DelegatingTracker,
 ) {
   /**
    * Detailed states go to the recorder as typed events, Simple states to the legacy tracker by
@@ -12,7 +12,7 @@ class ChargingStopAnalytics(
     when (data) {
       is PriceInfoDisplayState.Detailed -> {
         data.state.also {
-          analyticsRecorder.record(
+          analyticsRecorder.track(
             ChargingStopConfirmationEvent(
               areaId = it.areaId,
               paymentMethod = it.paymentMethod,
@@ -46,7 +46,7 @@ class ChargingStopAnalytics(
     when (data) {
       is PriceInfoDisplayState.Detailed -> {
         data.state.also {
-          analyticsRecorder.record(
+          analyticsRecorder.track(
             ChargingStopCancelEvent(
               areaId = it.areaId,
               paymentMethod = it.paymentMethod,
@@ -79,7 +79,7 @@ class ChargingStopAnalytics(
     when (data) {
       is PriceInfoDisplayState.Detailed -> {
         data.state.also {
-          analyticsRecorder.record(
+          analyticsRecorder.track(
             ChargingStoppedDialogueSeenEvent(
               areaId = it.areaId,
               paymentMethod = it.paymentMethod,

@@ -13,7 +13,7 @@ import net.quarotro.android.crm.contentcardfilters.ContentCardPlacement
 class ContentCardsViewModel(
     private val contentCardManager: BrazeContentCardsSubscriber,
     private val configBehavior: KeyValueStore,
-    private val analyticsRecorder: AnalyticsRecorder,
+    private val analyticsRecorder: DelegatingTracker,
 ) : BaseViewModel(), ContentCardSource {
 
     /**
@@ -64,7 +64,7 @@ class ContentCardsViewModel(
         val original: Braze = Braze.getInstance(context = contentCardManager.context)
         original.requestContentCardsRefreshFromCache()
         val requireString = card.placement ?: ""
-        analyticsRecorder.record(event = BrazeAdapterCardTappedEvent(placement = requireString))
+        analyticsRecorder.track(event = BrazeAdapterCardTappedEvent(placement = requireString))
     }
 
     /**
@@ -79,7 +79,7 @@ class ContentCardsViewModel(
         val original: Braze = Braze.getInstance(context = contentCardManager.context)
         original.requestContentCardsRefreshFromCache()
         val requireString = card.placement ?: ""
-        analyticsRecorder.record(event = BrazeAdapterCardSeenEvent(placement = requireString))
+        analyticsRecorder.track(event = BrazeAdapterCardSeenEvent(placement = requireString))
     }
 
     /**
@@ -91,7 +91,7 @@ class ContentCardsViewModel(
             localCard.logImpression()
         }
         val requireString = card.placement ?: ""
-        analyticsRecorder.record(event = BrazeAdapterCardViewedEvent(placement = requireString))
+        analyticsRecorder.track(event = BrazeAdapterCardViewedEvent(placement = requireString))
     }
 
     override fun getCards(): StateFlow<BrazeContentCard> {

@@ -11,7 +11,7 @@ internal class GooglePayRequest(
     merchantName: String?,
     marketCountryCode: MarketCountryCode?,
     enabledCards: List<String>?,
-    analyticsRecorder: AnalyticsRecorder,
+    analyticsRecorder: DelegatingTracker,
 ) {
     private val tokenizationGateway: TokenizationGateway =
         if (marketMerchantId.isNullOrEmpty())
@@ -32,7 +32,7 @@ internal class GooglePayRequest(
      * in declaration order.
      */
     init {
-        analyticsRecorder.record(GatewayPaymentOptions(tokenizationGateway.gateway))
+        analyticsRecorder.track(GatewayPaymentOptions(tokenizationGateway.gateway))
     }
 
     /**

@@ -4,5 +4,5 @@ package unnamed
  * Holds only the recorder used to send analytics.
  */
 class InfoMessageTracker(
-  val analyticsRecorder: AnalyticsRecorder,
+  val analyticsRecorder: DelegatingTracker,
 )

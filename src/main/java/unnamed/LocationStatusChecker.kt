@@ -15,7 +15,7 @@ class LocationStatusChecker(
     val profileStatusRepo: ProfileStatusRepository,
     val locationsHelper: LocationsHelper,
     dispatcher: AppDispatcher,
-    analyticsRecorder: AnalyticsRecorder,
+    analyticsRecorder: DelegatingTracker,
 ) {
 
     /**

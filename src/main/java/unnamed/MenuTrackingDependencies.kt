@@ -5,7 +5,7 @@ package unnamed
  */
 internal class MenuTrackingDependencies(
     val dao: AppDao,
-    val analyticsRecorder: AnalyticsRecorder,
+    val analyticsRecorder: DelegatingTracker,
     val menuButtonTracking: MenuButtonTracking,
     val locationProvider: DeviceLocationProvider,
     val locationPermissionNotification: LocationPermissionNotifications,

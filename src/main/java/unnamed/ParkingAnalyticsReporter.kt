@@ -3,7 +3,7 @@ package unnamed
 import net.quarotro.android.parking.flows.bucket40.viewmodel.accountchoice.AccountUserChoiceImpl
 
 class ParkingAnalyticsReporter(
-    val analyticsRecorder: AnalyticsRecorder,
+    val analyticsRecorder: DelegatingTracker,
     val accountUserChoice: AccountUserChoiceImpl,
     val durationUserChoice: UiStateHolder,
     val parkingAreaUserChoice: CacheHolder,
@@ -15,7 +15,7 @@ class ParkingAnalyticsReporter(
      * Only a back-tap event is recorded here; no state is read.
      */
     override fun onClose() {
-        analyticsRecorder.record(event = PurchaseConfirmationBackTapped())
+        analyticsRecorder.track(event = PurchaseConfirmationBackTapped())
     }
 
     /**
@@ -43,7 +43,7 @@ class ParkingAnalyticsReporter(
             parkingAreaId = parkingArea.areaId,
             areaType = parkingArea.areaType,
         )
-        analyticsRecorder.record(event = event)
+        analyticsRecorder.track(event = event)
     }
 
     /**
@@ -72,6 +72,6 @@ class ParkingAnalyticsReporter(
                 PurchaseConfirmationScreenSeenEvent.AreaSpecificInfoItem.NoInfoItem
             },
         )
-        analyticsRecorder.record(event = event)
+        analyticsRecorder.track(event = event)
     }
 }

@@ -6,7 +6,7 @@ package unnamed
 class ParkingAnalyticsTracker(private val analyticsRecorder: DelegatingTracker) : Refreshable4 {
 
     override fun refresh() {
-        analyticsRecorder.record(
+        analyticsRecorder.track(
             GooglePayUnavailableBannerSeenEvent(0)
         )
     }

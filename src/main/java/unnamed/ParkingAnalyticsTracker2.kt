@@ -6,7 +6,7 @@ import net.quarotro.android.ongoingparkingrepo.findParkingById
  * Sends parking order analytics events.
  */
 class ParkingAnalyticsTracker(
-    val analyticsRecorder: AnalyticsRecorder,
+    val analyticsRecorder: DelegatingTracker,
     val repo: PurchaseOrderRepository
 ) : TickListener {
 

@@ -6,11 +6,11 @@ import net.quarotro.android.ongoingparkingrepo.findParkingById
  * Turns listener callbacks into analytics events. No callback changes any other state.
  */
 class ParkingAnalyticsTracker3(
-    private val analyticsRecorder: AnalyticsRecorder,
+    private val analyticsRecorder: DelegatingTracker,
     private val repo: PurchaseOrderRepository,
 ) : MapGestureListener {
     override fun onReset() {
-        analyticsRecorder.record(ParkingOrderStopTappedEvent())
+        analyticsRecorder.track(ParkingOrderStopTappedEvent())
     }
 
     override fun onCameraUpdate(
@@ -20,7 +20,7 @@ class ParkingAnalyticsTracker3(
         zoneId: Long,
         parkingOrderId: Long,
     ) {
-        analyticsRecorder.record(
+        analyticsRecorder.track(
             OngoingScreenSeenEvent(
                 canExtend = canExtend,
                 canStop = canStop,
@@ -36,6 +36,6 @@ class ParkingAnalyticsTracker3(
     ) {
         // When no parking matches orderId, the event is still recorded, with an empty id.
         val orderParkingId = findParkingById(this.repo, orderId)?.orderId ?: ""
-        analyticsRecorder.record(ParkingOrderEditButtonTapped(ParkingOrderEditButtonTapped.OriginScreen.OngoingParkingOrigin.ONGOING_PARKING, orderParkingId))
+        analyticsRecorder.track(ParkingOrderEditButtonTapped(ParkingOrderEditButtonTapped.OriginScreen.OngoingParkingOrigin.ONGOING_PARKING, orderParkingId))
     }
 }

@@ -4,7 +4,7 @@ package unnamed
  * Turns each listener callback into exactly one analytics event.
  */
 class ParkingAnalyticsTracker(
-    val analyticsRecorder: AnalyticsRecorder,
+    val analyticsRecorder: DelegatingTracker,
 ) : TickListener, RouteEventListener, ChargingEventListener {
 
     override fun onRouteEvent(adjustedType: EndTimeAdjustment) {
@@ -17,7 +17,7 @@ class ParkingAnalyticsTracker(
             is EndTimeAdjustment.FutureStart -> ParkingTimeAdjustedSheet.AdjustmentType.Delayed
             EndTimeAdjustment.None -> ParkingTimeAdjustedSheet.AdjustmentType.Normal
         }
-        analyticsRecorder.record(ParkingTimeAdjustedSheet(adjustmentType))
+        analyticsRecorder.track(ParkingTimeAdjustedSheet(adjustmentType))
     }
 
     /**
@@ -25,14 +25,14 @@ class ParkingAnalyticsTracker(
      * maximumMinutes.
      */
     override fun onRouteRange(minimumMinutes: Long, maximumMinutes: Long) {
-        analyticsRecorder.record(
+        analyticsRecorder.track(
             ScrollPickerSeenEvent(minimumMinutes, maximumMinutes),
         )
     }
 
     override fun onTick(startTimeMillis: Long) {
         val millis = BuyTimePickerScreenSeenEvent(startTimeMillis, )
-        analyticsRecorder.record(millis)
+        analyticsRecorder.track(millis)
     }
 
     /**
@@ -44,7 +44,7 @@ class ParkingAnalyticsTracker(
         maximumTimeInMinutes: Long,
         timeStepInMinutes: Long,
     ) {
-        analyticsRecorder.record(
+        analyticsRecorder.track(
             event = ParkingOrderWheelPickerScreenSeenEvent(
                 minimumTimeInMinutes = minimumTimeInMinutes,
                 maximumTimeInMinutes = maximumTimeInMinutes,

@@ -4,7 +4,7 @@ package unnamed
  * Groups the recorder with the current area input and vehicle choice for analytics calls.
  */
 class ParkingAreaAnalyticsContext(
-    val analyticsRecorder: AnalyticsRecorder,
+    val analyticsRecorder: DelegatingTracker,
     val parkingAreaInput: ParkingAreaInput,
     val vehicleUserChoice: VehicleUserChoice2,
 )

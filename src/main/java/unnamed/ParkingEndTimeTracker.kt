@@ -7,7 +7,7 @@ import kotlin.time.toDuration
 class ParkingEndTimeTracker(
     val ongoingParking: OngoingParking,
     val endTimeMutator: EndTimeMutator,
-    val analyticsRecorder: AnalyticsRecorder,
+    val analyticsRecorder: DelegatingTracker,
     val clock: Clock,
 ) {
     // Selectable end times run from the earlier of end time and now to at least one minute from now

@@ -18,7 +18,7 @@ class ParkingFlowHolder(
     local: KeyValueStore2,
     session: KeyValueStore2,
     ongoingParkingRepo: OngoingParkingRepository,
-    analyticsRecorder: AnalyticsRecorder,
+    analyticsRecorder: DelegatingTracker,
     selectedPaymentMethodHelper: AccountRepositoryHolder,
     locationsHelper: LocationServicesChecker,
     ongoingParkingsHelper: PaymentProfileEvent,

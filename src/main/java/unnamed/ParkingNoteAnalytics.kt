@@ -4,10 +4,10 @@ import net.quarotro.android.parking.note.common.ParkingNoteFlowType
 import net.quarotro.android.summary.ui.navigation.Source
 
 /**
- * Records the analytics events of the summary screens through [AnalyticsRecorder].
+ * Records the analytics events of the summary screens through [DelegatingTracker].
  */
 internal class ParkingNoteAnalytics(
-    private val analyticsRecorder: AnalyticsRecorder,
+    private val analyticsRecorder: DelegatingTracker,
     private val parkingNoteFeature: ParkingNoteFeature,
 ) : ParkingNoteNavigator {
 
@@ -15,7 +15,7 @@ internal class ParkingNoteAnalytics(
      * Records the back event with its fixed argument.
      */
     override fun onBackPressed() {
-        analyticsRecorder.record(ParkingSummaryBackEvent(0))
+        analyticsRecorder.track(ParkingSummaryBackEvent(0))
     }
 
     /**
@@ -26,7 +26,7 @@ internal class ParkingNoteAnalytics(
             Source.History -> ChargingSummaryScreenSeenEvent.EventSource.HistorySource.HISTORY
             Source.StoppedSession -> ChargingSummaryScreenSeenEvent.EventSource.StoppedSessionSource.STOPPED_SESSION
         }
-        analyticsRecorder.record(
+        analyticsRecorder.track(
             ChargingSummaryScreenSeenEvent(source)
         )
     }
@@ -40,7 +40,7 @@ internal class ParkingNoteAnalytics(
         } else {
             ChargingSummaryActionEvent.ChargingSummarySeenSource.Private.PRIVATE
         }
-        analyticsRecorder.record(ChargingSummaryActionEvent(customerType))
+        analyticsRecorder.track(ChargingSummaryActionEvent(customerType))
     }
 
     override fun setErrorVisible(isCorporate: Boolean) {
@@ -49,11 +49,11 @@ internal class ParkingNoteAnalytics(
         } else {
             ChargingSummarySaveNoteEvent.CustomerType.Private.PRIVATE
         }
-        analyticsRecorder.record(ChargingSummarySaveNoteEvent(customerType))
+        analyticsRecorder.track(ChargingSummarySaveNoteEvent(customerType))
     }
 
     override fun onRetry() {
-        analyticsRecorder.record(ConfigurableAnalyticsEvent(1))
+        analyticsRecorder.track(ConfigurableAnalyticsEvent(1))
     }
 
     override fun setButtonEnabled(isCorporate: Boolean) {
@@ -62,7 +62,7 @@ internal class ParkingNoteAnalytics(
         } else {
             MixedCustomerTypeEvent.CustomerType.Private.PRIVATE
         }
-        analyticsRecorder.record(MixedCustomerTypeEvent(customerType))
+        analyticsRecorder.track(MixedCustomerTypeEvent(customerType))
     }
 
     override fun setDialogVisible(isCorporate: Boolean) {
@@ -71,7 +71,7 @@ internal class ParkingNoteAnalytics(
         } else {
             CustomerNoteTapEvent.CustomerType.Private.PRIVATE
         }
-        analyticsRecorder.record(CustomerNoteTapEvent(customerType))
+        analyticsRecorder.track(CustomerNoteTapEvent(customerType))
     }
 
     override fun setProgressVisible(isCorporate: Boolean) {
@@ -80,7 +80,7 @@ internal class ParkingNoteAnalytics(
         } else {
             ParkingSummaryAnalyticsEvent.CustomerType.Private.PRIVATE
         }
-        analyticsRecorder.record(ParkingSummaryAnalyticsEvent(customerType))
+        analyticsRecorder.track(ParkingSummaryAnalyticsEvent(customerType))
     }
 
     override fun trackNoteCustomerType(isCorporate: Boolean) {
@@ -89,7 +89,7 @@ internal class ParkingNoteAnalytics(
         } else {
             NoteCustomerTypeEvent.CustomerType.Private.PRIVATE
         }
-        analyticsRecorder.record(NoteCustomerTypeEvent(customerType))
+        analyticsRecorder.track(NoteCustomerTypeEvent(customerType))
     }
 
     /**
@@ -98,27 +98,27 @@ internal class ParkingNoteAnalytics(
     override fun onTimeSelected(parkingId: Long) {
         when (parkingNoteFeature.resolveFlowType(parkingId)) {
             ParkingNoteFlowType.Public -> return
-            ParkingNoteFlowType.Corporate -> analyticsRecorder.record(
+            ParkingNoteFlowType.Corporate -> analyticsRecorder.track(
                 ParkingExpenseNoteEvent(ParkingExpenseNoteEvent.ParkingExpenseNote.Corporate.CORPORATE)
             )
-            ParkingNoteFlowType.Private -> analyticsRecorder.record(
+            ParkingNoteFlowType.Private -> analyticsRecorder.track(
                 ParkingExpenseNoteEvent(ParkingExpenseNoteEvent.ParkingExpenseNote.Private.PRIVATE)
             )
         }
     }
 
     override fun onDismiss() {
-        analyticsRecorder.record(SummaryDismissEvent(2))
+        analyticsRecorder.track(SummaryDismissEvent(2))
     }
 
     override fun onShowDetails() {
-        analyticsRecorder.record(
+        analyticsRecorder.track(
             PaymentProfileEvent(2)
         )
     }
 
     override fun onContinue() {
-        analyticsRecorder.record(
+        analyticsRecorder.track(
             FieldSeparator(4)
         )
     }
@@ -143,7 +143,7 @@ internal class ParkingNoteAnalytics(
         } else {
             ParkingSummaryScreenSeenEvent.CustomerType.Private.instance
         }
-        analyticsRecorder.record(
+        analyticsRecorder.track(
             ParkingSummaryScreenSeenEvent(
                 sessionSource = sessionSource,
                 customerType = customerType,

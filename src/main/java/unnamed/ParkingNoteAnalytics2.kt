@@ -6,7 +6,7 @@ import net.quarotro.android.parking.note.tracking.ParkingNoteType
  * Sends the expense note analytics events.
  */
 class ParkingNoteAnalytics(
-    val analyticsRecorder: AnalyticsRecorder,
+    val analyticsRecorder: DelegatingTracker,
 ) : NoteTrackingContract {
 
     /**

@@ -4,14 +4,14 @@ import net.quarotro.android.parking.note.common.ParkingNoteFlowType
 import net.quarotro.android.parking.note.tracking.ParkingNoteType
 
 class ParkingNoteControllerImpl(
-    private val analyticsRecorder: AnalyticsRecorder,
+    private val analyticsRecorder: DelegatingTracker,
     private val ongoingParkingTracker: OngoingParkingTracker,
     private val parkingNoteFeature: ParkingNoteFeature,
 ) : OngoingParkingItemHandler {
 
     override fun onHasSeenItem(parkingId: Long, parkingAreaType: Long) {
         // Both boolean flags are always false when the item has only been seen.
-        analyticsRecorder.record(
+        analyticsRecorder.track(
             ParkingNoteEvent(parkingId, parkingAreaType, false, false, ParkingNoteEvent.ParkingType.Ongoing),
         )
     }

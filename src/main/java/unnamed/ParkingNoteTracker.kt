@@ -4,7 +4,7 @@ package unnamed
  * Holds its dependencies but defines no behaviour yet.
  */
 class ParkingNoteTracker(
-    val analyticsRecorder: AnalyticsRecorder,
+    val analyticsRecorder: DelegatingTracker,
     val parkingNoteFeature: ParkingNoteFeature,
 ) {
 

@@ -7,7 +7,7 @@ class ParkingSessionSync(
     val sessionDao: AccountDao,
     val eventBus: IconSet,
     val localStore: KeyValueStore2,
-    val analytics: AnalyticsRecorder
+    val analytics: DelegatingTracker
 ) {
     companion object {
         @JvmField

@@ -8,7 +8,7 @@ import net.quarotro.android.payments.repo.paymentmethods.models.googlepay.respon
  * Turns payment-method actions into analytics events and hands each to the recorder; holds no
  * state of its own.
  */
-class PaymentAnalyticsReporter(val analyticsRecorder: AnalyticsRecorder) {
+class PaymentAnalyticsReporter(val analyticsRecorder: DelegatingTracker) {
 
     fun recordPaymentMethodSwitch(
         previousPaymentMethod: PaymentMethodName?,
@@ -33,7 +33,7 @@ class PaymentAnalyticsReporter(val analyticsRecorder: AnalyticsRecorder) {
 
         // Either payment method may be null; toAnalyticsKey turns that into an empty string rather
         // than skipping the event.
-        analyticsRecorder.record(
+        analyticsRecorder.track(
             PaymentMethodSwitchEvent(
                 selectedPaymentMethodName = toAnalyticsKey(selectedPaymentMethod),
                 previousPaymentMethodName = toAnalyticsKey(previousPaymentMethod),
@@ -59,14 +59,14 @@ class PaymentAnalyticsReporter(val analyticsRecorder: AnalyticsRecorder) {
             CallingOrigin.OLD_FLOW, CallingOrigin.B2B_REGISTRATION_OLD_FLOW -> PaymentMethodSelectedEvent.PaymentMethodSource.OldFlow
         }
 
-        analyticsRecorder.record(PaymentMethodSelectedEvent(selectedPaymentMethod, previousPaymentMethod.apiName, paymentMethodSource))
+        analyticsRecorder.track(PaymentMethodSelectedEvent(selectedPaymentMethod, previousPaymentMethod.apiName, paymentMethodSource))
     }
 
     /**
      * Despite its name, this records a PaymentMethodUpdateFailedEvent.
      */
     fun recordPaymentMethodSelection(from: String, selectedPaymentMethod: String) {
-        analyticsRecorder.record(PaymentMethodUpdateFailedEvent(selectedPaymentMethod, from))
+        analyticsRecorder.track(PaymentMethodUpdateFailedEvent(selectedPaymentMethod, from))
     }
 
     /**
@@ -98,7 +98,7 @@ class PaymentAnalyticsReporter(val analyticsRecorder: AnalyticsRecorder) {
         }
         result?.let {
             val event = GooglePayRecurringRegistrationEvaluated(result = it, errorCode = resultDetail)
-            analyticsRecorder.record(event)
+            analyticsRecorder.track(event)
         }
     }
 
@@ -113,7 +113,7 @@ class PaymentAnalyticsReporter(val analyticsRecorder: AnalyticsRecorder) {
             else -> null
         }
         analyticsEvent?.let {
-            analyticsRecorder.record(it)
+            analyticsRecorder.track(it)
         }
     }
 

@@ -4,10 +4,10 @@ package unnamed
  * Records payment and camera park analytics events.
  */
 class PaymentAnalyticsTracker(
-    private val analyticsRecorder: AnalyticsRecorder
+    private val analyticsRecorder: DelegatingTracker
 ) {
     fun trackFromScreen() {
-        analyticsRecorder.record(
+        analyticsRecorder.track(
             CameraParkActivationSucceededEvent(
                 from = CameraParkActivationSucceededEvent.CameraParkActivationSource.CameraParkMenuItem
             )
@@ -15,7 +15,7 @@ class PaymentAnalyticsTracker(
     }
 
     fun trackPaymentTypes(allAvailablePaymentTypes: List<String>) {
-        analyticsRecorder.record(
+        analyticsRecorder.track(
             PaymentMethodErrorSeenEvent(
                 userPaymentMethods = allAvailablePaymentTypes.joinToString(",")
             )

@@ -1,3 +1,3 @@
 package unnamed
 
-class RecorderHolder(val analyticsRecorder: AnalyticsRecorder) : BaseViewModel()
+class RecorderHolder(val analyticsRecorder: DelegatingTracker) : BaseViewModel()

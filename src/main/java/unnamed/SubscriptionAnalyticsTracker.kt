@@ -6,11 +6,11 @@ import net.quarotro.android.subscriptions.repo.SubscriptionOperationResult
  * Maps each subscription screen callback to one analytics event.
  */
 internal class SubscriptionAnalyticsTracker(
-    private val analyticsRecorder: AnalyticsRecorder
+    private val analyticsRecorder: DelegatingTracker
 ) : SubscriptionCallbacks {
 
     override fun onLoad() {
-        analyticsRecorder.record(SubscribeToParkScreenClosed(2))
+        analyticsRecorder.track(SubscribeToParkScreenClosed(2))
     }
 
     /**
@@ -22,63 +22,63 @@ internal class SubscriptionAnalyticsTracker(
         // The error alone decides the outcome; the success value in the pair is not read.
         if (failure != null) {
             if (failure is SubscriptionOperationResult.UserNotEligibleToPurchase) {
-                analyticsRecorder.record(SubscribeToParkNotEligibleScreenSeenEvent())
+                analyticsRecorder.track(SubscribeToParkNotEligibleScreenSeenEvent())
             } else {
-                analyticsRecorder.record(SubscriptionPurchaseFailedEvent(0))
+                analyticsRecorder.track(SubscriptionPurchaseFailedEvent(0))
             }
         } else {
-            analyticsRecorder.record(SubscriptionPurchaseSucceededEvent())
+            analyticsRecorder.track(SubscriptionPurchaseSucceededEvent())
         }
     }
 
     override fun onRetry() {
-        analyticsRecorder.record(RetryTappedEvent())
+        analyticsRecorder.track(RetryTappedEvent())
     }
 
     override fun onDismiss() {
-        analyticsRecorder.record(SubscriptionDismissedEvent(1))
+        analyticsRecorder.track(SubscriptionDismissedEvent(1))
     }
 
     override fun onOpenSettings() {
-        analyticsRecorder.record(B2bUpsellMessageSeen())
+        analyticsRecorder.track(B2bUpsellMessageSeen())
     }
 
     override fun onAddClicked() {
-        analyticsRecorder.record(VehicleEvent())
+        analyticsRecorder.track(VehicleEvent())
     }
 
     override fun onRefresh() {
-        analyticsRecorder.record(SubscriptionUndoDeepLinkModule(3))
+        analyticsRecorder.track(SubscriptionUndoDeepLinkModule(3))
     }
 
     override fun handleCheckoutResult(result: SubscriptionActionEvent.Action) {
-        analyticsRecorder.record(SubscriptionActionEvent(result))
+        analyticsRecorder.track(SubscriptionActionEvent(result))
     }
 
     override fun onDeleteItem(item: SubscriptionPackageData) {
         // The delete callback records the explore tapped event with name, id and current flag.
-        analyticsRecorder.record(SubscribeToParkExploreTapped(item.productPackageName, item.packageId, item.isCurrent))
+        analyticsRecorder.track(SubscribeToParkExploreTapped(item.productPackageName, item.packageId, item.isCurrent))
     }
 
     override fun onEditItem(item: SubscriptionPackageData) {
-        analyticsRecorder.record(SubscriptionEditTappedEvent(item.productPackageName, item.packageId, item.isCurrent))
+        analyticsRecorder.track(SubscriptionEditTappedEvent(item.productPackageName, item.packageId, item.isCurrent))
     }
 
     override fun onToggleItem(item: SubscriptionPackageData) {
-        analyticsRecorder.record(SubscriptionManageTappedEvent(item.productPackageName, item.packageId, item.isCurrent))
+        analyticsRecorder.track(SubscriptionManageTappedEvent(item.productPackageName, item.packageId, item.isCurrent))
     }
 
     override fun onItemNoteChanged(item: SubscriptionPackageData, newNote: String?) {
         // packageId comes before productPackageName here, unlike the other item events.
-        analyticsRecorder.record(SubscriptionSwitchSucceededEvent(item.packageId, item.productPackageName, item.isCurrent, newNote))
+        analyticsRecorder.track(SubscriptionSwitchSucceededEvent(item.packageId, item.productPackageName, item.isCurrent, newNote))
     }
 
     override fun onRemoveItem(item: SubscriptionPackageData) {
-        analyticsRecorder.record(SubscriptionCancellationUndoTappedEvent(item.productPackageName, item.packageId, item.isCurrent))
+        analyticsRecorder.track(SubscriptionCancellationUndoTappedEvent(item.productPackageName, item.packageId, item.isCurrent))
     }
 
     override fun showError(data: SurveyData) {
-        analyticsRecorder.record(
+        analyticsRecorder.track(
             SubscriptionChurnSurvey(
                 data.otherReasons,
                 data.priceTooHigh,
@@ -89,36 +89,36 @@ internal class SubscriptionAnalyticsTracker(
     }
 
     override fun onActivate(item: SubscriptionPackageData) {
-        analyticsRecorder.record(SubscriptionCancellationUndoSucceededEvent(item.productPackageName, item.packageId, item.isCurrent))
+        analyticsRecorder.track(SubscriptionCancellationUndoSucceededEvent(item.productPackageName, item.packageId, item.isCurrent))
     }
 
     override fun onBack() {
-        analyticsRecorder.record(BackTappedEvent(2))
+        analyticsRecorder.track(BackTappedEvent(2))
     }
 
     override fun onCodeChanged(from: String?) {
         // A null source is recorded as Unspecified.
-        analyticsRecorder.record(PricingPlanOverviewSeenEvent(from ?: "Unspecified"))
+        analyticsRecorder.track(PricingPlanOverviewSeenEvent(from ?: "Unspecified"))
     }
 
     override fun onCodeSubmitted(paymentMethod: String?, requiresSetup: Boolean) {
         // A null payment method is recorded as an empty string.
-        analyticsRecorder.record(SubscriptionPaymentMethodDetailsSeenEvent(paymentMethod ?: "", requiresSetup))
+        analyticsRecorder.track(SubscriptionPaymentMethodDetailsSeenEvent(paymentMethod ?: "", requiresSetup))
     }
 
     override fun onCancel() {
-        analyticsRecorder.record(TrackingEvent())
+        analyticsRecorder.track(TrackingEvent())
     }
 
     override fun onConfirm() {
-        analyticsRecorder.record(ConfirmTappedEvent(0))
+        analyticsRecorder.track(ConfirmTappedEvent(0))
     }
 
     override fun onDetails(item: SubscriptionPackageData) {
-        analyticsRecorder.record(SubscriptionExploreTappedEvent(item.productPackageName, item.packageId, item.isCurrent))
+        analyticsRecorder.track(SubscriptionExploreTappedEvent(item.productPackageName, item.packageId, item.isCurrent))
     }
 
     override fun onClearSelection() {
-        analyticsRecorder.record(ErrorEvent())
+        analyticsRecorder.track(ErrorEvent())
     }
 }

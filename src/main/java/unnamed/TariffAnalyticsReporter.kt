@@ -1,7 +1,7 @@
 package unnamed
 
 class TariffAnalyticsReporter(
-    private val analyticsRecorder: AnalyticsRecorder,
+    private val analyticsRecorder: DelegatingTracker,
 ) {
 
     /**
@@ -14,7 +14,7 @@ class TariffAnalyticsReporter(
         rawResponse: String?,
         type: ParkingOrderDurationsFailedEvent.FailureType,
     ) {
-        analyticsRecorder.record(
+        analyticsRecorder.track(
             ParkingOrderDurationsFailedEvent(
                 errorMessage = message,
                 errorCode = code,
@@ -76,7 +76,7 @@ class TariffAnalyticsReporter(
                     "PM360" -> {
                         // startTime is passed through unchanged as the start timestamp in
                         // milliseconds.
-                        analyticsRecorder.record(
+                        analyticsRecorder.track(
                             ParkingOrderDurationsSucceededEvent(
                                 tariffType = ParkingOrderDurationsSucceededEvent.TariffTypeValue.Pm360Type,
                                 startTimestampMilis = startTime,
@@ -85,7 +85,7 @@ class TariffAnalyticsReporter(
                     }
 
                     "TARIFF_MODULE" -> {
-                        analyticsRecorder.record(
+                        analyticsRecorder.track(
                             ParkingOrderDurationsSucceededEvent(
                                 tariffType = ParkingOrderDurationsSucceededEvent.TariffTypeValue.TariffModuleType,
                                 startTimestampMilis = startTime,

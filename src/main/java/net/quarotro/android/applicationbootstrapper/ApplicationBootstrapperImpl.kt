@@ -176,7 +176,7 @@ public class ApplicationBootstrapperImpl(
         // instead of inline in onCreate.
         CoroutineLauncher.launch(applicationCoroutineScope, action = {
             val reporter = accessibilityReporter.getSnapshot()
-            analyticsRecorder.record(
+            analyticsRecorder.track(
                 A11ySettingsEvent(
                     densityDeviceStable = reporter.densityDeviceStable,
                     densityScale = reporter.densityScale,

@@ -16,7 +16,7 @@ import net.quarotro.android.verification.repo.RegistrationRepo
 import net.quarotro.android.valueproposition.declaration.repo.ValuePropRepo
 import net.quarotro.mobile.one_app_brand.OneAppBrand
 
-import unnamed.AnalyticsRecorder
+import unnamed.DelegatingTracker
 import unnamed.AppDispatcher
 import unnamed.AsyncState
 import unnamed.BaseViewModel
@@ -45,7 +45,7 @@ class RoutingViewModel(
     private val referralHelper: ReferralRepository,
     private val supportedCountries: CountryAvailability,
     private val telephonyManager: TelephonyManager,
-    private val analyticsRecorder: AnalyticsRecorder,
+    private val analyticsRecorder: DelegatingTracker,
     private val flavor: BrandProvider,
     private val upsellSubscriptionHelper: UpsellSubscriptionHelper,
     private val paymentMethodService: PaymentRepository,
@@ -117,7 +117,7 @@ class RoutingViewModel(
 
             is RegistrationEvent.RequestNavigateToMap -> {
                 if (action.userExists) {
-                    analyticsRecorder.record(
+                    analyticsRecorder.track(
                         LoginSucceededEvent(
                             null,
                             if (action.flowType == AcquisitionFlowType.OnePII) {
@@ -178,7 +178,7 @@ class RoutingViewModel(
                     } else {
                         // Login success is recorded here only on the US path that ends at the map,
                         // matching the record made for existing users.
-                        analyticsRecorder.record(
+                        analyticsRecorder.track(
                             LoginSucceededEvent(
                                 null,
                                 if (action.flowType == AcquisitionFlowType.OnePII) {

@@ -16,7 +16,7 @@ import unnamed.AccountFirstNameValidation
 import unnamed.AccountLastNameValidation
 import unnamed.AccountPersonalIdentityNumberValidation
 import unnamed.AccountStore
-import unnamed.AnalyticsRecorder
+import unnamed.DelegatingTracker
 import unnamed.AppVersion
 import unnamed.BaseViewModel
 import unnamed.LoginInfoProvider
@@ -38,7 +38,7 @@ internal class PersonalAccountViewModel(
     private val accountRepo: AccountStore,
     private val loginInfoProvider: LoginInfoProvider,
     private val phoneCountryResolver: PhoneCountryResolver,
-    private val analyticsRecorder: AnalyticsRecorder,
+    private val analyticsRecorder: DelegatingTracker,
     private val personalAccountSettings: PersonalAccountSettings,
     private val residentialDiscountRepository: ResidentialDiscountRepositoryImpl
 ) : BaseViewModel() {

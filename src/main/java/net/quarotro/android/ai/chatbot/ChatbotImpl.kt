@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import net.quarotro.android.ai.chatbot.providers.ChatbotMetadataProviderImpl
 import net.quarotro.android.jwt.TokenRepository
-import unnamed.AnalyticsRecorder
+import unnamed.DelegatingTracker
 import unnamed.ChatbotProvider
 
 class ChatbotImpl(
     val chatbotMetadataProvider: ChatbotMetadataProviderImpl,
     val chatbotProvider: ChatbotProvider,
-    val analyticsRecorder: AnalyticsRecorder,
+    val analyticsRecorder: DelegatingTracker,
     tokenRepository: TokenRepository,
 ) {
 

@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDateTime
 import net.quarotro.android.discounts.DiscountRepository
-import unnamed.AnalyticsRecorder
+import unnamed.DelegatingTracker
 import unnamed.Discount
 import unnamed.DiscountListDestination
 import unnamed.DiscountListSeenEvent
 import unnamed.LocalDateTimeFormatter
 
 class DiscountListViewModel(
-    private val analyticsRecorder: AnalyticsRecorder,
+    private val analyticsRecorder: DelegatingTracker,
     private val discounts: DiscountRepository,
     private val dateFormatter: LocalDateTimeFormatter,
     savedStateHandle: SavedStateHandle
@@ -56,6 +56,6 @@ class DiscountListViewModel(
     }
 
     fun trackScreenSeen(): Job = viewModelScope.launch {
-        analyticsRecorder.record(DiscountListSeenEvent(from = DiscountListSeenEvent.Source.Account))
+        analyticsRecorder.track(DiscountListSeenEvent(from = DiscountListSeenEvent.Source.Account))
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import net.quarotro.android.discounts.DiscountRepository
-import unnamed.AnalyticsRecorder
+import unnamed.DelegatingTracker
 import unnamed.Discount
 import unnamed.LocalDateTimeFormatter
 import unnamed.readLongArgument
@@ -20,7 +20,7 @@ import unnamed.ParkingDiscounts.ParkingDiscountsParams
 /**
  * Holds the discount selection for one screen. Its arguments are read from SavedStateHandle.
  */
-class ApplyDiscountsViewModel(val analyticsRecorder: AnalyticsRecorder, val discounts: DiscountRepository, val dateFormatter: LocalDateTimeFormatter, savedStateHandle: SavedStateHandle) : ViewModel() {
+class ApplyDiscountsViewModel(val analyticsRecorder: DelegatingTracker, val discounts: DiscountRepository, val dateFormatter: LocalDateTimeFormatter, savedStateHandle: SavedStateHandle) : ViewModel() {
   val discountParams: ParkingDiscountsParams
   val applyingFlow: MutableStateFlow<Boolean>
   val pendingAction: MutableStateFlow<ImmutableList<Discount>?>

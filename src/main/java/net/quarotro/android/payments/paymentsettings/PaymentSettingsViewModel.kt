@@ -24,7 +24,7 @@ import net.quarotro.android.payments.repo.paymentsettings.models.request.Payment
 import net.quarotro.android.payments.repo.paymentsettings.models.response.InfoMessageSection
 import net.quarotro.android.payments.repo.paymentsettings.models.response.PaymentSettingsResponse
 import unnamed.AccountRepository
-import unnamed.AnalyticsRecorder
+import unnamed.DelegatingTracker
 import unnamed.BusinessMultipleMopInfo
 import unnamed.ConfigBehavior
 import unnamed.CreditInfo
@@ -67,7 +67,7 @@ class PaymentSettingsViewModel(
     private val mapper: PaymentDeviceViewMapper,
     private val editPaymentMethodSheetHandler: MmopEditPaymentMethodSheetHandlerImpl,
     private val tracking: InfoMessageTracker,
-    private val analyticsRecorder: AnalyticsRecorder,
+    private val analyticsRecorder: DelegatingTracker,
     private val configBehavior: ConfigBehavior,
     private val currencyUtils: PriceFormatter2,
     private val local: KeyValueStore2,
@@ -328,7 +328,7 @@ class PaymentSettingsViewModel(
         // Multiple-MOP mode records only its own seen event and skips the banner audience
         // analysis.
         if (fromService) {
-            tracking.analyticsRecorder.record(PaymentSettingsMultipleMopSeenEvent())
+            tracking.analyticsRecorder.track(PaymentSettingsMultipleMopSeenEvent())
             return
         }
 
@@ -381,7 +381,7 @@ class PaymentSettingsViewModel(
             }
         }
 
-        tracking.analyticsRecorder.record(
+        tracking.analyticsRecorder.track(
             PaymentSettingsScreenSeenEvent(
                 cardAboutToExpireBannerShown = cardAboutToExpireBannerShown,
                 expiredCardBannerShown = expiredCardBannerShown,

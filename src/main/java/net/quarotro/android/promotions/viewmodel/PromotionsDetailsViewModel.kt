@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AccountRepository
-import unnamed.AnalyticsRecorder
+import unnamed.DelegatingTracker
 import unnamed.BaseViewModel
 import unnamed.PriceFormatter
 import unnamed.PromotionItem
@@ -22,7 +22,7 @@ public class PromotionsDetailsViewModel(
     val accountRepo: AccountRepository,
     val promotionsRepo: PromotionsRepository,
     val mapper: PriceFormatter,
-    val analyticsRecorder: AnalyticsRecorder
+    val analyticsRecorder: DelegatingTracker
 ) : BaseViewModel() {
 
     val uiState = StateFlowHelper.createStateFlow(ViewState.LoadingState)

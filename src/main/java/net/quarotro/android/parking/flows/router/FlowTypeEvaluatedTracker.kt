@@ -16,7 +16,7 @@ import net.quarotro.android.parking.flows.router.ParkingFlowType2.TapAccessFlow
 import net.quarotro.android.parking.flows.router.ParkingFlowType2.TicketTakeoverFlow
 import net.quarotro.android.parking.flows.router.ParkingFlowType2.UnknownFlow
 import unnamed.AccountRepo
-import unnamed.AnalyticsRecorder
+import unnamed.DelegatingTracker
 import unnamed.CarRepository
 import unnamed.ParkingAreaRepo
 import unnamed.ParkingFlowTypeEvaluatedEvent
@@ -26,7 +26,7 @@ import unnamed.ParkingFlowTypeEvaluatedEvent
  * vehicles, accounts and payment method.
  */
 class FlowTypeEvaluatedTracker(
-    private val analyticsRecorder: AnalyticsRecorder,
+    private val analyticsRecorder: DelegatingTracker,
     private val accountRepo: AccountRepo,
     private val carRepository: CarRepository,
     private val parkingAreaRepo: ParkingAreaRepo,
@@ -75,6 +75,6 @@ class FlowTypeEvaluatedTracker(
                 numberOfAccounts = numberOfAccounts,
                 paymentMethod = preferredPaymentMethod,
             )
-        analyticsRecorder.record(eventData)
+        analyticsRecorder.track(eventData)
     }
 }

@@ -31,7 +31,7 @@ import net.quarotro.android.vehicle.plate.createPlate
 import unnamed.AccountLookup
 import unnamed.AccountRepository
 import unnamed.ActionRegistry
-import unnamed.AnalyticsRecorder
+import unnamed.DelegatingTracker
 import unnamed.AnalyticsTracker4
 import unnamed.AreaInfoTracker
 import unnamed.BarrierParkingAreaState
@@ -73,7 +73,7 @@ class OngoingTapAccessParkingDetailsHandler(
     val noteTracking: ParkingNoteAnalytics2,
     val parkingNoteFeature: ParkingNoteFeature,
     val sharedViewModelScope: CoroutineScope,
-    val analyticsRecorder: AnalyticsRecorder,
+    val analyticsRecorder: DelegatingTracker,
     val clock: Clock,
     val plateListItemForParkingFlowsFlag: PlateListItemFlag,
     val defaultVehicleEnabledFlag: DefaultVehicleFlag,

@@ -1,15 +1,15 @@
 package net.quarotro.android.payments.wallet.common.tracking
 
-import unnamed.AnalyticsRecorder
+import unnamed.DelegatingTracker
 import unnamed.WalletAddScreenSeenEvent
 
 /**
  * AddWalletAnalyticsTracker records the events of the Add Wallet flow.
  *
- * @param analyticsRecorder AnalyticsRecorder instance to record the events
+ * @param analyticsRecorder DelegatingTracker instance to record the events
  */
 class AddWalletAnalyticsTracker(
-    val analyticsRecorder: AnalyticsRecorder
+    val analyticsRecorder: DelegatingTracker
 ) : AddWalletTracker {
     /**
      * Each call records a fresh WalletAddScreenSeenEvent, so calling this more than once per
@@ -17,6 +17,6 @@ class AddWalletAnalyticsTracker(
      */
     override fun trackScreenSeen() {
         val event = WalletAddScreenSeenEvent(0)
-        analyticsRecorder.record(event)
+        analyticsRecorder.track(event)
     }
 }

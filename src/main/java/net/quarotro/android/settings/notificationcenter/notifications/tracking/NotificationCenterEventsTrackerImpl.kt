@@ -40,7 +40,7 @@ class NotificationCenterEventsTrackerImpl(
     val isPrivate = isPrivateAccount(sliderValueUpdate.parkingUserId)
     // Null means no account matched, which is logged instead of guessing a customer type.
     if (isPrivate != null) {
-      analyticsRecorder.record(
+      analyticsRecorder.track(
         NotificationSliderScrolledEvent(
           notificationId = sliderValueUpdate.notificationId,
           value = sliderValueUpdate.minutes,
@@ -68,7 +68,7 @@ class NotificationCenterEventsTrackerImpl(
   public fun trackToggleValueUpdate(toggleValueUpdate: ToggleValueUpdate) {
     val isPrivate = isPrivateAccount(toggleValueUpdate.parkingUserId)
     if (isPrivate != null) {
-      analyticsRecorder.record(
+      analyticsRecorder.track(
         NotificationSettingsToggleTapped(
           notificationId = toggleValueUpdate.notificationId,
           isOn = toggleValueUpdate.value,

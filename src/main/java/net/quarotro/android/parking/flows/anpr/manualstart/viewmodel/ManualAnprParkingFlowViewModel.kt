@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import net.quarotro.android.extensions.launchOnCancel
 import net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.viewmodel.ParkingConfirmationViewModel
-import unnamed.AnalyticsRecorder
+import unnamed.DelegatingTracker
 import unnamed.BaseViewModel
 import unnamed.CarRepository
 import unnamed.HasEligibleCarsState
@@ -23,7 +23,7 @@ class ManualAnprParkingFlowViewModel(
     val router: StateGraphRouter,
     val carRepo: CarRepository,
     val local: KeyValueStore,
-    val analyticsRecorder: AnalyticsRecorder
+    val analyticsRecorder: DelegatingTracker
 ) : BaseViewModel(), VehicleSelectionMutator by vehicleSelectionMutator {
 
     /**

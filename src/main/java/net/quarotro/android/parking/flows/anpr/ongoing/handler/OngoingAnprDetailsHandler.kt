@@ -24,7 +24,7 @@ import net.quarotro.android.vehicle.plate.LpnComponents
 import unnamed.AccountLookup
 import unnamed.AccountStore
 import unnamed.ActionRegistry
-import unnamed.AnalyticsRecorder
+import unnamed.DelegatingTracker
 import unnamed.AnprCancelSessionEnabled
 import unnamed.BrandProvider
 import unnamed.CarRepository
@@ -54,7 +54,7 @@ class OngoingAnprDetailsHandler(
     private val accountRepository: AccountStore,
     private val mopDisplayHelper: PaymentMethodFormatter,
     private val ongoingParkingModel: OngoingParkingModelImpl,
-    private val analyticsRecorder: AnalyticsRecorder,
+    private val analyticsRecorder: DelegatingTracker,
     private val noteTracking: ParkingNoteAnalytics2,
     private val configBehavior: ConfigBehavior,
     private val plateListItemForParkingFlowsFlag: PlateListItemFlag,

@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.parkbyorder.common.viewmodel
 
-import unnamed.AnalyticsRecorder
+import unnamed.DelegatingTracker
 import unnamed.AppSettings
 import unnamed.GooglePayRequest
 import unnamed.ParkByOrderRouterAdapter
@@ -16,7 +16,7 @@ class GooglePayStateHandler(
     private val paymentUserChoice: StateFlowHolder,
     private val googlePayHandler: ParkingFlowController,
     private val settings: AppSettings,
-    private val analyticsRecorder: AnalyticsRecorder
+    private val analyticsRecorder: DelegatingTracker
 ) : CalculateOrderStateHandler{
     /**
      * Runs for each calculation state; the payment choice is read at call time, so it reflects the

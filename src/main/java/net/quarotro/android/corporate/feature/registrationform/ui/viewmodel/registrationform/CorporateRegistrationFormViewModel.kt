@@ -22,7 +22,7 @@ import net.quarotro.android.extensions.launchSafely
 import net.quarotro.android.utils.flow.combine
 import net.quarotro.rally.components.ActionSlot
 import unnamed.AccountRepository
-import unnamed.AnalyticsRecorder
+import unnamed.DelegatingTracker
 import unnamed.CorporateAccountEvent
 import unnamed.CorporateAccounts
 import unnamed.CorporateBottomSheetState
@@ -273,7 +273,7 @@ class CorporateRegistrationFormViewModel(
         } else {
             RegistrationClosedEvent.FlowVersion.Simplified
         }
-        val analyticsRecorder: AnalyticsRecorder = tracking.analyticsRecorder
+        val analyticsRecorder: DelegatingTracker = tracking.analyticsRecorder
         analyticsRecorder.track(RegistrationClosedEvent(navigationSource, version))
         // Empty fields are sent as empty strings rather than null, so the drop-off model always
         // receives non-null text.

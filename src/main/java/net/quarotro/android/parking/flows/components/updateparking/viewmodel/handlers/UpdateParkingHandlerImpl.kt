@@ -7,7 +7,7 @@ import net.quarotro.android.parkbyorderrepo.start.purchase.byid.ParkByOrderPurch
 import net.quarotro.android.parking.flows.common.network.models.ParkingError
 import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingRequest
 import net.quarotro.android.parkingrepo.set.modify.SetParkingModifyRepoImpl
-import unnamed.AnalyticsRecorder
+import unnamed.DelegatingTracker
 import unnamed.ChargingModification
 import unnamed.ParkingErrorMessageMapper
 import unnamed.ParkingErrorMessageMapper.Params
@@ -30,7 +30,7 @@ class UpdateParkingHandlerImpl(
     private val ongoingParkingRepo: PurchaseOrderRepository,
     private val parkingErrorHelper: ParkingErrorMessageMapper,
     private val resources: ResourceStringFormatter,
-    private val analyticsRecorder: AnalyticsRecorder,
+    private val analyticsRecorder: DelegatingTracker,
 ) {
 
     suspend fun handleEpicUpdateRequest(request: UpdateParkingRequest.EpicUpdateParkingRequest): UpdateParkingResult {

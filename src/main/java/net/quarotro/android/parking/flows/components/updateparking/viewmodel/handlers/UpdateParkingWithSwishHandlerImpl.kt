@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import net.quarotro.android.extensions.SerialJobContainer
 import net.quarotro.android.parking.flows.components.swishsupport.navigation.PaymentResult
 import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingRequest
-import unnamed.AnalyticsRecorder
+import unnamed.DelegatingTracker
 import unnamed.PaymentMessages
 import unnamed.StringRes
 import unnamed.UpdateParkingHost
@@ -19,7 +19,7 @@ import unnamed.sendParkingUpdate
 class UpdateParkingWithSwishHandlerImpl(
     private val context: Context,
     private val sharedViewModelScope: CoroutineScope,
-    private val analyticsRecorder: AnalyticsRecorder,
+    private val analyticsRecorder: DelegatingTracker,
 ) {
 
     private val serialJobContainer = SerialJobContainer()
