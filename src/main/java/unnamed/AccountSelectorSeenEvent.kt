@@ -8,8 +8,7 @@ class AccountSelectorSeenEvent(val origin: String?) : ConfigSection {
     override val name: String
         get() = "account-selector-seen"
 
-    override val properties: Map<String, AnalyticsParam>
-        get() {
+    override fun properties(): Map<String, AnalyticsParam> {
             return buildMap {
                 origin?.let {
                     putStringProperty("from", it, this, "from")

@@ -7,7 +7,7 @@ class AccountSubmittedEvent(
     val orgNameEdited: Boolean,
     val orgNumberEdited: Boolean,
     val emailEdited: Boolean
-) : AnalyticsEvent {
+) : ConfigSection {
     override val name: String
         get() = "corporate-account-details-updated"
 
@@ -15,7 +15,7 @@ class AccountSubmittedEvent(
      * LinkedHashMap keeps insertion order: the three edit flags, then "from". Each param repeats
      * its map key as its name.
      */
-    override fun params(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         val map = LinkedHashMap<String, AnalyticsParam>()
         map.put("org-name-edited", AnalyticsParam.AnalyticsBooleanProperty("org-name-edited", orgNameEdited))
         map.put("org-number-edited", AnalyticsParam.AnalyticsBooleanProperty("org-number-edited", orgNumberEdited))

@@ -8,7 +8,7 @@ class ActiveSessionsCardTappedEvent(
     val numberOfNormalParkings: Long,
     val numberOfSessions: Long,
     val origin: Origin,
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String
         get() = "active-sessions-card-tapped"
 
@@ -16,7 +16,7 @@ class ActiveSessionsCardTappedEvent(
      * Insertion order is kept, so the properties always come out in the order they are written
      * here.
      */
-    override fun c(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         val map = LinkedHashMap<String, AnalyticsParam>()
         map["number-of-chargings"] = AnalyticsParam.LongProperty("number-of-chargings", numberOfChargings)
         map["number-of-parkings"] = AnalyticsParam.LongProperty("number-of-parkings", numberOfParkings)

@@ -4,11 +4,11 @@ import java.util.LinkedHashMap
 
 public class ActiveSessionsScreenClosedEvent(
     public val source: ClosedSource,
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String
         get() = "active-sessions-screen-closed"
 
-    override fun parameters(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         // A linked map keeps the parameter order stable for the analytics payload.
         val map = LinkedHashMap<String, AnalyticsParam>()
         map.put("type", AnalyticsParam.ObjectProperty("type", source))

@@ -8,7 +8,7 @@ class AddEmailScreenContinueEvent(
     val initialType: InitialType,
     val existingUser: Boolean,
     val cta: CtaType
-) : AnalyticsEvent2 {
+) : ConfigSection {
 
     override val name: String = "add-email-screen-continue-tapped"
     /**

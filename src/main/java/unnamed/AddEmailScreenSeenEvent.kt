@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.AnalyticsParam.AnalyticsBooleanProperty
+import unnamed.AnalyticsParam.ObjectProperty
+import unnamed.AnalyticsParam.StringProperty
+
 class AddEmailScreenSeenEvent(
     private val flow: FlowType,
     private val marketCountry: String,

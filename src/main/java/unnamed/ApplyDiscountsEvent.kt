@@ -3,7 +3,7 @@ package unnamed
 class ApplyDiscountsEvent(
     private val discountCode: String?,
     private val source: DiscountSource,
-) : AnalyticsEvent {
+) : ConfigSection {
     override val name: String get() = "discounts-apply-button-tapped"
 
     sealed class DiscountSource(
@@ -15,8 +15,7 @@ class ApplyDiscountsEvent(
     /**
      * The discount code entry is added only when the code is non-null; "from" is always present.
      */
-    override val properties: Map<String, AnalyticsParam>
-        get() = buildMap {
+    override fun properties(): Map<String, AnalyticsParam> = buildMap {
             discountCode?.let {
                 putEnumId("discount-codes", it, this, "discount-codes")
             }

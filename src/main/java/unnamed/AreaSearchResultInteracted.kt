@@ -42,7 +42,7 @@ public class AreaSearchResultInteracted(
      * operator name, null if not available
      */
     public val operatorName: String?,
-) : AnalyticsEvent2 {
+) : ConfigSection {
     /**
      * Event name sent with every instance; it must stay stable for existing analytics queries.
      */

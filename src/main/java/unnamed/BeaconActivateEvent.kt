@@ -4,12 +4,11 @@ import java.util.LinkedHashMap
 
 class BeaconActivateEvent(
     val areaId: String,
-) : AnalyticsEvent {
+) : ConfigSection {
     /**
      * A fresh map is built on every read, with the area id as its only property.
      */
-    override val properties: Map<String, AnalyticsParam>
-        get() {
+    override fun properties(): Map<String, AnalyticsParam> {
             val map = LinkedHashMap<String, AnalyticsParam>()
             map["area-id"] = AnalyticsParam.StringProperty("area-id", areaId)
             return map

@@ -1,6 +1,6 @@
 package unnamed
 
-class BrazeAdapterCardTappedEvent(val placement: String) : AnalyticsEvent2 {
+class BrazeAdapterCardTappedEvent(val placement: String) : ConfigSection {
     override val name: String
         get() = "braze-adapter-card-tapped"
 

@@ -5,7 +5,7 @@ package unnamed
  */
 class CameraParkUpsellSeenEvent(
     val source: UpsellSource,
-) : AnalyticsEvent {
+) : ConfigSection {
     /**
      * Fixed event name sent with every instance.
      */

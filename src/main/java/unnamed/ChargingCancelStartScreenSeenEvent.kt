@@ -28,8 +28,7 @@ class ChargingCancelStartScreenSeenEvent(
     /**
      * paymentMethod and parkingId may be null and are still put into the map, not left out.
      */
-    override val properties: Map<String, AnalyticsParam>
-        get() =
+    override fun properties(): Map<String, AnalyticsParam> =
             mapOf(
                 "area-id" to AnalyticsValue.LongProperty("area-id", areaId),
                 "payment-method" to AnalyticsValue.StringProperty("payment-method", paymentMethod),

@@ -25,8 +25,7 @@ class ChargingConfirmationScreenSeenEvent(
         data object Corporate : CustomerType("corporate")
     }
 
-    override val properties: Map<String, AnalyticsParam>
-        get() {
+    override fun properties(): Map<String, AnalyticsParam> {
             return buildMap {
                 put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
                 paymentMethod?.let {

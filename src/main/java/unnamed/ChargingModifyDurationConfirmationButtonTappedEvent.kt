@@ -13,8 +13,7 @@ class ChargingModifyDurationConfirmationButtonTappedEvent(
     override val name: String
         get() = "charging-modify-duration-screen-confirmation-button-tapped"
 
-    override val properties: Map<String, AnalyticsParam>
-        get() {
+    override fun properties(): Map<String, AnalyticsParam> {
             return buildMap {
                 put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
                 put("charging-length", AnalyticsParam.LongProperty("charging-length", chargingLength))

@@ -7,13 +7,12 @@ class ChargingOngoingScreenClosedEvent(
     val plugId: Long,
     val parkingId: Long?,
     val parkingCostIncluded: Boolean
-) : AnalyticsEvent {
+) : ConfigSection {
     override val name: String = "charging-ongoing-screen-closed"
     /**
      * Rebuilt on each read, so it follows the current field values.
      */
-    override val properties: Map<String, AnalyticsParam>
-        get() = buildMap {
+    override fun properties(): Map<String, AnalyticsParam> = buildMap {
             put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
             // Payment method and customer type are added only when non-null, so their keys can be
             // missing.

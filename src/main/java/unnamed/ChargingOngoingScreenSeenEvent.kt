@@ -13,7 +13,7 @@ class ChargingOngoingScreenSeenEvent
         val parkingNotIncludedBannerSeen: Boolean,
         val parkingCostIncluded: Boolean,
         val hasLinkedParkingArea: Boolean,
-    ) : AnalyticsEvent {
+    ) : ConfigSection {
         // Insertion order is kept, so properties are reported in the order they are added below.
         override fun properties(): Map<String, AnalyticsParam> {
             val map = LinkedHashMap<String, AnalyticsParam>()

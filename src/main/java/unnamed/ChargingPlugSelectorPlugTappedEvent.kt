@@ -12,7 +12,7 @@ class ChargingPlugSelectorPlugTappedEvent(
     val reliabilityValue: Long?,
     val reliabilityStatus: String?,
     val reliabilityEnabled: Boolean?
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String = "charging-plug-selector-plug-tapped"
     /**
      * Optional fields are added only when non-null, so a null leaves the key out of the map

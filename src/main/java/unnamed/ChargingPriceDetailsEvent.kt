@@ -5,7 +5,7 @@ class ChargingPriceDetailsEvent(
     val paymentMethod: String?,
     val customerType: CustomerType,
     val plugId: Long,
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String
         get() = "charging-confirmation-screen-price-details-tapped"
 

@@ -10,7 +10,7 @@ class ChargingStartRetryEvent(
     val plugId: Long,
     val parkingId: Long?,
     val parkingCostIncluded: Boolean
-) : AnalyticsEvent2 {
+) : ConfigSection {
 
     sealed class CustomerType(override val value: String) : AnalyticsValue {
         data object Corporate : CustomerType("corporate")

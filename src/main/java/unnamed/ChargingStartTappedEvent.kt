@@ -14,8 +14,7 @@ internal class ChargingStartTappedEvent(
      * A new map is built on each read, and LinkedHashMap keeps the params in the order they are
      * added.
      */
-    override val properties: Map<String, AnalyticsParam>
-        get() = LinkedHashMap<String, AnalyticsParam>().apply {
+    override fun properties(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
             this["area-id"] = AnalyticsParam.LongProperty("area-id", areaId)
             // When the payment method is null, its key is left out.
             paymentMethod?.let {

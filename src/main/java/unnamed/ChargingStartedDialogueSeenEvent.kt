@@ -12,7 +12,7 @@ class ChargingStartedDialogueSeenEvent(
 	val plugId: Long,
 	val parkingCostIncluded: Boolean,
 	val parkingId: Long?
-) : AnalyticsEvent2 {
+) : ConfigSection {
 	override val name: String
 		get() = "charging-started-dialogue-seen"
 

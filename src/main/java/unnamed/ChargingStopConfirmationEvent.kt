@@ -11,12 +11,12 @@ class ChargingStopConfirmationTappedEvent(
     val plugId: Long,
     val parkingCostIncluded: Boolean,
     val parkingId: Long?
-) : AnalyticsEvent {
+) : ConfigSection {
 
     override val name: String
         get() = "charging-stop-confirmation-tapped"
 
-    override fun getProperties(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         val linkedHashMap = LinkedHashMap<String, AnalyticsParam>()
         linkedHashMap["area-id"] = AnalyticsParam.LongProperty("area-id", areaId)
         // Payment method is left out entirely when null, so the map then carries only five

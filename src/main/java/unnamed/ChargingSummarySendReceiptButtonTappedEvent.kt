@@ -2,7 +2,7 @@ package unnamed
 
 internal class ChargingSummarySendReceiptButtonTappedEvent(
     val customerType: CustomerType,
-) : AnalyticsEvent {
+) : ConfigSection {
     /**
      * One entry, keyed "customer-type"; the same key is repeated inside the property.
      */

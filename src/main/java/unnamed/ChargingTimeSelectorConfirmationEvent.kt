@@ -9,8 +9,7 @@ class ChargingTimeSelectorConfirmationEvent(
      */
     override val name: String
         get() = "charging-time-selector-confirmation-button-tapped"
-    override val properties: Map<String, AnalyticsParam>
-        get() {
+    override fun properties(): Map<String, AnalyticsParam> {
             // This map is rebuilt on every read, and LinkedHashMap keeps the order area-id, then
             // charging-length.
             val map = LinkedHashMap<String, AnalyticsParam>()

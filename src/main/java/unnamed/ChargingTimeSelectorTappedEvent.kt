@@ -1,6 +1,6 @@
 package unnamed
 
-class ChargingTimeSelectorTappedEvent(@JvmField val areaId: Long) : AnalyticsEvent2 {
+class ChargingTimeSelectorTappedEvent(@JvmField val areaId: Long) : ConfigSection {
     override val name: String
         get() = "charging-time-selector-button-tapped"
 

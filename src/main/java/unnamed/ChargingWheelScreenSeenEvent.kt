@@ -2,7 +2,7 @@ package unnamed
 
 class ChargingWheelScreenSeenEvent(
     val areaId: Long,
-) : AnalyticsEvent {
+) : ConfigSection {
     override val name: String
         get() = "charging-wheel-screen-seen"
 

@@ -4,14 +4,13 @@ class ConsentScreenSeenEvent(
     val flow: ConsentFlow,
     val marketCountry: String,
     val initialType: InitialType
-) : AnalyticsEvent {
+) : ConfigSection {
     override val name: String
         get() = "consent-screen-seen"
     /**
      * The map is rebuilt on every read. "existing-user" is always reported as false.
      */
-    override val properties: Map<String, AnalyticsParam>
-        get() = mapOf(
+    override fun properties(): Map<String, AnalyticsParam> = mapOf(
             "flow" to AnalyticsParam.ObjectProperty("flow", flow),
             "market-country" to AnalyticsParam.StringProperty(
                 "market-country",

@@ -2,7 +2,7 @@ package unnamed
 
 class CorporateAccountCreationConfirmationEvent(
     val variant: ExperimentVariant
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String
         get() = "corporate-account-creation-confirmation-tapped"
 
@@ -21,8 +21,7 @@ class CorporateAccountCreationConfirmationEvent(
      * The property map is rebuilt on every read and holds one entry, keyed by the experiment's own
      * name.
      */
-    override val properties: Map<String, AnalyticsParam>
-        get() =
+    override fun properties(): Map<String, AnalyticsParam> =
             linkedMapOf<String, AnalyticsParam>(
                 "srf-confirm-account-creation-experiment" to
                     AnalyticsParam.Experiment("srf-confirm-account-creation-experiment", variant)

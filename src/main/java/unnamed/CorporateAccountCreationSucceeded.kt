@@ -8,7 +8,7 @@ class CorporateAccountCreationSucceeded(
     val b2bRegFlowVersion: B2bRegFlowVersion,
     val srfConfirmAccountCreationExperiment: SrfConfirmAccountCreationExperiment,
     val reuseB2cPaymentMethodEnabled: Boolean?,
-) : AnalyticsEvent {
+) : ConfigSection {
     override val name: String = "corporate-account-creation-succeeded"
 
     /**

@@ -1,11 +1,11 @@
 package unnamed
 
-internal class CorporateAccountDetailsEditTappedEvent(val from: String) : AnalyticsEvent2 {
+internal class CorporateAccountDetailsEditTappedEvent(val from: String) : ConfigSection {
 
 	/**
 	 * Holds the single "from" property. LinkedHashMap keeps insertion order.
 	 */
-	override fun c(): Map<String, AnalyticsParam> {
+	override fun properties(): Map<String, AnalyticsParam> {
 		val linkedHashMap = LinkedHashMap<String, AnalyticsParam>()
 		val key = "from"
 		val propertyName = "from"

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap
 class CorporateAddEmployeeScreenSeenEvent(
     val from: String?,
     val flowVersion: FlowVersion,
-) : AnalyticsEvent {
+) : ConfigSection {
 
     override val name: String = "corporate-add-employee-screen-seen"
 

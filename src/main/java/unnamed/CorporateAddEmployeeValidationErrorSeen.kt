@@ -4,14 +4,14 @@ public class CorporateAddEmployeeValidationErrorSeen(
   val from: String?,
   val type: String,
   val b2bRegFlowVersion: RegFlowVersion,
-) : AnalyticsEvent2 {
+) : ConfigSection {
 
-  override fun getName(): String = "corporate-add-employee-validation-error-seen"
+  override val name: String get() = "corporate-add-employee-validation-error-seen"
 
   /**
    * LinkedHashMap keeps keys in insertion order: from, type, then b2b-reg-flow-version.
    */
-  override fun getProperties(): Map<String, AnalyticsParam> {
+  override fun properties(): Map<String, AnalyticsParam> {
     val eventProperties = LinkedHashMap<String, AnalyticsParam>()
 
     // The from key is added only when from is non-null.

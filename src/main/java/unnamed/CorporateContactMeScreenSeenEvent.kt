@@ -1,6 +1,6 @@
 package unnamed
 
-class CorporateContactMeScreenSeenEvent : AnalyticsEvent2 {
+class CorporateContactMeScreenSeenEvent : ConfigSection {
     /**
      * The event name is fixed. Renaming it splits the analytics data for this screen.
      */

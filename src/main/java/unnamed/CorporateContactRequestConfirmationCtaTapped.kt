@@ -6,14 +6,14 @@ package unnamed
 public class CorporateContactRequestConfirmationCtaTapped(
   val from: String?,
   val b2bRegFlowVersion: RegFlowVersion,
-) : AnalyticsEvent2 {
+) : ConfigSection {
 
-  override fun getName(): String = "corporate-contact-request-confirmation-cta-tapped"
+  override val name: String get() = "corporate-contact-request-confirmation-cta-tapped"
 
   /**
    * Keys keep insertion order; from is added only when non-null.
    */
-  override fun getProperties(): Map<String, AnalyticsParam> {
+  override fun properties(): Map<String, AnalyticsParam> {
     val eventProperties = LinkedHashMap<String, AnalyticsParam>()
 
     from?.let { f ->

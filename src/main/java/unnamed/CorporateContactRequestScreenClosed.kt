@@ -3,9 +3,8 @@ package unnamed
 class CorporateContactRequestScreenClosed(
     val from: String?,
     val flowVersion: FlowVersion,
-) : AnalyticsEvent2 {
-    override val properties: Map<String, AnalyticsParam>
-        get() = LinkedHashMap<String, AnalyticsParam>().apply {
+) : ConfigSection {
+    override fun properties(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
             // The from property is added only when present; flow version is always sent.
             from?.let { putStringParam("from", it, this, "from") }
             put("b2b-reg-flow-version", AnalyticsParam.ObjectProperty("b2b-reg-flow-version", flowVersion))

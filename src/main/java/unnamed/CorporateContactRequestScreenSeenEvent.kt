@@ -6,7 +6,7 @@ class CorporateContactRequestScreenSeenEvent(
 ) : ConfigSection {
     override val name: String = "corporate-contact-request-screen-seen"
 
-    override val properties: Map<String, AnalyticsParam> = buildMap {
+    override fun properties(): Map<String, AnalyticsParam> = buildMap {
         // The "from" parameter is left out when source is null.
         source?.let { ParamHelper.addParam("from", it, this, "from") }
         put("b2b-reg-flow-version", AnalyticsParam.ObjectProperty("b2b-reg-flow-version", flowVersion))

@@ -5,7 +5,7 @@ package unnamed
  */
 class CorporateEmployeeAddedEvent(
     val source: String?
-) : AnalyticsEvent2 {
+) : ConfigSection {
 
     override val name: String
         get() = "corporate-employee-added"

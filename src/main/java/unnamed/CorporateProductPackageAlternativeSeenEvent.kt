@@ -4,9 +4,8 @@ import java.util.LinkedHashMap
 
 class CorporateProductPackageAlternativeSeenEvent(
     val packageIdList: String
-) : AnalyticsEvent {
-    override val properties: Map<String, AnalyticsParam>
-        get() {
+) : ConfigSection {
+    override fun properties(): Map<String, AnalyticsParam> {
             // A fresh linked map on every read, so insertion order is kept and callers never share
             // one instance.
             val map = LinkedHashMap<String, AnalyticsParam>()

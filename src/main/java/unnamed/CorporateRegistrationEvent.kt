@@ -9,7 +9,7 @@ class CorporateRegistrationEvent(
     val from: String?,
     val regFlowVersion: RegFlowVersion,
     val productPackageExperiment: Variant?,
-) : AnalyticsEvent {
+) : ConfigSection {
 
     /**
      * Each variant's string is what gets sent as the experiment value.
@@ -28,8 +28,7 @@ class CorporateRegistrationEvent(
 
     override val name: String
         get() = "corporate-registration-started"
-    override val properties: Map<String, AnalyticsParam>
-        get() {
+    override fun properties(): Map<String, AnalyticsParam> {
             val map = LinkedHashMap<String, AnalyticsParam>()
             // A null origin leaves the "from" key out entirely instead of sending a null.
             from?.let {

@@ -3,7 +3,7 @@ package unnamed
 class CorporateReuseSelectedEvent(
     val from: String?,
     val flowVersion: RegFlowVersion
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String
         get() = "corporate-reuse-b2c-payment-method-selected"
 

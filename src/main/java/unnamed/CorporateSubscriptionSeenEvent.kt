@@ -8,7 +8,7 @@ class CorporateSubscriptionSeenEvent(
     val productPackageId: String?,
     val subscription: SubscriptionStatus?,
     val userType: UserType?
-) : AnalyticsEvent {
+) : ConfigSection {
 
     /**
      * The event name is fixed; only the properties vary per instance.

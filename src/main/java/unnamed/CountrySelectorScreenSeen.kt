@@ -5,7 +5,7 @@ package unnamed
  */
 class CountrySelectorScreenSeen(
     val selectorType: CountrySelectorType
-) : AnalyticsEvent {
+) : ConfigSection {
     /**
      * The name is fixed; the selector type goes into the properties instead.
      */

@@ -6,10 +6,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 /**
  * Carries no properties; only the event name is reported.
  */
-class DeleteAccountFailedEvent : AnalyticsEvent {
+class DeleteAccountFailedEvent : ConfigSection {
 
-    override val properties: Map<String, AnalyticsParam>
-        get() = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 
     override val name: String
         get() = "delete-account-failed"

@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.LocalPinnableContainer
  * Variant 0 and any unknown variant give the riverty event name, and variant 1 gives the billogram
  * one; all variants send no properties.
  */
-class DirectDebitStep1Event(val variant: Int) : AnalyticsEvent2 {
+class DirectDebitStep1Event(val variant: Int) : ConfigSection {
   override fun properties(): Map<String, AnalyticsParam> {
     return when (variant) {
       0 -> mapOf()

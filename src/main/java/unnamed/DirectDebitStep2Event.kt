@@ -4,7 +4,7 @@ package unnamed
  * Variant 0 and any unknown variant give the riverty step 2 name; variant 1 gives the billogram
  * support name.
  */
-class DirectDebitStep2Event(val variant: Int) : AnalyticsEvent2 {
+class DirectDebitStep2Event(val variant: Int) : ConfigSection {
   override fun properties(): Map<String, AnalyticsParam> {
     return when (variant) {
       0 -> mapOf()

@@ -6,9 +6,9 @@ package unnamed
  */
 class EditVehicleAnprToggleTappedEvent(
     private val toggleValue: Boolean
-) : AnalyticsEvent2 {
+) : ConfigSection {
 
-    override fun getProperties(): Map<String, AnalyticsParam> = mutableMapOf(
+    override fun properties(): Map<String, AnalyticsParam> = mutableMapOf(
         "toggle-value" to AnalyticsParam.AnalyticsBooleanProperty(
             "toggle-value",
             toggleValue

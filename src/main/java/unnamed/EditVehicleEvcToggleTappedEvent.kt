@@ -4,7 +4,7 @@ import java.util.LinkedHashMap
 
 class EditVehicleEvcToggleTappedEvent(
     val enabled: Boolean,
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String
         get() = "edit-vehicle-evc-toggle-tapped"
 

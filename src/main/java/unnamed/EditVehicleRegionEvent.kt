@@ -3,7 +3,7 @@ package unnamed
 /**
  * Analytics event recording the country of the vehicle region being edited.
  */
-class EditVehicleRegionEvent(@JvmField val countryCode: String) : AnalyticsEvent2 {
+class EditVehicleRegionEvent(@JvmField val countryCode: String) : ConfigSection {
     override val name: String
         get() = "edit-vehicle-region-field-tapped"
 

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.LinkedHashMap
 
-class EnterPhoneScreenSeenEvent : AnalyticsEvent2 {
+class EnterPhoneScreenSeenEvent : ConfigSection {
     /**
      * The referral flag is always reported as false for this event.
      */
@@ -12,7 +12,7 @@ class EnterPhoneScreenSeenEvent : AnalyticsEvent2 {
         return map
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "enter-phone-screen-seen"
     }
 }

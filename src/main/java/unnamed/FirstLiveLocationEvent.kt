@@ -1,6 +1,6 @@
 package unnamed
 
-class FirstLiveLocationEvent(val timeToFirstLiveLocation: String?) : AnalyticsEvent2 {
+class FirstLiveLocationEvent(val timeToFirstLiveLocation: String?) : ConfigSection {
     override fun properties(): Map<String, AnalyticsParam> {
         val properties = LinkedHashMap<String, AnalyticsParam>()
         // A null time adds nothing, so the event is sent with an empty property map.

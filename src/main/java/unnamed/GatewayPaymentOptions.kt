@@ -2,7 +2,7 @@ package unnamed
 
 internal class GatewayPaymentOptions(
     private val gatewayOption: GatewayOption,
-) : AnalyticsEvent2 {
+) : ConfigSection {
 
     /**
      * Fixed event name sent with every instance.
@@ -12,8 +12,7 @@ internal class GatewayPaymentOptions(
     /**
      * A new map is built on each read, holding only the gateway property.
      */
-    override val properties: Map<String, AnalyticsParam>
-        get() = LinkedHashMap<String, AnalyticsParam>().apply {
+    override fun properties(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
             put(
                 "gateway",
                 AnalyticsParam.ObjectProperty(

@@ -14,7 +14,7 @@ class HomeSeenEvent(
   val locationServiceEnabled: Boolean,
   val preciseLocationPermission: Boolean,
   val gpsAccuracy: Double,
-) : AnalyticsEvent2 {
+) : ConfigSection {
 
   override val name: String
     get() = "home-seen"

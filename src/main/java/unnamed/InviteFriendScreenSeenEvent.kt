@@ -2,7 +2,7 @@ package unnamed
 
 class InviteFriendScreenSeenEvent(
     val from: Source2,
-) : AnalyticsEvent2 {
+) : ConfigSection {
     /**
      * LinkedHashMap keeps properties in insertion order.
      */

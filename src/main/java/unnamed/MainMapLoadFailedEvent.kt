@@ -3,7 +3,7 @@ package unnamed
 /**
  * Event with no parameters; each call returns a new empty map.
  */
-class MainMapLoadFailedEvent : AnalyticsEvent2 {
+class MainMapLoadFailedEvent : ConfigSection {
     override val name: String get() = "main-map-load-failed"
-    override fun parameters(): Map<String, AnalyticsParam> = LinkedHashMap()
+    override fun properties(): Map<String, AnalyticsParam> = LinkedHashMap()
 }

@@ -6,15 +6,14 @@ public class MapSheetSwipedEvent(
     val listItemCount: Long,
     val fromPosition: FromPosition,
     val toPosition: ToPosition,
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String = "us-map-content-sheet-swiped"
 
     /**
      * All four properties are always present; listItemCount is sent under the key
      * "count-of-list-items".
      */
-    override val properties: Map<String, AnalyticsParam>
-    get() = mutableMapOf<String, AnalyticsParam>().apply {
+    override fun properties(): Map<String, AnalyticsParam> = mutableMapOf<String, AnalyticsParam>().apply {
             put("content-type", contentType)
             put("count-of-list-items", listItemCount)
             put("from-position", fromPosition)

@@ -1,6 +1,6 @@
 package unnamed
 
-class MapSuperZonePinTappedEvent() : AnalyticsEvent2 {
+class MapSuperZonePinTappedEvent() : ConfigSection {
 
     /**
      * The flags argument is ignored; both constructors build the same event.

@@ -4,12 +4,11 @@ import java.util.LinkedHashMap
 
 class MarketingConsentSkipEvent(
     val emailConsent: Boolean
-) : AnalyticsEvent {
+) : ConfigSection {
 
     override val name: String = "marketing-consent-skip-button-tapped"
 
-    override val properties: Map<String, AnalyticsParam>
-        get() {
+    override fun properties(): Map<String, AnalyticsParam> {
             // A new map is built on each read, so callers never share state.
             val map = LinkedHashMap<String, AnalyticsParam>()
             // The value reported under email-entered is the emailConsent flag.

@@ -3,7 +3,7 @@ package unnamed
 class ModifyParkingButtonTapped(
     val parkingId: Long,
     val parkingLength: Long,
-) : AnalyticsEvent {
+) : ConfigSection {
 
     override val name: String
         get() = "modify-parking-screen-modify-button-tapped"
@@ -11,8 +11,7 @@ class ModifyParkingButtonTapped(
     /**
      * Both values are sent as long properties; the map is rebuilt on every read.
      */
-    override val properties: Map<String, AnalyticsParam>
-        get() = mapOf(
+    override fun properties(): Map<String, AnalyticsParam> = mapOf(
             "parking-id" to AnalyticsParam.LongProperty("parking-id", value = parkingId),
             "parking-length" to AnalyticsParam.LongProperty("parking-length", value = parkingLength)
         )

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Each event carries one property, reason, holding the given string.
  */
-class NoParkingScreenSeenEvent(val reason: String) : AnalyticsEvent {
+class NoParkingScreenSeenEvent(val reason: String) : ConfigSection {
     override fun properties(): Map<String, AnalyticsParam> {
         return mutableMapOf<String, AnalyticsParam>().apply {
             put("reason", AnalyticsParam.StringProperty("reason", reason))

@@ -5,7 +5,7 @@ class NotificationSliderScrolledEvent(
     val notificationSettingValue: Long,
     val notificationSettingId: String,
     val customerType: CustomerType,
-) : AnalyticsEvent {
+) : ConfigSection {
 
     override val name: String
         get() = "notifications-settings-slider-scrolled"

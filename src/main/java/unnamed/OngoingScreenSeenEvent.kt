@@ -6,14 +6,13 @@ class OngoingScreenSeenEvent(
     val ongoingDiscount: Boolean,
     val areaId: Long,
     val parkingId: String
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String
         get() = "parking-order-ongoing-screen-seen"
     /**
      * A new map is built on each read. Each key matches the name stored inside its property.
      */
-    override val properties: Map<String, AnalyticsParam>
-        get() {
+    override fun properties(): Map<String, AnalyticsParam> {
             return mutableMapOf<String, AnalyticsParam>().apply {
                 put("extendable", AnalyticsParam.AnalyticsBooleanProperty("extendable", extendable))
                 put("stoppable", AnalyticsParam.AnalyticsBooleanProperty("stoppable", stoppable))

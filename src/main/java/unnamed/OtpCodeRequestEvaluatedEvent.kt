@@ -8,7 +8,7 @@ class OtpCodeRequestEvaluatedEvent(
   val otpType: OtpType,
   val resend: Boolean,
   val success: Boolean,
-) : AnalyticsEvent {
+) : ConfigSection {
   /**
    * Built anew on every read from the constructor values.
    */

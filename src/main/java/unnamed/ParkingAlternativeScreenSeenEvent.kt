@@ -6,7 +6,7 @@ class ParkingAlternativeScreenSeenEvent(
     val areaId: Long,
     val alternativeType: AlternativeType,
     val permitFilteringEnabled: Boolean,
-) : AnalyticsEvent {
+) : ConfigSection {
 
     override val name = "parking-alternative-screen-seen"
 

@@ -11,7 +11,7 @@ class ParkingAreaSelectedEvent(
     val numberOfVehicles: Long,
     val numberOfAccounts: Long,
     val paymentMethod: String,
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name = "parking-area-selected"
 
     sealed class ParkingAreaOrigin(override val value: String) : AnalyticsValue {
@@ -26,8 +26,7 @@ class ParkingAreaSelectedEvent(
     /**
      * A fresh map is built on every read, so later changes to the event's fields are not captured.
      */
-    override val properties: Map<String, AnalyticsParam>
-        get() = mutableMapOf<String, AnalyticsParam>().apply {
+    override fun properties(): Map<String, AnalyticsParam> = mutableMapOf<String, AnalyticsParam>().apply {
             put("called-from", AnalyticsParam.ObjectProperty("called-from", origin))
             put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
             // A null cache flag leaves the "area-cached" key out of the map entirely instead of

@@ -10,8 +10,8 @@ class ParkingBucketDurationSelectedEvent(
     private val areaId: Long,
     private val amount: Long,
     private val type: String,
-) : AnalyticsEvent {
-    override fun getName(): String {
+) : ConfigSection {
+    override val name: String get() {
         return "parking-bucket-duration-selected"
     }
 

@@ -7,8 +7,7 @@ package unnamed
 class ParkingBucketDurationsScreenClosed(
     val type: CloseAction,
 ) : ConfigSection {
-    override val properties: Map<String, AnalyticsParam>
-        get() = linkedMapOf(
+    override fun properties(): Map<String, AnalyticsParam> = linkedMapOf(
             "type" to AnalyticsParam.ObjectProperty("type", type),
         )
 

@@ -5,7 +5,7 @@ package unnamed
  */
 class ParkingBucketDurationsScreenSeen(
     val areaId: Long
-) : AnalyticsEvent {
+) : ConfigSection {
     override val name: String
         get() = "parking-bucket-durations-screen-seen"
 

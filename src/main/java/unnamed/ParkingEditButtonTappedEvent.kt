@@ -5,7 +5,7 @@ import java.util.LinkedHashMap
 class ParkingEditButtonTappedEvent(
     private val source: FromScreen,
     private val parkingId: Long
-) : AnalyticsEvent2 {
+) : ConfigSection {
 
     /**
      * Every subtype reports the same source value, so value is final.

@@ -2,7 +2,7 @@ package unnamed
 
 class ParkingExpenseNoteAddedEvent(
     val requirement: NoteRequirement,
-) : AnalyticsEvent {
+) : ConfigSection {
 
     /**
      * The value string is what analytics records, for example "optional" or "mandatory".
@@ -15,8 +15,7 @@ class ParkingExpenseNoteAddedEvent(
     /**
      * A new map is built on every read; it holds one entry under the note key.
      */
-    override val properties: Map<String, AnalyticsParam>
-        get() = mutableMapOf<String, AnalyticsParam>().apply {
+    override fun properties(): Map<String, AnalyticsParam> = mutableMapOf<String, AnalyticsParam>().apply {
             put(
                 SourceAttributeKey,
                 AnalyticsParam.ObjectProperty(

@@ -3,7 +3,7 @@ package unnamed
 class ParkingForceStopAnprEndTimeSeenEvent(
     val parkingId: Long,
     val areaId: Long,
-) : AnalyticsEvent2 {
+) : ConfigSection {
 
     override val name: String
         get() = "parking-force-stop-anpr-end-time-screen-seen"

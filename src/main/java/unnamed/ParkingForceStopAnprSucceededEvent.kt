@@ -13,8 +13,7 @@ class ParkingForceStopAnprSucceededEvent(
     /**
      * A fresh ordered map on each read keeps parking-id ahead of area-id.
      */
-    override val properties: Map<String, AnalyticsParam>
-        get() = LinkedHashMap<String, AnalyticsParam>().apply {
+    override fun properties(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
             put("parking-id", AnalyticsParam.LongProperty("parking-id", parkingId))
             put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
         }

@@ -6,7 +6,7 @@ package unnamed
 class ParkingForceStopEndTimeEvent(
     val parkingId: Long,
     val areaId: Long
-) : AnalyticsEvent2 {
+) : ConfigSection {
 
     /**
      * Property keys and names use the same constants.

@@ -3,11 +3,11 @@ package unnamed
 /**
  * Event with a fixed name and no parameters.
  */
-class ParkingOrderConfirmationStopTappedEvent : AnalyticsEvent2 {
+class ParkingOrderConfirmationStopTappedEvent : ConfigSection {
     override val name: String
         get() = "parking-order-confirmation-stop-tapped"
 
-    override fun params(): Map<String, AnalyticsParam> = mapOf()
+    override fun properties(): Map<String, AnalyticsParam> = mapOf()
 
     companion object {
         // A successful result keeps only the first value of its pair.

@@ -8,7 +8,7 @@ class ParkingOrderDurationsFailedEvent(
     val key: String?,
     val devMessage: String?,
     val type: FailureType
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String
         get() = "parking-order-durations-failed"
 
@@ -19,8 +19,7 @@ class ParkingOrderDurationsFailedEvent(
         data object Parse : FailureType("parse")
     }
 
-    override val properties: Map<String, AnalyticsParam>
-        get() {
+    override fun properties(): Map<String, AnalyticsParam> {
             // Keeps insertion order: message, key, dev-message, then type.
             val map = LinkedHashMap<String, AnalyticsParam>()
             message?.let { EventPropertyMaps.putString("message", it, map, "message") }

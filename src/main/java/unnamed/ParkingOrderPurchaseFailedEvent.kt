@@ -1,6 +1,6 @@
 package unnamed
 
-class ParkingOrderPurchaseFailedEvent(private val message: String?, private val key: String?, private val devMessage: String?, private val failureReason: FailureReason, private val parkingOperatorName: String, private val ongoingDiscount: Boolean, private val orderId: String, private val areaId: Long, private val totalCost: Double ) : AnalyticsEvent2 {
+class ParkingOrderPurchaseFailedEvent(private val message: String?, private val key: String?, private val devMessage: String?, private val failureReason: FailureReason, private val parkingOperatorName: String, private val ongoingDiscount: Boolean, private val orderId: String, private val areaId: Long, private val totalCost: Double ) : ConfigSection {
 
     override val name = "parking-order-purchase-failed"
 
@@ -20,7 +20,7 @@ class ParkingOrderPurchaseFailedEvent(private val message: String?, private val 
      * message, key and devMessage are added only when they are not null; the other properties are
      * always present.
      */
-    override fun getProperties(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
 
         val properties = mutableMapOf<String, AnalyticsParam>()
 

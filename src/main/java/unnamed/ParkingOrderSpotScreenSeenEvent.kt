@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.LinkedHashMap
 
-public class ParkingOrderSpotScreenSeenEvent(public val hasValidation: Boolean) : AnalyticsEvent {
+public class ParkingOrderSpotScreenSeenEvent(public val hasValidation: Boolean) : ConfigSection {
     override val name: String
         get() = "parking-order-spot-screen-seen"
 

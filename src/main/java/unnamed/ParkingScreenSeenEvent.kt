@@ -6,7 +6,7 @@ class ParkingScreenSeenEvent(
     val areaId: Long,
     val areaType: String,
     val parkingType: String,
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String
         get() = "modify-parking-screen-seen"
 

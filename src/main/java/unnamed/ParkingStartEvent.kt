@@ -11,11 +11,10 @@ class ParkingStartEvent(
     val customerType: CustomerType?,
     val areaId: Long,
     val areaType: String?,
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String = "parking-start-tapped"
 
-    override val properties: Map<String, AnalyticsParam>
-    get() = mutableMapOf<String, AnalyticsParam>().apply {
+    override fun properties(): Map<String, AnalyticsParam> = mutableMapOf<String, AnalyticsParam>().apply {
             // Null optional fields are left out entirely rather than sent as null values.
             parkingType?.let { put("parking-type", it) }
             put("set-end-time-optional", setEndTimeOptional)

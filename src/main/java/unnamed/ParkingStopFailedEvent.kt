@@ -11,7 +11,7 @@ public class ParkingStopFailedEvent(
     public val paymentMethod: String?,
     public val errorCode: Long,
     public val errorMessage: String,
-) : AnalyticsEvent {
+) : ConfigSection {
     public sealed class CustomerType(
         override val `value`: String,
     ) : AnalyticsValue {

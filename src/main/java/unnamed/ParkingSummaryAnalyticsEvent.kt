@@ -2,7 +2,7 @@ package unnamed
 
 class ParkingSummaryAnalyticsEvent(
     val customerType: CustomerType?
-) : AnalyticsEvent {
+) : ConfigSection {
     override val name: String
         get() = "parking-summary-add-note-button-tapped"
 

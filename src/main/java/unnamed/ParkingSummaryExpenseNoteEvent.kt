@@ -1,6 +1,6 @@
 package unnamed
 
-class ParkingSummaryExpenseNoteEvent(val noteRequirement: NoteRequirement) : AnalyticsEvent {
+class ParkingSummaryExpenseNoteEvent(val noteRequirement: NoteRequirement) : ConfigSection {
     override fun properties(): Map<String, AnalyticsParam> {
         // LinkedHashMap keeps the properties in insertion order.
         val map = LinkedHashMap<String, AnalyticsParam>()

@@ -7,7 +7,7 @@ class PlaceSearchResultEvent(
     @JvmField val latitude: Double?,
     @JvmField val placeName: String?,
     @JvmField val placeAddress: String?,
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String
         get() = "place-search-result-interacted"
 

@@ -8,8 +8,7 @@ class PricingPlanOverviewSeenEvent(val from: String) : ConfigSection {
 	/**
 	 * A new map is built on every read, holding the single "from" entry.
 	 */
-	override val properties: Map<String, AnalyticsParam>
-		get() {
+	override fun properties(): Map<String, AnalyticsParam> {
 			return buildMap {
 				put("from", AnalyticsParam.StringProperty("from", from))
 			}

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Tracked once a promo code is applied successfully, carrying the code as its one property.
  */
-class PromoCodeAppliedEvent(val promoCode: String) : AnalyticsEvent2 {
+class PromoCodeAppliedEvent(val promoCode: String) : ConfigSection {
     override val name: String
         get() = "promo-code-apply-succeeded"
 

@@ -4,9 +4,9 @@ package unnamed
  * Analytics event for tapping the Stockholm link on the purchase confirmation screen, carrying the
  * link.
  */
-class PurchaseConfirmationStockholmLinkTappedEvent(private val link: String) : AnalyticsEvent2 {
+class PurchaseConfirmationStockholmLinkTappedEvent(private val link: String) : ConfigSection {
 
-    override fun getProperties(): Map<String, AnalyticsParam> =
+    override fun properties(): Map<String, AnalyticsParam> =
         mutableMapOf("link" to AnalyticsParam.StringProperty("link", link))
-    override fun getName(): String = "purchase-confirmation-stockholm-link-tapped"
+    override val name: String get() = "purchase-confirmation-stockholm-link-tapped"
 }

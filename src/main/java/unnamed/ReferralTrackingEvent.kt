@@ -4,7 +4,7 @@ class ReferralTrackingEvent(
     val referrerReward: Long,
     val referrerUrl: String,
     val from: String,
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String = "friend-invite-interacted"
 
     /**

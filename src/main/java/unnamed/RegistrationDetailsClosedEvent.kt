@@ -5,7 +5,7 @@ import java.util.LinkedHashMap
 class RegistrationDetailsClosedEvent(
     val fromScreen: String?,
     val registrationFlow: RegistrationFlow
-) : AnalyticsEvent2 {
+) : ConfigSection {
 
     sealed class RegistrationFlow(override val value: String) : AnalyticsValue {
         data object SimplB2bRegFlow : RegistrationFlow("simpl-b2b-reg-flow")

@@ -1,11 +1,11 @@
 package unnamed
 
-class ResendCodeFailedAnalytics(val method: OtpMethod) : AnalyticsEvent2 {
+class ResendCodeFailedAnalytics(val method: OtpMethod) : ConfigSection {
 
     override val name: String
         get() = "resend-code-failed"
 
-    override fun getProperties(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         // The property key matches the attribute's own name. linkedMapOf keeps insertion order.
         return linkedMapOf(
             "otp-method-type" to

@@ -10,7 +10,7 @@ class ResendCodeScreenSeenEvent(
     val initialType: ResendCodeScreenSeenEvent.InitialTypeValue,
     val existingUser: Boolean,
     val otpType: ResendCodeScreenSeenEvent.OtpTypeValue,
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String
         get() = "resend-code-screen-seen"
 

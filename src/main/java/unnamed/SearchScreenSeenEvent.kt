@@ -9,7 +9,7 @@ import unnamed.AnalyticsParam.LongProperty
 class SearchScreenSeenEvent(
     private val numberOfItems: Long,
     private val searchBarShown: Boolean?,
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String
         get() = "parking-spots-selection-screen-seen"
     /**

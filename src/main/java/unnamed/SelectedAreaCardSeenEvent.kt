@@ -22,7 +22,7 @@ class SelectedAreaCardSeenEvent(
     private val mapZoomCount: Long,
     private val mapRecenterCount: Long,
     private val sacAutomaticallyShown: Boolean,
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String
         get() = "selected-area-card-seen"
     /**

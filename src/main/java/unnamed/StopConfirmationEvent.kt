@@ -11,7 +11,7 @@ class StopConfirmationEvent(
     val from: SessionSource,
     val parkingCostIncluded: Boolean,
     val parkingId: Long?,
-) : AnalyticsEvent {
+) : ConfigSection {
     override val name: String
         get() = "charging-stop-button-tapped"
 

@@ -7,5 +7,5 @@ class SubscribeToParkNotEligibleScreenSeenEvent :
      */
     override val name: String = "subscribe-to-park-not-eligible-screen-seen"
 
-    override val properties: Map<String, AnalyticsParam> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 }

@@ -4,7 +4,7 @@ class SubscriptionCancellationUndoSucceededEvent(
     val packageName: String,
     val packageId: Long,
     val trial: Boolean
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override fun properties(): Map<String, AnalyticsParam> {
         // Each property is keyed by the same string it carries as its own name, so the map key and
         // the attribute name always match.

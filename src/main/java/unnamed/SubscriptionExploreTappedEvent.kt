@@ -6,13 +6,12 @@ class SubscriptionExploreTappedEvent(
     val selectedProductPackageName: String,
     val selectedProductPackageId: Long,
     val trial: Boolean
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String
         get() = "subscription-explore-tapped"
 
     // Builds a fresh map on every access
-    override val properties: Map<String, AnalyticsParam>
-        get() = LinkedHashMap<String, AnalyticsParam>().apply {
+    override fun properties(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
             // Each key is repeated inside its property, so both must change together.
             put("selected-product-package-name", AnalyticsParam.StringProperty("selected-product-package-name", selectedProductPackageName))
             put("selected-product-package-id", AnalyticsParam.LongProperty("selected-product-package-id", selectedProductPackageId))

@@ -2,7 +2,7 @@ package unnamed
 
 internal class TicketTakeoverScanCancelTapped(
     val areaId: String,
-) : AnalyticsEvent2 {
+) : ConfigSection {
     /**
      * This event name is the key used for the event downstream, so renaming it splits the data.
      */

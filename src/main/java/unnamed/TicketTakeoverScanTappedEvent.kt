@@ -5,7 +5,7 @@ package unnamed
  */
 class TicketTakeoverScanTappedEvent(
     val areaId: String
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name = "ticket-takeover-scan-button-tapped"
 
     override fun properties(): Map<String, AnalyticsParam> {

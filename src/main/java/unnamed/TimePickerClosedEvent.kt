@@ -2,7 +2,7 @@ package unnamed
 
 class TimePickerClosedEvent(
     val areaType: String?
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String = "time-picker-screen-closed"
 
     override fun properties(): Map<String, AnalyticsParam> {

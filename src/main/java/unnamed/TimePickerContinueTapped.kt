@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.AnalyticsParam.LongProperty
 import java.util.LinkedHashMap
 
 class TimePickerContinueTapped(

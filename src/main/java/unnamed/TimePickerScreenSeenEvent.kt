@@ -1,6 +1,6 @@
 package unnamed
 
-internal class TimePickerScreenSeenEvent(private val parkingType: String?, private val areaId: Long, private val areaType: String?) : AnalyticsEvent2 {
+internal class TimePickerScreenSeenEvent(private val parkingType: String?, private val areaId: Long, private val areaType: String?) : ConfigSection {
     override val name: String
         get() = "time-picker-screen-seen"
 
@@ -8,7 +8,7 @@ internal class TimePickerScreenSeenEvent(private val parkingType: String?, priva
      * Nullable parking and area types are left out rather than sent empty; area-id is always
      * present.
      */
-    override fun c(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         val properties = mutableMapOf<String, AnalyticsParam>()
 
         if (parkingType != null) {

@@ -6,7 +6,7 @@ package unnamed
 class TotalChargingCostInfoTappedEvent(
     @JvmField val areaId: Long,
     @JvmField val parkingId: Long?,
-) : AnalyticsEvent {
+) : ConfigSection {
     override val name: String
         get() {
             return "total-charging-cost-info-button-tapped"

@@ -4,7 +4,7 @@ class TpaAuthenticationFailedEvent(
     val flow: AuthenticationFlow,
     val marketCountry: String,
     val initialType: InitialType,
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String
         get() = "tpa-authentication-failed"
 

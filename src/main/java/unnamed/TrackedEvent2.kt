@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 // kind selects which event this instance stands for
-class TrackedEvent2(val kind: Int) : AnalyticsEvent2 {
+class TrackedEvent2(val kind: Int) : ConfigSection {
     override val name: String
         get() = when (kind) {
             // Kind 1 is the only value that maps to the fine event, and every other kind reports
@@ -15,8 +15,7 @@ class TrackedEvent2(val kind: Int) : AnalyticsEvent2 {
     /**
      * Both events send no properties.
      */
-    override val properties: Map<String, AnalyticsParam>
-        get() = when (kind) {
+    override fun properties(): Map<String, AnalyticsParam> = when (kind) {
             1 -> emptyMap()
             else -> emptyMap()
         }

@@ -2,7 +2,7 @@ package unnamed
 
 class UpsellButtonTappedEvent(
     val action: UpsellAction
-) : AnalyticsEvent2 {
+) : ConfigSection {
 
     sealed class UpsellAction(override val value: String) : AnalyticsValue {
         data object Cancel : UpsellAction("cancel")

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.math.roundToLong
 
-class VerificationCodeScreenResendTappedEvent : AnalyticsEvent2 {
+class VerificationCodeScreenResendTappedEvent : ConfigSection {
     override val name: String = "verification-code-screen-resend-tapped"
 
     override fun properties(): Map<String, AnalyticsParam> = emptyMap()

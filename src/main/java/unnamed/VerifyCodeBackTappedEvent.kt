@@ -11,8 +11,7 @@ class VerifyCodeBackTappedEvent(
      * This event name and the property keys below are the strings sent to analytics.
      */
     override val name = "verify-code-screen-back-tapped"
-    override val properties: Map<String, AnalyticsParam>
-        get() = buildMap {
+    override fun properties(): Map<String, AnalyticsParam> = buildMap {
             put("flow", AnalyticsValue.ObjectProperty("flow", flow))
             put("market-country", AnalyticsValue.StringProperty("market-country", marketCountry))
             put("initial-type", AnalyticsValue.ObjectProperty("initial-type", initialType))

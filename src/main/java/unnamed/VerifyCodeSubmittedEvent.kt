@@ -11,7 +11,7 @@ public class VerifyCodeSubmittedEvent(
     public val existingUser: Boolean,
     public val otpType: OtpType,
     public val entryMethod: EntryMethod,
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String
         get() = "verify-code-submitted"
     /**

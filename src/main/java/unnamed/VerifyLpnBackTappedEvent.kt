@@ -1,6 +1,6 @@
 package unnamed
 
-class VerifyLpnBackTappedEvent(val target: Target) : AnalyticsEvent2 {
+class VerifyLpnBackTappedEvent(val target: Target) : ConfigSection {
 
     /**
      * Values sent with the event are lowercase "os" and "ui", matching how the back tap was

@@ -7,12 +7,12 @@ import java.util.LinkedHashMap
  */
 class WalletAddRequestFailedEvent(
     val reason: Reason
-) : AnalyticsEvent2 {
+) : ConfigSection {
 
     /**
      * Properties are stored in a LinkedHashMap so insertion order is kept when they are read.
      */
-    override fun c(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         val map = LinkedHashMap<String, AnalyticsParam>()
         map["reason"] = AnalyticsParam.ObjectProperty("reason", reason)
         return map

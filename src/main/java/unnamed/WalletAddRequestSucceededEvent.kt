@@ -3,15 +3,14 @@ package unnamed
 /**
  * Event with a fixed name and no properties.
  */
-class WalletAddRequestSucceededEvent() : AnalyticsEvent {
+class WalletAddRequestSucceededEvent() : ConfigSection {
     /**
      * The Int argument is discarded; it builds the same event as the empty constructor.
      */
     @Suppress("UNUSED_PARAMETER")
     constructor(ignored: Int) : this()
 
-    override val properties: Map<String, AnalyticsParam>
-        get() = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
     override val name: String
         get() = "wallet-add-request-succeeded"
 

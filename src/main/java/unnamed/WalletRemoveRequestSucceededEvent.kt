@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
-class WalletRemoveRequestSucceededEvent() : AnalyticsEvent2 {
+class WalletRemoveRequestSucceededEvent() : ConfigSection {
     /**
      * The index argument is ignored; this constructor builds the same event as the no-argument
      * one.
@@ -12,8 +12,7 @@ class WalletRemoveRequestSucceededEvent() : AnalyticsEvent2 {
     override val name: String
         get() = "wallet-remove-request-succeeded"
 
-    override val properties: Map<String, AnalyticsParam>
-        get() = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 
     companion object {
         // The stored composable lambda is unrelated to the event's name and properties.

@@ -1,12 +1,11 @@
 package unnamed
 
-class CorporateAccountEditScreenSeenEvent(private val from: String) : AnalyticsEvent2 {
+class CorporateAccountEditScreenSeenEvent(private val from: String) : ConfigSection {
     override val name: String = "corporate-account-edit-screen-seen"
     /**
      * Built on every read; linkedMapOf keeps insertion order of properties.
      */
-    override val properties: Map<String, AnalyticsParam>
-        get() = linkedMapOf(
+    override fun properties(): Map<String, AnalyticsParam> = linkedMapOf(
             "from" to AnalyticsParam.StringProperty("from", from)
         )
 }
