@@ -19,9 +19,9 @@ fun ActionText(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    style: TextAppearance = LocalTypography.current.bodyEmphasisMedium
+    style: TextAppearance = LocalAppTypography.current.bodyEmphasisMedium
 ) {
-    // The default style is read from LocalTypography during composition, so it follows the
+    // The default style is read from LocalAppTypography during composition, so it follows the
     // typography currently provided.
     c.d(onClick, modifier) { TextButtonContent(text, style) }
 }

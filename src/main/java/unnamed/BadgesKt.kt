@@ -68,7 +68,7 @@ fun BadgeSection() {
                         // the default locale, for example "WARNING" becomes "Warning".
                         if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                     },
-                    style = LocalTypography.current.labelText
+                    style = LocalAppTypography.current.labelText
                 )
                 Spacer(Modifier.height(8.dp))
                 BadgeComposer.Badge(

@@ -64,7 +64,7 @@ fun showcase() {
                 ) {
                     // The label says "Closeable" and the switch sets showAction, which every
                     // banner gets as closeable, not as action visibility.
-                    Text("Closeable", style = LocalRallyTypography.current.bodyMedium)
+                    Text("Closeable", style = LocalAppTypography.current.bodyMedium)
                     RallySwitch(showAction, { showAction = it })
                 }
                 Spacer(Modifier.height(8.dp))

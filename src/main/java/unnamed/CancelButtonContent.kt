@@ -9,6 +9,6 @@ import androidx.compose.runtime.currentComposer
 internal val CancelButtonContent: @Composable TextButtonScope.() -> Unit = {
     TextComposable(
         text = StringResource.stringRes(currentComposer, CommonStrings.generic_cancel),
-        style = LocalTypography.current.bodyMedium,
+        style = LocalAppTypography.current.bodyMedium,
     )
 }

@@ -53,7 +53,7 @@ object CardRemoveErrorSheets {
             )
             Text(
                 text = stringResource(PaymentCardStrings.payment_card_remove_error_title),
-                style = LocalTypography.current.h4,
+                style = LocalAppTypography.current.h4,
                 color = LocalColors.current.gray9
             )
             Text(
@@ -62,7 +62,7 @@ object CardRemoveErrorSheets {
                 } else {
                     stringResource(PaymentCardStrings.payment_card_remove_error_message)
                 },
-                style = LocalTypography.current.p2,
+                style = LocalAppTypography.current.p2,
                 color = LocalColors.current.gray8
             )
             // The OK button also calls onDismiss, so it closes the sheet the same way a swipe

@@ -71,7 +71,7 @@ internal fun CheckboxList(
         ClickableText(
             description,
             Modifier.clearAndSetSemantics {},
-            LocalTypography.current.body,
+            LocalAppTypography.current.body,
             onClick = { offset ->
                 onDescriptionClick(description, offset, checked, onCheckboxChange, uriHandler, onError)
             },

@@ -99,7 +99,7 @@ fun ParkByOrderDurationContent(
         Text(
             text = stringRes(R.string.strings_park_by_order_duration_chooser_title),
             modifier = Modifier.padding(horizontal = 16.dp),
-            style = LocalTypography.current.title,
+            style = LocalAppTypography.current.title,
         )
 
         // A null value means no picker is shown. Tapping the chip sets MaxDuration, and the value

@@ -57,7 +57,7 @@ public fun ColorPaletteScreen(
         RallyText(
           text = group.capitalizeFirst(),
           color = LocalRallyColors.current.sectionTitle,
-          style = LocalRallyTypography.current.sectionTitle,
+          style = LocalAppTypography.current.sectionTitle,
         )
         Spacer(modifier = Modifier.height(8.dp))
         entries.forEachIndexed { index, entry ->

@@ -23,7 +23,7 @@ internal fun ComponentCodeName(codename: String, modifier: Modifier = Modifier) 
             text = "Component code name",
             color = LocalColors.current.primaryText,
             fontFamily = FontFamily.Monospace,
-            style = LocalTypography.current.codeLarge
+            style = LocalAppTypography.current.codeLarge
         )
 
         // Small 2dp gap separates the label from the boxed value.

@@ -34,7 +34,7 @@ fun HtmlText(html: String?) {
             LinkText(
                 text = annotatedString,
                 modifier = Modifier.padding(top = 4.dp, bottom = 4.dp),
-                style = LocalTypography.current.bodySmall,
+                style = LocalAppTypography.current.bodySmall,
                 onClick = remember(annotatedString, uriHandler) {
                     // Keyed on the text and the handler, so the click handler is rebuilt only when
                     // one of them changes.
@@ -89,7 +89,7 @@ fun LabeledValueRow(item: DetailsComponentItem?, modifier: Modifier = Modifier) 
                 modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                val typography = LocalTypography.current
+                val typography = LocalAppTypography.current
                 val palette = LocalPalette.current
                 Text(
                     style = typography.textBodyStrong,

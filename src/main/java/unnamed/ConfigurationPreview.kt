@@ -26,7 +26,7 @@ private fun ConfigurationPreview() {
             text = "/Configuration",
             modifier = Modifier.padding(horizontal = 4.dp),
             color = LocalColorPalette.current.secondaryContent,
-            style = LocalTypography.current.bodyEmphasisMedium,
+            style = LocalAppTypography.current.bodyEmphasisMedium,
         )
 
         // Weight 1 lets the trailing divider fill whatever width the label leaves.

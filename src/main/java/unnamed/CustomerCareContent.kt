@@ -29,7 +29,7 @@ internal fun customerCareContent(
                     clickAction = { onClick.invoke(localInfo) },
                 ),
             color = LocalColorPalette.current.textColor,
-            style = LocalTypography.current.bodyMedium,
+            style = LocalAppTypography.current.bodyMedium,
         )
     }
 }

@@ -89,11 +89,11 @@ fun DiscountItemContent(
         TextComposable.Text(
             text = item.code,
             color = BehaviorStore.LocalColors.current.accent,
-            style = TypographyLocals.LocalTypography.current.body,
+            style = TypographyLocals.LocalAppTypography.current.body,
         )
         TextComposable.Text(
             text = item.description,
-            style = TypographyLocals.LocalTypography.current.body,
+            style = TypographyLocals.LocalAppTypography.current.body,
             fontSize = PackedValueFactory.sp(20),
             lineHeight = PackedValueFactory.sp(24),
         )
@@ -106,7 +106,7 @@ fun DiscountItemContent(
                     R.string.discounts_list_item_valid_until_format,
                     dateFormat(endUtc),
                 ),
-                style = TypographyLocals.LocalTypography.current.caption,
+                style = TypographyLocals.LocalAppTypography.current.caption,
             )
         }
         val usageCount = item.usageCount
@@ -121,7 +121,7 @@ fun DiscountItemContent(
                         usageCount.toInt(),
                         usageMax.toInt(),
                     ),
-                    style = TypographyLocals.LocalTypography.current.caption,
+                    style = TypographyLocals.LocalAppTypography.current.caption,
                 )
             }
         }

@@ -78,7 +78,7 @@ internal class EnterPhoneScreenContent(
             TextComposable(
                 text = title,
                 color = LocalColors.current.onSurface,
-                style = LocalTypography.current.titleSmall
+                style = LocalAppTypography.current.titleSmall
             )
 
             val subtitle =
@@ -107,7 +107,7 @@ internal class EnterPhoneScreenContent(
             TextComposable(
                 text = subtitle,
                 color = LocalColors.current.onSurfaceVariant,
-                style = LocalTypography.current.bodyMedium
+                style = LocalAppTypography.current.bodyMedium
             )
 
             // Reads viewState here, so changes to it recompose this content.
@@ -133,7 +133,7 @@ internal class EnterPhoneScreenContent(
                 TextComposable(
                     text = stringRes(resource = Res.string.enterphone_bloctel_description),
                     color = LocalColors.current.onSurfaceVariant,
-                    style = LocalTypography.current.bodySmall
+                    style = LocalAppTypography.current.bodySmall
                 )
             }
 

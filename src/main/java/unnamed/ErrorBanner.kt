@@ -41,7 +41,7 @@ fun showErrorBanner(
 		StyledText(
 			text = errorTitle,
 			color = LocalColors.current.textPrimary,
-			style = LocalTypography.current.title,
+			style = LocalAppTypography.current.title,
 		)
 
 		// A null subtitle drops both the text and its 8dp gap.
@@ -50,7 +50,7 @@ fun showErrorBanner(
 			StyledText(
 				text = subtitle,
 				color = LocalColors.current.textSecondary,
-				style = LocalTypography.current.body,
+				style = LocalAppTypography.current.body,
 			)
 		}
 

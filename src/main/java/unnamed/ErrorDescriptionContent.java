@@ -25,7 +25,7 @@ public final class ErrorDescriptionContent implements Function2 {
                 // Skips recomposition when nothing changed and skipping is allowed.
                 if (composer.q(changed & 1, (changed & 3) != 2)) {
                     ThemedText.Text(StringResources.stringResource(composer, CameraParkStrings.text_camerapark_flow_error_description), null, 0L, 0L, null, null, 0L, null,
-                            0L, 0, false, 0, 0, null, ((AppTypography) composer.P(TypographyLocals.LocalTypography)).body, composer, 0, 0, 131070);
+                            0L, 0, false, 0, 0, null, ((AppTypography) composer.P(TypographyLocals.LocalAppTypography)).body, composer, 0, 0, 131070);
                 } else {
                     composer.H();
                 }

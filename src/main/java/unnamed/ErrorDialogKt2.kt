@@ -29,12 +29,12 @@ fun ErrorDialogKt(
             Text(
                 text = title,
                 color = LocalRallyColors.current.textPrimary,
-                style = LocalRallyTypography.current.titleMedium)
+                style = LocalAppTypography.current.titleMedium)
             // 70% alpha on the primary text color sets the message below the title.
             Text(
                 text = message,
                 color = LocalRallyColors.current.textPrimary.copy(alpha = 0.7f),
-                style = LocalRallyTypography.current.bodyMedium)
+                style = LocalAppTypography.current.bodyMedium)
             // With the 16dp spacing, this adds extra room above the buttons.
             Spacer(Modifier.height(8.dp))
             // Retry is the primary action; a null callback is passed straight through to the

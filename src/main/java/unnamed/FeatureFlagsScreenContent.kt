@@ -158,7 +158,7 @@ class FeatureFlagsScreenContent(
 
             val sectionSpacing = 32f
             Spacers.spacer(composer, SizeModifiers.height(Modifier, sectionSpacing))
-            val typographyLocal = LocalRallyTypography
+            val typographyLocal = LocalAppTypography
             TextLabels.text(
                 "Flag Toggles", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 composer.consume(typographyLocal).sectionTitle, composer, 6, 0, 131070,

@@ -131,7 +131,7 @@ fun SearchResultItem(
     if (filteredEvents.isEmpty()) {
         Text(
             text = "No results found",
-            style = ProviderHolder2.LocalTypography.current.bodyMedium,
+            style = ProviderHolder2.LocalAppTypography.current.bodyMedium,
             modifier = Modifier.paddingAll(16),
         )
     } else {

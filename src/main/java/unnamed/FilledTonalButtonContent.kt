@@ -43,7 +43,7 @@ class FilledTonalButtonContent(
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,
                 maxLines = 1,
-                style = LocalTypography.current.buttonLabel,
+                style = LocalAppTypography.current.buttonLabel,
             )
         }
 }

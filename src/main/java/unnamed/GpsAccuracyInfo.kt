@@ -42,7 +42,7 @@ fun GpsAccuracyInfo() {
                 .semantics { testTagsAsResourceId = true }
                 .testTag("gps_accuracy_title"),
             text = stringResource(id = ParkingAreaResourceIds.gps_accuracy_title),
-            style = LocalTypography.current.bodyMedium,
+            style = LocalAppTypography.current.bodyMedium,
             color = LocalColors.current.onSurface,
         )
 
@@ -54,7 +54,7 @@ fun GpsAccuracyInfo() {
                 .semantics { testTagsAsResourceId = true }
                 .testTag("uncertain_gps_information_text"),
             text = stringResource(id = ParkingAreaResourceIds.uncertain_gps_information),
-            style = LocalTypography.current.bodySmall,
+            style = LocalAppTypography.current.bodySmall,
             color = LocalColors.current.onSurface,
         )
     }

@@ -59,7 +59,7 @@ fun GpsUncertaintyBanner(
             TextRegular(
                 text = stringRes(id = R.string.npal_title),
                 color = LocalColors.current.textPrimary,
-                style = LocalTypography.current.title
+                style = LocalAppTypography.current.title
             )
         }
 
@@ -83,7 +83,7 @@ fun GpsUncertaintyBanner(
                     text = stringRes(id = R.string.npal_v2_gps_position_might_be_uncertain),
                     modifier = infoTextModifier,
                     color = LocalColors.current.textSecondary,
-                    style = LocalTypography.current.body
+                    style = LocalAppTypography.current.body
                 )
 
                 Icon(

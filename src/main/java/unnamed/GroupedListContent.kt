@@ -193,7 +193,7 @@ class GroupedListContent(
                             TextComposable(
                                 asDisplayText(group.name.lowercase().replace('_', ' ')),
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                (composer.P(TypographyLocals.LocalTypography) as AppTypography).bodyMedium,
+                                (composer.P(TypographyLocals.LocalAppTypography) as AppTypography).bodyMedium,
                                 composer,
                                 0,
                                 0,
@@ -245,7 +245,7 @@ class GroupedListContent(
                             TextComposable(
                                 asDisplayText(group.lowercase().replace('_', ' ')),
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                (composer.P(TypographyLocals.LocalTypography) as AppTypography).bodyMedium,
+                                (composer.P(TypographyLocals.LocalAppTypography) as AppTypography).bodyMedium,
                                 composer,
                                 0,
                                 0,
@@ -293,7 +293,7 @@ class GroupedListContent(
                             TextComposable(
                                 asDisplayText(group.name.lowercase().replace('_', ' ')),
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                (composer.P(TypographyLocals.LocalTypography) as AppTypography).bodyMedium,
+                                (composer.P(TypographyLocals.LocalAppTypography) as AppTypography).bodyMedium,
                                 composer,
                                 0,
                                 0,

@@ -13,7 +13,7 @@ fun HourlyRateSheet(modifier: Modifier = Modifier, body: String?, onDismiss: () 
   // The context keys the remembered click handler below, so a new context gives a new handler.
   val ctx = LocalContext.current
 
-  val typography = LocalTypography.current
+  val typography = LocalAppTypography.current
   // A null body falls back to the default hourly rate explanation string.
   val text =
       body ?: stringRes(R.string.parking_start_stop_confirmation_page_hourly_rate_sheet_body)

@@ -36,7 +36,7 @@ class LayoutAndCardLambda(private val kind: Int) : Function3<Any?, Any?, Any?, A
                         CommonStringResources.stringRes(composer, ExpenseStrings.expense_management_subtitle),
                         textModifier, 0L, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null,
-                        (composer.P(TypographyLocals.LocalTypography) as AppTypography).subtitleStyle,
+                        (composer.P(TypographyLocals.LocalAppTypography) as AppTypography).subtitleStyle,
                         composer, 0, 0, 131068
                     )
                 } else {

@@ -50,7 +50,7 @@ fun LoadingState(
                 Text(
                     text = loadingText,
                     textAlign = TextAlign.Center,
-                    style = LocalRallyTypography.current.bodyLarge,
+                    style = LocalAppTypography.current.bodyLarge,
                 )
             }
         }

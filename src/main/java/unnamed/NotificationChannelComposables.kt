@@ -41,7 +41,7 @@ internal fun NotificationChannelItem(
             modifier = Modifier
                 .weight(1f)
                 .padding(vertical = 8.dp),
-            style = LocalRallyTypography.current.bodyMedium,
+            style = LocalAppTypography.current.bodyMedium,
             color = LocalColorPalette.current.textColor,
             lineHeight = 20.sp,
         )

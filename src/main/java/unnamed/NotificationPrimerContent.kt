@@ -57,13 +57,13 @@ fun NotificationPrimerContent(
             color = LocalRallyColors.current.textPrimary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
-            style = LocalRallyTypography.current.headline
+            style = LocalAppTypography.current.headline
         )
 
         Text(
             stringResource(NotificationPrimerStrings.local_notification_primer_description),
             color = LocalRallyColors.current.textSecondary,
-            style = LocalRallyTypography.current.body
+            style = LocalAppTypography.current.body
         )
 
         // When alert settings are enabled, the label switches to the alert-settings text, but the

@@ -36,13 +36,13 @@ fun SettingItem(
             text = setting.title,
             modifier = Modifier.padding(vertical = 12.dp),
             color = LocalColors.current.textPrimary,
-            style = LocalTypography.current.title,
+            style = LocalAppTypography.current.title,
         )
         TextComposable(
             text = setting.description,
             modifier = Modifier.padding(bottom = 8.dp),
             color = LocalColors.current.textSecondary,
-            style = LocalTypography.current.body,
+            style = LocalAppTypography.current.body,
         )
         // Keying on updateId as well as the setting resets the local selection whenever a new
         // settings update arrives, even when the setting object is equal.
@@ -208,7 +208,7 @@ fun SettingSlider(
             text = sliderValueAsMinute,
             modifier = Modifier.padding(top = 8.dp, bottom = 8.dp),
             color = LocalColors.current.textSecondary,
-            style = LocalTypography.current.body,
+            style = LocalAppTypography.current.body,
         )
         Slider(
             value = currentSliderAsFloat,

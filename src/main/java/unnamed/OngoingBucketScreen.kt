@@ -88,7 +88,7 @@ fun OngoingBucketContent(
                 ),
                 modifier = Modifier.padding(horizontal = 16.dp),
                 color = LocalColors.current.secondaryText,
-                style = LocalTypography.current.body,
+                style = LocalAppTypography.current.body,
             )
             PrimaryButton(
                 text = stringResource(R.string.ongoing_bucket_cancel),

@@ -33,7 +33,7 @@ fun ParkingAreaHeader(modifier: Modifier = Modifier, parkingArea: ParkingAreaInf
         TextMedium(
             text = parkingArea?.zoneName ?: "",
             modifier = extraModifier,
-            style = LocalTypography.current.title,
+            style = LocalAppTypography.current.title,
             42
         )
 
@@ -44,7 +44,7 @@ fun ParkingAreaHeader(modifier: Modifier = Modifier, parkingArea: ParkingAreaInf
             modifier = nameModifier
                 .semantics { }
                 .testTag("area_name_text"),
-            style = LocalTypography.current.title
+            style = LocalAppTypography.current.title
         )
 
         val context = LocalContext.current
@@ -65,7 +65,7 @@ fun ParkingAreaHeader(modifier: Modifier = Modifier, parkingArea: ParkingAreaInf
                 .placeholder(isLoading)
                 .fillMaxWidth(),
             color = LocalColors.current.textSecondary,
-            style = LocalTypography.current.body
+            style = LocalAppTypography.current.body
         )
 
     }

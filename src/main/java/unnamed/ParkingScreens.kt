@@ -45,7 +45,7 @@ object ParkingScreens {
             Text(
                 text = StringResources.stringRes(PriceStringIds.strings_price_block_error_fetch_price_text),
                 color = ContentColorLocal.current.negativeText,
-                style = LocalTypography.current.body,
+                style = LocalAppTypography.current.body,
             )
             BorderedButton(
                 text = StringResources.stringRes(PriceStringIds.strings_price_block_error_fetch_price_retry_button_text),

@@ -17,12 +17,12 @@ internal fun showPaymentNotRequiredInfo(validFrom: String?, validTo: String?, mo
     Column {
         TextComposable(
             stringResource(PaymentStrings.payment_not_required_title),
-            style = LocalTypography.current.bodyEmphasisMedium
+            style = LocalAppTypography.current.bodyEmphasisMedium
         )
         TextComposable(
             stringResource(PaymentStrings.payment_not_required_description),
             modifier = Modifier.padding(top = 8.dp),
-            style = LocalTypography.current.bodyMedium
+            style = LocalAppTypography.current.bodyMedium
         )
         // Both bounds are required because the string resource takes two arguments, validFrom then
         // validTo.
@@ -30,7 +30,7 @@ internal fun showPaymentNotRequiredInfo(validFrom: String?, validTo: String?, mo
             TextComposable(
                 stringResource(PaymentStrings.payment_not_required_validity_period, validFrom, validTo),
                 modifier = Modifier.padding(top = 20.dp),
-                style = LocalTypography.current.bodyMedium
+                style = LocalAppTypography.current.bodyMedium
             )
         }
     }

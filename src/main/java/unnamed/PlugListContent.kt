@@ -152,7 +152,7 @@ class PlugListContent(
                                     stringResource(
                                         ChargingResourceIds.charging_flow_pluglist_filter_no_plugs_found,
                                     ),
-                                style = LocalTypography.current.body,
+                                style = LocalAppTypography.current.body,
                                 color = LocalAppColors.current.text,
                             )
                             Spacer(Modifier.height(12.dp))
@@ -192,7 +192,7 @@ class PlugListContent(
                             stringResource(
                                 ChargingResourceIds.charging_flow_plug_list_unavailable_header,
                             ),
-                        style = LocalTypography.current.title,
+                        style = LocalAppTypography.current.title,
                         color = LocalAppColors.current.text,
                         modifier = Modifier.padding(top = 24.dp, bottom = 12.dp),
                     )

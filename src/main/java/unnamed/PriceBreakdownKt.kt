@@ -23,7 +23,7 @@ fun PriceBreakdownContent(priceBreakDown: PriceBreakdown, modifier: Modifier = M
             Text(
                 text = it,
                 modifier = Modifier.padding(start = 16.dp),
-                style = LocalTypography.current.bodyMedium
+                style = LocalAppTypography.current.bodyMedium
             )
         }
 
@@ -31,7 +31,7 @@ fun PriceBreakdownContent(priceBreakDown: PriceBreakdown, modifier: Modifier = M
             Text(
                 text = it,
                 modifier = Modifier.padding(start = 16.dp),
-                style = LocalTypography.current.bodyMedium
+                style = LocalAppTypography.current.bodyMedium
             )
         }
 

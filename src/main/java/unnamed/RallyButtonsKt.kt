@@ -67,7 +67,7 @@ fun RallyButtonsContent() {
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    RallyText(text = "Enabled", style = LocalRallyTypography.current.body)
+                    RallyText(text = "Enabled", style = LocalAppTypography.current.body)
                     RallySwitch(checked = isEnabled, onCheckedChange = { isEnabled = it })
                 }
                 Row(
@@ -75,7 +75,7 @@ fun RallyButtonsContent() {
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    RallyText(text = "Loading", style = LocalRallyTypography.current.body)
+                    RallyText(text = "Loading", style = LocalAppTypography.current.body)
                     RallySwitch(checked = isLoading, onCheckedChange = { isLoading = it })
                 }
                 Row(
@@ -83,7 +83,7 @@ fun RallyButtonsContent() {
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    RallyText(text = "Icon", style = LocalRallyTypography.current.body)
+                    RallyText(text = "Icon", style = LocalAppTypography.current.body)
                     // The Icon switch only toggles whether the sample icon is passed; it does not
                     // change the button state.
                     RallySwitch(checked = isHighlighted, onCheckedChange = { isHighlighted = it })

@@ -44,7 +44,7 @@ fun Content() {
         Column(modifier = Modifier.padding(horizontal = 16.dp)) {
             ShowcaseHeader("RallyCheckbox")
             Spacer(modifier = Modifier.height(16.dp))
-            Text(text = "Enabled", style = LocalRallyTypography.current.subtitle)
+            Text(text = "Enabled", style = LocalAppTypography.current.subtitle)
         }
         Spacer(modifier = Modifier.height(16.dp))
         // The whole row is clickable, so tapping the label toggles the same flag as the checkbox
@@ -64,7 +64,7 @@ fun Content() {
             Text(
                 text = "Select me",
                 modifier = Modifier.padding(start = 16.dp),
-                style = LocalRallyTypography.current.body
+                style = LocalAppTypography.current.body
             )
         }
         Row(
@@ -84,12 +84,12 @@ fun Content() {
             Text(
                 text = "Or me",
                 modifier = Modifier.padding(start = 16.dp),
-                style = LocalRallyTypography.current.body
+                style = LocalAppTypography.current.body
             )
         }
         Column(modifier = Modifier.padding(horizontal = 16.dp)) {
             Spacer(modifier = Modifier.height(16.dp))
-            Text(text = "Disabled", style = LocalRallyTypography.current.subtitle)
+            Text(text = "Disabled", style = LocalAppTypography.current.subtitle)
             // Disabled samples use fixed values and a no-op callback, so they never change.
             RallyCheckbox(
                 checked = false,

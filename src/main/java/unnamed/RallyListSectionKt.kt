@@ -22,7 +22,7 @@ fun RallyListSection(
         RallyText(
             text = title,
             color = LocalColorPalette.current.sectionTitle,
-            style = LocalTypography.current.bodyEmphasisMedium,
+            style = LocalAppTypography.current.bodyEmphasisMedium,
         )
         Gap(Modifier.fixedHeight(8.dp))
         RallyList(

@@ -68,7 +68,7 @@ internal fun rallySnackbarShowcaseContent(
                 label = "Action",
             )
             Spacer(Modifier.height(h2))
-            RallyText("Type", style = LocalRallyTypography.current.heading)
+            RallyText("Type", style = LocalAppTypography.current.heading)
             Spacer(Modifier.height(h2))
             // The whole row is clickable and clipped to the same corner radius as the spacing, so
             // the ripple stays rounded. The radio button's own onClick sets the same value, so
@@ -84,7 +84,7 @@ internal fun rallySnackbarShowcaseContent(
                     selected = type.value == RallySnackbarType.DEFAULT,
                     onClick = { type.value = RallySnackbarType.DEFAULT },
                 )
-                RallyText("Standard", style = LocalRallyTypography.current.body)
+                RallyText("Standard", style = LocalAppTypography.current.body)
             }
             Row(
                 modifier = Modifier
@@ -97,10 +97,10 @@ internal fun rallySnackbarShowcaseContent(
                     selected = type.value == RallySnackbarType.EXTENDED,
                     onClick = { type.value = RallySnackbarType.EXTENDED },
                 )
-                RallyText("Extended", style = LocalRallyTypography.current.body)
+                RallyText("Extended", style = LocalAppTypography.current.body)
             }
             Spacer(Modifier.height(h2))
-            RallyText("Haptics", style = LocalRallyTypography.current.heading)
+            RallyText("Haptics", style = LocalAppTypography.current.heading)
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -112,7 +112,7 @@ internal fun rallySnackbarShowcaseContent(
                     selected = hapticEffect.value == RallySnackbarHapticEffect.SUCCESS,
                     onClick = { hapticEffect.value = RallySnackbarHapticEffect.SUCCESS },
                 )
-                RallyText("Success", style = LocalRallyTypography.current.body)
+                RallyText("Success", style = LocalAppTypography.current.body)
             }
             Row(
                 modifier = Modifier
@@ -125,7 +125,7 @@ internal fun rallySnackbarShowcaseContent(
                     selected = hapticEffect.value == RallySnackbarHapticEffect.ERROR,
                     onClick = { hapticEffect.value = RallySnackbarHapticEffect.ERROR },
                 )
-                RallyText("Error", style = LocalRallyTypography.current.body)
+                RallyText("Error", style = LocalAppTypography.current.body)
             }
             Spacer(Modifier.height(h2))
             // The lambda is remembered only by controller identity. It still sees current choices

@@ -34,7 +34,7 @@ internal fun RemoveWalletSheet(
             PdsText(
                 text = state.title,
                 color = LocalColors.current.primaryText,
-                style = LocalTypography.current.headerSmall,
+                style = LocalAppTypography.current.headerSmall,
             )
 
             // Blank subtitles, including whitespace-only ones, are skipped so no empty second line
@@ -43,7 +43,7 @@ internal fun RemoveWalletSheet(
                 PdsText(
                     text = state.subtitle,
                     color = LocalColors.current.secondaryText,
-                    style = LocalTypography.current.bodyMediumRegular,
+                    style = LocalAppTypography.current.bodyMediumRegular,
                 )
             }
         }

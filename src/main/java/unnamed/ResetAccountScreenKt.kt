@@ -45,12 +45,12 @@ fun ResetAccountContent(paddingValues: PaddingValues) {
             )
             Spacer(modifier = Modifier.height(16.dp))
             // The title reuses the reset-account string that also labels the primary button.
-            Text(text = stringResource(MfvStringIds.mfv_reset_account), style = LocalTypography.current.title, color = LocalColorPalette.current.textPrimary)
+            Text(text = stringResource(MfvStringIds.mfv_reset_account), style = LocalAppTypography.current.title, color = LocalColorPalette.current.textPrimary)
             // The 2dp start padding shifts the description slightly right of the title.
             Text(
                 modifier = Modifier.padding(start = 2.dp),
                 text = stringResource(MfvStringIds.mfv_reset_account_description),
-                style = LocalTypography.current.body,
+                style = LocalAppTypography.current.body,
                 color = LocalColorPalette.current.textPrimary,
             )
         }

@@ -56,7 +56,7 @@ fun DirectDebitSetupHeader(
             color = LocalColors.current.primary,
             textAlign = TextAlign.Center,
             maxLines = 2,
-            style = LocalTypography.current.headline
+            style = LocalAppTypography.current.headline
         )
         // The close icon is always shown, whatever showBackButton is.
         Icon(
@@ -84,7 +84,7 @@ fun RivertySubHeader(
             text = subHeaderText,
             modifier = Modifier.weight(1f),
             color = LocalColors.current.primary,
-            style = LocalTypography.current.headline
+            style = LocalAppTypography.current.headline
         )
 
         // Gap between the sub-header text and the logo, which keeps a fixed 72 by 29dp size.

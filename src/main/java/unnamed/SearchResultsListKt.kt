@@ -34,7 +34,7 @@ fun SectionHeader(
     collapseStringResId: Int = SearchResourceIds.search_recents_expandable_section_collapsed
 ) {
     val colors = LocalColorPalette.current
-    val textStyle = LocalRallyTypography.current.bodyEmphasisMedium
+    val textStyle = LocalAppTypography.current.bodyEmphasisMedium
     val interactionSource = remember { MutableInteractionSource() }
     
     // The label shows the expand text while expanded and the collapse text while collapsed, so it
@@ -77,7 +77,7 @@ fun SectionTitle(text: String) {
     ) {
         Text(
             text = text,
-            style = LocalRallyTypography.current.bodyEmphasisMedium.copy(color = colors.sectionTitleText)
+            style = LocalAppTypography.current.bodyEmphasisMedium.copy(color = colors.sectionTitleText)
         )
     }
 }

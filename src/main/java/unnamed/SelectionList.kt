@@ -150,7 +150,7 @@ fun SelectionColumn(
             NodeUpdater.initialize(restartComposer, ComposeUiNode.Companion.k)
             NodeUpdater.set(restartComposer, boxMaterialized, ComposeUiNode.Companion.d)
             val textColor = restartComposer.P(theme).colors.text
-            val textStyle = restartComposer.P(TypographyLocals.LocalTypography).bodyText
+            val textStyle = restartComposer.P(TypographyLocals.LocalAppTypography).bodyText
             TextComponents.text(
                 label, PaddingModifiers.paddingSymmetric(modifierCompanion, 8f, 0f, 2), textColor, 0L, null, null, 0L,
                 TextAlignValue(3), 0L, 2, false, 1, 0, null, textStyle, restartComposer, 48, 24960, 109560
@@ -325,7 +325,7 @@ fun SelectionRow(
             NodeUpdater.initialize(restartComposer, ComposeUiNode.Companion.k)
             NodeUpdater.set(restartComposer, boxMaterialized, ComposeUiNode.Companion.d)
             val textColor = restartComposer.P(theme).colors.text
-            val textStyle = restartComposer.P(TypographyLocals.LocalTypography).bodyText
+            val textStyle = restartComposer.P(TypographyLocals.LocalAppTypography).bodyText
             TextComponents.text(
                 label, PaddingModifiers.paddingSymmetric(modifierCompanion, 8f, 0f, 2), textColor, 0L, null, null, 0L,
                 TextAlignValue(3), 0L, 2, false, 1, 0, null, textStyle, restartComposer, 48, 24960, 109560

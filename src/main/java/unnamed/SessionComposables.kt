@@ -119,7 +119,7 @@ internal fun OngoingSessionSummary(
                 )
             }
         },
-        style = LocalTypography.current.body
+        style = LocalAppTypography.current.body
     )
 }
 

@@ -96,7 +96,7 @@ private fun StrexPaymentContent(
             .fillMaxWidth()
             .padding(top = 24.dp),
         color = LocalColors.current.deep,
-        style = LocalTypography.current.bodyMedium,
+        style = LocalAppTypography.current.bodyMedium,
     )
 
     PromoCodeField(

@@ -26,6 +26,6 @@ internal fun TextButton(
             .padding(bottom = 24.dp)
             .clickable(onClick = { onClick() }),
         color = LocalColors.current.primary,
-        style = LocalTypography.current.button
+        style = LocalAppTypography.current.button
     )
 }

@@ -26,7 +26,7 @@ internal fun TopUpInfoSection(
         Text(
             text = stringResource(PaymentWalletStrings.payment_wallet_automatic_top_up_amount_heading),
             modifier = Modifier.padding(vertical = 8.dp),
-            style = LocalRallyTypography.current.body
+            style = LocalAppTypography.current.body
         )
         // The caller's modifier applies only to the outer column, not to this section.
         TopUpSection(

@@ -42,7 +42,7 @@ fun expandableSection(
                 title,
                 Modifier.weight(1f),
                 color = LocalColors.current.contentPrimary,
-                style = LocalTypography.current.bodySmall
+                style = LocalAppTypography.current.bodySmall
             )
             // The arrow is flipped 180 degrees while expanded; the empty string leaves it with no
             // content description.
@@ -72,7 +72,7 @@ fun expandableSection(
 internal fun typographyPreview() {
     // Starts empty; every section shows this same text, so one edit updates all previews together.
     var text by remember { mutableStateOf(value = "") }
-    val typo = LocalTypography.current
+    val typo = LocalAppTypography.current
     // Display order and labels for the sections; a new typography style must be added here to be
     // previewed.
     val fields = listOf<Pair<String, TextStyle>>(

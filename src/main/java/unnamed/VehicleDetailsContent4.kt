@@ -65,7 +65,7 @@ class VehicleDetailsContent(
 
             Text(
                 text = stringResource(R.string.camerapark_flow_vehicle_details_header),
-                style = LocalRallyTypography.current.bodyMedium,
+                style = LocalAppTypography.current.bodyMedium,
                 color = LocalRallyColors.current.textSecondary,
                 modifier = Modifier
                     .padding(16.dp)
@@ -73,7 +73,7 @@ class VehicleDetailsContent(
 
             Text(
                 text = stringResource(R.string.text_camerapark_flow_vehicle_details_connected_account_heading),
-                style = LocalRallyTypography.current.bodyMedium,
+                style = LocalAppTypography.current.bodyMedium,
                 modifier = Modifier
                     .padding(start = 16.dp)
                     .testTag("cameraPark_connectedAccount_text")

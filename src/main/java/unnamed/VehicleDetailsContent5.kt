@@ -77,7 +77,7 @@ class VehicleDetailsContent(
                 TextKt.Text(
                     nickName, PaddingKt.padding(modifier, spacing, 0.0f, 0.0f, spacing * 2, 6),
                     0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    (composer.P(TypographyLocals.LocalTypography) as Typography).bodyStyle,
+                    (composer.P(TypographyLocals.LocalAppTypography) as Typography).bodyStyle,
                     composer, 0, 0, 131068
                 )
                 composer.I()
@@ -127,7 +127,7 @@ class VehicleDetailsContent(
                     Strings.text_camerapark_flow_vehicle_details_connected_account_heading
                 ),
                 headingModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                (composer.P(TypographyLocals.LocalTypography) as Typography).headingStyle,
+                (composer.P(TypographyLocals.LocalAppTypography) as Typography).headingStyle,
                 composer, 0, 0, 131068
             )
             VehicleDetailsComponentsKt.LinkedAccount(vehicleState.acpAccount, onAccountTapped, null, composer, 0)

@@ -39,7 +39,7 @@ class WithdrawalTitleContent {
 				TextLabel(
 					text = StringResource.get(StringIds.french_withdrawal_title),
 					color = colors.titleColor,
-					style = LocalTypography.current.titleMedium,
+					style = LocalAppTypography.current.titleMedium,
 				)
 				Spacer(modifier = ModifierSizing.height(Modifier, 16.0f))
 

@@ -53,7 +53,7 @@ import unnamed.ConsentSheetContent
 import unnamed.CountryRegistry
 import unnamed.LocalRallyColors
 import unnamed.LocalRallyIcons
-import unnamed.LocalRallyTypography
+import unnamed.LocalAppTypography
 import unnamed.ReviewConsentContent
 import unnamed.ReviewConsentTopBar
 import unnamed.ReviewConsentViewState
@@ -74,7 +74,7 @@ fun ConsentCheckbox(
         Spacer(modifier = Modifier.width(16.dp))
         StyledText(
             text,
-            LocalRallyTypography.current.body,
+            LocalAppTypography.current.body,
             LocalRallyColors.current.textPrimary,
             LocalRallyColors.current.link,
         )
@@ -98,7 +98,7 @@ fun LinkButton(
             text = buttonText,
             color = LocalRallyColors.current.link,
             fontWeight = FontWeight.SemiBold,
-            style = LocalRallyTypography.current.body,
+            style = LocalAppTypography.current.body,
         )
         // The icon carries no content description because the text beside it already names the
         // action. The 4 dp start padding sits inside the 16 dp size, which leaves the glyph 12 dp

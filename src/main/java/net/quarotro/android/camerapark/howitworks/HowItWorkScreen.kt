@@ -46,7 +46,7 @@ import net.quarotro.android.camerapark.R
 import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyBottomSheetEvent
-import unnamed.LocalRallyTypography
+import unnamed.LocalAppTypography
 
 @Composable
 internal fun HowDoesItWorkScreen(
@@ -177,7 +177,7 @@ private fun ColumnScope.HowItWorkScreenContent(
             .testTag("cameraPark_howDoesItWorkScreenHeader_text"),
         fontSize = 20.sp,
         fontWeight = FontWeight.Bold,
-        style = LocalRallyTypography.current.heading,
+        style = LocalAppTypography.current.heading,
     )
 
     StepRow(
@@ -245,7 +245,7 @@ private fun StepRow(iconRes: Int, text: String, modifier: Modifier = Modifier) {
         Text(
             text = text,
             modifier = Modifier.weight(1f),
-            style = LocalRallyTypography.current.body,
+            style = LocalAppTypography.current.body,
         )
     }
 }

@@ -45,7 +45,7 @@ import unnamed.DialogHost
 import unnamed.ItemSelectionListener
 import unnamed.LocalColors
 import unnamed.LocalIcons
-import unnamed.LocalTypography
+import unnamed.LocalAppTypography
 import unnamed.UiLogicState
 import unnamed.VehicleDetailsUiState
 import kotlin.text.takeLast
@@ -90,7 +90,7 @@ internal fun AccountDetails(
 				// Non-card accounts show the stored number unmasked.
 				account.cardNumber
 			}, modifier = Modifier.padding(start = 8.dp),
-			style = LocalTypography.current.body,
+			style = LocalAppTypography.current.body,
 		)
 	}
 }
@@ -131,7 +131,7 @@ internal fun CarRegNumberHeading(
 		Text(
 			text = carRegNum ?: "",
 			fontFamily = AppFonts.registrationNumber,
-			style = LocalTypography.current.headline,
+			style = LocalAppTypography.current.headline,
 		)
 		Icon(
 			painter = painterResource(LocalIcons.current.vehicle),
@@ -174,7 +174,7 @@ internal fun AccountTypeSelector(
 							R.string.camerapark_flow_select_account_type_business_heading
 						}
 					),
-					style = LocalTypography.current.label,
+					style = LocalAppTypography.current.label,
 				)
 				AccountDetails(
 					account = account,

@@ -45,7 +45,7 @@ import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
 import unnamed.LocalColorPalette
-import unnamed.LocalTypography
+import unnamed.LocalAppTypography
 import unnamed.R
 import unnamed.SmsConsentBroadcastReceiver
 import unnamed.VerificationCodeViewState
@@ -271,7 +271,7 @@ private fun ResendCodeButton(
                 resources.getString(R.string.phoneverification_resend)
             }
         }
-    val style = LocalTypography.current.body
+    val style = LocalAppTypography.current.body
 
     val text = if (secondsToResend > 0) {
         stringResource(

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import net.quarotro.android.R
 import unnamed.AppTheme
 import unnamed.LocalColors
-import unnamed.LocalTypography
+import unnamed.LocalAppTypography
 
 @Composable
 internal fun ReservationsScreen(
@@ -86,7 +86,7 @@ private fun PermitInfoText(permitNumber: String) {
             append(stringResource(R.string.reservations_permit_info_suffix))
         },
         color = LocalColors.current.text,
-        style = LocalTypography.current.body
+        style = LocalAppTypography.current.body
     )
 }
 
@@ -99,7 +99,7 @@ private fun ProviderText(text: String) {
         Text(
             text,
             color = LocalColors.current.text,
-            style = LocalTypography.current.body
+            style = LocalAppTypography.current.body
         )
     }
 }

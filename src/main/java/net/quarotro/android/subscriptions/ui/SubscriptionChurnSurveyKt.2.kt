@@ -41,7 +41,7 @@ import net.quarotro.rally.components.RallyCheckbox
 import net.quarotro.rally.components.SecondaryButton
 import unnamed.EventsViewModel
 import unnamed.LocalIllustrations
-import unnamed.LocalRallyTypography
+import unnamed.LocalAppTypography
 import unnamed.R
 import unnamed.TextInputField
 import unnamed.insetsPadding
@@ -81,7 +81,7 @@ fun ChurnSurveyForm(
         Text(
             text = stringResource(id = R.string.b2cs_churn_survey_title),
             modifier = Modifier.padding(bottom = 16.dp),
-            style = LocalRallyTypography.current.title
+            style = LocalAppTypography.current.title
         )
 
         // Checkbox 1
@@ -92,7 +92,7 @@ fun ChurnSurveyForm(
             )
             Text(
                 text = stringResource(id = R.string.b2cs_churn_price_item),
-                style = LocalRallyTypography.current.body
+                style = LocalAppTypography.current.body
             )
         }
 
@@ -104,7 +104,7 @@ fun ChurnSurveyForm(
             )
             Text(
                 text = stringResource(R.string.b2cs_churn_feature_item),
-                style = LocalRallyTypography.current.body
+                style = LocalAppTypography.current.body
             )
         }
 
@@ -119,7 +119,7 @@ fun ChurnSurveyForm(
             )
             Text(
                 text = stringResource(id = R.string.b2cs_churn_issues_item),
-                style = LocalRallyTypography.current.body
+                style = LocalAppTypography.current.body
             )
         }
 

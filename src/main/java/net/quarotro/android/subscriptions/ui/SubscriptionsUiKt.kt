@@ -39,7 +39,7 @@ import unnamed.DefaultLinkStyle
 import unnamed.ErrorBanner
 import unnamed.InfoBanner
 import unnamed.LocalColors
-import unnamed.LocalTypography
+import unnamed.LocalAppTypography
 import unnamed.PackageRow
 import unnamed.SubscriptionAction
 import unnamed.SubscriptionHeader
@@ -156,7 +156,7 @@ private fun InfoLink(
         ClickableText(
             text,
             Modifier.padding(top = 4.dp, bottom = 4.dp),
-            style = LocalTypography.current.body,
+            style = LocalAppTypography.current.body,
             onClick = { offset ->
                 text.getStringAnnotations(offset, offset).firstOrNull()?.let { onClick() }
             }
@@ -171,7 +171,7 @@ private fun Subtitle(subscriptions: SubscriptionsInfo) {
         Text(
             text = title,
             modifier = Modifier.padding(top = 4.dp),
-            style = LocalTypography.current.body,
+            style = LocalAppTypography.current.body,
             color = LocalColors.current.textSecondary
         )
     }

@@ -29,7 +29,7 @@ import net.quarotro.rally.components.list.RallyListRow
 import unnamed.Badge
 import unnamed.LicensePlateData
 import unnamed.LocalColorPalette
-import unnamed.LocalTypography
+import unnamed.LocalAppTypography
 import unnamed.TextComposable
 import unnamed.VehicleListItemContentData
 import unnamed.VehicleListItemData
@@ -289,7 +289,7 @@ fun VehicleSummaryLine(
                 color = LocalColorPalette.current.negativeContent,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = LocalTypography.current.bodySmall,
+                style = LocalAppTypography.current.bodySmall,
             )
         } else {
             // Restriction is handled by the branch above, so false is passed to keep the lines; a
@@ -307,7 +307,7 @@ fun VehicleSummaryLine(
                     color = LocalColorPalette.current.secondaryContent,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = LocalTypography.current.bodySmall,
+                    style = LocalAppTypography.current.bodySmall,
                 )
             }
         }

@@ -32,7 +32,7 @@ import net.quarotro.rally.components.RadioButton
 import net.quarotro.rally.components.RallyButton
 import net.quarotro.rally.components.UiMessageState
 import unnamed.LocalColors
-import unnamed.LocalTypography
+import unnamed.LocalAppTypography
 import unnamed.RallyOutlinedTextField
 import unnamed.ScreenTitle
 import unnamed.insetsPadding
@@ -82,7 +82,7 @@ fun FullScreenPopup() {
                 .sectionBackground()
                 .padding(paddingStandard),
         ) {
-            Text(text = "Popup type", style = LocalTypography.current.heading)
+            Text(text = "Popup type", style = LocalAppTypography.current.heading)
             Spacer(modifier = Modifier.height(paddingStandard))
             Row(verticalAlignment = Alignment.CenterVertically) {
                 RadioButton(
@@ -90,7 +90,7 @@ fun FullScreenPopup() {
                     onClick = { showType = ShowType.BOTH }
                 )
                 Spacer(modifier = Modifier.width(spacerSmall))
-                Text(text = "Loading and message", style = LocalTypography.current.body)
+                Text(text = "Loading and message", style = LocalAppTypography.current.body)
             }
             Row(verticalAlignment = Alignment.CenterVertically) {
                 RadioButton(
@@ -98,7 +98,7 @@ fun FullScreenPopup() {
                     onClick = { showType = ShowType.LOADING }
                 )
                 Spacer(modifier = Modifier.width(spacerSmall))
-                Text(text = "Loading", style = LocalTypography.current.body)
+                Text(text = "Loading", style = LocalAppTypography.current.body)
             }
             Row(verticalAlignment = Alignment.CenterVertically) {
                 RadioButton(
@@ -106,7 +106,7 @@ fun FullScreenPopup() {
                     onClick = { showType = ShowType.MESSAGE }
                 )
                 Spacer(modifier = Modifier.width(spacerSmall))
-                Text(text = "Message", style = LocalTypography.current.body)
+                Text(text = "Message", style = LocalAppTypography.current.body)
             }
         }
         Spacer(modifier = Modifier.height(paddingStandard))
@@ -117,7 +117,7 @@ fun FullScreenPopup() {
                 .sectionBackground()
                 .padding(paddingStandard),
         ) {
-            Text(text = "Messages", style = LocalTypography.current.heading)
+            Text(text = "Messages", style = LocalAppTypography.current.heading)
             Spacer(modifier = Modifier.height(paddingStandard))
             // BOTH shows both editors. The loading text field appears for LOADING and BOTH, and
             // the message controls appear for MESSAGE and BOTH.
@@ -142,7 +142,7 @@ fun FullScreenPopup() {
                         onClick = { messageType = MessageType.SUCCESS },
                     )
                     Spacer(Modifier.width(spacerSmall))
-                    Text(text = "Success", style = LocalTypography.current.body)
+                    Text(text = "Success", style = LocalAppTypography.current.body)
                 }
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     RadioButton(
@@ -150,14 +150,14 @@ fun FullScreenPopup() {
                         onClick = { messageType = MessageType.ERROR },
                     )
                     Spacer(Modifier.width(spacerSmall))
-                    Text(text = "Error", style = LocalTypography.current.body)
+                    Text(text = "Error", style = LocalAppTypography.current.body)
                 }
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     // This only has an effect in the message modes. With LOADING the flag is
                     // ignored.
                     Checkbox(checked = showCustomContent, onCheckedChange = { showCustomContent = it })
                     Spacer(Modifier.width(spacerSmall))
-                    Text(text = "Show custom content", style = LocalTypography.current.body)
+                    Text(text = "Show custom content", style = LocalAppTypography.current.body)
                 }
             }
         }
@@ -252,7 +252,7 @@ fun CustomContent() {
         Text(
             text = "Custom content is added here",
             textAlign = TextAlign.Center,
-            style = LocalTypography.current.body
+            style = LocalAppTypography.current.body
         )
     }
 }

@@ -55,7 +55,7 @@ import unnamed.HowItWorksUiState
 import unnamed.LocalRallyColors
 import unnamed.LocalRallyExtraIcons
 import unnamed.LocalRallyIcons
-import unnamed.LocalRallyTypography
+import unnamed.LocalAppTypography
 import unnamed.MediaView
 import unnamed.R
 import unnamed.TermsAndConditionsBottomSheetParams
@@ -301,7 +301,7 @@ fun ValuePropositionItem(
             text = text,
             modifier = Modifier.weight(1f),
             color = LocalRallyColors.current.textColor,
-            style = LocalRallyTypography.current.body,
+            style = LocalAppTypography.current.body,
         )
     }
 }
@@ -321,7 +321,7 @@ fun ValuePropositionHeader(
             text = text,
             modifier = Modifier.weight(1f),
             color = LocalRallyColors.current.textColor,
-            style = LocalRallyTypography.current.body,
+            style = LocalAppTypography.current.body,
         )
     }
 }

@@ -28,7 +28,7 @@ import net.quarotro.parking.offstreet.payment.navigation.ObserveNavigationResult
 import net.quarotro.rally.components.BorderedButton
 import net.quarotro.rally.components.OutlinedButton
 import unnamed.HomeMapActionHandler
-import unnamed.LocalTypography
+import unnamed.LocalAppTypography
 import unnamed.NavBackStackEntry
 import unnamed.Text
 import unnamed.TrackingCallbacks
@@ -147,7 +147,7 @@ fun RegNumberLabel(regNum: String?, regNumSuffix: String?) = Row(
         overflow = TextOverflow.Ellipsis,
         softWrap = false,
         maxLines = 1,
-        style = LocalTypography.current.bodyMedium,
+        style = LocalAppTypography.current.bodyMedium,
     )
 }
 

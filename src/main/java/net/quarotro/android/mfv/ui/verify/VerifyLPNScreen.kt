@@ -43,7 +43,7 @@ import unnamed.FancyTitle
 import unnamed.LicensePlateTextField
 import unnamed.LocalColors
 import unnamed.LocalIcons
-import unnamed.LocalTypography
+import unnamed.LocalAppTypography
 import unnamed.ScreenSeenEvent
 import unnamed.VerifyLPNEvent
 
@@ -144,7 +144,7 @@ fun VerifyLPNScreen(
             text = stringResource(R.string.mfv_forgot_license_plate_question),
             modifier = Modifier.clickable(onClick = viewModel::forgotLPNNavigate),
             color = LocalColors.current.link,
-            style = LocalTypography.current.body,
+            style = LocalAppTypography.current.body,
         )
         ContinueButton(
             text = stringResource(R.string.mfv_continue),

@@ -26,7 +26,7 @@ import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListRow
 import unnamed.ItemList
 import unnamed.LocalColorPalette
-import unnamed.LocalTypography
+import unnamed.LocalAppTypography
 import unnamed.StringKeys
 import unnamed.VehicleManagementAnalyticsEvent
 import unnamed.VehicleManagementCallbacks
@@ -60,13 +60,13 @@ internal fun regionBottomSheet(
         Text(
             text = stringResource(StringKeys.region_code_title),
             color = LocalColorPalette.current.text,
-            style = LocalTypography.current.h2
+            style = LocalAppTypography.current.h2
         )
         Spacer(Modifier.size(16.dp))
         Text(
             text = stringResource(StringKeys.region_code_body),
             color = LocalColorPalette.current.text,
-            style = LocalTypography.current.b1
+            style = LocalAppTypography.current.b1
         )
         Spacer(Modifier.size(16.dp))
 

@@ -25,7 +25,7 @@ import net.quarotro.rally.components.TextButton
 
 import unnamed.LocalColorPalette
 import unnamed.LocalIcons
-import unnamed.LocalTypography
+import unnamed.LocalAppTypography
 import unnamed.StringResources
 import unnamed.VehicleIdentifierImpl
 import unnamed.VehicleValidationSheetContentData
@@ -91,7 +91,7 @@ fun showVehicleValidation(
         Text(
             text = vehicleValidationSheetContentData.title,
             color = LocalColorPalette.current.textPrimary,
-            style = LocalTypography.current.title
+            style = LocalAppTypography.current.title
         )
         // The 8dp gap sits inside the let, so a null body leaves no extra space under the title.
         vehicleValidationSheetContentData.body?.let {
@@ -99,7 +99,7 @@ fun showVehicleValidation(
             Text(
                 text = it,
                 color = LocalColorPalette.current.textPrimary,
-                style = LocalTypography.current.body
+                style = LocalAppTypography.current.body
             )
         }
         Spacer(modifier = Modifier.height(16.dp))
@@ -118,7 +118,7 @@ fun showVehicleValidation(
                 text = vehicleValidationSheetContentData.model?.let { model -> "$make $model" } ?: make,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 color = LocalColorPalette.current.textSecondary,
-                style = LocalTypography.current.body
+                style = LocalAppTypography.current.body
             )
         }
         Spacer(modifier = Modifier.height(16.dp))

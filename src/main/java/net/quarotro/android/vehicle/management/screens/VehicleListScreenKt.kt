@@ -48,7 +48,7 @@ import unnamed.ListDivider
 import unnamed.LocalRallyColors
 import unnamed.LocalRallyIcons
 import unnamed.LocalRallyIllustrations
-import unnamed.LocalRallyTypography
+import unnamed.LocalAppTypography
 import unnamed.VehicleManagementCallbacks
 import unnamed.VehicleManagementStrings
 import unnamed.VehicleStrings
@@ -115,13 +115,13 @@ private fun EmptyVehicleList(modifier: Modifier = Modifier) {
         Text(
             text = stringResource(VehicleManagementStrings.vehiclemanagement_empty_list_title),
             modifier = Modifier.padding(top = 16.dp),
-            style = LocalRallyTypography.current.headline,
+            style = LocalAppTypography.current.headline,
         )
         Text(
             text = stringResource(VehicleManagementStrings.vehiclemanagement_empty_list_subtitle),
             modifier = Modifier.padding(top = 16.dp),
             color = LocalRallyColors.current.textSubtle,
-            style = LocalRallyTypography.current.body,
+            style = LocalAppTypography.current.body,
         )
     }
 }
@@ -135,7 +135,7 @@ private fun VehicleName(car: Car, modifier: Modifier = Modifier) {
             Text(
                 text = stringResource(VehicleStrings.vehiclemanagement_restricted_vehicle_list_item_title),
                 color = LocalRallyColors.current.signal.negative,
-                style = LocalRallyTypography.current.label,
+                style = LocalAppTypography.current.label,
             )
         } else {
             // Blank nicknames such as " " are hidden, not drawn as empty text.
@@ -143,7 +143,7 @@ private fun VehicleName(car: Car, modifier: Modifier = Modifier) {
                 Text(
                     text = nickname,
                     color = LocalRallyColors.current.textSubtle,
-                    style = LocalRallyTypography.current.body,
+                    style = LocalAppTypography.current.body,
                 )
             }
         }

@@ -24,7 +24,7 @@ import androidx.lifecycle.Lifecycle
 import net.quarotro.android.mvvm.extensions.asStateFlow
 import unnamed.LocalColorPalette
 import unnamed.LocalIcons
-import unnamed.LocalTypography
+import unnamed.LocalAppTypography
 
 @Composable
 fun MessageSheetContent(
@@ -91,7 +91,7 @@ fun MessageSheetContent(
             )
         }
 
-        val titleTextStyle = LocalTypography.current.titleSmall
+        val titleTextStyle = LocalAppTypography.current.titleSmall
         // Only exact Start and End map across; any other horizontal alignment, such as
         // CenterHorizontally, centres the text.
         val textAlign = when (alignment) {
@@ -109,7 +109,7 @@ fun MessageSheetContent(
             style = titleTextStyle,
         )
         subtitle?.let {
-            val bodyTextStyle = LocalTypography.current.bodyMedium
+            val bodyTextStyle = LocalAppTypography.current.bodyMedium
             // A non-filling weight lets a long subtitle shrink to the height left over and scroll,
             // so the title and content stay visible.
             Text(

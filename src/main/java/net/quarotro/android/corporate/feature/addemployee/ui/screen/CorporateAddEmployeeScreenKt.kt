@@ -55,7 +55,7 @@ import unnamed.FormTextFieldState
 import unnamed.LinkText
 import unnamed.LoadingIndicator
 import unnamed.LocalRallyColors
-import unnamed.LocalRallyTypography
+import unnamed.LocalAppTypography
 import unnamed.LocalSnackbarController
 import unnamed.R
 import unnamed.RallyScaffold
@@ -227,7 +227,7 @@ fun AddEmployeeForm(
                     text = text,
                     modifier = Modifier.fillMaxWidth(),
                     color = LocalRallyColors.current.textPrimary,
-                    style = LocalRallyTypography.current.body,
+                    style = LocalAppTypography.current.body,
                 )
             }
         }

@@ -37,7 +37,7 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
 import unnamed.LocalColorPalette
-import unnamed.LocalTypography
+import unnamed.LocalAppTypography
 import unnamed.R
 import unnamed.Spacing
 import unnamed.ExpenseManagementContent
@@ -182,7 +182,7 @@ private fun SuccessMessage(
             text,
             modifier = Modifier.weight(1f),
             color = LocalColorPalette.current.textPrimary,
-            style = LocalTypography.current.bodyMedium,
+            style = LocalAppTypography.current.bodyMedium,
         )
     }
 }

@@ -51,7 +51,7 @@ import unnamed.LinkText
 import unnamed.LoadingIndicator
 import unnamed.LocalRallyColors
 import unnamed.LocalRallyIcons
-import unnamed.LocalRallyTypography
+import unnamed.LocalAppTypography
 import unnamed.ProductPackageFormState
 import unnamed.ProductPackageSheetState
 import unnamed.Spacing
@@ -243,7 +243,7 @@ private fun ProductItems(
                     text = feature.text,
                     modifier = Modifier.fillMaxWidth(),
                     color = LocalRallyColors.current.textPrimary,
-                    style = LocalRallyTypography.current.bodyMedium,
+                    style = LocalAppTypography.current.bodyMedium,
                 )
             }
         }
@@ -257,7 +257,7 @@ private fun InfoText(
     Text(
         text = legal,
         color = LocalRallyColors.current.textSecondary,
-        style = LocalRallyTypography.current.bodySmall,
+        style = LocalAppTypography.current.bodySmall,
     )
 }
 
@@ -332,14 +332,14 @@ fun SectionHeader(
         Text(
             text = title,
             color = LocalRallyColors.current.textPrimary,
-            style = LocalRallyTypography.current.headingSmall,
+            style = LocalAppTypography.current.headingSmall,
         )
         // A blank description is left out so no empty line takes space under the title.
         if (description.isNotBlank()) {
             Text(
                 text = description,
                 color = LocalRallyColors.current.textSecondary,
-                style = LocalRallyTypography.current.bodyMedium,
+                style = LocalAppTypography.current.bodyMedium,
             )
         }
     }

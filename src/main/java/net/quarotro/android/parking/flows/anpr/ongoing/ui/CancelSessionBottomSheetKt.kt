@@ -24,7 +24,7 @@ import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
 import unnamed.LocalColors
 import unnamed.LocalIcons
-import unnamed.LocalTypography
+import unnamed.LocalAppTypography
 import unnamed.R
 
 @Composable
@@ -62,12 +62,12 @@ fun CancelSessionBottomSheet(
             Text(
                 text = stringResource(R.string.ongoing_cancel_session_dialog_title),
                 color = LocalColors.current.textPrimary,
-                style = LocalTypography.current.title,
+                style = LocalAppTypography.current.title,
             )
             Text(
                 text = stringResource(R.string.ongoing_cancel_session_dialog_body_tokenized, appDisplayName),
                 color = LocalColors.current.textPrimary.copy(alpha = 0.7f),
-                style = LocalTypography.current.body,
+                style = LocalAppTypography.current.body,
             )
             Spacer(modifier = Modifier.height(8.dp))
 

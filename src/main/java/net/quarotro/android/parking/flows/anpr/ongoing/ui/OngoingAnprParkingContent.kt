@@ -50,7 +50,7 @@ import unnamed.AppDimens
 import unnamed.DiscountCodeState
 import unnamed.LocalColors
 import unnamed.LocalIcons
-import unnamed.LocalTypography
+import unnamed.LocalAppTypography
 import unnamed.OngoingAnprUiState
 import unnamed.OngoingBottomSheet
 import unnamed.OngoingBottomSheetContent
@@ -342,7 +342,7 @@ fun ParkingTimeHeader(
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = LocalTypography.current.body,
+                style = LocalAppTypography.current.body,
             )
         }
     }

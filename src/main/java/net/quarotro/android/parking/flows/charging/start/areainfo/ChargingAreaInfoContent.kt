@@ -51,7 +51,7 @@ import unnamed.ChargingResourceIds
 import unnamed.InfoBanner
 import unnamed.LocalIconSet
 import unnamed.LocalRallyColors
-import unnamed.LocalRallyTypography
+import unnamed.LocalAppTypography
 import unnamed.RallyTheme
 import unnamed.StableList
 import unnamed.StringResources
@@ -218,12 +218,12 @@ private fun ChargingAreaMessage(
                 Text(
                     text = stringResource(StringResources.charging_flow_area_info_operator_note_heading),
                     color = LocalRallyColors.current.textPrimary,
-                    style = LocalRallyTypography.current.heading,
+                    style = LocalAppTypography.current.heading,
                 )
                 Text(
                     text = message,
                     color = LocalRallyColors.current.textSecondary,
-                    style = LocalRallyTypography.current.body,
+                    style = LocalAppTypography.current.body,
                 )
             }
         }
@@ -243,7 +243,7 @@ private fun MaintenanceInfoList(maintenanceInfoList: List<MaintenanceInfo?>) {
             Text(
                 text = stringResource(StringResources.charging_flow_area_info_operator_note_heading),
                 color = LocalRallyColors.current.textPrimary,
-                style = LocalRallyTypography.current.heading,
+                style = LocalAppTypography.current.heading,
             )
             maintenanceInfoList.forEach { info ->
                 if (info != null) {
@@ -255,7 +255,7 @@ private fun MaintenanceInfoList(maintenanceInfoList: List<MaintenanceInfo?>) {
                     Text(
                         text = text ?: "",
                         color = LocalRallyColors.current.textSecondary,
-                        style = LocalRallyTypography.current.body,
+                        style = LocalAppTypography.current.body,
                     )
                 }
             }
@@ -282,7 +282,7 @@ private fun ChargingIconWithNotes(
         Text(
             text = stringResource(headingStringResource),
             color = LocalRallyColors.current.textPrimary,
-            style = LocalRallyTypography.current.heading,
+            style = LocalAppTypography.current.heading,
         )
         Spacer(modifier = Modifier.height(8.dp))
         // Each note gets its own full-width row, stacked in list order under the heading.
@@ -291,7 +291,7 @@ private fun ChargingIconWithNotes(
                 Text(
                     text = note,
                     color = LocalRallyColors.current.textSecondary,
-                    style = LocalRallyTypography.current.body,
+                    style = LocalAppTypography.current.body,
                 )
             }
         }
@@ -379,7 +379,7 @@ private fun ChargingAreaConfirmSection(
     ) {
         AreaNumber(
             text = displayNumber,
-            style = LocalRallyTypography.current.title,
+            style = LocalAppTypography.current.title,
             displayType = ParkingAreaDisplayType.CHARGING,
             size = 32,
         )
@@ -387,14 +387,14 @@ private fun ChargingAreaConfirmSection(
         Text(
             text = operatorName,
             color = LocalRallyColors.current.textPrimary,
-            style = LocalRallyTypography.current.title,
+            style = LocalAppTypography.current.title,
         )
 
         Row {
             Text(
                 text = stringResource(StringResources.charging_flow_confirm_charging_area_type_evc),
                 color = LocalRallyColors.current.textSecondary,
-                style = LocalRallyTypography.current.body,
+                style = LocalAppTypography.current.body,
             )
 
             // The separator and the type are guarded by the same condition, so a "·" never appears
@@ -404,7 +404,7 @@ private fun ChargingAreaConfirmSection(
                     text = "·",
                     modifier = Modifier.padding(horizontal = 4.dp),
                     color = LocalRallyColors.current.textSecondary,
-                    style = LocalRallyTypography.current.body,
+                    style = LocalAppTypography.current.body,
                 )
             }
 
@@ -412,7 +412,7 @@ private fun ChargingAreaConfirmSection(
                 Text(
                     text = evcTypeString,
                     color = LocalRallyColors.current.textSecondary,
-                    style = LocalRallyTypography.current.body,
+                    style = LocalAppTypography.current.body,
                 )
             }
         }

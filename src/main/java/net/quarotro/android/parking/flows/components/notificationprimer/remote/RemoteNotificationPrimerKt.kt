@@ -39,7 +39,7 @@ import net.quarotro.rally.components.TextButton
 import unnamed.ElevatedSurface
 import unnamed.LocalColorPalette
 import unnamed.LocalIllustrations
-import unnamed.LocalRallyTypography
+import unnamed.LocalAppTypography
 import unnamed.TitleText
 import unnamed.paddingSymmetric
 
@@ -201,7 +201,7 @@ fun ColumnScope.PrimerTitleAndDescription(hasEndTime: Boolean) {
         text = description,
         modifier = Modifier.paddingSymmetric(vertical = 8.dp, horizontal = 16.dp),
         color = LocalColorPalette.current.textPrimary,
-        style = LocalRallyTypography.current.bodyMedium,
+        style = LocalAppTypography.current.bodyMedium,
     )
 }
 

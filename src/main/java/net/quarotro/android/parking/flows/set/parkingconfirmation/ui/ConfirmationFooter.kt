@@ -24,7 +24,7 @@ import unnamed.CalculatedPrice
 import unnamed.EstimatedPrice
 import unnamed.FooterState
 import unnamed.LocalColors
-import unnamed.LocalTypography
+import unnamed.LocalAppTypography
 import unnamed.PriceDetails
 import unnamed.PriceSummary
 import unnamed.PricingState
@@ -71,7 +71,7 @@ fun Footer(
             Text(
                 text = stringResource(id = R.string.hamburg_data_visibility_info),
                 color = LocalColors.current.secondaryText,
-                style = LocalTypography.current.bodySmall
+                style = LocalAppTypography.current.bodySmall
             )
         }
 

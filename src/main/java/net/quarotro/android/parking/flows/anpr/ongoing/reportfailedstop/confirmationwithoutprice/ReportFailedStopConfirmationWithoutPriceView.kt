@@ -42,7 +42,7 @@ import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
 import unnamed.LocalRallyColors
 import unnamed.LocalRallyIcons
-import unnamed.LocalRallyTypography
+import unnamed.LocalAppTypography
 import unnamed.R
 import unnamed.StoppedParkingSummary
 import unnamed.dimensions
@@ -164,7 +164,7 @@ private fun FailedStopDetails(uiState: ConfirmationUiState, nowMillis: Long) {
             ),
             modifier = Modifier.padding(horizontal = spacing.regular),
             color = LocalRallyColors.current.textPrimary,
-            style = LocalRallyTypography.current.title,
+            style = LocalAppTypography.current.title,
         )
         Card(
             modifier = Modifier
@@ -192,7 +192,7 @@ private fun ColumnScope.Footer(
         text = stringResource(R.string.ongoing_parking_failed_stop_confirmation_without_price_footer_info),
         modifier = Modifier.padding(spacing.regular),
         color = LocalRallyColors.current.textPrimary,
-        style = LocalRallyTypography.current.caption,
+        style = LocalAppTypography.current.caption,
     )
     // While the API call is Loading, the button shows LOADING instead of ENABLED. The same
     // apiState drives both footers, so they change together.
@@ -227,13 +227,13 @@ private fun NumberedStep(number: Int, text: String) {
         Text(
             text = number.toString(),
             color = LocalRallyColors.current.textHighlight,
-            style = LocalRallyTypography.current.title,
+            style = LocalAppTypography.current.title,
         )
         Spacer(Modifier.width(spacing.regular))
         Text(
             text = text,
             color = LocalRallyColors.current.textPrimary,
-            style = LocalRallyTypography.current.body,
+            style = LocalAppTypography.current.body,
         )
     }
 }

@@ -51,7 +51,7 @@ import unnamed.CorporateProductScreenState
 import unnamed.LinkifiedText
 import unnamed.LocalColors
 import unnamed.LocalIcons
-import unnamed.LocalTypography
+import unnamed.LocalAppTypography
 import unnamed.Spacing
 import unnamed.fromHtml
 import unnamed.toAnnotatedString
@@ -266,7 +266,7 @@ fun productSection(
         Text(
             text = currentImageUrl,
             color = LocalColors.current.textPrimary,
-            style = LocalTypography.current.heading
+            style = LocalAppTypography.current.heading
         )
         Spacer(Modifier.height(Spacing.itemSpacing))
         styledText(price, perMonth)
@@ -294,7 +294,7 @@ fun bulletList(
             Text(
                 text = title,
                 color = LocalColors.current.textPrimary,
-                style = LocalTypography.current.subheading
+                style = LocalAppTypography.current.subheading
             )
         }
         Column(
@@ -327,7 +327,7 @@ fun titleWithIcon(text: String, modifier: Modifier = Modifier) {
         Text(
             text = text,
             color = LocalColors.current.textPrimary,
-            style = LocalTypography.current.body
+            style = LocalAppTypography.current.body
         )
     }
 }
@@ -360,7 +360,7 @@ fun styledText(
     Text(
         text = annotatedString,
         modifier = modifier.fillMaxWidth(),
-        style = LocalTypography.current.body.copy(fontSize = 16.sp)
+        style = LocalAppTypography.current.body.copy(fontSize = 16.sp)
     )
 }
 
@@ -378,7 +378,7 @@ fun joinedText(
             text = list.joinToString(" "),
             modifier = Modifier.fillMaxWidth(),
             color = LocalColors.current.textSecondary,
-            style = LocalTypography.current.caption
+            style = LocalAppTypography.current.caption
         )
     }
 }
