@@ -1,3 +1,5 @@
+@file:JvmName("CheckboxKt")
+
 package net.quarotro.rally.components
 
 import androidx.compose.foundation.background

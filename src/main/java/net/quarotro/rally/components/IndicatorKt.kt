@@ -1,3 +1,5 @@
+@file:JvmName("IndicatorKt")
+
 package net.quarotro.rally.components
 
 import androidx.compose.foundation.layout.Box

@@ -1,3 +1,5 @@
+@file:JvmName("RadioButtonKt")
+
 package net.quarotro.rally.components
 
 import androidx.compose.animation.animateColorAsState

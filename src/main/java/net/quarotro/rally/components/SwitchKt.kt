@@ -1,3 +1,5 @@
+@file:JvmName("SwitchKt")
+
 package net.quarotro.rally.components
 
 import androidx.compose.foundation.indication

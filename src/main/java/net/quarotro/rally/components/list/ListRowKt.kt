@@ -1,3 +1,5 @@
+@file:JvmName("ListRowKt")
+
 package net.quarotro.rally.components.list
 
 import androidx.compose.foundation.background
