@@ -74,13 +74,13 @@ fun PrimaryButton(
     text: String,
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {},
-    buttonState: RallyButtonState = RallyButtonState.ENABLED,
+    state: RallyButtonState = RallyButtonState.ENABLED,
     notifyCount: Int? = null,
 ) {
     val colors = LocalColorPalette.current.button
     // LOADING counts as not disabled here, so the content keeps onPrimary while the Button itself
     // is off.
-    val contentColor = if (buttonState != RallyButtonState.DISABLED) {
+    val contentColor = if (state != RallyButtonState.DISABLED) {
         colors.onPrimary
     } else {
         // 0.38 alpha for disabled content and 0.12 for disabled containers and borders are used
@@ -99,7 +99,7 @@ fun PrimaryButton(
 
     // LOADING must swap in loadingColors because the Button is disabled then; with the default set
     // it would show the faded disabled look.
-    val buttonColors = if (buttonState == RallyButtonState.LOADING) {
+    val buttonColors = if (state == RallyButtonState.LOADING) {
         loadingColors
     } else {
         ButtonDefaults.buttonColors(
@@ -121,13 +121,13 @@ fun PrimaryButton(
             .height(RallyDimens.height.button)
             .fillMaxWidth()
             .indication(interactionSource, ButtonIndication),
-        enabled = buttonState == RallyButtonState.ENABLED,
+        enabled = state == RallyButtonState.ENABLED,
         shape = shape,
         colors = buttonColors,
         interactionSource = interactionSource,
     ) {
         RallyButtonContent(
-            state = buttonState,
+            state = state,
             text = text,
             content = contentColor,
             notifyCount = notifyCount,
@@ -140,7 +140,7 @@ fun SecondaryButton(
     text: String,
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {},
-    buttonState: RallyButtonState = RallyButtonState.ENABLED,
+    state: RallyButtonState = RallyButtonState.ENABLED,
     notifyCount: Int? = null,
 ) {
     val colors = LocalColorPalette.current.button
@@ -152,7 +152,7 @@ fun SecondaryButton(
         disabledContentColor = colors.onSurface.copy(alpha = 0.38f),
     )
     // LOADING keeps onSecondary, matching loadingColors, so only DISABLED fades the content.
-    val contentColor = if (buttonState != RallyButtonState.DISABLED) {
+    val contentColor = if (state != RallyButtonState.DISABLED) {
         colors.onSecondary
     } else {
         colors.onSurface.copy(alpha = 0.38f)
@@ -176,13 +176,13 @@ fun SecondaryButton(
             .height(RallyDimens.height.button)
             .fillMaxWidth()
             .indication(interactionSource, ButtonIndication),
-        enabled = buttonState == RallyButtonState.ENABLED,
+        enabled = state == RallyButtonState.ENABLED,
         shape = shape,
-        colors = if (buttonState == RallyButtonState.LOADING) loadingColors else defaultColors,
+        colors = if (state == RallyButtonState.LOADING) loadingColors else defaultColors,
         interactionSource = interactionSource,
     ) {
         RallyButtonContent(
-            state = buttonState,
+            state = state,
             text = text,
             content = contentColor,
             notifyCount = notifyCount,
@@ -195,11 +195,11 @@ fun OutlinedButton(
     text: String,
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {},
-    buttonState: RallyButtonState = RallyButtonState.ENABLED,
+    state: RallyButtonState = RallyButtonState.ENABLED,
     notifyCount: Int? = null,
 ) {
     val colors = LocalColorPalette.current.button
-    val contentColor = if (buttonState != RallyButtonState.DISABLED) {
+    val contentColor = if (state != RallyButtonState.DISABLED) {
         colors.primary
     } else {
         colors.onSurface.copy(alpha = 0.38f)
@@ -230,14 +230,14 @@ fun OutlinedButton(
             .height(RallyDimens.height.button)
             .fillMaxWidth()
             .indication(interactionSource, ButtonIndication),
-        enabled = buttonState == RallyButtonState.ENABLED,
+        enabled = state == RallyButtonState.ENABLED,
         shape = shape,
-        colors = if (buttonState == RallyButtonState.LOADING) loadingColors else defaultColors,
-        border = if (buttonState != RallyButtonState.DISABLED) border else disabledBorder,
+        colors = if (state == RallyButtonState.LOADING) loadingColors else defaultColors,
+        border = if (state != RallyButtonState.DISABLED) border else disabledBorder,
         interactionSource = interactionSource,
     ) {
         RallyButtonContent(
-            state = buttonState,
+            state = state,
             text = text,
             content = contentColor,
             notifyCount = notifyCount,
@@ -250,7 +250,7 @@ fun BorderedButton(
     text: String,
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {},
-    buttonState: RallyButtonState = RallyButtonState.ENABLED,
+    state: RallyButtonState = RallyButtonState.ENABLED,
     notifyCount: Int? = null,
 ) {
     val colors = LocalColorPalette.current.button
@@ -262,7 +262,7 @@ fun BorderedButton(
     )
     // Handed to RallyButtonContent apart from the Button colors; it is the secondary color while
     // LOADING even though the Button's own disabled content color is faded.
-    val contentColor = if (buttonState != RallyButtonState.DISABLED) {
+    val contentColor = if (state != RallyButtonState.DISABLED) {
         colors.secondary
     } else {
         colors.onSurface.copy(alpha = 0.38f)
@@ -285,14 +285,14 @@ fun BorderedButton(
             .height(RallyDimens.height.button)
             .fillMaxWidth()
             .indication(interactionSource, ButtonIndication),
-        enabled = buttonState == RallyButtonState.ENABLED,
+        enabled = state == RallyButtonState.ENABLED,
         shape = shape,
         colors = buttonColors,
-        border = if (buttonState == RallyButtonState.DISABLED) disabledBorder else border,
+        border = if (state == RallyButtonState.DISABLED) disabledBorder else border,
         interactionSource = interactionSource,
     ) {
         RallyButtonContent(
-            state = buttonState,
+            state = state,
             text = text,
             content = contentColor,
             notifyCount = notifyCount,
@@ -305,7 +305,7 @@ fun TextButton(
     text: String,
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {},
-    buttonState: RallyButtonState = RallyButtonState.ENABLED,
+    state: RallyButtonState = RallyButtonState.ENABLED,
     notifyCount: Int? = null,
 ) {
     val colors = LocalColorPalette.current.button
@@ -317,7 +317,7 @@ fun TextButton(
         disabledContainerColor = colors.onSurface.copy(alpha = 0.12f),
         disabledContentColor = colors.onSurface.copy(alpha = 0.38f),
     )
-    val contentColor = if (buttonState != RallyButtonState.DISABLED) {
+    val contentColor = if (state != RallyButtonState.DISABLED) {
         colors.secondary
     } else {
         colors.onSurface.copy(alpha = 0.38f)
@@ -343,13 +343,13 @@ fun TextButton(
             .height(RallyDimens.height.button)
             .fillMaxWidth()
             .indication(interactionSource, ButtonIndication),
-        enabled = buttonState == RallyButtonState.ENABLED,
+        enabled = state == RallyButtonState.ENABLED,
         shape = shape,
-        colors = if (buttonState == RallyButtonState.LOADING) loadingColors else defaultColors,
+        colors = if (state == RallyButtonState.LOADING) loadingColors else defaultColors,
         interactionSource = interactionSource,
     ) {
         RallyButtonContent(
-            state = buttonState,
+            state = state,
             text = text,
             content = contentColor,
             notifyCount = notifyCount,
