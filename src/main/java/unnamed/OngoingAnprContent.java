@@ -14,16 +14,16 @@ import kotlin.jvm.functions.Function2;
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.ServiceFeeUrlHandler;
 import net.quarotro.android.parking.flows.anpr.ongoing.ui.OngoingAnprParkingContentKt;
 import net.quarotro.rally.components.snackbar.SnackbarHostKt;
-import net.quarotro.rally.components.snackbar.SnackbarState;
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState;
 
 public final class OngoingAnprContent implements Function2 {
     public final OngoingAnprUiState state;
     public final ScreenActions callbacks;
     public final DiscountCodeState anprNavigator;
     public final ServiceFeeUrlHandler.ServiceFeeState urlHandler;
-    public final SnackbarState snackbarHostState;
+    public final RallySnackbarHostState snackbarHostState;
 
-    public OngoingAnprContent(OngoingAnprUiState ongoingAnprUiState, ScreenActions screenActions, DiscountCodeState discountCodeState, ServiceFeeUrlHandler.ServiceFeeState serviceFeeState, SnackbarState snackbarState) {
+    public OngoingAnprContent(OngoingAnprUiState ongoingAnprUiState, ScreenActions screenActions, DiscountCodeState discountCodeState, ServiceFeeUrlHandler.ServiceFeeState serviceFeeState, RallySnackbarHostState snackbarState) {
         this.state = ongoingAnprUiState;
         this.callbacks = screenActions;
         this.anprNavigator = discountCodeState;

@@ -22,7 +22,7 @@ import net.quarotro.rally.components.OutlinedButton
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.snackbar.SnackbarState
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -120,7 +120,7 @@ fun OngoingBucketWithSheet(
     callbacks: NavigationHandlers,
     modifier: Modifier = Modifier,
 ) {
-    val contentLayoutState = remember { SnackbarState() }
+    val contentLayoutState = remember { RallySnackbarHostState() }
 
     // The sheet starts hidden and every dismiss path sets it back to hidden; nothing here opens
     // it.

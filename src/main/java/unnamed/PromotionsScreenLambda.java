@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.promotions.ui.PromotionsOverviewScreenKt;
-import net.quarotro.rally.components.snackbar.SnackbarState;
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState;
 
 /**
  * Replays PromotionsScaffold with the captured arguments, for example when the composition reruns
@@ -13,13 +13,13 @@ import net.quarotro.rally.components.snackbar.SnackbarState;
  */
 public final class PromotionsScreenLambda implements Function2 {
     public final ViewState3 viewState;
-    public final SnackbarState snackbarState;
+    public final RallySnackbarHostState snackbarState;
     public final Function0 firstAction;
     public final Function0 secondAction;
     public final androidx.compose.ui.d modifier;
     public final Function0 thirdAction;
 
-    public PromotionsScreenLambda(ViewState3 viewState, SnackbarState snackbarState, Function0 firstAction, Function0 secondAction, androidx.compose.ui.d modifier, Function0 thirdAction, int i) {
+    public PromotionsScreenLambda(ViewState3 viewState, RallySnackbarHostState snackbarState, Function0 firstAction, Function0 secondAction, androidx.compose.ui.d modifier, Function0 thirdAction, int i) {
         this.viewState = viewState;
         this.snackbarState = snackbarState;
         this.firstAction = firstAction;

@@ -7,20 +7,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.parking.flows.tapaccess.details.ui.OngoingParkingTapAccessDetailsKt;
-import net.quarotro.rally.components.snackbar.SnackbarState;
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState;
 
 /**
  * Composable adapter for the tap-access snackbar with its message and dismiss callback.
  */
 public final class SnackbarContent2 implements Function2 {
-    public final SnackbarState snackbar;
+    public final RallySnackbarHostState snackbar;
     public final String message;
     public final Function0 onDismiss;
 
     /**
      * The trailing int is ignored.
      */
-    public SnackbarContent2(SnackbarState snackbarState, String str, Function0 function0, int i) {
+    public SnackbarContent2(RallySnackbarHostState snackbarState, String str, Function0 function0, int i) {
         this.snackbar = snackbarState;
         this.message = str;
         this.onDismiss = function0;

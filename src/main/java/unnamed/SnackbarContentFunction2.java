@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import net.quarotro.rally.components.snackbar.SnackbarState;
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState;
 
 public final class SnackbarContentFunction2 implements Function2 {
-    public final SnackbarState snackbar;
+    public final RallySnackbarHostState snackbar;
 
-    public SnackbarContentFunction2(SnackbarState snackbarState, int flags) {
+    public SnackbarContentFunction2(RallySnackbarHostState snackbarState, int flags) {
         this.snackbar = snackbarState;
     }
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 import net.quarotro.rally.components.SnackbarController
-import net.quarotro.rally.components.snackbar.SnackbarState
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 
 /**
  * Wraps SnackbarScaffold so that everything inside it can reach a SnackbarController through
@@ -50,7 +50,7 @@ val snackbarControllerLocal = staticCompositionLocalOf<SnackbarController?> { nu
 @Composable
 fun provideSnackbarController(content: @Composable () -> Unit) {
     // Kept across recompositions, so snackbars already queued are not lost.
-    val snackbarState = remember { SnackbarState() }
+    val snackbarState = remember { RallySnackbarHostState() }
     val coroutineScope = rememberCoroutineScope()
     // Keyed on the coroutine scope, so the controller is only rebuilt when the scope changes.
     val snackbarController = remember(coroutineScope) {

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
-import net.quarotro.rally.components.snackbar.SnackbarState
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 
 internal class SnackbarHostContent(
     val modifier: Modifier,
@@ -15,12 +15,12 @@ internal class SnackbarHostContent(
     val enterAnimationDelayOffset: Long,
     val snackbarBuilder: IntrinsicWidthMeasurer,
     val snackbarHeight: ComposableLambdaImpl
-) : Function3<SnackbarState, Composer, Int, Unit> {
+) : Function3<RallySnackbarHostState, Composer, Int, Unit> {
     /**
      * Same change-tracking scheme as other Compose lambdas: the host's change state is stored in
      * bits 1 and 2 of dirty.
      */
-    override fun invoke(host: SnackbarState, composer: Composer, changed: Int) {
+    override fun invoke(host: RallySnackbarHostState, composer: Composer, changed: Int) {
         var dirty = changed
         if ((dirty and 6) == 0) {
             dirty = dirty or if (composer.changed(host)) 4 else 2

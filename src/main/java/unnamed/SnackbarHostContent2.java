@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.rally.components.snackbar.SnackbarHostKt;
-import net.quarotro.rally.components.snackbar.SnackbarState;
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState;
 
 public final class SnackbarHostContent2 implements Function2 {
-    public final SnackbarState snackbarState;
+    public final RallySnackbarHostState snackbarState;
 
-    public SnackbarHostContent2(SnackbarState snackbarState) {
+    public SnackbarHostContent2(RallySnackbarHostState snackbarState) {
         this.snackbarState = snackbarState;
     }
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.rally.components.snackbar.SnackbarHostKt;
-import net.quarotro.rally.components.snackbar.SnackbarState;
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState;
 
 /**
  * Restart lambda for the snackbar host. OR-ing 1 into the changed bits forces recomposition of
@@ -21,11 +21,11 @@ public final class SnackbarHostFunction implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public SnackbarHostFunction(SnackbarState snackbarState, int i) {
+    public SnackbarHostFunction(RallySnackbarHostState snackbarState, int i) {
         this.snackbarState = snackbarState;
         this.changed = i;
     }
 
-    public final SnackbarState snackbarState;
+    public final RallySnackbarHostState snackbarState;
     public final int changed;
 }

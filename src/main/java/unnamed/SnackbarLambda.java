@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.parking.flows.parkbyorder.confirmation.ConfirmationState;
-import net.quarotro.rally.components.snackbar.SnackbarState;
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState;
 
 public final class SnackbarLambda implements Function2 {
     public final Object payload;
@@ -44,7 +44,7 @@ public final class SnackbarLambda implements Function2 {
             }
 
             default: {
-                SnackbarState hostState = (SnackbarState) this.payload;
+                RallySnackbarHostState hostState = (RallySnackbarHostState) this.payload;
 
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.rally.components.snackbar.SnackbarHostKt;
-import net.quarotro.rally.components.snackbar.SnackbarState;
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState;
 
 /**
  * A single class backs two composable callbacks. Which one runs depends on which constructor was
@@ -38,7 +38,7 @@ public final class SnackbarLambda2 implements Function2 {
             default:
                 Composer snackbarComposer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                SnackbarState snackbarState = (SnackbarState) this.target;
+                RallySnackbarHostState snackbarState = (RallySnackbarHostState) this.target;
                 // The second argument is false only when the low two bits of changed equal 2, for
                 // example changed = 6. When q returns false, H runs and the host is not drawn.
                 if (!snackbarComposer.q(changed & 1, (changed & 3) != 2)) {
@@ -52,7 +52,7 @@ public final class SnackbarLambda2 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public SnackbarLambda2(SnackbarState snackbarState) {
+    public SnackbarLambda2(RallySnackbarHostState snackbarState) {
         this.variant = 1;
         this.target = snackbarState;
     }

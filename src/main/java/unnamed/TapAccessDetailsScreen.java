@@ -17,7 +17,7 @@ import net.quarotro.android.parking.flows.tapaccess.details.ui.OngoingParkingTap
 import net.quarotro.rally.components.RallyBottomSheetEvent;
 import net.quarotro.rally.components.SheetComponentsKt;
 import net.quarotro.rally.components.snackbar.SnackbarHostKt;
-import net.quarotro.rally.components.snackbar.SnackbarState;
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState;
 
 /**
  * Screen body: a column with the top bar and details, a snackbar host, and the bottom sheet.
@@ -26,10 +26,10 @@ public final class TapAccessDetailsScreen implements Function2 {
     public final OngoingTapAccessParkingDetailsState details;
     public final Clock clock;
     public final MutableValue stateHolder;
-    public final SnackbarState snackbarHostState;
+    public final RallySnackbarHostState snackbarHostState;
     public final TapAccessDetailsHandlers navigator;
 
-    public TapAccessDetailsScreen(MutableValue mutableValue, OngoingTapAccessParkingDetailsState ongoingTapAccessParkingDetailsState, TapAccessDetailsHandlers tapAccessDetailsHandlers, Clock clock, SnackbarState snackbarState) {
+    public TapAccessDetailsScreen(MutableValue mutableValue, OngoingTapAccessParkingDetailsState ongoingTapAccessParkingDetailsState, TapAccessDetailsHandlers tapAccessDetailsHandlers, Clock clock, RallySnackbarHostState snackbarState) {
         this.stateHolder = mutableValue;
         this.details = ongoingTapAccessParkingDetailsState;
         this.navigator = tapAccessDetailsHandlers;

@@ -19,10 +19,10 @@ import net.quarotro.android.parking.flows.tickettakeover.common.handlers.buttonS
 import net.quarotro.rally.components.SecondaryButton
 import net.quarotro.rally.components.TextButton
 import net.quarotro.rally.components.snackbar.RallySnackbarHost
-import net.quarotro.rally.components.snackbar.SnackbarState
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 
 @Composable
-private fun SnackbarContent(state: SnackbarState) {
+private fun SnackbarContent(state: RallySnackbarHostState) {
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
         RallySnackbarHost(state = state)
     }
@@ -40,7 +40,7 @@ internal fun ScanTicketSheetContent(
     modifier: Modifier = Modifier,
 ) {
     // Remembered so the snackbar state survives recomposition.
-    val snackbarState = remember { SnackbarState() }
+    val snackbarState = remember { RallySnackbarHostState() }
     val takeoverState = state.status
     val buttonState = state.confirmButton
     val isSpecialState = takeoverState is ParkingState.Status.Special

@@ -11,7 +11,7 @@ import net.quarotro.android.vehicle.management.screens.VehicleSelectionHandler
 import net.quarotro.android.vehicle.management.screens.VehicleSnackbarHandler
 import net.quarotro.rally.components.RallyButtonKt
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.snackbar.SnackbarState
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 
 class VehicleManagementScreenContent(
     val onVehicleClick: (Car) -> Unit,
@@ -23,7 +23,7 @@ class VehicleManagementScreenContent(
     val hideAddButton: Boolean,
     val onRetry: () -> Unit,
     val sessionState: AppConfig,
-    val snackbarHostState: SnackbarState,
+    val snackbarHostState: RallySnackbarHostState,
     val onCarSelected: (Car) -> Unit,
     val onVehicleDetailsClick: (Car) -> Unit,
 ) : Function3<Any?, Any?, Any?, Any?> {

@@ -6,12 +6,12 @@ import net.quarotro.rally.components.snackbar.RallySnackbarDuration
 import net.quarotro.rally.components.snackbar.RallySnackbarHapticEffect
 import net.quarotro.rally.components.snackbar.RallySnackbarResult
 import net.quarotro.rally.components.snackbar.RallySnackbarType
-import net.quarotro.rally.components.snackbar.SnackbarState
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import unnamed.SnackbarAction
 
 class SnackbarController(
     private val scope: CoroutineScope,
-    private val host: SnackbarState
+    private val host: RallySnackbarHostState
 ) {
     fun showSnackbar(
         message: String,

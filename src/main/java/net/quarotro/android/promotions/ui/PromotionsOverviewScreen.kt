@@ -40,7 +40,7 @@ import kotlinx.collections.immutable.toImmutableList
 import net.quarotro.android.R
 import net.quarotro.android.promotions.addpromotions.viewmodel.AddPromotionsEvent
 import net.quarotro.android.promotions.viewmodel.PromotionsDetailsViewModel
-import net.quarotro.rally.components.snackbar.SnackbarState
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import unnamed.PromotionsData
 import unnamed.PromotionItem
 import unnamed.ViewState3
@@ -63,7 +63,7 @@ internal fun PromotionsOverviewScreen(
     val state by viewModel.uiStateFlow.collectAsStateWithLifecycle()
     // Remembered so the same snackbar state survives recomposition and is shared between the
     // handler and the snackbar host.
-    val snackbarState = remember { SnackbarState() }
+    val snackbarState = remember { RallySnackbarHostState() }
     val context = LocalContext.current
     // The incoming event is held in state so handle() can read it and, presumably, clear it;
     // remembered without a key, so a later different event passed here is not picked up by this
@@ -92,7 +92,7 @@ internal fun PromotionsOverviewScreen(
 @Composable
 fun PromotionsScaffold(
     state: ViewState3,
-    snackbarState: SnackbarState,
+    snackbarState: RallySnackbarHostState,
     onDismiss: () -> Unit,
     onAction: () -> Unit,
     modifier: Modifier = Modifier,

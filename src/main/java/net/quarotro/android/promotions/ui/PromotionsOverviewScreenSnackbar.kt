@@ -4,12 +4,12 @@ import android.content.Context
 import net.quarotro.android.promotions.addpromotions.viewmodel.AddPromotionsEvent
 import net.quarotro.android.promotions.viewmodel.PromotionsDetailsViewModel
 import net.quarotro.rally.components.snackbar.RallySnackbarDuration
-import net.quarotro.rally.components.snackbar.SnackbarState
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import unnamed.MutableValue
 import unnamed.PromotionsStrings
 import unnamed.ScreenEvent
 
-suspend fun showPromotionAppliedSnackbar(viewModel: PromotionsDetailsViewModel, snackbarState: SnackbarState, context: Context, promotionEvents: MutableValue<AddPromotionsEvent?>) {
+suspend fun showPromotionAppliedSnackbar(viewModel: PromotionsDetailsViewModel, snackbarState: RallySnackbarHostState, context: Context, promotionEvents: MutableValue<AddPromotionsEvent?>) {
     viewModel.analyticsRecorder.track(ScreenEvent(2))
     // Refreshes the data before the snackbar, since show may suspend until it is dismissed.
     viewModel.fetchPromotionsData()

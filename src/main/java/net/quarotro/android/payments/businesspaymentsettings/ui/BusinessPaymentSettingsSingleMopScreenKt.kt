@@ -39,7 +39,7 @@ import net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessP
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
-import net.quarotro.rally.components.snackbar.SnackbarState
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import unnamed.BusinessPaymentSettingsSingleMopState
 import unnamed.ErrorContent
 import unnamed.InfoBanner
@@ -179,7 +179,7 @@ fun BusinessPaymentSettingsSingleMopScreen(
     val lifecycle = LocalLifecycleOwner.current.lifecycle
 
     val context = LocalContext.current
-    val scaffoldState = remember { SnackbarState() }
+    val scaffoldState = remember { RallySnackbarHostState() }
     // remember keyed on the callback keeps the same instance until the caller passes a different
     // lambda.
     val onNavigate = remember(onNavigateToTopUpScreen) { onNavigateToTopUpScreen }
@@ -225,7 +225,7 @@ fun BusinessPaymentSettingsSingleMopScreen(
 @Composable
 fun ScreenContent(
     state: BusinessPaymentSettingsSingleMopState,
-    snackBarHostState: SnackbarState,
+    snackBarHostState: RallySnackbarHostState,
     onAddPaymentMethodClick: ((BusinessPaymentSettingsSingleMopState) -> kotlin.Unit)?,
     onChangePaymentMethodClick: ((BusinessPaymentSettingsSingleMopState) -> kotlin.Unit)?,
     onBackClick: (() -> kotlin.Unit)?,
@@ -252,7 +252,7 @@ fun ScreenContent(
 @Composable
 fun ScreenScaffold(
     state: BusinessPaymentSettingsSingleMopState,
-    snackBarHostState: SnackbarState,
+    snackBarHostState: RallySnackbarHostState,
     onAddPaymentMethodClick: ((BusinessPaymentSettingsSingleMopState) -> kotlin.Unit)?,
     onChangePaymentMethodClick: ((BusinessPaymentSettingsSingleMopState) -> kotlin.Unit)?,
     onBackClick: (() -> kotlin.Unit)?,
@@ -342,7 +342,7 @@ private suspend fun observeLifecycle(
 
 private suspend fun observeSnackbar(
     context: Context,
-    snackBarHostState: SnackbarState,
+    snackBarHostState: RallySnackbarHostState,
     uiState: State<BusinessPaymentSettingsSingleMopState>
 ) {
     val state = uiState.value

@@ -1,11 +1,11 @@
 package net.quarotro.android.payments.businesspaymentsettings.ui
 
 import android.content.Context
-import net.quarotro.rally.components.snackbar.SnackbarState
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import unnamed.BusinessPaymentSettingsSingleMopState
 import unnamed.PaymentStringResources
 
-internal suspend fun SnackbarState.showPaymentMethodSnackbar(context: Context, uiState: BusinessPaymentSettingsSingleMopState) {
+internal suspend fun RallySnackbarHostState.showPaymentMethodSnackbar(context: Context, uiState: BusinessPaymentSettingsSingleMopState) {
     // Shows nothing when neither flag is set; when both are set, the added message wins over the
     // changed message.
     if (uiState.isMopAdded || uiState.isMopChanged) {

@@ -2,7 +2,7 @@ package net.quarotro.android.payments.paymentsettings.ui
 
 import android.content.Context
 import net.quarotro.rally.components.snackbar.RallySnackbarDuration
-import net.quarotro.rally.components.snackbar.SnackbarState
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import unnamed.MutableValue
 import unnamed.PaymentStringResources
 
@@ -11,7 +11,7 @@ import unnamed.PaymentStringResources
  */
 suspend fun showPaymentSavedMessage(
     context: Context,
-    snackbarHostState: SnackbarState,
+    snackbarHostState: RallySnackbarHostState,
     isChanged: MutableValue<Boolean>,
     isAdded: MutableValue<Boolean>,
 ) {

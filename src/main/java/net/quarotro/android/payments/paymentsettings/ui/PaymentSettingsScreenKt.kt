@@ -19,7 +19,7 @@ import net.quarotro.rally.components.IndicatorColor
 import net.quarotro.rally.components.IndicatorSize
 import net.quarotro.rally.components.ProgressIndicatorKt
 import net.quarotro.rally.components.RallyBottomSheetEvent
-import net.quarotro.rally.components.snackbar.SnackbarState
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import unnamed.BackgroundModifiers
 import unnamed.BoxLayout
 import unnamed.ComposeErrors
@@ -197,10 +197,10 @@ public fun PaymentSettingsScreen(
         // Reordering these blocks would mismatch the slots.
         var rememberedSnackbar = composerImpl.y()
         if (rememberedSnackbar === empty) {
-            rememberedSnackbar = SnackbarState()
+            rememberedSnackbar = RallySnackbarHostState()
             composerImpl.r(rememberedSnackbar)
         }
-        val snackbarState = rememberedSnackbar as SnackbarState
+        val snackbarState = rememberedSnackbar as RallySnackbarHostState
         var rememberedMmopState = composerImpl.y()
         if (rememberedMmopState === empty) {
             // The initial flags are captured once. Later changes to isMmopSetByDefault or

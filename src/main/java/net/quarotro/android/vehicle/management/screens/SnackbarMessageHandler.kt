@@ -2,11 +2,11 @@ package net.quarotro.android.vehicle.management.screens
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import net.quarotro.rally.components.snackbar.SnackbarState
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 
 private class SnackbarMessageHandler(
     private val scope: CoroutineScope,
-    private val snackbarHost: SnackbarState
+    private val snackbarHost: RallySnackbarHostState
 ) : (String) -> Unit {
 
     /**

@@ -42,7 +42,7 @@ import net.quarotro.android.vehicle.plate.LpnComponents
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListRow
 import net.quarotro.rally.components.snackbar.SnackbarComponent
-import net.quarotro.rally.components.snackbar.SnackbarState
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import unnamed.CloseAction
 import unnamed.ListDivider
 import unnamed.LocalRallyColors
@@ -345,7 +345,7 @@ fun VehicleScreen(
     onVehicleSelected: (Car) -> Unit,
     vehicleNeedsRegionUpdate: (Car) -> Boolean,
     modifier: Modifier = Modifier,
-    snackbarState: SnackbarState? = null,
+    snackbarState: RallySnackbarHostState? = null,
     callbacks: VehicleManagementCallbacks? = null,
 ) {
     // System back and the top bar arrow both route to onClose.

@@ -9,12 +9,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import net.quarotro.rally.components.snackbar.RallySnackbarHost
-import net.quarotro.rally.components.snackbar.SnackbarState
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import unnamed.R
 
 @Composable
 internal fun SnackBar(showSnackBar: Boolean, modifier: Modifier) {
-   val snackbarState = remember { SnackbarState() }
+   val snackbarState = remember { RallySnackbarHostState() }
 
    Box(
            modifier = modifier.fillMaxSize(),

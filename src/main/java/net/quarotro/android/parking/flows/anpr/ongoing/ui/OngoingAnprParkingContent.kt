@@ -42,7 +42,7 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.RallyPrimaryButton
 import net.quarotro.rally.components.snackbar.RallySnackbarHost
-import net.quarotro.rally.components.snackbar.SnackbarState
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import unnamed.ActionNoticeCard
 import unnamed.AnprOptInUpsell
 import unnamed.AnprVisibilityCostUpsell
@@ -210,7 +210,7 @@ fun OngoingAnprParkingScaffold(
     callbacks: ScreenActions,
     modifier: Modifier = Modifier,
 ) {
-    val snackbarState = remember { SnackbarState() }
+    val snackbarState = remember { RallySnackbarHostState() }
 
     // Back is always routed to onBack while this scaffold is composed.
     BackHandler(onBack = callbacks.onBack)
@@ -272,7 +272,7 @@ private fun RunOnceWhenOptInUpsellVisible(
 
 @Composable
 private fun SnackbarDisposableEffect(
-    snackbarState: SnackbarState,
+    snackbarState: RallySnackbarHostState,
     snackbarText: String?,
     onDismissed: () -> Unit,
 ) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import net.quarotro.rally.components.snackbar.SnackbarState
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 
 /**
  * Configures the DisposableEffect for the Snackbar
@@ -12,7 +12,7 @@ import net.quarotro.rally.components.snackbar.SnackbarState
 class SnackbarDisposableEffectCallback(
     private val snackbarText: String?,
     private val scope: CoroutineScope,
-    private val snackbarHostState: SnackbarState,
+    private val snackbarHostState: RallySnackbarHostState,
     private val onDismissed: () -> Unit,
 ) :
     (DisposableEffectScope) -> DisposableEffectResult {

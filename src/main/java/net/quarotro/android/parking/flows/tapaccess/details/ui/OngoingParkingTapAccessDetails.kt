@@ -25,7 +25,7 @@ import net.quarotro.parking.offstreet.ui.OffStreetParkingIndicator
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.RallyButtons
-import net.quarotro.rally.components.snackbar.SnackbarState
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import unnamed.LocalButtonConfig
 import unnamed.ManualAnprStateHolder
 import unnamed.ModalSheetComposables
@@ -46,7 +46,7 @@ fun OngoingParkingTapAccessDetailsScreen(
 
     val snackbarState =
         remember {
-            SnackbarState()
+            RallySnackbarHostState()
         }
 
     val scaffoldState = ManualAnprStateHolder.rememberScaffoldState()
@@ -128,7 +128,7 @@ fun OngoingParkingTapAccessDetailsContent(
 
 @Composable
 fun SnackbarDisposableEffect(
-    snackbarState: SnackbarState,
+    snackbarState: RallySnackbarHostState,
     message: String?,
     onDismissed: () -> Unit,
 ) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import net.quarotro.rally.components.snackbar.SnackbarState
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 
 /**
  * Used as the body of a DisposableEffect: shows the message once per effect run and hands cleanup
@@ -13,7 +13,7 @@ import net.quarotro.rally.components.snackbar.SnackbarState
 class SnackbarEffect(
     private val message: String?,
     private val scope: CoroutineScope,
-    private val snackbarState: SnackbarState,
+    private val snackbarState: RallySnackbarHostState,
     private val onDismissed: () -> Unit,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import net.quarotro.android.utils.singleevent.handleSingleEvent
 import net.quarotro.rally.components.snackbar.RallySnackbarHost
-import net.quarotro.rally.components.snackbar.SnackbarState
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import unnamed.SingleEvent
 
 /**
@@ -24,9 +24,9 @@ fun ShowOngoingSnackbar(
         modifier = modifier.fillMaxSize(),
         contentAlignment = Alignment.BottomCenter
     ) {
-        // remember keeps one SnackbarState across recompositions; without it each recomposition
+        // remember keeps one RallySnackbarHostState across recompositions; without it each recomposition
         // would create a fresh state and drop the message being shown.
-        val localSnackbarState = remember { SnackbarState() }
+        val localSnackbarState = remember { RallySnackbarHostState() }
 
         // Every non-null message emitted by the command is shown in the snackbar
         snackBarCommand.handleSingleEvent(
