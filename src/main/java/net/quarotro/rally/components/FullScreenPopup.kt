@@ -32,7 +32,7 @@ val SlideOffsetDp = 48.dp
  * matching haptic feedback, stays for two seconds, then hides and calls [onDismiss].
  */
 @Composable
-fun RallyFullScreenPopup(
+fun FullScreenPopup(
     state: UiMessageState,
     onDismiss: () -> Unit = {}
 ) {
