@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.unit.dp
 import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
-import net.quarotro.rally.components.Indicator
+import net.quarotro.rally.components.indicator
 import net.quarotro.rally.components.IndicatorSize
 import net.quarotro.rally.components.IndicatorStyle
 
@@ -26,7 +26,7 @@ fun ChargingStatusIcon(status: ChargingStatus?, animated: Boolean, modifier: Mod
     when (status) {
         null, ChargingStatus.START_REQUEST, ChargingStatus.UNKNOWN, ChargingStatus.STOPPING -> {
             Box(modifier.size(48.dp)) {
-                Indicator(size = IndicatorSize.LARGE, style = IndicatorStyle.Default)
+                indicator(size = IndicatorSize.LARGE, style = IndicatorStyle.Default)
             }
         }
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import net.quarotro.rally.components.Indicator
+import net.quarotro.rally.components.indicator
 import net.quarotro.rally.components.IndicatorColor
 import net.quarotro.rally.components.IndicatorSize
 import net.quarotro.rally.components.RallyButtonState
@@ -24,7 +24,7 @@ class FilledTonalButtonContent(
     operator fun ModifierProvider2.invoke() =
         if (buttonState == RallyButtonState.LOADING) {
             val color = IndicatorColor.Custom(LocalColorPalette.current.button.indicator)
-            Indicator(
+            indicator(
                 modifier = Modifier.withSemantics(remember { IndicatorSemantics(0) }),
                 size = IndicatorSize.SMALL,
                 color = color,

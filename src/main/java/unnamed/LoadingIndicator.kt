@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import net.quarotro.rally.components.Indicator
+import net.quarotro.rally.components.indicator
 import net.quarotro.rally.components.IndicatorColor
 import net.quarotro.rally.components.IndicatorSize
 
@@ -24,7 +24,7 @@ fun showLoadingIndicator(
             .background(color = LocalThemeColors.current.loadingBackground),
         contentAlignment = Alignment.Center,
         content = {
-            Indicator(
+            indicator(
                 size = IndicatorSize.LARGE,
                 color = IndicatorColor.Accent,
             )

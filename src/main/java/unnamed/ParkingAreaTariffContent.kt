@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import net.quarotro.android.parking.flows.set.common.parkingareadetails.viewmodel.TariffState
-import net.quarotro.rally.components.Indicator
+import net.quarotro.rally.components.indicator
 import net.quarotro.rally.components.IndicatorColor
 import net.quarotro.rally.components.IndicatorSize
 
@@ -25,7 +25,7 @@ private fun ParkingAreaTariffContent(tariff: TariffState) {
             // The indicator is centered with 64dp padding so the box keeps some height while the
             // tariff loads.
             TariffState.Loading -> {
-                Indicator(
+                indicator(
                     modifier = Modifier.align(Alignment.Center).padding(64.dp),
                     size = IndicatorSize.LARGE,
                     color = IndicatorColor.Accent,

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import net.quarotro.rally.components.Indicator
+import net.quarotro.rally.components.indicator
 import net.quarotro.rally.components.IndicatorColor
 import net.quarotro.rally.components.IndicatorSize
 import net.quarotro.rally.components.RallyButtonState
@@ -32,7 +32,7 @@ internal class RallyButtonContent(
                 composer.updateRememberedValue(properties)
             }
             @Suppress("UNCHECKED_CAST")
-            Indicator(
+            indicator(
                 ModifierExtensions.applyProperties(Modifier, properties as Function1<Any?, Unit>),
                 IndicatorSize.SMALL,
                 color, composer, 48, 0

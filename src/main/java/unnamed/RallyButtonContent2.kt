@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import net.quarotro.rally.components.Indicator
+import net.quarotro.rally.components.indicator
 import net.quarotro.rally.components.IndicatorColor
 import net.quarotro.rally.components.IndicatorSize
 import net.quarotro.rally.components.RallyButtonState
@@ -21,7 +21,7 @@ fun ModifierProvider2.RallyButtonContent2(
     // While loading, the indicator replaces both the badge and the label, so the button shows no
     // text.
     if (buttonState == RallyButtonState.LOADING) {
-        Indicator(
+        indicator(
             modifier = Modifier.indicatorSemantics {},
             size = IndicatorSize.SMALL,
             color =

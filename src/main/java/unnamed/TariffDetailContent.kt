@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.unit.dp
 import net.quarotro.android.parking.flows.anpr.manualstart.ui.details.viewmodel.DetailsState
-import net.quarotro.rally.components.Indicator
+import net.quarotro.rally.components.indicator
 import net.quarotro.rally.components.IndicatorSize
 import net.quarotro.rally.components.IndicatorStyle
 
@@ -25,7 +25,7 @@ class TariffDetailContent() :    @Composable ((DetailsState) -> Unit) {
         Box(modifier = Modifier.fillMaxWidth()) {
             when (tariff) {
                 DetailsState.LoadingState.LOADING -> {
-                    Indicator(
+                    indicator(
                         modifier = Modifier
                             .align(Alignment.Center)
                             .padding(64.dp),

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import net.quarotro.rally.components.Indicator
+import net.quarotro.rally.components.indicator
 import net.quarotro.rally.components.IndicatorColor
 
 /**
@@ -191,7 +191,7 @@ fun UpsellHost(
         // IllegalStateException.
         when (val subscriptionOperationState =
             (upsellState.value.packageResult ?: OperationState.InProgress.Loading).toState()) {
-            is OperationState.InProgress.Loading -> Indicator(Modifier.fillMaxWidth(), color = IndicatorColor.Primary)
+            is OperationState.InProgress.Loading -> indicator(Modifier.fillMaxWidth(), color = IndicatorColor.Primary)
             is OperationState.Success -> UpsellScreen(
                 onQuaroTroGoClick = { onQuaroTroGoClick(it) },
                 onMayBeLaterClick = onMayBeLaterClick,

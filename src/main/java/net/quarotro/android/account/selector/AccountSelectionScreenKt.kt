@@ -35,7 +35,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
-import net.quarotro.rally.components.Indicator
+import net.quarotro.rally.components.indicator
 import net.quarotro.rally.components.IndicatorColor
 import net.quarotro.rally.components.IndicatorSize
 import net.quarotro.rally.components.RallyBottomSheetEvent
@@ -221,7 +221,7 @@ fun RenderActionState(
                 .then(OverlayModifier),
             contentAlignment = Alignment.Center
         ) {
-            Indicator(
+            indicator(
                 size = IndicatorSize.LARGE,
                 color = IndicatorColor.Accent
             )

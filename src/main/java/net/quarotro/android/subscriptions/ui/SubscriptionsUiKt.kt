@@ -26,7 +26,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.subscriptions.repo.models.BannerType
 import net.quarotro.android.subscriptions.repo.models.SubscriptionActionType
-import net.quarotro.rally.components.Indicator
+import net.quarotro.rally.components.indicator
 import net.quarotro.rally.components.IndicatorSize
 import net.quarotro.rally.components.IndicatorStyle
 import net.quarotro.rally.components.ModalBottomSheet
@@ -366,7 +366,7 @@ fun SubscriptionsListScreen(
 private fun ColumnScope.LoadingIndicator() {
     // weight(1f) makes the indicator fill the height left in the Column; this needs the
     // ColumnScope receiver.
-    Indicator(
+    indicator(
         modifier = Modifier.weight(1f).fillMaxWidth(),
         size = IndicatorSize.LARGE,
         style = IndicatorStyle.Default
