@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 
 import net.quarotro.rally.components.ActionSlot
 import net.quarotro.rally.components.ActionType
-import net.quarotro.rally.components.RallyBottomSheet
+import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButton
 import net.quarotro.rally.components.Switch
@@ -118,7 +118,7 @@ fun BottomSheetPreview() {
         mutableStateOf(ActionSlot.TERTIARY)
     }
 
-    RallyBottomSheet(
+    ModalBottomSheet(
         event = eventFlow.value,
         smallModeEnabled = showSmallModal.value,
         largeModeEnabled = showLargeModal.value,

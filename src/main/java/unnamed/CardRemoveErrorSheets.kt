@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import net.quarotro.android.payments.card.remove.RemoveCardUiState
-import net.quarotro.rally.components.RallyBottomSheet
+import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButton
 
@@ -18,7 +18,7 @@ object CardRemoveErrorSheets {
         modifier: Modifier = Modifier
     ) {
         // The sheet is always shown as visible; it closes only through onDismiss from the caller.
-        RallyBottomSheet(
+        ModalBottomSheet(
             event = RallyBottomSheetEvent.VISIBLE,
             dismissible = true,
             onDismiss = onDismiss

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import net.quarotro.android.parking.flows.common.ui.ParkingAreaDisplayType
-import net.quarotro.rally.components.RallyBottomSheet
+import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 
 /**
@@ -21,7 +21,7 @@ private fun showBottomSheet(
     event: RallyBottomSheetEvent,
     onDismiss: () -> Unit
 ) {
-    RallyBottomSheet(
+    ModalBottomSheet(
         event = event
     ) {
         SheetContent(endTimeAdjustment, onDismiss)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import net.quarotro.rally.components.ActionSlot
 import net.quarotro.rally.components.ActionType
-import net.quarotro.rally.components.RallyBottomSheet
+import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 
 /**
@@ -55,7 +55,7 @@ fun LeaveScreenBottomSheet(
 ) {
     // Swipe-to-dismiss is off, so the sheet closes only through a button or onDismiss, and
     // onDismiss counts as "stay here".
-    RallyBottomSheet(
+    ModalBottomSheet(
         visible = if (visible) RallyBottomSheetEvent.VISIBLE else RallyBottomSheetEvent.HIDDEN,
         onDismiss = { onStayHereButtonClick() },
         swipeToDismissEnabled = false,

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import net.quarotro.android.summary.repository.declaration.model.ChargingPriceType
 import net.quarotro.android.summary.repository.declaration.model.ChargingSummaryPriceDetails
 import net.quarotro.rally.components.PrimaryButton
-import net.quarotro.rally.components.RallyBottomSheet
+import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 
 /**
@@ -31,7 +31,7 @@ fun showPriceDetailsSheet(
     priceDetails: ChargingSummaryPriceDetails,
     onDismissRequest: () -> Unit,
 ) {
-    RallyBottomSheet(
+    ModalBottomSheet(
         sheetState,
         true,
         onDismissRequest = onDismissRequest,

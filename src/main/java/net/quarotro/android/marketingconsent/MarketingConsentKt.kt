@@ -43,7 +43,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.collections.immutable.persistentListOf
 import net.quarotro.android.acquisition.utils.LaunchedEffectAndCollect
 import net.quarotro.android.flags.Country
-import net.quarotro.rally.components.RallyBottomSheet
+import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyCheckbox
 import net.quarotro.rally.components.list.RallyList
@@ -138,7 +138,7 @@ fun ConsentBottomSheet(
     onConfirmClick: () -> Unit,
     onDismiss: () -> Unit,
 ) {
-    RallyBottomSheet(RallyBottomSheetEvent.VISIBLE, true, false, onDismiss) {
+    ModalBottomSheet(RallyBottomSheetEvent.VISIBLE, true, false, onDismiss) {
         ConsentSheetContent(state, onConfirmClick)
     }
 }

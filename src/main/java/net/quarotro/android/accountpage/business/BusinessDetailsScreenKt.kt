@@ -50,7 +50,7 @@ import net.quarotro.android.utils.singleevent.HandleEvent
 import net.quarotro.rally.components.FullScreenPopup
 import net.quarotro.rally.components.PopupContent
 import net.quarotro.rally.components.PopupType
-import net.quarotro.rally.components.RallyBottomSheet
+import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
@@ -511,7 +511,7 @@ fun ExpenseManagementBottomSheet(
     onDismiss: () -> Unit,
     onDisconnect: (Long) -> Unit,
 ) {
-    RallyBottomSheet(
+    ModalBottomSheet(
         event = event,
         onDismissRequest = {
             // The sheet stays open while the disconnect is running.
@@ -533,7 +533,7 @@ fun DisconnectFeedbackSheet(
     event: RallyBottomSheetEvent,
     onDismiss: () -> Unit,
 ) {
-    RallyBottomSheet(
+    ModalBottomSheet(
         event = event,
         onDismissRequest = onDismiss,
     ) {
@@ -634,7 +634,7 @@ fun ExpenseLimitBottomSheet(
     onDismiss: () -> Unit,
     onDisconnectClick: (Long) -> Unit,
 ) {
-    RallyBottomSheet(
+    ModalBottomSheet(
         event = event,
         onDismissRequest = onDismiss,
     ) {

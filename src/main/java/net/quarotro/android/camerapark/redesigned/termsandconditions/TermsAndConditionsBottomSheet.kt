@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.android.carrepo.api.dto.Car
-import net.quarotro.rally.components.RallyBottomSheet
+import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.RallyPrimaryButton
@@ -82,7 +82,7 @@ fun TermsAndConditionsBottomSheet(
         }
     }
 
-    RallyBottomSheet(params.event, true, false, onDismiss) {
+    ModalBottomSheet(params.event, true, false, onDismiss) {
         TermsOfUseSection(
             state = uiState,
             onActivate = {

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.ServiceFeeUrlHandler
 import net.quarotro.android.parking.flows.anpr.ongoing.ui.composable.TimerElapsed
-import net.quarotro.rally.components.RallyBottomSheet
+import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.RallyPrimaryButton
@@ -170,7 +170,7 @@ private fun OngoingAnprParkingContent(
         // the scroll has some room.
         Spacer(Modifier.height(spacing))
     }
-    RallyBottomSheet(
+    ModalBottomSheet(
         visibility = if (state.bottomSheet == OngoingBottomSheet.None) {
             RallyBottomSheetEvent.HIDDEN
         } else {
@@ -193,7 +193,7 @@ private fun ParkingInfoSheet(
     title: String,
     callbacks: ScreenActions,
 ) {
-    RallyBottomSheet(
+    ModalBottomSheet(
         visibility = RallyBottomSheetEvent.VISIBLE,
         dragHandleVisible = true,
         onDismissRequest = callbacks.onInfoSheetDismissed,

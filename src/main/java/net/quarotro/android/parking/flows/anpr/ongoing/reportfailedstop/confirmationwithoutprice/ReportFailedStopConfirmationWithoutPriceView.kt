@@ -36,7 +36,7 @@ import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirma
 import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmation.ConfirmationUiState
 import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmation.ReportFailedStopConfirmationHandler
 import net.quarotro.rally.components.PrimaryButton
-import net.quarotro.rally.components.RallyBottomSheet
+import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
@@ -122,7 +122,7 @@ private fun ConfirmationBottomSheet(
 ) {
     // The second argument is passed positionally as true. Dismissing the sheet only sets the state
     // to HIDDEN and does not call onClose.
-    RallyBottomSheet(
+    ModalBottomSheet(
         event,
         true,
         onDismiss = { onBottomSheetEvent(RallyBottomSheetEvent.HIDDEN) },

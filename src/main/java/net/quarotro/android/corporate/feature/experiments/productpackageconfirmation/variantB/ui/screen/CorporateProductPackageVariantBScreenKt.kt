@@ -50,7 +50,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.navigation.graph.ProductPackageViewModelCallbacks
 import net.quarotro.rally.components.PrimaryButton
-import net.quarotro.rally.components.RallyBottomSheet
+import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
 import unnamed.CorporateBottomSheetState
@@ -484,7 +484,7 @@ private fun MoreOptionsSheet(
             sheetContent.onShown()
         }
     }
-    RallyBottomSheet(
+    ModalBottomSheet(
         event = sheetEvent,
         isDismissible = true,
         onDismissRequest = sheetContent.onDismiss,

@@ -30,7 +30,7 @@ import net.quarotro.android.mvvm.extensions.asStateFlow
 import net.quarotro.android.parking.flows.tickettakeover.common.handlers.TicketTakeoverHandlerEvent
 import net.quarotro.android.parking.flows.tickettakeover.common.ui.confirmation.viewmodel.ParkingConfirmationState
 import net.quarotro.android.utils.singleevent.handleSingleEvent
-import net.quarotro.rally.components.RallyBottomSheet
+import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButton
 import net.quarotro.rally.components.RallyButtonState
@@ -123,7 +123,7 @@ internal fun ConfirmationScreen(
 
     // The same onDismiss is used for the sheet's own dismissal and for the close action inside its
     // content, so both end up in the same place after a Result.
-    RallyBottomSheet(
+    ModalBottomSheet(
         bottomSheetEvent = hourlyCostDisclaimerBottomSheetState.value,
         skipPartiallyExpanded = true,
         onDismiss = onDismiss
@@ -203,7 +203,7 @@ private fun ConfirmPayWithQuaroTroButtonAndPrice(
     }
 
     // Shows only the hourly cost disclaimer, and every close path hides it.
-    RallyBottomSheet(
+    ModalBottomSheet(
         bottomSheetEvent = disclaimerBottomSheetState.value,
         skipPartiallyExpanded = true,
         onDismiss = { disclaimerBottomSheetState.value = RallyBottomSheetEvent.HIDDEN }
