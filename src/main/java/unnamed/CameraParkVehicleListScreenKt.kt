@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
-import net.quarotro.rally.components.RallyTextButton
+import net.quarotro.rally.components.TextButton
 import net.quarotro.rally.components.list.LazyRallyList
 import net.quarotro.rally.components.list.RallyListItem
 
@@ -35,7 +35,7 @@ fun LearnMoreButton(
             .padding(bottom = AppTheme.dimens.unit1),
         contentAlignment = Alignment.TopStart,
     ) {
-        RallyTextButton(
+        TextButton(
             text = StringResources.getString(StringRes.camerapark_flow_learn_more),
             onClick = onClick,
         )

@@ -18,8 +18,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyPrimaryButton
-import net.quarotro.rally.components.RallySecondaryButton
+import net.quarotro.rally.components.PrimaryButton
+import net.quarotro.rally.components.SecondaryButton
 
 @Composable
 fun NotificationPrimerContent(
@@ -69,7 +69,7 @@ fun NotificationPrimerContent(
         // When alert settings are enabled, the label switches to the alert-settings text, but the
         // click still calls onEnable. While loading, the button shows its loading state instead of
         // enabled.
-        RallyPrimaryButton(
+        PrimaryButton(
             label = stringResource(
                 if (alertSettingsEnabled)
                     NotificationPrimerStrings.notification_primer_alert_settings_button
@@ -80,7 +80,7 @@ fun NotificationPrimerContent(
             state = if (loading) RallyButtonState.LOADING else RallyButtonState.ENABLED
         )
 
-        RallySecondaryButton(
+        SecondaryButton(
             label = stringResource(NotificationPrimerStrings.notification_primer_negative_button),
             onClick = onNegative
         )

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import net.quarotro.rally.components.RallyTextButton
+import net.quarotro.rally.components.TextButton
 
 /**
  * Explains the takeover price and the service fee, followed by an action that uses the
@@ -56,7 +56,7 @@ fun TakeoverPriceDetailsSheet(
         )
         // Closing is left to the caller through onDismiss; this content holds no visibility state
         // of its own.
-        RallyTextButton(
+        TextButton(
             text = stringResource(id = ParkingStrings.parking_ticket_takeover_close),
             onClick = onDismiss,
         )

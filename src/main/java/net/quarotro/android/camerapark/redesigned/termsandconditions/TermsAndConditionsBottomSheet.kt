@@ -41,8 +41,8 @@ import net.quarotro.android.carrepo.api.dto.Car
 import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyPrimaryButton
-import net.quarotro.rally.components.RallySecondaryButton
+import net.quarotro.rally.components.PrimaryButton
+import net.quarotro.rally.components.SecondaryButton
 import unnamed.AccountSelectionBottomSheet
 import unnamed.CameraParkStrings
 import unnamed.CommonStrings
@@ -250,7 +250,7 @@ fun TermsBottomSheetContent(
                 is LoadState.ErrorState -> RallyButtonState.DISABLED
                 LoadState.LoadingState -> RallyButtonState.LOADING
             }
-            RallyPrimaryButton(
+            PrimaryButton(
                 text = stringResource(CameraParkStrings.text_camera_parking_enable_camera_park),
                 modifier = Modifier
                     .fillMaxWidth()
@@ -261,7 +261,7 @@ fun TermsBottomSheetContent(
             Spacer(modifier = Modifier.height(dimensions.spacing.medium))
         }
 
-        RallySecondaryButton(
+        SecondaryButton(
             text = stringResource(CommonStrings.generic_cancel),
             onClick = onCancel,
             state = if (state.uiLogicState is LoadState.LoadingState) RallyButtonState.DISABLED else RallyButtonState.ENABLED,

@@ -21,7 +21,7 @@ import net.quarotro.android.carrepo.models.Region
 import net.quarotro.rally.components.IndicatorSize
 import net.quarotro.rally.components.IndicatorStyle
 import net.quarotro.rally.components.RallyCircularProgressIndicator
-import net.quarotro.rally.components.RallyPrimaryButton
+import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListRow
 import unnamed.ItemList
@@ -105,7 +105,7 @@ internal fun regionBottomSheet(
 
         Spacer(Modifier.size(16.dp))
 
-        RallyPrimaryButton(
+        PrimaryButton(
             text = stringResource(StringKeys.vehiclemanagement_close_button_text),
             onClick = {
                 callbacks?.onCaptureEvents(VehicleManagementAnalyticsEvent.SelectRegionClose)

@@ -49,8 +49,8 @@ import net.quarotro.android.vehicle.management.components.HandleVehicleOperation
 import net.quarotro.android.vehicle.management.components.VehicleOperationState
 import net.quarotro.rally.components.BannerType
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyPrimaryButton
-import net.quarotro.rally.components.RallySecondaryButton
+import net.quarotro.rally.components.PrimaryButton
+import net.quarotro.rally.components.SecondaryButton
 import net.quarotro.rally.components.TopBarMode
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
@@ -363,7 +363,7 @@ private fun AddEditVehicleScreenContent(
         // Delete is offered only when editing, and it is disabled while an operation is in
         // progress.
         if (state.mode is AddEditMode.Edit) {
-            RallySecondaryButton(
+            SecondaryButton(
                 text = stringResource(R.string.add_edit_vehicle_screen_delete_button),
                 onClick = {
                     keyboardController?.hide()
@@ -427,7 +427,7 @@ private fun SaveButton(
             )
             Spacer(Modifier.height(8.dp))
         }
-        RallyPrimaryButton(
+        PrimaryButton(
             text = text,
             onClick = { onClick() },
             state = buttonState,

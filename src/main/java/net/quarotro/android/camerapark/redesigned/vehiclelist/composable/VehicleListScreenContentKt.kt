@@ -18,7 +18,7 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import net.quarotro.android.camerapark.R
 import net.quarotro.android.vehicle.plate.lpnLeadingElement
-import net.quarotro.rally.components.RallyTextButton
+import net.quarotro.rally.components.TextButton
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
 import unnamed.Banner
@@ -60,7 +60,7 @@ internal fun LearnMoreButton(
             .insetsPadding(),
         contentAlignment = Alignment.TopStart,
     ) {
-        RallyTextButton(
+        TextButton(
             text = stringResource(R.string.text_camerapark_flow_learn_more),
             onClick = onLearnMoreClick,
         )

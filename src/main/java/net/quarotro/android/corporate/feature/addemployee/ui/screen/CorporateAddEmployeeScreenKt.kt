@@ -42,7 +42,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.delay
 import net.quarotro.android.corporate.feature.addemployee.ui.navigation.graph.AddEmployeeActions
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyPrimaryButton
+import net.quarotro.rally.components.PrimaryButton
 import unnamed.AddEmployeeTopBar
 import unnamed.BackPressHandler
 import unnamed.CorporateAddEmployeeScreenState
@@ -548,7 +548,7 @@ fun TermsAndSubmitButton(
                     .padding(horizontal = Dimens.medium),
             )
         }
-        RallyPrimaryButton(
+        PrimaryButton(
             stringResource(R.string.add_employee_cta_text),
             Modifier
                 .padding(horizontal = Dimens.medium)

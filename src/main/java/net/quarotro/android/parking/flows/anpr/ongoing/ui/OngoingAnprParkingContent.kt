@@ -40,7 +40,7 @@ import net.quarotro.android.parking.flows.anpr.ongoing.ui.composable.TimerElapse
 import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyPrimaryButton
+import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.snackbar.RallySnackbarHost
 import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import unnamed.ActionNoticeCard
@@ -89,7 +89,7 @@ private fun OngoingAnprParkingContent(
     ) {
         ParkingTimeHeader(startMillis = state.parkingStartTime, getCurrentTime = callbacks.getCurrentTime)
         if (state.shouldShowStopButton) {
-            RallyPrimaryButton(
+            PrimaryButton(
                 text = stringResource(R.string.ongoing_parking_stop),
                 modifier = Modifier.padding(horizontal = spacing),
                 onClick = { callbacks.onStopParkingClick(state) },
