@@ -22,8 +22,24 @@ internal object NavRouteUtils {
         val optionalArgs = optionalArg.mapNotNull { argName -> optionalArgTransformer(argName) }
             .ifEmpty { null }?.joinToString(separator = "&", prefix = "?") ?: ""
 
-        return route.concatenate(mandatoryArgs2, optionalArgs)
+        return route + mandatoryArgs2 + optionalArgs
     }
+
+    /**
+     * The pattern the nav graph registers for a route: "{name}" for each mandatory argument and
+     * "name={name}" for each optional one, joined the same way as [buildRoute].
+     */
+    fun buildRoutePattern(
+        route: String,
+        mandatoryArgs: List<NamedArgument>,
+        optionalArgs: List<NamedArgument>,
+    ): String = buildRoute(
+        route = route,
+        mandatoryArgs = mandatoryArgs,
+        mandatoryArgsTransformer = { "{${(it as NamedArgument).name}}" },
+        optionalArg = optionalArgs,
+        optionalArgTransformer = { "${(it as NamedArgument).name}={${it.name}}" },
+    )
 
     fun toDebugString(instance: Any): String {
         // Anonymous classes have an empty simple name, so the full name is used.

@@ -48,13 +48,15 @@ public class NavRouteImpl public constructor(
         return NavRouteUtils.buildRoute(
             route = route,
             mandatoryArgs = mandatoryArgs,
-            mandatoryArgsConsumer = {
-                requireNotNull(binder.arguments[it.name]) {
-                    "Argument ${it.name} is a collection, not supported as mandatory arguments"
+            mandatoryArgsTransformer = {
+                val argument = it as NamedArgument
+                requireNotNull(binder.arguments[argument.name]) {
+                    "Argument ${argument.name} is a collection, not supported as mandatory arguments"
                 }
             },
-            optionalArgs = optionalArg,
-            optionalArgsConsumer = { argument ->
+            optionalArg = optionalArg,
+            optionalArgTransformer = {
+                val argument = it as NamedArgument
                 binder.arguments[argument.name]?.let { value -> "${argument.name}=${value}" }
             }
         )
