@@ -11,27 +11,27 @@ import net.quarotro.android.navigation.NavRouteImpl
 
 fun createRouteDefaults(
     route: String,
-    mandatoryArgs: List<RouteArgument> = emptyList(),
-    optionalArgs: List<RouteArgument> = emptyList(),
+    mandatoryArgs: List<NamedArgument> = emptyList(),
+    optionalArgs: List<NamedArgument> = emptyList(),
 ): NavRouteImpl {
     return NavRouteImpl(route, mandatoryArgs, optionalArgs)
 }
 
-fun createRoute(route: String, vararg mandatoryArgs: RouteArgument): NavRouteImpl {
-    return NavRouteImpl(route, mandatoryArgs.toList(), emptyList<RouteArgument>())
+fun createRoute(route: String, vararg mandatoryArgs: NamedArgument): NavRouteImpl {
+    return NavRouteImpl(route, mandatoryArgs.toList(), emptyList<NamedArgument>())
 }
 
 fun NavRoute.createSuffixedRouteDefaults(
     suffix: String,
-    mandatoryArgs: List<RouteArgument> = emptyList(),
-    optionalArgs: List<RouteArgument> = emptyList(),
+    mandatoryArgs: List<NamedArgument> = emptyList(),
+    optionalArgs: List<NamedArgument> = emptyList(),
 ): NavRouteImpl {
     // The derived route is the base route, an underscore, then the suffix, e.g. "parking" and
     // "map" give "parking_map".
     return createRouteDefaults(route + "_" + suffix, mandatoryArgs, optionalArgs)
 }
 
-fun NavRoute.createSuffixedRoute(suffix: String, vararg mandatoryArgs: RouteArgument): NavRouteImpl {
+fun NavRoute.createSuffixedRoute(suffix: String, vararg mandatoryArgs: NamedArgument): NavRouteImpl {
     return createRoute(route + "_" + suffix, *mandatoryArgs)
 }
 
