@@ -28,11 +28,11 @@ fun NavRoute.createSuffixedRouteDefaults(
 ): NavRouteImpl {
     // The derived route is the base route, an underscore, then the suffix, e.g. "parking" and
     // "map" give "parking_map".
-    return createRouteDefaults(route + "_" + suffix, mandatoryArgs, optionalArgs)
+    return createRouteDefaults(label + "_" + suffix, mandatoryArgs, optionalArgs)
 }
 
 fun NavRoute.createSuffixedRoute(suffix: String, vararg mandatoryArgs: NamedArgument): NavRouteImpl {
-    return createRoute(route + "_" + suffix, *mandatoryArgs)
+    return createRoute(label + "_" + suffix, *mandatoryArgs)
 }
 
 /**
