@@ -26,7 +26,7 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import unnamed.LocalRallyColors
-import unnamed.RallyIndication
+import unnamed.FocusOutlineIndication
 
 val RadioButtonSize = 48.dp
 val RadioButtonBorderWidth = 2.dp
@@ -64,7 +64,7 @@ fun RallyRadioButton(
     val selectableModifier = Modifier.selectable(
         selected = selected,
         interactionSource = interactionSource,
-        indication = RallyIndication,
+        indication = FocusOutlineIndication,
         enabled = enabled,
         role = Role.RadioButton,
         onClick = onClick

@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
-import unnamed.ButtonIndication
+import unnamed.FocusOutlineIndication
 import unnamed.IconButtonSize
 import unnamed.LocalColorPalette
 import unnamed.RallyButtonContent
@@ -52,7 +52,7 @@ fun IconWithLabel(
             .size(IconButtonSize)
             .clickable(
                 interactionSource = interactionSource,
-                indication = ButtonIndication,
+                indication = FocusOutlineIndication,
                 role = Role.Button,
                 onClick = { onClick() },
             )
@@ -120,7 +120,7 @@ fun PrimaryButton(
         modifier = modifier
             .height(RallyDimens.height.button)
             .fillMaxWidth()
-            .indication(interactionSource, ButtonIndication),
+            .indication(interactionSource, FocusOutlineIndication),
         enabled = state == RallyButtonState.ENABLED,
         shape = shape,
         colors = buttonColors,
@@ -175,7 +175,7 @@ fun SecondaryButton(
         modifier = modifier
             .height(RallyDimens.height.button)
             .fillMaxWidth()
-            .indication(interactionSource, ButtonIndication),
+            .indication(interactionSource, FocusOutlineIndication),
         enabled = state == RallyButtonState.ENABLED,
         shape = shape,
         colors = if (state == RallyButtonState.LOADING) loadingColors else defaultColors,
@@ -229,7 +229,7 @@ fun OutlinedButton(
         modifier = modifier
             .height(RallyDimens.height.button)
             .fillMaxWidth()
-            .indication(interactionSource, ButtonIndication),
+            .indication(interactionSource, FocusOutlineIndication),
         enabled = state == RallyButtonState.ENABLED,
         shape = shape,
         colors = if (state == RallyButtonState.LOADING) loadingColors else defaultColors,
@@ -284,7 +284,7 @@ fun BorderedButton(
         modifier = modifier
             .height(RallyDimens.height.button)
             .fillMaxWidth()
-            .indication(interactionSource, ButtonIndication),
+            .indication(interactionSource, FocusOutlineIndication),
         enabled = state == RallyButtonState.ENABLED,
         shape = shape,
         colors = buttonColors,
@@ -342,7 +342,7 @@ fun TextButton(
         modifier = modifier
             .height(RallyDimens.height.button)
             .fillMaxWidth()
-            .indication(interactionSource, ButtonIndication),
+            .indication(interactionSource, FocusOutlineIndication),
         enabled = state == RallyButtonState.ENABLED,
         shape = shape,
         colors = if (state == RallyButtonState.LOADING) loadingColors else defaultColors,

@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
-import unnamed.RallyIndication
+import unnamed.FocusOutlineIndication
 import unnamed.rallyColors
 
 @Composable
@@ -40,7 +40,7 @@ fun RallySwitch(
 	Switch(
 		checked = checked,
 		onCheckedChange = onCheckChange,
-		modifier = modifier.indication(interactionSource, RallyIndication),
+		modifier = modifier.indication(interactionSource, FocusOutlineIndication),
 		enabled = enabled,
 		colors = SwitchDefaults.colors(
 			checkedThumbColor = rallyColors().thumb,
