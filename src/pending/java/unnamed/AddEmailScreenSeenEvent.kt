@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.AnalyticsParam.AnalyticsBooleanProperty
+import unnamed.AnalyticsParam.ObjectProperty
+import unnamed.AnalyticsParam.StringProperty
+
 class AddEmailScreenSeenEvent(
     private val flow: FlowType,
     private val marketCountry: String,
@@ -12,7 +16,7 @@ class AddEmailScreenSeenEvent(
     /**
      * existing-user is always sent as false from this event.
      */
-    override fun params(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return mutableMapOf<String, AnalyticsParam>().apply {
             put("flow", ObjectProperty("flow", flow))
             put("market-country", StringProperty("market-country", marketCountry))

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import net.quarotro.android.payments.card.remove.RemoveCardUiState
-import net.quarotro.rally.components.RallyBottomSheet
+import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButton
 
@@ -18,7 +18,7 @@ object CardRemoveErrorSheets {
         modifier: Modifier = Modifier
     ) {
         // The sheet is always shown as visible; it closes only through onDismiss from the caller.
-        RallyBottomSheet(
+        ModalBottomSheet(
             event = RallyBottomSheetEvent.VISIBLE,
             dismissible = true,
             onDismiss = onDismiss
@@ -53,7 +53,7 @@ object CardRemoveErrorSheets {
             )
             Text(
                 text = stringResource(PaymentCardStrings.payment_card_remove_error_title),
-                style = LocalTypography.current.h4,
+                style = LocalAppTypography.current.h4,
                 color = LocalColors.current.gray9
             )
             Text(
@@ -62,7 +62,7 @@ object CardRemoveErrorSheets {
                 } else {
                     stringResource(PaymentCardStrings.payment_card_remove_error_message)
                 },
-                style = LocalTypography.current.p2,
+                style = LocalAppTypography.current.p2,
                 color = LocalColors.current.gray8
             )
             // The OK button also calls onDismiss, so it closes the sheet the same way a swipe

@@ -7,22 +7,21 @@ class ChargingOngoingScreenClosedEvent(
     val plugId: Long,
     val parkingId: Long?,
     val parkingCostIncluded: Boolean
-) : AnalyticsEvent {
+) : ConfigSection {
     override val name: String = "charging-ongoing-screen-closed"
     /**
      * Rebuilt on each read, so it follows the current field values.
      */
-    override val properties: Map<String, AnalyticsParam>
-        get() = buildMap {
-            put("area-id", AnalyticsParam.LongParam("area-id", areaId))
+    override fun properties(): Map<String, AnalyticsParam> = buildMap {
+            put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
             // Payment method and customer type are added only when non-null, so their keys can be
             // missing.
             paymentMethod?.let { AnalyticsParamMaps.putString("payment-method", it, this, "payment-method") }
-            customerType?.let { put("customer-type", AnalyticsParam.EnumParam("customer-type", it)) }
-            put("plug-id", AnalyticsParam.LongParam("plug-id", plugId))
+            customerType?.let { put("customer-type", AnalyticsParam.ObjectProperty("customer-type", it)) }
+            put("plug-id", AnalyticsParam.LongProperty("plug-id", plugId))
             // Parking id is put even when null, unlike the two optional fields above.
-            put("parking-id", AnalyticsParam.LongParam("parking-id", parkingId))
-            put("parking-cost-included", AnalyticsParam.BooleanParam("parking-cost-included", parkingCostIncluded))
+            put("parking-id", AnalyticsParam.LongProperty("parking-id", parkingId))
+            put("parking-cost-included", AnalyticsParam.AnalyticsBooleanProperty("parking-cost-included", parkingCostIncluded))
         }
 
     /**

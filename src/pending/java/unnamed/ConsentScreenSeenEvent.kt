@@ -4,24 +4,23 @@ class ConsentScreenSeenEvent(
     val flow: ConsentFlow,
     val marketCountry: String,
     val initialType: InitialType
-) : AnalyticsEvent {
+) : ConfigSection {
     override val name: String
         get() = "consent-screen-seen"
     /**
      * The map is rebuilt on every read. "existing-user" is always reported as false.
      */
-    override val properties: Map<String, EventProperty>
-        get() = mapOf(
-            "flow" to EventProperty.SourceAttributeValue("flow", flow),
-            "market-country" to EventProperty.StringAttributeValue(
+    override fun properties(): Map<String, AnalyticsParam> = mapOf(
+            "flow" to AnalyticsParam.ObjectProperty("flow", flow),
+            "market-country" to AnalyticsParam.StringProperty(
                 "market-country",
                 marketCountry
             ),
-            "initial-type" to EventProperty.SourceAttributeValue(
+            "initial-type" to AnalyticsParam.ObjectProperty(
                 "initial-type",
                 initialType
             ),
-            "existing-user" to EventProperty.BooleanAttributeValue(
+            "existing-user" to AnalyticsParam.AnalyticsBooleanProperty(
                 "existing-user",
                 false
             )

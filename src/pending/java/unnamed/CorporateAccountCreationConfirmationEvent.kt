@@ -2,7 +2,7 @@ package unnamed
 
 class CorporateAccountCreationConfirmationEvent(
     val variant: ExperimentVariant
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String
         get() = "corporate-account-creation-confirmation-tapped"
 
@@ -21,10 +21,9 @@ class CorporateAccountCreationConfirmationEvent(
      * The property map is rebuilt on every read and holds one entry, keyed by the experiment's own
      * name.
      */
-    override val properties: Map<String, EventProperty>
-        get() =
-            linkedMapOf<String, EventProperty>(
+    override fun properties(): Map<String, AnalyticsParam> =
+            linkedMapOf<String, AnalyticsParam>(
                 "srf-confirm-account-creation-experiment" to
-                    EventProperty.Experiment("srf-confirm-account-creation-experiment", variant)
+                    AnalyticsParam.Experiment("srf-confirm-account-creation-experiment", variant)
             )
 }

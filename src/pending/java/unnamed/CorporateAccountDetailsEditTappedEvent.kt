@@ -1,15 +1,15 @@
 package unnamed
 
-internal class CorporateAccountDetailsEditTappedEvent(val from: String) : AnalyticsEvent2 {
+internal class CorporateAccountDetailsEditTappedEvent(val from: String) : ConfigSection {
 
 	/**
 	 * Holds the single "from" property. LinkedHashMap keeps insertion order.
 	 */
-	override fun c(): Map<String, EventProperty> {
-		val linkedHashMap = LinkedHashMap<String, EventProperty>()
+	override fun properties(): Map<String, AnalyticsParam> {
+		val linkedHashMap = LinkedHashMap<String, AnalyticsParam>()
 		val key = "from"
 		val propertyName = "from"
-		val stringAttributeValue = EventProperty.StringAttributeValue(propertyName, from)
+		val stringAttributeValue = AnalyticsParam.StringProperty(propertyName, from)
 		linkedHashMap[key] = stringAttributeValue
 		return linkedHashMap
 	}

@@ -1,6 +1,6 @@
 package unnamed
 
-class CorporateContactMeScreenSeenEvent : AnalyticsEvent2 {
+class CorporateContactMeScreenSeenEvent : ConfigSection {
     /**
      * The event name is fixed. Renaming it splits the analytics data for this screen.
      */
@@ -9,5 +9,5 @@ class CorporateContactMeScreenSeenEvent : AnalyticsEvent2 {
     /**
      * This event sends no properties.
      */
-    override fun properties(): Map<String, EventProperty> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 }

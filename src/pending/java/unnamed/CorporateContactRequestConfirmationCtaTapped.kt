@@ -6,20 +6,20 @@ package unnamed
 public class CorporateContactRequestConfirmationCtaTapped(
   val from: String?,
   val b2bRegFlowVersion: RegFlowVersion,
-) : AnalyticsEvent2 {
+) : ConfigSection {
 
-  override fun getName(): String = "corporate-contact-request-confirmation-cta-tapped"
+  override val name: String get() = "corporate-contact-request-confirmation-cta-tapped"
 
   /**
    * Keys keep insertion order; from is added only when non-null.
    */
-  override fun getProperties(): Map<String, EventProperty> {
-    val eventProperties = LinkedHashMap<String, EventProperty>()
+  override fun properties(): Map<String, AnalyticsParam> {
+    val eventProperties = LinkedHashMap<String, AnalyticsParam>()
 
     from?.let { f ->
       AnalyticsProperties.putString("from", f, eventProperties, "from")
     }
-    eventProperties["b2b-reg-flow-version"] = EventProperty.SourceAttributeValue(
+    eventProperties["b2b-reg-flow-version"] = AnalyticsParam.ObjectProperty(
       propertyKey = "b2b-reg-flow-version",
       attributeValue = b2bRegFlowVersion,
     )

@@ -8,7 +8,7 @@ class CorporateSubscriptionSeenEvent(
     val productPackageId: String?,
     val subscription: SubscriptionStatus?,
     val userType: UserType?
-) : AnalyticsEvent {
+) : ConfigSection {
 
     /**
      * The event name is fixed; only the properties vary per instance.
@@ -42,10 +42,10 @@ class CorporateSubscriptionSeenEvent(
                 AnalyticsParamMaps.putText("product-package-id", it, this, "product-package-id")
             }
             subscription?.let {
-                put("subscription", AnalyticsParam.ValueParam("subscription", it))
+                put("subscription", AnalyticsParam.ObjectProperty("subscription", it))
             }
             userType?.let {
-                put("user-type", AnalyticsParam.ValueParam("user-type", it))
+                put("user-type", AnalyticsParam.ObjectProperty("user-type", it))
             }
         }
     }

@@ -6,10 +6,10 @@ package unnamed
  */
 class EditVehicleAnprToggleTappedEvent(
     private val toggleValue: Boolean
-) : AnalyticsEvent2 {
+) : ConfigSection {
 
-    override fun getProperties(): Map<String, EventProperty> = mutableMapOf(
-        "toggle-value" to EventProperty.BooleanAttributeValue(
+    override fun properties(): Map<String, AnalyticsParam> = mutableMapOf(
+        "toggle-value" to AnalyticsParam.AnalyticsBooleanProperty(
             "toggle-value",
             toggleValue
         )

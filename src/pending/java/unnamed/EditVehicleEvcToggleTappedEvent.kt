@@ -4,15 +4,15 @@ import java.util.LinkedHashMap
 
 class EditVehicleEvcToggleTappedEvent(
     val enabled: Boolean,
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String
         get() = "edit-vehicle-evc-toggle-tapped"
 
     /**
      * Returns a single property holding the toggle value.
      */
-    override fun properties(): Map<String, EventProperty> {
-        val map = LinkedHashMap<String, EventProperty>()
+    override fun properties(): Map<String, AnalyticsParam> {
+        val map = LinkedHashMap<String, AnalyticsParam>()
         map["toggle-value"] = BooleanAttributeValue("toggle-value", enabled)
         return map
     }

@@ -1,13 +1,13 @@
 package unnamed
 
-class MapSuperZonePinTappedEvent() : AnalyticsEvent2 {
+class MapSuperZonePinTappedEvent() : ConfigSection {
 
     /**
      * The flags argument is ignored; both constructors build the same event.
      */
     constructor(flags: Int) : this()
 
-    override fun properties(): Map<String, EventProperty> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 
     override val name: String = "map-super-zone-pin-tapped"
 

@@ -4,16 +4,15 @@ import java.util.LinkedHashMap
 
 class MarketingConsentSkipEvent(
     val emailConsent: Boolean
-) : AnalyticsEvent {
+) : ConfigSection {
 
     override val name: String = "marketing-consent-skip-button-tapped"
 
-    override val properties: Map<String, EventProperty>
-        get() {
+    override fun properties(): Map<String, AnalyticsParam> {
             // A new map is built on each read, so callers never share state.
-            val map = LinkedHashMap<String, EventProperty>()
+            val map = LinkedHashMap<String, AnalyticsParam>()
             // The value reported under email-entered is the emailConsent flag.
-            map["email-entered"] = EventProperty.BooleanAttributeValue("email-entered", emailConsent)
+            map["email-entered"] = AnalyticsParam.AnalyticsBooleanProperty("email-entered", emailConsent)
             return map
         }
 }

@@ -6,20 +6,19 @@ class OngoingScreenSeenEvent(
     val ongoingDiscount: Boolean,
     val areaId: Long,
     val parkingId: String
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String
         get() = "parking-order-ongoing-screen-seen"
     /**
      * A new map is built on each read. Each key matches the name stored inside its property.
      */
-    override val properties: Map<String, EventProperty>
-        get() {
-            return mutableMapOf<String, EventProperty>().apply {
-                put("extendable", EventProperty.BooleanAttributeValue("extendable", extendable))
-                put("stoppable", EventProperty.BooleanAttributeValue("stoppable", stoppable))
-                put("ongoing-discount", EventProperty.BooleanAttributeValue("ongoing-discount", ongoingDiscount))
-                put("area-id", EventProperty.LongProperty("area-id", areaId))
-                put("parking-id", EventProperty.StringAttributeValue("parking-id", parkingId))
+    override fun properties(): Map<String, AnalyticsParam> {
+            return mutableMapOf<String, AnalyticsParam>().apply {
+                put("extendable", AnalyticsParam.AnalyticsBooleanProperty("extendable", extendable))
+                put("stoppable", AnalyticsParam.AnalyticsBooleanProperty("stoppable", stoppable))
+                put("ongoing-discount", AnalyticsParam.AnalyticsBooleanProperty("ongoing-discount", ongoingDiscount))
+                put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
+                put("parking-id", AnalyticsParam.StringProperty("parking-id", parkingId))
             }
         }
 }

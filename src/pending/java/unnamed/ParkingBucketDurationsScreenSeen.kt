@@ -5,7 +5,7 @@ package unnamed
  */
 class ParkingBucketDurationsScreenSeen(
     val areaId: Long
-) : AnalyticsEvent {
+) : ConfigSection {
     override val name: String
         get() = "parking-bucket-durations-screen-seen"
 
@@ -13,6 +13,6 @@ class ParkingBucketDurationsScreenSeen(
      * Reports the area id as a long parameter under the same key as its name.
      */
     override fun properties(): Map<String, AnalyticsParam> = mutableMapOf<String, AnalyticsParam>().apply {
-        put("area-id", AnalyticsParam.LongParam("area-id", areaId))
+        put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
     }
 }

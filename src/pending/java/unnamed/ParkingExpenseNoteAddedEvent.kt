@@ -2,12 +2,12 @@ package unnamed
 
 class ParkingExpenseNoteAddedEvent(
     val requirement: NoteRequirement,
-) : AnalyticsEvent {
+) : ConfigSection {
 
     /**
      * The value string is what analytics records, for example "optional" or "mandatory".
      */
-    sealed class NoteRequirement(override val value: String) : AnalyticsProperty {
+    sealed class NoteRequirement(override val value: String) : AnalyticsValue {
         data object Optional : NoteRequirement("optional")
         data object Mandatory : NoteRequirement("mandatory")
     }
@@ -15,11 +15,10 @@ class ParkingExpenseNoteAddedEvent(
     /**
      * A new map is built on every read; it holds one entry under the note key.
      */
-    override val properties: Map<String, EventProperty>
-        get() = mutableMapOf<String, EventProperty>().apply {
+    override fun properties(): Map<String, AnalyticsParam> = mutableMapOf<String, AnalyticsParam>().apply {
             put(
                 SourceAttributeKey,
-                EventProperty.SourceAttributeValue(
+                AnalyticsParam.ObjectProperty(
                     key = SourceAttributeKey,
                     value = requirement,
                 ),

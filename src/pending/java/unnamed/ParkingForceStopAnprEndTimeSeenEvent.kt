@@ -3,7 +3,7 @@ package unnamed
 class ParkingForceStopAnprEndTimeSeenEvent(
     val parkingId: Long,
     val areaId: Long,
-) : AnalyticsEvent2 {
+) : ConfigSection {
 
     override val name: String
         get() = "parking-force-stop-anpr-end-time-screen-seen"
@@ -11,8 +11,8 @@ class ParkingForceStopAnprEndTimeSeenEvent(
     /**
      * A LinkedHashMap keeps the properties in insertion order, parking-id before area-id.
      */
-    override fun properties(): Map<String, EventProperty> = LinkedHashMap<String, EventProperty>().apply {
-        put("parking-id", EventProperty.LongProperty("parking-id", parkingId))
-        put("area-id", EventProperty.LongProperty("area-id", areaId))
+    override fun properties(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
+        put("parking-id", AnalyticsParam.LongProperty("parking-id", parkingId))
+        put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
     }
 }

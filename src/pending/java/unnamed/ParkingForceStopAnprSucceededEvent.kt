@@ -8,13 +8,12 @@ class ParkingForceStopAnprSucceededEvent(
     val areaId: Long
 ) : ConfigSection {
 
-    override fun getName(): String = "parking-force-stop-anpr-confirmation-succeeded"
+    override val name: String get() = "parking-force-stop-anpr-confirmation-succeeded"
 
     /**
      * A fresh ordered map on each read keeps parking-id ahead of area-id.
      */
-    override val properties: Map<String, AnalyticsParam>
-        get() = LinkedHashMap<String, AnalyticsParam>().apply {
+    override fun properties(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
             put("parking-id", AnalyticsParam.LongProperty("parking-id", parkingId))
             put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
         }

@@ -8,7 +8,7 @@ class ParkingOrderDurationsFailedEvent(
     val key: String?,
     val devMessage: String?,
     val type: FailureType
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String
         get() = "parking-order-durations-failed"
 
@@ -19,15 +19,14 @@ class ParkingOrderDurationsFailedEvent(
         data object Parse : FailureType("parse")
     }
 
-    override val properties: Map<String, EventProperty>
-        get() {
+    override fun properties(): Map<String, AnalyticsParam> {
             // Keeps insertion order: message, key, dev-message, then type.
-            val map = LinkedHashMap<String, EventProperty>()
+            val map = LinkedHashMap<String, AnalyticsParam>()
             message?.let { EventPropertyMaps.putString("message", it, map, "message") }
             key?.let { EventPropertyMaps.putString("key", it, map, "key") }
             devMessage?.let { EventPropertyMaps.putString("dev-message", it, map, "dev-message") }
             // Type is always sent, even when every text field is null.
-            map["type"] = EventProperty.ValueProperty("type", type)
+            map["type"] = AnalyticsParam.ObjectProperty("type", type)
             return map
         }
 }

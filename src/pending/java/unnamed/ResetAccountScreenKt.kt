@@ -21,7 +21,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyButtons
+import net.quarotro.rally.components.PrimaryButton
+import net.quarotro.rally.components.SecondaryButton
 
 @Composable
 fun ResetAccountContent(paddingValues: PaddingValues) {
@@ -44,12 +45,12 @@ fun ResetAccountContent(paddingValues: PaddingValues) {
             )
             Spacer(modifier = Modifier.height(16.dp))
             // The title reuses the reset-account string that also labels the primary button.
-            Text(text = stringResource(MfvStringIds.mfv_reset_account), style = LocalTypography.current.title, color = LocalColorPalette.current.textPrimary)
+            Text(text = stringResource(MfvStringIds.mfv_reset_account), style = LocalAppTypography.current.title, color = LocalColorPalette.current.textPrimary)
             // The 2dp start padding shifts the description slightly right of the title.
             Text(
                 modifier = Modifier.padding(start = 2.dp),
                 text = stringResource(MfvStringIds.mfv_reset_account_description),
-                style = LocalTypography.current.body,
+                style = LocalAppTypography.current.body,
                 color = LocalColorPalette.current.textPrimary,
             )
         }
@@ -70,14 +71,14 @@ fun ResetAccountButtons(
     ) {
         // The primary button is always enabled; state is never read here, so the button never
         // shows a loading or disabled look.
-        RallyButtons.PrimaryButton(
+        PrimaryButton(
             buttonText = stringResource(MfvStringIds.mfv_reset_account),
             modifier = Modifier.padding(bottom = 8.dp),
             onClick = onResetAccountTapped,
             buttonState = RallyButtonState.ENABLED,
         )
         // Bottom padding of 16dp is added on top of the column's own 16dp padding.
-        RallyButtons.SecondaryButton(
+        SecondaryButton(
             buttonText = stringResource(MfvStringIds.mfv_cancel),
             modifier = Modifier.padding(bottom = 16.dp),
             onClick = onCancelTapped,

@@ -5,13 +5,13 @@ package unnamed
  */
 class TicketTakeoverScanTappedEvent(
     val areaId: String
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name = "ticket-takeover-scan-button-tapped"
 
-    override fun properties(): Map<String, EventProperty> {
+    override fun properties(): Map<String, AnalyticsParam> {
         // The map key and the attribute name are both "area-id" and should be kept identical.
         return mutableMapOf(
-            "area-id" to EventProperty.StringAttributeValue("area-id", areaId)
+            "area-id" to AnalyticsParam.StringProperty("area-id", areaId)
         )
     }
 }

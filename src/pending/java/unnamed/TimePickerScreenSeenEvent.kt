@@ -1,6 +1,6 @@
 package unnamed
 
-internal class TimePickerScreenSeenEvent(private val parkingType: String?, private val areaId: Long, private val areaType: String?) : AnalyticsEvent2 {
+internal class TimePickerScreenSeenEvent(private val parkingType: String?, private val areaId: Long, private val areaType: String?) : ConfigSection {
     override val name: String
         get() = "time-picker-screen-seen"
 
@@ -8,15 +8,15 @@ internal class TimePickerScreenSeenEvent(private val parkingType: String?, priva
      * Nullable parking and area types are left out rather than sent empty; area-id is always
      * present.
      */
-    override fun c(): Map<String, EventProperty> {
-        val properties = mutableMapOf<String, EventProperty>()
+    override fun properties(): Map<String, AnalyticsParam> {
+        val properties = mutableMapOf<String, AnalyticsParam>()
 
         if (parkingType != null) {
-            properties["parking-type"] = EventProperty.StringAttributeValue("parking-type", parkingType)
+            properties["parking-type"] = AnalyticsParam.StringProperty("parking-type", parkingType)
         }
-        properties["area-id"] = EventProperty.LongProperty("area-id", areaId)
+        properties["area-id"] = AnalyticsParam.LongProperty("area-id", areaId)
         if (areaType != null) {
-            properties["area-type"] = EventProperty.StringAttributeValue("area-type", areaType)
+            properties["area-type"] = AnalyticsParam.StringProperty("area-type", areaType)
         }
         return properties
     }

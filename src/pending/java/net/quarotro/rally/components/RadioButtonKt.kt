@@ -1,3 +1,5 @@
+@file:JvmName("RadioButtonKt")
+
 package net.quarotro.rally.components
 
 import androidx.compose.animation.animateColorAsState
@@ -24,7 +26,7 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import unnamed.LocalRallyColors
-import unnamed.RallyIndication
+import unnamed.FocusOutlineIndication
 
 val RadioButtonSize = 48.dp
 val RadioButtonBorderWidth = 2.dp
@@ -62,7 +64,7 @@ fun RallyRadioButton(
     val selectableModifier = Modifier.selectable(
         selected = selected,
         interactionSource = interactionSource,
-        indication = RallyIndication,
+        indication = FocusOutlineIndication,
         enabled = enabled,
         role = Role.RadioButton,
         onClick = onClick

@@ -1,3 +1,5 @@
+@file:JvmName("RallyButtons")
+
 package net.quarotro.rally.components
 
 import androidx.annotation.DrawableRes
@@ -25,7 +27,7 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
-import unnamed.ButtonIndication
+import unnamed.FocusOutlineIndication
 import unnamed.IconButtonSize
 import unnamed.LocalColorPalette
 import unnamed.RallyButtonContent
@@ -50,7 +52,7 @@ fun IconWithLabel(
             .size(IconButtonSize)
             .clickable(
                 interactionSource = interactionSource,
-                indication = ButtonIndication,
+                indication = FocusOutlineIndication,
                 role = Role.Button,
                 onClick = { onClick() },
             )
@@ -72,13 +74,13 @@ fun PrimaryButton(
     text: String,
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {},
-    buttonState: RallyButtonState = RallyButtonState.ENABLED,
+    state: RallyButtonState = RallyButtonState.ENABLED,
     notifyCount: Int? = null,
 ) {
     val colors = LocalColorPalette.current.button
     // LOADING counts as not disabled here, so the content keeps onPrimary while the Button itself
     // is off.
-    val contentColor = if (buttonState != RallyButtonState.DISABLED) {
+    val contentColor = if (state != RallyButtonState.DISABLED) {
         colors.onPrimary
     } else {
         // 0.38 alpha for disabled content and 0.12 for disabled containers and borders are used
@@ -97,7 +99,7 @@ fun PrimaryButton(
 
     // LOADING must swap in loadingColors because the Button is disabled then; with the default set
     // it would show the faded disabled look.
-    val buttonColors = if (buttonState == RallyButtonState.LOADING) {
+    val buttonColors = if (state == RallyButtonState.LOADING) {
         loadingColors
     } else {
         ButtonDefaults.buttonColors(
@@ -118,14 +120,14 @@ fun PrimaryButton(
         modifier = modifier
             .height(RallyDimens.height.button)
             .fillMaxWidth()
-            .indication(interactionSource, ButtonIndication),
-        enabled = buttonState == RallyButtonState.ENABLED,
+            .indication(interactionSource, FocusOutlineIndication),
+        enabled = state == RallyButtonState.ENABLED,
         shape = shape,
         colors = buttonColors,
         interactionSource = interactionSource,
     ) {
         RallyButtonContent(
-            state = buttonState,
+            state = state,
             text = text,
             content = contentColor,
             notifyCount = notifyCount,
@@ -138,7 +140,7 @@ fun SecondaryButton(
     text: String,
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {},
-    buttonState: RallyButtonState = RallyButtonState.ENABLED,
+    state: RallyButtonState = RallyButtonState.ENABLED,
     notifyCount: Int? = null,
 ) {
     val colors = LocalColorPalette.current.button
@@ -150,7 +152,7 @@ fun SecondaryButton(
         disabledContentColor = colors.onSurface.copy(alpha = 0.38f),
     )
     // LOADING keeps onSecondary, matching loadingColors, so only DISABLED fades the content.
-    val contentColor = if (buttonState != RallyButtonState.DISABLED) {
+    val contentColor = if (state != RallyButtonState.DISABLED) {
         colors.onSecondary
     } else {
         colors.onSurface.copy(alpha = 0.38f)
@@ -173,14 +175,14 @@ fun SecondaryButton(
         modifier = modifier
             .height(RallyDimens.height.button)
             .fillMaxWidth()
-            .indication(interactionSource, ButtonIndication),
-        enabled = buttonState == RallyButtonState.ENABLED,
+            .indication(interactionSource, FocusOutlineIndication),
+        enabled = state == RallyButtonState.ENABLED,
         shape = shape,
-        colors = if (buttonState == RallyButtonState.LOADING) loadingColors else defaultColors,
+        colors = if (state == RallyButtonState.LOADING) loadingColors else defaultColors,
         interactionSource = interactionSource,
     ) {
         RallyButtonContent(
-            state = buttonState,
+            state = state,
             text = text,
             content = contentColor,
             notifyCount = notifyCount,
@@ -193,11 +195,11 @@ fun OutlinedButton(
     text: String,
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {},
-    buttonState: RallyButtonState = RallyButtonState.ENABLED,
+    state: RallyButtonState = RallyButtonState.ENABLED,
     notifyCount: Int? = null,
 ) {
     val colors = LocalColorPalette.current.button
-    val contentColor = if (buttonState != RallyButtonState.DISABLED) {
+    val contentColor = if (state != RallyButtonState.DISABLED) {
         colors.primary
     } else {
         colors.onSurface.copy(alpha = 0.38f)
@@ -227,15 +229,15 @@ fun OutlinedButton(
         modifier = modifier
             .height(RallyDimens.height.button)
             .fillMaxWidth()
-            .indication(interactionSource, ButtonIndication),
-        enabled = buttonState == RallyButtonState.ENABLED,
+            .indication(interactionSource, FocusOutlineIndication),
+        enabled = state == RallyButtonState.ENABLED,
         shape = shape,
-        colors = if (buttonState == RallyButtonState.LOADING) loadingColors else defaultColors,
-        border = if (buttonState != RallyButtonState.DISABLED) border else disabledBorder,
+        colors = if (state == RallyButtonState.LOADING) loadingColors else defaultColors,
+        border = if (state != RallyButtonState.DISABLED) border else disabledBorder,
         interactionSource = interactionSource,
     ) {
         RallyButtonContent(
-            state = buttonState,
+            state = state,
             text = text,
             content = contentColor,
             notifyCount = notifyCount,
@@ -248,7 +250,7 @@ fun BorderedButton(
     text: String,
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {},
-    buttonState: RallyButtonState = RallyButtonState.ENABLED,
+    state: RallyButtonState = RallyButtonState.ENABLED,
     notifyCount: Int? = null,
 ) {
     val colors = LocalColorPalette.current.button
@@ -260,7 +262,7 @@ fun BorderedButton(
     )
     // Handed to RallyButtonContent apart from the Button colors; it is the secondary color while
     // LOADING even though the Button's own disabled content color is faded.
-    val contentColor = if (buttonState != RallyButtonState.DISABLED) {
+    val contentColor = if (state != RallyButtonState.DISABLED) {
         colors.secondary
     } else {
         colors.onSurface.copy(alpha = 0.38f)
@@ -282,15 +284,15 @@ fun BorderedButton(
         modifier = modifier
             .height(RallyDimens.height.button)
             .fillMaxWidth()
-            .indication(interactionSource, ButtonIndication),
-        enabled = buttonState == RallyButtonState.ENABLED,
+            .indication(interactionSource, FocusOutlineIndication),
+        enabled = state == RallyButtonState.ENABLED,
         shape = shape,
         colors = buttonColors,
-        border = if (buttonState == RallyButtonState.DISABLED) disabledBorder else border,
+        border = if (state == RallyButtonState.DISABLED) disabledBorder else border,
         interactionSource = interactionSource,
     ) {
         RallyButtonContent(
-            state = buttonState,
+            state = state,
             text = text,
             content = contentColor,
             notifyCount = notifyCount,
@@ -303,7 +305,7 @@ fun TextButton(
     text: String,
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {},
-    buttonState: RallyButtonState = RallyButtonState.ENABLED,
+    state: RallyButtonState = RallyButtonState.ENABLED,
     notifyCount: Int? = null,
 ) {
     val colors = LocalColorPalette.current.button
@@ -315,7 +317,7 @@ fun TextButton(
         disabledContainerColor = colors.onSurface.copy(alpha = 0.12f),
         disabledContentColor = colors.onSurface.copy(alpha = 0.38f),
     )
-    val contentColor = if (buttonState != RallyButtonState.DISABLED) {
+    val contentColor = if (state != RallyButtonState.DISABLED) {
         colors.secondary
     } else {
         colors.onSurface.copy(alpha = 0.38f)
@@ -340,14 +342,14 @@ fun TextButton(
         modifier = modifier
             .height(RallyDimens.height.button)
             .fillMaxWidth()
-            .indication(interactionSource, ButtonIndication),
-        enabled = buttonState == RallyButtonState.ENABLED,
+            .indication(interactionSource, FocusOutlineIndication),
+        enabled = state == RallyButtonState.ENABLED,
         shape = shape,
-        colors = if (buttonState == RallyButtonState.LOADING) loadingColors else defaultColors,
+        colors = if (state == RallyButtonState.LOADING) loadingColors else defaultColors,
         interactionSource = interactionSource,
     ) {
         RallyButtonContent(
-            state = buttonState,
+            state = state,
             text = text,
             content = contentColor,
             notifyCount = notifyCount,

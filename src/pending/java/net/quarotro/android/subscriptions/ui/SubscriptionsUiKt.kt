@@ -26,7 +26,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.subscriptions.repo.models.BannerType
 import net.quarotro.android.subscriptions.repo.models.SubscriptionActionType
-import net.quarotro.rally.components.Indicator
+import net.quarotro.rally.components.indicator
 import net.quarotro.rally.components.IndicatorSize
 import net.quarotro.rally.components.IndicatorStyle
 import net.quarotro.rally.components.ModalBottomSheet
@@ -39,7 +39,7 @@ import unnamed.DefaultLinkStyle
 import unnamed.ErrorBanner
 import unnamed.InfoBanner
 import unnamed.LocalColors
-import unnamed.LocalTypography
+import unnamed.LocalAppTypography
 import unnamed.PackageRow
 import unnamed.SubscriptionAction
 import unnamed.SubscriptionHeader
@@ -48,7 +48,7 @@ import unnamed.SubscriptionsInfo
 import unnamed.TopBarContent
 import unnamed.TopBarDefaults
 import unnamed.TopBarScrollBehavior
-import unnamed.TopBarTitle
+import unnamed.TopBarConfig
 import unnamed.WarningBanner
 import unnamed.linkifyToHtml
 import unnamed.toAnnotatedString
@@ -156,7 +156,7 @@ private fun InfoLink(
         ClickableText(
             text,
             Modifier.padding(top = 4.dp, bottom = 4.dp),
-            style = LocalTypography.current.body,
+            style = LocalAppTypography.current.body,
             onClick = { offset ->
                 text.getStringAnnotations(offset, offset).firstOrNull()?.let { onClick() }
             }
@@ -171,7 +171,7 @@ private fun Subtitle(subscriptions: SubscriptionsInfo) {
         Text(
             text = title,
             modifier = Modifier.padding(top = 4.dp),
-            style = LocalTypography.current.body,
+            style = LocalAppTypography.current.body,
             color = LocalColors.current.textSecondary
         )
     }
@@ -366,7 +366,7 @@ fun SubscriptionsListScreen(
 private fun ColumnScope.LoadingIndicator() {
     // weight(1f) makes the indicator fill the height left in the Column; this needs the
     // ColumnScope receiver.
-    Indicator(
+    indicator(
         modifier = Modifier.weight(1f).fillMaxWidth(),
         size = IndicatorSize.LARGE,
         style = IndicatorStyle.Default
@@ -381,7 +381,7 @@ private fun TopBar(
 ) {
     TopBarContent(
         scrollBehavior,
-        title = TopBarTitle.Text(title.orEmpty(), TopBarMode.Dynamic),
+        title = TopBarConfig.Text(title.orEmpty(), TopBarMode.Dynamic),
         showBack = true,
         onBack = onBack
     )

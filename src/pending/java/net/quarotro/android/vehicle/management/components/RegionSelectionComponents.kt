@@ -21,12 +21,12 @@ import net.quarotro.android.carrepo.models.Region
 import net.quarotro.rally.components.IndicatorSize
 import net.quarotro.rally.components.IndicatorStyle
 import net.quarotro.rally.components.RallyCircularProgressIndicator
-import net.quarotro.rally.components.RallyPrimaryButton
+import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListRow
 import unnamed.ItemList
 import unnamed.LocalColorPalette
-import unnamed.LocalTypography
+import unnamed.LocalAppTypography
 import unnamed.StringKeys
 import unnamed.VehicleManagementAnalyticsEvent
 import unnamed.VehicleManagementCallbacks
@@ -60,13 +60,13 @@ internal fun regionBottomSheet(
         Text(
             text = stringResource(StringKeys.region_code_title),
             color = LocalColorPalette.current.text,
-            style = LocalTypography.current.h2
+            style = LocalAppTypography.current.h2
         )
         Spacer(Modifier.size(16.dp))
         Text(
             text = stringResource(StringKeys.region_code_body),
             color = LocalColorPalette.current.text,
-            style = LocalTypography.current.b1
+            style = LocalAppTypography.current.b1
         )
         Spacer(Modifier.size(16.dp))
 
@@ -105,7 +105,7 @@ internal fun regionBottomSheet(
 
         Spacer(Modifier.size(16.dp))
 
-        RallyPrimaryButton(
+        PrimaryButton(
             text = stringResource(StringKeys.vehiclemanagement_close_button_text),
             onClick = {
                 callbacks?.onCaptureEvents(VehicleManagementAnalyticsEvent.SelectRegionClose)

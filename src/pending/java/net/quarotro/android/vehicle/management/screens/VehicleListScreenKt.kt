@@ -42,13 +42,13 @@ import net.quarotro.android.vehicle.plate.LpnComponents
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListRow
 import net.quarotro.rally.components.snackbar.SnackbarComponent
-import net.quarotro.rally.components.snackbar.SnackbarState
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import unnamed.CloseAction
 import unnamed.ListDivider
 import unnamed.LocalRallyColors
 import unnamed.LocalRallyIcons
 import unnamed.LocalRallyIllustrations
-import unnamed.LocalRallyTypography
+import unnamed.LocalAppTypography
 import unnamed.VehicleManagementCallbacks
 import unnamed.VehicleManagementStrings
 import unnamed.VehicleStrings
@@ -115,13 +115,13 @@ private fun EmptyVehicleList(modifier: Modifier = Modifier) {
         Text(
             text = stringResource(VehicleManagementStrings.vehiclemanagement_empty_list_title),
             modifier = Modifier.padding(top = 16.dp),
-            style = LocalRallyTypography.current.headline,
+            style = LocalAppTypography.current.headline,
         )
         Text(
             text = stringResource(VehicleManagementStrings.vehiclemanagement_empty_list_subtitle),
             modifier = Modifier.padding(top = 16.dp),
             color = LocalRallyColors.current.textSubtle,
-            style = LocalRallyTypography.current.body,
+            style = LocalAppTypography.current.body,
         )
     }
 }
@@ -135,7 +135,7 @@ private fun VehicleName(car: Car, modifier: Modifier = Modifier) {
             Text(
                 text = stringResource(VehicleStrings.vehiclemanagement_restricted_vehicle_list_item_title),
                 color = LocalRallyColors.current.signal.negative,
-                style = LocalRallyTypography.current.label,
+                style = LocalAppTypography.current.label,
             )
         } else {
             // Blank nicknames such as " " are hidden, not drawn as empty text.
@@ -143,7 +143,7 @@ private fun VehicleName(car: Car, modifier: Modifier = Modifier) {
                 Text(
                     text = nickname,
                     color = LocalRallyColors.current.textSubtle,
-                    style = LocalRallyTypography.current.body,
+                    style = LocalAppTypography.current.body,
                 )
             }
         }
@@ -345,7 +345,7 @@ fun VehicleScreen(
     onVehicleSelected: (Car) -> Unit,
     vehicleNeedsRegionUpdate: (Car) -> Boolean,
     modifier: Modifier = Modifier,
-    snackbarState: SnackbarState? = null,
+    snackbarState: RallySnackbarHostState? = null,
     callbacks: VehicleManagementCallbacks? = null,
 ) {
     // System back and the top bar arrow both route to onClose.

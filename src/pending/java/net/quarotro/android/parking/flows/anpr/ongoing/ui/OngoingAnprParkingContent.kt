@@ -37,12 +37,12 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.ServiceFeeUrlHandler
 import net.quarotro.android.parking.flows.anpr.ongoing.ui.composable.TimerElapsed
-import net.quarotro.rally.components.RallyBottomSheet
+import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyPrimaryButton
+import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.snackbar.RallySnackbarHost
-import net.quarotro.rally.components.snackbar.SnackbarState
+import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import unnamed.ActionNoticeCard
 import unnamed.AnprOptInUpsell
 import unnamed.AnprVisibilityCostUpsell
@@ -50,7 +50,7 @@ import unnamed.AppDimens
 import unnamed.DiscountCodeState
 import unnamed.LocalColors
 import unnamed.LocalIcons
-import unnamed.LocalTypography
+import unnamed.LocalAppTypography
 import unnamed.OngoingAnprUiState
 import unnamed.OngoingBottomSheet
 import unnamed.OngoingBottomSheetContent
@@ -89,7 +89,7 @@ private fun OngoingAnprParkingContent(
     ) {
         ParkingTimeHeader(startMillis = state.parkingStartTime, getCurrentTime = callbacks.getCurrentTime)
         if (state.shouldShowStopButton) {
-            RallyPrimaryButton(
+            PrimaryButton(
                 text = stringResource(R.string.ongoing_parking_stop),
                 modifier = Modifier.padding(horizontal = spacing),
                 onClick = { callbacks.onStopParkingClick(state) },
@@ -170,7 +170,7 @@ private fun OngoingAnprParkingContent(
         // the scroll has some room.
         Spacer(Modifier.height(spacing))
     }
-    RallyBottomSheet(
+    ModalBottomSheet(
         visibility = if (state.bottomSheet == OngoingBottomSheet.None) {
             RallyBottomSheetEvent.HIDDEN
         } else {
@@ -193,7 +193,7 @@ private fun ParkingInfoSheet(
     title: String,
     callbacks: ScreenActions,
 ) {
-    RallyBottomSheet(
+    ModalBottomSheet(
         visibility = RallyBottomSheetEvent.VISIBLE,
         dragHandleVisible = true,
         onDismissRequest = callbacks.onInfoSheetDismissed,
@@ -210,7 +210,7 @@ fun OngoingAnprParkingScaffold(
     callbacks: ScreenActions,
     modifier: Modifier = Modifier,
 ) {
-    val snackbarState = remember { SnackbarState() }
+    val snackbarState = remember { RallySnackbarHostState() }
 
     // Back is always routed to onBack while this scaffold is composed.
     BackHandler(onBack = callbacks.onBack)
@@ -272,7 +272,7 @@ private fun RunOnceWhenOptInUpsellVisible(
 
 @Composable
 private fun SnackbarDisposableEffect(
-    snackbarState: SnackbarState,
+    snackbarState: RallySnackbarHostState,
     snackbarText: String?,
     onDismissed: () -> Unit,
 ) {
@@ -342,7 +342,7 @@ fun ParkingTimeHeader(
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = LocalTypography.current.body,
+                style = LocalAppTypography.current.body,
             )
         }
     }
