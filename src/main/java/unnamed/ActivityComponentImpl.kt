@@ -230,9 +230,9 @@ class ActivityComponentImpl(
         return AreaSpecificInfoNavControllerImpl(appComponent.navResultsDispatcherProvider.get())
     }
 
-    override fun getViewModelFactory(): HiltViewModelFactories.EntryPointComponent {
+    override fun getViewModelFactory(): ViewModelFactoryHelper.EntryPointComponent {
         // The map from getViewModelMap is rebuilt on every call here.
-        return HiltViewModelFactories.EntryPointComponent(getViewModelMap(), DependencyPair(appComponent, module))
+        return ViewModelFactoryHelper.EntryPointComponent(getViewModelMap(), DependencyPair(appComponent, module))
     }
 
     override fun injectFrenchWithdrawal(activity: FrenchWithdrawalActivity) {

@@ -94,10 +94,10 @@ class AppFragmentInjector(
         MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 16))
 
     /**
-     * Returns the activity component's view model factory typed as vd6.c, so no provider of this
+     * Returns the activity component's view model factory, so no provider of this
      * class is involved.
      */
-    override fun getNavigationDelegate(): vd6.c =
+    override fun getNavigationDelegate(): ViewModelFactoryHelper.EntryPointComponent =
         fragmentModule.getViewModelFactory()
 
     /**

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Injects the home map fragment.
+ */
+public interface MapEntryPoint extends MapboxFragmentListener {}
