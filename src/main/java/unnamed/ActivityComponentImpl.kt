@@ -1,5 +1,6 @@
 package unnamed
 
+import dagger.internal.Provider
 import com.google.common.collect.ImmutableMap
 import com.google.common.collect.ImmutableSet
 import net.quarotro.android.AppComponent
@@ -57,75 +58,75 @@ class ActivityComponentImpl(
      * The cases for ids 0 and 12 read this field. It must stay declared before the fields that use
      * it, because a field read through impl before its initializer runs would be null.
      */
-    val addWalletNavControllerProvider: ContextSupplier<AddWalletNavControllerImpl> = ScopedProvider2.of(ProviderSwitch<AddWalletNavControllerImpl>(appComponent, module, this, 1))
+    val addWalletNavControllerProvider: Provider<AddWalletNavControllerImpl> = ScopedProvider2.of(ProviderSwitch<AddWalletNavControllerImpl>(appComponent, module, this, 1))
     
     /**
      * The cases for ids 0 and 11 read this field, so it must stay declared before
      * corporatePaymentNavigatorProvider and actionHandlerHolderProvider.
      */
-    val addCardNavControllerProvider: ContextSupplier<AddCardNavControllerImpl> = ScopedProvider2.of(ProviderSwitch<AddCardNavControllerImpl>(appComponent, module, this, 2))
+    val addCardNavControllerProvider: Provider<AddCardNavControllerImpl> = ScopedProvider2.of(ProviderSwitch<AddCardNavControllerImpl>(appComponent, module, this, 2))
     
     /**
      * Case 0 builds this navigator from the add-wallet and add-card providers above. It backs both
      * getAddPaymentMethodsNavController and the PaymentNavGraph in getFeatureSet.
      */
-    val corporatePaymentNavigatorProvider: ContextSupplier<CorporatePaymentNavigator> = ScopedProvider2.of(ProviderSwitch<CorporatePaymentNavigator>(appComponent, module, this, 0))
+    val corporatePaymentNavigatorProvider: Provider<CorporatePaymentNavigator> = ScopedProvider2.of(ProviderSwitch<CorporatePaymentNavigator>(appComponent, module, this, 0))
     
     /**
      * Case 3 is a factory. Each create call on it builds a new LoginPresenter.
      */
-    val loginActivityFactoryProvider: ContextSupplier<LoginPresenter.PresenterFactory> = MemoizedProvider.ensureMemoized(ProviderSwitch<LoginPresenter.PresenterFactory>(appComponent, module, this, 3))
+    val loginActivityFactoryProvider: Provider<LoginPresenter.PresenterFactory> = MemoizedProvider.ensureMemoized(ProviderSwitch<LoginPresenter.PresenterFactory>(appComponent, module, this, 3))
     
     /**
      * Case 4's SessionHandler reads this field, so it must stay declared above
      * smsVerifiedFactoryProvider.
      */
-    val phoneNumberStorageWriterProvider: ContextSupplier<PhoneNumberStorageWriter> = ScopedProvider2.of(ProviderSwitch<PhoneNumberStorageWriter>(appComponent, module, this, 5))
+    val phoneNumberStorageWriterProvider: Provider<PhoneNumberStorageWriter> = ScopedProvider2.of(ProviderSwitch<PhoneNumberStorageWriter>(appComponent, module, this, 5))
     
     /**
      * Case 4's SessionHandler reads this field, so it must stay declared above
      * smsVerifiedFactoryProvider.
      */
-    val authErrorMessagesProvider: ContextSupplier<AuthErrorMessageProvider> = ScopedProvider2.of(ProviderSwitch<AuthErrorMessageProvider>(appComponent, module, this, 6))
+    val authErrorMessagesProvider: Provider<AuthErrorMessageProvider> = ScopedProvider2.of(ProviderSwitch<AuthErrorMessageProvider>(appComponent, module, this, 6))
     
     /**
      * Case 4 is a factory. Each create call on it builds a new SessionHandler bound to the given
      * SmsVerifiedActivity.
      */
-    val smsVerifiedFactoryProvider: ContextSupplier<SessionHandler.Factory> = MemoizedProvider.ensureMemoized(ProviderSwitch<SessionHandler.Factory>(appComponent, module, this, 4))
+    val smsVerifiedFactoryProvider: Provider<SessionHandler.Factory> = MemoizedProvider.ensureMemoized(ProviderSwitch<SessionHandler.Factory>(appComponent, module, this, 4))
     
     /**
      * Case 7 is a factory. Each create call on it builds a new ParkingActivity for the given
      * MainActivity.
      */
-    val mainActivityFactoryProvider: ContextSupplier<ParkingActivity.Factory> = MemoizedProvider.ensureMemoized(ProviderSwitch<ParkingActivity.Factory>(appComponent, module, this, 7))
+    val mainActivityFactoryProvider: Provider<ParkingActivity.Factory> = MemoizedProvider.ensureMemoized(ProviderSwitch<ParkingActivity.Factory>(appComponent, module, this, 7))
     
     /**
      * The RegisterActivityPresenter from case 8 reads this field, so it must stay declared above
      * registerPresenterFactoryProvider.
      */
-    val phoneUserSessionStoreProvider: ContextSupplier<PhoneUserSessionStore> = ScopedProvider2.of(ProviderSwitch<PhoneUserSessionStore>(appComponent, module, this, 9))
+    val phoneUserSessionStoreProvider: Provider<PhoneUserSessionStore> = ScopedProvider2.of(ProviderSwitch<PhoneUserSessionStore>(appComponent, module, this, 9))
     
     /**
      * The RegisterActivityPresenter from case 8 reads this field, so it must stay declared above
      * registerPresenterFactoryProvider.
      */
-    val statusOwnerProvider: ContextSupplier<StatusOwner> = ScopedProvider2.of(ProviderSwitch<StatusOwner>(appComponent, module, this, 10))
+    val statusOwnerProvider: Provider<StatusOwner> = ScopedProvider2.of(ProviderSwitch<StatusOwner>(appComponent, module, this, 10))
     
     /**
      * Case 8 is a factory. Each create call on it builds a new RegisterActivityPresenter.
      */
-    val registerPresenterFactoryProvider: ContextSupplier<RegisterActivityPresenter.Factory> = MemoizedProvider.ensureMemoized(ProviderSwitch<RegisterActivityPresenter.Factory>(appComponent, module, this, 8))
+    val registerPresenterFactoryProvider: Provider<RegisterActivityPresenter.Factory> = MemoizedProvider.ensureMemoized(ProviderSwitch<RegisterActivityPresenter.Factory>(appComponent, module, this, 8))
     
     /**
      * Case 11 wraps the add-card nav controller from addCardNavControllerProvider.
      */
-    val actionHandlerHolderProvider: ContextSupplier<ActionHandlerHolder> = ScopedProvider2.of(ProviderSwitch<ActionHandlerHolder>(appComponent, module, this, 11))
+    val actionHandlerHolderProvider: Provider<ActionHandlerHolder> = ScopedProvider2.of(ProviderSwitch<ActionHandlerHolder>(appComponent, module, this, 11))
     
     /**
      * Case 12 wraps the add-wallet nav controller from addWalletNavControllerProvider.
      */
-    val addWalletNavGraphProvider: ContextSupplier<AddWalletNavGraph> = ScopedProvider2.of(ProviderSwitch<AddWalletNavGraph>(appComponent, module, this, 12))
+    val addWalletNavGraphProvider: Provider<AddWalletNavGraph> = ScopedProvider2.of(ProviderSwitch<AddWalletNavGraph>(appComponent, module, this, 12))
     
     override fun newPaymentMethodsBuilder(): PaymentMethodsBuilder {
         return PaymentMethodsBuilder()
@@ -716,7 +717,7 @@ class ActivityComponentImpl(
         val module: ViewModelProviderModule,
         val impl: ActivityComponentImpl,
         val id: Int,
-    ) : ContextSupplier<T> {
+    ) : Provider<T> {
         
         @Suppress("UNCHECKED_CAST")
         override fun `get`(): T {

@@ -1,5 +1,6 @@
 package unnamed
 
+import dagger.internal.Provider
 import net.quarotro.android.AppComponent
 import net.quarotro.android.login.ConfirmPhoneNumberFragment
 import net.quarotro.android.mvp.flags.LegacyFlagPickerFragment
@@ -32,7 +33,7 @@ class AppFragmentInjector(
      * Wrapped with ensureMemoized, so the factory is built at most once per injector and later get
      * calls return that same factory.
      */
-    val flagPickerFactory: DB<FlagPickerPresenter.Factory> = MemoizedProvider.ensureMemoized(
+    val flagPickerFactory: Provider<FlagPickerPresenter.Factory> = MemoizedProvider.ensureMemoized(
         SwitchingProvider(appComponent, fragmentModule, this, 0)
     )
 
@@ -48,49 +49,49 @@ class AppFragmentInjector(
     /**
      * Wrapped with ScopedProvider2.of; providers 7 and 8 feed the topup presenter factory at id 6.
      */
-    val sessionRepositoryProvider: DB<AccountLoader> =
+    val sessionRepositoryProvider: Provider<AccountLoader> =
         ScopedProvider2.of(SwitchingProvider(appComponent, fragmentModule, this, 7))
 
-    val paymentRepositoryProvider: DB<ErrorMessageFormatter> =
+    val paymentRepositoryProvider: Provider<ErrorMessageFormatter> =
         ScopedProvider2.of(SwitchingProvider(appComponent, fragmentModule, this, 8))
 
     /**
      * Its presenters read sessionRepositoryProvider and paymentRepositoryProvider at create time,
      * so those two must be set on the injector before any presenter is made.
      */
-    val topupPresenterFactory: DB<TopupPagePresenter.TopupPagePresenterFactory> =
+    val topupPresenterFactory: Provider<TopupPagePresenter.TopupPagePresenterFactory> =
         MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 6))
 
-    val dataStoreProvider: DB<PackageSelection> =
+    val dataStoreProvider: Provider<PackageSelection> =
         ScopedProvider2.of(SwitchingProvider(appComponent, fragmentModule, this, 10))
 
-    val remoteSourceProvider: DB<PackageSwitchRepository> =
+    val remoteSourceProvider: Provider<PackageSwitchRepository> =
         ScopedProvider2.of(SwitchingProvider(appComponent, fragmentModule, this, 11))
 
     /**
      * Each presenter from this factory reads dataStoreProvider (id 10) and remoteSourceProvider
      * (id 11) at create time.
      */
-    val tripCheckoutFactory: DB<SwitchPackagePresenter.Factory> =
+    val tripCheckoutFactory: Provider<SwitchPackagePresenter.Factory> =
         MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 9))
 
     /**
      * Read by the factory at id 12, so every presenter made there gets its SignupInteractor
      * through this one wrapper.
      */
-    val loginInteractorProvider: DB<SignupInteractor> =
+    val loginInteractorProvider: Provider<SignupInteractor> =
         ScopedProvider2.of(SwitchingProvider(appComponent, fragmentModule, this, 13))
 
-    val vehiclePresenterFactory: DB<ParkingFlowViewModel.Factory> =
+    val vehiclePresenterFactory: Provider<ParkingFlowViewModel.Factory> =
         MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 12))
 
-    val permitPresenterFactory: DB<PermitPresenter.Factory> =
+    val permitPresenterFactory: Provider<PermitPresenter.Factory> =
         MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 14))
 
-    val oneTimeCodePresenterFactory: DB<PermitPurchasePresenter.Factory> =
+    val oneTimeCodePresenterFactory: Provider<PermitPurchasePresenter.Factory> =
         MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 15))
 
-    val couponPresenterFactory: DB<PermitPeriodPresenter.PresenterFactory> =
+    val couponPresenterFactory: Provider<PermitPeriodPresenter.PresenterFactory> =
         MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 16))
 
     /**
@@ -267,7 +268,7 @@ class AppFragmentInjector(
         kw: ActivityComponentImpl,
         val parentInjector: AppFragmentInjector,
         val providerId: Int,
-    ) : DB<T> {
+    ) : Provider<T> {
         /**
          * The cast to T is unchecked, so a wrong type only fails where the result is used, not
          * here.

@@ -1,9 +1,10 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import net.quarotro.android.navigation.AppNavigationManager
 
-abstract class BaseNavigationActivity : LifecycleHost() {
+abstract class BaseNavigationActivity : AppCompatActivity() {
 
     lateinit var appNavigationManager: AppNavigationManager
 

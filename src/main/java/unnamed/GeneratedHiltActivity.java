@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Registers MigrationTermsInjector in the constructor, so it runs once a context becomes
  * available, before onCreate.
  */
-public abstract class GeneratedHiltActivity extends ComponentActivityBase implements Provider5 {
+public abstract class GeneratedHiltActivity extends BaseActivity implements Provider5 {
     public volatile GeneratedComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

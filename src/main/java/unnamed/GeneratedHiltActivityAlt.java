@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Registers SmsVerifiedInjector in the constructor, so it runs once a context becomes available,
  * before onCreate.
  */
-public abstract class GeneratedHiltActivityAlt extends ComponentActivityBase implements Provider5 {
+public abstract class GeneratedHiltActivityAlt extends BaseActivity implements Provider5 {
     public volatile GeneratedComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

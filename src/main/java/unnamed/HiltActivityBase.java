@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Activity base that lazily creates its component manager and ties the saved-state holder to the
  * activity's lifecycle.
  */
-public abstract class HiltActivityBase extends ComponentActivityBase implements Provider5 {
+public abstract class HiltActivityBase extends BaseActivity implements Provider5 {
     public volatile GeneratedComponentManager componentManager;
     public CreationExtrasHolder savedStateHandleHolder;
     public final Object componentLock = new Object();

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Activity base that injects through a context-available listener and gives view model creation
  * extras to the component.
  */
-public abstract class HiltBaseActivity extends ComponentActivityBase implements Provider5 {
+public abstract class HiltBaseActivity extends BaseActivity implements Provider5 {
 
     public volatile GeneratedComponentManager componentManager;
 

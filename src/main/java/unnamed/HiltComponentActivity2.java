@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltComponentActivity2 extends ComponentActivityBase implements Provider5 {
+public abstract class HiltComponentActivity2 extends BaseActivity implements Provider5 {
     public CreationExtrasHolder savedStateHolder;
     public volatile GeneratedComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -1,18 +1,20 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 /**
- * A {@link Provider3} implementation that memoizes the result of {@link Provider3#get()}.
+ * A {@link Provider} implementation that memoizes the result of {@link Provider#get()}.
  */
-public final class MemoizedProvider<T> implements Provider3<T> {
+public final class MemoizedProvider<T> implements Provider<T> {
     public static final Object UNINITIALIZED = new Object();
-    public volatile Provider3<T> delegate;
+    public volatile Provider<T> delegate;
     public volatile Object cachedValue;
 
     /**
      * Returns the provider unchanged when it already caches its value, so wrapping twice never
      * stacks a second cache layer.
      */
-    public static <T> Provider3<T> ensureMemoized(Provider3<T> provider) {
+    public static <T> Provider<T> ensureMemoized(Provider<T> provider) {
         if (provider instanceof MemoizedProvider) {
             return provider;
         } else if (provider instanceof ScopedProvider2) {
@@ -28,7 +30,7 @@ public final class MemoizedProvider<T> implements Provider3<T> {
     public final T get() {
         Object cachedValue = this.cachedValue;
         if (cachedValue == UNINITIALIZED) {
-            BaseProvider provider = this.delegate;
+            Provider<T> provider = this.delegate;
             // A null delegate with the sentinel still read means another thread has just finished;
             // re-reading the volatile field picks up its stored value.
             if (provider == null) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import dagger.internal.Provider
 import net.quarotro.android.AppComponent
 import net.quarotro.android.mvvm.multifactorverification.contanier.helpers.MfvMediator
 import net.quarotro.android.mvvm.multifactorverification.contanier.helpers.MfvRepository
@@ -29,41 +30,41 @@ class ViewModelProviderModule(
     /**
      * Wrapped in CachingProvider. The factory itself builds a new object on every get().
      */
-    val lifecycleProvider: Provider3<RetainedLifecycle> =
+    val lifecycleProvider: Provider<RetainedLifecycle> =
         CachingProvider.of(ProviderFactory(appComponent, self, 0))
-    val helperProvider: Provider3<CreateNewAccountViewModel> =
+    val helperProvider: Provider<CreateNewAccountViewModel> =
         CachingProvider.of(ProviderFactory(appComponent, self, 1))
-    val paymentMethodsStoreProvider: Provider3<PaymentMethodsStore> =
+    val paymentMethodsStoreProvider: Provider<PaymentMethodsStore> =
         CachingProvider.of(ProviderFactory(appComponent, self, 2))
-    val corporateGooglePayEventsProvider: Provider3<CorporateGooglePayEvents> =
+    val corporateGooglePayEventsProvider: Provider<CorporateGooglePayEvents> =
         CachingProvider.of(ProviderFactory(appComponent, self, 3))
-    val googlePayActionHandlerProvider: Provider3<GooglePayActionHandler> =
+    val googlePayActionHandlerProvider: Provider<GooglePayActionHandler> =
         CachingProvider.of(ProviderFactory(appComponent, self, 4))
-    val paymentMethodsRepoProvider: Provider3<PaymentMethodsPageRepositoryImpl> =
+    val paymentMethodsRepoProvider: Provider<PaymentMethodsPageRepositoryImpl> =
         CachingProvider.of(ProviderFactory(appComponent, self, 5))
-    val licensePlateApiProvider: Provider3<LicensePlateApi> =
+    val licensePlateApiProvider: Provider<LicensePlateApi> =
         CachingProvider.of(ProviderFactory(appComponent, self, 8))
-    val mfvRepositoryProvider: Provider3<MfvRepository> =
+    val mfvRepositoryProvider: Provider<MfvRepository> =
         CachingProvider.of(ProviderFactory(appComponent, self, 7))
-    val mfvMediatorProvider: Provider3<MfvMediator> =
+    val mfvMediatorProvider: Provider<MfvMediator> =
         CachingProvider.of(ProviderFactory(appComponent, self, 6))
-    val eventBusHolder5Provider: Provider3<EventBusHolder5> =
+    val eventBusHolder5Provider: Provider<EventBusHolder5> =
         CachingProvider.of(ProviderFactory(appComponent, self, 9))
-    val eventBusHolderProvider: Provider3<EventBusHolder> =
+    val eventBusHolderProvider: Provider<EventBusHolder> =
         CachingProvider.of(ProviderFactory(appComponent, self, 10))
-    val eventBusHolder4Provider: Provider3<EventBusHolder4> =
+    val eventBusHolder4Provider: Provider<EventBusHolder4> =
         CachingProvider.of(ProviderFactory(appComponent, self, 11))
-    val maskedPlateEventPublisherProvider: Provider3<MaskedPlateEventPublisher> =
+    val maskedPlateEventPublisherProvider: Provider<MaskedPlateEventPublisher> =
         CachingProvider.of(ProviderFactory(appComponent, self, 12))
-    val mfvInputEmitterProvider: Provider3<MfvInputEmitter> =
+    val mfvInputEmitterProvider: Provider<MfvInputEmitter> =
         CachingProvider.of(ProviderFactory(appComponent, self, 14))
-    val createNewAccountHelperProvider: Provider3<CreateNewAccountHelper> =
+    val createNewAccountHelperProvider: Provider<CreateNewAccountHelper> =
         CachingProvider.of(ProviderFactory(appComponent, self, 13))
-    val compositeDisposableProvider: Provider3<CompositeDisposable> =
+    val compositeDisposableProvider: Provider<CompositeDisposable> =
         CachingProvider.of(ProviderFactory(appComponent, self, 16))
-    val mfvCreateNewAccountHelperProvider: Provider3<net.quarotro.android.mvvm.multifactorverification.contanier.helpers.CreateNewAccountHelper> =
+    val mfvCreateNewAccountHelperProvider: Provider<net.quarotro.android.mvvm.multifactorverification.contanier.helpers.CreateNewAccountHelper> =
         CachingProvider.of(ProviderFactory(appComponent, self, 15))
-    val scopedStateHolderProvider: Provider3<ScopedStateHolder> =
+    val scopedStateHolderProvider: Provider<ScopedStateHolder> =
         CachingProvider.of(ProviderFactory(appComponent, self, 17))
 
     override fun childComponentBuilder(): ChildComponentBuilder {
@@ -123,7 +124,7 @@ class ViewModelProviderModule(
         val appComponent: AppComponent,
         val module: ViewModelProviderModule,
         val providerId: Int
-    ) : Provider3<T> {
+    ) : Provider<T> {
         /**
          * Some ids read other providers of this module: 13 uses 1 and 14, 15 uses 6, 7, 10 and 16,
          * 6 uses 7, and 7 uses 8. A cycle among them would recurse without end.

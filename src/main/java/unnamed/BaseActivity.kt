@@ -10,7 +10,7 @@ import net.quarotro.android.mvp.fragments.LegacyMessageDialog
        Instead inject directly what you need, e.g. AppNavigationManager or  RuntimeConfiguration
        ReplaceWith: androidx.appcompat.app.AppCompatActivity#AppCompatActivity"""
 )
-abstract class ComponentActivityBase : BaseNavigationActivity() {
+abstract class BaseActivity : BaseNavigationActivity() {
 
     /**
      * Every data error dialog shown here shares this one listener.
