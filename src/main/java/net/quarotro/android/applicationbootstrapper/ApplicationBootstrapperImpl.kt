@@ -67,8 +67,8 @@ public class ApplicationBootstrapperImpl(
     private val activityLifecycleMonitor: SessionLifecycleCallbacks,
     ongoingParkingNotificationChannel: OngoingParkingNotificationChannel,
     private val appsFlyerInitializer: AppsFlyerInitializer
-) {
-    internal fun onCreateInternal(app: MobileApp) {
+) : ApplicationBootstrapper {
+    override fun onCreateInternal(app: MobileApp) {
         // Pending work is cancelled first, before the install id is set and any other startup step
         // runs.
         workManagerFactory.cancelWork()
