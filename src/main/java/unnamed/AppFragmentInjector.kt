@@ -302,7 +302,7 @@ class AppFragmentInjector(
                             // The cast throws ClassCastException if the holder's value is not an
                             // AppContext.
                             val AppContext =
-                                AppComponent.contextHolder.value as AppContext
+                                AppComponent.contextHolder.instance as AppContext
                             val PermitsClient =
                                 AppComponent.createPermitsClient()
                             val AuthenticationClient =
@@ -350,7 +350,7 @@ class AppFragmentInjector(
                         override fun create(arg: PermitFragment): PermitPresenter {
                             val AppComponent = parentInjector.appComponent
                             val AppContext =
-                                AppComponent.contextHolder.value as AppContext
+                                AppComponent.contextHolder.instance as AppContext
                             val PermitsClient =
                                 AppComponent.createPermitsClient()
                             val QuaroTroClient =
@@ -401,7 +401,7 @@ class AppFragmentInjector(
 
                 13 -> {
                     val AppContext =
-                        appComponent.contextHolder.value as AppContext
+                        appComponent.contextHolder.instance as AppContext
                     val AuthenticationClient = appComponent.createAuthenticationClient()
 
                     val WelcomeClient = appComponent.getWelcomeClient()
@@ -464,7 +464,7 @@ class AppFragmentInjector(
 
                 11 -> {
                     val AppContext =
-                        appComponent.contextHolder.value as AppContext
+                        appComponent.contextHolder.instance as AppContext
                     val QuaroTroClient = appComponent.getQuaroTroClient()
                     val ErrorLogger =
                         appComponent.errorLoggerProvider.get()
@@ -491,7 +491,7 @@ class AppFragmentInjector(
                             val TermsUrlProvider =
                                 TermsUrlProvider(
                                     appComponent.runtimeConfigProvider.get(),
-                                    appComponent.contextHolder.value as AppContext,
+                                    appComponent.contextHolder.instance as AppContext,
                                     appComponent.userProvider.get(),
                                     appComponent.phoneUserHelperProvider.get(),
                                     appComponent.getLocaleProvider()
@@ -522,7 +522,7 @@ class AppFragmentInjector(
 
                 8 -> {
                     val AppContext =
-                        appComponent.contextHolder.value as AppContext
+                        appComponent.contextHolder.instance as AppContext
                     val QuaroTroClient = appComponent.getQuaroTroClient()
                     val ErrorLogger =
                         appComponent.errorLoggerProvider.get()
@@ -531,7 +531,7 @@ class AppFragmentInjector(
 
                 7 -> {
                     // Read for no purpose; AccountLoader does not take the context.
-                    appComponent.contextHolder.value
+                    appComponent.contextHolder.instance
                     val LocalAccount = appComponent.userProvider.get()
                     val Dao = appComponent.daoProvider.get()
                     return AccountLoader(Dao, LocalAccount) as T
@@ -556,7 +556,7 @@ class AppFragmentInjector(
 
                 5 -> {
                     val AppContext =
-                        appComponent.contextHolder.value as AppContext
+                        appComponent.contextHolder.instance as AppContext
                     val Dao = appComponent.daoProvider.get()
                     val ErrorLogger =
                         appComponent.errorLoggerProvider.get()
@@ -606,7 +606,7 @@ class AppFragmentInjector(
                                 DefaultCountryProvider
                             )
                             val AppContext =
-                                AppComponent.contextHolder.value as AppContext
+                                AppComponent.contextHolder.instance as AppContext
                             val TelephonyManager =
                                 AppComponent.getTelephonyManager()
                             val PhoneUserHelper =

@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 /**
  * Provider that always returns the same instance given at creation.
  */
-public final class InstanceSupplier<T> implements Provider2<T> {
+public final class InstanceSupplier<T> implements Provider<T> {
     public final T instance;
 
     public InstanceSupplier(T t) {
@@ -18,7 +20,7 @@ public final class InstanceSupplier<T> implements Provider2<T> {
         return new InstanceSupplier<>(instance);
     }
 
-    @Override // Provider2
+    @Override
     public final T get() {
         return this.instance;
     }

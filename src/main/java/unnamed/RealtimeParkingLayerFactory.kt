@@ -13,7 +13,7 @@ class RealtimeParkingLayerFactory(
    */
   override fun create(style: Style, belowLayerId: String): RealTimeParkingAreasLayer {
     return RealTimeParkingAreasLayer(
-      crashlyticsLogger = parent.appComponent.crashlyticsLogger(),
+      crashlyticsLogger = parent.appComponent.getCrashReporter(),
       parkingAreaClicked = parent.parkingFlowsComponent.parkingAreaClicked.get(),
       selectionExpressionsProvider = parent.parkingFlowsComponent.selectionExpressionsProvider.get(),
       coverageDatasetId = parent.parkingFlowsComponent.coverageDatasetId.get(),

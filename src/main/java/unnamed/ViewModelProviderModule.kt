@@ -88,7 +88,7 @@ class ViewModelProviderModule(
             this.appComponent.ioSchedulerProvider.get(),
             this.appComponent.paymentsApiProvider.get(),
             this.appComponent.paymentsCacheProvider.get(),
-            this.appComponent.errorReporter()
+            this.appComponent.getCrashReporter()
         )
     }
 
@@ -141,12 +141,12 @@ class ViewModelProviderModule(
                     val component = viewModelProviderModule.appComponent
                     // Throws ClassCastException if the application context is not an AppContext.
                     val context = component.applicationContextModule.applicationContext as AppContext
-                    val errorMessages = component.errorMessagesProvider.get()
-                    val responseHelper = ErrorResponseHelper(component.errorMessagesProvider.get())
+                    val errorMessages = component.errorLoggerProvider.get()
+                    val responseHelper = ErrorResponseHelper(component.errorLoggerProvider.get())
                     return CreateNewAccountViewModel(
                         repository,
                         ErrorHandlerHolder(context, errorMessages, responseHelper),
-                        appComponent.errorReporter()
+                        appComponent.getCrashReporter()
                     ) as T
                 }
                 2 -> return PaymentMethodsStore(appComponent.paymentStateProvider.get()) as T
@@ -164,7 +164,7 @@ class ViewModelProviderModule(
                         billingAccountService,
                         userRepository,
                         googlePayStarter,
-                        appComponent.errorReporter()
+                        appComponent.getCrashReporter()
                     ) as T
                 }
                 6 -> {
@@ -173,12 +173,12 @@ class ViewModelProviderModule(
                     val repository = viewModelProviderModule.mfvRepositoryProvider.get()
                     val component = viewModelProviderModule.appComponent
                     val context = component.applicationContextModule.applicationContext as AppContext
-                    val errorMessages = component.errorMessagesProvider.get()
-                    val errorCodes = ErrorCodesHolder(component.errorMessagesProvider.get())
+                    val errorMessages = component.errorLoggerProvider.get()
+                    val errorCodes = ErrorCodesHolder(component.errorLoggerProvider.get())
                     return MfvMediator(
                         repository,
                         ErrorHandlingDependencies(context, errorMessages, errorCodes),
-                        appComponent.errorReporter()
+                        appComponent.getCrashReporter()
                     ) as T
                 }
                 7 -> return MfvRepository(

@@ -7,7 +7,7 @@ import unnamed.ParkingStatusTracker
 /**
  * Builds [ParkingStatusTracker] instances for a given scope from the app component's bindings.
  */
-class ParkingStatusTrackerFactory(@JvmField val provider: AppComponentImpl.Provider) : ParkingStatusTracker.Factory {
+class ParkingStatusTrackerFactory(@JvmField val provider: AppComponent.SwitchingProvider<*>) : ParkingStatusTracker.Factory {
     /**
      * The status repository must be present; the tracker runs in the caller's scope, so it stops
      * when that scope is cancelled.

@@ -19,7 +19,7 @@ public final class ConnectivityRepoFactory implements ConnectivityRepoImpl.Facto
 
     @Override
     public final ConnectivityRepoImpl create(ContextCoroutineScope contextCoroutineScope) {
-        // The cast requires contextHolder.value to be an AppContext when create runs.
-        return new ConnectivityRepoImpl(contextCoroutineScope, new NetworkManager((AppContext) this.componentProvider.component.contextHolder.value));
+        // The cast requires contextHolder.instance to be an AppContext when create runs.
+        return new ConnectivityRepoImpl(contextCoroutineScope, new NetworkManager((AppContext) this.componentProvider.component.contextHolder.instance));
     }
 }

@@ -20,8 +20,8 @@ public final class LocationServiceFactory implements LiveLocationsProviderImpl.F
     @Override
     public final LiveLocationsProviderImpl create(ContextCoroutineScope contextCoroutineScope) {
         AppComponent appComponent = this.componentProvider.component;
-        // contextHolder.value is cast to AppContext, so the holder must already hold an
+        // contextHolder.instance is cast to AppContext, so the holder must already hold an
         // AppContext. A fresh LocationUtilsKt is created for each provider.
-        return new LiveLocationsProviderImpl((AppContext) appComponent.contextHolder.value, new LocationUtilsKt(), appComponent.getCrashReporter(), contextCoroutineScope);
+        return new LiveLocationsProviderImpl((AppContext) appComponent.contextHolder.instance, new LocationUtilsKt(), appComponent.getCrashReporter(), contextCoroutineScope);
     }
 }

@@ -14,7 +14,7 @@ import unnamed.OngoingParkingsStore
 /**
  * Builds [OngoingParkingRepoImpl] instances for a given scope from the app component's bindings.
  */
-class OngoingParkingRepoFactory(@JvmField val provider: AppComponentImpl.Provider) : OngoingParkingRepoImpl.Factory {
+class OngoingParkingRepoFactory(@JvmField val provider: AppComponent.SwitchingProvider<*>) : OngoingParkingRepoImpl.Factory {
     /**
      * Each call builds a fresh fetcher, store and tracker; only the state holder, user state
      * repository and clock come from shared providers.

@@ -10,7 +10,7 @@ import unnamed.ParkingHistoryJsonMapper
 /**
  * Builds [ParkingHistoryRepoImpl] from the app component's bindings.
  */
-class ParkingHistoryFactory(@JvmField val provider: AppComponentImpl.Provider) : ParkingHistoryRepoImpl.Factory {
+class ParkingHistoryFactory(@JvmField val provider: AppComponent.SwitchingProvider<*>) : ParkingHistoryRepoImpl.Factory {
     /**
      * Builds a new repository on every call; the API is created with setup value 2 and must be
      * non-null.

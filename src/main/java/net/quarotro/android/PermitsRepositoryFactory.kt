@@ -8,7 +8,7 @@ import unnamed.PermitsApi
 import unnamed.PermitsApiSetup
 import unnamed.PermitsResponseReader
 
-class PermitsRepositoryFactory(@JvmField val provider: AppComponentImpl.Provider) : PermitsRepoImpl.Factory {
+class PermitsRepositoryFactory(@JvmField val provider: AppComponent.SwitchingProvider<*>) : PermitsRepoImpl.Factory {
     
     /**
      * Builds a new repository per call, failing at once if the permits API could not be created.

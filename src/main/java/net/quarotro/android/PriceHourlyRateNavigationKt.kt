@@ -19,7 +19,7 @@ import unnamed.NullChecks
 /**
  * Builds [DeviceLocationProviderImpl] instances for a given scope from the app component's bindings.
  */
-class DeviceLocationProviderFactory(@JvmField val provider: AppComponentImpl.Provider) : DeviceLocationProviderImpl.Factory {
+class DeviceLocationProviderFactory(@JvmField val provider: AppComponent.SwitchingProvider<*>) : DeviceLocationProviderImpl.Factory {
     /**
      * Each call also starts a separate live-locations provider on the main dispatcher in its own
      * scope, independent of the scope passed in.
@@ -35,7 +35,7 @@ class DeviceLocationProviderFactory(@JvmField val provider: AppComponentImpl.Pro
         val context = EmptyCoroutineContext.plus(mainDispatcher).plus(NamedContextElement("LiveLocationsProviderImpl"))
         val liveLocations = liveLocationsFactory.create(ContextCoroutineScope(context))
         // The cast fails with ClassCastException if the module's context is not an AppContext.
-        val appContext = component.appContextModule.context as AppContext
+        val appContext = component.applicationContextModule.applicationContext as AppContext
         val lastKnownLocations = LastKnownLocationProviderImpl(appContext)
         val locationDependency = LazyLocationDependency(component.locationDependencyProvider)
         val rawLocations = RawLocationProvider(rawEnvironment, liveLocations, lastKnownLocations, locationDependency)
@@ -48,7 +48,7 @@ class DeviceLocationProviderFactory(@JvmField val provider: AppComponentImpl.Pro
         val foregroundCheck = CheckAppInForeground(lifecycleOwner, checkEnvironment)
         val permissionsRepository = component.permissionsRepository()
         val servicesCheck = LocationServicesCheck()
-        val providerContext = component.appContextModule.context as AppContext
+        val providerContext = component.applicationContextModule.applicationContext as AppContext
         return DeviceLocationProviderImpl(
             environment,
             rawLocations,

@@ -15,7 +15,7 @@ import unnamed.StartParkByOrderInputDataArg
  * Builds a ParkingSessionFacade for one set of start parameters; the formatters, validator,
  * analytics and mapper are new per call.
  */
-class ViewModelFactory(@JvmField val provider: AppComponentImpl.Provider) : ParkByOrderSession.Factory {
+class ViewModelFactory(@JvmField val provider: AppComponent.SwitchingProvider<*>) : ParkByOrderSession.Factory {
     override fun create(params: StartParkByOrderInputDataArg): ParkingSessionFacade {
         val component = provider.component
         val areaRepo = component.areaRepoProvider.get()

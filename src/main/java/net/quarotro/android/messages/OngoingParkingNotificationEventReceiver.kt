@@ -82,7 +82,7 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
     lateinit var flavor: Flavor
 
     @Inject
-    lateinit var appLifecycle: SwitchingProvider
+    lateinit var appLifecycle: SwitchingProvider<*>
 
     /**
      * The intent and request code 1004 must equal those of the scheduling PendingIntent, or

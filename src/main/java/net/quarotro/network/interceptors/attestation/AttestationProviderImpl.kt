@@ -15,7 +15,7 @@ import unnamed.ServiceRegistry
 import unnamed.await
 
 class AttestationProviderImpl(
-    private val attestationTrackerProvider: AppComponent.SwitchingProvider,
+    private val attestationTrackerProvider: AppComponent.SwitchingProvider<AttestationTracker>,
     private val configBehaviorProvider: Provider<ConfigBehavior>
 ) {
 
