@@ -11,6 +11,7 @@ import dagger.hilt.android.internal.Contexts;
 import dagger.internal.Provider;
 import java.util.Locale;
 import kotlin.time.Clock;
+import net.quarotro.android.location.impl.LiveLocationsProviderImpl;
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.mediator.SharedEventSource;
 import unnamed.AppBrandProvider;
 import unnamed.BrandProvider;
@@ -22,6 +23,7 @@ import unnamed.IconSet;
 import unnamed.InstanceSupplier;
 import unnamed.LegacyTracker;
 import unnamed.LocaleInfo;
+import unnamed.MemoizedProvider;
 import unnamed.NoOpEventTracker;
 import unnamed.ScopedProvider2;
 
@@ -63,6 +65,11 @@ public final class AppComponent {
      */
     public Provider<SharedEventSource> swishMediatorProvider;
 
+    /**
+     * Each create call on the factory builds a new live-location provider for the given scope.
+     */
+    public Provider<LiveLocationsProviderImpl.Factory> liveLocationsProviderFactoryProvider;
+
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
         this.contextHolder = InstanceSupplier.of(applicationContextModule.provideApplication());
@@ -80,6 +87,7 @@ public final class AppComponent {
         this.errorLoggerProvider = ScopedProvider2.of(new SwitchingProvider<ErrorMapper>(this, 4));
         this.analyticsClientProvider = new SwitchingProvider<>(this, 5);
         this.swishMediatorProvider = ScopedProvider2.of(new SwitchingProvider<SharedEventSource>(this, 6));
+        this.liveLocationsProviderFactoryProvider = MemoizedProvider.ensureMemoized(new SwitchingProvider<LiveLocationsProviderImpl.Factory>(this, 7));
     }
 
     /**
@@ -126,7 +134,7 @@ public final class AppComponent {
     /**
      * Each instance serves one id, and get builds the object of that id. The factories that take a
      * SwitchingProvider read the component through it when they create their objects. An id
-     * outside 0 to 6 throws AssertionError.
+     * outside 0 to 7 throws AssertionError.
      */
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent component;
@@ -155,6 +163,8 @@ public final class AppComponent {
                     return (T) new NoOpEventTracker();
                 case 6:
                     return (T) new SharedEventSource();
+                case 7:
+                    return (T) new LocationServiceFactory(this);
                 default:
                     throw new AssertionError(this.id);
             }
