@@ -76,9 +76,6 @@ class SplashActivity : BaseActivity() {
     lateinit var jetpackComposeDeepLinkDispatcher: DeepLinkLauncher
 
     @Inject
-    lateinit var appNavigationManager: AppNavigationManager
-
-    @Inject
     lateinit var local: KeyValueStore2
 
     @Inject
