@@ -170,7 +170,7 @@ class ActivityComponentImpl(
     override fun newPaymentDeviceSourceBuilder(): PaymentDeviceSourceBuilder {
         // The recorder from analyticsRecorderProvider is cast to AnalyticsRecorder. Any other type
         // throws ClassCastException here.
-        return PaymentDeviceSourceBuilder(appComponent.analyticsRecorderProvider.get() as AnalyticsRecorder)
+        return PaymentDeviceSourceBuilder(appComponent.recorderHolder.get() as AnalyticsRecorder)
     }
 
     override fun injectPermitReviewPurchase(activity: PermitReviewPurchaseActivity) {
@@ -640,10 +640,10 @@ class ActivityComponentImpl(
         // or a value of another type fails injection here, before the activity can use the field.
         activity.shareFromGoogleMaps = (appComponent.incomingShareIntentProvider.get() as IncomingShareIntentWrapper).also { ProvisionPreconditions.checkNotNullFromProvides(it) }
         appComponent.getDeepLinkHandler()
-        activity.analyticsRecorder = appComponent.analyticsRecorderProvider.get() as AnalyticsRecorder
+        activity.analyticsRecorder = appComponent.recorderHolder.get() as AnalyticsRecorder
         appComponent.getCrashReporter()
         activity.configBehavior = appComponent.configBehaviorProvider2.get()
-        activity.profileStatusRepo = appComponent.profileStatusProvider.get()
+        activity.profileStatusRepo = appComponent.profileStatusRepoProvider.get()
         activity.pushRegistrationHelper = PushRegistrationHelper(0)
         activity.appStartTracker = appComponent.appStartTrackerProvider.get()
         activity.tokenRepository = appComponent.tokenRepositoryProvider.get()
@@ -676,7 +676,7 @@ class ActivityComponentImpl(
 
     override fun injectDevOptions(activity: DevOptionsFlowActivity) {
         activity.sharedPreferences = appComponent.configBehaviorProvider2.get()
-        activity.configBehavior = appComponent.getFeatureFlags()
+        activity.configBehavior = appComponent.configBehaviorProvider2.get()
     }
 
     override fun injectLogin(activity: LoginActivity) {
@@ -780,7 +780,7 @@ class ActivityComponentImpl(
                             val serviceHolder = ServiceHolder(appComponent.remoteStoreProvider.get(), appComponent.daoProvider.get(), appComponent.getCrashReporter())
                             val appContext = appComponent.applicationContextModule.applicationContext as AppContext
                             val quaroTroClient = appComponent.getQuaroTroClient()
-                            val carRepository = appComponent.carRepositoryProvider.get()
+                            val carRepository = appComponent.carHolder.get()
                             val welcomeClient = appComponent.getWelcomeClient()
                             val fusedLocationClient = appComponent.fusedLocationProviderClientProvider.get()
                             val user = appComponent.userProvider.get()
@@ -810,7 +810,7 @@ class ActivityComponentImpl(
                 }
                 9 -> {
                     // The AppContext cast rule from injectPaymentMethodsPage applies here as well.
-                    PhoneUserSessionStore(appComponent.applicationContextModule.applicationContext as AppContext, appComponent.daoProvider.get(), appComponent.userProvider.get(), appComponent.remoteStoreProvider.get(), appComponent.phoneUserHelperProvider.get(), appComponent.tokenRepositoryProvider.get(), appComponent.dataStorageHolderProvider.get(), appComponent.remoteConfigProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.carRepositoryProvider.get()) as T
+                    PhoneUserSessionStore(appComponent.applicationContextModule.applicationContext as AppContext, appComponent.daoProvider.get(), appComponent.userProvider.get(), appComponent.remoteStoreProvider.get(), appComponent.phoneUserHelperProvider.get(), appComponent.tokenRepositoryProvider.get(), appComponent.dataStorageHolderProvider.get(), appComponent.remoteConfigProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get()) as T
                 }
                 10 -> {
                     // The AppContext cast rule from injectPaymentMethodsPage applies here as well.

@@ -19,7 +19,7 @@ public final class AnprCardsFactory implements AnprSession.AnprSessionFactory {
         AppComponent appComponent = this.parent.appComponent;
         return new AnprSession(
                 (DeeplDheRepository) appComponent.dheRepositoryHolder.value,
-                appComponent.carRepositoryProvider.get(),
+                appComponent.carHolder.get(),
                 activeParking,
                 startFrom,
                 appComponent.getContextHolder(),

@@ -306,7 +306,7 @@ class AppFragmentInjector(
                             val PermitsClient =
                                 AppComponent.createPermitsClient()
                             val AuthenticationClient =
-                                AppComponent.createAuthenticationClient()
+                                AppComponent.getAuthenticationClient()
 
                             val TokenRepository =
                                 AppComponent.tokenRepositoryProvider.get()
@@ -356,7 +356,7 @@ class AppFragmentInjector(
                             val QuaroTroClient =
                                 AppComponent.getQuaroTroClient()
                             val AuthenticationClient =
-                                AppComponent.createAuthenticationClient()
+                                AppComponent.getAuthenticationClient()
 
                             val TokenRepository =
                                 AppComponent.tokenRepositoryProvider.get()
@@ -402,7 +402,7 @@ class AppFragmentInjector(
                 13 -> {
                     val AppContext =
                         appComponent.contextHolder.instance as AppContext
-                    val AuthenticationClient = appComponent.createAuthenticationClient()
+                    val AuthenticationClient = appComponent.getAuthenticationClient()
 
                     val WelcomeClient = appComponent.getWelcomeClient()
                     val QuaroTroClient =

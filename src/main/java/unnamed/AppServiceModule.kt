@@ -238,7 +238,7 @@ class AppServiceModule(
         // A one-slot array feeds the vararg log call below, which takes the base URL as its only
         // format argument.
         val args = arrayOfNulls<Any>(1)
-        val configuration: RuntimeConfiguration = this.component.runtimeConfigurationProvider.get()
+        val configuration: RuntimeConfiguration = this.component.runtimeConfigProvider.get()
         val networkModule = this.component.networkModule
         val moshi = NetworkModuleMoshiFactory.provideMoshi(networkModule)
         // The same factory provider is read twice: once for the authentication interceptor and
@@ -321,9 +321,9 @@ class AppServiceModule(
      */
     fun createOngoingParkingsModule(): ParkingFlowHolder {
         val appContext = this.component.contextHolder.instance as AppContext
-        val quaroTroClient = this.component.quaroTroClient()
+        val quaroTroClient = this.component.getQuaroTroClient()
         val carRepository = this.component.carHolder.get()
-        val welcomeClient = this.component.welcomeClient()
+        val welcomeClient = this.component.getWelcomeClient()
         val locationClient = this.component.fusedLocationProviderClientProvider.get()
         val user = this.component.userProvider.get()
         val settings = this.component.settingsProvider.get()
@@ -381,7 +381,7 @@ class AppServiceModule(
             services,
         )
         // This goes through createQuaroTroClient, which builds a new Retrofit. ParkingFlowModel
-        // above got its client from component.quaroTroClient(), so the two may be different
+        // above got its client from component.getQuaroTroClient(), so the two may be different
         // instances.
         val client = this.createQuaroTroClient()
         val eventBus = this.component.busProvider.get()
@@ -421,7 +421,7 @@ class AppServiceModule(
      */
     fun createParkingHelperRepo(): ParkingStateHolder {
         val parkingCheckReporter = this.component.parkingCheckReporterProvider.get()
-        val quaroTroClient = this.component.quaroTroClient()
+        val quaroTroClient = this.component.getQuaroTroClient()
         val errorCodeHolder = this.component.errorCodeHolderProvider.get()
         val productStatusRepo = this.component.productStatusRepoProvider.get()
         val requestScheduler = this.component.requestScheduler()
@@ -526,9 +526,9 @@ class AppServiceModule(
                     val productStatusRepo = component.productStatusRepoProvider.get()
                     val errorCodeHolder = component.errorCodeHolderProvider.get()
                     val appContext = moduleComponent.contextHolder.instance as AppContext
-                    val quaroTroClient = moduleComponent.quaroTroClient()
+                    val quaroTroClient = moduleComponent.getQuaroTroClient()
                     val carRepository = moduleComponent.carHolder.get()
-                    val welcomeClient = moduleComponent.welcomeClient()
+                    val welcomeClient = moduleComponent.getWelcomeClient()
                     val locationClient = moduleComponent.fusedLocationProviderClientProvider.get()
                     val user1 = moduleComponent.userProvider.get()
                     val settings1 = moduleComponent.settingsProvider.get()

@@ -113,11 +113,11 @@ class ViewModelProviderModule(
 
     fun paymentAnalyticsReporter(): PaymentAnalyticsReporter {
         // Throws ClassCastException if the analytics object is not an AnalyticsClient.
-        return PaymentAnalyticsReporter(this.appComponent.analyticsProvider.get() as AnalyticsClient)
+        return PaymentAnalyticsReporter(this.appComponent.recorderHolder.get() as AnalyticsClient)
     }
 
     fun screenAnalyticsReporter(): ScreenAnalyticsReporter {
-        return ScreenAnalyticsReporter(this.appComponent.analyticsProvider.get() as AnalyticsClient)
+        return ScreenAnalyticsReporter(this.appComponent.recorderHolder.get() as AnalyticsClient)
     }
 
     class ProviderFactory<T>(

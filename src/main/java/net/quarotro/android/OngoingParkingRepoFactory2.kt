@@ -21,7 +21,7 @@ class OngoingParkingRepoFactory(@JvmField val provider: AppComponent.SwitchingPr
      */
     override fun create(scope: ContextCoroutineScope): OngoingParkingRepoImpl {
         val component = provider.component
-        val environment = component.appEnvironment()
+        val environment = component.getCrashReporter()
         val networkService = component.networkService()
         val ongoingParkingApi = networkService.createApi(OngoingParkingApi::class.java, OngoingParkingApiSetup(1))
         // Fails at once if the network service returned no API instead of failing later inside the

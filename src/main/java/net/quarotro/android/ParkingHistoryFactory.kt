@@ -20,7 +20,7 @@ class ParkingHistoryFactory(@JvmField val provider: AppComponent.SwitchingProvid
         val networkService = component.networkService()
         val parkingHistoryApi = networkService.createApi(ParkingHistoryApi::class.java, ParkingHistoryApiSetup(2))
         NullChecks.requireProvided(parkingHistoryApi)
-        val environment = component.appEnvironment()
+        val environment = component.getCrashReporter()
         // The parser comes from the shared JSON module, so parsing is configured the same way as
         // the rest of the component.
         val parser = JsonParsers.fromModule(component.jsonModule)

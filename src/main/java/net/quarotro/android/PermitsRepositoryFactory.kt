@@ -18,7 +18,7 @@ class PermitsRepositoryFactory(@JvmField val provider: AppComponent.SwitchingPro
         val networkService = component.networkService()
         val permitsApi = networkService.createApi(PermitsApi::class.java, PermitsApiSetup())
         NullChecks.requireProvided(permitsApi)
-        val environment = component.appEnvironment()
+        val environment = component.getCrashReporter()
         // The reader and the mapper each get their own parser built from the same JSON module.
         val readerParser = JsonParsers.fromModule(component.jsonModule)
         val permitsResponseReader = PermitsResponseReader(readerParser)

@@ -26,8 +26,8 @@ class DeviceLocationProviderFactory(@JvmField val provider: AppComponent.Switchi
      */
     override fun create(scope: ContextCoroutineScope): DeviceLocationProviderImpl {
         val component = provider.component
-        val environment = component.appEnvironment()
-        val rawEnvironment = component.appEnvironment()
+        val environment = component.getCrashReporter()
+        val rawEnvironment = component.getCrashReporter()
         val liveLocationsFactory = component.liveLocationsProviderFactoryProvider.get()
         val defaultDispatchers = DispatcherRegistry.instance
         val mainDispatcher = MainDispatcherHolder.dispatcher
@@ -44,7 +44,7 @@ class DeviceLocationProviderFactory(@JvmField val provider: AppComponent.Switchi
         // The lifecycle owner must be present, since the foreground check depends on it.
         val lifecycleOwner = q.i
         NullChecks.requireProvided(lifecycleOwner)
-        val checkEnvironment = component.appEnvironment()
+        val checkEnvironment = component.getCrashReporter()
         val foregroundCheck = CheckAppInForeground(lifecycleOwner, checkEnvironment)
         val permissionsRepository = component.permissionsRepository()
         val servicesCheck = LocationServicesCheck()
