@@ -239,8 +239,8 @@ class AppServiceModule(
         // format argument.
         val args = arrayOfNulls<Any>(1)
         val configuration: RuntimeConfiguration = this.component.runtimeConfigProvider.get()
-        val networkModule = this.component.networkModule
-        val moshi = NetworkModuleMoshiFactory.provideMoshi(networkModule)
+        val networkModule = this.component.corporateModule2
+        val moshi = MoshiModule.provideMoshi(networkModule)
         // The same factory provider is read twice: once for the authentication interceptor and
         // once for the token authenticator.
         val authenticationFactory = this.component.authenticatorFactoryProvider.get()
@@ -326,16 +326,16 @@ class AppServiceModule(
         val welcomeClient = this.component.getWelcomeClient()
         val locationClient = this.component.fusedLocationProviderClientProvider.get()
         val user = this.component.userProvider.get()
-        val settings = this.component.settingsProvider.get()
-        val deviceSettings = this.component.deviceSettingsProvider.get()
+        val settings = this.component.remoteStoreProvider.get()
+        val deviceSettings = this.component.debugHolderProvider.get()
         val parkingPermitStore = this.component.parkingPermitStoreProvider.get()
-        // remoteConfig(), provideMoshi and requestScheduler() are called for their effect only.
+        // getSettingsRepository(), provideMoshi and createPlatformInfo() are called for their effect only.
         // Their results are not used here.
-        this.component.remoteConfig()
-        NetworkModuleMoshiFactory.provideMoshi(this.component.networkModule)
-        val flavorHolder = this.component.flavorHolderProvider.get()
-        this.component.requestScheduler()
-        val productStatusRepo = this.component.productStatusRepoProvider.get()
+        this.component.getSettingsRepository()
+        MoshiModule.provideMoshi(this.component.corporateModule2)
+        val flavorHolder = this.component.phoneUserHelperProvider.get()
+        this.component.createPlatformInfo()
+        val productStatusRepo = this.component.errorLoggerProvider.get()
         val errorCodeHolder = this.component.errorCodeHolderProvider.get()
         val riskContext = this.component.contextHolder.instance as AppContext
         // The risk SDK is configured with the default Magnes source and the LIVE environment on
@@ -361,7 +361,7 @@ class AppServiceModule(
         // The cast is evaluated only for its check. A provider returning another type throws
         // ClassCastException here.
         this.component.parkingAreaRepoProvider.get() as ParkingAreaRepo
-        val remoteConfigHolder = this.component.remoteConfigHolderProvider.get()
+        val remoteConfigHolder = this.component.installIdHelperProvider.get()
         val services = this.component.servicesProvider.get()
         val parkingFlowModel = ParkingFlowModel(
             appContext,
@@ -386,11 +386,11 @@ class AppServiceModule(
         val client = this.createQuaroTroClient()
         val eventBus = this.component.busProvider.get()
         val parkingAreasRepository = this.component.parkingAreasRepository()
-        val productStatusRepo1 = this.component.productStatusRepoProvider.get()
+        val productStatusRepo1 = this.component.errorLoggerProvider.get()
         val errorCodeHolder1 = this.component.errorCodeHolderProvider.get()
         val carResourceHelper = this.createCarResourceHelper()
         val user1 = this.component.userProvider.get()
-        val settings1 = this.component.settingsProvider.get()
+        val settings1 = this.component.remoteStoreProvider.get()
         val parkingCheckReporter = this.component.parkingCheckReporterProvider.get()
         val analyticsRecorder = this.component.recorderHolder.get() as AnalyticsRecorder
         val selectedPaymentMethodHelper = this.createSelectedPaymentMethodHelper()
@@ -423,14 +423,14 @@ class AppServiceModule(
         val parkingCheckReporter = this.component.parkingCheckReporterProvider.get()
         val quaroTroClient = this.component.getQuaroTroClient()
         val errorCodeHolder = this.component.errorCodeHolderProvider.get()
-        val productStatusRepo = this.component.productStatusRepoProvider.get()
-        val requestScheduler = this.component.requestScheduler()
+        val productStatusRepo = this.component.errorLoggerProvider.get()
+        val requestScheduler = this.component.createPlatformInfo()
         val parkingCallHolder = ParkingCallHolder(quaroTroClient, errorCodeHolder, productStatusRepo, requestScheduler)
         val errorCodeHolder1 = this.component.errorCodeHolderProvider.get()
-        val productStatusRepo1 = this.component.productStatusRepoProvider.get()
+        val productStatusRepo1 = this.component.errorLoggerProvider.get()
         val parkingErrorMapper = ParkingErrorMapper(errorCodeHolder1, productStatusRepo1)
         val analyticsRecorder = this.component.recorderHolder.get() as AnalyticsRecorder
-        val requestScheduler1 = this.component.requestScheduler()
+        val requestScheduler1 = this.component.createPlatformInfo()
         // The base instance supplies the HTTP client and base URL. The builder copy leaves that
         // instance unchanged.
         val retrofit = this.component.retrofitProvider.get()
@@ -444,7 +444,7 @@ class AppServiceModule(
             .create(StopParkingClient::class.java)
         // A null client fails here, before being wrapped in StopParkingHolder.
         ProvisionChecks.checkNotNull(createParkingService)
-        val moshi = NetworkModuleMoshiFactory.provideMoshi(this.component.networkModule)
+        val moshi = MoshiModule.provideMoshi(this.component.corporateModule2)
         val responseHelper = ParkingResponseHelper()
         // The ErrorBody adapter is built but its result is discarded. Building it still throws if
         // Moshi cannot create an adapter for the type.
@@ -491,7 +491,7 @@ class AppServiceModule(
                     val parkingSessionRepository = moduleComponent.parkingSessionRepository()
                     val parkingRepository = moduleComponent.parkingRepository()
                     val user = moduleComponent.userProvider.get()
-                    val settings = moduleComponent.settingsProvider.get()
+                    val settings = moduleComponent.remoteStoreProvider.get()
                     val durationFormatter = DurationFormatter()
                     val jwt = moduleComponent.jwtProvider.get()
                     val locationsHelper = moduleComponent.locationsHelper()
@@ -523,7 +523,7 @@ class AppServiceModule(
                     // This builds the full ongoing-parkings module, including the risk SDK setup
                     // and submission in createOngoingParkingsModule.
                     val parkingFlowHolder = module.createOngoingParkingsModule()
-                    val productStatusRepo = component.productStatusRepoProvider.get()
+                    val productStatusRepo = component.errorLoggerProvider.get()
                     val errorCodeHolder = component.errorCodeHolderProvider.get()
                     val appContext = moduleComponent.contextHolder.instance as AppContext
                     val quaroTroClient = moduleComponent.getQuaroTroClient()
@@ -531,16 +531,16 @@ class AppServiceModule(
                     val welcomeClient = moduleComponent.getWelcomeClient()
                     val locationClient = moduleComponent.fusedLocationProviderClientProvider.get()
                     val user1 = moduleComponent.userProvider.get()
-                    val settings1 = moduleComponent.settingsProvider.get()
-                    val deviceSettings = moduleComponent.deviceSettingsProvider.get()
+                    val settings1 = moduleComponent.remoteStoreProvider.get()
+                    val deviceSettings = moduleComponent.debugHolderProvider.get()
                     // Called for side effects only, as in createOngoingParkingsModule. The results
                     // are dropped.
-                    moduleComponent.remoteConfig()
-                    NetworkModuleMoshiFactory.provideMoshi(moduleComponent.networkModule)
-                    val flavorHolder = moduleComponent.flavorHolderProvider.get()
-                    moduleComponent.requestScheduler()
-                    val productStatusRepo1 = moduleComponent.productStatusRepoProvider.get()
-                    val remoteConfigHolder = moduleComponent.remoteConfigHolderProvider.get()
+                    moduleComponent.getSettingsRepository()
+                    MoshiModule.provideMoshi(moduleComponent.corporateModule2)
+                    val flavorHolder = moduleComponent.phoneUserHelperProvider.get()
+                    moduleComponent.createPlatformInfo()
+                    val productStatusRepo1 = moduleComponent.errorLoggerProvider.get()
+                    val remoteConfigHolder = moduleComponent.installIdHelperProvider.get()
                     val locationErrorFormatter = LocationErrorFormatter(
                         appContext,
                         quaroTroClient,
@@ -554,11 +554,11 @@ class AppServiceModule(
                         productStatusRepo1,
                         remoteConfigHolder,
                     )
-                    val productStatusRepo2 = moduleComponent.productStatusRepoProvider.get()
+                    val productStatusRepo2 = moduleComponent.errorLoggerProvider.get()
                     val errorCodeHolder1 = moduleComponent.errorCodeHolderProvider.get()
                     val parkingPermitStore1 = moduleComponent.parkingPermitStoreProvider.get()
                     val eventBus = moduleComponent.busProvider.get()
-                    val requestScheduler = moduleComponent.requestScheduler()
+                    val requestScheduler = moduleComponent.createPlatformInfo()
                     val errorReportingRepository = ErrorReportingRepository(
                         productStatusRepo2,
                         errorCodeHolder1,
@@ -665,7 +665,7 @@ class AppServiceModule(
                     val carErrorHandler = CarErrorHandler(carResourceHelper, errorCodeHolder)
                     val client = module.createQuaroTroClient()
                     val carErrorHandlerClient = CarErrorHandlerClient(client)
-                    val productStatusRepo = component.productStatusRepoProvider.get()
+                    val productStatusRepo = component.errorLoggerProvider.get()
                     val analyticsRecorder = component.recorderHolder.get() as AnalyticsRecorder
                     return CarErrorViewModel(application, carErrorHandler, carErrorHandlerClient, productStatusRepo, analyticsRecorder) as T
                 }
@@ -676,7 +676,7 @@ class AppServiceModule(
                     val moduleComponent = module.component
                     val parkingLocationSubmit = moduleComponent.parkingLocationSubmitProvider.get()
                     val locationsHelper = moduleComponent.locationsHelper()
-                    val settings = moduleComponent.settingsProvider.get()
+                    val settings = moduleComponent.remoteStoreProvider.get()
                     val errorRecorder = moduleComponent.getCrashReporter()
                     val taskHolder = TaskHolder(parkingLocationSubmit, locationsHelper, settings, errorRecorder)
                     module.component.parkingRepository()
@@ -734,7 +734,7 @@ class AppServiceModule(
                     val moduleComponent = module.component
                     val parkingAreasRepository = moduleComponent.parkingAreasRepository()
                     val user = moduleComponent.userProvider.get()
-                    val settings = moduleComponent.settingsProvider.get()
+                    val settings = moduleComponent.remoteStoreProvider.get()
                     val selectedPaymentMethodHelper = module.createSelectedPaymentMethodHelper()
                     val productStore = LegacyProductStore(parkingAreasRepository, user, settings, selectedPaymentMethodHelper)
                     val client = module.createQuaroTroClient()
@@ -779,7 +779,7 @@ class AppServiceModule(
                     val parkingPermitStore = moduleComponent.parkingPermitStoreProvider.get()
                     val permitStoreHolder = ParkingPermitStoreHolder(parkingPermitStore)
                     val user = moduleComponent.userProvider.get()
-                    val settings = moduleComponent.settingsProvider.get()
+                    val settings = moduleComponent.remoteStoreProvider.get()
                     val carResourceHelper = module.createCarResourceHelper()
                     val parkingStorageHolder = ParkingStorageHolder(parkingAreasRepository, permitStoreHolder, user, settings, carResourceHelper)
                     val client = module.createQuaroTroClient()
@@ -801,7 +801,7 @@ class AppServiceModule(
                     val parkingAreasRepository = moduleComponent.parkingAreasRepository()
                     val parkingSessionRepository = moduleComponent.parkingSessionRepository()
                     val user = moduleComponent.userProvider.get()
-                    val settings = moduleComponent.settingsProvider.get()
+                    val settings = moduleComponent.remoteStoreProvider.get()
                     val carResourceHelper = module.createCarResourceHelper()
                     module.createCarResourceHelper()
                     val durationPickerModel = DurationPickerModel()
@@ -884,7 +884,7 @@ class AppServiceModule(
                 44 -> return object : Any() {} as T
                 45 -> {
                     val carResourceHelper = module.createCarResourceHelper()
-                    val settings = module.component.settingsProvider.get()
+                    val settings = module.component.remoteStoreProvider.get()
                     val carResourceHelper1 = module.createCarResourceHelper()
                     val bundleRemover = BundleRemover(0)
                     val carRepositoryModel = CarRepositoryModel(settings, carResourceHelper1, bundleRemover)
@@ -915,7 +915,7 @@ class AppServiceModule(
                     val application = ContextUtils.getApplication(component.contextHolder.instance as AppContext)
                     val carResourceHelper = module.createCarResourceHelper()
                     val moduleComponent = module.component
-                    val productStatusRepo = moduleComponent.productStatusRepoProvider.get()
+                    val productStatusRepo = moduleComponent.errorLoggerProvider.get()
                     val errorCodeHolder = moduleComponent.errorCodeHolderProvider.get()
                     val errorCodes = ErrorCodeHolder(carResourceHelper, productStatusRepo, errorCodeHolder)
                     // ErrorCodeHolder is constructed but only the application reaches the view
