@@ -3,9 +3,11 @@ package net.quarotro.android;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
 import android.telephony.TelephonyManager;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dagger.hilt.android.internal.Contexts;
 import dagger.internal.Provider;
@@ -13,6 +15,7 @@ import java.util.Locale;
 import kotlin.time.Clock;
 import net.quarotro.android.location.impl.LiveLocationsProviderImpl;
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.mediator.SharedEventSource;
+import net.quarotro.android.version.TargetPlatform;
 import unnamed.AppBrandProvider;
 import unnamed.BrandProvider;
 import unnamed.BuildConfigChecker;
@@ -26,6 +29,7 @@ import unnamed.LocaleInfo;
 import unnamed.MemoizedProvider;
 import unnamed.NoOpEventTracker;
 import unnamed.ScopedProvider2;
+import unnamed.TargetPlatformInfo;
 
 /**
  * The app's singleton component. Fields hold the providers that the activity, fragment and
@@ -106,6 +110,14 @@ public final class AppComponent {
      */
     public LocaleInfo getLocaleProvider() {
         return new LocaleInfo(Locale.getDefault());
+    }
+
+    /**
+     * The phone platform, the Firebase project the app is configured with, and the device's
+     * Android API level; all three go into the request headers.
+     */
+    public TargetPlatformInfo createPlatformInfo() {
+        return new TargetPlatformInfo(TargetPlatform.MOBILE, FirebaseApp.getInstance().getOptions().getProjectId(), Build.VERSION.SDK_INT);
     }
 
     public NotificationManager createNotificationManager() {
