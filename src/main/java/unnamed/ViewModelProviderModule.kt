@@ -85,9 +85,9 @@ class ViewModelProviderModule(
     fun billingAccountService(): BillingAccountService {
         return BillingAccountService(
             this.appComponent.userRepository(),
-            this.appComponent.ioSchedulerProvider.get(),
-            this.appComponent.paymentsApiProvider.get(),
-            this.appComponent.paymentsCacheProvider.get(),
+            this.appComponent.userProvider.get(),
+            this.appComponent.profileStatusRepoProvider.get(),
+            this.appComponent.accountRepositoryProvider.get(),
             this.appComponent.getCrashReporter()
         )
     }
@@ -102,12 +102,12 @@ class ViewModelProviderModule(
         ProvisionChecks.requireNonNullProvides(api)
         return MfvRepository2(
             api,
-            this.appComponent.sessionStoreProvider.get(),
-            this.appComponent.ioSchedulerProvider.get(),
-            this.appComponent.mainSchedulerProvider.get(),
-            this.appComponent.deviceInfoProvider.get(),
-            this.appComponent.jwtTokenProvider.get(),
-            this.appComponent.localeProvider.get()
+            this.appComponent.phoneUserHelperProvider.get(),
+            this.appComponent.userProvider.get(),
+            this.appComponent.remoteStoreProvider.get(),
+            this.appComponent.daoProvider.get(),
+            this.appComponent.dataStorageHolderProvider.get(),
+            this.appComponent.installIdHelperProvider.get()
         )
     }
 
@@ -159,7 +159,7 @@ class ViewModelProviderModule(
                     val application = ApplicationResolver.getApplication(
                         component.applicationContextModule.applicationContext as AppContext
                     )
-                    val googlePayStarter = GooglePayStarter(application, component.ioSchedulerProvider.get())
+                    val googlePayStarter = GooglePayStarter(application, component.userProvider.get())
                     return PaymentMethodsPageRepositoryImpl(
                         billingAccountService,
                         userRepository,
@@ -183,12 +183,12 @@ class ViewModelProviderModule(
                 }
                 7 -> return MfvRepository(
                     viewModelProviderModule.licensePlateApiProvider.get(),
-                    appComponent.sessionStoreProvider.get(),
-                    appComponent.ioSchedulerProvider.get(),
-                    appComponent.mainSchedulerProvider.get(),
-                    appComponent.deviceInfoProvider.get(),
-                    appComponent.jwtTokenProvider.get(),
-                    appComponent.localeProvider.get()
+                    appComponent.phoneUserHelperProvider.get(),
+                    appComponent.userProvider.get(),
+                    appComponent.remoteStoreProvider.get(),
+                    appComponent.daoProvider.get(),
+                    appComponent.dataStorageHolderProvider.get(),
+                    appComponent.installIdHelperProvider.get()
                 ) as T
                 8 -> {
                     val networkModule = viewModelProviderModule.networkModule
@@ -196,10 +196,10 @@ class ViewModelProviderModule(
                     ProvisionChecks.requireNonNullProvides(api)
                     return api as T
                 }
-                9 -> return EventBusHolder5(appComponent.eventBusProvider.get()) as T
-                10 -> return EventBusHolder(appComponent.eventBusProvider.get()) as T
-                11 -> return EventBusHolder4(appComponent.eventBusProvider.get()) as T
-                12 -> return MaskedPlateEventPublisher(appComponent.eventBusProvider.get()) as T
+                9 -> return EventBusHolder5(appComponent.busProvider.get()) as T
+                10 -> return EventBusHolder(appComponent.busProvider.get()) as T
+                11 -> return EventBusHolder4(appComponent.busProvider.get()) as T
+                12 -> return MaskedPlateEventPublisher(appComponent.busProvider.get()) as T
                 13 -> {
                     val repository = viewModelProviderModule.mfvRepository2()
                     // Reads the id 1 provider rather than constructing the view model here.
@@ -208,13 +208,13 @@ class ViewModelProviderModule(
                     val inputEmitter = viewModelProviderModule.mfvInputEmitterProvider.get()
                     return CreateNewAccountHelper(repository, helper, inputEmitter) as T
                 }
-                14 -> return MfvInputEmitter(appComponent.eventBusProvider.get()) as T
+                14 -> return MfvInputEmitter(appComponent.busProvider.get()) as T
                 15 -> {
                     val repository = viewModelProviderModule.mfvRepositoryProvider.get()
                     val mediator = viewModelProviderModule.mfvMediatorProvider.get()
                     ProvisionChecks.requireNonNullProvides(mediator)
-                    val scheduler = appComponent.ioSchedulerProvider.get()
-                    val sessionManager = appComponent.sessionManager()
+                    val scheduler = appComponent.userProvider.get()
+                    val sessionManager = appComponent.createPlatformInfo()
                     val disposable = viewModelProviderModule.compositeDisposableProvider.get()
                     val eventBusHolder = viewModelProviderModule.eventBusHolderProvider.get()
                     return net.quarotro.android.mvvm.multifactorverification.contanier.helpers.CreateNewAccountHelper(
