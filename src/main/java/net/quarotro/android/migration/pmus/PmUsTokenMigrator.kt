@@ -1,5 +1,6 @@
 package net.quarotro.android.migration.pmus
 
+import dagger.internal.Provider
 import net.quarotro.android.AppComponent
 import net.quarotro.mobile.one_app_brand.OneAppBrand
 import net.quarotro.network.interceptors.client.TokenRefreshRequest
@@ -15,17 +16,16 @@ import unnamed.MigrationTracker
 import unnamed.NetworkConfigPreferencesProvider
 import unnamed.ParseResult
 import unnamed.PaymentStateSource
-import unnamed.Provider4
 import unnamed.TokenRefreshApi
 
 internal class PmUsTokenMigrator(
     context: AppContext,
     private val authenticationClient: TokenRefreshApi,
-    migrationTrackerProvider: AppComponent.InstanceProvider,
+    migrationTrackerProvider: AppComponent.SwitchingProvider<MigrationTracker>,
     private val repo: AccessTokenParser,
 ) : PaymentStateSource {
     private val preferences by lazy(NetworkConfigPreferencesProvider(context))
-    private val trackerProvider: Provider4<MigrationTracker> = migrationTrackerProvider
+    private val trackerProvider: Provider<MigrationTracker> = migrationTrackerProvider
     private val tracker by lazy { trackerProvider.get() }
 
     private val brand = BrandSpec(OneAppBrand.Pmus)
