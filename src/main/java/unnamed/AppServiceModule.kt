@@ -493,7 +493,7 @@ class AppServiceModule(
                     val user = moduleComponent.userProvider.get()
                     val settings = moduleComponent.remoteStoreProvider.get()
                     val durationFormatter = DurationFormatter()
-                    val jwt = moduleComponent.jwtProvider.get()
+                    val jwt = moduleComponent.tokenRepositoryProvider.get()
                     val locationsHelper = moduleComponent.locationsHelper()
                     moduleComponent.parkingRepository()
                     val heapOps = HeapOps()
