@@ -1,5 +1,6 @@
 package unnamed
 
+import dagger.internal.Provider
 import net.quarotro.android.AppComponent
 import net.quarotro.android.login.ConfirmPhoneNumberFragment
 import net.quarotro.android.mvp.flags.LegacyFlagPickerFragment
@@ -32,7 +33,7 @@ class AppFragmentInjector(
      * Wrapped with ensureMemoized, so the factory is built at most once per injector and later get
      * calls return that same factory.
      */
-    val flagPickerFactory: DB<FlagPickerPresenter.Factory> = MemoizedProvider.ensureMemoized(
+    val flagPickerFactory: Provider<FlagPickerPresenter.Factory> = MemoizedProvider.ensureMemoized(
         SwitchingProvider(appComponent, fragmentModule, this, 0)
     )
 
@@ -48,56 +49,56 @@ class AppFragmentInjector(
     /**
      * Wrapped with ScopedProvider2.of; providers 7 and 8 feed the topup presenter factory at id 6.
      */
-    val sessionRepositoryProvider: DB<AccountLoader> =
+    val sessionRepositoryProvider: Provider<AccountLoader> =
         ScopedProvider2.of(SwitchingProvider(appComponent, fragmentModule, this, 7))
 
-    val paymentRepositoryProvider: DB<ErrorMessageFormatter> =
+    val paymentRepositoryProvider: Provider<ErrorMessageFormatter> =
         ScopedProvider2.of(SwitchingProvider(appComponent, fragmentModule, this, 8))
 
     /**
      * Its presenters read sessionRepositoryProvider and paymentRepositoryProvider at create time,
      * so those two must be set on the injector before any presenter is made.
      */
-    val topupPresenterFactory: DB<TopupPagePresenter.TopupPagePresenterFactory> =
+    val topupPresenterFactory: Provider<TopupPagePresenter.TopupPagePresenterFactory> =
         MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 6))
 
-    val dataStoreProvider: DB<PackageSelection> =
+    val dataStoreProvider: Provider<PackageSelection> =
         ScopedProvider2.of(SwitchingProvider(appComponent, fragmentModule, this, 10))
 
-    val remoteSourceProvider: DB<PackageSwitchRepository> =
+    val remoteSourceProvider: Provider<PackageSwitchRepository> =
         ScopedProvider2.of(SwitchingProvider(appComponent, fragmentModule, this, 11))
 
     /**
      * Each presenter from this factory reads dataStoreProvider (id 10) and remoteSourceProvider
      * (id 11) at create time.
      */
-    val tripCheckoutFactory: DB<SwitchPackagePresenter.Factory> =
+    val tripCheckoutFactory: Provider<SwitchPackagePresenter.Factory> =
         MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 9))
 
     /**
      * Read by the factory at id 12, so every presenter made there gets its SignupInteractor
      * through this one wrapper.
      */
-    val loginInteractorProvider: DB<SignupInteractor> =
+    val loginInteractorProvider: Provider<SignupInteractor> =
         ScopedProvider2.of(SwitchingProvider(appComponent, fragmentModule, this, 13))
 
-    val vehiclePresenterFactory: DB<ParkingFlowViewModel.Factory> =
+    val vehiclePresenterFactory: Provider<ParkingFlowViewModel.Factory> =
         MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 12))
 
-    val permitPresenterFactory: DB<PermitPresenter.Factory> =
+    val permitPresenterFactory: Provider<PermitPresenter.Factory> =
         MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 14))
 
-    val oneTimeCodePresenterFactory: DB<PermitPurchasePresenter.Factory> =
+    val oneTimeCodePresenterFactory: Provider<PermitPurchasePresenter.Factory> =
         MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 15))
 
-    val couponPresenterFactory: DB<PermitPeriodPresenter.PresenterFactory> =
+    val couponPresenterFactory: Provider<PermitPeriodPresenter.PresenterFactory> =
         MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 16))
 
     /**
-     * Returns the activity component's view model factory typed as vd6.c, so no provider of this
+     * Returns the activity component's view model factory, so no provider of this
      * class is involved.
      */
-    override fun getNavigationDelegate(): vd6.c =
+    override fun getNavigationDelegate(): ViewModelFactoryHelper.EntryPointComponent =
         fragmentModule.getViewModelFactory()
 
     /**
@@ -267,7 +268,7 @@ class AppFragmentInjector(
         kw: ActivityComponentImpl,
         val parentInjector: AppFragmentInjector,
         val providerId: Int,
-    ) : DB<T> {
+    ) : Provider<T> {
         /**
          * The cast to T is unchecked, so a wrong type only fails where the result is used, not
          * here.
@@ -301,11 +302,11 @@ class AppFragmentInjector(
                             // The cast throws ClassCastException if the holder's value is not an
                             // AppContext.
                             val AppContext =
-                                AppComponent.contextHolder.value as AppContext
+                                AppComponent.contextHolder.instance as AppContext
                             val PermitsClient =
                                 AppComponent.createPermitsClient()
                             val AuthenticationClient =
-                                AppComponent.createAuthenticationClient()
+                                AppComponent.getAuthenticationClient()
 
                             val TokenRepository =
                                 AppComponent.tokenRepositoryProvider.get()
@@ -349,13 +350,13 @@ class AppFragmentInjector(
                         override fun create(arg: PermitFragment): PermitPresenter {
                             val AppComponent = parentInjector.appComponent
                             val AppContext =
-                                AppComponent.contextHolder.value as AppContext
+                                AppComponent.contextHolder.instance as AppContext
                             val PermitsClient =
                                 AppComponent.createPermitsClient()
                             val QuaroTroClient =
                                 AppComponent.getQuaroTroClient()
                             val AuthenticationClient =
-                                AppComponent.createAuthenticationClient()
+                                AppComponent.getAuthenticationClient()
 
                             val TokenRepository =
                                 AppComponent.tokenRepositoryProvider.get()
@@ -400,8 +401,8 @@ class AppFragmentInjector(
 
                 13 -> {
                     val AppContext =
-                        appComponent.contextHolder.value as AppContext
-                    val AuthenticationClient = appComponent.createAuthenticationClient()
+                        appComponent.contextHolder.instance as AppContext
+                    val AuthenticationClient = appComponent.getAuthenticationClient()
 
                     val WelcomeClient = appComponent.getWelcomeClient()
                     val QuaroTroClient =
@@ -463,7 +464,7 @@ class AppFragmentInjector(
 
                 11 -> {
                     val AppContext =
-                        appComponent.contextHolder.value as AppContext
+                        appComponent.contextHolder.instance as AppContext
                     val QuaroTroClient = appComponent.getQuaroTroClient()
                     val ErrorLogger =
                         appComponent.errorLoggerProvider.get()
@@ -490,7 +491,7 @@ class AppFragmentInjector(
                             val TermsUrlProvider =
                                 TermsUrlProvider(
                                     appComponent.runtimeConfigProvider.get(),
-                                    appComponent.contextHolder.value as AppContext,
+                                    appComponent.contextHolder.instance as AppContext,
                                     appComponent.userProvider.get(),
                                     appComponent.phoneUserHelperProvider.get(),
                                     appComponent.getLocaleProvider()
@@ -521,7 +522,7 @@ class AppFragmentInjector(
 
                 8 -> {
                     val AppContext =
-                        appComponent.contextHolder.value as AppContext
+                        appComponent.contextHolder.instance as AppContext
                     val QuaroTroClient = appComponent.getQuaroTroClient()
                     val ErrorLogger =
                         appComponent.errorLoggerProvider.get()
@@ -530,7 +531,7 @@ class AppFragmentInjector(
 
                 7 -> {
                     // Read for no purpose; AccountLoader does not take the context.
-                    appComponent.contextHolder.value
+                    appComponent.contextHolder.instance
                     val LocalAccount = appComponent.userProvider.get()
                     val Dao = appComponent.daoProvider.get()
                     return AccountLoader(Dao, LocalAccount) as T
@@ -555,7 +556,7 @@ class AppFragmentInjector(
 
                 5 -> {
                     val AppContext =
-                        appComponent.contextHolder.value as AppContext
+                        appComponent.contextHolder.instance as AppContext
                     val Dao = appComponent.daoProvider.get()
                     val ErrorLogger =
                         appComponent.errorLoggerProvider.get()
@@ -605,7 +606,7 @@ class AppFragmentInjector(
                                 DefaultCountryProvider
                             )
                             val AppContext =
-                                AppComponent.contextHolder.value as AppContext
+                                AppComponent.contextHolder.instance as AppContext
                             val TelephonyManager =
                                 AppComponent.getTelephonyManager()
                             val PhoneUserHelper =

@@ -1,5 +1,6 @@
 package unnamed
 
+import dagger.internal.Provider
 import net.quarotro.android.AppComponent
 import net.quarotro.android.mvvm.multifactorverification.contanier.helpers.MfvMediator
 import net.quarotro.android.mvvm.multifactorverification.contanier.helpers.MfvRepository
@@ -29,41 +30,41 @@ class ViewModelProviderModule(
     /**
      * Wrapped in CachingProvider. The factory itself builds a new object on every get().
      */
-    val lifecycleProvider: Provider3<RetainedLifecycle> =
+    val lifecycleProvider: Provider<RetainedLifecycle> =
         CachingProvider.of(ProviderFactory(appComponent, self, 0))
-    val helperProvider: Provider3<CreateNewAccountViewModel> =
+    val helperProvider: Provider<CreateNewAccountViewModel> =
         CachingProvider.of(ProviderFactory(appComponent, self, 1))
-    val paymentMethodsStoreProvider: Provider3<PaymentMethodsStore> =
+    val paymentMethodsStoreProvider: Provider<PaymentMethodsStore> =
         CachingProvider.of(ProviderFactory(appComponent, self, 2))
-    val corporateGooglePayEventsProvider: Provider3<CorporateGooglePayEvents> =
+    val corporateGooglePayEventsProvider: Provider<CorporateGooglePayEvents> =
         CachingProvider.of(ProviderFactory(appComponent, self, 3))
-    val googlePayActionHandlerProvider: Provider3<GooglePayActionHandler> =
+    val googlePayActionHandlerProvider: Provider<GooglePayActionHandler> =
         CachingProvider.of(ProviderFactory(appComponent, self, 4))
-    val paymentMethodsRepoProvider: Provider3<PaymentMethodsPageRepositoryImpl> =
+    val paymentMethodsRepoProvider: Provider<PaymentMethodsPageRepositoryImpl> =
         CachingProvider.of(ProviderFactory(appComponent, self, 5))
-    val licensePlateApiProvider: Provider3<LicensePlateApi> =
+    val licensePlateApiProvider: Provider<LicensePlateApi> =
         CachingProvider.of(ProviderFactory(appComponent, self, 8))
-    val mfvRepositoryProvider: Provider3<MfvRepository> =
+    val mfvRepositoryProvider: Provider<MfvRepository> =
         CachingProvider.of(ProviderFactory(appComponent, self, 7))
-    val mfvMediatorProvider: Provider3<MfvMediator> =
+    val mfvMediatorProvider: Provider<MfvMediator> =
         CachingProvider.of(ProviderFactory(appComponent, self, 6))
-    val eventBusHolder5Provider: Provider3<EventBusHolder5> =
+    val eventBusHolder5Provider: Provider<EventBusHolder5> =
         CachingProvider.of(ProviderFactory(appComponent, self, 9))
-    val eventBusHolderProvider: Provider3<EventBusHolder> =
+    val eventBusHolderProvider: Provider<EventBusHolder> =
         CachingProvider.of(ProviderFactory(appComponent, self, 10))
-    val eventBusHolder4Provider: Provider3<EventBusHolder4> =
+    val eventBusHolder4Provider: Provider<EventBusHolder4> =
         CachingProvider.of(ProviderFactory(appComponent, self, 11))
-    val maskedPlateEventPublisherProvider: Provider3<MaskedPlateEventPublisher> =
+    val maskedPlateEventPublisherProvider: Provider<MaskedPlateEventPublisher> =
         CachingProvider.of(ProviderFactory(appComponent, self, 12))
-    val mfvInputEmitterProvider: Provider3<MfvInputEmitter> =
+    val mfvInputEmitterProvider: Provider<MfvInputEmitter> =
         CachingProvider.of(ProviderFactory(appComponent, self, 14))
-    val createNewAccountHelperProvider: Provider3<CreateNewAccountHelper> =
+    val createNewAccountHelperProvider: Provider<CreateNewAccountHelper> =
         CachingProvider.of(ProviderFactory(appComponent, self, 13))
-    val compositeDisposableProvider: Provider3<CompositeDisposable> =
+    val compositeDisposableProvider: Provider<CompositeDisposable> =
         CachingProvider.of(ProviderFactory(appComponent, self, 16))
-    val mfvCreateNewAccountHelperProvider: Provider3<net.quarotro.android.mvvm.multifactorverification.contanier.helpers.CreateNewAccountHelper> =
+    val mfvCreateNewAccountHelperProvider: Provider<net.quarotro.android.mvvm.multifactorverification.contanier.helpers.CreateNewAccountHelper> =
         CachingProvider.of(ProviderFactory(appComponent, self, 15))
-    val scopedStateHolderProvider: Provider3<ScopedStateHolder> =
+    val scopedStateHolderProvider: Provider<ScopedStateHolder> =
         CachingProvider.of(ProviderFactory(appComponent, self, 17))
 
     override fun childComponentBuilder(): ChildComponentBuilder {
@@ -84,10 +85,10 @@ class ViewModelProviderModule(
     fun billingAccountService(): BillingAccountService {
         return BillingAccountService(
             this.appComponent.userRepository(),
-            this.appComponent.ioSchedulerProvider.get(),
-            this.appComponent.paymentsApiProvider.get(),
-            this.appComponent.paymentsCacheProvider.get(),
-            this.appComponent.errorReporter()
+            this.appComponent.userProvider.get(),
+            this.appComponent.profileStatusRepoProvider.get(),
+            this.appComponent.accountRepositoryProvider.get(),
+            this.appComponent.getCrashReporter()
         )
     }
 
@@ -101,29 +102,29 @@ class ViewModelProviderModule(
         ProvisionChecks.requireNonNullProvides(api)
         return MfvRepository2(
             api,
-            this.appComponent.sessionStoreProvider.get(),
-            this.appComponent.ioSchedulerProvider.get(),
-            this.appComponent.mainSchedulerProvider.get(),
-            this.appComponent.deviceInfoProvider.get(),
-            this.appComponent.jwtTokenProvider.get(),
-            this.appComponent.localeProvider.get()
+            this.appComponent.phoneUserHelperProvider.get(),
+            this.appComponent.userProvider.get(),
+            this.appComponent.remoteStoreProvider.get(),
+            this.appComponent.daoProvider.get(),
+            this.appComponent.dataStorageHolderProvider.get(),
+            this.appComponent.installIdHelperProvider.get()
         )
     }
 
     fun paymentAnalyticsReporter(): PaymentAnalyticsReporter {
         // Throws ClassCastException if the analytics object is not an AnalyticsClient.
-        return PaymentAnalyticsReporter(this.appComponent.analyticsProvider.get() as AnalyticsClient)
+        return PaymentAnalyticsReporter(this.appComponent.recorderHolder.get() as AnalyticsClient)
     }
 
     fun screenAnalyticsReporter(): ScreenAnalyticsReporter {
-        return ScreenAnalyticsReporter(this.appComponent.analyticsProvider.get() as AnalyticsClient)
+        return ScreenAnalyticsReporter(this.appComponent.recorderHolder.get() as AnalyticsClient)
     }
 
     class ProviderFactory<T>(
         val appComponent: AppComponent,
         val module: ViewModelProviderModule,
         val providerId: Int
-    ) : Provider3<T> {
+    ) : Provider<T> {
         /**
          * Some ids read other providers of this module: 13 uses 1 and 14, 15 uses 6, 7, 10 and 16,
          * 6 uses 7, and 7 uses 8. A cycle among them would recurse without end.
@@ -140,12 +141,12 @@ class ViewModelProviderModule(
                     val component = viewModelProviderModule.appComponent
                     // Throws ClassCastException if the application context is not an AppContext.
                     val context = component.applicationContextModule.applicationContext as AppContext
-                    val errorMessages = component.errorMessagesProvider.get()
-                    val responseHelper = ErrorResponseHelper(component.errorMessagesProvider.get())
+                    val errorMessages = component.errorLoggerProvider.get()
+                    val responseHelper = ErrorResponseHelper(component.errorLoggerProvider.get())
                     return CreateNewAccountViewModel(
                         repository,
                         ErrorHandlerHolder(context, errorMessages, responseHelper),
-                        appComponent.errorReporter()
+                        appComponent.getCrashReporter()
                     ) as T
                 }
                 2 -> return PaymentMethodsStore(appComponent.paymentStateProvider.get()) as T
@@ -158,12 +159,12 @@ class ViewModelProviderModule(
                     val application = ApplicationResolver.getApplication(
                         component.applicationContextModule.applicationContext as AppContext
                     )
-                    val googlePayStarter = GooglePayStarter(application, component.ioSchedulerProvider.get())
+                    val googlePayStarter = GooglePayStarter(application, component.userProvider.get())
                     return PaymentMethodsPageRepositoryImpl(
                         billingAccountService,
                         userRepository,
                         googlePayStarter,
-                        appComponent.errorReporter()
+                        appComponent.getCrashReporter()
                     ) as T
                 }
                 6 -> {
@@ -172,22 +173,22 @@ class ViewModelProviderModule(
                     val repository = viewModelProviderModule.mfvRepositoryProvider.get()
                     val component = viewModelProviderModule.appComponent
                     val context = component.applicationContextModule.applicationContext as AppContext
-                    val errorMessages = component.errorMessagesProvider.get()
-                    val errorCodes = ErrorCodesHolder(component.errorMessagesProvider.get())
+                    val errorMessages = component.errorLoggerProvider.get()
+                    val errorCodes = ErrorCodesHolder(component.errorLoggerProvider.get())
                     return MfvMediator(
                         repository,
                         ErrorHandlingDependencies(context, errorMessages, errorCodes),
-                        appComponent.errorReporter()
+                        appComponent.getCrashReporter()
                     ) as T
                 }
                 7 -> return MfvRepository(
                     viewModelProviderModule.licensePlateApiProvider.get(),
-                    appComponent.sessionStoreProvider.get(),
-                    appComponent.ioSchedulerProvider.get(),
-                    appComponent.mainSchedulerProvider.get(),
-                    appComponent.deviceInfoProvider.get(),
-                    appComponent.jwtTokenProvider.get(),
-                    appComponent.localeProvider.get()
+                    appComponent.phoneUserHelperProvider.get(),
+                    appComponent.userProvider.get(),
+                    appComponent.remoteStoreProvider.get(),
+                    appComponent.daoProvider.get(),
+                    appComponent.dataStorageHolderProvider.get(),
+                    appComponent.installIdHelperProvider.get()
                 ) as T
                 8 -> {
                     val networkModule = viewModelProviderModule.networkModule
@@ -195,10 +196,10 @@ class ViewModelProviderModule(
                     ProvisionChecks.requireNonNullProvides(api)
                     return api as T
                 }
-                9 -> return EventBusHolder5(appComponent.eventBusProvider.get()) as T
-                10 -> return EventBusHolder(appComponent.eventBusProvider.get()) as T
-                11 -> return EventBusHolder4(appComponent.eventBusProvider.get()) as T
-                12 -> return MaskedPlateEventPublisher(appComponent.eventBusProvider.get()) as T
+                9 -> return EventBusHolder5(appComponent.busProvider.get()) as T
+                10 -> return EventBusHolder(appComponent.busProvider.get()) as T
+                11 -> return EventBusHolder4(appComponent.busProvider.get()) as T
+                12 -> return MaskedPlateEventPublisher(appComponent.busProvider.get()) as T
                 13 -> {
                     val repository = viewModelProviderModule.mfvRepository2()
                     // Reads the id 1 provider rather than constructing the view model here.
@@ -207,13 +208,13 @@ class ViewModelProviderModule(
                     val inputEmitter = viewModelProviderModule.mfvInputEmitterProvider.get()
                     return CreateNewAccountHelper(repository, helper, inputEmitter) as T
                 }
-                14 -> return MfvInputEmitter(appComponent.eventBusProvider.get()) as T
+                14 -> return MfvInputEmitter(appComponent.busProvider.get()) as T
                 15 -> {
                     val repository = viewModelProviderModule.mfvRepositoryProvider.get()
                     val mediator = viewModelProviderModule.mfvMediatorProvider.get()
                     ProvisionChecks.requireNonNullProvides(mediator)
-                    val scheduler = appComponent.ioSchedulerProvider.get()
-                    val sessionManager = appComponent.sessionManager()
+                    val scheduler = appComponent.userProvider.get()
+                    val sessionManager = appComponent.createPlatformInfo()
                     val disposable = viewModelProviderModule.compositeDisposableProvider.get()
                     val eventBusHolder = viewModelProviderModule.eventBusHolderProvider.get()
                     return net.quarotro.android.mvvm.multifactorverification.contanier.helpers.CreateNewAccountHelper(

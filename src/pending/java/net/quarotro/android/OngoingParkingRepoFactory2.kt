@@ -14,14 +14,14 @@ import unnamed.OngoingParkingsStore
 /**
  * Builds [OngoingParkingRepoImpl] instances for a given scope from the app component's bindings.
  */
-class OngoingParkingRepoFactory2(@JvmField val provider: AppComponentImpl.Provider) : OngoingParkingRepoImpl.OngoingParkingRepoImplFactory {
+class OngoingParkingRepoFactory2(@JvmField val provider: AppComponent.SwitchingProvider<*>) : OngoingParkingRepoImpl.OngoingParkingRepoImplFactory {
     /**
      * Each call builds a fresh fetcher, store and tracker; only the state holder, user state
      * repository and clock come from shared providers.
      */
     override fun create(scope: ContextCoroutineScope): OngoingParkingRepoImpl {
         val component = provider.component
-        val environment = component.appEnvironment()
+        val environment = component.getCrashReporter()
         val networkService = component.networkService()
         val ongoingParkingApi = networkService.createApi(OngoingParkingApi::class.java, OngoingParkingApiSetup(1))
         // Fails at once if the network service returned no API instead of failing later inside the

@@ -10,7 +10,7 @@ import unnamed.ParkingHistoryJsonMapper
 /**
  * Builds [ParkingHistoryRepoImpl] from the app component's bindings.
  */
-class ParkingHistoryFactory(@JvmField val provider: AppComponentImpl.Provider) : ParkingHistoryRepoImpl.Factory {
+class ParkingHistoryFactory(@JvmField val provider: AppComponent.SwitchingProvider<*>) : ParkingHistoryRepoImpl.Factory {
     /**
      * Builds a new repository on every call; the API is created with setup value 2 and must be
      * non-null.
@@ -20,7 +20,7 @@ class ParkingHistoryFactory(@JvmField val provider: AppComponentImpl.Provider) :
         val networkService = component.networkService()
         val parkingHistoryApi = networkService.createApi(ParkingHistoryApi::class.java, ParkingHistoryApiSetup(2))
         NullChecks.requireProvided(parkingHistoryApi)
-        val environment = component.appEnvironment()
+        val environment = component.getCrashReporter()
         // The parser comes from the shared JSON module, so parsing is configured the same way as
         // the rest of the component.
         val parser = JsonParsers.fromModule(component.jsonModule)

@@ -8,7 +8,7 @@ import unnamed.PermitsApi
 import unnamed.PermitsApiSetup
 import unnamed.PermitsResponseReader
 
-class PermitsRepositoryFactory(@JvmField val provider: AppComponentImpl.Provider) : PermitsRepoImpl.Factory {
+class PermitsRepositoryFactory(@JvmField val provider: AppComponent.SwitchingProvider<*>) : PermitsRepoImpl.Factory {
     
     /**
      * Builds a new repository per call, failing at once if the permits API could not be created.
@@ -18,7 +18,7 @@ class PermitsRepositoryFactory(@JvmField val provider: AppComponentImpl.Provider
         val networkService = component.networkService()
         val permitsApi = networkService.createApi(PermitsApi::class.java, PermitsApiSetup())
         NullChecks.requireProvided(permitsApi)
-        val environment = component.appEnvironment()
+        val environment = component.getCrashReporter()
         // The reader and the mapper each get their own parser built from the same JSON module.
         val readerParser = JsonParsers.fromModule(component.jsonModule)
         val permitsResponseReader = PermitsResponseReader(readerParser)
