@@ -15,7 +15,8 @@ import org.w3c.dom.*;
  *  what aapt v1 knows (the macro's value in place; the inline resource as a file of its own), writes <id> as
  *  <item type="id">, gives every definition of one attr the same format, and then leaves out whatever refers to a
  *  resource that is not defined anywhere (args[4] is the app's res, which is read but not copied). Writes
- *  args[3]/aapt.properties: lib.res.args (a -S per library, for aapt) and lib.packages. Run by build/android.xml. */
+ *  args[3]/aapt.properties with lib.res.args (a -S per library, in the order for aapt) and args[3]/left-out.txt (what
+ *  was left out, one a line). Run by build/android.xml. */
 public class PrepareLibraryResources {
     static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
     static final String AAPT_NS = "http://schemas.android.com/aapt";
@@ -27,6 +28,7 @@ public class PrepareLibraryResources {
             Map.entry("bool", "bool"), Map.entry("array", "array"), Map.entry("string-array", "array"),
             Map.entry("integer-array", "array"), Map.entry("plurals", "plurals"), Map.entry("fraction", "fraction"),
             Map.entry("id", "id"), Map.entry("drawable", "drawable"));
+    static final int FRAMEWORK_API = 29;
     static final Pattern REF = Pattern.compile("([@?])\\*?(\\+)?(?:([\\w.]+):)?(?:([\\w-]+)/)?([\\w.$]+)");
 
     /** One resource file of a library; doc is null for files that are copied as they are. */
@@ -46,6 +48,8 @@ public class PrepareLibraryResources {
     static Set<String> localPackages = new HashSet<>();
     static List<ResFile> files = new ArrayList<>();
     static int removed;
+    static ResFile current;
+    static List<String> leftOut = new ArrayList<>();
 
     public static void main(String[] args) throws Exception {
         String aapt = args[0];
@@ -59,6 +63,14 @@ public class PrepareLibraryResources {
         try (Stream<Path> s = Files.list(aars)) {
             libs = s.filter(p -> Files.isDirectory(p.resolve("res"))).map(p -> p.getFileName().toString()).sorted().collect(Collectors.toList());
         }
+        // aapt takes the first definition of a resource: a library's R.txt that lists its dependencies' symbols too is
+        // longer than theirs, so the longer R.txt goes first, as a library's own resources win over its dependencies'.
+        Map<String, Long> symbols = new HashMap<>();
+        for (String lib : libs) {
+            Path rtxt = aars.resolve(lib).resolve("R.txt");
+            symbols.put(lib, Files.exists(rtxt) ? Files.lines(rtxt).count() : 0L);
+        }
+        libs.sort(Comparator.comparing((String l) -> -symbols.get(l)).thenComparing(Comparator.naturalOrder()));
         for (String lib : libs) {
             Path manifest = aars.resolve(lib).resolve("AndroidManifest.xml");
             if (Files.exists(manifest)) packages.put(lib, db.parse(manifest.toFile()).getDocumentElement().getAttribute("package"));
@@ -81,7 +93,7 @@ public class PrepareLibraryResources {
         deleteTree(out);
         Files.createDirectories(out);
         Transformer tf = TransformerFactory.newInstance().newTransformer();
-        Set<String> written = new TreeSet<>();
+        Set<String> written = new LinkedHashSet<>();
         for (ResFile f : libFiles) {
             if (f.dropped) continue;
             Path to = out.resolve(f.lib).resolve(f.dir).resolve(f.name);
@@ -92,12 +104,11 @@ public class PrepareLibraryResources {
         }
         StringBuilder sArgs = new StringBuilder();
         for (String lib : written) sArgs.append(" -S \"").append(out.resolve(lib).toAbsolutePath()).append('"');
-        String pkgs = written.stream().map(packages::get).filter(p -> p != null && !p.isEmpty()).distinct().collect(Collectors.joining(":"));
         Properties props = new Properties();
         props.setProperty("lib.res.args", sArgs.toString().trim());
-        props.setProperty("lib.packages", pkgs);
         try (Writer w = Files.newBufferedWriter(out.resolve("aapt.properties"))) { props.store(w, "written by build/PrepareLibraryResources.java"); }
-        System.out.println("Library resources: " + written.size() + " libraries, " + removed + " items left out, into " + out);
+        Files.write(out.resolve("left-out.txt"), leftOut);
+        System.out.println("Library resources: " + written.size() + " libraries, " + removed + " items left out (" + out.resolve("left-out.txt") + "), into " + out);
     }
 
     static void readFramework(String aapt, String apk) throws Exception {
@@ -153,12 +164,13 @@ public class PrepareLibraryResources {
 
     /** The edits that do not depend on what other libraries define. */
     static void rewrite(ResFile f, List<ResFile> all) {
+        current = f;
         Element root = f.doc.getDocumentElement();
         expandMacros(root);
         if (f.dir.startsWith("values")) {
             for (Element e : children(root)) {
                 switch (e.getTagName()) {
-                    case "macro": remove(e); break;
+                    case "macro": root.removeChild(e); break;
                     case "id": {
                         Element item = f.doc.createElement("item");
                         item.setAttribute("type", "id");
@@ -182,7 +194,10 @@ public class PrepareLibraryResources {
                     case "style":
                         for (Element item : children(e)) {
                             String n = item.getAttribute("name");
-                            if (n.startsWith("android:") && !fwPublic.contains("attr/" + n.substring(8))) remove(item);
+                            if (n.startsWith("android:") && !fwPublic.contains("attr/" + n.substring(8))) {
+                                if (newer(f)) { remove(e); break; }
+                                remove(item);
+                            }
                         }
                         break;
                     case "declare-styleable":
@@ -198,7 +213,9 @@ public class PrepareLibraryResources {
                 }
             }
         } else {
+            int before = removed;
             stripAndroidAttrs(root);
+            if (newer(f) && removed > before) dropFile(f);
             int[] count = {0};
             extractInline(f, root, all, count);
         }
@@ -224,7 +241,7 @@ public class PrepareLibraryResources {
             if (a.getValue().startsWith("@id/")) a.setValue("@+" + a.getValue().substring(1));
             if (ANDROID_NS.equals(a.getNamespaceURI()) && !fwPublic.contains("attr/" + a.getLocalName())) {
                 e.removeAttributeNode(a);
-                removed++;
+                leaveOut(a.getName() + "=\"" + a.getValue() + "\"");
             }
         }
         for (Element c : children(e)) stripAndroidAttrs(c);
@@ -336,6 +353,7 @@ public class PrepareLibraryResources {
     }
 
     static void checkRefs(ResFile f) {
+        current = f;
         Element root = f.doc.getDocumentElement();
         if (f.dir.startsWith("values")) {
             for (Element e : children(root)) {
@@ -343,18 +361,37 @@ public class PrepareLibraryResources {
                     if (!resolves(styleRef(e.getAttribute("parent")))) { remove(e); continue; }
                     for (Element item : children(e)) {
                         String n = item.getAttribute("name");
-                        if ((!n.startsWith("android:") && !defined.contains("attr/" + n.replaceFirst("^\\w+:", ""))) || !textResolves(item)) remove(item);
+                        if ((!n.startsWith("android:") && !defined.contains("attr/" + n.replaceFirst("^\\w+:", ""))) || !textResolves(item)) {
+                            if (newer(f)) { remove(e); break; }
+                            remove(item);
+                        }
                     }
                 } else if (e.getTagName().endsWith("array") || e.getTagName().equals("plurals")) {
-                    for (Element item : children(e)) if (!textResolves(item)) remove(item);
+                    for (Element item : children(e)) {
+                        if (textResolves(item)) continue;
+                        if (newer(f)) { remove(e); break; }
+                        remove(item);
+                    }
                 } else if (!e.getTagName().equals("declare-styleable") && !e.getTagName().equals("attr") && !textResolves(e)) {
                     remove(e);
                 }
             }
-        } else if (!checkElement(root)) {
-            f.dropped = true;
-            removed++;
+        } else {
+            int before = removed;
+            if (!checkElement(root) || (newer(f) && removed > before)) dropFile(f);
         }
+    }
+
+    /** Whether the resource is for an API level above framework-res.apk's: rather than lose a part of it, such a
+     *  resource goes as a whole, so that the one for the lower API level stands in its place. */
+    static boolean newer(ResFile f) {
+        Matcher m = Pattern.compile("-v(\\d+)$").matcher(f.dir);
+        return m.find() && Integer.parseInt(m.group(1)) > FRAMEWORK_API;
+    }
+
+    static void dropFile(ResFile f) {
+        f.dropped = true;
+        leaveOut("the file");
     }
 
     static String styleRef(String parent) {
@@ -377,16 +414,21 @@ public class PrepareLibraryResources {
             String ns = a.getNamespaceURI();
             boolean unknownAttr = ns != null && ns.startsWith("http://schemas.android.com/apk/res") && !ns.equals(ANDROID_NS)
                     && !defined.contains("attr/" + a.getLocalName());
-            if (unknownAttr || !resolves(a.getValue())) { e.removeAttributeNode(a); removed++; }
+            if (unknownAttr || !resolves(a.getValue())) { e.removeAttributeNode(a); leaveOut(a.getName() + "=\"" + a.getValue() + "\""); }
         }
         if (!textResolves(e)) return false;
-        for (Element c : children(e)) if (!checkElement(c)) { e.removeChild(c); removed++; }
+        for (Element c : children(e)) if (!checkElement(c)) { e.removeChild(c); leaveOut("<" + c.getTagName() + ">"); }
         return true;
     }
 
     static void remove(Element e) {
         e.getParentNode().removeChild(e);
+        leaveOut("<" + e.getTagName() + " name=\"" + e.getAttribute("name") + "\">");
+    }
+
+    static void leaveOut(String what) {
         removed++;
+        leftOut.add(current.lib + "/" + current.dir + "/" + current.name + ": " + what);
     }
 
     static void deleteTree(Path p) throws IOException {
