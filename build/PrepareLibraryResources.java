@@ -68,7 +68,7 @@ public class PrepareLibraryResources {
         Map<String, Long> symbols = new HashMap<>();
         for (String lib : libs) {
             Path rtxt = aars.resolve(lib).resolve("R.txt");
-            symbols.put(lib, Files.exists(rtxt) ? Files.lines(rtxt).count() : 0L);
+            symbols.put(lib, Files.exists(rtxt) ? (long) Files.readAllLines(rtxt).size() : 0L);
         }
         libs.sort(Comparator.comparing((String l) -> -symbols.get(l)).thenComparing(Comparator.naturalOrder()));
         for (String lib : libs) {
@@ -131,7 +131,10 @@ public class PrepareLibraryResources {
         try (Stream<Path> s = Files.list(res)) { dirs = s.filter(Files::isDirectory).sorted().collect(Collectors.toList()); }
         for (Path dir : dirs) {
             String d = dir.getFileName().toString();
-            if (!DIR_TYPES.contains(d.split("-")[0])) { System.out.println("left out: " + lib + "/" + d); continue; }
+            if (!DIR_TYPES.contains(d.split("-")[0])) {
+                if (lib != null) { removed++; leftOut.add(lib + "/" + d + ": the directory"); }
+                continue;
+            }
             List<Path> fs;
             try (Stream<Path> s = Files.list(dir)) { fs = s.filter(Files::isRegularFile).sorted().collect(Collectors.toList()); }
             for (Path file : fs) {
