@@ -7,12 +7,13 @@ import java.util.regex.*;
 import java.util.stream.*;
 
 /**
- * The pending compile: compiles src/main/java, src/pending/java, stubs/java and the R classes together with kotlinc
+ * The pending compile: compiles src/main/java, src/pending/java and stubs/java together with kotlinc
  * and then javac, never failing, and writes into OUTDIR: report.txt, every file's errors (pending files first), and
  * ready.txt, the pending files that are free of errors and depend, by the names they import or use from their own
  * package, only on files of the build or on other ready files. A file on which kotlinc crashes is left out of the
  * Kotlin run and reported. Run by build/android.xml with -Ppending:
- * java PendingReport.java BASEDIR OUTDIR R_DIR CLASSPATH KOTLINC_CLASSPATH KOTLINC_MEMORY KOTLINC_OPTIONS
+ * java PendingReport.java BASEDIR OUTDIR CLASSPATH KOTLINC_CLASSPATH KOTLINC_MEMORY KOTLINC_OPTIONS
+ * (the R classes are on CLASSPATH)
  */
 public class PendingReport {
     static final Pattern ERROR = Pattern.compile("^(?:e: )?(?:file://)?(\\S+?\\.(?:kt|java)):(\\d+):(?:(\\d+):)? error: (.*)$");
@@ -36,7 +37,7 @@ public class PendingReport {
         Path out = Paths.get(args[1]).toAbsolutePath();
         Path classes = out.resolve("classes");
         Files.createDirectories(classes);
-        List<Path> roots = List.of(main, pending, base.resolve("stubs/java"), Paths.get(args[2]).toAbsolutePath());
+        List<Path> roots = List.of(main, pending, base.resolve("stubs/java"));
         List<Path> kotlinFiles = new ArrayList<>(), javaFiles = new ArrayList<>();
         for (Path root : roots) {
             if (!Files.exists(root)) continue;
@@ -55,9 +56,9 @@ public class PendingReport {
             for (Path f : kotlinFiles) if (!crashed.contains(f)) sources.add(f.toString());
             for (Path f : javaFiles) sources.add(f.toString());
             Files.write(out.resolve("kotlinc-sources.txt"), sources, StandardCharsets.UTF_8);
-            List<String> command = new ArrayList<>(List.of(javaTool("java"), "-Xss16m", "-Xmx" + args[5], "-cp", args[4],
-                    "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-d", classes.toString(), "-classpath", args[3]));
-            command.addAll(Arrays.asList(args[6].trim().split("\\s+")));
+            List<String> command = new ArrayList<>(List.of(javaTool("java"), "-Xss16m", "-Xmx" + args[4], "-cp", args[3],
+                    "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-d", classes.toString(), "-classpath", args[2]));
+            command.addAll(Arrays.asList(args[5].trim().split("\\s+")));
             command.add("@" + out.resolve("kotlinc-sources.txt"));
             run(command, base, kotlinLog);
             Path crash = null;
@@ -74,7 +75,7 @@ public class PendingReport {
         Files.write(out.resolve("javac-sources.txt"), javaSources, StandardCharsets.UTF_8);
         run(List.of(javaTool("javac"), "-J-Xmx6g", "-proc:none", "-nowarn", "-Xlint:none", "-Xmaxerrs", "1000000",
                 "--release", "17", "-encoding", "UTF-8", "-d", classes.toString(),
-                "-cp", classes + File.pathSeparator + args[3], "@" + out.resolve("javac-sources.txt")), base, javacLog);
+                "-cp", classes + File.pathSeparator + args[2], "@" + out.resolve("javac-sources.txt")), base, javacLog);
         for (Path log : List.of(kotlinLog, javacLog)) {
             for (String line : Files.readAllLines(log, StandardCharsets.UTF_8)) {
                 Matcher m = ERROR.matcher(line.trim());
