@@ -1,0 +1,191 @@
+// Stand-in for Style and MapboxStyleManager of the Mapbox Maps SDK for Android (com.mapbox.maps), which Maven
+// Central does not serve. A style is the state the app builds up: its URI or JSON, sources, layers (in drawing
+// order) and images; style JSON handed to loadStyle is read into the same state.
+package com.mapbox.maps
+
+import android.graphics.Bitmap
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.mapbox.maps.extension.style.expressions.generated.Expression
+import com.mapbox.maps.extension.style.layers.Layer
+import com.mapbox.maps.extension.style.layers.generated.BackgroundLayer
+import com.mapbox.maps.extension.style.layers.generated.CircleLayer
+import com.mapbox.maps.extension.style.layers.generated.FillExtrusionLayer
+import com.mapbox.maps.extension.style.layers.generated.FillLayer
+import com.mapbox.maps.extension.style.layers.generated.LineLayer
+import com.mapbox.maps.extension.style.layers.generated.LocationIndicatorLayer
+import com.mapbox.maps.extension.style.layers.generated.ModelLayer
+import com.mapbox.maps.extension.style.layers.generated.OtherLayer
+import com.mapbox.maps.extension.style.layers.generated.SymbolLayer
+import com.mapbox.maps.extension.style.sources.OtherSource
+import com.mapbox.maps.extension.style.sources.Source
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
+
+open class MapboxStyleManager internal constructor() {
+    private val layers = mutableListOf<Layer>()
+    private val sources = LinkedHashMap<String, Source>()
+    private val images = LinkedHashMap<String, Bitmap>()
+    internal var changeListener: (() -> Unit)? = null
+    internal var sourceAddedListener: ((String) -> Unit)? = null
+
+    @Synchronized
+    fun getStyleLayers(): List<String> = layers.map { it.layerId }
+
+    @Synchronized
+    fun getStyleSources(): List<String> = sources.keys.toList()
+
+    @Synchronized
+    fun styleLayerExists(layerId: String): Boolean = layers.any { it.layerId == layerId }
+
+    @Synchronized
+    fun styleSourceExists(sourceId: String): Boolean = sources.containsKey(sourceId)
+
+    @Synchronized
+    fun getStyleLayer(layerId: String): Layer? = layers.firstOrNull { it.layerId == layerId }
+
+    @Synchronized
+    fun getStyleSource(sourceId: String): Source? = sources[sourceId]
+
+    /** Adds a layer below `below`, above `above`, at `index`, or on top; a second layer with the same id is refused. */
+    fun addStyleLayer(layer: Layer, below: String?, above: String?, index: Int? = null) {
+        synchronized(this) {
+            require(layers.none { it.layerId == layer.layerId }) { "Layer ${layer.layerId} already exists" }
+            val at = when {
+                below != null -> layers.indexOfFirst { it.layerId == below }.takeIf { it >= 0 } ?: layers.size
+                above != null -> layers.indexOfFirst { it.layerId == above }.takeIf { it >= 0 }?.plus(1) ?: layers.size
+                index != null -> index.coerceIn(0, layers.size)
+                else -> layers.size
+            }
+            layers.add(at, layer)
+            layer.style = this
+        }
+        changeListener?.invoke()
+    }
+
+    fun removeStyleLayer(layerId: String): Boolean {
+        val removed = synchronized(this) { layers.removeAll { it.layerId == layerId } }
+        if (removed) changeListener?.invoke()
+        return removed
+    }
+
+    fun addStyleSource(source: Source) {
+        synchronized(this) {
+            require(!sources.containsKey(source.sourceId)) { "Source ${source.sourceId} already exists" }
+            sources[source.sourceId] = source
+            source.style = this
+        }
+        sourceAddedListener?.invoke(source.sourceId)
+        changeListener?.invoke()
+    }
+
+    fun removeStyleSource(sourceId: String): Boolean {
+        val removed = synchronized(this) {
+            check(layers.none { it.sourceId == sourceId }) { "Source $sourceId is in use by a layer" }
+            sources.remove(sourceId) != null
+        }
+        if (removed) changeListener?.invoke()
+        return removed
+    }
+
+    fun addImage(imageId: String, bitmap: Bitmap) {
+        synchronized(this) { images[imageId] = bitmap }
+        changeListener?.invoke()
+    }
+
+    fun addStyleImage(imageId: String, bitmap: Bitmap) = addImage(imageId, bitmap)
+
+    @Synchronized
+    fun getStyleImage(imageId: String): Bitmap? = images[imageId]
+
+    @Synchronized
+    fun hasStyleImage(imageId: String): Boolean = images.containsKey(imageId)
+
+    fun removeStyleImage(imageId: String) {
+        synchronized(this) { images.remove(imageId) }
+        changeListener?.invoke()
+    }
+
+    internal fun onLayerChanged(layer: Layer) { changeListener?.invoke() }
+    internal fun onSourceChanged(source: Source) { changeListener?.invoke() }
+
+    /** Layers from top to bottom, as queries see them. */
+    @Synchronized
+    internal fun layersTopDown(): List<Layer> = layers.reversed()
+
+    /** Reads the sources and layers of style JSON into this style. */
+    internal fun readStyleJson(json: String) {
+        val root = JsonParser.parseString(json).asJsonObject
+        root.getAsJsonObject("sources")?.entrySet()?.forEach { (id, value) ->
+            val spec = value.asJsonObject
+            val source = when (val type = spec.get("type")?.asString ?: "") {
+                "geojson" -> {
+                    val data = spec.get("data")
+                    val builder = GeoJsonSource.Builder(id)
+                    if (data != null && data.isJsonObject) builder.data(data.toString())
+                    else if (data != null && data.isJsonPrimitive) builder.source.data(data.asString)
+                    builder.build()
+                }
+                else -> OtherSource(id, type)
+            }
+            addStyleSource(source)
+        }
+        root.getAsJsonArray("layers")?.forEach { element ->
+            val spec = element.asJsonObject
+            val layer = layerFromJson(spec)
+            spec.get("source-layer")?.asString?.let { layer.sourceLayer = it }
+            spec.get("minzoom")?.asDouble?.let { layer.minZoom = it }
+            spec.get("maxzoom")?.asDouble?.let { layer.maxZoom = it }
+            spec.get("filter")?.let { layer.properties["filter"] = Expression.fromJsonElement(it) }
+            listOf("layout", "paint").forEach { group ->
+                spec.getAsJsonObject(group)?.entrySet()?.forEach { (name, value) ->
+                    layer.properties[name] = if (value.isJsonArray) Expression.fromJsonElement(value)
+                    else Expression.fromJsonElement(value).literalValue
+                }
+            }
+            addStyleLayer(layer, null, null)
+        }
+    }
+
+    private fun layerFromJson(spec: JsonObject): Layer {
+        val id = spec.get("id").asString
+        val source = spec.get("source")?.asString ?: ""
+        return when (val type = spec.get("type")?.asString ?: "") {
+            "fill" -> FillLayer(id, source)
+            "line" -> LineLayer(id, source)
+            "circle" -> CircleLayer(id, source)
+            "symbol" -> SymbolLayer(id, source)
+            "fill-extrusion" -> FillExtrusionLayer(id, source)
+            "location-indicator" -> LocationIndicatorLayer(id)
+            "model" -> ModelLayer(id, source)
+            "background" -> BackgroundLayer(id)
+            else -> OtherLayer(id, spec.get("source")?.asString, type)
+        }
+    }
+}
+
+/** A loaded style. */
+class Style internal constructor(
+    val styleURI: String,
+    val styleJSON: String,
+) : MapboxStyleManager() {
+    @Volatile
+    private var valid = true
+
+    fun isValid(): Boolean = valid
+    fun isStyleLoaded(): Boolean = valid
+    internal fun invalidate() { valid = false }
+
+    fun interface OnStyleLoaded {
+        fun onStyleLoaded(style: Style)
+    }
+
+    companion object {
+        const val STANDARD = "mapbox://styles/mapbox/standard"
+        const val MAPBOX_STREETS = "mapbox://styles/mapbox/streets-v12"
+        const val OUTDOORS = "mapbox://styles/mapbox/outdoors-v12"
+        const val LIGHT = "mapbox://styles/mapbox/light-v11"
+        const val DARK = "mapbox://styles/mapbox/dark-v11"
+        const val SATELLITE = "mapbox://styles/mapbox/satellite-v9"
+        const val SATELLITE_STREETS = "mapbox://styles/mapbox/satellite-streets-v12"
+    }
+}

@@ -1,0 +1,201 @@
+// Stand-in for the gestures plugin of the Mapbox Maps SDK for Android (com.mapbox.maps.plugin.gestures), which
+// Maven Central does not serve. It keeps the gesture settings and the app's listeners, turns touches on the
+// MapView into taps, moves, pinches and double taps, calls the listeners as the real plugin does, and moves the
+// camera unless a listener consumed the gesture or the gesture is turned off.
+package com.mapbox.maps.plugin.gestures
+
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.ScaleGestureDetector
+import com.mapbox.android.gestures.MoveGestureDetector
+import com.mapbox.android.gestures.RotateGestureDetector
+import com.mapbox.android.gestures.StandardScaleGestureDetector
+import com.mapbox.geojson.Point
+import com.mapbox.maps.CameraOptions
+import com.mapbox.maps.MapView
+import com.mapbox.maps.MapboxMap
+import com.mapbox.maps.ScreenCoordinate
+import com.mapbox.maps.plugin.Plugin
+import com.mapbox.maps.plugin.gestures.generated.GesturesSettings
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.math.ln
+
+fun interface OnMapClickListener {
+    fun onMapClick(point: Point): Boolean
+}
+
+fun interface OnMapLongClickListener {
+    fun onMapLongClick(point: Point): Boolean
+}
+
+interface OnMoveListener {
+    fun onMoveBegin(detector: MoveGestureDetector)
+    fun onMove(detector: MoveGestureDetector): Boolean
+    fun onMoveEnd(detector: MoveGestureDetector)
+}
+
+interface OnScaleListener {
+    fun onScaleBegin(detector: StandardScaleGestureDetector)
+    fun onScale(detector: StandardScaleGestureDetector)
+    fun onScaleEnd(detector: StandardScaleGestureDetector)
+}
+
+interface OnRotateListener {
+    fun onRotateBegin(detector: RotateGestureDetector)
+    fun onRotate(detector: RotateGestureDetector)
+    fun onRotateEnd(detector: RotateGestureDetector)
+}
+
+class GesturesPlugin internal constructor(private val mapView: MapView, private val mapboxMap: MapboxMap) {
+    var rotateEnabled = true
+    var pinchToZoomEnabled = true
+    var scrollEnabled = true
+    var pitchEnabled = true
+    var doubleTapToZoomInEnabled = true
+    var quickZoomEnabled = true
+    private var focalPoint: ScreenCoordinate? = null
+
+    private val clickListeners = CopyOnWriteArrayList<OnMapClickListener>()
+    private val longClickListeners = CopyOnWriteArrayList<OnMapLongClickListener>()
+    private val moveListeners = CopyOnWriteArrayList<OnMoveListener>()
+    private val scaleListeners = CopyOnWriteArrayList<OnScaleListener>()
+    private val rotateListeners = CopyOnWriteArrayList<OnRotateListener>()
+
+    private var moving: MoveGestureDetector? = null
+
+    fun getFocalPoint(): ScreenCoordinate? = focalPoint
+    fun setFocalPoint(point: ScreenCoordinate?) { focalPoint = point }
+
+    fun getSettings(): GesturesSettings = GesturesSettings(rotateEnabled, pinchToZoomEnabled, scrollEnabled, pitchEnabled,
+        doubleTapToZoomInEnabled, quickZoomEnabled, focalPoint)
+
+    fun applySettings(settings: GesturesSettings) {
+        rotateEnabled = settings.rotateEnabled
+        pinchToZoomEnabled = settings.pinchToZoomEnabled
+        scrollEnabled = settings.scrollEnabled
+        pitchEnabled = settings.pitchEnabled
+        doubleTapToZoomInEnabled = settings.doubleTapToZoomInEnabled
+        quickZoomEnabled = settings.quickZoomEnabled
+        focalPoint = settings.focalPoint
+    }
+
+    fun updateSettings(block: GesturesSettings.Builder.() -> Unit) {
+        applySettings(getSettings().toBuilder().apply(block).build())
+    }
+
+    fun addOnMapClickListener(listener: OnMapClickListener) { clickListeners.add(listener) }
+    fun removeOnMapClickListener(listener: OnMapClickListener) { clickListeners.remove(listener) }
+    fun addOnMapLongClickListener(listener: OnMapLongClickListener) { longClickListeners.add(listener) }
+    fun removeOnMapLongClickListener(listener: OnMapLongClickListener) { longClickListeners.remove(listener) }
+    fun addOnMoveListener(listener: OnMoveListener) { moveListeners.add(listener) }
+    fun removeOnMoveListener(listener: OnMoveListener) { moveListeners.remove(listener) }
+    fun addOnScaleListener(listener: OnScaleListener) { scaleListeners.add(listener) }
+    fun removeOnScaleListener(listener: OnScaleListener) { scaleListeners.remove(listener) }
+    fun addOnRotateListener(listener: OnRotateListener) { rotateListeners.add(listener) }
+    fun removeOnRotateListener(listener: OnRotateListener) { rotateListeners.remove(listener) }
+
+    private val tapDetector = GestureDetector(mapView.context, object : GestureDetector.SimpleOnGestureListener() {
+        override fun onDown(e: MotionEvent): Boolean = true
+
+        override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
+            val point = mapboxMap.coordinateForPixel(ScreenCoordinate(e.x.toDouble(), e.y.toDouble()))
+            clickListeners.any { it.onMapClick(point) }
+            return true
+        }
+
+        override fun onLongPress(e: MotionEvent) {
+            val point = mapboxMap.coordinateForPixel(ScreenCoordinate(e.x.toDouble(), e.y.toDouble()))
+            longClickListeners.any { it.onMapLongClick(point) }
+        }
+
+        override fun onDoubleTap(e: MotionEvent): Boolean {
+            if (!doubleTapToZoomInEnabled) return false
+            mapboxMap.setCamera(CameraOptions.Builder()
+                .anchor(focalPoint ?: ScreenCoordinate(e.x.toDouble(), e.y.toDouble()))
+                .zoom(mapboxMap.cameraState.zoom + 1).build())
+            return true
+        }
+
+        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+            if (!scrollEnabled) return false
+            val detector = MoveGestureDetector(e2.pointerCount, distanceX, distanceY)
+            if (moving == null) {
+                moving = detector
+                moveListeners.forEach { it.onMoveBegin(detector) }
+            }
+            moving = detector
+            if (moveListeners.any { it.onMove(detector) }) return true
+            val center = mapboxMap.pixelForCoordinate(mapboxMap.cameraState.center)
+            val target = ScreenCoordinate(center.x + distanceX, center.y + distanceY)
+            mapboxMap.setCamera(CameraOptions.Builder().center(mapboxMap.coordinateForPixel(target)).build())
+            return true
+        }
+    })
+
+    private val scaleDetector = ScaleGestureDetector(mapView.context, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
+        override fun onScaleBegin(detector: ScaleGestureDetector): Boolean {
+            if (!pinchToZoomEnabled) return false
+            val state = StandardScaleGestureDetector(2, detector.scaleFactor)
+            scaleListeners.forEach { it.onScaleBegin(state) }
+            return true
+        }
+
+        override fun onScale(detector: ScaleGestureDetector): Boolean {
+            val state = StandardScaleGestureDetector(2, detector.scaleFactor)
+            scaleListeners.forEach { it.onScale(state) }
+            mapboxMap.setCamera(CameraOptions.Builder()
+                .anchor(focalPoint ?: ScreenCoordinate(detector.focusX.toDouble(), detector.focusY.toDouble()))
+                .zoom(mapboxMap.cameraState.zoom + ln(detector.scaleFactor.toDouble()) / ln(2.0)).build())
+            return true
+        }
+
+        override fun onScaleEnd(detector: ScaleGestureDetector) {
+            val state = StandardScaleGestureDetector(2, detector.scaleFactor)
+            scaleListeners.forEach { it.onScaleEnd(state) }
+        }
+    })
+
+    internal fun onTouchEvent(event: MotionEvent): Boolean {
+        scaleDetector.onTouchEvent(event)
+        val handled = tapDetector.onTouchEvent(event)
+        if (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL) {
+            moving?.let { detector -> moveListeners.forEach { it.onMoveEnd(detector) } }
+            moving = null
+        }
+        return handled || event.actionMasked == MotionEvent.ACTION_DOWN
+    }
+
+    companion object {
+        internal fun of(mapboxMap: MapboxMap): GesturesPlugin =
+            mapboxMap.plugins[Plugin.MAPBOX_GESTURES_PLUGIN_ID] as? GesturesPlugin
+                ?: throw IllegalStateException("The map has no gestures plugin")
+    }
+}
+
+val MapView.gestures: GesturesPlugin get() = gesturesPlugin()
+
+fun MapboxMap.addOnMapClickListener(listener: OnMapClickListener) = GesturesPlugin.of(this).addOnMapClickListener(listener)
+fun MapboxMap.removeOnMapClickListener(listener: OnMapClickListener) = GesturesPlugin.of(this).removeOnMapClickListener(listener)
+fun MapboxMap.addOnMapLongClickListener(listener: OnMapLongClickListener) = GesturesPlugin.of(this).addOnMapLongClickListener(listener)
+fun MapboxMap.removeOnMapLongClickListener(listener: OnMapLongClickListener) = GesturesPlugin.of(this).removeOnMapLongClickListener(listener)
+fun MapboxMap.addOnMoveListener(listener: OnMoveListener) = GesturesPlugin.of(this).addOnMoveListener(listener)
+fun MapboxMap.removeOnMoveListener(listener: OnMoveListener) = GesturesPlugin.of(this).removeOnMoveListener(listener)
+fun MapboxMap.addOnScaleListener(listener: OnScaleListener) = GesturesPlugin.of(this).addOnScaleListener(listener)
+fun MapboxMap.removeOnScaleListener(listener: OnScaleListener) = GesturesPlugin.of(this).removeOnScaleListener(listener)
+fun MapboxMap.addOnRotateListener(listener: OnRotateListener) = GesturesPlugin.of(this).addOnRotateListener(listener)
+fun MapboxMap.removeOnRotateListener(listener: OnRotateListener) = GesturesPlugin.of(this).removeOnRotateListener(listener)
+
+/** For callers that use the static form of the extension functions. */
+object GesturesUtils {
+    @JvmStatic fun getGestures(mapView: MapView): GesturesPlugin = mapView.gestures
+    @JvmStatic fun addOnMapClickListener(map: MapboxMap, listener: OnMapClickListener) = map.addOnMapClickListener(listener)
+    @JvmStatic fun removeOnMapClickListener(map: MapboxMap, listener: OnMapClickListener) = map.removeOnMapClickListener(listener)
+    @JvmStatic fun addOnMapLongClickListener(map: MapboxMap, listener: OnMapLongClickListener) = map.addOnMapLongClickListener(listener)
+    @JvmStatic fun removeOnMapLongClickListener(map: MapboxMap, listener: OnMapLongClickListener) = map.removeOnMapLongClickListener(listener)
+    @JvmStatic fun addOnMoveListener(map: MapboxMap, listener: OnMoveListener) = map.addOnMoveListener(listener)
+    @JvmStatic fun removeOnMoveListener(map: MapboxMap, listener: OnMoveListener) = map.removeOnMoveListener(listener)
+    @JvmStatic fun addOnScaleListener(map: MapboxMap, listener: OnScaleListener) = map.addOnScaleListener(listener)
+    @JvmStatic fun removeOnScaleListener(map: MapboxMap, listener: OnScaleListener) = map.removeOnScaleListener(listener)
+    @JvmStatic fun addOnRotateListener(map: MapboxMap, listener: OnRotateListener) = map.addOnRotateListener(listener)
+    @JvmStatic fun removeOnRotateListener(map: MapboxMap, listener: OnRotateListener) = map.removeOnRotateListener(listener)
+}
