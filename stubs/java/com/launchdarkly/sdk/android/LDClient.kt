@@ -81,15 +81,15 @@ interface LDClientInterface : Closeable {
     fun unregisterFeatureFlagListener(flagKey: String, listener: FeatureFlagChangeListener)
     fun registerAllFlagsListener(listener: LDAllFlagsListener)
     fun unregisterAllFlagsListener(listener: LDAllFlagsListener)
-    fun getConnectionInformation(): ConnectionInformation
+    val connectionInformation: ConnectionInformation
     fun trackData(eventName: String, data: LDValue?)
-    fun getContext(): LDContext
+    val context: LDContext
 }
 
 class LDClient private constructor(
     private val prefs: SharedPreferences,
     private val config: LDConfig,
-    @Volatile private var context: LDContext,
+    @Volatile private var currentContext: LDContext,
 ) : LDClientInterface {
     private val flags = ConcurrentHashMap<String, LDValue>()
     private val flagListeners = ConcurrentHashMap<String, CopyOnWriteArrayList<FeatureFlagChangeListener>>()
@@ -125,13 +125,13 @@ class LDClient private constructor(
         if (!context.isValid) {
             return CompletableFuture<Void?>().apply { completeExceptionally(LaunchDarklyException("Invalid context: ${context.error}")) }
         }
-        this.context = context
+        currentContext = context
         return CompletableFuture.completedFuture(null)
     }
 
     fun identify(user: LDUser): Future<Void?> = identify(LDContext.fromUser(user))
 
-    override fun getContext(): LDContext = context
+    override val context: LDContext get() = currentContext
 
     override fun flush() {}
 
@@ -168,7 +168,7 @@ class LDClient private constructor(
     override fun registerAllFlagsListener(listener: LDAllFlagsListener) { allFlagsListeners.add(listener) }
     override fun unregisterAllFlagsListener(listener: LDAllFlagsListener) { allFlagsListeners.remove(listener) }
 
-    override fun getConnectionInformation(): ConnectionInformation = when {
+    override val connectionInformation: ConnectionInformation get() = when {
         closed -> ConnectionInformation(ConnectionInformation.ConnectionMode.SHUTDOWN, null)
         offline -> ConnectionInformation(ConnectionInformation.ConnectionMode.SET_OFFLINE, null)
         config.dataSource != null -> ConnectionInformation(ConnectionInformation.ConnectionMode.STREAMING, System.currentTimeMillis())
