@@ -1,0 +1,39 @@
+// Stand-in for Android Maps Extensions (pl.mg6.android.maps.extensions), which Maven Central does not serve
+// under this package (version 2.4.0 is served as com.androidmapsextensions, built on the old support library).
+// The look of one cluster marker.
+package pl.mg6.android.maps.extensions;
+
+import com.google.android.gms.maps.model.BitmapDescriptor;
+
+public class ClusterOptions {
+    BitmapDescriptor icon;
+    String title;
+    String snippet;
+    float anchorU = 0.5f;
+    float anchorV = 1f;
+
+    public ClusterOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public ClusterOptions title(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public ClusterOptions snippet(String snippet) {
+        this.snippet = snippet;
+        return this;
+    }
+
+    public ClusterOptions anchor(float u, float v) {
+        this.anchorU = u;
+        this.anchorV = v;
+        return this;
+    }
+
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
+}
