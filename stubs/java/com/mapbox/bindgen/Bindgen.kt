@@ -10,17 +10,12 @@ class Expected<E, V> internal constructor(private val valueOrNull: V?, private v
     fun isValue(): Boolean = hasValue
     fun isError(): Boolean = !hasValue
 
-    fun getValueOrElse(other: (E) -> V): V = if (hasValue) valueOrNull as V else other(errorOrNull as E)
-
     override fun toString(): String = if (hasValue) "Expected(value=$valueOrNull)" else "Expected(error=$errorOrNull)"
 }
 
 object ExpectedFactory {
     @JvmStatic
     fun <E, V> createValue(value: V): Expected<E, V> = Expected(value, null, true)
-
-    @JvmStatic
-    fun <E> createNone(): Expected<E, None> = Expected(None.getInstance(), null, true)
 
     @JvmStatic
     fun <E, V> createError(error: E): Expected<E, V> = Expected(null, error, false)
@@ -41,21 +36,4 @@ open class Value(open val contents: Any?) {
     override fun toString(): String = contents.toString()
     override fun equals(other: Any?): Boolean = other is Value && other.contents == contents
     override fun hashCode(): Int = contents?.hashCode() ?: 0
-
-    companion object {
-        @JvmStatic
-        fun valueOf(value: String): Value = Value(value)
-
-        @JvmStatic
-        fun valueOf(value: Double): Value = Value(value)
-
-        @JvmStatic
-        fun valueOf(value: Long): Value = Value(value)
-
-        @JvmStatic
-        fun valueOf(value: Boolean): Value = Value(value)
-
-        @JvmStatic
-        fun nullValue(): Value = Value(null)
-    }
 }

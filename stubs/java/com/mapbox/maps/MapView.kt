@@ -58,14 +58,6 @@ open class MapView @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
-    fun onStart() {}
-
-    fun onStop() {
-        mapboxMap.cancelCameraAnimation()
-    }
-
-    fun onLowMemory() {}
-
     fun onDestroy() {
         if (destroyed) return
         destroyed = true

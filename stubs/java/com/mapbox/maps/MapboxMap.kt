@@ -62,7 +62,6 @@ class MapboxMap internal constructor(
     var style: Style? = null
         private set
 
-    private var pendingStyle: Style.OnStyleLoaded? = null
     private var loadGeneration = 0
     private var cameraAnimator: ValueAnimator? = null
     private var idlePosted = false
@@ -72,7 +71,6 @@ class MapboxMap internal constructor(
     private val mapIdle = CopyOnWriteArrayList<MapIdleCallback>()
     private val mapLoaded = CopyOnWriteArrayList<MapLoadedCallback>()
     private val mapLoadingError = CopyOnWriteArrayList<MapLoadingErrorCallback>()
-    private val styleLoaded = CopyOnWriteArrayList<StyleLoadedCallback>()
     private val styleDataLoaded = CopyOnWriteArrayList<StyleDataLoadedCallback>()
     private val sourceAdded = CopyOnWriteArrayList<SourceAddedCallback>()
     private val renderFrameFinished = CopyOnWriteArrayList<RenderFrameFinishedCallback>()
@@ -135,8 +133,6 @@ class MapboxMap internal constructor(
         return ScreenCoordinate(origin.x + rx, origin.y + ry)
     }
 
-    fun pixelsForCoordinates(coordinates: List<Point>): List<ScreenCoordinate> = coordinates.map { pixelForCoordinate(it) }
-
     fun coordinateForPixel(pixel: ScreenCoordinate): Point {
         val size = getSize()
         val world = worldSize(camera.zoom)
@@ -149,8 +145,6 @@ class MapboxMap internal constructor(
         val c = project(camera.center, world)
         return unproject(c[0] + dx, c[1] + dy, world)
     }
-
-    fun coordinatesForPixels(pixels: List<ScreenCoordinate>): List<Point> = pixels.map { coordinateForPixel(it) }
 
     /** The camera that shows all the coordinates inside the padding, at most at maxZoom. */
     fun cameraForCoordinates(
@@ -251,7 +245,6 @@ class MapboxMap internal constructor(
     @JvmOverloads
     fun loadStyle(style: String, onStyleLoaded: Style.OnStyleLoaded? = null) {
         val generation = ++loadGeneration
-        pendingStyle = onStyleLoaded
         Thread {
             val result = runCatching { readStyle(style) }
             main.post {
@@ -280,7 +273,6 @@ class MapboxMap internal constructor(
     }
 
     private fun finishStyleLoad(uri: String, json: String, onStyleLoaded: Style.OnStyleLoaded?) {
-        this.style?.invalidate()
         val loaded = Style(if (uri.trim().startsWith("{")) "" else uri, json)
         try {
             loaded.readStyleJson(json)
@@ -298,27 +290,11 @@ class MapboxMap internal constructor(
             val event = StyleDataLoaded(type, interval)
             styleDataLoaded.forEach { it.run(event) }
         }
-        styleLoaded.forEach { it.run(StyleLoaded(interval)) }
-        pendingStyle = null
         onStyleLoaded?.onStyleLoaded(loaded)
         val loadedEvent = MapLoaded(interval)
         mapLoaded.forEach { it.run(loadedEvent) }
         scheduleIdle()
     }
-
-    /** The style if loaded, else null. */
-    fun getStyle(onStyleLoaded: Style.OnStyleLoaded) {
-        style?.let { onStyleLoaded.onStyleLoaded(it) } ?: run {
-            styleLoaded.add(object : StyleLoadedCallback {
-                override fun run(styleLoaded: StyleLoaded) {
-                    this@MapboxMap.styleLoaded.remove(this)
-                    style?.let { onStyleLoaded.onStyleLoaded(it) }
-                }
-            })
-        }
-    }
-
-    fun isValid(): Boolean = !destroyed
 
     // ---- queries ----
 
@@ -427,7 +403,6 @@ class MapboxMap internal constructor(
     fun subscribeMapIdle(callback: MapIdleCallback): Cancelable = subscribe(mapIdle, callback)
     fun subscribeMapLoaded(callback: MapLoadedCallback): Cancelable = subscribe(mapLoaded, callback)
     fun subscribeMapLoadingError(callback: MapLoadingErrorCallback): Cancelable = subscribe(mapLoadingError, callback)
-    fun subscribeStyleLoaded(callback: StyleLoadedCallback): Cancelable = subscribe(styleLoaded, callback)
     fun subscribeStyleDataLoaded(callback: StyleDataLoadedCallback): Cancelable = subscribe(styleDataLoaded, callback)
     fun subscribeSourceAdded(callback: SourceAddedCallback): Cancelable = subscribe(sourceAdded, callback)
     fun subscribeRenderFrameFinished(callback: RenderFrameFinishedCallback): Cancelable = subscribe(renderFrameFinished, callback)
@@ -457,7 +432,7 @@ class MapboxMap internal constructor(
     internal fun destroy() {
         destroyed = true
         cancelCameraAnimation()
-        listOf(cameraChanged, mapIdle, mapLoaded, mapLoadingError, styleLoaded, styleDataLoaded, sourceAdded, renderFrameFinished)
+        listOf(cameraChanged, mapIdle, mapLoaded, mapLoadingError, styleDataLoaded, sourceAdded, renderFrameFinished)
             .forEach { it.clear() }
     }
 

@@ -8,7 +8,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.mapbox.maps.extension.style.expressions.generated.Expression
 import com.mapbox.maps.extension.style.layers.Layer
-import com.mapbox.maps.extension.style.layers.generated.BackgroundLayer
 import com.mapbox.maps.extension.style.layers.generated.CircleLayer
 import com.mapbox.maps.extension.style.layers.generated.FillExtrusionLayer
 import com.mapbox.maps.extension.style.layers.generated.FillLayer
@@ -29,43 +28,20 @@ open class MapboxStyleManager internal constructor() {
     internal var sourceAddedListener: ((String) -> Unit)? = null
 
     @Synchronized
-    fun getStyleLayers(): List<String> = layers.map { it.layerId }
-
-    @Synchronized
-    fun getStyleSources(): List<String> = sources.keys.toList()
-
-    @Synchronized
-    fun styleLayerExists(layerId: String): Boolean = layers.any { it.layerId == layerId }
-
-    @Synchronized
-    fun styleSourceExists(sourceId: String): Boolean = sources.containsKey(sourceId)
-
-    @Synchronized
     fun getStyleLayer(layerId: String): Layer? = layers.firstOrNull { it.layerId == layerId }
 
     @Synchronized
     fun getStyleSource(sourceId: String): Source? = sources[sourceId]
 
-    /** Adds a layer below `below`, above `above`, at `index`, or on top; a second layer with the same id is refused. */
-    fun addStyleLayer(layer: Layer, below: String?, above: String?, index: Int? = null) {
+    /** Adds a layer below `below`, or on top; a second layer with the same id is refused. */
+    fun addStyleLayer(layer: Layer, below: String?) {
         synchronized(this) {
             require(layers.none { it.layerId == layer.layerId }) { "Layer ${layer.layerId} already exists" }
-            val at = when {
-                below != null -> layers.indexOfFirst { it.layerId == below }.takeIf { it >= 0 } ?: layers.size
-                above != null -> layers.indexOfFirst { it.layerId == above }.takeIf { it >= 0 }?.plus(1) ?: layers.size
-                index != null -> index.coerceIn(0, layers.size)
-                else -> layers.size
-            }
+            val at = below?.let { id -> layers.indexOfFirst { it.layerId == id }.takeIf { it >= 0 } } ?: layers.size
             layers.add(at, layer)
             layer.style = this
         }
         changeListener?.invoke()
-    }
-
-    fun removeStyleLayer(layerId: String): Boolean {
-        val removed = synchronized(this) { layers.removeAll { it.layerId == layerId } }
-        if (removed) changeListener?.invoke()
-        return removed
     }
 
     fun addStyleSource(source: Source) {
@@ -78,27 +54,13 @@ open class MapboxStyleManager internal constructor() {
         changeListener?.invoke()
     }
 
-    fun removeStyleSource(sourceId: String): Boolean {
-        val removed = synchronized(this) {
-            check(layers.none { it.sourceId == sourceId }) { "Source $sourceId is in use by a layer" }
-            sources.remove(sourceId) != null
-        }
-        if (removed) changeListener?.invoke()
-        return removed
-    }
-
     fun addImage(imageId: String, bitmap: Bitmap) {
         synchronized(this) { images[imageId] = bitmap }
         changeListener?.invoke()
     }
 
-    fun addStyleImage(imageId: String, bitmap: Bitmap) = addImage(imageId, bitmap)
-
     @Synchronized
     fun getStyleImage(imageId: String): Bitmap? = images[imageId]
-
-    @Synchronized
-    fun hasStyleImage(imageId: String): Boolean = images.containsKey(imageId)
 
     fun removeStyleImage(imageId: String) {
         synchronized(this) { images.remove(imageId) }
@@ -142,7 +104,7 @@ open class MapboxStyleManager internal constructor() {
                     else Expression.fromJsonElement(value).literalValue
                 }
             }
-            addStyleLayer(layer, null, null)
+            addStyleLayer(layer, null)
         }
     }
 
@@ -157,35 +119,17 @@ open class MapboxStyleManager internal constructor() {
             "fill-extrusion" -> FillExtrusionLayer(id, source)
             "location-indicator" -> LocationIndicatorLayer(id)
             "model" -> ModelLayer(id, source)
-            "background" -> BackgroundLayer(id)
             else -> OtherLayer(id, spec.get("source")?.asString, type)
         }
     }
 }
 
-/** A loaded style. */
+/** A loaded style: its URI (empty when loaded from JSON) and JSON. */
 class Style internal constructor(
     val styleURI: String,
     val styleJSON: String,
 ) : MapboxStyleManager() {
-    @Volatile
-    private var valid = true
-
-    fun isValid(): Boolean = valid
-    fun isStyleLoaded(): Boolean = valid
-    internal fun invalidate() { valid = false }
-
     fun interface OnStyleLoaded {
         fun onStyleLoaded(style: Style)
-    }
-
-    companion object {
-        const val STANDARD = "mapbox://styles/mapbox/standard"
-        const val MAPBOX_STREETS = "mapbox://styles/mapbox/streets-v12"
-        const val OUTDOORS = "mapbox://styles/mapbox/outdoors-v12"
-        const val LIGHT = "mapbox://styles/mapbox/light-v11"
-        const val DARK = "mapbox://styles/mapbox/dark-v11"
-        const val SATELLITE = "mapbox://styles/mapbox/satellite-v9"
-        const val SATELLITE_STREETS = "mapbox://styles/mapbox/satellite-streets-v12"
     }
 }

@@ -66,8 +66,6 @@ class CameraOptions private constructor(
 fun CameraState.toCameraOptions(anchor: ScreenCoordinate? = null): CameraOptions =
     CameraOptions.Builder().center(center).padding(padding).anchor(anchor).zoom(zoom).bearing(bearing).pitch(pitch).build()
 
-fun cameraOptions(block: CameraOptions.Builder.() -> Unit): CameraOptions = CameraOptions.Builder().apply(block).build()
-
 /** Where a rendered-feature query looks: one pixel, a box, or a polygon of pixels. */
 class RenderedQueryGeometry private constructor(
     val screenCoordinate: ScreenCoordinate?,
@@ -99,7 +97,6 @@ data class EventTimeInterval(val begin: java.util.Date, val end: java.util.Date)
 class CameraChanged(val cameraState: CameraState, val timestamp: java.util.Date)
 class MapIdle(val timestamp: java.util.Date)
 class MapLoaded(val timeInterval: EventTimeInterval)
-class StyleLoaded(val timeInterval: EventTimeInterval)
 class StyleDataLoaded(val type: StyleDataLoadedType, val timeInterval: EventTimeInterval)
 enum class StyleDataLoadedType { STYLE, SPRITE, SOURCES }
 class SourceAdded(val sourceId: String, val timestamp: java.util.Date)
@@ -110,7 +107,6 @@ class MapLoadingError(val type: MapLoadingErrorType, val message: String, val so
 fun interface CameraChangedCallback { fun run(cameraChanged: CameraChanged) }
 fun interface MapIdleCallback { fun run(mapIdle: MapIdle) }
 fun interface MapLoadedCallback { fun run(mapLoaded: MapLoaded) }
-fun interface StyleLoadedCallback { fun run(styleLoaded: StyleLoaded) }
 fun interface StyleDataLoadedCallback { fun run(styleDataLoaded: StyleDataLoaded) }
 fun interface SourceAddedCallback { fun run(sourceAdded: SourceAdded) }
 fun interface RenderFrameFinishedCallback { fun run(renderFrameFinished: RenderFrameFinished) }

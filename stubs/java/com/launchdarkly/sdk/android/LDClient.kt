@@ -15,7 +15,6 @@ import com.launchdarkly.sdk.LDUser
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.LDValueType
 import com.launchdarkly.sdk.android.integrations.TestData
-import java.io.Closeable
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -27,10 +26,6 @@ fun interface FeatureFlagChangeListener {
     fun onFeatureFlagChange(flagKey: String)
 }
 
-fun interface LDAllFlagsListener {
-    fun onChange(flagKeys: List<String>)
-}
-
 class ConnectionInformation internal constructor(
     val connectionMode: ConnectionMode,
     val lastSuccessfulConnection: Long?,
@@ -40,7 +35,6 @@ class ConnectionInformation internal constructor(
 
 class LDConfig private constructor(
     val mobileKey: String,
-    val offline: Boolean,
     val dataSource: TestData?,
     val autoEnvAttributes: Boolean,
 ) {
@@ -48,42 +42,25 @@ class LDConfig private constructor(
         enum class AutoEnvAttributes { Enabled, Disabled }
 
         private var mobileKey = ""
-        private var offline = false
         private var dataSource: TestData? = null
         private val autoEnv = autoEnvAttributes == AutoEnvAttributes.Enabled
 
         fun mobileKey(mobileKey: String): Builder = apply { this.mobileKey = mobileKey }
-        fun offline(offline: Boolean): Builder = apply { this.offline = offline }
         fun dataSource(dataSource: TestData): Builder = apply { this.dataSource = dataSource }
-        fun build(): LDConfig = LDConfig(mobileKey, offline, dataSource, autoEnv)
+        fun build(): LDConfig = LDConfig(mobileKey, dataSource, autoEnv)
     }
 }
 
-interface LDClientInterface : Closeable {
-    fun isInitialized(): Boolean
-    fun isOffline(): Boolean
-    fun setOffline()
-    fun setOnline()
+interface LDClientInterface {
     fun identify(context: LDContext): Future<Void?>
-    fun flush()
     fun allFlags(): Map<String, LDValue>
     fun boolVariation(flagKey: String, defaultValue: Boolean): Boolean
     fun boolVariationDetail(flagKey: String, defaultValue: Boolean): EvaluationDetail<Boolean>
     fun intVariation(flagKey: String, defaultValue: Int): Int
-    fun intVariationDetail(flagKey: String, defaultValue: Int): EvaluationDetail<Int>
-    fun doubleVariation(flagKey: String, defaultValue: Double): Double
-    fun doubleVariationDetail(flagKey: String, defaultValue: Double): EvaluationDetail<Double>
     fun stringVariation(flagKey: String, defaultValue: String?): String?
-    fun stringVariationDetail(flagKey: String, defaultValue: String?): EvaluationDetail<String?>
-    fun jsonValueVariation(flagKey: String, defaultValue: LDValue?): LDValue
-    fun jsonValueVariationDetail(flagKey: String, defaultValue: LDValue?): EvaluationDetail<LDValue>
     fun registerFeatureFlagListener(flagKey: String, listener: FeatureFlagChangeListener)
     fun unregisterFeatureFlagListener(flagKey: String, listener: FeatureFlagChangeListener)
-    fun registerAllFlagsListener(listener: LDAllFlagsListener)
-    fun unregisterAllFlagsListener(listener: LDAllFlagsListener)
     val connectionInformation: ConnectionInformation
-    fun trackData(eventName: String, data: LDValue?)
-    val context: LDContext
 }
 
 class LDClient private constructor(
@@ -93,10 +70,6 @@ class LDClient private constructor(
 ) : LDClientInterface {
     private val flags = ConcurrentHashMap<String, LDValue>()
     private val flagListeners = ConcurrentHashMap<String, CopyOnWriteArrayList<FeatureFlagChangeListener>>()
-    private val allFlagsListeners = CopyOnWriteArrayList<LDAllFlagsListener>()
-    private val tracked = CopyOnWriteArrayList<Pair<String, LDValue?>>()
-    @Volatile private var offline = config.offline
-    @Volatile private var closed = false
 
     init {
         prefs.all.forEach { (key, json) -> (json as? String)?.let { runCatching { flags[key] = LDValue.parse(it) } } }
@@ -110,16 +83,7 @@ class LDClient private constructor(
         flags.putAll(changed)
         prefs.edit().apply { changed.forEach { (key, value) -> putString(key, value.toJsonString()) } }.apply()
         changed.keys.forEach { key -> flagListeners[key]?.forEach { it.onFeatureFlagChange(key) } }
-        allFlagsListeners.forEach { it.onChange(changed.keys.toList()) }
     }
-
-    /** Events the app tracked, in order. */
-    fun trackedEvents(): List<Pair<String, LDValue?>> = tracked.toList()
-
-    override fun isInitialized(): Boolean = !closed
-    override fun isOffline(): Boolean = offline
-    override fun setOffline() { offline = true }
-    override fun setOnline() { offline = config.offline }
 
     override fun identify(context: LDContext): Future<Void?> {
         if (!context.isValid) {
@@ -131,9 +95,8 @@ class LDClient private constructor(
 
     fun identify(user: LDUser): Future<Void?> = identify(LDContext.fromUser(user))
 
-    override val context: LDContext get() = currentContext
-
-    override fun flush() {}
+    /** The context last identified. */
+    val context: LDContext get() = currentContext
 
     override fun allFlags(): Map<String, LDValue> = HashMap(flags)
 
@@ -147,15 +110,8 @@ class LDClient private constructor(
 
     override fun boolVariation(flagKey: String, defaultValue: Boolean) = boolVariationDetail(flagKey, defaultValue).value
     override fun boolVariationDetail(flagKey: String, defaultValue: Boolean) = detail(flagKey, defaultValue, LDValueType.BOOLEAN) { it.booleanValue() }
-    override fun intVariation(flagKey: String, defaultValue: Int) = intVariationDetail(flagKey, defaultValue).value
-    override fun intVariationDetail(flagKey: String, defaultValue: Int) = detail(flagKey, defaultValue, LDValueType.NUMBER) { it.intValue() }
-    override fun doubleVariation(flagKey: String, defaultValue: Double) = doubleVariationDetail(flagKey, defaultValue).value
-    override fun doubleVariationDetail(flagKey: String, defaultValue: Double) = detail(flagKey, defaultValue, LDValueType.NUMBER) { it.doubleValue() }
-    override fun stringVariation(flagKey: String, defaultValue: String?) = stringVariationDetail(flagKey, defaultValue).value
-    override fun stringVariationDetail(flagKey: String, defaultValue: String?) = detail(flagKey, defaultValue, LDValueType.STRING) { it.stringValue() }
-    override fun jsonValueVariation(flagKey: String, defaultValue: LDValue?): LDValue = jsonValueVariationDetail(flagKey, defaultValue).value
-    override fun jsonValueVariationDetail(flagKey: String, defaultValue: LDValue?): EvaluationDetail<LDValue> =
-        detail(flagKey, LDValue.normalize(defaultValue), null) { it }
+    override fun intVariation(flagKey: String, defaultValue: Int) = detail(flagKey, defaultValue, LDValueType.NUMBER) { it.intValue() }.value
+    override fun stringVariation(flagKey: String, defaultValue: String?) = detail(flagKey, defaultValue, LDValueType.STRING) { it.stringValue() }.value
 
     override fun registerFeatureFlagListener(flagKey: String, listener: FeatureFlagChangeListener) {
         flagListeners.getOrPut(flagKey) { CopyOnWriteArrayList() }.add(listener)
@@ -165,24 +121,9 @@ class LDClient private constructor(
         flagListeners[flagKey]?.remove(listener)
     }
 
-    override fun registerAllFlagsListener(listener: LDAllFlagsListener) { allFlagsListeners.add(listener) }
-    override fun unregisterAllFlagsListener(listener: LDAllFlagsListener) { allFlagsListeners.remove(listener) }
-
     override val connectionInformation: ConnectionInformation get() = when {
-        closed -> ConnectionInformation(ConnectionInformation.ConnectionMode.SHUTDOWN, null)
-        offline -> ConnectionInformation(ConnectionInformation.ConnectionMode.SET_OFFLINE, null)
         config.dataSource != null -> ConnectionInformation(ConnectionInformation.ConnectionMode.STREAMING, System.currentTimeMillis())
         else -> ConnectionInformation(ConnectionInformation.ConnectionMode.OFFLINE, null)
-    }
-
-    override fun trackData(eventName: String, data: LDValue?) { tracked.add(eventName to data) }
-
-    fun track(eventName: String) = trackData(eventName, null)
-
-    override fun close() {
-        closed = true
-        config.dataSource?.detach(this)
-        synchronized(LDClient::class.java) { if (instance === this) instance = null }
     }
 
     companion object {
@@ -202,8 +143,5 @@ class LDClient private constructor(
         @JvmStatic
         fun init(application: Application, config: LDConfig, user: LDUser, startWaitSeconds: Int): LDClient =
             init(application, config, LDContext.fromUser(user), startWaitSeconds)
-
-        @JvmStatic
-        fun get(): LDClient = instance ?: throw LaunchDarklyException("LDClient.get() was called before init()!")
     }
 }

@@ -7,7 +7,6 @@ import com.mapbox.maps.ImageHolder
 /** A plugin a MapView is built with, named by its id. */
 sealed class Plugin(val id: String) {
     class Mapbox(id: String) : Plugin(id)
-    class Custom(id: String, val instance: Any) : Plugin(id)
 
     companion object {
         const val MAPBOX_CAMERA_PLUGIN_ID = "MAPBOX_CAMERA_PLUGIN_ID"
@@ -27,12 +26,6 @@ data class LocationPuck2D @JvmOverloads constructor(
     val shadowImage: ImageHolder? = null,
     val scaleExpression: String? = null,
     val opacity: Float = 1f,
-) : LocationPuck()
-
-data class LocationPuck3D @JvmOverloads constructor(
-    val modelUri: String,
-    val position: List<Float> = listOf(0f, 0f),
-    val modelScale: List<Float> = listOf(1f, 1f, 1f),
 ) : LocationPuck()
 
 enum class PuckBearing { HEADING, COURSE }

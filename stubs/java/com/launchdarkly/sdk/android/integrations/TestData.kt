@@ -25,8 +25,6 @@ class TestData private constructor() {
         client.upsert(HashMap(values))
     }
 
-    internal fun detach(client: LDClient) { clients.remove(client) }
-
     class FlagBuilder internal constructor(val key: String, internal var value: LDValue) {
         fun booleanFlag(): FlagBuilder = apply { if (value.type != LDValueType.BOOLEAN) value = LDValue.of(true) }
         fun variationForAll(variation: Boolean): FlagBuilder = apply { value = LDValue.of(variation) }

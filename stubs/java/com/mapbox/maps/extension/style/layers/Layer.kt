@@ -3,7 +3,6 @@
 // style's own layer, so later changes to it are the style's.
 package com.mapbox.maps.extension.style.layers
 
-import com.mapbox.maps.MapboxLogger
 import com.mapbox.maps.MapboxStyleManager
 import com.mapbox.maps.extension.style.expressions.generated.Expression
 import com.mapbox.maps.extension.style.layers.properties.PropertyValue
@@ -60,24 +59,10 @@ object LayerUtils {
     @JvmStatic
     fun addLayerBelow(style: MapboxStyleManager, layer: Layer, below: String?) = style.addLayerBelow(layer, below)
 
-    @JvmStatic
-    fun addLayerAbove(style: MapboxStyleManager, layer: Layer, above: String?) = style.addLayerAbove(layer, above)
 }
 
 fun MapboxStyleManager.getLayer(layerId: String): Layer? = getStyleLayer(layerId)
 
-inline fun <reified T : Layer> MapboxStyleManager.getLayerAs(layerId: String): T? {
-    val layer = getLayer(layerId) as? T
-    if (layer == null) {
-        MapboxLogger.logE("Mbgl-LayerUtils", "Given layerId = $layerId is not requested type in Layer")
-    }
-    return layer
-}
+fun MapboxStyleManager.addLayer(layer: Layer) = addStyleLayer(layer, null)
 
-fun MapboxStyleManager.addLayer(layer: Layer) = addStyleLayer(layer, null, null)
-
-fun MapboxStyleManager.addLayerBelow(layer: Layer, below: String?) = addStyleLayer(layer, below, null)
-
-fun MapboxStyleManager.addLayerAbove(layer: Layer, above: String?) = addStyleLayer(layer, null, above)
-
-fun MapboxStyleManager.addLayerAt(layer: Layer, index: Int?) = addStyleLayer(layer, null, null, index)
+fun MapboxStyleManager.addLayerBelow(layer: Layer, below: String?) = addStyleLayer(layer, below)

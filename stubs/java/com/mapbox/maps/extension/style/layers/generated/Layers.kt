@@ -90,19 +90,7 @@ class ModelLayer(layerId: String, sourceId: String) : Layer(layerId, sourceId) {
     fun visibility(visibility: Visibility): ModelLayer = set("visibility", visibility)
 }
 
-class BackgroundLayer(layerId: String) : Layer(layerId, null) {
-    override fun getType() = "background"
-    fun visibility(visibility: Visibility): BackgroundLayer = set("visibility", visibility)
-    fun backgroundColor(color: String): BackgroundLayer = set("background-color", color)
-    fun backgroundColor(color: Expression): BackgroundLayer = set("background-color", color)
-}
-
 /** A layer of a type the app does not build itself (raster, heatmap, ...), as read from style JSON. */
 class OtherLayer(layerId: String, sourceId: String?, private val type: String) : Layer(layerId, sourceId) {
     override fun getType() = type
 }
-
-fun fillLayer(layerId: String, sourceId: String, block: FillLayer.() -> Unit): FillLayer = FillLayer(layerId, sourceId).apply(block)
-fun lineLayer(layerId: String, sourceId: String, block: LineLayer.() -> Unit): LineLayer = LineLayer(layerId, sourceId).apply(block)
-fun circleLayer(layerId: String, sourceId: String, block: CircleLayer.() -> Unit): CircleLayer = CircleLayer(layerId, sourceId).apply(block)
-fun symbolLayer(layerId: String, sourceId: String, block: SymbolLayer.() -> Unit): SymbolLayer = SymbolLayer(layerId, sourceId).apply(block)
