@@ -1,5 +1,5 @@
 // Stand-in for the Fabric Crashlytics kit (com.crashlytics.android), which Maven Central does not serve:
-// reported exceptions and log lines are kept in memory and written to the Android log while Crashlytics is
+// reported exceptions are kept in memory and written to the Android log while Crashlytics is
 // started through Fabric and its core is not disabled.
 package com.crashlytics.android
 
@@ -19,7 +19,6 @@ class Crashlytics private constructor(val core: CrashlyticsCore) : Kit() {
     companion object {
         private const val TAG = "Crashlytics"
         private val exceptions = CopyOnWriteArrayList<Throwable>()
-        private val logs = CopyOnWriteArrayList<String>()
 
         private fun active(): Boolean = Fabric.getKit(Crashlytics::class.java)?.core?.disabled == false
 
@@ -31,13 +30,6 @@ class Crashlytics private constructor(val core: CrashlyticsCore) : Kit() {
             }
             exceptions.add(throwable)
             Log.e(TAG, "Non-fatal exception", throwable)
-        }
-
-        @JvmStatic
-        fun log(message: String) {
-            if (!active()) return
-            logs.add(message)
-            Log.i(TAG, message)
         }
 
         /** Exceptions reported since the app started. */

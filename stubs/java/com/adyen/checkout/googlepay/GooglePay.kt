@@ -24,12 +24,8 @@ class GooglePayUnavailableException : CheckoutException("Google Pay is not avail
 class GooglePayConfiguration private constructor(
     override val environment: Environment,
     override val clientKey: String,
-    override val shopperLocale: Locale?,
     override val amount: Amount?,
-    override val analyticsConfiguration: AnalyticsConfiguration?,
-    val merchantAccount: String?,
     val merchantInfo: MerchantInfo?,
-    val googlePayEnvironment: Int,
     val allowedAuthMethods: List<String>?,
     val allowedCardNetworks: List<String>?,
     val isEmailRequired: Boolean,
@@ -37,14 +33,16 @@ class GooglePayConfiguration private constructor(
     val isShippingAddressRequired: Boolean,
     val isBillingAddressRequired: Boolean,
 ) : com.adyen.checkout.components.core.internal.Configuration {
+    override val shopperLocale: Locale? get() = null
+    override val analyticsConfiguration: AnalyticsConfiguration? get() = null
+
+    /** Google Pay's test environment for Adyen's test environment, production otherwise. */
+    val googlePayEnvironment: Int
+        get() = if (environment == Environment.TEST) WalletConstants.ENVIRONMENT_TEST else WalletConstants.ENVIRONMENT_PRODUCTION
 
     class Builder(private val environment: Environment, private val clientKey: String) {
-        private var shopperLocale: Locale? = null
         private var amount: Amount? = null
-        private var analyticsConfiguration: AnalyticsConfiguration? = null
-        private var merchantAccount: String? = null
         private var merchantInfo: MerchantInfo? = null
-        private var googlePayEnvironment: Int? = null
         private var allowedAuthMethods: List<String>? = null
         private var allowedCardNetworks: List<String>? = null
         private var emailRequired = false
@@ -52,12 +50,8 @@ class GooglePayConfiguration private constructor(
         private var shippingAddressRequired = false
         private var billingAddressRequired = false
 
-        fun setShopperLocale(value: Locale) = apply { shopperLocale = value }
         fun setAmount(value: Amount) = apply { amount = value }
-        fun setAnalyticsConfiguration(value: AnalyticsConfiguration) = apply { analyticsConfiguration = value }
-        fun setMerchantAccount(value: String) = apply { merchantAccount = value }
         fun setMerchantInfo(value: MerchantInfo) = apply { merchantInfo = value }
-        fun setGooglePayEnvironment(value: Int) = apply { googlePayEnvironment = value }
         fun setAllowedAuthMethods(value: List<String>?) = apply { allowedAuthMethods = value }
         fun setAllowedCardNetworks(value: List<String>?) = apply { allowedCardNetworks = value }
         fun setEmailRequired(value: Boolean) = apply { emailRequired = value }
@@ -66,10 +60,8 @@ class GooglePayConfiguration private constructor(
         fun setBillingAddressRequired(value: Boolean) = apply { billingAddressRequired = value }
 
         fun build(): GooglePayConfiguration = GooglePayConfiguration(
-            environment, clientKey, shopperLocale, amount, analyticsConfiguration, merchantAccount, merchantInfo,
-            googlePayEnvironment ?: if (environment == Environment.TEST) WalletConstants.ENVIRONMENT_TEST else WalletConstants.ENVIRONMENT_PRODUCTION,
-            allowedAuthMethods, allowedCardNetworks, emailRequired, existingPaymentMethodRequired,
-            shippingAddressRequired, billingAddressRequired,
+            environment, clientKey, amount, merchantInfo, allowedAuthMethods, allowedCardNetworks, emailRequired,
+            existingPaymentMethodRequired, shippingAddressRequired, billingAddressRequired,
         )
     }
 }

@@ -29,8 +29,5 @@ class FirebasePerformance private constructor() {
 
         @JvmStatic
         fun getInstance(): FirebasePerformance = INSTANCE
-
-        @JvmStatic
-        fun startTrace(traceName: String): Trace = INSTANCE.newTrace(traceName).also { it.start() }
     }
 }

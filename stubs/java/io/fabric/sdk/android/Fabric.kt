@@ -14,8 +14,6 @@ abstract class Kit {
 class Fabric private constructor(val context: Context, kits: List<Kit>) {
     private val kits = CopyOnWriteArrayList(kits)
 
-    fun getKits(): List<Kit> = kits.toList()
-
     companion object {
         @Volatile
         private var singleton: Fabric? = null
@@ -28,9 +26,6 @@ class Fabric private constructor(val context: Context, kits: List<Kit>) {
                 singleton = fabric
             }
         }
-
-        @JvmStatic
-        fun isInitialized(): Boolean = singleton != null
 
         @JvmStatic
         fun <T : Kit> getKit(kitClass: Class<T>): T? = singleton?.kits?.firstOrNull { kitClass.isInstance(it) }?.let { kitClass.cast(it) }

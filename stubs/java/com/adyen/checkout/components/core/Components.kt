@@ -10,19 +10,12 @@ import org.json.JSONObject
 import java.util.Currency
 import java.util.Locale
 
-data class Amount @JvmOverloads constructor(var currency: String? = null, var value: Long = 0) {
-    companion object {
-        @JvmField val EMPTY = Amount(null, -1)
-    }
-}
+data class Amount @JvmOverloads constructor(var currency: String? = null, var value: Long = 0)
 
 /** A payment method as the checkout backend describes it. */
 data class PaymentMethod @JvmOverloads constructor(
     var type: String? = null,
     var name: String? = null,
-    var brands: List<String>? = null,
-    var brand: String? = null,
-    var fundingSource: String? = null,
     var configuration: Configuration? = null,
 )
 
@@ -30,8 +23,6 @@ data class PaymentMethod @JvmOverloads constructor(
 data class Configuration @JvmOverloads constructor(
     var merchantId: String? = null,
     var gatewayMerchantId: String? = null,
-    var intent: String? = null,
-    var clientId: String? = null,
 )
 
 enum class AnalyticsLevel { ALL, NONE }
@@ -46,7 +37,7 @@ class CheckoutConfiguration @JvmOverloads constructor(
     override val shopperLocale: Locale? = null,
 ) : com.adyen.checkout.components.core.internal.Configuration
 
-/** Currencies the checkout accepts: those ISO 4217 knows, with their fraction digits. */
+/** Currencies the checkout accepts: those ISO 4217 knows. */
 object CheckoutCurrency {
     @JvmStatic
     fun isSupported(currencyCode: String?): Boolean = find(currencyCode) != null
@@ -54,10 +45,6 @@ object CheckoutCurrency {
     @JvmStatic
     fun find(currencyCode: String?): Currency? =
         currencyCode?.takeIf { it.length == 3 }?.let { code -> Currency.getAvailableCurrencies().firstOrNull { it.currencyCode == code } }
-
-    @JvmStatic
-    fun fractionDigits(currencyCode: String): Int =
-        find(currencyCode)?.defaultFractionDigits ?: throw CheckoutException("Currency $currencyCode not supported")
 }
 
 /** Result data of an action (a redirect or 3DS2 step), to be sent to the backend's payments/details call. */
@@ -66,14 +53,10 @@ data class ActionComponentData @JvmOverloads constructor(var paymentData: String
 /** What a payment component submits. */
 data class PaymentComponentData<T : PaymentMethodDetails> @JvmOverloads constructor(
     var paymentMethod: T? = null,
-    var amount: Amount? = null,
-    var shopperReference: String? = null,
 )
 
 /** An error reported by a component. */
-class ComponentError(val exception: CheckoutException) {
-    val errorMessage: String get() = exception.message ?: ""
-}
+class ComponentError(val exception: CheckoutException)
 
 /** Tells whether a payment method can be used on this device. */
 fun interface ComponentAvailableCallback {

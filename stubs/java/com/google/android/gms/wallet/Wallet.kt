@@ -27,27 +27,20 @@ object WalletStandIn {
 object WalletConstants {
     const val ENVIRONMENT_PRODUCTION = 1
     const val ENVIRONMENT_TEST = 3
-    const val THEME_DARK = 0
-    const val THEME_LIGHT = 1
     const val RESULT_ERROR = 1
 }
 
 object Wallet {
-    class WalletOptions private constructor(val environment: Int, val theme: Int) {
+    class WalletOptions private constructor(val environment: Int) {
         class Builder {
             private var environment = WalletConstants.ENVIRONMENT_PRODUCTION
-            private var theme = WalletConstants.THEME_DARK
             fun setEnvironment(environment: Int): Builder = apply { this.environment = environment }
-            fun setTheme(theme: Int): Builder = apply { this.theme = theme }
-            fun build(): WalletOptions = WalletOptions(environment, theme)
+            fun build(): WalletOptions = WalletOptions(environment)
         }
     }
 
     @JvmStatic
     fun getPaymentsClient(context: Context, options: WalletOptions): PaymentsClient = PaymentsClient(context, options)
-
-    @JvmStatic
-    fun getPaymentsClient(activity: Activity, options: WalletOptions): PaymentsClient = PaymentsClient(activity, options)
 }
 
 class PaymentsClient internal constructor(val context: Context, val options: Wallet.WalletOptions) {

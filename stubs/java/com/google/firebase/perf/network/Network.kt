@@ -6,7 +6,6 @@ import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.NetworkRequestMetric
 import java.io.IOException
 import java.net.HttpURLConnection
-import java.net.URLConnection
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -77,8 +76,4 @@ object FirebasePerfUrlConnection {
         }
         return connection
     }
-
-    @JvmStatic
-    @Throws(IOException::class)
-    fun openStream(url: java.net.URL): java.io.InputStream = (instrument(url.openConnection()) as URLConnection).getInputStream()
 }

@@ -7,33 +7,9 @@ import com.google.android.gms.maps.model.BitmapDescriptor;
 
 public class ClusterOptions {
     BitmapDescriptor icon;
-    String title;
-    String snippet;
-    float anchorU = 0.5f;
-    float anchorV = 1f;
 
     public ClusterOptions icon(BitmapDescriptor icon) {
         this.icon = icon;
         return this;
-    }
-
-    public ClusterOptions title(String title) {
-        this.title = title;
-        return this;
-    }
-
-    public ClusterOptions snippet(String snippet) {
-        this.snippet = snippet;
-        return this;
-    }
-
-    public ClusterOptions anchor(float u, float v) {
-        this.anchorU = u;
-        this.anchorV = v;
-        return this;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 }

@@ -4,14 +4,8 @@
 package pl.mg6.android.maps.extensions;
 
 public class ClusteringSettings {
-    boolean enabled = true;
     double clusterSize = 180.0;
     ClusterOptionsProvider clusterOptionsProvider;
-
-    public ClusteringSettings enabled(boolean enabled) {
-        this.enabled = enabled;
-        return this;
-    }
 
     public ClusteringSettings clusterSize(double clusterSize) {
         this.clusterSize = clusterSize;
@@ -21,17 +15,5 @@ public class ClusteringSettings {
     public ClusteringSettings clusterOptionsProvider(ClusterOptionsProvider provider) {
         this.clusterOptionsProvider = provider;
         return this;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
-    }
-
-    public double getClusterSize() {
-        return clusterSize;
-    }
-
-    public ClusterOptionsProvider getClusterOptionsProvider() {
-        return clusterOptionsProvider;
     }
 }

@@ -11,7 +11,6 @@ import com.google.android.gms.maps.LocationSource;
 import com.google.android.gms.maps.Projection;
 import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.CameraPosition;
-import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
@@ -50,7 +49,8 @@ public class GoogleMap {
     private final List<Marker> markers = new ArrayList<>();
     private final List<Marker> clusters = new ArrayList<>();
     private final Map<com.google.android.gms.maps.model.Marker, Marker> byShown = new HashMap<>();
-    private ClusteringSettings clustering = new ClusteringSettings().enabled(false);
+    /** Null while clustering is off. */
+    private ClusteringSettings clustering;
     private OnCameraChangeListener cameraChangeListener;
 
     GoogleMap(com.google.android.gms.maps.GoogleMap real) {
@@ -68,10 +68,6 @@ public class GoogleMap {
         return marker;
     }
 
-    public Circle addCircle(CircleOptions options) {
-        return new Circle(real.addCircle(options));
-    }
-
     /** The markers the app added (clusters are not listed). */
     public List<Marker> getMarkers() {
         return Collections.unmodifiableList(new ArrayList<>(markers));
@@ -84,13 +80,6 @@ public class GoogleMap {
         byShown.clear();
     }
 
-    void removeMarker(Marker marker) {
-        if (markers.remove(marker)) {
-            hide(marker);
-            recluster();
-        }
-    }
-
     public void setClustering(ClusteringSettings settings) {
         clustering = settings;
         recluster();
@@ -101,7 +90,7 @@ public class GoogleMap {
         for (Marker cluster : clusters) hide(cluster);
         clusters.clear();
         Map<String, List<Marker>> cells = new LinkedHashMap<>();
-        Projection projection = clustering.enabled ? real.getProjection() : null;
+        Projection projection = clustering != null ? real.getProjection() : null;
         for (Marker marker : markers) {
             if (projection == null || marker.clusterGroup < 0 || marker.position == null) {
                 cells.put("m" + System.identityHashCode(marker), Collections.singletonList(marker));
@@ -128,10 +117,7 @@ public class GoogleMap {
             Marker cluster = new Marker(this, cell, new LatLng(lat / cell.size(), lng / cell.size()));
             com.google.android.gms.maps.model.MarkerOptions look = new com.google.android.gms.maps.model.MarkerOptions().position(cluster.position);
             ClusterOptions options = clustering.clusterOptionsProvider != null ? clustering.clusterOptionsProvider.getClusterOptions(cluster.getMarkers()) : null;
-            if (options != null) {
-                if (options.icon != null) look.icon(options.icon);
-                look.title(options.title).snippet(options.snippet).anchor(options.anchorU, options.anchorV);
-            }
+            if (options != null && options.icon != null) look.icon(options.icon);
             cluster.shown = real.addMarker(look);
             if (cluster.shown != null) byShown.put(cluster.shown, cluster);
             clusters.add(cluster);
@@ -246,9 +232,5 @@ public class GoogleMap {
 
     public UiSettings getUiSettings() {
         return real.getUiSettings();
-    }
-
-    public Projection getProjection() {
-        return real.getProjection();
     }
 }

@@ -18,7 +18,6 @@ public class Marker {
     Object data;
     final int clusterGroup;
     final MarkerOptions options;
-    boolean removed;
 
     Marker(GoogleMap map, MarkerOptions options) {
         this.map = map;
@@ -42,16 +41,8 @@ public class Marker {
         return members == null ? null : Collections.unmodifiableList(members);
     }
 
-    public boolean isCluster() {
-        return members != null;
-    }
-
     public Object getData() {
         return data;
-    }
-
-    public void setData(Object data) {
-        this.data = data;
     }
 
     public LatLng getPosition() {
@@ -64,14 +55,6 @@ public class Marker {
         if (shown != null) shown.setPosition(position);
     }
 
-    public String getTitle() {
-        return shown != null ? shown.getTitle() : options != null ? options.real.getTitle() : null;
-    }
-
-    public String getSnippet() {
-        return shown != null ? shown.getSnippet() : options != null ? options.real.getSnippet() : null;
-    }
-
     public boolean isInfoWindowShown() {
         return shown != null && shown.isInfoWindowShown();
     }
@@ -80,15 +63,4 @@ public class Marker {
         if (shown != null) shown.showInfoWindow();
     }
 
-    public void hideInfoWindow() {
-        if (shown != null) shown.hideInfoWindow();
-    }
-
-    public boolean isVisible() {
-        return shown != null && shown.isVisible();
-    }
-
-    public void remove() {
-        map.removeMarker(this);
-    }
 }

@@ -41,11 +41,6 @@ public class MarkerOptions {
         return this;
     }
 
-    public MarkerOptions visible(boolean visible) {
-        real.visible(visible);
-        return this;
-    }
-
     /** Any object the app keeps with the marker. */
     public MarkerOptions data(Object data) {
         this.data = data;

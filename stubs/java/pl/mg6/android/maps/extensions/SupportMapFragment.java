@@ -11,10 +11,6 @@ import com.google.android.gms.maps.GoogleMapOptions;
 public class SupportMapFragment extends com.google.android.gms.maps.SupportMapFragment {
     private GoogleMap extendedMap;
 
-    public static SupportMapFragment newInstance() {
-        return new SupportMapFragment();
-    }
-
     public static SupportMapFragment newInstance(GoogleMapOptions options) {
         SupportMapFragment fragment = new SupportMapFragment();
         Bundle args = new Bundle();

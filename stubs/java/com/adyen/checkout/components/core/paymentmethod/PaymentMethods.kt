@@ -9,5 +9,4 @@ data class GooglePayPaymentMethod @JvmOverloads constructor(
     override var type: String? = "googlepay",
     var googlePayToken: String? = null,
     var googlePayCardNetwork: String? = null,
-    var threeDS2SdkVersion: String? = null,
 ) : PaymentMethodDetails()
