@@ -26,6 +26,10 @@ fun interface FeatureFlagChangeListener {
     fun onFeatureFlagChange(flagKey: String)
 }
 
+fun interface LDAllFlagsListener {
+    fun onChange(flagKeys: List<String>)
+}
+
 class ConnectionInformation internal constructor(
     val connectionMode: ConnectionMode,
     val lastSuccessfulConnection: Long?,
@@ -60,6 +64,8 @@ interface LDClientInterface {
     fun stringVariation(flagKey: String, defaultValue: String?): String?
     fun registerFeatureFlagListener(flagKey: String, listener: FeatureFlagChangeListener)
     fun unregisterFeatureFlagListener(flagKey: String, listener: FeatureFlagChangeListener)
+    fun registerAllFlagsListener(listener: LDAllFlagsListener)
+    fun unregisterAllFlagsListener(listener: LDAllFlagsListener)
     val connectionInformation: ConnectionInformation
 }
 
@@ -70,6 +76,7 @@ class LDClient private constructor(
 ) : LDClientInterface {
     private val flags = ConcurrentHashMap<String, LDValue>()
     private val flagListeners = ConcurrentHashMap<String, CopyOnWriteArrayList<FeatureFlagChangeListener>>()
+    private val allFlagsListeners = CopyOnWriteArrayList<LDAllFlagsListener>()
 
     init {
         prefs.all.forEach { (key, json) -> (json as? String)?.let { runCatching { flags[key] = LDValue.parse(it) } } }
@@ -83,6 +90,7 @@ class LDClient private constructor(
         flags.putAll(changed)
         prefs.edit().apply { changed.forEach { (key, value) -> putString(key, value.toJsonString()) } }.apply()
         changed.keys.forEach { key -> flagListeners[key]?.forEach { it.onFeatureFlagChange(key) } }
+        allFlagsListeners.forEach { it.onChange(changed.keys.toList()) }
     }
 
     override fun identify(context: LDContext): Future<Void?> {
@@ -120,6 +128,9 @@ class LDClient private constructor(
     override fun unregisterFeatureFlagListener(flagKey: String, listener: FeatureFlagChangeListener) {
         flagListeners[flagKey]?.remove(listener)
     }
+
+    override fun registerAllFlagsListener(listener: LDAllFlagsListener) { allFlagsListeners.add(listener) }
+    override fun unregisterAllFlagsListener(listener: LDAllFlagsListener) { allFlagsListeners.remove(listener) }
 
     override val connectionInformation: ConnectionInformation get() = when {
         config.dataSource != null -> ConnectionInformation(ConnectionInformation.ConnectionMode.STREAMING, System.currentTimeMillis())
