@@ -1,0 +1,146 @@
+package stubs.server;
+
+/*
+ * Part of the stand-in for the app's server (see StubServer): its parking areas. There is no data
+ * file: the areas are made up deterministically near the asked point. The world is cut into cells
+ * of 0.005 degrees; the first time a cell lies within reach of a request it gets two areas, each
+ * placed, numbered and named from its id alone (the same cell always gets the same areas, in any
+ * run), and they are kept in memory from then on. Each area is a square of about 80 m around its
+ * display point in the market whose map centre lies nearest, with normal time parking.
+ */
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.SplittableRandom;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class ParkingAreas {
+
+    static final double CELL_DEGREES = 0.005;
+    static final int AREAS_PER_CELL = 2;
+    static final double RADIUS_METERS = 1000;
+
+    private static final double EARTH_RADIUS_METERS = 6371008.8;
+    private static final double METERS_PER_DEGREE = 111320;
+    private static final double HALF_SIDE_METERS = 40;
+
+    static final class Area {
+        final long id;
+        final long areaNo;
+        final double lat;
+        final double lon;
+        final String countryCode;
+
+        Area(long id, long areaNo, double lat, double lon, String countryCode) {
+            this.id = id;
+            this.areaNo = areaNo;
+            this.lat = lat;
+            this.lon = lon;
+            this.countryCode = countryCode;
+        }
+
+        /** The JSON of the app's ParkingArea model. */
+        Map<String, Object> toJson() {
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("id", id);
+            json.put("areaNo", areaNo);
+            json.put("areaName", "Zone " + areaNo);
+            json.put("status", "ACTIVE");
+            json.put("areaType", "NORMAL_TIME");
+            json.put("countryCode", countryCode);
+            json.put("displayPoint", point(lat, lon));
+            json.put("geoJson", List.of(polygon()));
+            json.put("parkingTypes", List.of("NORMAL_TIME"));
+            json.put("multipleChoice", false);
+            json.put("signageAreaCode", Long.toString(areaNo));
+            return json;
+        }
+
+        private String polygon() {
+            double dLat = HALF_SIDE_METERS / METERS_PER_DEGREE;
+            double dLon = HALF_SIDE_METERS / (METERS_PER_DEGREE * Math.cos(Math.toRadians(lat)));
+            double[][] corners = {
+                {lon - dLon, lat - dLat}, {lon + dLon, lat - dLat}, {lon + dLon, lat + dLat},
+                {lon - dLon, lat + dLat}, {lon - dLon, lat - dLat}};
+            StringBuilder sb = new StringBuilder("{\"type\":\"Polygon\",\"coordinates\":[[");
+            for (int i = 0; i < corners.length; i++) {
+                if (i > 0) {
+                    sb.append(',');
+                }
+                sb.append(String.format(Locale.ROOT, "[%.6f,%.6f]", corners[i][0], corners[i][1]));
+            }
+            return sb.append("]]}").toString();
+        }
+    }
+
+    private final Map<Long, List<Area>> areasByCell = new ConcurrentHashMap<>();
+
+    /** The areas within RADIUS_METERS of the point, nearest first, each with its distance in whole metres. */
+    List<Map<String, Object>> around(double lat, double lon) {
+        double dLat = RADIUS_METERS / METERS_PER_DEGREE;
+        double dLon = RADIUS_METERS / (METERS_PER_DEGREE * Math.max(0.01, Math.cos(Math.toRadians(lat))));
+        long minRow = cellIndex(Math.max(-89.99, lat - dLat));
+        long maxRow = cellIndex(Math.min(89.99, lat + dLat));
+        long minCol = cellIndex(Math.max(-179.99, lon - dLon));
+        long maxCol = cellIndex(Math.min(179.99, lon + dLon));
+        List<Object[]> found = new ArrayList<>();
+        for (long row = minRow; row <= maxRow; row++) {
+            for (long col = minCol; col <= maxCol; col++) {
+                for (Area area : cell(row, col)) {
+                    double distance = distanceMeters(lat, lon, area.lat, area.lon);
+                    if (distance <= RADIUS_METERS) {
+                        found.add(new Object[] {area, distance});
+                    }
+                }
+            }
+        }
+        found.sort((a, b) -> Double.compare((Double) a[1], (Double) b[1]));
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (Object[] item : found) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("parkingArea", ((Area) item[0]).toJson());
+            entry.put("distance", (int) Math.round((Double) item[1]));
+            result.add(entry);
+        }
+        return result;
+    }
+
+    private List<Area> cell(long row, long col) {
+        long cellKey = (row + 18000) * 72001 + (col + 36000);
+        return areasByCell.computeIfAbsent(cellKey, key -> {
+            List<Area> areas = new ArrayList<>();
+            for (int k = 0; k < AREAS_PER_CELL; k++) {
+                long id = key * AREAS_PER_CELL + k + 1;
+                SplittableRandom random = new SplittableRandom(id);
+                double lat = (row + random.nextDouble(0.1, 0.9)) * CELL_DEGREES;
+                double lon = (col + random.nextDouble(0.1, 0.9)) * CELL_DEGREES;
+                long areaNo = 1000 + random.nextLong(9000);
+                areas.add(new Area(id, areaNo, lat, lon, Markets.nearest(lat, lon).iso));
+            }
+            return areas;
+        });
+    }
+
+    private static long cellIndex(double degrees) {
+        return (long) Math.floor(degrees / CELL_DEGREES);
+    }
+
+    static Map<String, Object> point(double lat, double lon) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("lat", lat);
+        json.put("lon", lon);
+        return json;
+    }
+
+    static double distanceMeters(double lat1, double lon1, double lat2, double lon2) {
+        double p1 = Math.toRadians(lat1);
+        double p2 = Math.toRadians(lat2);
+        double dp = p2 - p1;
+        double dl = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
+        return 2 * EARTH_RADIUS_METERS * Math.asin(Math.min(1, Math.sqrt(a)));
+    }
+}

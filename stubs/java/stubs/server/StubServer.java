@@ -1,0 +1,746 @@
+package stubs.server;
+
+/*
+ * Stand-in for the app's server (the backend behind the base URL of AppRuntimeConfigProvider's
+ * RuntimeConfiguration), which can't be had. An HTTP server on this machine (the JDK's
+ * com.sun.net.httpserver) that holds its state in memory and serves the endpoints that the start,
+ * sign-in and home screens call, with the paths of the app's Retrofit interfaces and the JSON field
+ * names of its models:
+ *   GET  android/api/configuration                          (AuthenticationClient.getConfiguration)
+ *   GET  android/api/welcome?migrationId=                   (AuthenticationClient.getWelcomeScreenData)
+ *   GET  android/api/countries/{cc}/welcome                 (WelcomeClient, ValuePropositionApi)
+ *   POST android/api/countries/{cc}/valueProposition/completed?phoneNumber=
+ *   POST android/api/countries/{cc}/saveconsent             (ValuePropositionApi)
+ *   POST android/api/account/secureInstallId                (WelcomeClient)
+ *   GET|POST android/api/account/exists                     (AuthenticationClient)
+ *   POST android/api/account/v2/requestVerificationCode
+ *   POST android/api/account/sendphonevalidationcodetosms
+ *   POST android/api/account/v2/loginWithVerificationCode
+ *   POST android/api/account/register
+ *   POST android/api/login/proxy/refresh                    (AuthenticationClient, TokenRefreshApi)
+ *   GET  android/api/status                                 (ParkingAreasClient.getStatus / status)
+ *   GET  parking/ongoing                                    (OngoingParkingApi)
+ *   GET  parkingarea/list?lat=&lon=                         (ParkingAreasClient, UnauthenticatedParkingAreasClient)
+ * Codes are six random digits, live five minutes (the app's expiry timer) and are used once; the
+ * SmsGateway prints them. Access tokens are JWTs (AccessTokens), sent back as
+ * "X-Authorization: Bearer <token>"; endpoints that need an account answer 401 without a valid one,
+ * so the app's TokenAuthenticator refreshes. Errors carry the app's ErrorResponse body,
+ * {"error":{"code":..,"message":..}}, with the HTTP status as the code; the app shows its wrong-code
+ * message for any refused code that is not a 403. Parking areas: see ParkingAreas.
+ *
+ * The app reaches it through the system property app.server.url, read by AppRuntimeConfigProvider.
+ * Start it with StubServer.main (port as first argument, 8080 by default; 0 takes a free port), or
+ * from a test with new StubServer().start(0) and stop().
+ */
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.time.Clock;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Currency;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class StubServer {
+
+    static final long CODE_LIFETIME_MILLIS = 5 * 60 * 1000L;
+    static final long ACCESS_TOKEN_LIFETIME_SECONDS = 15 * 60L;
+    static final long REFRESH_TOKEN_LIFETIME_MILLIS = 30L * 24 * 60 * 60 * 1000;
+
+    static final String ACTION_VERIFICATION_CODE = "quarotro://navigate/to/verification/code";
+    static final String ACTION_TERMS = "quarotro://navigate/terms-and-conditions";
+
+    private final Clock clock;
+    private final String ipCountry;
+    private final SecureRandom random = new SecureRandom();
+    private final Moshi moshi = new Moshi.Builder().build();
+    private final JsonAdapter<Object> json = moshi.adapter(Object.class);
+    private final AccessTokens accessTokens = new AccessTokens(moshi, random);
+    private final SmsGateway smsGateway = new SmsGateway();
+    private final ParkingAreas parkingAreas = new ParkingAreas();
+    private final Map<String, Object> remoteConfig = new ConcurrentHashMap<>();
+
+    private final Object lock = new Object();
+    private final Map<String, Account> accountsByPhone = new HashMap<>();
+    private final Map<Long, Account> accountsById = new HashMap<>();
+    private final Map<String, PendingCode> codesByPhone = new HashMap<>();
+    private final Map<String, RefreshToken> refreshTokens = new HashMap<>();
+    private final Set<String> secureInstallIds = new LinkedHashSet<>();
+    private final AtomicLong nextId = new AtomicLong(1000);
+
+    private HttpServer server;
+    private ExecutorService executor;
+
+    static final class Account {
+        final long profileId;
+        final long ssoId;
+        final long parkingUserId;
+        final long billingAccountId;
+        final long customerId;
+        final String phoneNumber;
+        final Markets.Market market;
+        final boolean dynamicTopUp;
+        String referralId;
+        String secureInstallId;
+        boolean marketingConsent;
+        boolean valuePropositionCompleted;
+        final List<Map<String, Object>> ongoingParkings = new ArrayList<>();
+
+        Account(long firstId, String phoneNumber, Markets.Market market, boolean dynamicTopUp) {
+            this.profileId = firstId;
+            this.ssoId = firstId + 1;
+            this.parkingUserId = firstId + 2;
+            this.billingAccountId = firstId + 3;
+            this.customerId = firstId + 4;
+            this.phoneNumber = phoneNumber;
+            this.market = market;
+            this.dynamicTopUp = dynamicTopUp;
+        }
+
+        String localNumber() {
+            return phoneNumber.startsWith(market.prefix()) ? phoneNumber.substring(market.prefix().length()) : phoneNumber.substring(1);
+        }
+    }
+
+    static final class PendingCode {
+        final String code;
+        final long expiresAt;
+
+        PendingCode(String code, long expiresAt) {
+            this.code = code;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    static final class RefreshToken {
+        final long profileId;
+        final long expiresAt;
+
+        RefreshToken(long profileId, long expiresAt) {
+            this.profileId = profileId;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    /** What a handler answers: a status and a JSON body, or no body. */
+    static final class Reply {
+        final int status;
+        final Object body;
+
+        Reply(int status, Object body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    static final class Request {
+        final String method;
+        final String path;
+        final Map<String, String> query;
+        final String authorization;
+        final String body;
+
+        Request(String method, String path, Map<String, String> query, String authorization, String body) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.authorization = authorization;
+            this.body = body;
+        }
+    }
+
+    /** A refusal, answered with the app's error body. */
+    static final class Refusal extends Exception {
+        final int status;
+
+        Refusal(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    public StubServer() {
+        this(Clock.systemUTC(), "SE");
+    }
+
+    /** ipCountry is the country the configuration call reports for callers on this machine. */
+    public StubServer(Clock clock, String ipCountry) {
+        this.clock = clock;
+        this.ipCountry = ipCountry;
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        StubServer stubServer = new StubServer().start(port);
+        System.out.println("Stand-in server at " + stubServer.url() + " (run the app with -Dapp.server.url=" + stubServer.url() + ")");
+        System.out.flush();
+    }
+
+    public StubServer start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        executor = Executors.newCachedThreadPool();
+        server.setExecutor(executor);
+        server.createContext("/", this::exchange);
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+            executor.shutdownNow();
+            server = null;
+        }
+    }
+
+    /** The base URL to give the app, e.g. http://127.0.0.1:8080 */
+    public String url() {
+        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
+    }
+
+    public SmsGateway smsGateway() {
+        return smsGateway;
+    }
+
+    /** The code last sent to the number (E.164, e.g. +46701234567) that is still waiting to be used, or null. */
+    public String pendingVerificationCode(String phoneNumber) {
+        synchronized (lock) {
+            PendingCode pending = codesByPhone.get(phoneNumber);
+            return pending == null ? null : pending.code;
+        }
+    }
+
+    /** The remote config that the configuration call hands out; a test may put values in it. */
+    public Map<String, Object> remoteConfig() {
+        return remoteConfig;
+    }
+
+    private void exchange(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try (InputStream in = exchange.getRequestBody()) {
+            String path = exchange.getRequestURI().getPath();
+            while (path.startsWith("/")) {
+                path = path.substring(1);
+            }
+            Request request = new Request(
+                    exchange.getRequestMethod(),
+                    path,
+                    parseQuery(exchange.getRequestURI().getRawQuery()),
+                    exchange.getRequestHeaders().getFirst("X-Authorization"),
+                    new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            synchronized (lock) {
+                reply = dispatch(request);
+            }
+        } catch (Refusal refusal) {
+            reply = error(refusal.status, refusal.getMessage());
+        } catch (RuntimeException e) {
+            reply = error(500, String.valueOf(e));
+        }
+        byte[] bytes = reply.body == null ? new byte[0] : json.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        if (reply.body != null) {
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        }
+        if (reply.status == 401) {
+            exchange.getResponseHeaders().set("WWW-Authenticate", "Bearer");
+        }
+        exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Reply dispatch(Request request) throws Refusal {
+        String[] segments = request.path.split("/");
+        boolean get = "GET".equals(request.method);
+        boolean post = "POST".equals(request.method);
+        switch (request.path) {
+            case "android/api/configuration":
+                if (get) return configuration(request);
+                break;
+            case "android/api/welcome":
+                if (get) return migrationWelcome(request);
+                break;
+            case "android/api/account/secureInstallId":
+                if (post) return secureInstallId(request);
+                break;
+            case "android/api/account/exists":
+                if (get) return exists(request.query.get("phonenumber"), null);
+                if (post) {
+                    Map<String, Object> body = jsonObject(request);
+                    return exists(string(body, "phoneNumber"), body.get("enableSignUpVerification"));
+                }
+                break;
+            case "android/api/account/v2/requestVerificationCode":
+                if (post) return requestVerificationCode(request);
+                break;
+            case "android/api/account/sendphonevalidationcodetosms":
+                if (post) return sendPhoneValidationCode(request);
+                break;
+            case "android/api/account/v2/loginWithVerificationCode":
+                if (post) return loginWithVerificationCode(request);
+                break;
+            case "android/api/account/register":
+                if (post) return register(request);
+                break;
+            case "android/api/login/proxy/refresh":
+                if (post) return refresh(request);
+                break;
+            case "android/api/status":
+                if (get) return new Reply(200, profileStatus(authenticated(request)));
+                break;
+            case "parking/ongoing":
+                if (get) return ongoingParkings(request);
+                break;
+            case "parkingarea/list":
+                if (get) return parkingAreas(request);
+                break;
+            default:
+                if (segments.length == 5 && request.path.startsWith("android/api/countries/") && "welcome".equals(segments[4])) {
+                    if (get) return countryWelcome(request, segments[3]);
+                    break;
+                }
+                if (segments.length == 6 && request.path.startsWith("android/api/countries/")
+                        && "valueProposition".equals(segments[4]) && "completed".equals(segments[5])) {
+                    if (post) return valuePropositionCompleted(request, segments[3]);
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("android/api/countries/") && "saveconsent".equals(segments[4])) {
+                    if (post) return saveConsent(request, segments[3]);
+                    break;
+                }
+                return error(404, "No such endpoint: " + request.path);
+        }
+        return error(405, request.method + " is not served on " + request.path);
+    }
+
+    // ---- start ----
+
+    private Reply configuration(Request request) throws Refusal {
+        optionallyAuthenticated(request);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("allPossibleActions", List.of(ACTION_VERIFICATION_CODE, ACTION_TERMS));
+        body.put("remoteConfig", new LinkedHashMap<>(remoteConfig));
+        body.put("ipCountry", ipCountry);
+        // This server offers no third-party sign-in.
+        body.put("countriesWith3PAFlow", List.of());
+        return new Reply(200, body);
+    }
+
+    /** The server holds no migrations from the legacy apps, so every migration id is unknown. */
+    private Reply migrationWelcome(Request request) throws Refusal {
+        String migrationId = request.query.get("migrationId");
+        if (migrationId == null || migrationId.isBlank()) {
+            throw new Refusal(400, "migrationId is required");
+        }
+        throw new Refusal(404, "Unknown migration: " + migrationId);
+    }
+
+    private Reply countryWelcome(Request request, String countryCode) throws Refusal {
+        Markets.Market market = market(countryCode);
+        if (request.query.containsKey("migrationId")) {
+            return migrationWelcome(request);
+        }
+        Account account = optionallyAuthenticated(request);
+        String country = market.name();
+        Map<String, Object> marketingConsent = new LinkedHashMap<>();
+        marketingConsent.put("shouldShowMarketOptIn", account == null || !account.marketingConsent);
+        marketingConsent.put("toggleStatus", account != null && account.marketingConsent);
+        marketingConsent.put("toggleText", "Send me news and offers about parking in " + country);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        rows.add(Map.of("text", "Start, extend and stop parking from your phone anywhere in " + country));
+        rows.add(Map.of("text", "Pay only for the time you park, in " + currency(market)));
+        rows.add(Map.of("text", "Sign in with your phone number: " + market.prefix() + " …"));
+        Map<String, Object> section = new LinkedHashMap<>();
+        section.put("title", "Parking in " + country);
+        section.put("rows", rows);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("marketingConsent", marketingConsent);
+        body.put("termsInfo", "Terms of use and privacy policy for " + country);
+        body.put("termsText", "By continuing you accept the terms of use and the privacy policy for " + country + ".");
+        body.put("infoSections", List.of(section));
+        return new Reply(200, body);
+    }
+
+    private Reply valuePropositionCompleted(Request request, String countryCode) throws Refusal {
+        Markets.Market market = market(countryCode);
+        Account account = authenticated(request);
+        String phoneNumber = normalisePhoneNumber(request.query.get("phoneNumber"), market);
+        if (!account.phoneNumber.equals(phoneNumber)) {
+            throw new Refusal(400, "The phone number is not the account's");
+        }
+        account.valuePropositionCompleted = true;
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("status", "OK");
+        body.put("data", profileStatus(account));
+        return new Reply(200, body);
+    }
+
+    private Reply saveConsent(Request request, String countryCode) throws Refusal {
+        market(countryCode);
+        Account account = authenticated(request);
+        Object value = parse(request.body);
+        if (!(value instanceof Boolean)) {
+            throw new Refusal(400, "The body must be true or false");
+        }
+        account.marketingConsent = (Boolean) value;
+        return new Reply(200, Map.of("status", "OK"));
+    }
+
+    private Reply secureInstallId(Request request) throws Refusal {
+        Account account = optionallyAuthenticated(request);
+        String secureInstallId = string(jsonObject(request), "secureInstallId");
+        if (secureInstallId == null || secureInstallId.isBlank()) {
+            throw new Refusal(400, "secureInstallId is required");
+        }
+        secureInstallIds.add(secureInstallId);
+        if (account != null) {
+            account.secureInstallId = secureInstallId;
+        }
+        return new Reply(200, null);
+    }
+
+    // ---- sign-in ----
+
+    private Reply exists(String rawPhoneNumber, Object enableSignUpVerification) throws Refusal {
+        String phoneNumber = normalisePhoneNumber(rawPhoneNumber, null);
+        Account account = accountsByPhone.get(phoneNumber);
+        List<String> countryCodes = new ArrayList<>();
+        if (account != null) {
+            countryCodes.add(account.market.iso);
+        } else {
+            for (Markets.Market market : Markets.byPhoneNumber(phoneNumber)) {
+                countryCodes.add(market.iso);
+            }
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("phoneNumber", phoneNumber);
+        body.put("isKnownUser", account != null);
+        body.put("countryCodes", countryCodes);
+        // Known numbers sign in with a code; new ones go through the terms first, and with sign-up
+        // verification asked for they are sent a code as well.
+        body.put("action", account != null || Boolean.TRUE.equals(enableSignUpVerification) ? ACTION_VERIFICATION_CODE : ACTION_TERMS);
+        // This server has no passwords.
+        body.put("allowPassword", false);
+        return new Reply(200, body);
+    }
+
+    private Reply requestVerificationCode(Request request) throws Refusal {
+        Map<String, Object> body = jsonObject(request);
+        String phoneNumber = normalisePhoneNumber(string(body, "phoneNumber"), null);
+        Object method = body.get("otpMethodType");
+        if (!"SMS".equals(method) && !"CALLOUT".equals(method)) {
+            throw new Refusal(400, "otpMethodType must be SMS or CALLOUT");
+        }
+        sendCode(phoneNumber, "CALLOUT".equals(method));
+        return new Reply(200, null);
+    }
+
+    private Reply sendPhoneValidationCode(Request request) throws Refusal {
+        Map<String, Object> body = jsonObject(request);
+        Markets.Market market = Markets.byIso(string(body, "countryCode"));
+        String phoneNumber = normalisePhoneNumber(string(body, "phoneNumber"), market);
+        sendCode(phoneNumber, false);
+        // The app reads the answer as an ErrorResponse; one without an error is a success.
+        return new Reply(200, Map.of());
+    }
+
+    private void sendCode(String phoneNumber, boolean callout) {
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+        codesByPhone.put(phoneNumber, new PendingCode(code, clock.millis() + CODE_LIFETIME_MILLIS));
+        smsGateway.send(phoneNumber, "code " + code, callout);
+    }
+
+    /** Uses up the number's pending code, or refuses a missing, expired or wrong one. */
+    private void checkCode(String phoneNumber, String code) throws Refusal {
+        PendingCode pending = codesByPhone.get(phoneNumber);
+        if (pending == null) {
+            throw new Refusal(400, "No verification code was sent to this number");
+        }
+        if (clock.millis() >= pending.expiresAt) {
+            codesByPhone.remove(phoneNumber);
+            throw new Refusal(410, "The verification code has expired");
+        }
+        if (!pending.code.equals(code)) {
+            throw new Refusal(400, "Wrong verification code");
+        }
+        codesByPhone.remove(phoneNumber);
+    }
+
+    private Reply loginWithVerificationCode(Request request) throws Refusal {
+        Map<String, Object> body = jsonObject(request);
+        Markets.Market market = Markets.byIso(string(body, "countryCode"));
+        String phoneNumber = normalisePhoneNumber(string(body, "phoneNumber"), market);
+        checkCode(phoneNumber, string(body, "verificationCode"));
+        Account account = accountsByPhone.get(phoneNumber);
+        if (account == null) {
+            account = createAccount(phoneNumber, market, string(body, "referralId"), false);
+        }
+        String secureInstallId = string(body, "secureInstallId");
+        if (secureInstallId != null && !secureInstallId.isBlank()) {
+            secureInstallIds.add(secureInstallId);
+            account.secureInstallId = secureInstallId;
+        }
+        return new Reply(200, loginResponse(account));
+    }
+
+    private Reply register(Request request) throws Refusal {
+        Map<String, Object> body = jsonObject(request);
+        Markets.Market market = Markets.byIso(string(body, "countryCode"));
+        String phoneNumber = normalisePhoneNumber(string(body, "phoneNumber"), market);
+        if (accountsByPhone.containsKey(phoneNumber)) {
+            throw new Refusal(409, "An account with this phone number exists");
+        }
+        String smsCode = string(body, "smsCode");
+        if (smsCode != null && !smsCode.isEmpty()) {
+            checkCode(phoneNumber, smsCode);
+        }
+        Account account = createAccount(phoneNumber, market, string(body, "referralId"),
+                Boolean.TRUE.equals(body.get("initPostPaidAutoTopUp")));
+        String secureInstallId = string(body, "secureInstallId");
+        if (secureInstallId != null && !secureInstallId.isBlank()) {
+            secureInstallIds.add(secureInstallId);
+            account.secureInstallId = secureInstallId;
+        }
+        return new Reply(200, loginResponse(account));
+    }
+
+    private Account createAccount(String phoneNumber, Markets.Market market, String referralId, boolean dynamicTopUp) throws Refusal {
+        if (market == null) {
+            List<Markets.Market> markets = Markets.byPhoneNumber(phoneNumber);
+            if (markets.isEmpty()) {
+                throw new Refusal(400, "No market serves this phone number");
+            }
+            market = markets.get(0);
+        }
+        Account account = new Account(nextId.getAndAdd(5), phoneNumber, market, dynamicTopUp);
+        account.referralId = referralId;
+        accountsByPhone.put(phoneNumber, account);
+        accountsById.put(account.profileId, account);
+        return account;
+    }
+
+    /** The app's LoginResponse: the profile status and the sso tokens. */
+    private Map<String, Object> loginResponse(Account account) {
+        long now = clock.millis();
+        byte[] bytes = new byte[32];
+        random.nextBytes(bytes);
+        String refreshToken = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+        refreshTokens.put(refreshToken, new RefreshToken(account.profileId, now + REFRESH_TOKEN_LIFETIME_MILLIS));
+        Map<String, Object> sso = new LinkedHashMap<>();
+        sso.put("idToken", accessTokens.issue(account.profileId, account.phoneNumber, now / 1000, ACCESS_TOKEN_LIFETIME_SECONDS));
+        sso.put("refreshToken", refreshToken);
+        sso.put("createdDate", now);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("status", profileStatus(account));
+        body.put("sso", sso);
+        return body;
+    }
+
+    private Reply refresh(Request request) throws Refusal {
+        String token = string(jsonObject(request), "refreshToken");
+        RefreshToken refreshToken = token == null ? null : refreshTokens.get(token);
+        if (refreshToken != null && clock.millis() >= refreshToken.expiresAt) {
+            refreshTokens.remove(token);
+            refreshToken = null;
+        }
+        Account account = refreshToken == null ? null : accountsById.get(refreshToken.profileId);
+        if (account == null) {
+            throw new Refusal(401, "Unknown or expired refresh token");
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("status", "OK");
+        body.put("message", accessTokens.issue(account.profileId, account.phoneNumber, clock.millis() / 1000, ACCESS_TOKEN_LIFETIME_SECONDS));
+        return new Reply(200, body);
+    }
+
+    // ---- home ----
+
+    private Map<String, Object> profileStatus(Account account) {
+        Map<String, Object> parkingUser = new LinkedHashMap<>();
+        parkingUser.put("id", account.parkingUserId);
+        Map<String, Object> billingAccount = new LinkedHashMap<>();
+        billingAccount.put("id", account.billingAccountId);
+        billingAccount.put("prepaid", false);
+        billingAccount.put("autoTopUpType", account.dynamicTopUp ? "DYNAMIC_TOP_UP" : "NO_TOP_UP");
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("parkingUser", parkingUser);
+        item.put("parkingUserId", account.parkingUserId);
+        item.put("billingAccount", billingAccount);
+        item.put("billingAccountId", account.billingAccountId);
+        item.put("customerId", account.customerId);
+        item.put("type", "PRIVATE");
+        item.put("status", "ACTIVE");
+        item.put("permissions", Map.of("canManagePaymentDevice", true));
+        item.put("phoneNumber", account.localNumber());
+        item.put("phoneNumberCountryPrefix", account.market.prefix());
+        item.put("countryCode", account.market.iso);
+        Map<String, Object> status = new LinkedHashMap<>();
+        status.put("id", account.profileId);
+        status.put("ssoId", account.ssoId);
+        status.put("username", account.phoneNumber);
+        status.put("loginPhoneNumber", account.phoneNumber);
+        status.put("profile", Map.of("id", account.profileId));
+        status.put("cars", List.of());
+        status.put("ongoingParkings", new ArrayList<>(account.ongoingParkings));
+        status.put("accounts", List.of(item));
+        status.put("requiresTermsOfUseAcceptance", false);
+        return status;
+    }
+
+    private Reply ongoingParkings(Request request) throws Refusal {
+        Account account = authenticated(request);
+        List<Map<String, Object>> parkings = new ArrayList<>();
+        for (Map<String, Object> parking : account.ongoingParkings) {
+            if (!"true".equals(request.query.get("filterOutChargings")) || !Boolean.TRUE.equals(parking.get("charging"))) {
+                parkings.add(parking);
+            }
+        }
+        return new Reply(200, Map.of("ongoingParkings", parkings));
+    }
+
+    private Reply parkingAreas(Request request) throws Refusal {
+        optionallyAuthenticated(request);
+        double lat = coordinate(request.query.get("lat"), 90, "lat");
+        double lon = coordinate(request.query.get("lon"), 180, "lon");
+        return new Reply(200, parkingAreas.around(lat, lon));
+    }
+
+    // ---- helpers ----
+
+    private Account authenticated(Request request) throws Refusal {
+        Account account = optionallyAuthenticated(request);
+        if (account == null) {
+            throw new Refusal(401, "Unauthorized");
+        }
+        return account;
+    }
+
+    /** The account of a valid access token; null without the header; a refusal for a header that is not valid. */
+    private Account optionallyAuthenticated(Request request) throws Refusal {
+        if (request.authorization == null) {
+            return null;
+        }
+        Long profileId = null;
+        if (request.authorization.startsWith("Bearer ")) {
+            profileId = accessTokens.verify(request.authorization.substring("Bearer ".length()).trim(), clock.millis() / 1000);
+        }
+        Account account = profileId == null ? null : accountsById.get(profileId);
+        if (account == null) {
+            throw new Refusal(401, "Unauthorized");
+        }
+        return account;
+    }
+
+    private static Markets.Market market(String countryCode) throws Refusal {
+        Markets.Market market = Markets.byIso(countryCode);
+        if (market == null) {
+            throw new Refusal(404, "No market: " + countryCode);
+        }
+        return market;
+    }
+
+    private static String currency(Markets.Market market) {
+        try {
+            return Currency.getInstance(new Locale("", market.iso)).getCurrencyCode();
+        } catch (IllegalArgumentException e) {
+            return "local currency";
+        }
+    }
+
+    /**
+     * The number in E.164 form: spaces and punctuation dropped, a leading 00 read as +, and a number
+     * without its calling code given the market's (dropping a trunk 0).
+     */
+    static String normalisePhoneNumber(String raw, Markets.Market market) throws Refusal {
+        String number = raw == null ? "" : raw.replaceAll("[\\s\\-().]", "");
+        if (number.startsWith("00")) {
+            number = "+" + number.substring(2);
+        } else if (!number.startsWith("+") && market != null) {
+            number = market.prefix() + (number.startsWith("0") ? number.substring(1) : number);
+        }
+        if (!number.matches("\\+[1-9][0-9]{6,14}")) {
+            throw new Refusal(400, "Not a valid phone number: " + raw);
+        }
+        return number;
+    }
+
+    private static double coordinate(String value, double limit, String name) throws Refusal {
+        try {
+            double d = Double.parseDouble(value);
+            if (d >= -limit && d <= limit) {
+                return d;
+            }
+        } catch (NullPointerException | NumberFormatException e) {
+            // refused below
+        }
+        throw new Refusal(400, name + " must be a number between -" + (int) limit + " and " + (int) limit);
+    }
+
+    private Object parse(String body) throws Refusal {
+        if (body == null || body.isBlank()) {
+            return null;
+        }
+        try {
+            return json.fromJson(body);
+        } catch (IOException | RuntimeException e) {
+            throw new Refusal(400, "The body is not JSON");
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> jsonObject(Request request) throws Refusal {
+        Object value = parse(request.body);
+        if (!(value instanceof Map)) {
+            throw new Refusal(400, "The body must be a JSON object");
+        }
+        return (Map<String, Object>) value;
+    }
+
+    private static String string(Map<String, Object> body, String name) {
+        Object value = body.get(name);
+        return value instanceof String ? (String) value : null;
+    }
+
+    private static Map<String, String> parseQuery(String rawQuery) {
+        Map<String, String> query = new HashMap<>();
+        if (rawQuery == null) {
+            return query;
+        }
+        // OkHttp sends a space as %20 and a plus as %2B; a bare plus is taken as itself.
+        for (String pair : rawQuery.replace("+", "%2B").split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            query.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return query;
+    }
+
+    private static Reply error(int status, String message) {
+        Map<String, Object> inner = new LinkedHashMap<>();
+        inner.put("code", status);
+        inner.put("message", message);
+        return new Reply(status, Map.of("error", inner));
+    }
+}
