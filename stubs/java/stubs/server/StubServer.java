@@ -18,7 +18,7 @@ package stubs.server;
  *   POST android/api/account/v2/loginWithVerificationCode
  *   POST android/api/account/register
  *   POST android/api/login/proxy/refresh                    (AuthenticationClient, TokenRefreshApi)
- *   GET  android/api/status                                 (ParkingAreasClient.getStatus / status)
+ *   GET  android/api/status[?profileId=]                    (ParkingAreasClient.getStatus / status)
  *   GET  parking/ongoing                                    (OngoingParkingApi)
  *   GET  parkingarea/list?lat=&lon=                         (ParkingAreasClient, UnauthenticatedParkingAreasClient)
  * Codes are six random digits, live five minutes (the app's expiry timer) and are used once; the
@@ -307,7 +307,7 @@ public class StubServer {
                 if (post) return refresh(request);
                 break;
             case "android/api/status":
-                if (get) return new Reply(200, profileStatus(authenticated(request)));
+                if (get) return status(request);
                 break;
             case "parking/ongoing":
                 if (get) return ongoingParkings(request);
@@ -606,6 +606,16 @@ public class StubServer {
         status.put("accounts", List.of(item));
         status.put("requiresTermsOfUseAcceptance", false);
         return status;
+    }
+
+    /** Each account here has one profile; a profileId that is not its own is refused. */
+    private Reply status(Request request) throws Refusal {
+        Account account = authenticated(request);
+        String profileId = request.query.get("profileId");
+        if (profileId != null && !profileId.equals(Long.toString(account.profileId))) {
+            throw new Refusal(404, "No such profile: " + profileId);
+        }
+        return new Reply(200, profileStatus(account));
     }
 
     private Reply ongoingParkings(Request request) throws Refusal {
