@@ -34,7 +34,7 @@ public abstract class ComponentInjectingActivity extends LifecycleHost implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -45,7 +45,7 @@ public abstract class ComponentInjectingActivity extends LifecycleHost implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        savedStateHolder = getComponentManager().getSavedStateHolder();
+        savedStateHolder = getComponentManager().getSavedStateHandleHolder();
         // Extras are set only when empty, so state restored after recreation is kept.
         if (savedStateHolder.isEmpty()) {
             savedStateHolder.setExtras(getDefaultViewModelCreationExtras());

@@ -26,7 +26,7 @@ public abstract class ComponentInjectingActivity2 extends ComponentActivity impl
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The holder comes from the component manager, which the call creates on first use.
-        CreationExtrasHolder saveStateHolder = getComponentManager().getSaveStateHolder();
+        CreationExtrasHolder saveStateHolder = getComponentManager().getSavedStateHandleHolder();
         this.saveStateHolder = saveStateHolder;
         // Extras are filled from the default creation extras only when isEmpty reports true.
         if (saveStateHolder.isEmpty()) {
@@ -60,6 +60,6 @@ public abstract class ComponentInjectingActivity2 extends ComponentActivity impl
     @Override // androidx.activity.ComponentActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The factory from super is passed to the helper, and whatever it returns is used.
-        return ViewModelFactoryHelper.viewModelFor(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 }

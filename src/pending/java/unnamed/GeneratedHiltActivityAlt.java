@@ -35,7 +35,7 @@ public abstract class GeneratedHiltActivityAlt extends BaseActivity implements P
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.viewModelFor(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -46,7 +46,7 @@ public abstract class GeneratedHiltActivityAlt extends BaseActivity implements P
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        CreationExtrasHolder createLifecycleHolder = getComponentManager().createLifecycleHolder();
+        CreationExtrasHolder createLifecycleHolder = getComponentManager().getSavedStateHandleHolder();
         this.lifecycleHolder = createLifecycleHolder;
         // Default creation extras are filled in only when the holder is empty, so extras already
         // present are kept.

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 public abstract class HiltActivity extends ComponentActivity implements Provider5 {
 
-	public volatile ActivityComponentHolder generatedComponentManager;
+	public volatile GeneratedComponentManager generatedComponentManager;
 	public final Object componentLock = new Object();
 	public CreationExtrasHolder contextHolder;
 
@@ -16,14 +16,14 @@ public abstract class HiltActivity extends ComponentActivity implements Provider
 	public HiltActivity() {
 		// Registered in the constructor so it runs before onCreate once a context is available.
 		addOnContextAvailableListener(
-				new ContextAvailableListener(this));
+				new RoutingActivityContextListener(this));
 	}
 
-	public final ActivityComponentHolder getComponentManager() {
+	public final GeneratedComponentManager getComponentManager() {
 		if (generatedComponentManager == null) {
 			synchronized (componentLock) {
 				if (generatedComponentManager == null) {
-					generatedComponentManager = new ActivityComponentHolder(this);
+					generatedComponentManager = new GeneratedComponentManager(this);
 				}
 			}
 		}
@@ -32,7 +32,7 @@ public abstract class HiltActivity extends ComponentActivity implements Provider
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactoryHelper.forActivity(this, super.getDefaultViewModelProviderFactory());
+		return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -44,7 +44,7 @@ public abstract class HiltActivity extends ComponentActivity implements Provider
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		CreationExtrasHolder creationExtrasHolder = getComponentManager().extrasHolder();
+		CreationExtrasHolder creationExtrasHolder = getComponentManager().getSavedStateHandleHolder();
 		contextHolder = creationExtrasHolder;
 		// Extras are set only if the holder has none yet, so extras kept from an earlier instance
 		// are not overwritten.

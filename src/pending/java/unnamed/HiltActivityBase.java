@@ -35,7 +35,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Provider5
 
     @Override // androidx.activity.ComponentActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Provider5
         CreationExtrasHolder holder = componentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         // An invalid holder gets the default creation extras once super.onCreate has run.
-        if (holder.isInvalid()) {
+        if (holder.isEmpty()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }

@@ -39,7 +39,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Provider5
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -50,9 +50,9 @@ public abstract class HiltBaseActivity extends BaseActivity implements Provider5
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        bindingHolder = componentManager().getExtrasHolder();
+        bindingHolder = componentManager().getSavedStateHandleHolder();
         // Extras are set only when the holder asks, after super.onCreate when they can be read.
-        if (bindingHolder.needsExtras()) {
+        if (bindingHolder.isEmpty()) {
             bindingHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }

@@ -37,7 +37,7 @@ public abstract class HiltBaseActivity2
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.viewModelFor(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -50,7 +50,7 @@ public abstract class HiltBaseActivity2
         super.onCreate(bundle);
         // The holder is read after super.onCreate. Default creation extras are set only when the
         // holder is still empty.
-        this.savedStateHandleHolder = this.componentManager().getExtrasHolder();
+        this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
         if (this.savedStateHandleHolder.isEmpty()) {
             this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
         }

@@ -52,7 +52,7 @@ public abstract class HiltBaseFragment extends Fragment implements Provider5 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactoryHelper.viewModelForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
 

@@ -47,7 +47,7 @@ public abstract class HiltComponentActivity extends LifecycleHost implements Pro
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    lifecycleHelper = getComponentManager().getExtrasHolder();
+    lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
     // Default extras are filled in only when the holder is empty, so extras that are already there
     // are kept.
     if (lifecycleHelper.isEmpty()) {
@@ -68,6 +68,6 @@ public abstract class HiltComponentActivity extends LifecycleHost implements Pro
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is wrapped, so ViewModels are created through the helper.
-    return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
   }
 }

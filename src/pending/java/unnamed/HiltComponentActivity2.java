@@ -35,7 +35,7 @@ public abstract class HiltComponentActivity2 extends BaseActivity implements Pro
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -46,7 +46,7 @@ public abstract class HiltComponentActivity2 extends BaseActivity implements Pro
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        savedStateHolder = getComponentManager().getSavedStateHolder();
+        savedStateHolder = getComponentManager().getSavedStateHandleHolder();
         // Extras are set only while the holder is empty, so an existing value is never
         // overwritten.
         if (savedStateHolder.isEmpty()) {

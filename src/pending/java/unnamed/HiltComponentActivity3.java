@@ -20,7 +20,7 @@ public abstract class HiltComponentActivity3 extends ComponentActivity implement
 
     @Override // unnamed.Provider5
     public final Object provide() {
-        return componentManager().component();
+        return componentManager().provide();
     }
 
     /**
@@ -40,13 +40,13 @@ public abstract class HiltComponentActivity3 extends ComponentActivity implement
 
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.activity.ComponentActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CreationExtrasHolder holder = componentManager().getExtrasHolder();
+        CreationExtrasHolder holder = componentManager().getSavedStateHandleHolder();
         this.lifecycleHolder = holder;
         // Extras are set only the first time, so a holder kept across recreation keeps its
         // original extras.

@@ -51,7 +51,7 @@ public abstract class HiltFragment2 extends Fragment implements Provider5 {
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactoryHelper.forFragment(this, super.getDefaultViewModelProviderFactory());
+		return ViewModelFactoryHelper.viewModelForFragment(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override

@@ -31,18 +31,18 @@ public abstract class InjectableActivity extends LifecycleHost implements Provid
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object provide() {
-        return getComponentManager().getComponent();
+        return getComponentManager().provide();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        holder = getComponentManager().getExtrasHolder();
+        holder = getComponentManager().getSavedStateHandleHolder();
         boolean isEmpty = holder.isEmpty();
         // Fills the holder with the default extras only when it is empty, so extras already there
         // are kept.

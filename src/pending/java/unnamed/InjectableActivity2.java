@@ -35,12 +35,12 @@ public abstract class InjectableActivity2 extends LifecycleHost implements Compo
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so injected view models are created.
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object provide() {
-        return getComponentManager().generatedComponent();
+        return getComponentManager().provide();
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class InjectableActivity2 extends LifecycleHost implements Compo
         CreationExtrasHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         // A fresh holder needs creation extras before view models read saved state.
-        if (holder.isInvalid()) {
+        if (holder.isEmpty()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }

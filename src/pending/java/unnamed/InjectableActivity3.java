@@ -30,7 +30,7 @@ public abstract class InjectableActivity3 extends LifecycleHost implements Provi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -41,7 +41,7 @@ public abstract class InjectableActivity3 extends LifecycleHost implements Provi
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        delegate = getComponentManager().getExtrasHolder();
+        delegate = getComponentManager().getSavedStateHandleHolder();
         if (delegate.isEmpty()) {
             delegate.setExtras(getDefaultViewModelCreationExtras());
         }

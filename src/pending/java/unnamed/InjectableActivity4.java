@@ -44,7 +44,7 @@ public abstract class InjectableActivity4 extends LifecycleHost
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.viewModelFor(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -52,7 +52,7 @@ public abstract class InjectableActivity4 extends LifecycleHost
         super.onCreate(bundle);
         // Extras are set only when the holder is empty, so a holder that already has extras keeps
         // them.
-        stateHolder = componentManager().stateHolder();
+        stateHolder = componentManager().getSavedStateHandleHolder();
         if (stateHolder.isEmpty()) {
             stateHolder.setExtras(getDefaultViewModelCreationExtras());
         }

@@ -35,13 +35,13 @@ public abstract class InjectableActivity5 extends ComponentActivity implements P
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.viewModelFor(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.activity.ComponentActivity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.stateHelper = getComponentManager().getExtrasHolder();
+        this.stateHelper = getComponentManager().getSavedStateHandleHolder();
         // Extras are set only when the holder is empty. Extras it already holds are kept.
         if (this.stateHelper.isEmpty()) {
             this.stateHelper.setExtras(getDefaultViewModelCreationExtras());
@@ -63,6 +63,6 @@ public abstract class InjectableActivity5 extends ComponentActivity implements P
      */
     @Override // unnamed.Provider5
     public final Object provide() {
-        return getComponentManager().generatedComponent();
+        return getComponentManager().provide();
     }
 }

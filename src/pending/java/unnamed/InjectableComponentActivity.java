@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public abstract class InjectableComponentActivity extends ComponentActivity implements Provider5 {
     public CreationExtrasHolder lifecycleHolder;
-    public volatile ActivityComponentSupplier componentManager;
+    public volatile GeneratedComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -19,13 +19,13 @@ public abstract class InjectableComponentActivity extends ComponentActivity impl
         addOnContextAvailableListener(new PdfViewerInjectionListener(this));
     }
 
-    public final ActivityComponentSupplier getGeneratedComponentManager() {
+    public final GeneratedComponentManager getGeneratedComponentManager() {
         // Double-checked locking on the volatile field, so the manager is created only once across
         // threads.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentSupplier(this);
+                    this.componentManager = new GeneratedComponentManager(this);
                 }
             }
         }
@@ -35,7 +35,7 @@ public abstract class InjectableComponentActivity extends ComponentActivity impl
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory baseFactory = super.getDefaultViewModelProviderFactory();
-        return ViewModelFactoryHelper.getActivityFactory(this, baseFactory);
+        return ViewModelFactoryHelper.viewModelForActivity(this, baseFactory);
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class InjectableComponentActivity extends ComponentActivity impl
         this.lifecycleHolder = getGeneratedComponentManager().getSavedStateHandleHolder();
         // Extras are supplied only when the holder is invalid, which keeps a valid holder
         // unchanged.
-        if (this.lifecycleHolder.isInvalid()) {
+        if (this.lifecycleHolder.isEmpty()) {
             this.lifecycleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }

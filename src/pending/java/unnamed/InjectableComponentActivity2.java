@@ -45,17 +45,17 @@ public abstract class InjectableComponentActivity2 extends ComponentActivity imp
 
     @Override
     public final Object component() {
-        return getComponentManager().component();
+        return getComponentManager().provide();
     }
 
     @Override // androidx.activity.ComponentActivity, android.app.Activity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        CreationExtrasHolder holder = getComponentManager().creationExtrasHolder();
+        CreationExtrasHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.extrasHolder = holder;
         // Extras are only set when the holder reports it needs them, and this must happen after
         // super.onCreate.
-        if (holder.needsExtras()) {
+        if (holder.isEmpty()) {
             this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }

@@ -54,7 +54,7 @@ public abstract class InjectableFragment extends BaseErrorFragment implements Pr
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+		return ViewModelFactoryHelper.viewModelForFragment(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public InjectableFragment() {

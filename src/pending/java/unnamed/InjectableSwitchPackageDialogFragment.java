@@ -51,7 +51,7 @@ public abstract class InjectableSwitchPackageDialogFragment extends BaseDeeplink
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.viewModelFor(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactoryHelper.viewModelForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -32,7 +32,7 @@ public abstract class InjectedComponentActivity extends BaseNavigationActivity i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -43,7 +43,7 @@ public abstract class InjectedComponentActivity extends BaseNavigationActivity i
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        CreationExtrasHolder b = getComponentManager().getSavedStateHolder();
+        CreationExtrasHolder b = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHolder = b;
         // Default creation extras are set only if none are held yet.
         if (b.isEmpty()) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import net.quarotro.android.mvp.home.MainActivity;
@@ -16,7 +16,7 @@ public final class MainActivityContextListener implements OnContextAvailableList
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void onContextAvailable(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         MainActivityBase base = this.activity;
         // The injected flag makes repeated context callbacks skip injection; base must really be a
         // MainActivity.
@@ -24,6 +24,6 @@ public final class MainActivityContextListener implements OnContextAvailableList
             return;
         }
         base.injected = true;
-        ((MainActivityComponent) base.component()).injectMainActivity((MainActivity) base);
+        ((MainActivityComponent) base.provide()).injectMainActivity((MainActivity) base);
     }
 }

@@ -39,10 +39,10 @@ public final class ViewModelFactoryHelper {
    * Store owner and default factories that both lookup paths read.
    */
   public static final class EntryPointComponent {
-    public final ViewModelStoreSource viewModelStoreOwner;
+    public final ViewModelFactoryMap viewModelStoreOwner;
       public final DependencyPair defaultFactories;
 
-      public EntryPointComponent(ViewModelStoreSource viewModelStoreOwner, DependencyPair defaultFactories) {
+      public EntryPointComponent(ViewModelFactoryMap viewModelStoreOwner, DependencyPair defaultFactories) {
           this.viewModelStoreOwner = viewModelStoreOwner;
           this.defaultFactories = defaultFactories;
       }

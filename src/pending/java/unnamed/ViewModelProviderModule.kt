@@ -1,5 +1,7 @@
 package unnamed
 
+import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.internal.Provider
 import net.quarotro.android.AppComponent
 import net.quarotro.android.mvvm.multifactorverification.contanier.helpers.MfvMediator
@@ -28,44 +30,44 @@ class ViewModelProviderModule(
     val self: ViewModelProviderModule = this
 
     /**
-     * Wrapped in CachingProvider. The factory itself builds a new object on every get().
+     * Wrapped in ScopedProvider2. The factory itself builds a new object on every get().
      */
-    val lifecycleProvider: Provider<RetainedLifecycle> =
-        CachingProvider.of(ProviderFactory(appComponent, self, 0))
+    val lifecycleProvider: Provider<ActivityRetainedLifecycle> =
+        ScopedProvider2.of(ProviderFactory(appComponent, self, 0))
     val helperProvider: Provider<CreateNewAccountViewModel> =
-        CachingProvider.of(ProviderFactory(appComponent, self, 1))
+        ScopedProvider2.of(ProviderFactory(appComponent, self, 1))
     val paymentMethodsStoreProvider: Provider<PaymentMethodsStore> =
-        CachingProvider.of(ProviderFactory(appComponent, self, 2))
+        ScopedProvider2.of(ProviderFactory(appComponent, self, 2))
     val corporateGooglePayEventsProvider: Provider<CorporateGooglePayEvents> =
-        CachingProvider.of(ProviderFactory(appComponent, self, 3))
+        ScopedProvider2.of(ProviderFactory(appComponent, self, 3))
     val googlePayActionHandlerProvider: Provider<GooglePayActionHandler> =
-        CachingProvider.of(ProviderFactory(appComponent, self, 4))
+        ScopedProvider2.of(ProviderFactory(appComponent, self, 4))
     val paymentMethodsRepoProvider: Provider<PaymentMethodsPageRepositoryImpl> =
-        CachingProvider.of(ProviderFactory(appComponent, self, 5))
+        ScopedProvider2.of(ProviderFactory(appComponent, self, 5))
     val licensePlateApiProvider: Provider<LicensePlateApi> =
-        CachingProvider.of(ProviderFactory(appComponent, self, 8))
+        ScopedProvider2.of(ProviderFactory(appComponent, self, 8))
     val mfvRepositoryProvider: Provider<MfvRepository> =
-        CachingProvider.of(ProviderFactory(appComponent, self, 7))
+        ScopedProvider2.of(ProviderFactory(appComponent, self, 7))
     val mfvMediatorProvider: Provider<MfvMediator> =
-        CachingProvider.of(ProviderFactory(appComponent, self, 6))
+        ScopedProvider2.of(ProviderFactory(appComponent, self, 6))
     val eventBusHolder5Provider: Provider<EventBusHolder5> =
-        CachingProvider.of(ProviderFactory(appComponent, self, 9))
+        ScopedProvider2.of(ProviderFactory(appComponent, self, 9))
     val eventBusHolderProvider: Provider<EventBusHolder> =
-        CachingProvider.of(ProviderFactory(appComponent, self, 10))
+        ScopedProvider2.of(ProviderFactory(appComponent, self, 10))
     val eventBusHolder4Provider: Provider<EventBusHolder4> =
-        CachingProvider.of(ProviderFactory(appComponent, self, 11))
+        ScopedProvider2.of(ProviderFactory(appComponent, self, 11))
     val maskedPlateEventPublisherProvider: Provider<MaskedPlateEventPublisher> =
-        CachingProvider.of(ProviderFactory(appComponent, self, 12))
+        ScopedProvider2.of(ProviderFactory(appComponent, self, 12))
     val mfvInputEmitterProvider: Provider<MfvInputEmitter> =
-        CachingProvider.of(ProviderFactory(appComponent, self, 14))
+        ScopedProvider2.of(ProviderFactory(appComponent, self, 14))
     val createNewAccountHelperProvider: Provider<CreateNewAccountHelper> =
-        CachingProvider.of(ProviderFactory(appComponent, self, 13))
+        ScopedProvider2.of(ProviderFactory(appComponent, self, 13))
     val compositeDisposableProvider: Provider<CompositeDisposable> =
-        CachingProvider.of(ProviderFactory(appComponent, self, 16))
+        ScopedProvider2.of(ProviderFactory(appComponent, self, 16))
     val mfvCreateNewAccountHelperProvider: Provider<net.quarotro.android.mvvm.multifactorverification.contanier.helpers.CreateNewAccountHelper> =
-        CachingProvider.of(ProviderFactory(appComponent, self, 15))
+        ScopedProvider2.of(ProviderFactory(appComponent, self, 15))
     val scopedStateHolderProvider: Provider<ScopedStateHolder> =
-        CachingProvider.of(ProviderFactory(appComponent, self, 17))
+        ScopedProvider2.of(ProviderFactory(appComponent, self, 17))
 
     override fun childComponentBuilder(): ChildComponentBuilder {
         val builder: ChildComponentBuilder = ChildComponentBuilder(this.appComponent, this.self)
@@ -75,7 +77,7 @@ class ViewModelProviderModule(
     /**
      * Comes from id 0, a RetainedLifecycleImpl.
      */
-    override fun retainedLifecycle(): RetainedLifecycle {
+    override fun retainedLifecycle(): ActivityRetainedLifecycle {
         return this.lifecycleProvider.get()
     }
 

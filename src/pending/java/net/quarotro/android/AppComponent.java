@@ -28,6 +28,7 @@ import unnamed.LegacyTracker;
 import unnamed.LocaleInfo;
 import unnamed.MemoizedProvider;
 import unnamed.NoOpEventTracker;
+import unnamed.RetainedComponentBuilder;
 import unnamed.ScopedProvider2;
 import unnamed.TargetPlatformInfo;
 
@@ -122,6 +123,13 @@ public final class AppComponent {
 
     public NotificationManager createNotificationManager() {
         return (NotificationManager) this.applicationContextModule.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    /**
+     * Each activity's retained component is built through a new builder.
+     */
+    public RetainedComponentBuilder retainedComponentBuilder() {
+        return new RetainedComponentBuilder(this);
     }
 
     public TelephonyManager getTelephonyManager() {

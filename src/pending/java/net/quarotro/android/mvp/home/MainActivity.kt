@@ -13,7 +13,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.airbnb.deeplinkdispatch.DeepLink
 import net.quarotro.android.mvp.fragments.MessageDialog
 import net.quarotro.android.mvp.homemap.mapboxintegration.HomeMapboxWrapperFragment
-import unnamed.BaseActivity
+import unnamed.MainActivityBase
 import unnamed.DeepLinkConfig
 import unnamed.DialogHost
 import unnamed.ErrorReporter
@@ -42,7 +42,7 @@ import javax.inject.Inject
     "quarotro://navigate/register/swish/extendaccept?authorizationInitReference={reference}",
     "quarotro://navigate/register/swish/error?authorizationInitReference={reference}",
 )
-class MainActivity : BaseActivity(), MainView, WaitingScreenHost, DialogHost, MessageDialog.DialogListener {
+class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, DialogHost, MessageDialog.DialogListener {
     @JvmField
     val waitCounter = AtomicInteger()
 

@@ -16,7 +16,7 @@ import net.quarotro.android.navigation.AppNavigationManager
 import rx.Observable
 import unnamed.AllowedUriChecker
 import unnamed.AppDeepLinkModule
-import unnamed.BaseActivity
+import unnamed.SplashActivityBase
 import unnamed.BrandProvider
 import unnamed.ChargingAreaDirectionsDeepLink
 import unnamed.CollectionUtils
@@ -70,7 +70,7 @@ import unnamed.ZoneDeepLinkModule
 
 @SuppressLint("CustomSplashScreen")
 @DeepLinkHandler(PaymentDeepLinkModule::class, SignupDeepLinkModule::class, DeepLinkRegistrationModule::class, SubscriptionUndoDeepLinkModule::class, MlKitCommonComponentFactory::class, ParkingDeepLinkModule::class, ZoneDeepLinkModule::class, ReceiptDeepLinkModule::class, EmailMissingScreenSeenModule::class, EmailVerificationDeepLinkModule::class, DeepLinkModuleMarker::class, DeepLinkModuleConfig::class, DeepLinkRegistry10::class, AppDeepLinkModule::class, LastLocationRequester::class, ChargingAreaDirectionsDeepLink::class, DeepLinkRegistry::class, VehicleDeepLinkModule::class, ProfileDeepLinkModule::class, GestureModifierModule::class, FlowStepEvent::class, DeepLinkRegistryModule::class, DeleteAccountDeepLinkModule::class, CollectionUtils::class, DeleteAccountDeepLinkModule2::class)
-class SplashActivity : BaseActivity() {
+class SplashActivity : SplashActivityBase() {
 
     @Inject
     lateinit var jetpackComposeDeepLinkDispatcher: DeepLinkLauncher

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * The class names of the view models that the component injects. Only the presence of a name
+ * counts; the values are all true.
+ */
+public final class ViewModelFactoryMap {
+    public final Map<String, Boolean> keys;
+
+    public ViewModelFactoryMap(Map<String, Boolean> keys) {
+        this.keys = keys;
+    }
+}
