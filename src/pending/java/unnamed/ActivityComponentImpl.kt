@@ -44,7 +44,7 @@ import net.quarotro.debugmenu.DevOptionsFlowActivity
  * through ScopedProvider2 or MemoizedProvider, and every other call in this class builds a fresh
  * instance.
  */
-class ActivityComponentImpl(
+internal class ActivityComponentImpl(
     val appComponent: AppComponent,
     val module: ViewModelProviderModule,
 ) : ActivityComponentBase() {
@@ -155,11 +155,11 @@ class ActivityComponentImpl(
         activity.userProvider = appComponent.userProvider.get()
         // The activity receives the factory, not a built helper, and makes its ParkingActivity by
         // calling create with itself.
-        activity.homeHelper = mainActivityFactoryProvider.get()
-        activity.helperProvider = appComponent.getCrashReporter()
+        activity.presenterFactory = mainActivityFactoryProvider.get()
+        activity.errorReporter = appComponent.getCrashReporter()
         // Result is not used.
         appComponent.getStartupRouter()
-        activity.remoteStore = appComponent.getDeepLinkHandler()
+        activity.deepLinkConfig = appComponent.getDeepLinkHandler()
         activity.configProvider = appComponent.configBehaviorProvider2.get()
     }
 
@@ -530,14 +530,13 @@ class ActivityComponentImpl(
 
     override fun injectRouting(activity: RoutingActivity) {
         activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
-        activity.userProvider = appComponent.userProvider.get()
-        activity.remoteStore = appComponent.remoteStoreProvider.get()
+        activity.primaryRepository = appComponent.userProvider.get()
+        activity.secondaryRepository = appComponent.remoteStoreProvider.get()
         activity.configBehavior = appComponent.configBehaviorProvider2.get()
-        activity.configProvider = appComponent.configBehaviorProvider.get()
-        // Like injectMfvCompose, this builds a new ZoneStore over the application context cast to
-        // AppContext.
-        activity.locationHelper = ZoneStore(appComponent.applicationContextModule.applicationContext as AppContext)
-        activity.sessionProvider = appComponent.sessionProvider.get()
+        activity.flavor = appComponent.configBehaviorProvider.get()
+        // This builds a new PhoneDialer over the application context cast to AppContext.
+        activity.userRepository = PhoneDialer(appComponent.applicationContextModule.applicationContext as AppContext)
+        activity.deepLinkRouter = appComponent.sessionProvider.get()
         // Results are not used.
         MapFindRouting.initialize()
         AutoConnectRouting.initialize()
@@ -634,11 +633,11 @@ class ActivityComponentImpl(
         activity.loginHandler = appComponent.dataMapperProvider.get()
         appComponent.errorLoggerProvider.get()
         activity.consentManager = appComponent.configBehaviorProvider.get()
-        activity.memberChecker = appComponent.createPlatformInfo()
+        activity.platformHelper = appComponent.createPlatformInfo()
         activity.deeplinkMigrationHelper = ValuePropositionHelper(appComponent.debugHolderProvider.get())
-        // The provider result is cast to IncomingShareIntentWrapper and then null-checked. A null
+        // The provider result is cast to IncomingShareGeocoder and then null-checked. A null
         // or a value of another type fails injection here, before the activity can use the field.
-        activity.shareFromGoogleMaps = (appComponent.incomingShareIntentProvider.get() as IncomingShareIntentWrapper).also { ProvisionPreconditions.checkNotNullFromProvides(it) }
+        activity.shareFromGoogleMaps = (appComponent.incomingShareIntentProvider.get() as IncomingShareGeocoder).also { ProvisionPreconditions.checkNotNullFromProvides(it) }
         appComponent.getDeepLinkHandler()
         activity.analyticsRecorder = appComponent.recorderHolder.get() as DelegatingTracker
         appComponent.getCrashReporter()

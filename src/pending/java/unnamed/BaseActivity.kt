@@ -27,13 +27,13 @@ abstract class BaseActivity : BaseNavigationActivity() {
     fun handleDeeplink(deeplinkHelper: DeepLinkHandler2, deepLink: Uri) {
         if (deepLink != null) {
             // Wraps the link together with this activity's current intent before navigating.
-            val intentLink = DeepLink(
+            val intentLink = DeepLink2(
                 deepLink,
                 intent,
                 false
             )
 
-            appNavigationManager.navigate(intentLink)
+            appNavigationManager.navigateAction(intentLink)
 
         }
     }

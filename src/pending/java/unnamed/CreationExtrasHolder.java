@@ -14,7 +14,7 @@ public final class CreationExtrasHolder {
      *
      * @param creationExtras The initial extras.
      */
-    public CreationExtrasHolder(androidx.lifecycle.viewmodel.a creationExtras) {
+    public CreationExtrasHolder(CreationExtras creationExtras) {
         // Always true, so the check in setExtras never fails for instances built here.
         this.hasActivity = true;
         this.extras = creationExtras;

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.l
+import kotlinx.coroutines.withTimeoutOrNull
 import net.quarotro.android.epclient.web.data.ProfileStatus
 import net.quarotro.android.jwt.isAuthenticated
 import net.quarotro.android.migration.MigrationContentProviderHelper
@@ -13,18 +13,18 @@ import net.quarotro.android.remoteconfiguration.ConfigurationManager
 import unnamed.AppDispatcher
 import unnamed.CrashlyticsLogger
 import unnamed.CurrentActivityMonitor
-import unnamed.DeepLink
+import unnamed.DeepLink2
+import unnamed.DeepLinkDelegate
 import unnamed.DeepLinks
 import unnamed.KeyValueStore
 import unnamed.Logger
 import unnamed.MigrationData
-import unnamed.RegistryHolder
 import unnamed.TokenStorage
 
 class AppNavigationManager(
     private val model: TokenStorage,
     private val configurationManager: ConfigurationManager,
-    private val deepLinkDelegate: RegistryHolder,
+    val deepLinkDelegate: DeepLinkDelegate,
     private val local: KeyValueStore,
     private val migrationHelper: MigrationContentProviderHelper,
     private val currentActivityMonitor: CurrentActivityMonitor,
@@ -32,9 +32,9 @@ class AppNavigationManager(
     dispatcher: AppDispatcher
 ) {
 
-    private var launchHandled: Boolean = false
+    var launchHandled: Boolean = false
     private var navigationLocked: Boolean = false
-    private var pendingDeepLink: DeepLink? = null
+    private var pendingDeepLink: DeepLink2? = null
 
     private val scope = CoroutineScope(dispatcher)
 
@@ -47,10 +47,10 @@ class AppNavigationManager(
         }
 
         val configurationDataDeferred = scope.async {
-            configurationManager.fetchConfiguration()
+            configurationManager.getConfiguration()
         }
 
-        l.b(LAUNCH_TIMEOUT) {
+        withTimeoutOrNull(LAUNCH_TIMEOUT) {
             try {
                 // Wait for the async functions to return with what they have.
                 configurationDataDeferred.await()
@@ -72,7 +72,7 @@ class AppNavigationManager(
      * Returns false when there is no current activity or the delegate does not support the URI.
      * Otherwise it returns whether the dispatch succeeded.
      */
-    private fun navigateTo(deepLink: DeepLink): Boolean {
+    private fun navigateTo(deepLink: DeepLink2): Boolean {
         val uri = deepLink.uri
         val activity = currentActivityMonitor.get() ?: return false
         val uriStr = uri.toString()
@@ -94,7 +94,7 @@ class AppNavigationManager(
 
     fun navigateFromActivity(activity: Activity, uri: Uri?): Boolean {
         return uri?.let {
-            navigateAction(DeepLink(uri, activity.intent, false))
+            navigateAction(DeepLink2(uri, activity.intent, false))
         } ?: false
     }
 
@@ -102,10 +102,10 @@ class AppNavigationManager(
      * Authenticated users never follow login links. Any other link is dispatched at once and is
      * never stored as pending.
      */
-    fun navigateAction(actionModel: DeepLink): Boolean {
+    fun navigateAction(actionModel: DeepLink2): Boolean {
         val tokenRepository = model.tokenRepository
         return when {
-            isAuthenticated(tokenRepository) && actionModel.loginLink -> false
+            isAuthenticated(tokenRepository) && actionModel.isLoginLink -> false
             else -> navigateTo(actionModel)
         }
     }
@@ -114,19 +114,19 @@ class AppNavigationManager(
      * Links are followed when the auth state allows them. Login-token and dev-options URIs are
      * followed in any auth state.
      */
-    private fun tryNavigate(deepLink: DeepLink): Boolean = with(deepLink) {
+    fun tryNavigate(deepLink: DeepLink2): Boolean = with(deepLink) {
         val tokenRepository = model.tokenRepository
         when {
-            !loginLink && isAuthenticated(tokenRepository) -> navigateTo(deepLink)
-            homeLink && isAuthenticated(tokenRepository) -> navigateTo(deepLink)
-            loginLink && !isAuthenticated(tokenRepository) -> navigateTo(deepLink)
+            !isLoginLink && isAuthenticated(tokenRepository) -> navigateTo(deepLink)
+            isHomeLink && isAuthenticated(tokenRepository) -> navigateTo(deepLink)
+            isLoginLink && !isAuthenticated(tokenRepository) -> navigateTo(deepLink)
             DeepLinks.matchesDeepLink(uri, LOGIN_TOKEN) -> navigateTo(deepLink)
             DeepLinks.matchesDeepLink(uri, LOGIN_TOKEN_ABC) -> navigateTo(deepLink)
             DeepLinks.matchesDeepLink(uri, DEV_OPTIONS_API_URI) -> navigateTo(deepLink)
             else -> {
                 // Only the first non-login link that is refused is kept, and later ones are
                 // dropped.
-                if (!loginLink && pendingDeepLink == null) {
+                if (!isLoginLink && pendingDeepLink == null) {
                     pendingDeepLink = deepLink
                 }
                 false
@@ -134,7 +134,7 @@ class AppNavigationManager(
         }
     }
 
-    private fun migrationDeepLink(migrationData: MigrationData): DeepLink? {
+    private fun migrationDeepLink(migrationData: MigrationData): DeepLink2? {
         // A blank token, or one equal to the value stored under MIGRATION_ONE_TIME_TOKEN_KEY,
         // gives no link.
         if (migrationData.oneTimeToken.isNotBlank() &&
@@ -150,7 +150,7 @@ class AppNavigationManager(
                 .appendQueryParameter(MIGRATION_ID_PARAM, id)
                 .build()
 
-            return DeepLink(uri)
+            return DeepLink2(uri)
         }
 
         return null
@@ -181,9 +181,9 @@ class AppNavigationManager(
             if (migrationDeepLink == null || !tryNavigate(migrationDeepLink)) {
                 // See if the profile status has an action.
                 val action = model.profileRepository.profileStatus().blockingFirst(ProfileStatus.EMPTY).action
-                if (action == null || !tryNavigate(DeepLink(action))) {
+                if (action == null || !tryNavigate(DeepLink2(action))) {
                     // Else go home or login.
-                    if (isAuthenticated(model.tokenRepository)) navigateTo(DeepLink(DeepLinks.homeUri())) else navigateTo(DeepLink(DeepLinks.loginUri()))
+                    if (isAuthenticated(model.tokenRepository)) navigateTo(DeepLink2(DeepLinks.homeUri())) else navigateTo(DeepLink2(DeepLinks.loginUri()))
                 }
             }
         }

@@ -19,9 +19,9 @@ import unnamed.PhoneDialer
 import unnamed.isUsBrand
 
 @DeepLink(
-    "sampleapp://navigate/login",
-    "sampleapp://app/enterPhone",
-    "sampleapp://app/setupAccount",
+    "quarotro://navigate/login",
+    "quarotro://app/enterPhone",
+    "quarotro://app/setupAccount",
 )
 @AndroidEntryPoint
 internal class RoutingActivity : HiltActivity() {
@@ -74,7 +74,7 @@ internal class RoutingActivity : HiltActivity() {
                 isUsBrand = isUsBrand,
             )
         val uri = intent?.data
-        val isSetupAccount = uri?.toString()?.contains("sampleapp://app/setupAccount")
+        val isSetupAccount = uri?.toString()?.contains("quarotro://app/setupAccount")
         if (isSetupAccount == true) {
             val acquisitionFlowStateData = acquisitionFlowStateData
             acquisitionFlowStateData.pendingAccessToken =

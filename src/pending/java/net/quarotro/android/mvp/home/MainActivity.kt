@@ -13,16 +13,17 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.airbnb.deeplinkdispatch.DeepLink
 import net.quarotro.android.mvp.fragments.MessageDialog
 import net.quarotro.android.mvp.homemap.mapboxintegration.HomeMapboxWrapperFragment
-import unnamed.MainActivityBase
-import unnamed.DeepLinkConfig
+import net.quarotro.android.navigation.AppNavigationManager
+import unnamed.CrashlyticsLogger
+import unnamed.DeepLinkDispatcher
 import unnamed.DialogHost
-import unnamed.ErrorReporter
 import unnamed.ExternalLinks
 import unnamed.HomeView
 import unnamed.Logger
-import unnamed.MainPresenter
+import unnamed.MainActivityBase
 import unnamed.MainView
 import unnamed.NavigationHelper
+import unnamed.ParkingActivity
 import unnamed.Strings
 import unnamed.WaitingScreenHost
 import unnamed.applyWindowInsets
@@ -47,17 +48,17 @@ class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, DialogHost
     val waitCounter = AtomicInteger()
 
     @Inject
-    lateinit var presenterFactory: MainPresenter.Factory
+    lateinit var presenterFactory: ParkingActivity.Factory
 
     @Inject
-    lateinit var errorReporter: ErrorReporter
+    lateinit var errorReporter: CrashlyticsLogger
 
-    lateinit var presenter: MainPresenter
+    lateinit var presenter: ParkingActivity
 
     lateinit var homeView: HomeView
 
     @Inject
-    lateinit var deepLinkConfig: DeepLinkConfig
+    lateinit var deepLinkConfig: DeepLinkDispatcher
 
     @Inject
     lateinit var navigationHelper: NavigationHelper
@@ -82,7 +83,7 @@ class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, DialogHost
             val args = Bundle()
             setIsDeepLink@ run {
                 val deepLinkIntent = intent ?: return@setIsDeepLink
-                val deepLinkUri = appNavigationManager.intentUri(deepLinkIntent) ?: return@setIsDeepLink
+                val deepLinkUri = AppNavigationManager.uriFromIntent(deepLinkIntent) ?: return@setIsDeepLink
 
                 val links = deepLinkConfig.supportedLinks
 

@@ -16,7 +16,6 @@ import net.quarotro.android.navigation.AppNavigationManager
 import rx.Observable
 import unnamed.AllowedUriChecker
 import unnamed.AppDeepLinkModule
-import unnamed.SplashActivityBase
 import unnamed.BrandProvider
 import unnamed.ChargingAreaDirectionsDeepLink
 import unnamed.CollectionUtils
@@ -56,6 +55,7 @@ import unnamed.ProfileStatusSource
 import unnamed.ReceiptDeepLinkModule
 import unnamed.SignupDeepLinkModule
 import unnamed.SingleEvent
+import unnamed.SplashActivityBase
 import unnamed.SplashCompleteAction
 import unnamed.SplashErrorAction
 import unnamed.SplashScreenInstaller
@@ -136,7 +136,7 @@ class SplashActivity : SplashActivityBase() {
             }
         }
 
-        val uri = appNavigationManager.getDeepLinkUri(intent)
+        val uri = AppNavigationManager.uriFromIntent(intent)
         uri?.let { u ->
             if (u.host == "ft") {
                 u.queryParameterNames.forEach { key ->
@@ -150,12 +150,12 @@ class SplashActivity : SplashActivityBase() {
 
         val navigationManager = appNavigationManager
         val taskRoot = isTaskRoot
-        navigationManager.deepLinkHandled = false
-        navigationManager.getDeepLinkUri(intent)?.let { deepLinkUri ->
+        navigationManager.launchHandled = false
+        AppNavigationManager.uriFromIntent(intent)?.let { deepLinkUri ->
             val deepLink = DeepLink2(deepLinkUri, intent, true)
             if (navigationManager.deepLinkDelegate.supportsUri(deepLink.uri.toString())) {
-                handledDeeplink = navigationManager.handleDeepLink(deepLink)
-                navigationManager.deepLinkHandled = handledDeeplink
+                handledDeeplink = navigationManager.tryNavigate(deepLink)
+                navigationManager.launchHandled = handledDeeplink
             } else if (!taskRoot) {
                 // Outside the task root, the no-op link counts as handled so the splash closes.
                 if (DeepLinks.matches(deepLinkUri, "quarotro://nop")) {
@@ -195,11 +195,11 @@ class SplashActivity : SplashActivityBase() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        val deepLinkUri = appNavigationManager.getDeepLinkUri(intent)
+        val deepLinkUri = AppNavigationManager.uriFromIntent(intent)
         if (deepLinkUri != null) {
             if (deeplinkMigrationHelper.isAllowedUri(deepLinkUri)) {
                 if (platformHelper.isMobile()) {
-                    appNavigationManager.getDeepLinkUri(intent)?.let {
+                    AppNavigationManager.uriFromIntent(intent)?.let {
                         jetpackComposeDeepLinkDispatcher.launchDeepLink(it)
                     }
                 } else {

@@ -3,6 +3,7 @@ package net.quarotro.android.mvp.splash
 import android.content.Intent
 import kotlinx.coroutines.launch
 import net.quarotro.android.messages.PushTokenRegistrationBroadcastReceiver
+import net.quarotro.android.navigation.AppNavigationManager
 import unnamed.ActivityLifecycleScopes
 import unnamed.AppStartedEvent
 import unnamed.MutableValue
@@ -14,11 +15,11 @@ internal class SplashLaunchAction internal constructor(
     operator fun invoke() {
         if (flag.value) {
             activity.analyticsRecorder.track(AppStartedEvent())
-            val deepLinkUri = activity.appNavigationManager.getDeepLinkUri(activity.intent)
+            val deepLinkUri = AppNavigationManager.uriFromIntent(activity.intent)
             if (deepLinkUri != null) {
                 if (activity.deeplinkMigrationHelper.isAllowedUri(deepLinkUri)) {
                     if (activity.platformHelper.isMobile()) {
-                        activity.appNavigationManager.getDeepLinkUri(activity.intent)?.let { uri ->
+                        AppNavigationManager.uriFromIntent(activity.intent)?.let { uri ->
                             activity.jetpackComposeDeepLinkDispatcher.launchDeepLink(uri)
                         }
                     } else {
@@ -40,7 +41,7 @@ internal class SplashLaunchAction internal constructor(
                 activity.finish()
             } else {
                 ActivityLifecycleScopes.lifecycleScope(activity).launch {
-                    activity.appNavigationManager.awaitReady()
+                    activity.appNavigationManager.getLaunchData()
                     SplashActivity.doneWithSplash(
                         activity,
                         activity.tokenRepository,
