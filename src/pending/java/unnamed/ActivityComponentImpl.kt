@@ -632,7 +632,7 @@ internal class ActivityComponentImpl(
         activity.local = appComponent.userProvider.get()
         activity.loginHandler = appComponent.dataMapperProvider.get()
         appComponent.errorLoggerProvider.get()
-        activity.consentManager = appComponent.configBehaviorProvider.get()
+        activity.flavor = appComponent.configBehaviorProvider.get()
         activity.platformHelper = appComponent.createPlatformInfo()
         activity.deeplinkMigrationHelper = ValuePropositionHelper(appComponent.debugHolderProvider.get())
         // The provider result is cast to IncomingShareGeocoder and then null-checked. A null

@@ -74,7 +74,7 @@ class DeepLinkCallback(
                         val amountFormat = if (reward % 1.0 == 0.0) "%1\$.0f %2\$s" else "%1\$.2f %2\$s"
                         localStorage.putString("referral-signup-reward", String.format(amountFormat, reward, currency))
 
-                        val deepLinkValue = DeepLinks.DeepLinkNavigator.loginUri()
+                        val deepLinkValue = DeepLinks.loginUri()
                         navigationManager.deepLinkPending = false
                         navigationManager.navigate(DeepLink2(deepLinkValue))
                     }

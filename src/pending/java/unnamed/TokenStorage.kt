@@ -7,5 +7,5 @@ import net.quarotro.android.jwt.TokenRepository
  */
 class TokenStorage(
     private val dao: AccountDao,
-    private val tokenRepository: TokenRepository,
+    val tokenRepository: TokenRepository,
 )

@@ -22,7 +22,7 @@ class MigrationContentProviderHelper(
     private val thirdProviderUri = "content://com.mitavik.provider/quarotro_migration"
     private val fourthProviderUri = "content://at.mobilkom.android.handyparken.provider/quarotro_migration"
 
-    suspend fun getMigrationData(): MigrationData? {
+    suspend fun getMigrationData(): MigrationData {
         // the providers are queried in order; the first usable result wins, otherwise empty data is returned
         return scope.async {
             return@async try {

@@ -12,11 +12,11 @@ import net.quarotro.android.migration.MigrationContentProviderHelper
 import net.quarotro.android.remoteconfiguration.ConfigurationManager
 import unnamed.AppDispatcher
 import unnamed.CrashlyticsLogger
-import unnamed.CurrentActivityMonitor
+import unnamed.CurrentActivityTracker
 import unnamed.DeepLink2
 import unnamed.DeepLinkDelegate
 import unnamed.DeepLinks
-import unnamed.KeyValueStore
+import unnamed.KeyValueStore2
 import unnamed.Logger
 import unnamed.MigrationData
 import unnamed.TokenStorage
@@ -25,9 +25,9 @@ class AppNavigationManager(
     private val model: TokenStorage,
     private val configurationManager: ConfigurationManager,
     val deepLinkDelegate: DeepLinkDelegate,
-    private val local: KeyValueStore,
+    private val local: KeyValueStore2,
     private val migrationHelper: MigrationContentProviderHelper,
-    private val currentActivityMonitor: CurrentActivityMonitor,
+    private val currentActivityMonitor: CurrentActivityTracker,
     private val errorRecorder: CrashlyticsLogger,
     dispatcher: AppDispatcher
 ) {
@@ -105,7 +105,7 @@ class AppNavigationManager(
     fun navigateAction(actionModel: DeepLink2): Boolean {
         val tokenRepository = model.tokenRepository
         return when {
-            isAuthenticated(tokenRepository) && actionModel.isLoginLink -> false
+            tokenRepository.isAuthenticated() && actionModel.isLoginLink -> false
             else -> navigateTo(actionModel)
         }
     }
@@ -117,9 +117,9 @@ class AppNavigationManager(
     fun tryNavigate(deepLink: DeepLink2): Boolean = with(deepLink) {
         val tokenRepository = model.tokenRepository
         when {
-            !isLoginLink && isAuthenticated(tokenRepository) -> navigateTo(deepLink)
-            isHomeLink && isAuthenticated(tokenRepository) -> navigateTo(deepLink)
-            isLoginLink && !isAuthenticated(tokenRepository) -> navigateTo(deepLink)
+            !isLoginLink && tokenRepository.isAuthenticated() -> navigateTo(deepLink)
+            isHomeLink && tokenRepository.isAuthenticated() -> navigateTo(deepLink)
+            isLoginLink && !tokenRepository.isAuthenticated() -> navigateTo(deepLink)
             DeepLinks.matchesDeepLink(uri, LOGIN_TOKEN) -> navigateTo(deepLink)
             DeepLinks.matchesDeepLink(uri, LOGIN_TOKEN_ABC) -> navigateTo(deepLink)
             DeepLinks.matchesDeepLink(uri, DEV_OPTIONS_API_URI) -> navigateTo(deepLink)
@@ -183,7 +183,7 @@ class AppNavigationManager(
                 val action = model.profileRepository.profileStatus().blockingFirst(ProfileStatus.EMPTY).action
                 if (action == null || !tryNavigate(DeepLink2(action))) {
                     // Else go home or login.
-                    if (isAuthenticated(model.tokenRepository)) navigateTo(DeepLink2(DeepLinks.homeUri())) else navigateTo(DeepLink2(DeepLinks.loginUri()))
+                    if (model.tokenRepository.isAuthenticated()) navigateTo(DeepLink2(DeepLinks.homeUri())) else navigateTo(DeepLink2(DeepLinks.loginUri()))
                 }
             }
         }

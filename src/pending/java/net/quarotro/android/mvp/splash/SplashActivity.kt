@@ -2,10 +2,10 @@ package net.quarotro.android.mvp.splash
 
 import android.annotation.SuppressLint
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.core.splashscreen.SplashScreen
 import com.airbnb.deeplinkdispatch.DeepLinkHandler
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
@@ -58,8 +58,6 @@ import unnamed.SingleEvent
 import unnamed.SplashActivityBase
 import unnamed.SplashCompleteAction
 import unnamed.SplashErrorAction
-import unnamed.SplashScreenInstaller
-import unnamed.SplashScreenInstallerApi31
 import unnamed.SplashSuccessAction
 import unnamed.SplashViewModel
 import unnamed.SubscriptionUndoDeepLinkModule
@@ -82,7 +80,7 @@ class SplashActivity : SplashActivityBase() {
     lateinit var loginHandler: LoginHandler
 
     @Inject
-    lateinit var consentManager: BrandProvider
+    lateinit var flavor: BrandProvider
 
     @Inject
     lateinit var platformHelper: TargetPlatformInfo
@@ -97,7 +95,7 @@ class SplashActivity : SplashActivityBase() {
     lateinit var analyticsRecorder: DelegatingTracker
 
     @Inject
-    lateinit var pushRegistrationHelper: KeyValueStore
+    lateinit var configBehavior: KeyValueStore
 
     @Inject
     lateinit var configBehaviorDeepLinkHandler: UriHandler
@@ -176,12 +174,7 @@ class SplashActivity : SplashActivityBase() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val splashScreen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            SplashScreenInstallerApi31(this)
-        } else {
-            SplashScreenInstaller(this)
-        }
-        splashScreen.install()
+        val splashScreen = SplashScreen.installSplashScreen(this)
         super.onCreate(savedInstanceState)
         EdgeToEdgeUtils.enableEdgeToEdge(this)
 
