@@ -627,6 +627,7 @@ internal class ActivityComponentImpl(
     }
 
     override fun injectSplash(activity: SplashActivity) {
+        activity.jetpackComposeDeepLinkDispatcher = appComponent.deepLinkLauncherProvider.get()
         activity.configBehaviorDeepLinkHandler = ConfigBehaviorDeepLinkHandler(appComponent.applicationContextModule.applicationContext as AppContext)
         activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
         activity.local = appComponent.userProvider.get()

@@ -1,14 +1,15 @@
 package unnamed
 
 import android.net.Uri
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 class DeepLinkViewModel(
-    val deepLinkDispatcher: DeepLinkDispatcher3,
+    val deepLinkDispatcher: DeepLinkLauncher,
     val errorRecorder: CrashlyticsLogger
 ) : BaseViewModel() {
 
-    val deepLinks: ObservableState<Uri?> = deepLinkDispatcher.deepLinks
+    val deepLinks: StateFlow<Uri?> = deepLinkDispatcher.deepLinks
 
     fun clearPendingUri() {
         // Setting the shared state to null marks the pending link as consumed, so observers of

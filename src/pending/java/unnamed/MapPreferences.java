@@ -8,10 +8,10 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * KeyValueStore backed by a plain HashMap; not synchronized, and it writes through to the map
+ * KeyValueStore2 backed by a plain HashMap; not synchronized, and it writes through to the map
  * passed in.
  */
-public final class MapPreferences implements KeyValueStore {
+public final class MapPreferences implements KeyValueStore2 {
 
     public final HashMap map;
 

@@ -11,26 +11,47 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dagger.hilt.android.internal.Contexts;
 import dagger.internal.Provider;
+import java.util.HashMap;
 import java.util.Locale;
 import kotlin.time.Clock;
+import net.quarotro.android.applicationbootstrapper.ApplicationBootstrapperImpl;
+import net.quarotro.android.carrepositorydaosyncer.CarRepositoryDaoSyncer;
 import net.quarotro.android.location.impl.LiveLocationsProviderImpl;
+import net.quarotro.android.migration.MigrationContentProviderHelper;
+import net.quarotro.android.navigation.AppNavigationManager;
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.mediator.SharedEventSource;
+import net.quarotro.android.remoteconfiguration.ConfigurationManager;
 import net.quarotro.android.version.TargetPlatform;
 import unnamed.AppBrandProvider;
+import unnamed.AppContext;
 import unnamed.BrandProvider;
 import unnamed.BuildConfigChecker;
+import unnamed.ContextHolder4;
 import unnamed.CrashlyticsLogger;
+import unnamed.CurrentActivityTracker;
+import unnamed.DeepLinkDelegate;
+import unnamed.DeepLinkDispatcher;
+import unnamed.DeepLinkLauncher;
+import unnamed.DeepLinkRegistryLoader;
+import unnamed.DelegatingTracker;
 import unnamed.ErrorMapper;
 import unnamed.EventBusImpl;
 import unnamed.IconSet;
 import unnamed.InstanceSupplier;
+import unnamed.KeyValueStore2;
 import unnamed.LegacyTracker;
 import unnamed.LocaleInfo;
+import unnamed.MapPreferences;
 import unnamed.MemoizedProvider;
 import unnamed.NoOpEventTracker;
+import unnamed.OngoingParkingNotificationChannel;
+import unnamed.OngoingParkingNotificationObserver;
 import unnamed.RetainedComponentBuilder;
 import unnamed.ScopedProvider2;
+import unnamed.SessionLifecycleCallbacks;
+import unnamed.SharedPreferencesStore;
 import unnamed.TargetPlatformInfo;
+import unnamed.TokenStorage;
 
 /**
  * The app's singleton component. Fields hold the providers that the activity, fragment and
@@ -75,6 +96,39 @@ public final class AppComponent {
      */
     public Provider<LiveLocationsProviderImpl.Factory> liveLocationsProviderFactoryProvider;
 
+    /**
+     * The app's own values, kept in a preferences file across restarts.
+     */
+    public Provider<KeyValueStore2> userProvider;
+
+    /**
+     * Values of the current session: kept in memory only, so a new process starts without them.
+     */
+    public Provider<KeyValueStore2> remoteStoreProvider;
+
+    /**
+     * Debug settings (flag overrides and the like), kept in their own preferences file.
+     */
+    public Provider<KeyValueStore2> debugHolderProvider;
+
+    /**
+     * One tracker for the whole app; the navigation manager asks it for the current activity.
+     */
+    public Provider<CurrentActivityTracker> currentActivityTrackerProvider;
+
+    public Provider<DeepLinkDelegate> deepLinkDelegateProvider;
+
+    /**
+     * Shared, so the link the splash hands over is the one the home screen's navigation reads.
+     */
+    public Provider<DeepLinkLauncher> deepLinkLauncherProvider;
+
+    /**
+     * One navigation manager for the whole app, so the launch state it keeps is seen by every
+     * activity.
+     */
+    public Provider<AppNavigationManager> appNavigationManagerProvider;
+
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
         this.contextHolder = InstanceSupplier.of(applicationContextModule.provideApplication());
@@ -93,6 +147,13 @@ public final class AppComponent {
         this.analyticsClientProvider = new SwitchingProvider<>(this, 5);
         this.swishMediatorProvider = ScopedProvider2.of(new SwitchingProvider<SharedEventSource>(this, 6));
         this.liveLocationsProviderFactoryProvider = MemoizedProvider.ensureMemoized(new SwitchingProvider<LiveLocationsProviderImpl.Factory>(this, 7));
+        this.userProvider = ScopedProvider2.of(new SwitchingProvider<KeyValueStore2>(this, 8));
+        this.remoteStoreProvider = ScopedProvider2.of(new SwitchingProvider<KeyValueStore2>(this, 9));
+        this.debugHolderProvider = ScopedProvider2.of(new SwitchingProvider<KeyValueStore2>(this, 10));
+        this.currentActivityTrackerProvider = ScopedProvider2.of(new SwitchingProvider<CurrentActivityTracker>(this, 11));
+        this.deepLinkDelegateProvider = ScopedProvider2.of(new SwitchingProvider<DeepLinkDelegate>(this, 12));
+        this.deepLinkLauncherProvider = ScopedProvider2.of(new SwitchingProvider<DeepLinkLauncher>(this, 13));
+        this.appNavigationManagerProvider = ScopedProvider2.of(new SwitchingProvider<AppNavigationManager>(this, 14));
     }
 
     /**
@@ -126,6 +187,44 @@ public final class AppComponent {
     }
 
     /**
+     * Sets the application's bootstrapper; ParkingApp calls this before MobileApp's onCreate runs
+     * the start-up work.
+     */
+    public void injectParkingApp(ParkingApp app) {
+        app.applicationBootstrapper = applicationBootstrapperImpl();
+    }
+
+    /**
+     * A new bootstrapper on every call, over the app's shared stores, trackers and repositories.
+     */
+    public ApplicationBootstrapperImpl applicationBootstrapperImpl() {
+        return new ApplicationBootstrapperImpl(coroutineScopeProvider.get(), installIdHelperProvider.get(), userProvider.get(), (DelegatingTracker) recorderHolder.get(), getAppVersion(), devOptionsShakeListener(), configBehaviorProvider2.get(), profileUpdaterProvider.get(), new ContextHolder4((AppContext) this.contextHolder.instance), workBindingProvider.get(), new OngoingParkingNotificationObserver((AppContext) this.contextHolder.instance, userProvider.get()), new CarRepositoryDaoSyncer(carHolder.get(), profileStatusRepoProvider.get()), carHolder.get(), new SessionLifecycleCallbacks(remoteStoreProvider.get()), OngoingParkingNotificationChannel.INSTANCE, appsFlyerInitializerProvider.get());
+    }
+
+    /**
+     * A new dispatcher on every call, over the one deep-link delegate.
+     */
+    public DeepLinkDispatcher getDeepLinkHandler() {
+        return new DeepLinkDispatcher(this.deepLinkDelegateProvider.get());
+    }
+
+    /**
+     * A new manager on every call; it reads the configuration through the authentication client
+     * and stores it in the remote-config repository and the local store.
+     */
+    public ConfigurationManager configurationManager() {
+        return new ConfigurationManager(getAuthenticationClient(), remoteConfigProvider.get(), userProvider.get(), getCrashReporter());
+    }
+
+    public MigrationContentProviderHelper migrationContentProviderHelper() {
+        return new MigrationContentProviderHelper((AppContext) this.contextHolder.instance, getCrashReporter(), appDispatcherProvider.get());
+    }
+
+    public TokenStorage tokenStorage() {
+        return new TokenStorage(daoProvider.get(), tokenRepositoryProvider.get());
+    }
+
+    /**
      * Each activity's retained component is built through a new builder.
      */
     public RetainedComponentBuilder retainedComponentBuilder() {
@@ -154,7 +253,7 @@ public final class AppComponent {
     /**
      * Each instance serves one id, and get builds the object of that id. The factories that take a
      * SwitchingProvider read the component through it when they create their objects. An id
-     * outside 0 to 7 throws AssertionError.
+     * outside 0 to 14 throws AssertionError.
      */
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent component;
@@ -185,6 +284,25 @@ public final class AppComponent {
                     return (T) new SharedEventSource();
                 case 7:
                     return (T) new LocationServiceFactory(this);
+                case 8:
+                    // A private preferences file of the app.
+                    return (T) new SharedPreferencesStore(this.component.applicationContextModule.applicationContext.getSharedPreferences("local", Context.MODE_PRIVATE));
+                case 9:
+                    return (T) new MapPreferences(new HashMap());
+                case 10:
+                    return (T) new SharedPreferencesStore(this.component.applicationContextModule.applicationContext.getSharedPreferences("debug", Context.MODE_PRIVATE));
+                case 11: {
+                    // Registered as it is made, so it sees every activity created from then on.
+                    CurrentActivityTracker tracker = new CurrentActivityTracker();
+                    this.component.contextHolder.instance.registerActivityLifecycleCallbacks(tracker);
+                    return (T) tracker;
+                }
+                case 12:
+                    return (T) new DeepLinkDelegate(new DeepLinkRegistryLoader());
+                case 13:
+                    return (T) new DeepLinkLauncher();
+                case 14:
+                    return (T) new AppNavigationManager(this.component.tokenStorage(), this.component.configurationManager(), this.component.deepLinkDelegateProvider.get(), this.component.userProvider.get(), this.component.migrationContentProviderHelper(), this.component.currentActivityTrackerProvider.get(), this.component.getCrashReporter(), this.component.appDispatcherProvider.get());
                 default:
                     throw new AssertionError(this.id);
             }

@@ -21,7 +21,7 @@ import net.quarotro.android.accountdeletion.navigation.impl.rememberAccountDelet
 import net.quarotro.android.activity.history.rememberActivityHistoryNavigation
 import net.quarotro.android.ai.chatbot.navigation.rememberChatbotNavigation
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.rememberCorporateNavigation
-import net.quarotro.android.deeplink.component.HandleDeeplinks
+import net.quarotro.android.deeplink.component.DeepLinkDispatcher
 import net.quarotro.android.extensions.SerialJobContainer
 import net.quarotro.android.homemap.ui.navigation.activesessions.rememberActiveSessionsNavigation
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
@@ -422,7 +422,7 @@ fun MainContainerNavHost(
         toNavigationCallback(navigationState),
     )
 
-    HandleDeeplinks(navController, null)
+    DeepLinkDispatcher(navController)
 
     // This handler and the next one get a null event, so their actions do not run unless an event
     // is supplied.
