@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Holds the key-value store without exposing it.
+ * Holds the debug key-value store, whose values override feature flags locally.
  */
-class LocalDebugHolder(private val localDebug: KeyValueStore2)
+class LocalDebugHolder(val settings: KeyValueStore2)

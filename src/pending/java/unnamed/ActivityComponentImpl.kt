@@ -635,7 +635,7 @@ internal class ActivityComponentImpl(
         appComponent.errorLoggerProvider.get()
         activity.flavor = appComponent.configBehaviorProvider.get()
         activity.platformHelper = appComponent.createPlatformInfo()
-        activity.deeplinkMigrationHelper = ValuePropositionHelper(appComponent.debugHolderProvider.get())
+        activity.flagSettings = LocalDebugHolder(appComponent.debugHolderProvider.get())
         // The provider result is cast to IncomingShareGeocoder and then null-checked. A null
         // or a value of another type fails injection here, before the activity can use the field.
         activity.shareFromGoogleMaps = (appComponent.incomingShareIntentProvider.get() as IncomingShareGeocoder).also { ProvisionPreconditions.checkNotNullFromProvides(it) }
@@ -644,7 +644,7 @@ internal class ActivityComponentImpl(
         appComponent.getCrashReporter()
         activity.configBehavior = appComponent.configBehaviorProvider2.get()
         activity.profileStatusRepo = appComponent.profileStatusRepoProvider.get()
-        activity.pushRegistrationHelper = PushRegistrationHelper(0)
+        activity.deeplinkMigrationHelper = AllowedUriChecker()
         activity.appStartTracker = appComponent.appStartTrackerProvider.get()
         activity.tokenRepository = appComponent.tokenRepositoryProvider.get()
         // The activity gets its own interactor from getEpInteractor.

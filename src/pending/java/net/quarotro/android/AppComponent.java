@@ -17,6 +17,7 @@ import kotlin.time.Clock;
 import net.quarotro.android.applicationbootstrapper.ApplicationBootstrapperImpl;
 import net.quarotro.android.carrepositorydaosyncer.CarRepositoryDaoSyncer;
 import net.quarotro.android.location.impl.LiveLocationsProviderImpl;
+import net.quarotro.android.messages.PushTokenRegistrationBroadcastReceiver;
 import net.quarotro.android.migration.MigrationContentProviderHelper;
 import net.quarotro.android.navigation.AppNavigationManager;
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.mediator.SharedEventSource;
@@ -46,6 +47,7 @@ import unnamed.MemoizedProvider;
 import unnamed.NoOpEventTracker;
 import unnamed.OngoingParkingNotificationChannel;
 import unnamed.OngoingParkingNotificationObserver;
+import unnamed.PushTokenReceiverEntryPoint;
 import unnamed.RetainedComponentBuilder;
 import unnamed.ScopedProvider2;
 import unnamed.SessionLifecycleCallbacks;
@@ -59,7 +61,7 @@ import unnamed.TokenStorage;
  * life of the app, the others build a new object on every get. The get and create methods build a
  * new object on every call. The component is built once per process, by ParkingApp.
  */
-public final class AppComponent {
+public final class AppComponent implements PushTokenReceiverEntryPoint {
     public final ApplicationContextModule applicationContextModule;
 
     /**
@@ -199,6 +201,11 @@ public final class AppComponent {
      */
     public ApplicationBootstrapperImpl applicationBootstrapperImpl() {
         return new ApplicationBootstrapperImpl(coroutineScopeProvider.get(), installIdHelperProvider.get(), userProvider.get(), (DelegatingTracker) recorderHolder.get(), getAppVersion(), devOptionsShakeListener(), configBehaviorProvider2.get(), profileUpdaterProvider.get(), new ContextHolder4((AppContext) this.contextHolder.instance), workBindingProvider.get(), new OngoingParkingNotificationObserver((AppContext) this.contextHolder.instance, userProvider.get()), new CarRepositoryDaoSyncer(carHolder.get(), profileStatusRepoProvider.get()), carHolder.get(), new SessionLifecycleCallbacks(remoteStoreProvider.get()), OngoingParkingNotificationChannel.INSTANCE, appsFlyerInitializerProvider.get());
+    }
+
+    @Override
+    public void inject(PushTokenRegistrationBroadcastReceiver receiver) {
+        receiver.tokenStore = this.tokenStoreProvider.get();
     }
 
     /**

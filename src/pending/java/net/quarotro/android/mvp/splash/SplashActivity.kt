@@ -139,7 +139,7 @@ class SplashActivity : SplashActivityBase() {
             if (u.host == "ft") {
                 u.queryParameterNames.forEach { key ->
                     val value = u.getQueryParameter(key) == "true"
-                    flagSettings.settings.setFlag(key, value)
+                    flagSettings.settings.putBoolean(key, value)
                     Logger2.d("DebugSettingsMutator: $key = $value")
                 }
             }
