@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.airbnb.deeplinkdispatch.DeepLinkHandler
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
@@ -156,7 +156,7 @@ class SplashActivity : SplashActivityBase() {
                 navigationManager.launchHandled = handledDeeplink
             } else if (!taskRoot) {
                 // Outside the task root, the no-op link counts as handled so the splash closes.
-                if (DeepLinks.matches(deepLinkUri, "quarotro://nop")) {
+                if (DeepLinks.matchesDeepLink(deepLinkUri, "quarotro://nop")) {
                     handledDeeplink = true
                 }
             }
@@ -174,7 +174,7 @@ class SplashActivity : SplashActivityBase() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val splashScreen = SplashScreen.installSplashScreen(this)
+        val splashScreen = installSplashScreen()
         super.onCreate(savedInstanceState)
         EdgeToEdgeUtils.enableEdgeToEdge(this)
 
