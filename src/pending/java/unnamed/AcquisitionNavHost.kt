@@ -11,7 +11,7 @@ import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
  */
 class AcquisitionNavHost(
     val navigationInternal: AcquisitionNavigation,
-    stateHolder: LocalAccount,
+    stateHolder: KeyValueStore2,
     val navController: AppNavHostController,
     acquisitionState: TypedNavigator,
     routeArgs: VehicleManagementNavigation2,
@@ -43,7 +43,7 @@ class AcquisitionNavHost(
     val onSixthClick: () -> Unit
     val onSecondResult: (Any?) -> Unit
     val flowStateData: AcquisitionFlowStateData
-    val stateHolder: LocalAccount
+    val stateHolder: KeyValueStore2
     val routingEvents: RoutingViewModel
 
     init {
@@ -95,7 +95,7 @@ class AcquisitionNavHost(
             // Composer.Empty means nothing has been remembered yet, which is the case on the first
             // composition.
             if (invalid || registration == Composer.Empty) {
-                val stateHolder: LocalAccount = this.stateHolder
+                val stateHolder: KeyValueStore2 = this.stateHolder
                 val navGraphRegistrationLambda =
                     NavGraphRegistrationLambda(
                         navigationInternal,

@@ -8,7 +8,7 @@ abstract class BaseNavigationActivity : AppCompatActivity() {
 
     lateinit var appNavigationManager: AppNavigationManager
 
-    var stateHolder: LocalAccount? = null
+    lateinit var userProvider: KeyValueStore2
 
     /**
      * Returns false when the link is null. Otherwise it returns whatever the navigation manager

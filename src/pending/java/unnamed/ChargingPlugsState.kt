@@ -3,7 +3,7 @@ package unnamed
 import net.quarotro.android.epclient.web.data.EvcPlug
 
 internal class ChargingPlugsState(
-    val session: LocalAccount,
+    val session: KeyValueStore2,
     carResourceHelper: CarResourceHelper,
     evcPlugStatusMapper: EvcPlugStatusMapper,
 ) {

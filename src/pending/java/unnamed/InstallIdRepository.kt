@@ -6,7 +6,7 @@ import java.util.UUID
  * This repository is used to store the installation ID and the secure installation ID.
  */
 internal class InstallIdRepository(
-    private val local: LocalAccount
+    private val local: KeyValueStore2
 ) : KeyValueStore3 {
     /**
      * This function stores the installation ID and the secure installation ID

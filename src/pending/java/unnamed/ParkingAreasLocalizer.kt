@@ -5,7 +5,7 @@ package unnamed
  */
 class ParkingAreasLocalizer constructor(
   parkingAreasRepository: DaoHolder2,
-  val local: LocalAccount
+  val local: KeyValueStore2
 ) {
 
 }

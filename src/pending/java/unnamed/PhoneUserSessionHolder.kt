@@ -3,4 +3,4 @@ package unnamed
 /**
  * Plain holder pairing the local account with the phone user helper; it adds no behaviour.
  */
-class PhoneUserSessionHolder(val mSession: LocalAccount, val phoneUserHelper: PhoneUserHelper)
+class PhoneUserSessionHolder(val mSession: KeyValueStore2, val phoneUserHelper: PhoneUserHelper)

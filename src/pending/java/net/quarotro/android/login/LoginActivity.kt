@@ -43,9 +43,9 @@ import unnamed.EnterPhoneAction
 import unnamed.EnterPhoneScreenSeenEvent
 import unnamed.FileSelectionListener
 import unnamed.FormInputBinding
+import unnamed.KeyValueStore2
 import unnamed.LayoutUtils
 import unnamed.LegacyTracker
-import unnamed.LocalAccount
 import unnamed.LoginBinding
 import unnamed.LoginEmailWatcher
 import unnamed.LoginMessageHandler
@@ -93,8 +93,8 @@ class LoginActivity : BaseActivity(), FileSelectionListener, PinCodeInputListene
   lateinit var depthInjectable: DepthInjectable
   lateinit var analytics: LegacyTracker
   lateinit var deeplinkHelper: DeepLinkDispatcher
-  lateinit var local: LocalAccount
-  lateinit var session: LocalAccount
+  lateinit var local: KeyValueStore2
+  lateinit var session: KeyValueStore2
 
   var showPassword = false
 

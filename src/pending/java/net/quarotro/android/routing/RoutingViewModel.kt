@@ -24,9 +24,9 @@ import unnamed.BrandProvider
 import unnamed.ConfigBehavior
 import unnamed.CountryAvailability
 import unnamed.CountryRegistry
+import unnamed.KeyValueStore2
 import unnamed.KeyValueStore3
 import unnamed.LoadState
-import unnamed.LocalAccount
 import unnamed.LoginSucceededEvent
 import unnamed.PaymentRepository
 import unnamed.ReferralRepository
@@ -40,7 +40,7 @@ class RoutingViewModel(
     private val registrationRepo: RegistrationRepo,
     private val valuePropRepo: ValuePropRepo,
     private val configBehavior: ConfigBehavior,
-    private val local: LocalAccount,
+    private val local: KeyValueStore2,
     private val installIdHelper: KeyValueStore3,
     private val referralHelper: ReferralRepository,
     private val supportedCountries: CountryAvailability,

@@ -10,7 +10,7 @@ import net.quarotro.android.parking.flows.common.network.models.StartParking
 import net.quarotro.android.parkingarea.models.ParkingArea
 import net.quarotro.android.parkingarea.models.toParkingArea
 import rx.Observable
-import unnamed.LocalAccount
+import unnamed.KeyValueStore2
 
 /**
  * Estimates a parking price by building one StartParking, filling it from either the active
@@ -18,7 +18,7 @@ import unnamed.LocalAccount
  */
 class PriceRepository(
     private val client: QuaroTroClient,
-    private val local: LocalAccount
+    private val local: KeyValueStore2
 ) {
 
     fun fetchEstimatedPrice(

@@ -15,7 +15,7 @@ import unnamed.CreditBalanceNavOptions
 import unnamed.CreditBalanceRoute
 import unnamed.DeepLinkUris
 import unnamed.DiscountNavigation
-import unnamed.LocalAccount
+import unnamed.KeyValueStore2
 import unnamed.NavigationOptionsBuilder
 import unnamed.ParkingHistoryRoutes
 import unnamed.PaymentDetailsArgs
@@ -135,7 +135,7 @@ class PaymentSettingsNavigator(
         navigateTo(CorporateRoutes.Builder.withSource(CorporatePaymentRoute, CorporateNavigationSource.PAYMENT.value), PaymentPageNavOptions(0))
     }
 
-    override fun openAccountUri(local: LocalAccount, accountUniqueId: String) {
+    override fun openAccountUri(local: KeyValueStore2, accountUniqueId: String) {
         // Both flags are passed as false for this account link.
         dispatchDeeplink(DeepLinkUris.accountUri(local, accountUniqueId, false, false))
     }

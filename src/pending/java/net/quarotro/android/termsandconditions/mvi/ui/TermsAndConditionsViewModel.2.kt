@@ -14,8 +14,8 @@ import unnamed.CountryAvailability
 import unnamed.CountryProvider
 import unnamed.CountryRegistry
 import unnamed.FrenchWithdrawalConsentEvent
+import unnamed.KeyValueStore2
 import unnamed.KeyValueStore3
-import unnamed.LocalAccount
 import unnamed.PhoneUserHelper
 import unnamed.RightOfWithdrawalScreenSeenEvent
 import unnamed.SavedStateStore
@@ -42,7 +42,7 @@ class TermsAndConditionsViewModel(
     private val savedStateHandle: SavedStateStore,
     private val termsAndConditionsScreenTracker: AnalyticsRecorderHolder10,
     private val frenchWithdrawalEventTracker: AnalyticsHolder2,
-    private val localStorage: LocalAccount,
+    private val localStorage: KeyValueStore2,
     private val defaultCountrySettings: CountryProvider,
 ) : BaseViewModel2<TermsAndConditionsState, TermsEffect, TermsAndConditionsAction>(
     dispatcher,

@@ -18,12 +18,12 @@ import unnamed.ColorResources
 import unnamed.DataBindingUtilWrapper
 import unnamed.DeepLinkDispatcher
 import unnamed.DepthInjectable
+import unnamed.KeyValueStore2
 import unnamed.KeyboardUtils
 import unnamed.LayoutResources
 import unnamed.LegacyVerificationBinding
 import unnamed.LegacyVerificationCodeObserver
 import unnamed.LegacyVerificationCodeViewData
-import unnamed.LocalAccount
 import unnamed.Observer
 import unnamed.ParkingVerificationCodeViewModel
 import unnamed.PaymentDeepLinks
@@ -40,7 +40,7 @@ open class LegacyVerificationCodeFragment : BaseFragment() {
     val viewModel: ParkingVerificationCodeViewModel by activityViewModels()
     @Inject lateinit var depthInjectable: DepthInjectable
     @Inject lateinit var deeplinkHelper: DeepLinkDispatcher
-    @Inject lateinit var local: LocalAccount
+    @Inject lateinit var local: KeyValueStore2
 
     var resendTimer: CountDownTimer? = null
     private val resendText: String by lazy {

@@ -26,8 +26,8 @@ import unnamed.ContextProvider
 import unnamed.DefaultVehicleFlag
 import unnamed.EofListStore
 import unnamed.ItemContent
+import unnamed.KeyValueStore2
 import unnamed.ListItemType
-import unnamed.LocalAccount
 import unnamed.OngoingParkingRepository
 import unnamed.ParkingAreaRepo
 import unnamed.ParkingTimeSelectionUserChoice
@@ -56,7 +56,7 @@ class ConfirmChargingHandler(
     private val parkingPriceRepo: PriceRepoImpl,
     private val recentsRepo: EofListStore,
     private val configBehavior: ConfigBehavior,
-    private val storage: LocalAccount,
+    private val storage: KeyValueStore2,
     private val sharedViewModelScope: CoroutineScope,
     private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
     private val defaultVehicleEnabledFlag: DefaultVehicleFlag,

@@ -20,7 +20,7 @@ import unnamed.CorporateInvoiceDeliveryScreenState
 import unnamed.FormHolderDelegate
 import unnamed.InvoiceDeliveryFormHolderState
 import unnamed.InputValidators
-import unnamed.LocalAccount
+import unnamed.KeyValueStore2
 import unnamed.StringResources
 import unnamed.TextFieldState
 import unnamed.UiText
@@ -28,7 +28,7 @@ import unnamed.validateText
 
 class FormHolderDelegateImpl(
     accessibilityManager: AccessibilityHelper,
-    private val local: LocalAccount,
+    private val local: KeyValueStore2,
     private val viewModelScope: CoroutineScope,
 ) : FormHolderDelegate {
 
