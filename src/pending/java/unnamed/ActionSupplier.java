@@ -25,7 +25,7 @@ public final class ActionSupplier implements Function0 {
         switch (this.type) {
             case 0:
                 // Reads the provider on every call, so each invocation may give a new value.
-                return (ConfigBehavior) ((AddHeadersToRequestInterceptor) this.target).configBehaviorProvider.get();
+                return (KeyValueStore) ((AddHeadersToRequestInterceptor) this.target).configBehaviorProvider.get();
             case 1:
                 ((DeferredAction) this.target).invoke();
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package unnamed
 
 class AnalyticsConfigHolder(
     val analyticsRecorder: DelegatingTracker,
-    val configBehavior: ConfigBehavior
+    val configBehavior: KeyValueStore
 ) {
 
     /**

@@ -2,7 +2,7 @@ package unnamed
 
 class AnalyticsConfigHolder2(
     val analyticsRecorder: DelegatingTracker,
-    val configBehavior: ConfigBehavior,
+    val configBehavior: KeyValueStore,
 ) {
   /**
    * ConfigSection is only built on first access to the value, then reused.

@@ -9,7 +9,7 @@ class CarSettingsViewModel(
     private val tracker: PaymentAnalyticsTracker,
     private val carRepository: CarRepository,
     private val accountRepo: AccountRepository,
-    private val configBehavior: ConfigBehavior,
+    private val configBehavior: KeyValueStore,
     flavor: BrandProvider,
 ) : BaseViewModel() {
 

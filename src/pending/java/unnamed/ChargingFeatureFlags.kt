@@ -8,15 +8,15 @@ import net.quarotro.android.configdata.models.CoreFeatureFlags
  */
 class ChargingFeatureFlags(
     val accountRepo: AccountRepository,
-    val configBehavior: ConfigBehavior,
+    val configBehavior: KeyValueStore,
 ) : ChargingFeatureFlagsProvider {
 
     // COMBINED PARK & CHARGE FLOW
-    override val combinedParkAndChargeFlow: Boolean get() = configBehavior.isEnabled(CoreFeatureFlags.IsCombinedParkAndChargeFlowEnabled)
+    override val combinedParkAndChargeFlow: Boolean get() = configBehavior.hasFlag(CoreFeatureFlags.IsCombinedParkAndChargeFlowEnabled)
 
     // CHARGING RELIABILITY INFO
-    override val reliabilityInfo: Boolean get() = configBehavior.isEnabled(CoreFeatureFlags.IsChargingReliabilityInfoEnabled)
+    override val reliabilityInfo: Boolean get() = configBehavior.hasFlag(CoreFeatureFlags.IsChargingReliabilityInfoEnabled)
 
     // CHARGING PLUG LIST FILTER
-    override val plugListFilter: Boolean get() = configBehavior.isEnabled(CoreFeatureFlags.IsChargingPlugListFilterEnabled)
+    override val plugListFilter: Boolean get() = configBehavior.hasFlag(CoreFeatureFlags.IsChargingPlugListFilterEnabled)
 }

@@ -54,7 +54,7 @@ class ComposeLambdaFunction(
                 if (composer.q(changed and 1, (changed and 3) != 2)) {
                     LoadingIndicator(null, composer, 0)
                     // 0 treats any available update as high priority, 4 is the regular mode
-                    val updateMode = if (activity.configBehavior.isFeatureEnabled(CoreFeatureFlags.TreatAnyInAppUpdateAsHighPriorityEnabled)) {
+                    val updateMode = if (activity.configBehavior.hasFlag(CoreFeatureFlags.TreatAnyInAppUpdateAsHighPriorityEnabled)) {
                         0
                     } else {
                         4

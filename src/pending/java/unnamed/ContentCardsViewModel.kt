@@ -38,7 +38,7 @@ class ContentCardsViewModel(
      * card.
      */
     override fun refreshCards(placement: ContentCardPlacement, featureFlag: CoreFeatureFlags) {
-        val cardTypeToShow = configBehavior.isFeatureEnabled(featureFlag)
+        val cardTypeToShow = configBehavior.hasFlag(featureFlag)
         contentCardManager.requestContentCards(placement, cardTypeToShow) { card ->
             cards.value = card
         }

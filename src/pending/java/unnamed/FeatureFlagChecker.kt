@@ -7,7 +7,7 @@ import net.quarotro.android.configdata.models.CoreFeatureFlags
  *
  * @param configBehaviour The configuration behavior instance
  */
-public class FeatureFlagChecker(public val configBehaviour: ConfigBehavior) {
+public class FeatureFlagChecker(public val configBehaviour: KeyValueStore) {
   /**
    * Checks if the ongoing special stop restriction feature is enabled
    *

@@ -4,43 +4,43 @@ package unnamed
  * Key-value storage with typed flag and key accessors alongside plain string keys.
  */
 public interface KeyValueStore {
-    fun configure(name: String, stringKey: TypedKey<String>, longKey: TypedKey<Long>, value: String)
+    fun storeCachedValues(userId: String, activeProductPackages: PersistentList<String>, activeProductPackageIds: PersistentList<Long>, connectedAccountCountryCode: String)
 
-    fun putString(key: String, value: String)
+    fun putString(channel: String, expireDate: String)
 
-    fun getAll(): Map<String, String>
+    fun getAllEntries(): Map<String, String>
 
-    fun remove(key: String)
+    fun removeKey(channel: String)
 
-    fun putInt(flag: IntFlag, value: Int)
+    fun setCount(instance: IntFlag, count: Int)
 
-    fun observeBoolean(key: BooleanKey): ValueStream<Boolean>
+    fun observeFlag(featureFlag: AnalyticsEvent): ValueHolder9<Boolean>
 
-    fun getInt(flag: IntFlag): Int
+    fun getCount(field: IntFlag): Int
 
-    fun getBoolean(flag: BooleanFlag): Boolean
+    fun hasFlag(feature: ConfigEntry): Boolean
 
-    fun clear()
+    fun clearAll()
 
-    fun putBoolean(key: BooleanKey, value: Boolean)
+    fun setEnabled(event: AnalyticsEvent, enabled: Boolean)
 
-    fun getValue(key: TrackedEventSink): String?
+    fun findValue(field: TrackedEventSink): String?
 
-    fun putValue(key: TrackedEventSink, value: String)
+    fun putValue(instance: TrackedEventSink, value: String)
 
     fun reset()
 
-    fun getEntriesById(): HashMap<Int, String>
+    fun getIndexMap(): HashMap<Int, String>
 
-    fun isReady(): Boolean
+    fun isActive(): Boolean
 
-    fun putStringList(key: StringListKey, values: List<String>)
+    fun saveList(instance: RouteMarker, list: List<String>)
 
     /**
      * Blocks the caller until a value is available; interruption surfaces as InterruptedException.
      */
     @Throws(InterruptedException::class)
-    fun awaitString(key: String): String?
+    fun fetchString(providerName: String): String?
 
-    fun getValueOrDefault(key: TrackedEventSink, defaultValue: String): String
+    fun resolveValue(field: TrackedEventSink, default: String): String
 }

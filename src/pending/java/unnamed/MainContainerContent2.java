@@ -10,7 +10,7 @@ import net.quarotro.android.homemap.viewmodel.HomeMapboxWrapperViewModel;
  * Restart lambda for MainContainer.
  */
 public final class MainContainerContent2 implements Function2 {
-    public final ConfigBehavior config;
+    public final KeyValueStore config;
     public final ParkingScreenCallbacks callbacks;
     public final androidx.compose.ui.d modifier;
     public final HomeMapboxWrapperViewModel viewModel;
@@ -19,7 +19,7 @@ public final class MainContainerContent2 implements Function2 {
      * The changed argument is not stored. Recomposition always forwards only bit 1, which forces
      * the call to rerun even when the captured arguments are unchanged.
      */
-    public MainContainerContent2(ConfigBehavior configBehavior, ParkingScreenCallbacks parkingScreenCallbacks, androidx.compose.ui.d modifier, HomeMapboxWrapperViewModel homeMapboxWrapperViewModel, int changed) {
+    public MainContainerContent2(KeyValueStore configBehavior, ParkingScreenCallbacks parkingScreenCallbacks, androidx.compose.ui.d modifier, HomeMapboxWrapperViewModel homeMapboxWrapperViewModel, int changed) {
         this.config = configBehavior;
         this.callbacks = parkingScreenCallbacks;
         this.modifier = modifier;

@@ -5,7 +5,7 @@ import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.ParkByOrd
 /**
  * Reads park-by-order feature flags from the given config on every access.
  */
-class ParkByOrderFeatureFlagsImpl(val configBehavior: ConfigBehavior) : ParkByOrderFeatureFlags {
+class ParkByOrderFeatureFlagsImpl(val configBehavior: KeyValueStore) : ParkByOrderFeatureFlags {
 
     override val isDiscountsFlagEnabled: Boolean
         get() = configBehavior.hasFlag(ParkByOrderDiscountEnabled)

@@ -13,7 +13,7 @@ internal class ParkingAreaPaymentState(
     private val parkingAreaRepo: ParkingAreaRepo,
     private val paymentLocalRepository: PaymentLocalRepository,
     private val importantInformationHelper: ImportantInformationHelper,
-    private val configBehavior: ConfigBehavior
+    private val configBehavior: KeyValueStore
 ) : ParkingAreaViewState, ActionCallbacks3 by vehicleUserChoice {
     private var inputData: ParkingAreaSelection2? = null
     private var parkingArea: ParkingArea? = null

@@ -6,7 +6,7 @@ import net.quarotro.android.parking.note.common.ParkingNoteFlowType
 
 class ParkingNoteFlowResolver(
     private val accountRepository: AccountRepository,
-    private val configBehavior: ConfigBehavior
+    private val configBehavior: KeyValueStore
 ) {
 
     private val parkingNoteFlowTypes: Set<ParkingNoteFlowType> =

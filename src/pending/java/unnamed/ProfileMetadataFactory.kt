@@ -10,7 +10,7 @@ import net.quarotro.android.epclient.web.data.getEmail
 import net.quarotro.android.payments.core.models.CardExpiryStatus
 
 class ProfileMetadataFactory(
-    @JvmField val configBehavior: ConfigBehavior,
+    @JvmField val configBehavior: KeyValueStore,
     @JvmField val profileStatusRepo: ProfileStatusRepo,
     @JvmField val accountRepository: BridgingAccountRepository,
     @JvmField val carRepository: CarRepository,

@@ -5,7 +5,7 @@ import net.quarotro.android.epclient.web.data.ReferralProgram
 class ReferralRepository(
     val dao: AccountDao,
     val local: KeyValueStore,
-    val configBehavior: ConfigBehavior,
+    val configBehavior: KeyValueStore,
 ) {
     val referralId: String get() = local.getString("referral-id")
     /**

@@ -13,7 +13,7 @@ import net.quarotro.android.main.menu.rightmenu.ui.RightMenuContent
 
 @Composable
 fun RightMenu(
-    behavior: ConfigBehavior,
+    behavior: KeyValueStore,
     onClose: (Any?) -> Unit,
     navigation: MenuNavigation,
     loadBadge: Boolean,

@@ -11,5 +11,5 @@ internal class UserLocationDependencies @Inject constructor(
     val appForegroundObserver: AppForegroundObserverImpl,
     userLocationHelper: UserLocationHelper,
     val usDeviceLocationHandler: LocationSource,
-    val configBehavior: ConfigBehavior
+    val configBehavior: KeyValueStore
 )

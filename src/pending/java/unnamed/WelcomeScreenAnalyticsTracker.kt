@@ -1,6 +1,6 @@
 package unnamed
 
-class WelcomeScreenAnalyticsTracker(val analyticsRecorder: DelegatingTracker, val configBehavior: ConfigBehavior) {
+class WelcomeScreenAnalyticsTracker(val analyticsRecorder: DelegatingTracker, val configBehavior: KeyValueStore) {
 
   /**
    * Resolved once on first access and reused for every later event.

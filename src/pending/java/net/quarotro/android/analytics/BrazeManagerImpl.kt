@@ -11,8 +11,8 @@ import unnamed.ActionResult2
 import unnamed.AppDispatcher
 import unnamed.BrazeGateway
 import unnamed.BrazeJwtSignatureService
-import unnamed.ConfigBehavior
 import unnamed.CrashlyticsLogger
+import unnamed.KeyValueStore
 import unnamed.Logger2
 import unnamed.isPlacementCard
 
@@ -25,7 +25,7 @@ class BrazeManagerImpl(
     val brazeJwtSignatureService: BrazeJwtSignatureService,
     ioDispatcher: AppDispatcher,
     val errorRecorder: CrashlyticsLogger,
-    val configBehavior: ConfigBehavior
+    val configBehavior: KeyValueStore
 ) : BrazeGateway {
 
     /**

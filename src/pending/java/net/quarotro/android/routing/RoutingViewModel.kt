@@ -21,9 +21,9 @@ import unnamed.AppDispatcher
 import unnamed.AsyncState
 import unnamed.BaseViewModel
 import unnamed.BrandProvider
-import unnamed.ConfigBehavior
 import unnamed.CountryAvailability
 import unnamed.CountryRegistry
+import unnamed.KeyValueStore
 import unnamed.KeyValueStore2
 import unnamed.KeyValueStore3
 import unnamed.LoadState
@@ -39,7 +39,7 @@ import unnamed.toLoadState
 class RoutingViewModel(
     private val registrationRepo: RegistrationRepo,
     private val valuePropRepo: ValuePropRepo,
-    private val configBehavior: ConfigBehavior,
+    private val configBehavior: KeyValueStore,
     private val local: KeyValueStore2,
     private val installIdHelper: KeyValueStore3,
     private val referralHelper: ReferralRepository,

@@ -18,7 +18,7 @@ import net.quarotro.android.utils.singleevent.handleSingleEvent
 import unnamed.CameraParkUpsell
 import unnamed.ClockUtils
 import unnamed.ComposableLambdas2
-import unnamed.ConfigBehavior
+import unnamed.KeyValueStore
 import unnamed.LoadingOverlay
 import unnamed.MainContainerState
 import unnamed.ParkingScreenCallbacks
@@ -59,7 +59,7 @@ fun HandleMenu(state: MainContainerState, drawerState: DrawerState) {
 
 @Composable
 fun MainContainer(
-    configBehavior: ConfigBehavior,
+    configBehavior: KeyValueStore,
     factories: ParkingScreenCallbacks,
     modifier: Modifier? = null,
     model: HomeMapboxWrapperViewModel = viewModel(),

@@ -37,7 +37,6 @@ import net.quarotro.android.utils.singleevent.HandleSingleEvent
 import unnamed.ActivityNavigationAdapter
 import unnamed.AppFeatureConfigEntryPoint
 import unnamed.AppNavigator
-import unnamed.ConfigBehavior
 import unnamed.ExpenseManagementNavigation
 import unnamed.ExpenseManagementRoutes
 import unnamed.HistoryStartRoute
@@ -45,6 +44,7 @@ import unnamed.InboxItemArguments
 import unnamed.InboxNavigation
 import unnamed.InboxNavigationImpl
 import unnamed.InboxRoutes
+import unnamed.KeyValueStore
 import unnamed.LastKnownMapPositionMutator
 import unnamed.MainDrawerContent
 import unnamed.MainMenuCallbacks
@@ -91,7 +91,7 @@ import unnamed.toNavigationCallback
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun MainContainerNavHost(
-    configBehavior: ConfigBehavior,
+    configBehavior: KeyValueStore,
     factories: ParkingScreenCallbacks,
     lastKnownMapPositionMutator: LastKnownMapPositionMutator,
     drawerState: DrawerState,

@@ -26,11 +26,11 @@ import net.quarotro.android.payments.repo.paymentsettings.models.response.Paymen
 import unnamed.AccountRepository
 import unnamed.DelegatingTracker
 import unnamed.BusinessMultipleMopInfo
-import unnamed.ConfigBehavior
 import unnamed.CreditInfo
 import unnamed.InfoMessageMapper
 import unnamed.InfoMessageTracker
 import unnamed.InvoiceRepository
+import unnamed.KeyValueStore
 import unnamed.KeyValueStore2
 import unnamed.PaymentDataRepository
 import unnamed.PaymentDeviceViewData
@@ -68,7 +68,7 @@ class PaymentSettingsViewModel(
     private val editPaymentMethodSheetHandler: MmopEditPaymentMethodSheetHandlerImpl,
     private val tracking: InfoMessageTracker,
     private val analyticsRecorder: DelegatingTracker,
-    private val configBehavior: ConfigBehavior,
+    private val configBehavior: KeyValueStore,
     private val currencyUtils: PriceFormatter2,
     private val local: KeyValueStore2,
     private val resourcesProvider: ResourceFormatter,
@@ -138,7 +138,7 @@ class PaymentSettingsViewModel(
                             profile,
                             paymentData.billingAccountId,
                             deviceViews.toImmutableList(),
-                            configBehavior.isEnabled(CoreFeatureFlags.MitaVikWalletEnabled),
+                            configBehavior.hasFlag(CoreFeatureFlags.MitaVikWalletEnabled),
                         )
                     }
 
@@ -177,7 +177,7 @@ class PaymentSettingsViewModel(
                     return@collect
                 }
 
-                if (configBehavior.isEnabled(CoreFeatureFlags.IsPayShowInvoicesEnabled)) {
+                if (configBehavior.hasFlag(CoreFeatureFlags.IsPayShowInvoicesEnabled)) {
                     // Only accounts whose payment device can be managed get an invoice refresh.
                     invoiceRepository.refreshInvoices(
                         paymentDataRepo.getProfilesFlow().value
@@ -220,7 +220,7 @@ class PaymentSettingsViewModel(
             canManagePaymentDevice = canManagePaymentDevice,
             billingAccountId = billingAccountId,
             paymentViewData = mapToPaymentDeviceView(this),
-            showInvoices = configBehavior.isEnabled(CoreFeatureFlags.IsPayShowInvoicesEnabled),
+            showInvoices = configBehavior.hasFlag(CoreFeatureFlags.IsPayShowInvoicesEnabled),
             unpaidInvoicesCount = invoiceRepository.getUnpaidInvoicesCount(billingAccountId),
         )
     }

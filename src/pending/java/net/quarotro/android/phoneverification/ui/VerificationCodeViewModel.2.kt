@@ -13,7 +13,7 @@ import net.quarotro.android.verification.model.RegistrationMethodType
 import net.quarotro.android.verification.repo.VerificationRepo
 import unnamed.AppDispatcher
 import unnamed.BaseViewModel2
-import unnamed.ConfigBehavior
+import unnamed.KeyValueStore
 import unnamed.KeyValueStore3
 import unnamed.OtpAnalyticsTracker
 import unnamed.OtpCodeVerifyStartedEvent
@@ -35,7 +35,7 @@ class VerificationCodeViewModel(
     actionDispatcher: AppDispatcher,
     private val verificationRepo: VerificationRepo,
     private val installIdHelper: KeyValueStore3,
-    private val configBehavior: ConfigBehavior,
+    private val configBehavior: KeyValueStore,
     private val remoteConfigurationRepository: RemoteConfigRepository,
     private val verifyCodeScreenTracker: OtpAnalyticsTracker,
 ) : BaseViewModel2<VerificationCodeViewState, ScreenEvent3>(dispatcher, actionDispatcher) {

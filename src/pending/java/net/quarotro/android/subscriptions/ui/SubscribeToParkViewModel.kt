@@ -13,8 +13,8 @@ import unnamed.ActionResult2
 import unnamed.AsyncState
 import unnamed.AsyncStateConverter
 import unnamed.BaseViewModel
-import unnamed.ConfigBehavior
 import unnamed.IdSource
+import unnamed.KeyValueStore
 import unnamed.ProfileStatusSource
 import unnamed.StateFlowHelper
 import unnamed.StoreProvider
@@ -34,7 +34,7 @@ class SubscribeToParkViewModel(
     private val requiredSubscriptionUseCase: IdSource,
     private val eventsTracker: SubscriptionCallbacks,
     private val profileStatusRepo: ProfileStatusSource,
-    private val configBehavior: ConfigBehavior,
+    private val configBehavior: KeyValueStore,
 ) : BaseViewModel(), SubscriptionCallbacks by eventsTracker {
 
     /**

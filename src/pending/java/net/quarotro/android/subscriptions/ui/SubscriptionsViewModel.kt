@@ -16,9 +16,9 @@ import net.quarotro.android.subscriptions.repo.SubscriptionOperationResult
 import net.quarotro.android.subscriptions.repo.models.SubscriptionActionType
 import unnamed.ActionResult
 import unnamed.AsyncState
-import unnamed.ConfigBehavior
 import unnamed.CrashlyticsLogger
 import unnamed.FetchState
+import unnamed.KeyValueStore
 import unnamed.PaymentDataRepository
 import unnamed.PhoneUserHelper
 import unnamed.ProfileStatusSource
@@ -49,7 +49,7 @@ internal class SubscriptionsViewModel(
     private val phoneUserHelper: PhoneUserHelper,
     private val receiptsSettingsConfig: ReceiptsSettingsConfig,
     private val notificationRepository: NotificationRepositoryImpl,
-    private val configBehavior: ConfigBehavior,
+    private val configBehavior: KeyValueStore,
 ) : BaseViewModel(), SubscriptionCallbacks {
 
     var pendingJob: Job? = null

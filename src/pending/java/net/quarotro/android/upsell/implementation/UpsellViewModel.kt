@@ -8,8 +8,8 @@ import net.quarotro.android.configdata.models.CoreFeatureFlags
 import unnamed.ActionResult2
 import unnamed.AppDispatcher
 import unnamed.BaseViewModel2
-import unnamed.ConfigBehavior
 import unnamed.CountryRegistry
+import unnamed.KeyValueStore
 import unnamed.PhoneUserHelper
 import unnamed.ProfileStatusSource
 import unnamed.ScreenState4
@@ -30,7 +30,7 @@ import unnamed.toSerializableResult
 class UpsellViewModel @Inject constructor(
     dispatcher: AppDispatcher,
     actionDispatcher: AppDispatcher,
-    private val configBehavior: ConfigBehavior,
+    private val configBehavior: KeyValueStore,
     private val upsellExperimentValueProvider: UpsellVariantProvider,
     private val subscriptionsHelper: UpsellSubscriptionHelper,
     private val profileStatusRepo: ProfileStatusSource,

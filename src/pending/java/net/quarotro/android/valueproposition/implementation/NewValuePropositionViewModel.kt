@@ -10,9 +10,9 @@ import net.quarotro.android.valueproposition.declaration.repo.ValuePropRepo
 import unnamed.AnalyticsHolder
 import unnamed.AppDispatcher
 import unnamed.BaseViewModel
-import unnamed.ConfigBehavior
 import unnamed.ConsentEvent
 import unnamed.ExperimentRemoveOptionalRegistrationEvent
+import unnamed.KeyValueStore
 import unnamed.LoadResult
 import unnamed.PhoneUserHelper
 import unnamed.SubscriptionRepository
@@ -24,7 +24,7 @@ import unnamed.ViewEffect
 internal class NewValuePropositionViewModel(
     private val valuePropRepo: ValuePropRepo,
     private val phoneUserHelper: PhoneUserHelper,
-    private val configBehavior: ConfigBehavior,
+    private val configBehavior: KeyValueStore,
     private val valuePropTracker: AnalyticsHolder,
     dispatcher: AppDispatcher,
     actionDispatcher: AppDispatcher,

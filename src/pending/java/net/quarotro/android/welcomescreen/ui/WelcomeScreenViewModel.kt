@@ -18,11 +18,11 @@ import net.quarotro.android.verification.repo.TermsRepo
 import net.quarotro.mobile.one_app_brand.OneAppBrand
 import unnamed.AppFlavor
 import unnamed.BaseViewModel
-import unnamed.ConfigBehavior
 import unnamed.EnterPhoneRepository
 import unnamed.GoogleSignInCompletedEvent
 import unnamed.GoogleSignInStartedEvent
 import unnamed.GoogleWebViewErrorEvent
+import unnamed.KeyValueStore
 import unnamed.LocalStorage
 import unnamed.OauthResultCollector
 import unnamed.OtherOptionsClickedEvent
@@ -44,7 +44,7 @@ class WelcomeScreenViewModel(
     val localStorage: LocalStorage,
     val runtimeConfiguration: RuntimeConfiguration,
     val welcomeScreenTracker: WelcomeScreenTracker,
-    val configBehavior: ConfigBehavior,
+    val configBehavior: KeyValueStore,
 ) : BaseViewModel<WelcomeEvent, WelcomeScreenState, WelcomeEffect>(ioDispatcher, mainDispatcher) {
 
     /**
@@ -72,7 +72,7 @@ class WelcomeScreenViewModel(
      * is read each time the screen is shown.
      */
     override fun initialState(): WelcomeScreenState =
-        WelcomeScreenState(isEmailSignupEnabled = configBehavior.isEnabled(CoreFeatureFlags.QuaroTroEmailSignupEnabled))
+        WelcomeScreenState(isEmailSignupEnabled = configBehavior.hasFlag(CoreFeatureFlags.QuaroTroEmailSignupEnabled))
 
     // Collects token changes for as long as the screen lives; never returns.
     private suspend fun checkForDelayedMigration(): Nothing {
@@ -94,7 +94,7 @@ class WelcomeScreenViewModel(
                 // to the terms and tracking calls.
                 welcomeScreenTracker.analytics.track(WelcomeScreenViewedEvent(flow, marketCountry.uppercase()))
                 mutableViewState.update {
-                    it.copy(isGoogleRegistrationEnabled = configBehavior.isEnabled(CoreFeatureFlags.GoogleRegistrationEnabled))
+                    it.copy(isGoogleRegistrationEnabled = configBehavior.hasFlag(CoreFeatureFlags.GoogleRegistrationEnabled))
                 }
                 load3PAConfig()
                 mutableViewState.update {

@@ -8,7 +8,7 @@ import net.quarotro.android.AppComponent
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import org.json.JSONException
 import unnamed.AttestationTracker
-import unnamed.ConfigBehavior
+import unnamed.KeyValueStore
 import unnamed.Provider
 import unnamed.ServiceLocator
 import unnamed.ServiceRegistry
@@ -16,7 +16,7 @@ import unnamed.await
 
 class AttestationProviderImpl(
     private val attestationTrackerProvider: AppComponent.SwitchingProvider<AttestationTracker>,
-    private val configBehaviorProvider: Provider<ConfigBehavior>
+    private val configBehaviorProvider: Provider<KeyValueStore>
 ) {
 
     private val cfg by lazy { configBehaviorProvider.get() }

@@ -21,8 +21,8 @@ import unnamed.AccountStateResolver
 import unnamed.BrandProvider
 import unnamed.CarEligibility
 import unnamed.CarRepository
-import unnamed.ConfigBehavior
 import unnamed.FeatureFlag
+import unnamed.KeyValueStore
 import unnamed.LoadingState
 import unnamed.PaymentAnalyticsTracker
 import unnamed.PaymentHandler
@@ -36,7 +36,7 @@ class VehicleDetailsViewModel(
     private val carRepo: CarRepository,
     private val accountRepo: AccountRepository,
     private val vehicleRegionLpnHelper: CarEligibility,
-    private val configBehavior: ConfigBehavior,
+    private val configBehavior: KeyValueStore,
     private val flavor: BrandProvider,
     private val paymentHandler: PaymentHandler,
     private val accountListItemHandler: AccountStateResolver
@@ -141,5 +141,5 @@ class VehicleDetailsViewModel(
      */
     fun isPaymentSelectorEnabled(): Boolean =
         brandIsCameraPark(flavor.getBrand()) &&
-            configBehavior.isEnabled(FeatureFlag.OffstreetUsManualAnprPaymentMethodSelectorEnabled)
+            configBehavior.hasFlag(FeatureFlag.OffstreetUsManualAnprPaymentMethodSelectorEnabled)
 }

@@ -19,9 +19,9 @@ import net.quarotro.android.flags.Country
 import net.quarotro.android.parkingarearepo.ParkingAreaType
 import unnamed.ApplicationViewModel
 import unnamed.CombinedSearchUiState
-import unnamed.ConfigBehavior
 import unnamed.CombinedSearchTracker
 import unnamed.ExactParkingArea
+import unnamed.KeyValueStore
 import unnamed.ListState
 import unnamed.PositionOnMap
 import unnamed.RecentCoordinates
@@ -36,7 +36,7 @@ internal class CombinedSearchViewModel(
     private val searchResultViewModel: SearchResultViewModel,
     private val recentsRepo: RecentsRepository,
     private val recentsParser: SearchDependencies,
-    private val configBehavior: ConfigBehavior,
+    private val configBehavior: KeyValueStore,
     private val tracker: CombinedSearchTracker
 ) : ApplicationViewModel(app) {
 

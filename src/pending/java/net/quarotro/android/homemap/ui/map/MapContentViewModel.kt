@@ -3,8 +3,8 @@ package net.quarotro.android.homemap.ui.map
 import kotlinx.coroutines.flow.asStateFlow
 import kotlin.time.Duration.Companion.seconds
 import unnamed.BaseViewModel
-import unnamed.ConfigBehavior
 import unnamed.ErrorMapper2
+import unnamed.KeyValueStore
 import unnamed.MenuBadgeHelper
 import unnamed.StateFlowHelper
 import unnamed.Tracking
@@ -18,7 +18,7 @@ class MapContentViewModel(
     private val menuBadgeHelper: MenuBadgeHelper,
     private val paymentDataRepo: unnamed.PaymentDataRepository,
     private val invoicesRepository: unnamed.InvoicesRepository,
-    private val configBehavior: ConfigBehavior,
+    private val configBehavior: KeyValueStore,
     private val appVersionChecker: unnamed.Checkable2,
     private val tracker: unnamed.AnalyticsTracker
 ) : BaseViewModel() {

@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.launchIn
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.discovery.mappreferences.declaration.FilterType
 import unnamed.AreaFilterUpdates
-import unnamed.ConfigBehavior
 import unnamed.ErrorRecorder
 import unnamed.ExpressionsFilter
 import unnamed.FilterNamesBlock
+import unnamed.KeyValueStore
 import unnamed.MapboxLayerHolder
 
 internal class MapFilterLayerModifier @AssistedInject constructor(
@@ -27,7 +27,7 @@ internal class MapFilterLayerModifier @AssistedInject constructor(
     private val expressionsFilter: ExpressionsFilter,
     private val areaFilterUpdates: AreaFilterUpdates,
     private val errorRecorder: ErrorRecorder,
-    private val configBehavior: ConfigBehavior
+    private val configBehavior: KeyValueStore
 ) {
     /**
      * The layers whose filters are updated when the filter toggle or the area filters change.

@@ -22,9 +22,9 @@ import net.quarotro.android.payments.paymentmethods.start.ui.states.ViewState
 import net.quarotro.android.payments.repo.paymentmethods.models.PaymentMethodData
 import unnamed.BaseViewModel
 import unnamed.BrandProvider
-import unnamed.ConfigBehavior
 import unnamed.CrashlyticsLogger
 import unnamed.CreditCardDataTools
+import unnamed.KeyValueStore
 import unnamed.MobilePayInstalledUseCase
 import unnamed.NavigationService
 import unnamed.NetworkUtils
@@ -56,7 +56,7 @@ class PaymentMethodsStartViewModel(
     private val networkUtils: NetworkUtils,
     private val errorRecorder: CrashlyticsLogger,
     private val paymentTracking: PaymentAnalyticsReporter,
-    private val configBehavior: ConfigBehavior,
+    private val configBehavior: KeyValueStore,
     private val paymentDataRepo: PaymentDataRepository,
     private val paymentActionUrlHelper: PaymentActionUrlHelper,
     private val platformHelper: TargetPlatformInfo,
@@ -117,8 +117,8 @@ class PaymentMethodsStartViewModel(
 
         viewStateFlow.update {
             it.copy(
-                isNew3PAFlowEnabled = configBehavior.isEnabled(CoreFeatureFlags.New3PAFlowEnabled),
-                showPaySwishAdyenDisclaimer = configBehavior.isEnabled(CoreFeatureFlags.PaySwishAdyenDisclaimer)
+                isNew3PAFlowEnabled = configBehavior.hasFlag(CoreFeatureFlags.New3PAFlowEnabled),
+                showPaySwishAdyenDisclaimer = configBehavior.hasFlag(CoreFeatureFlags.PaySwishAdyenDisclaimer)
             )
         }
         viewStateFlow.update { it.copy(flavor = flavor.get()) }

@@ -16,8 +16,8 @@ import unnamed.AsyncState
 import unnamed.BaseViewModel
 import unnamed.CarEligibility
 import unnamed.CarRepository
-import unnamed.ConfigBehavior
 import unnamed.DefaultVehicleFlag
+import unnamed.KeyValueStore
 import unnamed.NavigationSourceSavedState
 import unnamed.Outcome
 import unnamed.ResourceFormatter
@@ -33,7 +33,7 @@ class VehicleManagementViewModel(
     private val vehicleRegionLpnHelper: CarEligibility,
     private val tracker: AnalyticsTrackerImpl,
     resourcesProvider: ResourceFormatter,
-    configBehavior: ConfigBehavior,
+    configBehavior: KeyValueStore,
     defaultVehicleEnabledFlag: DefaultVehicleFlag,
 ): BaseViewModel() {
 

@@ -7,7 +7,7 @@ import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.main.menu.rightmenu.MenuViewModel
 import net.quarotro.android.termsandconditions.pdfviewer.PdfType
 import unnamed.BaseFeatureFlag
-import unnamed.ConfigBehavior
+import unnamed.KeyValueStore
 import unnamed.MenuDestination
 import unnamed.Navigator
 import unnamed.ScreenNameEvent
@@ -20,7 +20,7 @@ import unnamed.TermsLinks
 internal class MenuItemClickHandler(
     private val menuViewModel: MenuViewModel,
     private val navigator: Navigator,
-    private val featureFlags: ConfigBehavior,
+    private val featureFlags: KeyValueStore,
     private val scope: CoroutineScope,
     private val onItemClick: suspend () -> Unit,
 ) : (MenuDestination) -> Unit {

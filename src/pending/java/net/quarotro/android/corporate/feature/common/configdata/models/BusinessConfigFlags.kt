@@ -2,7 +2,7 @@ package net.quarotro.android.corporate.feature.common.configdata.models
 
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.configdata.models.CoreStringFields
-import unnamed.ConfigBehavior
+import unnamed.KeyValueStore
 import unnamed.MarketCountryProvider
 import unnamed.getStringField
 
@@ -10,7 +10,7 @@ import unnamed.getStringField
  * Corporate configuration flags exposed as properties; each read queries the current config.
  */
 class BusinessConfigFlags(
-    private val configBehavior: ConfigBehavior,
+    private val configBehavior: KeyValueStore,
     private val marketCountryProvider: MarketCountryProvider,
 ) {
     /**

@@ -16,10 +16,10 @@ import net.quarotro.android.parkingrepo.ManualAnprParkingRepo
 import unnamed.AccountSelection
 import unnamed.BaseFeatureFlag
 import unnamed.BrandProvider
-import unnamed.ConfigBehavior
 import unnamed.CoroutineScopeProvider
 import unnamed.CrashlyticsLogger
 import unnamed.GrpcResponse
+import unnamed.KeyValueStore
 import unnamed.OneAppBrandUtils
 import unnamed.ParkingAreaViewState
 import unnamed.ParkingErrorMessageMapper
@@ -46,7 +46,7 @@ class ParkingStateHandlerImpl(
     private val paymentHandler: PaymentHandler,
     private val manualAnprAnalytics: ParkingNoteTracker,
     private val startParkingErrorHelper: ParkingErrorMessageMapper,
-    private val configBehavior: ConfigBehavior,
+    private val configBehavior: KeyValueStore,
     private val recentsRepo: RecentsRepository,
     private val sharedViewModelScope: CoroutineScopeProvider,
     private val flavor: BrandProvider,

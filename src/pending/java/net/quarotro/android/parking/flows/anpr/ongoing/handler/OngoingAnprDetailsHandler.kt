@@ -28,9 +28,9 @@ import unnamed.DelegatingTracker
 import unnamed.AnprCancelSessionEnabled
 import unnamed.BrandProvider
 import unnamed.CarRepository
-import unnamed.ConfigBehavior
 import unnamed.ConnectionState
 import unnamed.DefaultVehicleFlag
+import unnamed.KeyValueStore
 import unnamed.ManualAnprState
 import unnamed.NoteActionInvoker
 import unnamed.OffstreetManualAnprOngoingOptInEnabled
@@ -56,7 +56,7 @@ class OngoingAnprDetailsHandler(
     private val ongoingParkingModel: OngoingParkingModelImpl,
     private val analyticsRecorder: DelegatingTracker,
     private val noteTracking: ParkingNoteAnalytics2,
-    private val configBehavior: ConfigBehavior,
+    private val configBehavior: KeyValueStore,
     private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
     private val defaultVehicleEnabledFlag: DefaultVehicleFlag,
     private val flavor: BrandProvider,

@@ -11,12 +11,12 @@ import kotlinx.coroutines.launch
 import unnamed.AccountLookup
 import unnamed.AccountRepository
 import unnamed.BaseFeatureFlag
-import unnamed.ConfigBehavior
+import unnamed.KeyValueStore
 import unnamed.Logger
 import unnamed.PaymentHelpUrlApi
 
 class ServiceFeeUrlHandler(
-    private val configBehavior: ConfigBehavior,
+    private val configBehavior: KeyValueStore,
     private val accountRepository: AccountRepository,
     private val priceInformationClient: PaymentHelpUrlApi,
     private val coroutineScope: CoroutineScope

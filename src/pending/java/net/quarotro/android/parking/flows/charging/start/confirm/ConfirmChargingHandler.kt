@@ -20,12 +20,12 @@ import unnamed.AnalyticsEvent
 import unnamed.AnalyticsEventSink
 import unnamed.ChargingRepo
 import unnamed.ChargingRepo.ChargingAreaResult
-import unnamed.ConfigBehavior
 import unnamed.ConfirmChargingViewState
 import unnamed.ContextProvider
 import unnamed.DefaultVehicleFlag
 import unnamed.EofListStore
 import unnamed.ItemContent
+import unnamed.KeyValueStore
 import unnamed.KeyValueStore2
 import unnamed.ListItemType
 import unnamed.OngoingParkingRepository
@@ -55,7 +55,7 @@ class ConfirmChargingHandler(
     private val parkingTypeProvider: ParkingTypeProvider,
     private val parkingPriceRepo: PriceRepoImpl,
     private val recentsRepo: EofListStore,
-    private val configBehavior: ConfigBehavior,
+    private val configBehavior: KeyValueStore,
     private val storage: KeyValueStore2,
     private val sharedViewModelScope: CoroutineScope,
     private val plateListItemForParkingFlowsFlag: PlateListItemFlag,

@@ -3,8 +3,8 @@ package net.quarotro.android.parking.flows.tickettakeover.common.navigation
 import net.quarotro.android.parking.flows.common.helpers.VehicleSelectionCheckerImpl
 import net.quarotro.android.parkingarea.models.ParkingArea
 import unnamed.BaseFeatureFlag
-import unnamed.ConfigBehavior
 import unnamed.ImportantInformationHelper
+import unnamed.KeyValueStore
 import unnamed.ParkingAreaProvider
 import unnamed.ParkingAreaRepository
 import unnamed.PaymentLocalRepository
@@ -18,7 +18,7 @@ class TicketTakeoverDestinationResolver(
     private val parkingAreaRepo: ParkingAreaRepository,
     private val paymentLocalRepository: PaymentLocalRepository,
     private val importantInformationHelper: ImportantInformationHelper,
-    private val configBehavior: ConfigBehavior,
+    private val configBehavior: KeyValueStore,
 ) : VehicleUserChoice by vehicleUserChoice,
     ParkingAreaProvider {
 
@@ -59,7 +59,7 @@ class TicketTakeoverDestinationResolver(
         // Until an area is selected, the resolver asks for it to be loaded by id; the flag and
         // important-information checks need a loaded area.
         if(selectedParkingArea != null) {
-            if (!configBehavior.isEnabled(BaseFeatureFlag.TicketTakeoverFlowEnabled)) {
+            if (!configBehavior.hasFlag(BaseFeatureFlag.TicketTakeoverFlowEnabled)) {
                 return Destination.FlowNotSupported
             } else if(importantInformationHelper.shouldShow(parkingArea)){
                 return Destination.ImportantInformationPage(message = parkingArea.popUpMessage)

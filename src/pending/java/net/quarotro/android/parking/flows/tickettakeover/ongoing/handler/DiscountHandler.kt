@@ -11,8 +11,8 @@ import net.quarotro.android.anprrepo.AnprRepositoryImpl
 import net.quarotro.android.anprrepo.model.AnprAddDiscountRequest
 import unnamed.ApiResult
 import unnamed.BaseFeatureFlag
-import unnamed.ConfigBehavior
 import unnamed.DiscountState
+import unnamed.KeyValueStore
 import unnamed.OngoingParking
 
 /**
@@ -21,7 +21,7 @@ import unnamed.OngoingParking
  */
 class DiscountHandler(
     private val manualAnprRepository: AnprRepositoryImpl,
-    configBehavior: ConfigBehavior,
+    configBehavior: KeyValueStore,
     private val sharedViewModelScope: CoroutineScope,
 ) {
     sealed class DiscountEvent {

@@ -11,22 +11,22 @@ import net.quarotro.android.crm.contentcardfilters.ContentCardPlacement
 import unnamed.AnalyticsHolder3
 import unnamed.BrazeCardState
 import unnamed.BrazeContentCardsSubscriber
-import unnamed.ConfigBehavior
 import unnamed.ContentCardCollector
 import unnamed.ContentCardProducer
 import unnamed.CoroutineScopeProvider
 import unnamed.DeepLinkDispatcher3
 import unnamed.DeepLinkParameter
+import unnamed.KeyValueStore
 
 class BrazeCardStateProviderImpl(
-    configBehavior: ConfigBehavior,
+    configBehavior: KeyValueStore,
     private val contentCardManager: BrazeContentCardsSubscriber,
     private val deepLinkDispatcher: DeepLinkDispatcher3,
     private val brazeCardTracking: AnalyticsHolder3,
     viewModelScope: CoroutineScopeProvider,
 ) {
 
-    private val brazeCardsEnabled = configBehavior.isFeatureEnabled(CoreFeatureFlags.BrazeCardOnParkingConfirmationScreen)
+    private val brazeCardsEnabled = configBehavior.hasFlag(CoreFeatureFlags.BrazeCardOnParkingConfirmationScreen)
 
     /**
      * Cold flow: card requests start only while cardState has subscribers, and awaitClose keeps
