@@ -31,7 +31,6 @@ import unnamed.DeepLinkRegistryModule
 import unnamed.DeepLinks
 import unnamed.DelegatingTracker
 import unnamed.DeleteAccountDeepLinkModule
-import unnamed.DeleteAccountDeepLinkModule2
 import unnamed.EdgeToEdgeUtils
 import unnamed.EmailMissingScreenSeenModule
 import unnamed.EmailVerificationDeepLinkModule
@@ -67,7 +66,7 @@ import unnamed.VehicleDeepLinkModule
 import unnamed.ZoneDeepLinkModule
 
 @SuppressLint("CustomSplashScreen")
-@DeepLinkHandler(PaymentDeepLinkModule::class, SignupDeepLinkModule::class, DeepLinkRegistrationModule::class, SubscriptionUndoDeepLinkModule::class, MlKitCommonComponentFactory::class, ParkingDeepLinkModule::class, ZoneDeepLinkModule::class, ReceiptDeepLinkModule::class, EmailMissingScreenSeenModule::class, EmailVerificationDeepLinkModule::class, DeepLinkModuleMarker::class, DeepLinkModuleConfig::class, DeepLinkRegistry10::class, AppDeepLinkModule::class, LastLocationRequester::class, ChargingAreaDirectionsDeepLink::class, DeepLinkRegistry::class, VehicleDeepLinkModule::class, ProfileDeepLinkModule::class, GestureModifierModule::class, FlowStepEvent::class, DeepLinkRegistryModule::class, DeleteAccountDeepLinkModule::class, CollectionUtils::class, DeleteAccountDeepLinkModule2::class)
+@DeepLinkHandler(PaymentDeepLinkModule::class, SignupDeepLinkModule::class, DeepLinkRegistrationModule::class, SubscriptionUndoDeepLinkModule::class, MlKitCommonComponentFactory::class, ParkingDeepLinkModule::class, ZoneDeepLinkModule::class, ReceiptDeepLinkModule::class, EmailMissingScreenSeenModule::class, EmailVerificationDeepLinkModule::class, DeepLinkModuleMarker::class, DeepLinkModuleConfig::class, DeepLinkRegistry10::class, AppDeepLinkModule::class, LastLocationRequester::class, ChargingAreaDirectionsDeepLink::class, DeepLinkRegistry::class, VehicleDeepLinkModule::class, ProfileDeepLinkModule::class, GestureModifierModule::class, FlowStepEvent::class, DeepLinkRegistryModule::class, DeleteAccountDeepLinkModule::class, CollectionUtils::class)
 class SplashActivity : SplashActivityBase() {
 
     @Inject
