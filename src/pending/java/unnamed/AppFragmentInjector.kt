@@ -24,7 +24,7 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
  * SwitchingProvider.get maps to one object graph, and each method fills a fragment's fields from
  * those providers or from appComponent.
  */
-class AppFragmentInjector(
+internal class AppFragmentInjector(
     val appComponent: AppComponent,
     val activityModule: ActivityModule,
     val fragmentModule: ActivityComponentImpl,
