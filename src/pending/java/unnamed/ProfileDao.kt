@@ -408,7 +408,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
     }
 
     override fun getProfileStatus(): ProfileStatus? {
-        return profileRepository.getCurrent().state.value as ProfileStatus?
+        return profileRepository.getCurrent().value as ProfileStatus?
     }
 
     override fun getSelectedAccount(): Account {

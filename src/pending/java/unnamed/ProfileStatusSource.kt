@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
 import net.quarotro.android.ProfileStatusResult
 import net.quarotro.android.epclient.web.data.ProfileStatus
 
 interface ProfileStatusSource {
-    fun state(): ProfileStatusState
+    fun getCurrent(): StateFlow<ProfileStatus>
 
     fun setStatus(status: ProfileStatus)
 
-    suspend fun refresh(): ProfileStatusResult
+    suspend fun fetchProfile(): ProfileStatusResult
 }

@@ -38,7 +38,7 @@ public class ProfileStatusRepoImpl(
 
     private val profileStatusState = MutableStateFlow(ProfileStatus.EMPTY)
 
-    override val current: StateFlow<ProfileStatus> = profileStatusState.asStateFlow()
+    override fun getCurrent(): StateFlow<ProfileStatus> = profileStatusState.asStateFlow()
 
     init {
         // Each new access token while authenticated triggers one fetch; repeated emissions of the

@@ -30,7 +30,7 @@ class CarRepositoryDaoSyncer(
         )
         // Copies every new car list into the current profile status, if one is loaded.
         carRepo.vehiclesFlow().onEach { c ->
-            val value = profileStatusRepo.current.value
+            val value = profileStatusRepo.getCurrent().value
             // Car lists that arrive before a profile status is loaded are dropped, not queued.
             if (value != null) {
                 profileStatusRepo.update(value.copy(car = c))

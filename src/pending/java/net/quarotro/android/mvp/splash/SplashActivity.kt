@@ -211,9 +211,9 @@ class SplashActivity : SplashActivityBase() {
             tokenRepository: TokenRepository,
             profileStatusRepo: ProfileStatusSource,
         ) {
-            if (tokenRepository.isAuthenticated() && profileStatusRepo.getCurrent().state.value == ProfileStatus.EMPTY) {
+            if (tokenRepository.isAuthenticated() && profileStatusRepo.getCurrent().value == ProfileStatus.EMPTY) {
                 profileStatusRepo.fetchProfile()
-                activity.epInteractor.interact(Observable.just(profileStatusRepo.getCurrent().state.value), true).subscribe(
+                activity.epInteractor.interact(Observable.just(profileStatusRepo.getCurrent().value), true).subscribe(
                     SplashSuccessAction(ProfileStatusCallback(1)),
                     SplashErrorAction(),
                     SplashCompleteAction(),

@@ -31,7 +31,7 @@ internal suspend fun handleSubscriptionResult(
                     viewModel.updateState(ActionResult.Status.InProgress)
 
                     // 2️⃣ refresh the profile status
-                    viewModel.profileStatusRepo.refresh()
+                    viewModel.profileStatusRepo.fetchProfile()
 
                     // 3️⃣ report the subscription
                     onSubscribed.value()
