@@ -213,7 +213,7 @@ class SplashActivity : SplashActivityBase() {
         ) {
             if (tokenRepository.isAuthenticated() && profileStatusRepo.getCurrent().value == ProfileStatus.EMPTY) {
                 profileStatusRepo.fetchProfile()
-                activity.epInteractor.interact(Observable.just(profileStatusRepo.getCurrent().value), true).subscribe(
+                activity.epInteractor.fetchActiveParkings(Observable.just(profileStatusRepo.getCurrent().value), true).subscribe(
                     SplashSuccessAction(ProfileStatusCallback(1)),
                     SplashErrorAction(),
                     SplashCompleteAction(),

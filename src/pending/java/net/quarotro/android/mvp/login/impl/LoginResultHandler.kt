@@ -39,7 +39,7 @@ class LoginResultHandler(val receiver: LoginActivityPresenter, val username: Str
         val epInteractor = receiver.epInteractor
         // The status from the login response is wrapped as a single-item observable, and the
         // result is handled by the three status handlers.
-        epInteractor.processStatus(statusObservable, true)
+        epInteractor.fetchActiveParkings(statusObservable, true)
             .subscribe(StatusResultHandler()::invoke, StatusErrorHandler(), StatusCompletedHandler())
         // Success is shown before navigation, after the state and tokens are saved.
         receiver.view.onLoginSuccess()
