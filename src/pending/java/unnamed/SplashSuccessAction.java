@@ -3,17 +3,11 @@ package unnamed;
 import rx.functions.Action1;
 
 /**
- * Hands each profile-status result of the splash's recovery to its callback.
+ * Receives the active parkings that the splash's recovery found; the interactor has already saved
+ * them, so nothing is left to do with them here.
  */
 public final class SplashSuccessAction implements Action1 {
-    public final ProfileStatusCallback callback;
-
-    public SplashSuccessAction(ProfileStatusCallback callback) {
-        this.callback = callback;
-    }
-
     @Override // rx.functions.Action1
     public void call(Object object) {
-        this.callback.invoke(object);
     }
 }

@@ -49,7 +49,6 @@ import unnamed.MlKitCommonComponentFactory
 import unnamed.ParkingDeepLinkModule
 import unnamed.PaymentDeepLinkModule
 import unnamed.ProfileDeepLinkModule
-import unnamed.ProfileStatusCallback
 import unnamed.ProfileStatusSource
 import unnamed.ReceiptDeepLinkModule
 import unnamed.SignupDeepLinkModule
@@ -214,7 +213,7 @@ class SplashActivity : SplashActivityBase() {
             if (tokenRepository.isAuthenticated() && profileStatusRepo.getCurrent().value == ProfileStatus.EMPTY) {
                 profileStatusRepo.fetchProfile()
                 activity.epInteractor.fetchActiveParkings(Observable.just(profileStatusRepo.getCurrent().value), true).subscribe(
-                    SplashSuccessAction(ProfileStatusCallback(1)),
+                    SplashSuccessAction(),
                     SplashErrorAction(),
                     SplashCompleteAction(),
                 )
