@@ -6,6 +6,6 @@ import net.quarotro.android.jwt.TokenRepository
  * Pairs the account DAO with the token repository.
  */
 class TokenStorage(
-    private val dao: AccountDao,
+    val profileRepository: ParkingPermitStore,
     val tokenRepository: TokenRepository,
 )

@@ -180,7 +180,7 @@ class AppNavigationManager(
             // Fallback order: migration link, then the profile-status action, then home or login.
             if (migrationDeepLink == null || !tryNavigate(migrationDeepLink)) {
                 // See if the profile status has an action.
-                val action = model.profileRepository.profileStatus().blockingFirst(ProfileStatus.EMPTY).action
+                val action = model.profileRepository.profileStatusObservable().toBlocking().firstOrDefault(ProfileStatus.EMPTY).action
                 if (action == null || !tryNavigate(DeepLink2(action))) {
                     // Else go home or login.
                     if (model.tokenRepository.isAuthenticated()) navigateTo(DeepLink2(DeepLinks.homeUri())) else navigateTo(DeepLink2(DeepLinks.loginUri()))
