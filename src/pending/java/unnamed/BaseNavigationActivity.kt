@@ -8,14 +8,14 @@ abstract class BaseNavigationActivity : AppCompatActivity() {
 
     lateinit var appNavigationManager: AppNavigationManager
 
-    var stateHolder: LocalAccount? = null
+    lateinit var userProvider: KeyValueStore2
 
     /**
      * Returns false when the link is null. Otherwise it returns whatever the navigation manager
      * reports for the wrapped link.
      */
     fun navigateToDeepLink(link: String?) =
-        link?.let { appNavigationManager.navigate(DeepLink2(it, intent)) }
+        link?.let { appNavigationManager.navigateAction(DeepLink2(it, intent)) }
             ?: false
 
     override fun onBackPressed() {

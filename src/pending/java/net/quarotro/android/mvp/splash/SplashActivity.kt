@@ -2,10 +2,10 @@ package net.quarotro.android.mvp.splash
 
 import android.annotation.SuppressLint
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.airbnb.deeplinkdispatch.DeepLinkHandler
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
@@ -16,7 +16,6 @@ import net.quarotro.android.navigation.AppNavigationManager
 import rx.Observable
 import unnamed.AllowedUriChecker
 import unnamed.AppDeepLinkModule
-import unnamed.BaseActivity
 import unnamed.BrandProvider
 import unnamed.ChargingAreaDirectionsDeepLink
 import unnamed.CollectionUtils
@@ -32,7 +31,6 @@ import unnamed.DeepLinkRegistryModule
 import unnamed.DeepLinks
 import unnamed.DelegatingTracker
 import unnamed.DeleteAccountDeepLinkModule
-import unnamed.DeleteAccountDeepLinkModule2
 import unnamed.EdgeToEdgeUtils
 import unnamed.EmailMissingScreenSeenModule
 import unnamed.EmailVerificationDeepLinkModule
@@ -51,15 +49,13 @@ import unnamed.MlKitCommonComponentFactory
 import unnamed.ParkingDeepLinkModule
 import unnamed.PaymentDeepLinkModule
 import unnamed.ProfileDeepLinkModule
-import unnamed.ProfileStatusCallback
 import unnamed.ProfileStatusSource
 import unnamed.ReceiptDeepLinkModule
 import unnamed.SignupDeepLinkModule
 import unnamed.SingleEvent
+import unnamed.SplashActivityBase
 import unnamed.SplashCompleteAction
 import unnamed.SplashErrorAction
-import unnamed.SplashScreenInstaller
-import unnamed.SplashScreenInstallerApi31
 import unnamed.SplashSuccessAction
 import unnamed.SplashViewModel
 import unnamed.SubscriptionUndoDeepLinkModule
@@ -69,8 +65,8 @@ import unnamed.VehicleDeepLinkModule
 import unnamed.ZoneDeepLinkModule
 
 @SuppressLint("CustomSplashScreen")
-@DeepLinkHandler(PaymentDeepLinkModule::class, SignupDeepLinkModule::class, DeepLinkRegistrationModule::class, SubscriptionUndoDeepLinkModule::class, MlKitCommonComponentFactory::class, ParkingDeepLinkModule::class, ZoneDeepLinkModule::class, ReceiptDeepLinkModule::class, EmailMissingScreenSeenModule::class, EmailVerificationDeepLinkModule::class, DeepLinkModuleMarker::class, DeepLinkModuleConfig::class, DeepLinkRegistry10::class, AppDeepLinkModule::class, LastLocationRequester::class, ChargingAreaDirectionsDeepLink::class, DeepLinkRegistry::class, VehicleDeepLinkModule::class, ProfileDeepLinkModule::class, GestureModifierModule::class, FlowStepEvent::class, DeepLinkRegistryModule::class, DeleteAccountDeepLinkModule::class, CollectionUtils::class, DeleteAccountDeepLinkModule2::class)
-class SplashActivity : BaseActivity() {
+@DeepLinkHandler(PaymentDeepLinkModule::class, SignupDeepLinkModule::class, DeepLinkRegistrationModule::class, SubscriptionUndoDeepLinkModule::class, MlKitCommonComponentFactory::class, ParkingDeepLinkModule::class, ZoneDeepLinkModule::class, ReceiptDeepLinkModule::class, EmailMissingScreenSeenModule::class, EmailVerificationDeepLinkModule::class, DeepLinkModuleMarker::class, DeepLinkModuleConfig::class, DeepLinkRegistry10::class, AppDeepLinkModule::class, LastLocationRequester::class, ChargingAreaDirectionsDeepLink::class, DeepLinkRegistry::class, VehicleDeepLinkModule::class, ProfileDeepLinkModule::class, GestureModifierModule::class, FlowStepEvent::class, DeepLinkRegistryModule::class, DeleteAccountDeepLinkModule::class, CollectionUtils::class)
+class SplashActivity : SplashActivityBase() {
 
     @Inject
     lateinit var jetpackComposeDeepLinkDispatcher: DeepLinkLauncher
@@ -82,7 +78,7 @@ class SplashActivity : BaseActivity() {
     lateinit var loginHandler: LoginHandler
 
     @Inject
-    lateinit var consentManager: BrandProvider
+    lateinit var flavor: BrandProvider
 
     @Inject
     lateinit var platformHelper: TargetPlatformInfo
@@ -97,7 +93,7 @@ class SplashActivity : BaseActivity() {
     lateinit var analyticsRecorder: DelegatingTracker
 
     @Inject
-    lateinit var pushRegistrationHelper: KeyValueStore
+    lateinit var configBehavior: KeyValueStore
 
     @Inject
     lateinit var configBehaviorDeepLinkHandler: UriHandler
@@ -136,12 +132,12 @@ class SplashActivity : BaseActivity() {
             }
         }
 
-        val uri = appNavigationManager.getDeepLinkUri(intent)
+        val uri = AppNavigationManager.uriFromIntent(intent)
         uri?.let { u ->
             if (u.host == "ft") {
                 u.queryParameterNames.forEach { key ->
                     val value = u.getQueryParameter(key) == "true"
-                    flagSettings.settings.setFlag(key, value)
+                    flagSettings.settings.putBoolean(key, value)
                     Logger2.d("DebugSettingsMutator: $key = $value")
                 }
             }
@@ -150,15 +146,15 @@ class SplashActivity : BaseActivity() {
 
         val navigationManager = appNavigationManager
         val taskRoot = isTaskRoot
-        navigationManager.deepLinkHandled = false
-        navigationManager.getDeepLinkUri(intent)?.let { deepLinkUri ->
+        navigationManager.launchHandled = false
+        AppNavigationManager.uriFromIntent(intent)?.let { deepLinkUri ->
             val deepLink = DeepLink2(deepLinkUri, intent, true)
             if (navigationManager.deepLinkDelegate.supportsUri(deepLink.uri.toString())) {
-                handledDeeplink = navigationManager.handleDeepLink(deepLink)
-                navigationManager.deepLinkHandled = handledDeeplink
+                handledDeeplink = navigationManager.tryNavigate(deepLink)
+                navigationManager.launchHandled = handledDeeplink
             } else if (!taskRoot) {
                 // Outside the task root, the no-op link counts as handled so the splash closes.
-                if (DeepLinks.matches(deepLinkUri, "quarotro://nop")) {
+                if (DeepLinks.matchesDeepLink(deepLinkUri, "quarotro://nop")) {
                     handledDeeplink = true
                 }
             }
@@ -176,12 +172,7 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val splashScreen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            SplashScreenInstallerApi31(this)
-        } else {
-            SplashScreenInstaller(this)
-        }
-        splashScreen.install()
+        val splashScreen = installSplashScreen()
         super.onCreate(savedInstanceState)
         EdgeToEdgeUtils.enableEdgeToEdge(this)
 
@@ -195,11 +186,11 @@ class SplashActivity : BaseActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        val deepLinkUri = appNavigationManager.getDeepLinkUri(intent)
+        val deepLinkUri = AppNavigationManager.uriFromIntent(intent)
         if (deepLinkUri != null) {
             if (deeplinkMigrationHelper.isAllowedUri(deepLinkUri)) {
                 if (platformHelper.isMobile()) {
-                    appNavigationManager.getDeepLinkUri(intent)?.let {
+                    AppNavigationManager.uriFromIntent(intent)?.let {
                         jetpackComposeDeepLinkDispatcher.launchDeepLink(it)
                     }
                 } else {
@@ -219,10 +210,10 @@ class SplashActivity : BaseActivity() {
             tokenRepository: TokenRepository,
             profileStatusRepo: ProfileStatusSource,
         ) {
-            if (tokenRepository.isAuthenticated() && profileStatusRepo.getCurrent().state.value == ProfileStatus.EMPTY) {
+            if (tokenRepository.isAuthenticated() && profileStatusRepo.getCurrent().value == ProfileStatus.EMPTY) {
                 profileStatusRepo.fetchProfile()
-                activity.epInteractor.interact(Observable.just(profileStatusRepo.getCurrent().state.value), true).subscribe(
-                    SplashSuccessAction(ProfileStatusCallback(1)),
+                activity.epInteractor.fetchActiveParkings(Observable.just(profileStatusRepo.getCurrent().value), true).subscribe(
+                    SplashSuccessAction(),
                     SplashErrorAction(),
                     SplashCompleteAction(),
                 )
