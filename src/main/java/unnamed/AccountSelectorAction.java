@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigationHelpersKt;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Repeats handleAccountSelectorResults with the captured entry, callback and result key when given

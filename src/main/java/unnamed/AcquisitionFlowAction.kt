@@ -4,6 +4,7 @@ import kotlin.Unit
 import net.quarotro.android.routing.AcquisitionFlowStateData
 import net.quarotro.android.routing.RoutingAction
 import net.quarotro.android.routing.RoutingViewModel
+import androidx.navigation.NavBackStackEntry
 
 class AcquisitionFlowAction(
     val flowState: NavBackStackEntry,

@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.carrepo.models.Car
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * kind selects the action: 0 sets singleTop, 1 resets semantics, and any other value only casts

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.mvvm.multifactorverificationcompose.MfvInputData;
+import androidx.navigation.NavController;
 
 /**
  * One Function0 serves three actions. kind selects the action and decides how first and second are

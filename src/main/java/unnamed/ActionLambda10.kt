@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.text.KeyboardActionScope
 import net.quarotro.android.navigation.popUpTo
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * One class serves two callbacks, chosen by kind. Target must match the kind or the cast fails.

@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.navigation.NavigationHelper
 import net.quarotro.android.payments.paymentsettings.PaymentSettingsViewModel
+import androidx.navigation.NavController
 
 public class ActionLambda15(
     private val kind: Int,

@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Reflection;
 import net.quarotro.android.addeditemail.AddEditEmailState;
 import net.quarotro.android.addeditemail.AddEditEmailViewModel;
 import net.quarotro.android.addeditemail.ui.AddEmailScreenKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Navigation destination for adding an email. It builds the view model from the current store
@@ -27,8 +29,8 @@ public final class AddEmailRouteContent implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyMarker8 emptyMarker8 = (EmptyMarker8) obj;
-        NavEntry navEntry = (NavEntry) obj2;
+        AnimatedContentScope emptyMarker8 = (AnimatedContentScope) obj;
+        NavBackStackEntry navEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ((Integer) obj4).intValue();
         // The composable cannot work without a view model store owner. A null owner reaches the

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 import net.quarotro.android.corporate.feature.addemployee.ui.navigation.graph.CorporateAddEmployeeNavGraphKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
 
 public final class AddEmployeeNavEntry implements Function4 {
     public final LazyResultSupplier2 args;
@@ -19,7 +21,7 @@ public final class AddEmployeeNavEntry implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
-        EmptyMarker8 scope = (EmptyMarker8) scopeArg;
+        AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
         ComposableLambdaArgs.checkArgs((Integer) changedArg, scope, "$this$composable", navBackStackEntry, "");

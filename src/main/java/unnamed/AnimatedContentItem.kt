@@ -1,13 +1,15 @@
 package unnamed
 
+import androidx.compose.animation.AnimatedContentScope
+
 /**
  * Animated content that shows the resolved [UiText] as full-width text.
  */
 class AnimatedContentItem :
-    Function4<EmptyMarker8, UiText, androidx.compose.runtime.a, Int, Unit> {
+    Function4<AnimatedContentScope, UiText, androidx.compose.runtime.a, Int, Unit> {
 
     override fun invoke(
-        nullableScope: EmptyMarker8,
+        nullableScope: AnimatedContentScope,
         uiText: UiText,
         composer: androidx.compose.runtime.a,
         changed: Int

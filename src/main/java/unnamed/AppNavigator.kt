@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavOptionsBuilder
+
 /**
  * Sends camera-parking navigation through the injected lambdas. Every forward navigation goes
  * through navigateToRoute with DefaultNavOptions.

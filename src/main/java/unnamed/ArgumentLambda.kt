@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
 class ArgumentLambda : (Any) -> Unit {
     private val kind: Int
     constructor(kind: Int) { this.kind = kind }

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.Orientation
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 
 class ArgumentMapper(private val kind: Int) : Function1<Any?, Any?> {
     /**

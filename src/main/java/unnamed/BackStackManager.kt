@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import androidx.navigation.NavBackStackEntry
 
 public abstract class BackStackManager {
     private val lock = SynchronizedObject()

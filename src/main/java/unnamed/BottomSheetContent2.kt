@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Bottom sheet destination content that ignores its scope and back stack entry and forwards only

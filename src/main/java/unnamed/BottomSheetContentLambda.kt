@@ -3,13 +3,14 @@ package unnamed
 import androidx.compose.runtime.Composer
 import kotlin.Unit
 import kotlin.jvm.functions.Function4
+import androidx.navigation.NavBackStackEntry
 
-internal class BottomSheetContentLambda : Function4<BottomSheetScope, NavBackStackEntry2, Composer, Int, Unit> {
+internal class BottomSheetContentLambda : Function4<BottomSheetScope, NavBackStackEntry, Composer, Int, Unit> {
     /**
      * The sheet scope, back stack entry and changed flags are ignored; the content is always
      * rendered the same way.
      */
-    override fun invoke(bottomSheet: BottomSheetScope, it: NavBackStackEntry2, composer: Composer, unused: Int) {
+    override fun invoke(bottomSheet: BottomSheetScope, it: NavBackStackEntry, composer: Composer, unused: Int) {
         SheetContent.render(null, composer, 0)
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
 
 internal class BottomSheetLambda4(
     private val content: (navEntry: NavBackStackEntry, composer: Composer, changed: Int) -> Unit,

@@ -4,6 +4,7 @@ import android.net.Uri
 import com.braze.ui.BrazeWebViewClient
 import javax.net.ssl.SSLPeerUnverifiedException
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
+import androidx.navigation.NavBackStackEntry
 
 class CallbackTask(
     private val target: Any,
@@ -19,7 +20,7 @@ class CallbackTask(
         2 -> { (target as SavedStateOwner).lifecycle.a(androidx.savedstate.a(target)); Unit }
         // Reads the optional market country argument from the back stack entry.
         3 -> { 
-            val entry = target as NavBackStackEntry2
+            val entry = target as NavBackStackEntry
             androidx.compose.runtime.r.g(getOptionalStringFromEntry(SubscriptionsNavigation.NavigationArgs.marketCountryArg, entry))
          }
         else -> { com.braze.triggers.actions.c.c(target as com.braze.triggers.events.b) }

@@ -4,6 +4,7 @@ import net.quarotro.android.camerapark.confirmation.ActivatedAccountDestination
 import net.quarotro.android.camerapark.confirmation.DeactivatedAccountDestination
 import net.quarotro.android.camerapark.entrypoint.EntryPointComposable
 import net.quarotro.android.camerapark.termsandconditions.navigation.TermsAndConditionsComposable
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Navigation graph for the camera parking flow. Every destination receives the same

@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.BaseBundle
 import net.quarotro.android.parking.flows.charging.start.areainfo.ChargingAreaInfoScreen
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentScope
 
 /**
  * Route body for the charging area info screen; wires the two click callbacks straight into the
@@ -10,8 +12,8 @@ import net.quarotro.android.parking.flows.charging.start.areainfo.ChargingAreaIn
 class ChargingAreaInfoRoute(
     val onCloseClick: () -> Unit,
     val onNextClick: () -> Unit,
-) : (ComposableScope, NavBackStackEntry, androidx.compose.runtime.a, Int) -> Unit {
-    override fun invoke(scope: ComposableScope, backStackEntry: NavBackStackEntry, composer: androidx.compose.runtime.a, changed: Int) {
+) : (AnimatedContentScope, NavBackStackEntry, androidx.compose.runtime.a, Int) -> Unit {
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: androidx.compose.runtime.a, changed: Int) {
         val backgroundColor = AppTheme.colors(composer).background()
         // Throws if the back stack entry lacks the from argument, so navigation must always supply
         // it.

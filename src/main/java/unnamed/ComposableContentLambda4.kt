@@ -2,12 +2,14 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import net.quarotro.android.parking.flows.components.qrcodepage.QrCodePageKt
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentScope
 
 internal class ComposableContentLambda4(
     private val content: () -> Unit,
-) : Function4<EmptyMarker8, NavBackStackEntry, Composer, Int, Unit> {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        `$this$composable`: EmptyMarker8,
+        `$this$composable`: AnimatedContentScope,
         entry: NavBackStackEntry,
         composer: Composer,
         `$changed`: Int,

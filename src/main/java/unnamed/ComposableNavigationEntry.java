@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 import net.quarotro.rally.spectator.components.EmptyStateDemo;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Navigation destination that shows the empty-state demo. The argument checks fail fast on null
@@ -14,8 +16,8 @@ import net.quarotro.rally.spectator.components.EmptyStateDemo;
 public final class ComposableNavigationEntry implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyMarker8 emptyMarker8 = (EmptyMarker8) obj;
-        BackStackEntry backStackEntry = (BackStackEntry) obj2;
+        AnimatedContentScope emptyMarker8 = (AnimatedContentScope) obj;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ParameterChecks.checkComposableArgs((Integer) obj4, emptyMarker8, "$this$composable", backStackEntry, "it");
         EmptyStateDemo.RallyEmptyStateDemo(composer, 0);

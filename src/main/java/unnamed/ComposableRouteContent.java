@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Route content for a composable destination. It ignores the back stack entry and always renders
@@ -16,8 +18,8 @@ public final class ComposableRouteContent implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object provideProtoImageLoader, Object it, Object composer, Object i) {
-        EmptyMarker8 scope = (EmptyMarker8) provideProtoImageLoader;
-        NavBackStackEntry2 entry = (NavBackStackEntry2) it;
+        AnimatedContentScope scope = (AnimatedContentScope) provideProtoImageLoader;
+        NavBackStackEntry entry = (NavBackStackEntry) it;
         androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
         // Checks the integer argument, the scope and the entry before rendering, using the
         // receiver and parameter names as labels.

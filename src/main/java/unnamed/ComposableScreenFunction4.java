@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * The navigation destination lambda that renders the Chrome tab screen.
@@ -19,8 +21,8 @@ public final class ComposableScreenFunction4 implements Function4 {
 
   @Override
   public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-    EmptyMarker8 emptyMarker8 = (EmptyMarker8) obj;
-    BackStackEntry backStackEntry = (BackStackEntry) obj2;
+    AnimatedContentScope emptyMarker8 = (AnimatedContentScope) obj;
+    NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
     Composer composer = (Composer) obj3;
     // Checks that the receiver and the back-stack entry are non-null, using the parameter names in
     // any error.

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Navigation destination body that always shows the rally checkbox demo content.
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function4;
 public final class ComposableSlot implements Function4 {
     @Override  // kotlin.jvm.functions.Function4
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
-        EmptyMarker8 scope = (EmptyMarker8)scopeArg;
+        AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
         NavigationEntry entry = (NavigationEntry)entryArg;
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerArg;
         // The receiver and entry must not be null; the names are used in the error message.

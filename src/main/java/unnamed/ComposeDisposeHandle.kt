@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.navigation.compose.e
+import androidx.navigation.NavBackStackEntry
 
 class ComposeDisposeHandle(
     private val registration: NavBackStackEntry,

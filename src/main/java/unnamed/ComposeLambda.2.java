@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Reflection;
 import net.quarotro.rally.components.TopBarMode;
 import net.quarotro.rally.components.list.RallyListItem;
 import net.quarotro.rally.components.list.RallyListRow;
+import androidx.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Composable lambda whose branch is chosen by kind; target and argument must be the types that

@@ -7,6 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
 
 public final class ComposeLambda implements Function2 {
     public final int kind;

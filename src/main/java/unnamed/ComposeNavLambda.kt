@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavArgumentBuilder
+
 /**
  * One lambda class that serves several navigation callbacks, picked by arity; each branch casts
  * its argument to the type that branch expects.

@@ -14,6 +14,7 @@ import net.quarotro.android.mfv.models.MfvInputData;
 import net.quarotro.android.mfv.ui.MFVComposeActivity;
 import net.quarotro.android.mfv.ui.MFVComposeNavHostKt;
 import net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.WheelParkingFlowViewModel;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * The variant picks which composable call invoke makes. First and second are cast to different
@@ -139,7 +140,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                     cached = navController.getBackStackEntry(route);
                     composer.r(cached);
                 }
-                BackStackEntry backStackEntry = (BackStackEntry) cached;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) cached;
                 ViewModelProviderKey key = ViewModelFactoryProvider.rememberKey(backStackEntry, composer);
                 // A null entry is passed on as null, and the extras then fall back to
                 // CreationExtras.a.b.

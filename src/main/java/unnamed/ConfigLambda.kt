@@ -7,6 +7,8 @@ import androidx.compose.ui.unit.dp
 import net.quarotro.android.corporate.feature.expensemanagement.ui.navigation.impl.ExpenseManagementFlowDestination
 import net.quarotro.android.map.find.MapFindActivity
 import net.quarotro.android.navigation.NavRouteImpl
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
 
 class ConfigLambda(
     val target: Any?,

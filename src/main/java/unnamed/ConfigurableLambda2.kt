@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.navigation.NavigationHelper
 import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.StopConfirmationNavigator
+import androidx.navigation.NavOptionsBuilder
 
 class ConfigurableLambda2(val target: Any?, val id: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavBackStackEntry
+
 class ConfigurableLambda3(val captured: Any, val kind: Int) :
     (Any?, Any?) -> Unit {
     override fun invoke(first: Any?, second: Any?) {

@@ -2,6 +2,8 @@ package unnamed
 
 import com.mapbox.maps.extension.compose.MapState
 import com.mapbox.maps.plugin.gestures.generated.GesturesSettings
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 
 // Variant 0 configures the map gestures, any other variant configures a navigation argument
 class ConfigurationLambda(val variant: Int) : (Any?) -> Unit {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavOptionsBuilder
+
 class ConfirmationNavOptions(val kind: Int) : Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?) {

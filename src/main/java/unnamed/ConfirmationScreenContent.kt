@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 import kotlin.jvm.functions.Function4
+import androidx.navigation.NavGraphBuilder
 
 class ConfirmationScreenContent : Function4<NavGraphBuilder, DestinationState, List<*>, Function3<*, *, *, *>, Unit> {
     /**

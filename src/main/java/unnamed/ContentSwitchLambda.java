@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import net.quarotro.android.corporate.feature.expensemanagement.ui.navigation.impl.NavGraphKt;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * One class serves two lambdas, chosen by $r8$classId. Case 0 is the deep link handler and every
@@ -35,7 +36,7 @@ public final class ContentSwitchLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                NavBackStackEntry2 it = (NavBackStackEntry2) this.f$0;
+                NavBackStackEntry it = (NavBackStackEntry) this.f$0;
                 Function3 composable = (Function3) this.f$1;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.navigation.NavGraphBuilder
 
 class CorporateAddEmployeeNavGraph(
     val contentBuilder: @Composable() () -> Unit,

@@ -2,7 +2,7 @@ package unnamed
 
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.CorporateNavGraphBuilder
 import unnamed.CorporateArguments
-import unnamed.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import unnamed.RecordStore
 import unnamed.TypedNavigator
 

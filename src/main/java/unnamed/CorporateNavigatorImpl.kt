@@ -8,6 +8,7 @@ import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.C
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.NavigationAfterMoPDestination
 import net.quarotro.android.payments.paymentmethods.add.AddPaymentMethodsNavController
+import androidx.navigation.NavBackStackEntry
 
 class CorporateNavigatorImpl(
     override val navigateToAccount: NavigateToAccountAction,

@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import net.quarotro.android.countrypicker.ui.CountrySelectorScreen
 import net.quarotro.android.countrypicker.ui.CountrySelectorType
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
+import androidx.navigation.NavBackStackEntry
 
 class CountryPickerComposable(
     private val onDismiss: () -> Unit,

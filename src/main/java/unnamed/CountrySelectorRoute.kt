@@ -5,6 +5,8 @@ import androidx.compose.runtime.remember
 import net.quarotro.android.countrypicker.ui.CountrySelectorScreen
 import net.quarotro.android.countrypicker.ui.CountrySelectorType
 import net.quarotro.android.routing.AcquisitionFlowStateData
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentScope
 
 class CountrySelectorRoute(
     internal val navigator: AcquisitionNavigation,
@@ -13,7 +15,7 @@ class CountrySelectorRoute(
 ) {
 
     @Composable
-    operator fun invoke(scope: EmptyMarker8, backStackEntry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Missing argument falls back to the generic selector; an unknown name makes valueOf
         // throw.
         val carRegString = backStackEntry.getOptionalStringFromEntry(CountrySelectorArgs.selectorTypeKey)

@@ -3,6 +3,7 @@ package unnamed
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
 
 public class CreditBalanceJsonAdapter(moshi: Moshi) : JsonAdapter<CreditBalance>() {
   /**
@@ -80,7 +81,7 @@ public class CreditBalanceJsonAdapter(moshi: Moshi) : JsonAdapter<CreditBalance>
         remainingBonusReward = remainingBonusReward)
   }
 
-  public override fun toJson(writer: JsonWriter2, value: CreditBalance?) {
+  public override fun toJson(writer: JsonWriter, value: CreditBalance?) {
     if (value == null) {
       // This adapter never writes JSON null itself; callers must wrap it to allow a null value.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -2,6 +2,7 @@ package unnamed
 
 import com.braze.Braze
 import kotlin.Unit
+import androidx.navigation.NavBackStackEntry
 
 class DelegatingThunk(
     val target: Any?,
@@ -15,7 +16,7 @@ class DelegatingThunk(
         when (kind) {
             0 -> Braze.m(target as Class<*>)
             1 -> {
-                val entries = (target as ValueState<*>).value as List<NavBackStackEntry2>
+                val entries = (target as ValueState<*>).value as List<NavBackStackEntry>
                 // Keeps only back stack entries whose navigator is named "composable".
                 entries.filter { it.destination.navigatorName == "composable" }
             }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import net.quarotro.android.account.selector.navigation.rememberAccountSelectionFlowNavigation
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation.NavRoutes
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigatorImpl
+import androidx.navigation.NavController
 
 class DeleteVehicleSucceeded : AnalyticsEvent2 {
     override fun c(): Map<String, Any> =

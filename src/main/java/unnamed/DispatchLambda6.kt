@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.epclient.web.data.LoginResponse
+import androidx.navigation.NavController
 
 /**
  * One callable for two cases chosen by kind: 0 navigates, any other value tracks a login. Target

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
 /**
  * kind 0 applies semantics to the receiver; any other kind configures a nav argument.
  */

@@ -2,13 +2,14 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
 
 class EntryActionProvider(
     val entryKey: EntryKey,
-    val content: (NavBackStackEntry2, EntryKey) -> Unit
-) : @Composable (navBackStackEntry: NavBackStackEntry2) -> (() -> Unit) {
+    val content: (NavBackStackEntry, EntryKey) -> Unit
+) : @Composable (navBackStackEntry: NavBackStackEntry) -> (() -> Unit) {
     @Composable
-    override fun invoke(entry: NavBackStackEntry2): () -> Unit {
+    override fun invoke(entry: NavBackStackEntry): () -> Unit {
         // Keyed on the key, content and entry, so a new lambda is made only when one of them
         // changes.
         return remember(entryKey, content, entry) {

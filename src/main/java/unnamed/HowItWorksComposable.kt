@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import net.quarotro.android.camerapark.redesigned.howitworks.HowDoesItWorkScreen
+import androidx.navigation.NavBackStackEntry
 
 class HowItWorksComposable(val navigator: SessionStore) {
 

@@ -4,19 +4,21 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
 import net.quarotro.android.camerapark.howitworks.howDoesItWorkScreen
 import kotlin.jvm.functions.Function4
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentScope
 
 /**
  * Shows the 'How does it work' information screen for a navigation entry.
  */
 class HowItWorksDestination(
     private val navigator: LegacyCameraParkNavigation,
-) : Function4<EmptyMarker8, NavBackStackEntry2, Composer, Int, Unit> {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     @Composable
     @Suppress("ktlint:standard:function-naming")
     override fun invoke(
-        animatedScope: EmptyMarker8,
-        entry: NavBackStackEntry2,
+        animatedScope: AnimatedContentScope,
+        entry: NavBackStackEntry,
         composer: Composer,
         i: Int,
     ) {

@@ -3,10 +3,11 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import net.quarotro.android.camerapark.howitworks.howDoesItWorkScreen
+import androidx.navigation.NavBackStackEntry
 
 class HowItWorksNavComposable(val navigator: ScreenNavigator) {
     @Composable
-    fun DestinationScope.Content(entry: BackStackEntry) {
+    fun DestinationScope.Content(entry: NavBackStackEntry) {
         // The source argument feeds both the continue action and the screen.
         val source = readRouteArgument(HowItWorksRoute.argument.key, entry)
         val onBack = remember(navigator) { HowItWorksBackAction(navigator) }

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 import net.quarotro.rally.spectator.components.IconButtonKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Navigation destination content that only draws IconButtonScreen.
@@ -11,7 +13,7 @@ import net.quarotro.rally.spectator.components.IconButtonKt;
 public final class IconButtonComposable implements Function4 {
     @Override
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
-        EmptyMarker8 composable = (EmptyMarker8) scopeArg;
+        AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
         NavBackStackEntry it = (NavBackStackEntry) entryArg;
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
         // The receiver and the entry are null-checked but not used afterwards.

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
 /**
  * Each index selects one lambda body; every index above 2 falls to the AnimationVector2D
  * conversion.

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.camera.core.SurfaceRequest
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Index 0 sets single-top navigation; every other index treats the argument as a SurfaceRequest.

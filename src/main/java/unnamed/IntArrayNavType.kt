@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavType
 
 /**
  * Nav type for int arrays, and a missing or null entry reads back as null.

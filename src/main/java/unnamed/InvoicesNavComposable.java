@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Reflection;
 
 import net.quarotro.android.payments.invoices.ui.InvoicesListScreenKt;
 import net.quarotro.android.payments.invoices.viewmodel.InvoicesListViewModel;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Navigation destination for the invoices list: gets the view model from the current owner and
@@ -26,8 +28,8 @@ public final class InvoicesNavComposable implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ComposableScope scope = (ComposableScope) obj;
-        BackStackEntry entry = (BackStackEntry) obj2;
+        AnimatedContentScope scope = (AnimatedContentScope) obj;
+        NavBackStackEntry entry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         // Checks that the scope and entry arguments are not null; the names are the lambda
         // parameter names.

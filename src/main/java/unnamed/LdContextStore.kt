@@ -7,6 +7,8 @@ import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.json.SerializationException
 import kotlin.time.Clock
 import net.quarotro.mobile.one_app_brand.OneAppBrand
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 /**
  * Keeps a LaunchDarkly context of kind "app" keyed by installId, plus a "user" context and dated
@@ -25,8 +27,8 @@ class LdContextStore(
     val mapAdapter: com.squareup.moshi.JsonAdapter<Map<String, String>> = com.squareup.moshi.Moshi.Builder()
         .build()
         .adapter<Map<String, String>>(
-            JsonTypes.parameterized(Map::class.java, String::class.java, String::class.java),
-            JsonUtil.noAnnotations,
+            Types.parameterized(Map::class.java, String::class.java, String::class.java),
+            Util.noAnnotations,
             null,
         )
 

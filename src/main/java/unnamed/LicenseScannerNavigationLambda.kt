@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.account.licensescanner.navigation.impl.LicenseScannerScreenComposable
+import androidx.navigation.NavGraphBuilder
 
 class LicenseScannerNavigationLambda(val owner: LicenseScannerNavigation) : Function1<NavGraphBuilder, Unit> {
     override fun invoke(src: NavGraphBuilder) {

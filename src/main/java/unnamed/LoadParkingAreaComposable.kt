@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.LoadParkingAreaNavigationArgs
 import net.quarotro.android.parking.flows.components.loadparkingarea.ui.RequestParkingAreaPage
+import androidx.navigation.NavBackStackEntry
 
 class LoadParkingAreaComposable(
     private val parkingAreaId: Int,

@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.epclient.web.data.LoginResponse
 import retrofit2.Response
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Shared callback; [kind] selects which of the two handlers runs.

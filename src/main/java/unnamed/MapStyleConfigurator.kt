@@ -1,6 +1,7 @@
 package unnamed
 
 import com.mapbox.maps.extension.style.expressions.generated.Expression
+import androidx.navigation.NavType
 
 class MapStyleConfigurator(
     private val kind: Int,

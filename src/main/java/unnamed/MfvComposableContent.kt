@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfvActivity
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentScope
 
 /**
  * Function to render Mfv no verification required UI
@@ -9,14 +11,14 @@ import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfv
 internal class MfvComposableContent(
     val legacyViewModelProvider: LegacyComposeMfvActivity,
     val mfvNavController: MfvNavController,
-) : (NavComposableScope, BackStackEntry, Composer, Int) -> Unit {
+) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
 
     /**
      * The route and back stack arguments are not read; only the composer is passed on.
      */
     override fun invoke(
-        p1: NavComposableScope,
-        p2: BackStackEntry,
+        p1: AnimatedContentScope,
+        p2: NavBackStackEntry,
         p3: Composer,
         p4: Int,
     ) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.navigation.NavController
 
 /**
  * NavController subclass typed for this flow.

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfvActivity
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Sets up three destinations: home, verification and noVerification. Each screen gets the activity

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavType
+
 class MultiFunction4 internal constructor(val kind: Int) : Function1<Any, Any> {
     override fun invoke(input: Any): Any {
         // Kind 0 sets the argument type; any other kind converts to Offset.

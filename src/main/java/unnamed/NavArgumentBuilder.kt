@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavType
+
 class NavArgumentConfigurer(
     val variant: Int,
 ) : Function1<NavArgumentOptions, Unit> {

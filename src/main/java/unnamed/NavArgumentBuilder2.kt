@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function1
+import androidx.navigation.NavType
 
 class NavArgumentBuilder2 : Function1<ValueHolder8, Unit> {
     override fun invoke(strVal: ValueHolder8) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavType
+
 class NavArgumentBuilder6 : (NavArgumentBuilder2) -> Unit {
     override fun invoke(builder: NavArgumentBuilder2) {
         builder.setType(NavType.n)

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function1
+import androidx.navigation.NavType
 
 /**
  * Sets the argument type to NavType.k and makes it non-nullable.

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
 class NavArgumentConfigurator: (NavArgumentBuilder) -> Unit {
     override fun invoke(p1: NavArgumentBuilder) {
         // Every argument configured here gets the same type.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavType
+
 class NavArgumentConfigurator4 : (ValueHolder8) -> Unit {
     /**
      * Declares the argument as NavType.e and never nullable.

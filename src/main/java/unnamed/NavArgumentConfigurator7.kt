@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavType
+
 final class NavArgumentConfigurator7 : Function1<ValueHolder8, Unit> {
     /**
      * Declares the argument as a string that may not be null.

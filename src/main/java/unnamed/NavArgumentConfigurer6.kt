@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavType
+
 class NavArgumentConfigurer : Function1<NavArgumentBuilder2, Unit> {
     override fun invoke(navArgument: NavArgumentBuilder2) {
         navArgument.setType(NavType.argumentType)

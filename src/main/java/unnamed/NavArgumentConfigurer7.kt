@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavType
+
 class NavArgumentConfigurer7 : Function1<ValueHolder8, Unit> {
     /**
      * Sets only the argument type, to NavType.defaultType.

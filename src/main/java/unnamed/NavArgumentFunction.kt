@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavType
+
 /**
  * Kind 0 configures a nav argument, and any other kind maps an integer to a TextUnitType.
  */

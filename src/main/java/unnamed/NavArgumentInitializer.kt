@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavType
+
 /**
  * Mode 0 maps any integer to -1000; any other mode sets the type of a navigation argument.
  */

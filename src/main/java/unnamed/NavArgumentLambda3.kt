@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavArgumentBuilder
+
 class NavArgumentLambda3(@kotlin.jvm.JvmField val id: Int) : (Any?) -> Any {
     override fun invoke(arg: Any?): Any {
         // The id chosen at construction selects one of three behaviours; any id other than 0 or 1

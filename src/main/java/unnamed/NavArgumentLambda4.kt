@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavType
+
 /**
  * Kind 0 configures a string nav argument; any other kind splits a packed date value.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavType
+
 class NavArgumentNullableConfig : Function1<NavArgumentBuilder2, Unit> {
     /**
      * Sets only the argument's type and nothing else.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavType
+
 /**
  * Kind 0 configures a nav argument; any other value configures a JSON builder.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavType
+
 internal class NavArgumentSetup : (ValueHolder8) -> Any {
     /**
      * Sets the type of the navigation argument being declared.

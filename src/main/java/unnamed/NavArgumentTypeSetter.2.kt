@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
 /**
  * Every invocation sets the builder's type to NavType.k and does nothing else.
  */

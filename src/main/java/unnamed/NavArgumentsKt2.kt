@@ -1,6 +1,8 @@
 package unnamed
 
 import org.json.JSONArray
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavType
 
 /**
  * Registers the "stringArg" argument with the string nav type.

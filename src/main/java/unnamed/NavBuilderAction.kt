@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider.Companion.ArgModel
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Kind 0 configures the invoice delivery navigation argument; any other kind configures the

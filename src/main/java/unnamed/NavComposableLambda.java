@@ -4,11 +4,13 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
 
 public final class NavComposableLambda implements Function4 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        EmptyMarker8 scope = (EmptyMarker8) o;
+        AnimatedContentScope scope = (AnimatedContentScope) o;
         NavBackStackEntry entry = (NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
         // Checks the composable arguments, naming the receiver and the back stack entry parameter.

@@ -2,13 +2,15 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
 
 public final class NavComposableLambda2 implements Function4 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        EmptyMarker8 scope = (EmptyMarker8) p1;
-        NavEntry entry = (NavEntry) p2;
+        AnimatedContentScope scope = (AnimatedContentScope) p1;
+        NavBackStackEntry entry = (NavBackStackEntry) p2;
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p3;
         // Arguments are checked under the names "$this$composable" and "it". The entry is not read
         // otherwise, and content gets flags 0.

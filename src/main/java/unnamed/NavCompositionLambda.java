@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 import net.quarotro.rally.spectator.components.RallyListItemSamples;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Navigation destination that shows the rally list item preview.
@@ -11,7 +13,7 @@ import net.quarotro.rally.spectator.components.RallyListItemSamples;
 public final class NavCompositionLambda implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyMarker8 emptyMarker8 = (EmptyMarker8) obj;
+        AnimatedContentScope emptyMarker8 = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj3;
         // Checks the arguments for null before rendering, naming each parameter in the message.

@@ -3,6 +3,7 @@ package unnamed
 import net.quarotro.android.routing.AcquisitionFlowStateData
 import net.quarotro.android.routing.RoutingViewModel2
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
+import androidx.navigation.NavGraphBuilder
 
 class NavGraphRegistrationLambda(
     val navigation: AcquisitionNavigation,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavOptionsBuilder
+
 class NavOptionsFactory() : Transformer {
 
     constructor(i: Int) : this()

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavOptionsBuilder
+
 /**
  * Navigation options that reuse an existing top destination instead of stacking a copy.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavOptionsBuilder
+
 /**
  * Makes navigation reuse the destination already on top of the back stack instead of adding
  * another copy.

@@ -2,6 +2,8 @@ package unnamed
 
 import net.quarotro.android.navigation.NavRouteImpl
 import net.quarotro.android.navigation.NavigationHelper
+import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
 
 class NavigateLambda(
    private val navController: NavController,

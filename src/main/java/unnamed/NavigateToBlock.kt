@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavOptionsBuilder
+
 /**
  * Navigation options block that reuses an existing top destination instead of pushing a duplicate.
  */

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Dispatches on actionId. The types of target and argument depend on the case.
@@ -22,7 +23,7 @@ public final class NavigationAction2 implements Function0 {
         switch (actionId) {
             case 0: {
                 androidx.navigation.compose.e navController = (androidx.navigation.compose.e) target;
-                BackStackEntry backStackEntry = (BackStackEntry) argument;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) argument;
                 // Passing false as the second argument is this call's boolean option for the given
                 // entry.
                 navController.f(backStackEntry, false);

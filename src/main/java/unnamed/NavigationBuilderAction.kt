@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavOptionsBuilder
+
 /**
  * Configures a builder receiver; [variant] 0 handles navigation options, any other value a [BuildScope.Builder].
  */

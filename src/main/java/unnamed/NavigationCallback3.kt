@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import kotlin.jvm.internal.Ref
+import androidx.navigation.NavBackStackEntry
 
 class NavigationCallback3(
     private val navigated: Ref.BooleanRef,

@@ -5,18 +5,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigationKt;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Composable wrapper that calls handlePaymentDeviceSelected with the captured state, content and
  * tag.
  */
 public final class NavigationContentLambda implements Function2 {
-    public final NavBackStackEntry2 state;
+    public final NavBackStackEntry state;
     public final Function1 content;
     public final String tag;
     public final int transitionFlags;
 
-    public NavigationContentLambda(NavBackStackEntry2 navBackStackEntry2, Function1 function1, String str, int i) {
+    public NavigationContentLambda(NavBackStackEntry navBackStackEntry2, Function1 function1, String str, int i) {
         this.state = navBackStackEntry2;
         this.content = function1;
         this.tag = str;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavGraphBuilder
+
 class NavigationGraphBuilder(
     private val onBackPressed: () -> Unit,
     private val onResult: (SaveVehicleResult) -> Unit,

@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import net.quarotro.android.addeditemail.navigation.AddEditEmailResult
+import androidx.navigation.NavController
 
 /**
  * Implements the add/edit email controller by forwarding each request to a route on the shared nav

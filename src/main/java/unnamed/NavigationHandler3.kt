@@ -3,6 +3,7 @@ package unnamed
 import net.quarotro.android.corporate.feature.expensemanagement.ui.navigation.impl.DeepLinkArgsStore
 import net.quarotro.android.navigation.navigateToPath
 import net.quarotro.android.navigation.navigateToRoute
+import androidx.navigation.NavController
 
 class NavigationHandler3(
         val nodes: NavGraphNodes,

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.view.View
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 
 /**
  * One class serves three navigation lambdas chosen by type; the View branch only checks the

@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.carrepo.models.Car
+import androidx.navigation.NavBackStackEntry
 
 internal class NavigationLambda6(private val id: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {

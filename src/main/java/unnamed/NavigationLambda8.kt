@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavOptionsBuilder
+
 class NavigationLambda8(val id: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // With id 0 only single-top is set, and every other id configures semantics.

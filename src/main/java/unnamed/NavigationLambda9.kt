@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavOptionsBuilder
+
 class NavigationLambda9(val mode: Int) : Function1<Any?, Any> {
     override fun invoke(p0: Any?): Any {
         // Mode 0 enables launchSingleTop. Any other mode only casts its argument.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavOptionsBuilder
+
 class NavigationOptions(val type: Int) : (Any?) -> Any? {
     override fun invoke(p0: Any?): Any? {
         // Types 0 and 1 both set launchSingleTop. Any other type reads the value of a

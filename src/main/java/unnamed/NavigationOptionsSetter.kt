@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavOptionsBuilder
+
 internal class NavigationOptionsSetter : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val options = p1 as NavOptionsBuilder

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavOptionsBuilder
+
 class NavigationOrIntFactory(val selector: Int) :
     Function1<Any?, Any> {
 

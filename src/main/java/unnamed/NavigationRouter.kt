@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 import net.quarotro.android.parking.note.ui.common.navigation.ScreenRegistry
 import net.quarotro.android.summary.ui.navigation.SummaryNavigationContent
+import androidx.navigation.NavGraphBuilder
 
 public class NavigationRouter(
     public val kind: Int,

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
+import androidx.navigation.NavType
 
 @Composable
 fun ModalDialog(state: AreaSpecificInfoSheetState, onDismissRequest: () -> Unit) {

@@ -4,6 +4,7 @@ import androidx.compose.material.navigation.BottomSheetNavigator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.navigation.NavBackStackEntry;
 
 public final class NavigatorSyncAction implements Function1 {
     public final BottomSheetNavigator navigator;

@@ -1,8 +1,10 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentScope
 
 /**
  * Composable destination content that renders nothing for any back stack entry.
  */
-val noOpLambda: @Composable EmptyMarker8.(NavBackStackEntry) -> Unit = { }
+val noOpLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { }

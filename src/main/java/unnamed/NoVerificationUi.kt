@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.CreateNewAccountViewModel
+import androidx.navigation.NavController
 
 /**
  * Stateless, so it can be previewed or tested without the view models.

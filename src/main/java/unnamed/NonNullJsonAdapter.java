@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 
 import java.io.IOException;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Rejects JSON null in both directions, and everything else goes to the delegate.
@@ -26,7 +27,7 @@ public final class NonNullJsonAdapter<T> extends JsonAdapter<T> {
     }
 
     @Override
-    public final void toJson(JsonWriter2 writer, T value) throws IOException {
+    public final void toJson(JsonWriter writer, T value) throws IOException {
         if (value != null) {
             this.delegate.toJson(writer, value);
             return;

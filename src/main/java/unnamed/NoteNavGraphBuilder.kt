@@ -5,6 +5,7 @@ import net.quarotro.android.parking.note.ui.common.navigation.ErrorDialogLambda
 import net.quarotro.android.parking.note.ui.common.navigation.MandatoryNoteLambda
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationCallbacks
 import net.quarotro.android.parking.note.ui.common.navigation.OptionalNoteLambda
+import androidx.navigation.NavGraphBuilder
 
 /**
  *	Adds the note destinations and the error dialog to a navigation graph.

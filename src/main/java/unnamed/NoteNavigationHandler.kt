@@ -6,6 +6,7 @@ import net.quarotro.android.parking.note.ui.common.navigation.NavigationResult.A
 import net.quarotro.android.parking.note.ui.common.navigation.NavigationResults
 import net.quarotro.android.parking.note.ui.common.navigation.NavigationResults.NoteData
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigation
+import androidx.navigation.NavController
 
 /**
  * Navigates to a route and, when a note action is given, hands the matching result

@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.parking.flows.components.notificationprimer.local.navigation.LocalNotificationPrimerNavigator
+import androidx.navigation.NavGraphBuilder
 
 internal class NotificationPrimerNavGraph(
     val durationCallback: DurationCallback,

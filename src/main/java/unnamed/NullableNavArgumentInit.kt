@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
 /**
  * Sets the type of a navigation argument and marks it as nullable.
  */

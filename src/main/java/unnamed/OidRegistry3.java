@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.moshi.JsonWriter;
+
 /**
  * Builds and interns a fixed set of object identifiers once, when the interface is initialized.
  */
@@ -15,7 +17,7 @@ public interface OidRegistry3 {
     static boolean initialize() {
         // Children are formed from this root with branch, so each interned value extends the root
         // path.
-        JsonWriter2 attributeRoot = new JsonWriter2("2.5.4").intern();
+        JsonWriter attributeRoot = new JsonWriter("2.5.4").intern();
         attributeRoot.branch("3").intern();
         attributeRoot.branch("6").intern();
         attributeRoot.branch("7").intern();
@@ -26,26 +28,26 @@ public interface OidRegistry3 {
         attributeRoot.branch("41").intern();
         attributeRoot.branch("97").intern();
 
-        new JsonWriter2("1.3.14.3.2.26").intern();
-        new JsonWriter2("1.3.36.3.2.1").intern();
-        new JsonWriter2("1.3.36.3.3.1.2").intern();
-        new JsonWriter2("2.5.8.1.1").intern();
+        new JsonWriter("1.3.14.3.2.26").intern();
+        new JsonWriter("1.3.36.3.2.1").intern();
+        new JsonWriter("1.3.36.3.3.1.2").intern();
+        new JsonWriter("2.5.8.1.1").intern();
 
         // Only some of these nodes are interned; the others are built and then dropped.
-        JsonWriter2 pkixRoot = new JsonWriter2("1.3.6.1.5.5.7");
+        JsonWriter pkixRoot = new JsonWriter("1.3.6.1.5.5.7");
         pkixRoot.branch("1");
-        JsonWriter2 pkixBranch6 = pkixRoot.branch("6");
+        JsonWriter pkixBranch6 = pkixRoot.branch("6");
         pkixBranch6.branch("30");
         pkixBranch6.branch("31");
         pkixBranch6.branch("32");
         pkixBranch6.branch("33");
         pkixBranch6.branch("2");
         pkixRoot.branch("9");
-        JsonWriter2 pkixBranch48 = pkixRoot.branch("48");
+        JsonWriter pkixBranch48 = pkixRoot.branch("48");
         pkixBranch48.branch("2").intern();
         pkixBranch48.branch("1").intern();
 
-        new JsonWriter2("2.5.29");
+        new JsonWriter("2.5.29");
 
         OidRoots.base.branch("66.13");
         return true;

@@ -5,6 +5,7 @@ import net.quarotro.android.discounts.navigation.ParkingValidationResult
 import net.quarotro.android.parking.flows.anpr.ongoing.OngoingAnprViewModel
 import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.navigation.ReportFailedStopNavigator
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
+import androidx.navigation.NavOptionsBuilder
 
 class OngoingAnprNavigation(
     reportFailedNav: ReportFailedStopNavigator,

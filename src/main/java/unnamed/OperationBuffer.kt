@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.JvmField
+import androidx.navigation.Navigator
 
 /**
  * Flat queue of change operations. Each op's int and object arguments sit back to back in

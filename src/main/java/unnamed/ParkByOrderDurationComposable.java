@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function4;
 import net.quarotro.android.parking.flows.parkbyorder.duration.navigation.DurationNavigationKt;
 import net.quarotro.android.parking.flows.parkbyorder.duration.viewmodel.DurationNavigation;
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.AggregatedConfirmationCallbacks;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
 
 public final class ParkByOrderDurationComposable implements Function4 {
     public final DurationsHandlerProvider stateProvider;
@@ -14,7 +16,7 @@ public final class ParkByOrderDurationComposable implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyMarker8 emptyMarker8 = (EmptyMarker8) obj;
+        AnimatedContentScope emptyMarker8 = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj3;
         ArgumentValidator.validateArguments((Integer) obj4, emptyMarker8, "$this$composable", navBackStackEntry, "it");

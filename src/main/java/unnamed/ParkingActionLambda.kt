@@ -7,6 +7,7 @@ import net.quarotro.android.navigation.NavRouteImpl
 import net.quarotro.android.parking.flows.anpr.beacon.service.BeaconScannerService
 import net.quarotro.android.parking.flows.components.notificationprimer.local.navigation.LocalNotificationPrimerComposable
 import net.quarotro.android.parking.flows.components.notificationprimer.local.navigation.LocalNotificationPrimerNavigator
+import androidx.navigation.NavGraphBuilder
 
 /**
  * The kind value selects which casts apply to context, callback and the argument; a mismatched

@@ -11,6 +11,7 @@ import net.quarotro.android.parking.flows.componenet.pricedetails.navigation.Pri
 import net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigation.impl.WheelParkingFlowNavControllerImpl
 import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingNavigationImpl
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Routes every charging and parking start step through one object: screen changes go to

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import net.quarotro.android.homemap.ui.AnprParkingConfirmationNavigator
 import net.quarotro.android.parking.flows.anpr.manualstart.viewmodel.ManualAnprParkingFlowViewModel
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Builds the confirmation screen's action from the route arguments and the flow view model.

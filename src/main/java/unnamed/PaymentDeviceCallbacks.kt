@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Keeps navigation and back from the delegate but replaces the error and retry callbacks with

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigationFactory
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigationState
+import androidx.navigation.NavController
 
 object PaymentDeviceSelectorNavigation {
 	/**

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavType
 
 /**
  * Carries the source through navigation as a JSON string in the bundle.

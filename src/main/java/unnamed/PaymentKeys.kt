@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NamedNavArgument
+
 /**
  * Navigation argument definitions for payment screens; the names must match the route
  * placeholders.

@@ -5,6 +5,7 @@ import net.quarotro.android.payments.paymentmethods.start.navigation.PaymentMeth
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
 import net.quarotro.android.payments.paymentmethods.start.ui.WebCardSuccessHandler
 import net.quarotro.android.payments.paymentmethods.webcardview.WebCardViewModel
+import androidx.navigation.NavGraphBuilder
 
 class PaymentMethodsNavGraph(
     @JvmField val activity: PaymentMethodsPageActivity,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NamedNavArgument
+
 /**
  * Argument definitions for the payment selection screen; each name must match its route
  * placeholder and the screen's reads.

@@ -18,6 +18,8 @@ import com.squareup.moshi.Moshi
 
 import rx.Observable
 import rx.schedulers.Schedulers
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 /**
  * Holds the JSON adapters for profile and permit data kept in [mStorage].
@@ -38,17 +40,17 @@ constructor(
     // All adapters are built once from the injected Moshi and shared by every read and write.
     val profileStatusAdapter: JsonAdapter<ProfileStatus> = moshi.adapter(ProfileStatus::class.java)
     val parkingAreaMapAdapter: JsonAdapter<Map<Long, ParkingArea>> =
-        moshi.adapter(PARKING_AREA_MAP_TYPE, JsonUtil.NO_ANNOTATIONS, null)
+        moshi.adapter(PARKING_AREA_MAP_TYPE, Util.NO_ANNOTATIONS, null)
     val parkingSetAdapter: JsonAdapter<Set<Parking>> =
-        moshi.adapter(PARKING_SET_TYPE, JsonUtil.NO_ANNOTATIONS, null)
+        moshi.adapter(PARKING_SET_TYPE, Util.NO_ANNOTATIONS, null)
     val permitHolderMapAdapter: JsonAdapter<Map<Long, PermitApplicationHolder>> =
-        moshi.adapter(PERMIT_HOLDER_MAP_TYPE, JsonUtil.NO_ANNOTATIONS, null)
+        moshi.adapter(PERMIT_HOLDER_MAP_TYPE, Util.NO_ANNOTATIONS, null)
     val permitPeriodListAdapter: JsonAdapter<List<PermitPeriod>> =
-        moshi.adapter(PERMIT_PERIOD_LIST_TYPE, JsonUtil.NO_ANNOTATIONS, null)
+        moshi.adapter(PERMIT_PERIOD_LIST_TYPE, Util.NO_ANNOTATIONS, null)
     val permitPeriodAdapter: JsonAdapter<PermitPeriod> = moshi.adapter(PermitPeriod::class.java)
     val permitConfigurationAdapter: JsonAdapter<PermitConfiguration> = moshi.adapter(PermitConfiguration::class.java)
     val cityListAdapter: JsonAdapter<List<FindCities.City>> =
-        moshi.adapter(CITY_LIST_TYPE, JsonUtil.NO_ANNOTATIONS, null)
+        moshi.adapter(CITY_LIST_TYPE, Util.NO_ANNOTATIONS, null)
 
     // Helpers that keep a storage key and its in-memory cache in step through a JSON adapter.
     object StorageUtil {
@@ -90,17 +92,17 @@ constructor(
          * Keys use the boxed java.lang.Long so the reflected type matches Map<Long, ...> at
          * runtime.
          */
-        val PARKING_AREA_MAP_TYPE = JsonTypes.newParameterizedType(
+        val PARKING_AREA_MAP_TYPE = Types.newParameterizedType(
             Map::class.java, java.lang.Long::class.java, ParkingArea::class.java
         )
 
-        val PARKING_SET_TYPE = JsonTypes.newParameterizedType(Set::class.java, Parking::class.java)
-        val PERMIT_HOLDER_MAP_TYPE = JsonTypes.newParameterizedType(
+        val PARKING_SET_TYPE = Types.newParameterizedType(Set::class.java, Parking::class.java)
+        val PERMIT_HOLDER_MAP_TYPE = Types.newParameterizedType(
             Map::class.java, java.lang.Long::class.java, PermitApplicationHolder::class.java
         )
 
-        val PERMIT_PERIOD_LIST_TYPE = JsonTypes.newParameterizedType(List::class.java, PermitPeriod::class.java)
-        val CITY_LIST_TYPE = JsonTypes.newParameterizedType(List::class.java, FindCities.City::class.java)
+        val PERMIT_PERIOD_LIST_TYPE = Types.newParameterizedType(List::class.java, PermitPeriod::class.java)
+        val CITY_LIST_TYPE = Types.newParameterizedType(List::class.java, FindCities.City::class.java)
         /**
          * Thirty days, i.e. 2,592,000,000 milliseconds.
          */

@@ -3,6 +3,7 @@ package unnamed
 import net.quarotro.android.flags.Country
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavArgs
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
+import androidx.navigation.NavBackStackEntry
 
 class PhoneNumberSubmitAction(
   val navigation: SubscriptionsNavigation,

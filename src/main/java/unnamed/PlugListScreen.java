@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function4;
 import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel;
 import net.quarotro.android.parking.flows.charging.start.pluglist.PlugListViewModel;
 import net.quarotro.android.parking.flows.charging.start.pluglist.PlugListComposables;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Nav destination for the plug list; it cancels itself when the flow has no plug list view model.
@@ -36,7 +37,7 @@ public final class PlugListScreen implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyMarker8 emptyMarker8 = (EmptyMarker8) obj;
+        AnimatedContentScope emptyMarker8 = (AnimatedContentScope) obj;
         StackEntry stackEntry = (StackEntry) obj2;
         Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();

@@ -6,6 +6,7 @@ import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.C
 import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.navigation.graph.VariantBNavGraphComposable
 import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantD.ui.navigation.graph.VariantDNavGraphEntry
 import net.quarotro.android.corporate.feature.productpackage.ui.navigation.graph.productPackageNavGraph
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Registers the flow for the revamp v2 experiment under one start route, choosing the screens by

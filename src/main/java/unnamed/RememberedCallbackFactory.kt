@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
 
 class RememberedCallbackFactory : (NavBackStackEntry, Composer, Int) -> Function0<*> {
 

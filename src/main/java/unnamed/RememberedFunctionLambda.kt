@@ -1,9 +1,10 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
 
-public class RememberedFunctionLambda : Function3<NavBackStackEntry2, Composer, Int, Function0<*>> {
-    override fun invoke(entry: NavBackStackEntry2, composer: Composer, changed: Int): Function0<*> {
+public class RememberedFunctionLambda : Function3<NavBackStackEntry, Composer, Int, Function0<*>> {
+    override fun invoke(entry: NavBackStackEntry, composer: Composer, changed: Int): Function0<*> {
         // The group key keeps the remembered slot stable across recompositions.
         composer.startReplaceGroup(-1657767919)
         var value = composer.rememberedValue()

@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.endtimepicker.EndTimePickerScreens;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Navigation destination body for the end time picker.
@@ -27,7 +29,7 @@ public final class ReportFailedStopComposable implements Function4 {
 
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3, final Object o4) {
-        final EmptyMarker8 emptyMarker8 = (EmptyMarker8)o;
+        final AnimatedContentScope emptyMarker8 = (AnimatedContentScope)o;
         ((Number)o4).intValue();
         // Both arguments are checked for null before the screen is built; the int argument is only
         // unboxed.

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
 import net.quarotro.android.mfv.ui.reset.ResetAccountScreen;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Navigation destination that renders the reset account screen.
@@ -22,8 +24,8 @@ public final class ResetScreenComposable implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyMarker8 emptyMarker8 = (EmptyMarker8) obj;
-        NavEntry navEntry = (NavEntry) obj2;
+        AnimatedContentScope emptyMarker8 = (AnimatedContentScope) obj;
+        NavBackStackEntry navEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         // Checks that the receiver and nav entry arguments are non-null.
         ArgumentValidator.validateArguments((Integer) obj4, emptyMarker8, "$this$customComposable", navEntry, "it");

@@ -5,6 +5,7 @@ import androidx.navigation.compose.b
 import androidx.navigation.compose.c
 import kotlinx.datetime.LocalDateTime
 import net.quarotro.android.accountrepo.declaration.network.response.ExpenseManagementConnectionStatusResponse
+import androidx.navigation.NavGraphBuilder
 
 // Packs two floats into one Long: the first in the high 32 bits, the second in the low 32 bits.
 fun packFloats(first: Float, second: Float): Long {

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 
 import java.util.LinkedHashMap
+import androidx.navigation.NavType
 
 internal class SavedStateNavArgs(
     private val savedState: Bundle,

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.jvm.internal.Intrinsics
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentScope
 
 public class ScreenArgumentResolver : EventDispatcher.Listener<Event> {
     // Nothing is done with the event apart from the null check on it.
@@ -12,9 +14,9 @@ public class ScreenArgumentResolver : EventDispatcher.Listener<Event> {
         // Checks both objects against null, reporting the given parameter names, and returns the value unchanged.
         @JvmStatic
         fun resolveArgument(
-            emptyMarker: EmptyMarker8?,
+            emptyMarker: AnimatedContentScope?,
             name: String?,
-            contentRoute: NavBackStackEntry2?,
+            contentRoute: NavBackStackEntry?,
             key: String?,
             defaultValue: Int
         ): Int? {

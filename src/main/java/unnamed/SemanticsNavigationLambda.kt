@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavType
+
 /**
  * arity selects the action: 0 applies semantics, 1 configures a nullable nav argument, anything
  * else sets a nav option flag.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavType
+
 class SemanticsOrNavArgConfigurer(val selector: Int) :
     Function1<Any?, Any> {
 

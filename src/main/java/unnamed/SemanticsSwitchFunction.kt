@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavBackStackEntry
+
 internal class SemanticsSwitchFunction(private val id: Int) : Function1<Any?, Any?>
  {
      /**
@@ -9,7 +11,7 @@ internal class SemanticsSwitchFunction(private val id: Int) : Function1<Any?, An
      override fun invoke(p1: Any?): Any? {
          when (id) {
              0 -> {
-                 p1 as NavBackStackEntry2
+                 p1 as NavBackStackEntry
                  // Id 0 unwraps the entry's value.
                  return p1.value
              }

@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Ref
 import net.quarotro.android.homemap.ui.navigation.activesessions.ActiveSessionsCallbacks
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentScope
 
 class SessionsComposableLambda(
     @JvmField val onBack: Function0<Unit>,
@@ -10,10 +12,10 @@ class SessionsComposableLambda(
     @JvmField val selectedSessionId: Ref.ObjectRef<Long?>,
     @JvmField val onSessionSelected: Function1<Long, Unit>,
     @JvmField val activeSessionsRoute: ActiveSessionsCallbacks
-) : Function4<EmptyMarker8, NavBackStackEntry2, Composer, Int, Unit> {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(receiver: EmptyMarker8, entry: NavBackStackEntry2, composer: Composer, changed: Int) {
+    override fun invoke(receiver: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         val navigation = viewModel
         val navigationChanged = composer.A(navigation)
         // Callbacks are remembered and rebuilt only when their source changes

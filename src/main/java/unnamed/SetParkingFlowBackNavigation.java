@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Reflection;
 import net.quarotro.android.mvvm.payments.credits.ui.CreditsOverviewComposablesKt;
 import net.quarotro.android.mvvm.payments.credits.ui.viewmodel.CreditsOverviewViewModel;
 import net.quarotro.android.parking.flows.set.common.StartParkingFlowViewModel;
+import androidx.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Two lambdas share this class, chosen by kind. Kind 0 renders the credits overview screen. Kind 1

@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function4;
 
 import net.quarotro.rally.spectator.CatalogItemClickAction;
 import net.quarotro.rally.spectator.SpectatorKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Navigation destination body that shows the spectator item list.
@@ -19,7 +21,7 @@ public final class SpectatorScreenComposable implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyMarker8 scope = (EmptyMarker8) obj;
+        AnimatedContentScope scope = (AnimatedContentScope) obj;
         NavBackStackEntry entry = (NavBackStackEntry) obj2;
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj3;
         // Checks that the scope and entry arguments are not null.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavOptionsBuilder
+
 class StartNavOptions(val mode: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // Modes 0 and 1 both configure semantics. Any other mode only casts its argument.

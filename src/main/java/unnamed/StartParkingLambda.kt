@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavOptionsBuilder
+
 public class StartParkingLambda(public val parkingSource: TimeListener) : Function1<Any?, Unit> {
 
     public override fun invoke(p1: Any?): Unit {

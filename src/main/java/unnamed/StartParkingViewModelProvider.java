@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import net.quarotro.android.parking.flows.components.startparking.viewmodel.StartParkingViewModel;
+import androidx.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Composable lambda that returns the start-parking view model scoped to the back stack entry of

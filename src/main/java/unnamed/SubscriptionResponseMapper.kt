@@ -16,6 +16,7 @@ import net.quarotro.android.subscriptions.repo.network.models.ApiHttpError
 import net.quarotro.android.subscriptions.repo.network.models.ApiIsUserEligibleResponse
 import net.quarotro.android.subscriptions.repo.network.models.B2CSAction
 import net.quarotro.android.subscriptions.repo.network.models.B2CSBanner
+import com.squareup.moshi.internal.Util
 
 /**
  * Turns raw subscription API payloads into app models, choosing the mapping by the requested type;
@@ -80,7 +81,7 @@ class SubscriptionResponseMapper(
                 .let {
                     Moshi.Builder()
                         .build()
-                        .adapter<ApiHttpError>(type, JsonUtil.annotations, null)
+                        .adapter<ApiHttpError>(type, Util.annotations, null)
                         .fromJson(it)
                 }
                 ?.error?.errorKey

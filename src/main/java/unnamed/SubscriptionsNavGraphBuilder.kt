@@ -7,6 +7,7 @@ import net.quarotro.android.subscriptions.navigation.SubscriptionsGraph
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.upsell.implementation.UpsellViewModel
 import net.quarotro.android.upsell.ui.VariantCContent
+import androidx.navigation.NavGraphBuilder
 
 class SubscriptionsNavGraphBuilder(
     private val navController: TypedNavigator,

@@ -4,6 +4,8 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.material3.o
 
 import kotlin.time.b
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 
 /**
  * Each kind value picks one branch; any value other than 0 to 3 falls to the last branch, and

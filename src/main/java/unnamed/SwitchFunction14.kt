@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavOptionsBuilder
+
 /**
  * Kind 0 sets `launchSingleTop` on a navigation options builder and returns `Unit`.
  */

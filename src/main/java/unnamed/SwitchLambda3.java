@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import net.quarotro.rally.components.TopBarMode;
+import androidx.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * One lambda class serving three composables, chosen by type.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavBackStackEntry
+
 /**
  * Selector chooses which behaviour a single instance runs; unknown selectors fall through to the
  * semantics case.

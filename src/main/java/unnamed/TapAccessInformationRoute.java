@@ -10,12 +10,14 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
 
 import net.quarotro.android.parking.flows.tapaccess.ui.information.viewmodel.TapAccessParkingDetailsViewModel;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Composable destination content that binds the details view model to the nearest view-model owner
  * and routes both the upsell and the barrier sheet back through onBack.
  */
-public final class TapAccessInformationRoute implements Function4<ComposableScope, NavBackStackEntry, Composer, Integer, Unit> {
+public final class TapAccessInformationRoute implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
 
     public final Function0<Unit> onBack;
 
@@ -24,7 +26,7 @@ public final class TapAccessInformationRoute implements Function4<ComposableScop
     }
 
     @Override // kotlin.jvm.functions.Function4
-    public final Unit invoke(ComposableScope scope, NavBackStackEntry navBackStackEntry, Composer composer, Integer num) {
+    public final Unit invoke(AnimatedContentScope scope, NavBackStackEntry navBackStackEntry, Composer composer, Integer num) {
         Composer composer2 = composer;
         num.intValue();
         ViewModelOwner owner = LocalViewModelOwner.current(composer2);

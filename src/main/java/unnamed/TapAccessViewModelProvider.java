@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import net.quarotro.android.parking.flows.tapaccess.viewmodel.TapAccessParkingFlowViewModel;
+import androidx.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Returns the flow view model scoped to the start route's back stack entry, so all screens in the

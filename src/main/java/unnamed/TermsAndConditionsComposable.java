@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Navigation destination body that shows the terms screen, with onAccept used for both callbacks.
@@ -16,7 +18,7 @@ public final class TermsAndConditionsComposable implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
-        EmptyMarker8 composable = (EmptyMarker8)p0;
+        AnimatedContentScope composable = (AnimatedContentScope)p0;
         NavBackStackEntry it = (NavBackStackEntry)p1;
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a)p2;
         // Fails fast if the receiver or back stack entry is null, naming each argument in the

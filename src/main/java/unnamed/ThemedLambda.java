@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.parking.offstreet.payment.navigation.PaymentNavigation;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Recomposition lambda whose mode picks which composable to re-run with the captured arguments.

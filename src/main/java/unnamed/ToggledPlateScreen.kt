@@ -3,6 +3,7 @@ package unnamed
 import kotlin.Unit
 import kotlin.jvm.functions.Function4
 import net.quarotro.android.camerapark.redesigned.vehiclelist.VehicleListScreenKt
+import androidx.navigation.NavBackStackEntry
 
 class ToggledPlateScreen(
     val handler: ParkingActionListener

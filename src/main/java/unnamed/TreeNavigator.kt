@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.Navigator
+
 abstract class TreeNavigator<T>(val root: T) : Navigator<T> {
 
     override var current: T = root

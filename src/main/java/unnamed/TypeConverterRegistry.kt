@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.KType
+import androidx.navigation.NavType
 
 /**
  * Starts with no title and no converters; the map is empty and read-only.

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.KClass
+import androidx.navigation.NavController
 
 /**
  * Navigates to typed routes through the given [NavController].

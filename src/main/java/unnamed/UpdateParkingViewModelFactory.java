@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import net.quarotro.android.parking.flows.set.update.viewmodel.UpdateParkingFlowViewModel;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Returns the UpdateParkingFlowViewModel scoped to the back stack entry of routePair's destination
@@ -35,13 +36,13 @@ public final class UpdateParkingViewModelFactory implements Function2 {
             object = navigationController.getBackStackEntry(route);
             composer.r(object);
         }
-        object2 = (NavBackStackEntry2)object;
-        ViewModelKey viewModelKey = ViewModelKeyProvider.getKey((NavBackStackEntry2)object2, composer);
+        object2 = (NavBackStackEntry)object;
+        ViewModelKey viewModelKey = ViewModelKeyProvider.getKey((NavBackStackEntry)object2, composer);
         // With no entry, CreationExtras.a.b is used in place of the entry's default extras.
-        CreationExtras creationExtras = object2 != null ? ((NavBackStackEntry2)object2).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+        CreationExtras creationExtras = object2 != null ? ((NavBackStackEntry)object2).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
         // The key and extras both come from the same entry, so the view model follows that entry's
         // lifetime.
-        object = (UpdateParkingFlowViewModel)ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(UpdateParkingFlowViewModel.class), (NavBackStackEntry2)object2, viewModelKey, creationExtras, composer);
+        object = (UpdateParkingFlowViewModel)ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(UpdateParkingFlowViewModel.class), (NavBackStackEntry)object2, viewModelKey, creationExtras, composer);
         composer.I();
         return object;
     }

@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import net.quarotro.android.parking.flows.components.updateparking.viewmodel.UpdateParkingViewModel;
+import androidx.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
 
 public final class UpdateParkingViewModelProvider implements Function2 {
     public final NavController factory;

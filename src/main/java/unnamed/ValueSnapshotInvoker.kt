@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.navigation.NavBackStackEntry
+
 class ValueSnapshotInvoker(
-    val source: NavBackStackEntry2,
+    val source: NavBackStackEntry,
     val controller: LongValueListener,
     val onResult: (StoppedParkingSummary) -> Unit
 ) : () -> Unit {

@@ -2,12 +2,14 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import net.quarotro.android.camerapark.redesigned.vehicledetails.VehicleDetailsScreen
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentScope
 
 class VehicleDetailsComposable(val destination: TrackingCallbacks) :
-    Function4<ComposableScope, BackStackEntry, Composer, Int, Unit> {
+    Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        navGraphBuilder: ComposableScope,
-        entry: BackStackEntry,
+        navGraphBuilder: AnimatedContentScope,
+        entry: NavBackStackEntry,
         composer: Composer,
         index: Int
     ) {

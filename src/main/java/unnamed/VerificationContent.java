@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.mvvm.multifactorverificationcompose.composables.ui.verification.VerificationViewModel;
 import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.CreateNewAccountViewModel;
+import androidx.navigation.NavController;
 
 /**
  * Content lambda for the verification screen. It passes along the captured view models and

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfvActivity
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Content Composable for the Verification screen

@@ -7,6 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import net.quarotro.android.mvvm.multifactorverificationcompose.composables.ui.verification.VerificationViewModel
 import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.CreateNewAccountViewModel
+import androidx.navigation.NavController
 
 /**
  * The sheet state starts hidden, so nothing is shown until the content asks for it.

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import net.quarotro.android.mfv.ui.verify.VerifyLPNScreen
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Adapts the stored callbacks into a composable nav destination.

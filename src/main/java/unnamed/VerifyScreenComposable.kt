@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import net.quarotro.android.mfv.ui.verify.VerifyLPNScreen
+import androidx.compose.animation.AnimatedContentScope
 
 /**
  * Shows the plate verification screen and routes its outcomes to the given callbacks.
@@ -15,7 +16,7 @@ internal class VerifyScreenComposable(
     private val onCancel: () -> Unit,
 ) {
     @Composable
-    operator fun invoke(scope: EmptyMarker8, entry: z1c) {
+    operator fun invoke(scope: AnimatedContentScope, entry: z1c) {
         val ctx = LocalContext.current
         val toastPayload = stringRes(R.string.mfv_generic_error)
 

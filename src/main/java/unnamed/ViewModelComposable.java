@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
 
 public final class ViewModelComposable implements Function4 {
     public final KeyValueStore store;
@@ -30,7 +32,7 @@ public final class ViewModelComposable implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyMarker8 mh = (EmptyMarker8) obj;
+        AnimatedContentScope mh = (AnimatedContentScope) obj;
         NavBackStackEntry it = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ViewModelStoreOwner current = ViewModelStoreProviderKt.currentViewModelStoreOwner(mh, "$this$composable", it, "it", composer);

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import kotlin.jvm.internal.Intrinsics
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentScope
 
 /**
  * Checks both arguments against null, reporting the given parameter names, and returns the
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics
  */
 @Composable
 fun currentViewModelStoreOwner(
-    marker: EmptyMarker8?,
+    marker: AnimatedContentScope?,
     markerName: String,
     entry: NavBackStackEntry?,
     entryName: String

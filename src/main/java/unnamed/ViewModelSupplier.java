@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Reflection;
 
 import net.quarotro.android.mvp.activities.HelpScreenKt;
 import net.quarotro.android.parking.flows.bucket40.viewmodel.BucketParkingFlowViewModel;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Two-purpose lambda: selector 0 returns the bucket flow view model, any other value shows the
@@ -52,7 +53,7 @@ public final class ViewModelSupplier implements Function2 {
                     remembered = navigator.getEntry(route);
                     composer.r(remembered);
                 }
-                BackStackEntry backStackEntry = (BackStackEntry) remembered;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) remembered;
                 ViewModelProviderKey factory = ViewModelFactoryProvider.provide(backStackEntry, composer);
                 // With no back stack entry, empty creation extras are used instead.
                 CreationExtras extras = backStackEntry != null ? backStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.a.b;

@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import net.quarotro.android.payments.paymentmethods.webcardview.WebCardDependencies
 import net.quarotro.android.payments.paymentmethods.webcardview.WebCardViewModel
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Builds the web card destination from route arguments and entry point factories, then creates its

@@ -1,6 +1,6 @@
 package net.quarotro.android.allowedchildrepo
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required in JSON; the generated adapter throws when either is absent or null.

@@ -1,6 +1,6 @@
 package net.quarotro.android.allowedchildrepo
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body sent to the client; both values must be non-null strings.

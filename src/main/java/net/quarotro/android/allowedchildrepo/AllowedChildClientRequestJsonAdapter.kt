@@ -3,8 +3,8 @@ package net.quarotro.android.allowedchildrepo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
-import unnamed.JsonUtil
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class AllowedChildClientRequestJsonAdapter(
   moshi: Moshi
@@ -29,9 +29,9 @@ class AllowedChildClientRequestJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null is rejected here, distinct from a key that never appears.
         0 -> licensePlate = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("licensePlate", "licensePlate", reader)
+            Util.unexpectedNull("licensePlate", "licensePlate", reader)
         1 -> phoneNumber = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("phoneNumber", "phoneNumber", reader)
+            Util.unexpectedNull("phoneNumber", "phoneNumber", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -43,9 +43,9 @@ class AllowedChildClientRequestJsonAdapter(
     // A key that never appeared is reported as a missing property only after the whole object is
     // read.
     return AllowedChildClientRequest(
-        licensePlate = licensePlate ?: throw JsonUtil.missingProperty("licensePlate", "licensePlate",
+        licensePlate = licensePlate ?: throw Util.missingProperty("licensePlate", "licensePlate",
             reader),
-        phoneNumber = phoneNumber ?: throw JsonUtil.missingProperty("phoneNumber", "phoneNumber",
+        phoneNumber = phoneNumber ?: throw Util.missingProperty("phoneNumber", "phoneNumber",
             reader)
     )
   }
@@ -53,7 +53,7 @@ class AllowedChildClientRequestJsonAdapter(
   /**
    * Writes both fields every time, in a fixed order.
    */
-  override fun toJson(writer: JsonWriter2, value_: AllowedChildClientRequest?) {
+  override fun toJson(writer: JsonWriter, value_: AllowedChildClientRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

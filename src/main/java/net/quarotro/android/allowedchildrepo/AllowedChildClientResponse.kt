@@ -1,6 +1,6 @@
 package net.quarotro.android.allowedchildrepo
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The options list is required, but an empty list is accepted.

@@ -3,9 +3,9 @@ package net.quarotro.android.allowedchildrepo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
-import unnamed.JsonUtil
-import unnamed.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 class AllowedChildClientResponseJsonAdapter(
   moshi: Moshi
@@ -26,7 +26,7 @@ class AllowedChildClientResponseJsonAdapter(
       when (reader.selectName(options)) {
         // The local is named options_ to avoid clashing with the Options field, which is why error
         // messages cite "options_".
-        0 -> options_ = listAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("options_",
+        0 -> options_ = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull("options_",
             "options", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -38,11 +38,11 @@ class AllowedChildClientResponseJsonAdapter(
     reader.endObject()
     // Missing "options" throws instead of defaulting to an empty list.
     return AllowedChildClientResponse(
-        options = options_ ?: throw JsonUtil.missingProperty("options_", "options", reader)
+        options = options_ ?: throw Util.missingProperty("options_", "options", reader)
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: AllowedChildClientResponse?) {
+  override fun toJson(writer: JsonWriter, value_: AllowedChildClientResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,8 +3,8 @@ package net.quarotro.android.allowedchildrepo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
-import unnamed.JsonUtil
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class AllowedChildJsonAdapter(
   moshi: Moshi
@@ -31,8 +31,8 @@ class AllowedChildJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null for either field throws instead of leaving the local unset.
         0 -> parkingAreaId = longAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("parkingAreaId", "parkingAreaId", reader)
-        1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name", "name",
+            Util.unexpectedNull("parkingAreaId", "parkingAreaId", reader)
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -44,13 +44,13 @@ class AllowedChildJsonAdapter(
     reader.endObject()
     // Either field absent from the object throws a missing-property error.
     return AllowedChild(
-        parkingAreaId = parkingAreaId ?: throw JsonUtil.missingProperty("parkingAreaId",
+        parkingAreaId = parkingAreaId ?: throw Util.missingProperty("parkingAreaId",
             "parkingAreaId", reader),
-        name = name ?: throw JsonUtil.missingProperty("name", "name", reader)
+        name = name ?: throw Util.missingProperty("name", "name", reader)
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: AllowedChild?) {
+  override fun toJson(writer: JsonWriter, value_: AllowedChild?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,6 +1,6 @@
 package net.quarotro.android.allowedtimerepo
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Body sent to request allowed parking time; startDate is the only optional field and may be sent

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.CaptureResultCheck
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -52,31 +52,31 @@ class AllowedTimeNetworkClientRequestJsonAdapter(moshi: Moshi): JsonAdapter<Allo
                // A present but null required field fails at once, before the missing-field checks
                // after the loop.
                if (parkingUserId == null) {
-                  throw JsonUtil.unexpectedNull("parkingUserId", "parkingUserId", reader)
+                  throw Util.unexpectedNull("parkingUserId", "parkingUserId", reader)
                }
             }
             1 -> {
                parkingType = stringAdapter.fromJson(reader)
                if (parkingType == null) {
-                  throw JsonUtil.unexpectedNull("parkingType", "parkingType", reader)
+                  throw Util.unexpectedNull("parkingType", "parkingType", reader)
                }
             }
             2 -> {
                carCountryCode = stringAdapter.fromJson(reader)
                if (carCountryCode == null) {
-                  throw JsonUtil.unexpectedNull("carCountryCode", "carCountryCode", reader)
+                  throw Util.unexpectedNull("carCountryCode", "carCountryCode", reader)
                }
             }
             3 -> {
                carLicenseNumber = stringAdapter.fromJson(reader)
                if (carLicenseNumber == null) {
-                  throw JsonUtil.unexpectedNull("carLicenseNumber", "carLicenseNumber", reader)
+                  throw Util.unexpectedNull("carLicenseNumber", "carLicenseNumber", reader)
                }
             }
             4 -> {
                asTimestamp = booleanAdapter.fromJson(reader)
                if (asTimestamp == null) {
-                  throw JsonUtil.unexpectedNull("asTimestamp", "asTimestamp", reader)
+                  throw Util.unexpectedNull("asTimestamp", "asTimestamp", reader)
                }
             }
             // startDate may be null or absent; both leave it null with no error.
@@ -88,19 +88,19 @@ class AllowedTimeNetworkClientRequestJsonAdapter(moshi: Moshi): JsonAdapter<Allo
 
       // Required fields that never appeared fail here; only startDate may be left out.
       if (parkingUserId == null) {
-         throw JsonUtil.missingProperty("parkingUserId", "parkingUserId", reader)
+         throw Util.missingProperty("parkingUserId", "parkingUserId", reader)
       }
       if (parkingType == null) {
-         throw JsonUtil.missingProperty("parkingType", "parkingType", reader)
+         throw Util.missingProperty("parkingType", "parkingType", reader)
       }
       if (carCountryCode == null) {
-         throw JsonUtil.missingProperty("carCountryCode", "carCountryCode", reader)
+         throw Util.missingProperty("carCountryCode", "carCountryCode", reader)
       }
       if (carLicenseNumber == null) {
-         throw JsonUtil.missingProperty("carLicenseNumber", "carLicenseNumber", reader)
+         throw Util.missingProperty("carLicenseNumber", "carLicenseNumber", reader)
       }
       if (asTimestamp == null) {
-         throw JsonUtil.missingProperty("asTimestamp", "asTimestamp", reader)
+         throw Util.missingProperty("asTimestamp", "asTimestamp", reader)
       }
 
       return AllowedTimeNetworkClientRequest(
@@ -113,7 +113,7 @@ class AllowedTimeNetworkClientRequestJsonAdapter(moshi: Moshi): JsonAdapter<Allo
       )
    }
 
-   override fun toJson(writer: JsonWriter2, value: AllowedTimeNetworkClientRequest?) {
+   override fun toJson(writer: JsonWriter, value: AllowedTimeNetworkClientRequest?) {
       // Null values are rejected here; callers needing null output must wrap the adapter with
       // nullSafe().
       if (value == null) {

@@ -3,7 +3,7 @@ package net.quarotro.android.allowedtimerepo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -51,7 +51,7 @@ class AllowedTimeNetworkClientResultJsonAdapter(moshi: Moshi): JsonAdapter<Allow
       )
    }
 
-   override fun toJson(writer: JsonWriter2, value: AllowedTimeNetworkClientResult?) {
+   override fun toJson(writer: JsonWriter, value: AllowedTimeNetworkClientResult?) {
       if (value == null) {
          throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }

@@ -1,6 +1,6 @@
 package net.quarotro.android.anprrepo
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Backend error payload; the generated adapter rejects it if any of the four fields is missing or

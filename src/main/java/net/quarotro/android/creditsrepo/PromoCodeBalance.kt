@@ -1,6 +1,6 @@
 package net.quarotro.android.creditsrepo
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields have defaults, so a JSON object missing either key still decodes.

@@ -1,6 +1,6 @@
 package net.quarotro.android.discounts
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

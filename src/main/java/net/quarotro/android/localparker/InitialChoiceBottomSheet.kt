@@ -11,7 +11,7 @@ import unnamed.ConfirmInitialChoiceLambdaIndexed
 import unnamed.InitialChoiceDialog
 import unnamed.LocalParkerCallbacks
 import unnamed.Logger
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.TrackingDelegate
 
 class InitialChoiceBottomSheet(

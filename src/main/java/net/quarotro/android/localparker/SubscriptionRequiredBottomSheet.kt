@@ -11,7 +11,7 @@ import unnamed.CombinedActionLambda
 import unnamed.ConfirmSubscriptionLambda
 import unnamed.LocalParkerCallbacks
 import unnamed.Logger
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.StartParkingPrompt
 import unnamed.SubscriptionRequiredViewModel
 

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.BackStackViewModel
 import unnamed.EffectHelper
 import unnamed.MfvNavController
-import unnamed.NavController
-import unnamed.NavOptionsBuilder
+import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
 import unnamed.TextProvider
 
 /**

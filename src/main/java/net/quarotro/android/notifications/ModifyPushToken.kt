@@ -1,7 +1,7 @@
 package net.quarotro.android.notifications
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only senderId lacks a default, so JSON missing it cannot be read. type falls back to "ANDROID"

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class ModifyPushTokenJsonAdapter(
     moshi: Moshi
@@ -53,7 +53,7 @@ class ModifyPushTokenJsonAdapter(
 
                 0 -> {
                     type = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("type", "type", reader)
+                        ?: throw Util.unexpectedNull("type", "type", reader)
                     // An explicit null for type throws rather than falling back to the default.
                     mask = mask and 0x000000001.inv()
                 }
@@ -84,7 +84,7 @@ class ModifyPushTokenJsonAdapter(
 
                 5 -> {
                     senderId = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("senderId", "senderId", reader)
+                        ?: throw Util.unexpectedNull("senderId", "senderId", reader)
                 }
             }
         }
@@ -95,7 +95,7 @@ class ModifyPushTokenJsonAdapter(
         // constructor can be called directly.
         if (mask == 0x0000001f.inv()) {
             val senderIdNonNull: String =
-                senderId ?: throw JsonUtil.missingProperty("senderId", "senderId", reader)
+                senderId ?: throw Util.missingProperty("senderId", "senderId", reader)
 
             @Suppress("UNCHECKED_CAST")
             return ModifyPushToken(
@@ -118,12 +118,12 @@ class ModifyPushTokenJsonAdapter(
             String::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).apply { constructorRef = this }
 
         // A missing senderId throws on both paths, because it has no default.
         val senderIdNonNull: String =
-            senderId ?: throw JsonUtil.missingProperty("senderId", "senderId", reader)
+            senderId ?: throw Util.missingProperty("senderId", "senderId", reader)
 
         return ctor.newInstance(
             type, locale, uid, token, name, senderIdNonNull, mask, null

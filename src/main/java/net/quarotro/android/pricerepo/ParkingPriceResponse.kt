@@ -1,7 +1,7 @@
 package net.quarotro.android.pricerepo
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The price is 0.0 by default when the response doesn't provide one.

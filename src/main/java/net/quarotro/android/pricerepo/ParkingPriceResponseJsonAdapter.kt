@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 @Suppress("unused")
 class ParkingPriceResponseJsonAdapter(
@@ -40,7 +40,7 @@ class ParkingPriceResponseJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // priceInclVat
-          price = priceAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("price",
+          price = priceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price",
               "priceInclVat", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
@@ -68,7 +68,7 @@ class ParkingPriceResponseJsonAdapter(
       // their defaults. Example: only currency present gives mask 0xfffffffe, so price takes 0.0.
       val localConstructor: Constructor<ParkingPriceResponse> = this.constructorCache ?:
           ParkingPriceResponse::class.java.getDeclaredConstructor(Double::class.java,
-          String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               // Cached so reflection runs once; the field is volatile, so another thread sees the
               // stored constructor.
               this.constructorCache = it
@@ -85,7 +85,7 @@ class ParkingPriceResponseJsonAdapter(
   /**
    * Both names are always written, the currency included when it is null.
    */
-  override fun toJson(writer: JsonWriter2, value: ParkingPriceResponse?) {
+  override fun toJson(writer: JsonWriter, value: ParkingPriceResponse?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,6 +1,6 @@
 package net.quarotro.android.pricerepo
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable and has no default, so the adapter passes null for any missing key.

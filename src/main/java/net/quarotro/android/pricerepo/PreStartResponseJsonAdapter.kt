@@ -3,7 +3,7 @@ package net.quarotro.android.pricerepo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 @Suppress("unused")
 class PreStartResponseJsonAdapter(
@@ -80,7 +80,7 @@ class PreStartResponseJsonAdapter(
    * Writes all four names in a fixed order, null values included, and a null top-level value
    * throws.
    */
-  override fun toJson(writer: JsonWriter2, value: PreStartResponse?) {
+  override fun toJson(writer: JsonWriter, value: PreStartResponse?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,6 +1,6 @@
 package net.quarotro.android.pricerepo
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Fields with defaults may be left out when built in code; fields without one must always be

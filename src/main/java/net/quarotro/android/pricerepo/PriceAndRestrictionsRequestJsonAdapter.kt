@@ -8,8 +8,8 @@ import java.lang.reflect.Constructor
 
 import unnamed.CaptureResultCheck
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MapLoadingErrorHandler
 
@@ -76,22 +76,22 @@ class PriceAndRestrictionsRequestJsonAdapter(
       when (reader.selectName(options)) {
         // Always require parkingType
         0 -> {
-          val _value = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("parkingType", "parkingType", reader)
+          val _value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("parkingType", "parkingType", reader)
           parkingType = _value
         }
         // Always require parkingUserId
         1 -> {
-          val _value = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("parkingUserId", "parkingUserId", reader)
+          val _value = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("parkingUserId", "parkingUserId", reader)
           parkingUserId = _value
         }
         // Always require carCountryCode
         2 -> {
-          val _value = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("carCountryCode", "carCountryCode", reader)
+          val _value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("carCountryCode", "carCountryCode", reader)
           carCountryCode = _value
         }
         // Always require carLicenseNumber
         3 -> {
-          val _value = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("carLicenseNumber", "carLicenseNumber", reader)
+          val _value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("carLicenseNumber", "carLicenseNumber", reader)
           carLicenseNumber = _value
         }
         // Optional with no default bit, so an explicit null and an absent key both leave it null.
@@ -104,12 +104,12 @@ class PriceAndRestrictionsRequestJsonAdapter(
         }
         // Always require parkingAreaCountryCode
         6 -> {
-          val _value = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("parkingAreaCountryCode", "parkingAreaCountryCode", reader)
+          val _value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("parkingAreaCountryCode", "parkingAreaCountryCode", reader)
           parkingAreaCountryCode = _value
         }
         // Always require parkingAreaNo
         7 -> {
-          val _value = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("parkingAreaNo", "parkingAreaNo", reader)
+          val _value = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("parkingAreaNo", "parkingAreaNo", reader)
           parkingAreaNo = _value
         }
         8 -> {
@@ -136,12 +136,12 @@ class PriceAndRestrictionsRequestJsonAdapter(
         }
         // Always require isStartStop
         13 -> {
-          val _value = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isStartStop", "isStartStop", reader)
+          val _value = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isStartStop", "isStartStop", reader)
           isStartStop = _value
         }
         // Always require isCorporate
         14 -> {
-          val _value = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isCorporate", "isCorporate", reader)
+          val _value = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isCorporate", "isCorporate", reader)
           isCorporate = _value
         }
         -1 -> {
@@ -159,28 +159,28 @@ class PriceAndRestrictionsRequestJsonAdapter(
     if (mask0 == 0xFFFFE0DF.toInt()) {
       // Fast path, every parameter with a default value was present
       return PriceAndRestrictionsRequest(
-          parkingType = parkingType ?: throw JsonUtil.missingProperty("parkingType",
+          parkingType = parkingType ?: throw Util.missingProperty("parkingType",
           "parkingType", reader),
-          parkingUserId = parkingUserId ?: throw JsonUtil.missingProperty("parkingUserId",
+          parkingUserId = parkingUserId ?: throw Util.missingProperty("parkingUserId",
           "parkingUserId", reader),
-          carCountryCode = carCountryCode ?: throw JsonUtil.missingProperty("carCountryCode",
+          carCountryCode = carCountryCode ?: throw Util.missingProperty("carCountryCode",
           "carCountryCode", reader),
-          carLicenseNumber = carLicenseNumber ?: throw JsonUtil.missingProperty("carLicenseNumber",
+          carLicenseNumber = carLicenseNumber ?: throw Util.missingProperty("carLicenseNumber",
           "carLicenseNumber", reader),
           carStateCode = carStateCode,
           parkingAreaId = parkingAreaId,
           parkingAreaCountryCode = parkingAreaCountryCode ?: throw
-          JsonUtil.missingProperty("parkingAreaCountryCode", "parkingAreaCountryCode", reader),
-          parkingAreaNo = parkingAreaNo ?: throw JsonUtil.missingProperty("parkingAreaNo",
+          Util.missingProperty("parkingAreaCountryCode", "parkingAreaCountryCode", reader),
+          parkingAreaNo = parkingAreaNo ?: throw Util.missingProperty("parkingAreaNo",
           "parkingAreaNo", reader),
           tariffBucketBasedUnitId = tariffBucketBasedUnitId,
           bucketLengthInMinutes = bucketLengthInMinutes,
           startDate = startDate,
           endDate = endDate,
           isAutomotive = isAutomotive,
-          isStartStop = isStartStop ?: throw JsonUtil.missingProperty("isStartStop", "isStartStop",
+          isStartStop = isStartStop ?: throw Util.missingProperty("isStartStop", "isStartStop",
           reader),
-          isCorporate = isCorporate ?: throw JsonUtil.missingProperty("isCorporate", "isCorporate",
+          isCorporate = isCorporate ?: throw Util.missingProperty("isCorporate", "isCorporate",
           reader)
       )
     } else {
@@ -192,35 +192,35 @@ class PriceAndRestrictionsRequestJsonAdapter(
             Long::class.javaObjectType, String::class.java, Long::class.javaPrimitiveType, Long::class.javaObjectType,
             Long::class.javaObjectType, Long::class.javaObjectType, Long::class.javaObjectType, Boolean::class.javaObjectType,
             Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
-            Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
       // The arguments follow the constructor order, followed by the mask and a null marker.
       // Required values are still checked here, so a missing one fails before construction.
       return localConstructor.newInstance(
-          parkingType ?: throw JsonUtil.missingProperty("parkingType", "parkingType", reader),
-          parkingUserId ?: throw JsonUtil.missingProperty("parkingUserId", "parkingUserId", reader),
-          carCountryCode ?: throw JsonUtil.missingProperty("carCountryCode", "carCountryCode",
+          parkingType ?: throw Util.missingProperty("parkingType", "parkingType", reader),
+          parkingUserId ?: throw Util.missingProperty("parkingUserId", "parkingUserId", reader),
+          carCountryCode ?: throw Util.missingProperty("carCountryCode", "carCountryCode",
               reader),
-          carLicenseNumber ?: throw JsonUtil.missingProperty("carLicenseNumber",
+          carLicenseNumber ?: throw Util.missingProperty("carLicenseNumber",
               "carLicenseNumber", reader),
           carStateCode,
           parkingAreaId,
-          parkingAreaCountryCode ?: throw JsonUtil.missingProperty("parkingAreaCountryCode",
+          parkingAreaCountryCode ?: throw Util.missingProperty("parkingAreaCountryCode",
               "parkingAreaCountryCode", reader),
-          parkingAreaNo ?: throw JsonUtil.missingProperty("parkingAreaNo", "parkingAreaNo", reader),
+          parkingAreaNo ?: throw Util.missingProperty("parkingAreaNo", "parkingAreaNo", reader),
           tariffBucketBasedUnitId,
           bucketLengthInMinutes,
           startDate,
           endDate,
           isAutomotive,
-          isStartStop ?: throw JsonUtil.missingProperty("isStartStop", "isStartStop", reader),
-          isCorporate ?: throw JsonUtil.missingProperty("isCorporate", "isCorporate", reader),
+          isStartStop ?: throw Util.missingProperty("isStartStop", "isStartStop", reader),
+          isCorporate ?: throw Util.missingProperty("isCorporate", "isCorporate", reader),
           mask0,
           null
       )
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value: PriceAndRestrictionsRequest?) {
+  override fun toJson(writer: JsonWriter, value: PriceAndRestrictionsRequest?) {
     if (value == null) {
       // Only non-null values are written. A null request must go through a nullSafe wrapper.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

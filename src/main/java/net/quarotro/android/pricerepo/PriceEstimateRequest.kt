@@ -1,6 +1,6 @@
 package net.quarotro.android.pricerepo
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is optional, so an empty object deserializes. isAutomotive is the only field that is

@@ -3,8 +3,8 @@ package net.quarotro.android.pricerepo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MapLoadingErrorHandler
 import unnamed.MoshiAdapters
@@ -116,7 +116,7 @@ internal class PriceEstimateRequestJsonAdapter(
                 }
                 12 -> {
                     // A JSON null for this non-null Boolean throws instead of keeping the default.
-                    isAutomotive = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isAutomotive", "isAutomotive", reader)
+                    isAutomotive = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isAutomotive", "isAutomotive", reader)
                     mask0 = mask0 and 0x1000.inv()
                 }
                 else -> {
@@ -149,7 +149,7 @@ internal class PriceEstimateRequestJsonAdapter(
             // the Longs are boxed.
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<PriceEstimateRequest> = this.constructorCache ?:
-            PriceEstimateRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Long::class.javaObjectType, Long::class.javaObjectType, Long::class.javaObjectType, Long::class.javaObjectType, Long::class.javaObjectType, Long::class.javaObjectType, Long::class.javaObjectType, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
+            PriceEstimateRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Long::class.javaObjectType, Long::class.javaObjectType, Long::class.javaObjectType, Long::class.javaObjectType, Long::class.javaObjectType, Long::class.javaObjectType, Long::class.javaObjectType, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
             // The arguments follow the same order as the parameter types. The trailing null fills
             // the marker slot.
             return localConstructor.newInstance(
@@ -176,7 +176,7 @@ internal class PriceEstimateRequestJsonAdapter(
      * Null is rejected because this adapter always writes an object. Callers that need null must
      * wrap it with nullSafe().
      */
-    override fun toJson(writer: JsonWriter2, value: PriceEstimateRequest?) {
+    override fun toJson(writer: JsonWriter, value: PriceEstimateRequest?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,8 +1,8 @@
 package net.quarotro.android.pricerepo
 
 import android.annotation.SuppressLint
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @SuppressLint("MoshiUsageRedundantJsonName")

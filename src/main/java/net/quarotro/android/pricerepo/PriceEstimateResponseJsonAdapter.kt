@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.JsonDoubleWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 import java.lang.reflect.Constructor
@@ -90,7 +90,7 @@ class PriceEstimateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PriceEstimate
                 0 -> {
                     priceInclVat = doubleAdapter.fromJson(reader)
                     if (priceInclVat == null) {
-                        throw JsonUtil.unexpectedNull("priceInclVat", "priceInclVat", reader)
+                        throw Util.unexpectedNull("priceInclVat", "priceInclVat", reader)
                     }
                 }
                 1 -> {
@@ -103,13 +103,13 @@ class PriceEstimateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PriceEstimate
                 2 -> {
                     parkingFeeInclusiveVAT = doubleAdapter.fromJson(reader)
                     if (parkingFeeInclusiveVAT == null) {
-                        throw JsonUtil.unexpectedNull("parkingFeeInclusiveVAT", "parkingFeeInclusiveVAT", reader)
+                        throw Util.unexpectedNull("parkingFeeInclusiveVAT", "parkingFeeInclusiveVAT", reader)
                     }
                 }
                 3 -> {
                     currency = stringAdapter.fromJson(reader)
                     if (currency == null) {
-                        throw JsonUtil.unexpectedNull("currency", "currency", reader)
+                        throw Util.unexpectedNull("currency", "currency", reader)
                     }
                 }
                 4 -> {
@@ -209,10 +209,10 @@ class PriceEstimateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PriceEstimate
         if (mask0 == -33554419) {
             // All parameters with defaults are set, invoke the constructor directly
             return PriceEstimateResponse(
-                priceInclVat = priceInclVat ?: throw JsonUtil.missingProperty("priceInclVat", "priceInclVat", reader),
+                priceInclVat = priceInclVat ?: throw Util.missingProperty("priceInclVat", "priceInclVat", reader),
                 transactionFeeInclusiveVAT = transactionFeeInclusiveVAT,
-                parkingFeeInclusiveVAT = parkingFeeInclusiveVAT ?: throw JsonUtil.missingProperty("parkingFeeInclusiveVAT", "parkingFeeInclusiveVAT", reader),
-                currency = currency ?: throw JsonUtil.missingProperty("currency", "currency", reader),
+                parkingFeeInclusiveVAT = parkingFeeInclusiveVAT ?: throw Util.missingProperty("parkingFeeInclusiveVAT", "parkingFeeInclusiveVAT", reader),
+                currency = currency ?: throw Util.missingProperty("currency", "currency", reader),
                 transactionFeeExclusiveVAT = transactionFeeExclusiveVAT,
                 transactionFeeVAT = transactionFeeVAT,
                 parkingFeeExclusiveVAT = parkingFeeExclusiveVAT,
@@ -240,7 +240,7 @@ class PriceEstimateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PriceEstimate
         // a parameter's default wherever its mask bit is still set.
         var constructor = cachedConstructor
         if (constructor == null) {
-            val defaultConstructorMarker = JsonUtil.defaultConstructorMarker
+            val defaultConstructorMarker = Util.defaultConstructorMarker
             // The parameter types must match the synthetic constructor exactly. That means the 25
             // property types in declaration order, then the int mask, then the marker. Changing
             // any property type or order in PriceEstimateResponse requires the same change here.
@@ -253,10 +253,10 @@ class PriceEstimateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PriceEstimate
         val args = arrayOfNulls<Any?>(27)
         // Required values are still checked here. Their bits are not in the mask, so a missing one
         // cannot be filled by a default.
-        args[0] = priceInclVat ?: throw JsonUtil.missingProperty("priceInclVat", "priceInclVat", reader)
+        args[0] = priceInclVat ?: throw Util.missingProperty("priceInclVat", "priceInclVat", reader)
         args[1] = transactionFeeInclusiveVAT
-        args[2] = parkingFeeInclusiveVAT ?: throw JsonUtil.missingProperty("parkingFeeInclusiveVAT", "parkingFeeInclusiveVAT", reader)
-        args[3] = currency ?: throw JsonUtil.missingProperty("currency", "currency", reader)
+        args[2] = parkingFeeInclusiveVAT ?: throw Util.missingProperty("parkingFeeInclusiveVAT", "parkingFeeInclusiveVAT", reader)
+        args[3] = currency ?: throw Util.missingProperty("currency", "currency", reader)
         args[4] = transactionFeeExclusiveVAT
         args[5] = transactionFeeVAT
         args[6] = parkingFeeExclusiveVAT
@@ -287,7 +287,7 @@ class PriceEstimateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PriceEstimate
      * Writes every property, including nulls, in the same order as the options list.
      */
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: PriceEstimateResponse?
     ) {
         // A null top-level value is rejected. Callers that need null output must wrap this adapter

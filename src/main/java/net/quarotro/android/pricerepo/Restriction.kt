@@ -1,6 +1,6 @@
 package net.quarotro.android.pricerepo
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * restricted is the only required field. The message fields may be absent or null.

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.CaptureResultCheck
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -44,7 +44,7 @@ class RestrictionJsonAdapter(moshi: Moshi) : JsonAdapter<Restriction>() {
                     // An explicit JSON null for restricted fails immediately. An absent key fails
                     // only after the whole object has been read.
                     if (restricted == null) {
-                        throw JsonUtil.unexpectedNull("restricted", "restricted", reader)
+                        throw Util.unexpectedNull("restricted", "restricted", reader)
                     }
                 }
                 // An explicit null and an absent key both leave the field null.
@@ -63,7 +63,7 @@ class RestrictionJsonAdapter(moshi: Moshi) : JsonAdapter<Restriction>() {
         // The missingProperty check runs only after endObject, so the error is reported once the
         // whole object has been consumed.
         return Restriction(
-                restricted = restricted ?: throw JsonUtil.missingProperty("restricted", "restricted", reader),
+                restricted = restricted ?: throw Util.missingProperty("restricted", "restricted", reader),
                 reason = reason,
                 message = message,
                 businessHourRestrictionMessage = businessHourRestrictionMessage,
@@ -71,7 +71,7 @@ class RestrictionJsonAdapter(moshi: Moshi) : JsonAdapter<Restriction>() {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: Restriction?) {
+    override fun toJson(writer: JsonWriter, value: Restriction?) {
         // A null Restriction is rejected. Use nullSafe() to write nullable values.
         value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()

@@ -1,6 +1,6 @@
 package net.quarotro.android.pricerepo
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are nullable, so any subset of them may be absent from the JSON.

@@ -3,7 +3,7 @@ package net.quarotro.android.pricerepo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi adapter mapping StartStopServiceFeeDetails to and from a JSON object whose six keys are
@@ -72,7 +72,7 @@ class StartStopServiceFeeDetailsJsonAdapter(
    * Every field is always written, and null fields are written through the adapter instead of
    * being dropped.
    */
-  override fun toJson(writer: JsonWriter2, value: StartStopServiceFeeDetails?) {
+  override fun toJson(writer: JsonWriter, value: StartStopServiceFeeDetails?) {
     if (value == null) {
       // A null top-level value is rejected; nullable use has to go through nullSafe().
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,6 +1,6 @@
 package net.quarotro.android.tracker
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Body sent when asking for a Braze JWT; serialized as a single "userId" field.

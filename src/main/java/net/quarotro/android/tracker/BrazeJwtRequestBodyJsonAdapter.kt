@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes exactly one "userId" field, which is required and must not be null.
@@ -23,7 +23,7 @@ class BrazeJwtRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<BrazeJwtRequest
       when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null for userId fails here rather than producing a body with no user.
-          val value = userIdAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userId", "userId",
+          val value = userIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "userId",
               reader)
           _userId = value
         }
@@ -39,7 +39,7 @@ class BrazeJwtRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<BrazeJwtRequest
     // A missing userId fails only after the whole object is read, so a later duplicate still
     // counts.
     return BrazeJwtRequestBody(
-        _userId ?: throw JsonUtil.missingProperty("userId", "userId", reader))
+        _userId ?: throw Util.missingProperty("userId", "userId", reader))
   }
 
   override fun toJson(writer: JsonWriter, value: BrazeJwtRequestBody?) {

@@ -1,6 +1,6 @@
 package net.quarotro.android.tracker
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Response carrying the JWT; "jwt" is the only field read.

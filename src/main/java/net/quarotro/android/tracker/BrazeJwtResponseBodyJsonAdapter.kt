@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Parses the single required "jwt" field; any other fields are skipped.
@@ -23,7 +23,7 @@ class BrazeJwtResponseBodyJsonAdapter(moshi: Moshi) : JsonAdapter<BrazeJwtRespon
       when (reader.selectName(options)) {
         0 -> {
           // A null jwt fails immediately instead of yielding an unusable token.
-          val value = jwtAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("jwt", "jwt",
+          val value = jwtAdapter.fromJson(reader) ?: throw Util.unexpectedNull("jwt", "jwt",
               reader)
           _jwt = value
         }
@@ -37,7 +37,7 @@ class BrazeJwtResponseBodyJsonAdapter(moshi: Moshi) : JsonAdapter<BrazeJwtRespon
     }
     reader.endObject()
     return BrazeJwtResponseBody(
-        _jwt ?: throw JsonUtil.missingProperty("jwt", "jwt", reader))
+        _jwt ?: throw Util.missingProperty("jwt", "jwt", reader))
   }
 
   override fun toJson(writer: JsonWriter, value: BrazeJwtResponseBody?) {

@@ -1,6 +1,6 @@
 package net.quarotro.android.accountdeletion.net
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Outcome of the account deletable check.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import net.quarotro.android.addeditemail.navigation.AddEditEmailResult
 import unnamed.AccountsPagerRoute
 import unnamed.AddEditEmailController
-import unnamed.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.NavContentScope
 import unnamed.getBooleanFromEntry
 
@@ -16,7 +16,7 @@ import unnamed.getBooleanFromEntry
  */
 @Composable
 fun NavContentScope.AccountPageNavComposable(
-    entry: BackStackEntry,
+    entry: NavBackStackEntry,
     navigator: AddEditEmailController,
     onBack: () -> Unit,
     onOpenAccount: (Any) -> Unit,

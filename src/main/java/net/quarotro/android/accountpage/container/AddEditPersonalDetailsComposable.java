@@ -11,7 +11,7 @@ import net.quarotro.android.accountpage.editaccountdetails.EditAccountDetailsCom
 import unnamed.AddEditEmailController;
 import unnamed.AnimatedContentScope;
 import unnamed.ArgumentValidator;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Destination body for editing personal account details; only wires the dismiss action to the

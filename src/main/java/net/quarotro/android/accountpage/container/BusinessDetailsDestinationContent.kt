@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import net.quarotro.android.accountpage.business.BusinessDetailsScreen
-import unnamed.Navigator
+import androidx.navigation.Navigator
 import unnamed.rememberDragState
 
 /**

@@ -11,7 +11,7 @@ import net.quarotro.android.oss.OssViewKt;
 import unnamed.AddEditEmailController;
 import unnamed.AnimatedContentScope;
 import unnamed.ArgumentValidator;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Destination body for the open source licenses screen, sharing the same controller and dismiss

@@ -3,7 +3,7 @@ package net.quarotro.android.activity.container
 import net.quarotro.android.homemap.ui.navigation.activesessions.ActiveSessionsCallbacks
 import unnamed.ActivityNavigation
 import unnamed.ActivityRoutes
-import unnamed.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import unnamed.historyList
 import unnamed.nestedNavigation
 

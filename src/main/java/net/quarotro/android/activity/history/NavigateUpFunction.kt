@@ -1,6 +1,6 @@
 package net.quarotro.android.activity.history
 
-import unnamed.NavController
+import androidx.navigation.NavController
 
 /**
  * A function object that pops one destination off the given controller.

@@ -1,7 +1,7 @@
 package net.quarotro.android.activity.history
 
 import net.quarotro.android.navigation.navigateWithCallback
-import unnamed.NavController
+import androidx.navigation.NavController
 
 /**
  * A function object taking a route and a string callback, both passed straight to

@@ -3,7 +3,7 @@ package net.quarotro.android.addeditemail.navigation
 import net.quarotro.android.addeditemail.ui.AddEditEmailScreen
 import unnamed.AddEditEmailCallbacks
 import net.quarotro.android.addeditemail.navigation.AddEditEmailNavigation
-import unnamed.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import unnamed.destination
 
 fun NavGraphBuilder.addAddEditEmailDestination(

@@ -1,6 +1,6 @@
 package net.quarotro.android.ai.chatbot
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only isBusinessAccount is required; every other field may be absent or null in the JSON.

@@ -3,8 +3,8 @@ package net.quarotro.android.ai.chatbot
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class AccountMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<AccountMetadata>() {
   /**
@@ -37,7 +37,7 @@ class AccountMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<AccountMetadata>() 
       when (reader.selectName(options)) {
         // An explicit null for isBusinessAccount fails here; absence fails only after the object
         // ends.
-        0 -> isBusinessAccount = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isBusinessAccount", "isBusinessAccount", reader)
+        0 -> isBusinessAccount = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isBusinessAccount", "isBusinessAccount", reader)
         1 -> email = nullableStringAdapter.fromJson(reader)
         2 -> phoneNumber = nullableStringAdapter.fromJson(reader)
         3 -> parkingUserId = nullableLongAdapter.fromJson(reader)
@@ -51,7 +51,7 @@ class AccountMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<AccountMetadata>() 
     // property is reported.
     reader.endObject()
     return AccountMetadata(
-        isBusinessAccount = isBusinessAccount ?: throw JsonUtil.missingProperty(
+        isBusinessAccount = isBusinessAccount ?: throw Util.missingProperty(
         "isBusinessAccount", "isBusinessAccount", reader
       ),
         email = email,

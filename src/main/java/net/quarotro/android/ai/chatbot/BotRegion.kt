@@ -1,6 +1,6 @@
 package net.quarotro.android.ai.chatbot
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * No generated adapter, so the enum is read by its constant names; the value field is not used for

@@ -1,6 +1,6 @@
 package net.quarotro.android.ai.chatbot
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required; epoch is a non-null Long.

@@ -3,8 +3,8 @@ package net.quarotro.android.ai.chatbot
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class BotSignatureJsonAdapter(moshi: Moshi) : JsonAdapter<BotSignature>() {
   private val options: JsonReader.Options = JsonReader.Options.of("userId", "epoch", "signature")
@@ -24,9 +24,9 @@ class BotSignatureJsonAdapter(moshi: Moshi) : JsonAdapter<BotSignature>() {
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null for any of the three fields throws unexpectedNull immediately.
-        0 -> userId = nullableStringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("userId", "userId", reader)
-        1 -> epoch = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("epoch", "epoch", reader)
-        2 -> signature = nullableStringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("signature", "signature", reader)
+        0 -> userId = nullableStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "userId", reader)
+        1 -> epoch = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("epoch", "epoch", reader)
+        2 -> signature = nullableStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("signature", "signature", reader)
         -1 -> { reader.skipName(); reader.skipValue() }
       }
     }
@@ -34,9 +34,9 @@ class BotSignatureJsonAdapter(moshi: Moshi) : JsonAdapter<BotSignature>() {
     // signature.
     reader.endObject()
     return BotSignature(
-        userId = userId ?: throw JsonUtil.missingProperty("userId", "userId", reader),
-        epoch = epoch ?: throw JsonUtil.missingProperty("epoch", "epoch", reader),
-        signature = signature ?: throw JsonUtil.missingProperty("signature", "signature", reader)
+        userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
+        epoch = epoch ?: throw Util.missingProperty("epoch", "epoch", reader),
+        signature = signature ?: throw Util.missingProperty("signature", "signature", reader)
     )
   }
 

@@ -3,9 +3,9 @@ package net.quarotro.android.ai.chatbot
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class ChatbotMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatbotMetadata>() {
   /**
@@ -61,35 +61,35 @@ class ChatbotMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatbotMetadata>() 
           reader.skipName()
           reader.skipValue()
         }
-        0 -> token = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("token",
+        0 -> token = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("token",
             "token", reader)
-        1 -> device = deviceMetadataAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("device",
+        1 -> device = deviceMetadataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("device",
             "device", reader)
-        2 -> profile = profileMetadataAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("profile",
+        2 -> profile = profileMetadataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("profile",
             "profile", reader)
         3 -> activeFeatureFlags = featureFlagsAdapter.fromJson(reader)
-          ?: throw JsonUtil.unexpectedNull("activeFeatureFlags",
+          ?: throw Util.unexpectedNull("activeFeatureFlags",
             "activeFeatureFlags", reader)
-        4 -> url = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("url", "url", reader)
+        4 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
       }
     }
     // Required-field checks run after endObject, so missing properties are reported only once the
     // whole object is consumed.
     reader.endObject()
     return ChatbotMetadata(
-        token = token ?: throw JsonUtil.missingProperty("token", "token", reader),
-        device = device ?: throw JsonUtil.missingProperty("device", "device", reader),
-        profile = profile ?: throw JsonUtil.missingProperty("profile", "profile", reader),
-        activeFeatureFlags = activeFeatureFlags ?: throw JsonUtil.missingProperty("activeFeatureFlags",
+        token = token ?: throw Util.missingProperty("token", "token", reader),
+        device = device ?: throw Util.missingProperty("device", "device", reader),
+        profile = profile ?: throw Util.missingProperty("profile", "profile", reader),
+        activeFeatureFlags = activeFeatureFlags ?: throw Util.missingProperty("activeFeatureFlags",
             "activeFeatureFlags", reader),
-        url = url ?: throw JsonUtil.missingProperty("url", "url", reader)
+        url = url ?: throw Util.missingProperty("url", "url", reader)
     )
   }
 
   /**
    * Writes all five properties in fixed order; a null value must be handled by a nullSafe wrapper.
    */
-  override fun toJson(writer: JsonWriter2, value_: ChatbotMetadata?) {
+  override fun toJson(writer: JsonWriter, value_: ChatbotMetadata?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

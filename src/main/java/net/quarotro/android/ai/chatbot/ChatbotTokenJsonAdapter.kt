@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class ChatbotTokenJsonAdapter(moshi: Moshi) : JsonAdapter<ChatbotToken>() {
   private val options: JsonReader.Options = JsonReader.Options.of("token", "decagon")
@@ -43,7 +43,7 @@ class ChatbotTokenJsonAdapter(moshi: Moshi) : JsonAdapter<ChatbotToken>() {
           reader.skipName()
           reader.skipValue()
         }
-        0 -> token = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("token",
+        0 -> token = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("token",
             "token", reader)
         1 -> {
           decagon = decagonSignatureAdapter.fromJson(reader)
@@ -56,7 +56,7 @@ class ChatbotTokenJsonAdapter(moshi: Moshi) : JsonAdapter<ChatbotToken>() {
     // When decagon was read, every parameter has a value, so the plain constructor is enough.
     return if (mask0 == 0xfffffffd.toInt()) {
       ChatbotToken(
-          token = token ?: throw JsonUtil.missingProperty("token", "token", reader),
+          token = token ?: throw Util.missingProperty("token", "token", reader),
           decagon = decagon
       )
     } else {
@@ -64,9 +64,9 @@ class ChatbotTokenJsonAdapter(moshi: Moshi) : JsonAdapter<ChatbotToken>() {
       // back to its default of null.
       val localConstructor = constructorRef ?: ChatbotToken::class.java.getDeclaredConstructor(
           String::class.java, DecagonSignature::class.java, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       localConstructor.newInstance(
-          token ?: throw JsonUtil.missingProperty("token", "token", reader),
+          token ?: throw Util.missingProperty("token", "token", reader),
           decagon,
           mask0,
           null
@@ -77,7 +77,7 @@ class ChatbotTokenJsonAdapter(moshi: Moshi) : JsonAdapter<ChatbotToken>() {
   /**
    * decagon is written even when null, since its adapter accepts null values.
    */
-  override fun toJson(writer: JsonWriter2, value_: ChatbotToken?) {
+  override fun toJson(writer: JsonWriter, value_: ChatbotToken?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,7 +1,7 @@
 package net.quarotro.android.ai.chatbot
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Keep preserves the class for the generated adapter's reflective use.

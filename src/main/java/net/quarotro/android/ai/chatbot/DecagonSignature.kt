@@ -1,7 +1,7 @@
 package net.quarotro.android.ai.chatbot
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Keep prevents shrinking from removing or renaming this class.

@@ -1,6 +1,6 @@
 package net.quarotro.android.ai.chatbot
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required and non-null, so JSON missing any of them fails to parse.

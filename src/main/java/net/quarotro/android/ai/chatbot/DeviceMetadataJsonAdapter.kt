@@ -3,8 +3,8 @@ package net.quarotro.android.ai.chatbot
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -42,30 +42,30 @@ class DeviceMetadataJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // A JSON null is rejected here, at the key, rather than being treated as absent.
-          os = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("os", "os",
+          os = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("os", "os",
               reader)
         }
         1 -> {
-          osVersion = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("osVersion",
+          osVersion = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("osVersion",
               "osVersion", reader)
         }
         2 -> {
-          appVersion = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("appVersion",
+          appVersion = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appVersion",
               "appVersion", reader)
         }
         3 -> {
-          brand = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("brand", "brand",
+          brand = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("brand", "brand",
               reader)
         }
         4 -> {
           userDeviceLanguage = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("userDeviceLanguage", "userDeviceLanguage", reader)
+              Util.unexpectedNull("userDeviceLanguage", "userDeviceLanguage", reader)
         }
         5 -> {
-          environment = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("environment", "environment", reader)
+          environment = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("environment", "environment", reader)
         }
         6 -> {
-          timeZoneAbbreviation = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("timeZoneAbbreviation", "timeZoneAbbreviation", reader)
+          timeZoneAbbreviation = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timeZoneAbbreviation", "timeZoneAbbreviation", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -80,16 +80,16 @@ class DeviceMetadataJsonAdapter(
     // constructor order is the one reported.
     reader.endObject()
     return DeviceMetadata(
-        os = os ?: throw JsonUtil.missingProperty("os", "os", reader),
-        osVersion = osVersion ?: throw JsonUtil.missingProperty("osVersion", "osVersion", reader),
-        appVersion = appVersion ?: throw JsonUtil.missingProperty("appVersion", "appVersion",
+        os = os ?: throw Util.missingProperty("os", "os", reader),
+        osVersion = osVersion ?: throw Util.missingProperty("osVersion", "osVersion", reader),
+        appVersion = appVersion ?: throw Util.missingProperty("appVersion", "appVersion",
             reader),
-        brand = brand ?: throw JsonUtil.missingProperty("brand", "brand", reader),
+        brand = brand ?: throw Util.missingProperty("brand", "brand", reader),
         userDeviceLanguage = userDeviceLanguage ?: throw
-            JsonUtil.missingProperty("userDeviceLanguage", "userDeviceLanguage", reader),
-        environment = environment ?: throw JsonUtil.missingProperty("environment", "environment",
+            Util.missingProperty("userDeviceLanguage", "userDeviceLanguage", reader),
+        environment = environment ?: throw Util.missingProperty("environment", "environment",
             reader),
-        timeZoneAbbreviation = timeZoneAbbreviation ?: throw JsonUtil.missingProperty(
+        timeZoneAbbreviation = timeZoneAbbreviation ?: throw Util.missingProperty(
             "timeZoneAbbreviation", "timeZoneAbbreviation", reader)
     )
   }
@@ -97,7 +97,7 @@ class DeviceMetadataJsonAdapter(
   /**
    * This adapter never writes null. Callers must wrap it with nullSafe() to allow nullable values.
    */
-  override fun toJson(writer: JsonWriter2, value: DeviceMetadata?) {
+  override fun toJson(writer: JsonWriter, value: DeviceMetadata?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

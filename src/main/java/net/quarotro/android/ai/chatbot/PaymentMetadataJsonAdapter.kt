@@ -3,8 +3,8 @@ package net.quarotro.android.ai.chatbot
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MapLoadingErrorHandler
 import unnamed.MoshiAdapters
@@ -39,12 +39,12 @@ class PaymentMetadataJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           paymentMethod = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("paymentMethod", "paymentMethod", reader)
+              Util.unexpectedNull("paymentMethod", "paymentMethod", reader)
         }
         1 -> {
           // A JSON null for the flag throws instead of defaulting to false.
           isPaymentMethodExpired = booleanAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("isPaymentMethodExpired", "isPaymentMethodExpired",
+              Util.unexpectedNull("isPaymentMethodExpired", "isPaymentMethodExpired",
               reader)
         }
         -1 -> {
@@ -57,10 +57,10 @@ class PaymentMetadataJsonAdapter(
     reader.endObject()
     // A missing key throws even for the Boolean; no default value applies.
     return PaymentMetadata(
-        paymentMethod = paymentMethod ?: throw JsonUtil.missingProperty("paymentMethod",
+        paymentMethod = paymentMethod ?: throw Util.missingProperty("paymentMethod",
             "paymentMethod", reader),
         isPaymentMethodExpired = isPaymentMethodExpired ?: throw
-            JsonUtil.missingProperty("isPaymentMethodExpired", "isPaymentMethodExpired",
+            Util.missingProperty("isPaymentMethodExpired", "isPaymentMethodExpired",
             reader)
     )
   }
@@ -68,7 +68,7 @@ class PaymentMetadataJsonAdapter(
   /**
    * A null value throws, so nullable use needs nullSafe().
    */
-  override fun toJson(writer: JsonWriter2, value: PaymentMetadata?) {
+  override fun toJson(writer: JsonWriter, value: PaymentMetadata?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

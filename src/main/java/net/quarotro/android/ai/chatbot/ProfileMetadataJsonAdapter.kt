@@ -3,10 +3,10 @@ package net.quarotro.android.ai.chatbot
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter2
-import unnamed.Types
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes ProfileMetadata. ssoId, email, phoneNumber and both preferred account ids may
@@ -125,7 +125,7 @@ class ProfileMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<net.quarotro.androi
    * Every field is written, including null ones. Whether nulls are actually emitted is left to the
    * writer's own settings.
    */
-  override fun toJson(writer: JsonWriter2, value: net.quarotro.android.ai.chatbot.ProfileMetadata?) {
+  override fun toJson(writer: JsonWriter, value: net.quarotro.android.ai.chatbot.ProfileMetadata?) {
     // A null value is refused here. Callers who need null must wrap this adapter with nullSafe().
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,7 +1,7 @@
 package net.quarotro.android.ai.chatbot
 
 import android.webkit.WebView
-import unnamed.Types
+import com.squareup.moshi.Types
 import net.quarotro.android.R
 import net.quarotro.android.ai.chatbot.decagon.BotAuthentication
 import unnamed.ChatbotOpenEvent

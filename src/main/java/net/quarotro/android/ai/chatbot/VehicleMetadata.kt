@@ -1,6 +1,6 @@
 package net.quarotro.android.ai.chatbot
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * make and model default to null. That default is why the adapter has a second construction path.

@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes VehicleMetadata. make and model are optional keys whose absence must fall back
@@ -118,7 +118,7 @@ class VehicleMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<net.quarotro.androi
         this.constructorRef ?: VehicleMetadata::class.java.getDeclaredConstructor(String::class.java, String::class.java,
         String::class.java, Long::class.javaObjectType, String::class.java, Boolean::class.java,
         Boolean::class.java, Boolean::class.java, Boolean::class.java, String::class.java,
-        String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // Stores the lookup so later calls that lack make or model skip getDeclaredConstructor.
         this.constructorRef = it }
     // Arguments follow the declared parameter order, then the mask and a null marker. For example,
@@ -143,7 +143,7 @@ class VehicleMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<net.quarotro.androi
   /**
    * Always writes all eleven names, including make and model even when they are null.
    */
-  override fun toJson(writer: JsonWriter2, value: net.quarotro.android.ai.chatbot.VehicleMetadata?) {
+  override fun toJson(writer: JsonWriter, value: net.quarotro.android.ai.chatbot.VehicleMetadata?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

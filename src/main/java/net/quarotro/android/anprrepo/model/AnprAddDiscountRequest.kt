@@ -1,6 +1,6 @@
 package net.quarotro.android.anprrepo.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is non-null, so its adapter rejects both a JSON null and a missing key.

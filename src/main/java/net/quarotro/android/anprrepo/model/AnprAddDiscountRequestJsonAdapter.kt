@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter2
-import unnamed.Types
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 public class AnprAddDiscountRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AnprAddDiscountRequest>() {
   private val options: Options = Options.of("orderId", "codes", "areaId")
@@ -58,7 +58,7 @@ public class AnprAddDiscountRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AnprA
   /**
    * Every field is always written, and the order of the keys follows the declaration.
    */
-  public override fun toJson(writer: JsonWriter2, value: AnprAddDiscountRequest?) {
+  public override fun toJson(writer: JsonWriter, value: AnprAddDiscountRequest?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

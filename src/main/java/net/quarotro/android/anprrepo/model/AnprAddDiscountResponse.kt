@@ -1,6 +1,6 @@
 package net.quarotro.android.anprrepo.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable and have no default, so an empty object gives two nulls.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 public class AnprAddDiscountResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<AnprAddDiscountResponse>() {
@@ -42,7 +42,7 @@ public class AnprAddDiscountResponseJsonAdapter(moshi: Moshi) :
    * A null field is written as a null value through the nullable adapter, so its key is still
    * sent.
    */
-  public override fun toJson(writer: JsonWriter2, value: AnprAddDiscountResponse?) {
+  public override fun toJson(writer: JsonWriter, value: AnprAddDiscountResponse?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

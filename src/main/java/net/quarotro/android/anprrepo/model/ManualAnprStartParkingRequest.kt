@@ -1,6 +1,6 @@
 package net.quarotro.android.anprrepo.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The three payment fields default to null, and the adapter uses that default whenever a key is

@@ -5,10 +5,10 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
 
 /**
  * The five required strings reject null, while the payment strings take null and may be left out.
@@ -106,7 +106,7 @@ public class ManualAnprStartParkingRequestJsonAdapter(moshi: Moshi) :
           ?: ManualAnprStartParkingRequest::class.java.getDeclaredConstructor(String::class.java,
               String::class.java, String::class.java, String::class.java, String::class.java,
               String::class.java, String::class.java, String::class.java,
-              Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             // A race only makes two threads look up the same constructor, and @Volatile lets the
             // cached one show up in other threads.
             this.constructorRef = it
@@ -126,7 +126,7 @@ public class ManualAnprStartParkingRequestJsonAdapter(moshi: Moshi) :
     }
   }
 
-  public override fun toJson(writer: JsonWriter2, value: ManualAnprStartParkingRequest?) {
+  public override fun toJson(writer: JsonWriter, value: ManualAnprStartParkingRequest?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

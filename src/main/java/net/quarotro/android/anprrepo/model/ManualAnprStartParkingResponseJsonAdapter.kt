@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 internal class ManualAnprStartParkingResponseJsonAdapter(
   moshi: Moshi
@@ -65,7 +65,7 @@ internal class ManualAnprStartParkingResponseJsonAdapter(
       val localConstructor: Constructor<ManualAnprStartParkingResponse> = this.constructorRef ?:
           ManualAnprStartParkingResponse::class.java.getDeclaredConstructor(Long::class.javaObjectType,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          JsonUtil.defaultConstructorMarker).also { this.constructorRef = it }
+          Util.defaultConstructorMarker).also { this.constructorRef = it }
       // The trailing null fills the default-constructor marker parameter.
       localConstructor.newInstance(
           parkingId,
@@ -77,7 +77,7 @@ internal class ManualAnprStartParkingResponseJsonAdapter(
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: ManualAnprStartParkingResponse?) {
+  override fun toJson(writer: JsonWriter, value_: ManualAnprStartParkingResponse?) {
     requireNotNull(value_) {
       "value_ was null! Wrap in .nullSafe() to write nullable values."
     }

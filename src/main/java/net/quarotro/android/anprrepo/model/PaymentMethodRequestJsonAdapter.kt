@@ -3,8 +3,8 @@ package net.quarotro.android.anprrepo.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 internal class PaymentMethodRequestJsonAdapter(
   moshi: Moshi
@@ -27,18 +27,18 @@ internal class PaymentMethodRequestJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null fails here, before the missing-key check at construction.
-          parkingUserId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("parkingUserId",
+          parkingUserId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("parkingUserId",
               "parkingUserId", reader)
         }
 
         1 -> {
           paymentDeviceId = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("paymentDeviceId", "paymentDeviceId", reader)
+              Util.unexpectedNull("paymentDeviceId", "paymentDeviceId", reader)
         }
 
         2 -> {
           paymentProfileId = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("paymentProfileId", "paymentProfileId", reader)
+              Util.unexpectedNull("paymentProfileId", "paymentProfileId", reader)
         }
 
         -1 -> {
@@ -51,11 +51,11 @@ internal class PaymentMethodRequestJsonAdapter(
     reader.endObject()
     // A key that never appeared is reported as a missing property rather than an unexpected null.
     return PaymentMethodRequest(
-        parkingUserId = parkingUserId ?: throw JsonUtil.missingProperty("parkingUserId",
+        parkingUserId = parkingUserId ?: throw Util.missingProperty("parkingUserId",
             "parkingUserId", reader),
-        paymentDeviceId = paymentDeviceId ?: throw JsonUtil.missingProperty("paymentDeviceId",
+        paymentDeviceId = paymentDeviceId ?: throw Util.missingProperty("paymentDeviceId",
             "paymentDeviceId", reader),
-        paymentProfileId = paymentProfileId ?: throw JsonUtil.missingProperty("paymentProfileId",
+        paymentProfileId = paymentProfileId ?: throw Util.missingProperty("paymentProfileId",
             "paymentProfileId", reader)
     )
   }
@@ -63,7 +63,7 @@ internal class PaymentMethodRequestJsonAdapter(
   /**
    * Null values must be wrapped with nullSafe(); all three fields are always written.
    */
-  override fun toJson(writer: JsonWriter2, value_: PaymentMethodRequest?) {
+  override fun toJson(writer: JsonWriter, value_: PaymentMethodRequest?) {
     requireNotNull(value_) {
       "value_ was null! Wrap in .nullSafe() to write nullable values."
     }

@@ -3,7 +3,7 @@ package net.quarotro.android.anprrepo.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 internal class PaymentMethodResponseJsonAdapter(
   moshi: Moshi
@@ -42,7 +42,7 @@ internal class PaymentMethodResponseJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: PaymentMethodResponse?) {
+  override fun toJson(writer: JsonWriter, value_: PaymentMethodResponse?) {
     requireNotNull(value_) {
       "value_ was null! Wrap in .nullSafe() to write nullable values."
     }

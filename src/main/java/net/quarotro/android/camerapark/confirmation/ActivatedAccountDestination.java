@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KFunction;
 
 import unnamed.EffectHelper;
-import unnamed.EmptyMarker8;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.FinishListener;
 import unnamed.LegacyModule;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.StringRes2;
 import unnamed.StringResources2;
 import unnamed.ViewModelFactoryProvider;
@@ -37,7 +37,7 @@ public final class ActivatedAccountDestination implements Function4 {
 
     @Override
     public final Object invoke(Object scopeArg, Object entryArg, Object bloomDataStore, Object changedArg) {
-        EmptyMarker8 composable = (EmptyMarker8) scopeArg;
+        AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
         NavBackStackEntry it = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) bloomDataStore;
         ((Integer) changedArg).getClass();

@@ -3,17 +3,17 @@ package net.quarotro.android.discounts.navigation
 import androidx.compose.runtime.Composer
 import net.quarotro.android.discounts.account.DiscountListScreen
 import unnamed.DiscountsController
-import unnamed.EmptyMarker8
-import unnamed.NavBackStackEntry2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
 import unnamed.ParkingDiscountsHandler
 
 class AccountDiscountsRoute(
     val navigator: DiscountsController,
-) : Function4<EmptyMarker8, NavBackStackEntry2, Composer, Int, Unit> {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
   @Suppress("UNCHECKED_CAST")
   override operator fun invoke(
-    composable: EmptyMarker8,
-    entry: NavBackStackEntry2,
+    composable: AnimatedContentScope,
+    entry: NavBackStackEntry,
     composer: Composer,
     changed: Int,
   ) {

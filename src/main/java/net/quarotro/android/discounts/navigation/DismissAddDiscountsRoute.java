@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function4;
 
 import unnamed.ArgumentValidator;
 import unnamed.DiscountsController;
-import unnamed.EmptyMarker8;
-import unnamed.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.ParkingDiscountsHandler;
 import unnamed.ScanDiscountRouteKt;
 
@@ -26,7 +26,7 @@ public final class DismissAddDiscountsRoute implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
-        EmptyMarker8 scope = (EmptyMarker8) scopeArg;
+        AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
         NavBackStackEntry entry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         ArgumentValidator.validateArguments((Integer) changedArg, scope, "$this$composable", entry, "it");

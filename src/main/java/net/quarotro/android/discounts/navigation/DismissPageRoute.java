@@ -10,8 +10,8 @@ import net.quarotro.android.discounts.add.AddDiscountScreenKt;
 
 import unnamed.ArgumentValidator;
 import unnamed.DiscountsController;
-import unnamed.EmptyMarker8;
-import unnamed.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.ParkingDiscountsHandler;
 
 /**
@@ -27,7 +27,7 @@ public final class DismissPageRoute implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
-        EmptyMarker8 scope = (EmptyMarker8) scopeArg;
+        AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
         NavBackStackEntry entry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         ArgumentValidator.validateArguments((Integer) changedArg, scope, "$this$composable", entry, "it");

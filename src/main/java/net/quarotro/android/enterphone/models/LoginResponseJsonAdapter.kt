@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import net.quarotro.android.epclient.web.data.ProfileStatus
 import net.quarotro.android.epclient.web.data.TokenResponse
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.bvj
 
@@ -73,7 +73,7 @@ public class LoginResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LoginResponse>
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: LoginResponse?) {
+    override fun toJson(writer: JsonWriter, value_: LoginResponse?) {
         // A null value is rejected; callers must wrap the adapter for nullable writes.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,7 +1,7 @@
 package net.quarotro.android.homemap.ui
 
 import unnamed.ChargingOngoingRouteBuilder
-import unnamed.NavController
+import androidx.navigation.NavController
 import unnamed.OngoingChargingDetailsRoute
 import unnamed.navigateTo
 

@@ -1,6 +1,6 @@
 package net.quarotro.android.homemap.ui
 
-import unnamed.NavController
+import androidx.navigation.NavController
 import unnamed.StoppedParkingSummary
 import unnamed.navigateToParkingSummary
 

@@ -1,7 +1,7 @@
 package net.quarotro.android.homemap.ui
 
 import unnamed.GpsWarningRoute
-import unnamed.NavController
+import androidx.navigation.NavController
 import unnamed.navigateTo
 import unnamed.renderDefault
 

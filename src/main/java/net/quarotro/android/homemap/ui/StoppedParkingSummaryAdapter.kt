@@ -2,7 +2,7 @@ package net.quarotro.android.homemap.ui
 
 import unnamed.ActivityChargingSummaryRoute
 import unnamed.ActivityParkingSummaryRoute
-import unnamed.NavController
+import androidx.navigation.NavController
 import unnamed.RouteBuilderAction3
 import unnamed.StoppedParkingSummary
 import unnamed.StoppedSessionRouteBuilder

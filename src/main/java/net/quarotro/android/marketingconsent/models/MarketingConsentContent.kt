@@ -1,6 +1,6 @@
 package net.quarotro.android.marketingconsent.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only title is required; the other fields may be absent or null in the JSON and stay null.

@@ -4,11 +4,11 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.k
 import com.squareup.moshi.q
 import unnamed.AdapterFactories
-import unnamed.JsonWriter2
-import unnamed.JsonUtil
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
-import unnamed.Types
+import com.squareup.moshi.Types
 
 class MarketingConsentContentJsonAdapter(
     moshi: q
@@ -43,7 +43,7 @@ class MarketingConsentContentJsonAdapter(
                 }
                 0 -> {
                     // A present but null title fails here; a missing one fails after the loop.
-                    title = titleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("title", "title", reader)
+                    title = titleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 }
                 1 -> {
                     // Nullable fields take null from the JSON as is, with no error.
@@ -60,14 +60,14 @@ class MarketingConsentContentJsonAdapter(
         // Every field is read before construction, so key order in the JSON does not matter.
         reader.h()
         return MarketingConsentContent(
-            title = title ?: throw JsonUtil.missingProperty("title", "title", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
             sections = sections,
             showEmailInput = showEmailInput,
             action = action
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: MarketingConsentContent?) {
+    override fun toJson(writer: JsonWriter, value: MarketingConsentContent?) {
         if (value == null) {
             // Top-level null is rejected; nullSafe wrapping is needed to write it.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.k
 import com.squareup.moshi.q
 import unnamed.CaptureResultCheck
-import unnamed.JsonWriter2
-import unnamed.JsonUtil
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -38,21 +38,21 @@ class MarketingConsentContent_SectionsJsonAdapter(
                 0 -> {
                     // Both fields are required: null values throw here, missing keys throw at
                     // construction.
-                    showOptIn = showOptInAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("showOptIn", "showOptIn", reader)
+                    showOptIn = showOptInAdapter.fromJson(reader) ?: throw Util.unexpectedNull("showOptIn", "showOptIn", reader)
                 }
                 1 -> {
-                    infoText = infoTextAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("infoText", "infoText", reader)
+                    infoText = infoTextAdapter.fromJson(reader) ?: throw Util.unexpectedNull("infoText", "infoText", reader)
                 }
             }
         }
         reader.h()
         return MarketingConsentContent.Sections(
-            showOptIn = showOptIn ?: throw JsonUtil.missingProperty("showOptIn", "showOptIn", reader),
-            infoText = infoText ?: throw JsonUtil.missingProperty("infoText", "infoText", reader)
+            showOptIn = showOptIn ?: throw Util.missingProperty("showOptIn", "showOptIn", reader),
+            infoText = infoText ?: throw Util.missingProperty("infoText", "infoText", reader)
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: MarketingConsentContent.Sections?) {
+    override fun toJson(writer: JsonWriter, value: MarketingConsentContent.Sections?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

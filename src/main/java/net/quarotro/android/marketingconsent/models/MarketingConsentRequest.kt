@@ -1,6 +1,6 @@
 package net.quarotro.android.marketingconsent.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * email defaults to null when absent; receiveMarketingCommunication has no default and must be

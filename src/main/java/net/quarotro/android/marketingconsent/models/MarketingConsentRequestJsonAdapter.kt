@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.k
 import com.squareup.moshi.q
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -59,14 +59,14 @@ class MarketingConsentRequestJsonAdapter(
                 String::class.java,
                 Boolean::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructor = it }
             // With mask -1, email takes its default of null rather than the local value.
             return localConstructor.newInstance(email, receiveMarketingCommunication, mask0, null)
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: MarketingConsentRequest?) {
+    override fun toJson(writer: JsonWriter, value: MarketingConsentRequest?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -3,7 +3,7 @@ package net.quarotro.android.messagecenter.navigation
 import net.quarotro.android.messagecenter.ui.InboxScreen
 import unnamed.InboxDetailContent
 import unnamed.InboxViewModel
-import unnamed.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import unnamed.buildNavDeepLink
 import unnamed.composable
 

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 import unnamed.StringBuilderUtil
 
@@ -34,13 +34,13 @@ public class ReclaimRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReclaimReques
                 // An explicit JSON null for a required field fails at once, while an absent field
                 // fails only after the object closes.
                 0 -> phoneNumber = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("phoneNumber", "phoneNumber", reader)
+                    ?: throw Util.unexpectedNull("phoneNumber", "phoneNumber", reader)
                 1 -> countryCode = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("countryCode", "countryCode", reader)
+                    ?: throw Util.unexpectedNull("countryCode", "countryCode", reader)
                 2 -> pendingAccessToken = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("pendingAccessToken", "pendingAccessToken", reader)
+                    ?: throw Util.unexpectedNull("pendingAccessToken", "pendingAccessToken", reader)
                 3 -> secureInstallId = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("secureInstallId", "secureInstallId", reader)
+                    ?: throw Util.unexpectedNull("secureInstallId", "secureInstallId", reader)
 
             }
         }
@@ -48,19 +48,19 @@ public class ReclaimRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReclaimReques
         // Any of the four properties still null here was never present in the object, and
         // construction throws a missing-property error naming it.
         return ReclaimRequest(
-                phoneNumber = phoneNumber ?: throw JsonUtil.missingProperty("phoneNumber", "phoneNumber", reader),
-                countryCode = countryCode ?: throw JsonUtil.missingProperty("countryCode", "countryCode", reader),
+                phoneNumber = phoneNumber ?: throw Util.missingProperty("phoneNumber", "phoneNumber", reader),
+                countryCode = countryCode ?: throw Util.missingProperty("countryCode", "countryCode", reader),
                 pendingAccessToken = pendingAccessToken ?: throw
-                JsonUtil.missingProperty("pendingAccessToken", "pendingAccessToken", reader),
+                Util.missingProperty("pendingAccessToken", "pendingAccessToken", reader),
                 secureInstallId = secureInstallId ?: throw
-                JsonUtil.missingProperty("secureInstallId", "secureInstallId", reader)
+                Util.missingProperty("secureInstallId", "secureInstallId", reader)
                 )
   }
 
     /**
      * Null values are rejected, so a nullable request must go through a nullSafe wrapper.
      */
-    override fun toJson(writer: JsonWriter2, value_: ReclaimRequest?) {
+    override fun toJson(writer: JsonWriter, value_: ReclaimRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

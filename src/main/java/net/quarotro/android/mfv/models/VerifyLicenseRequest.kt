@@ -2,7 +2,7 @@ package net.quarotro.android.mfv.models
 
 import androidx.annotation.Keep
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is non-null, so the adapter rejects both absent and null values.

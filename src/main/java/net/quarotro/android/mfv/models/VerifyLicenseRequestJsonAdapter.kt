@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 import unnamed.StringBuilderUtil
 
@@ -31,22 +31,22 @@ public class VerifyLicenseRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VerifyL
                 }
                 // A present but null value throws here, before the rest of the object is read.
                 0 -> phoneNumber = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("phoneNumber", "phoneNumber", reader)
+                    ?: throw Util.unexpectedNull("phoneNumber", "phoneNumber", reader)
                 1 -> licensePlateNumber = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("licensePlateNumber", "licensePlateNumber", reader)
+                    ?: throw Util.unexpectedNull("licensePlateNumber", "licensePlateNumber", reader)
                 2 -> pendingAccessToken = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("pendingAccessToken", "pendingAccessToken", reader)
+                    ?: throw Util.unexpectedNull("pendingAccessToken", "pendingAccessToken", reader)
             }
         }
         reader.h()
         // A field that never appeared stays null, and building the request then throws a
         // missing-property error for it.
         return VerifyLicenseRequest(
-                phoneNumber = phoneNumber ?: throw JsonUtil.missingProperty("phoneNumber", "phoneNumber", reader),
+                phoneNumber = phoneNumber ?: throw Util.missingProperty("phoneNumber", "phoneNumber", reader),
                 licensePlateNumber = licensePlateNumber ?: throw
-                        JsonUtil.missingProperty("licensePlateNumber", "licensePlateNumber", reader),
+                        Util.missingProperty("licensePlateNumber", "licensePlateNumber", reader),
                 pendingAccessToken = pendingAccessToken ?: throw
-                        JsonUtil.missingProperty("pendingAccessToken", "pendingAccessToken", reader)
+                        Util.missingProperty("pendingAccessToken", "pendingAccessToken", reader)
                 )
     }
 
@@ -54,7 +54,7 @@ public class VerifyLicenseRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VerifyL
      * A null value throws rather than writing JSON null; callers that need null must wrap the
      * adapter with nullSafe.
      */
-    override  fun toJson(writer: JsonWriter2, value_: VerifyLicenseRequest?) {
+    override  fun toJson(writer: JsonWriter, value_: VerifyLicenseRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

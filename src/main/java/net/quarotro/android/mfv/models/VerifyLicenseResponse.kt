@@ -3,7 +3,7 @@ package net.quarotro.android.mfv.models
 import net.quarotro.android.epclient.web.data.ProfileStatus
 import net.quarotro.android.epclient.web.data.TokenResponse
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * sso, status and action may be absent, while validated, message, retriesLeft and

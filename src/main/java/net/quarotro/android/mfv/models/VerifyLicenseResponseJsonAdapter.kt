@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 import net.quarotro.android.epclient.web.data.ProfileStatus
 import net.quarotro.android.epclient.web.data.TokenResponse
 import unnamed.CaptureResultCheck
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.LongJsonWriter
 
@@ -73,24 +73,24 @@ public class VerifyLicenseResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Verify
                     // An explicit JSON null for a required field fails here, before the whole
                     // object has been read.
                     if (validated == null)
-                            throw JsonUtil.unexpectedNull("validated", "validated", reader)
+                            throw Util.unexpectedNull("validated", "validated", reader)
                 }
 
                 4 -> {
                     message = this.stringAdapter.fromJson(reader)
-                    if (message == null) throw JsonUtil.unexpectedNull("message", "message", reader)
+                    if (message == null) throw Util.unexpectedNull("message", "message", reader)
                 }
 
                 5 -> {
                     retriesLeft = this.intAdapter.fromJson(reader)
                     if (retriesLeft == null)
-                            throw JsonUtil.unexpectedNull("retriesLeft", "retriesLeft", reader)
+                            throw Util.unexpectedNull("retriesLeft", "retriesLeft", reader)
                 }
 
                 6 -> {
                     cooldownInMinutes = this.longAdapter.fromJson(reader)
                     if (cooldownInMinutes == null)
-                            throw JsonUtil.unexpectedNull("cooldownInMinutes", "cooldownInMinutes",
+                            throw Util.unexpectedNull("cooldownInMinutes", "cooldownInMinutes",
                                     reader)
                 }
             }
@@ -100,15 +100,15 @@ public class VerifyLicenseResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Verify
         // A required field that never appeared in the object is reported as a missing property,
         // not as an unexpected null.
         return VerifyLicenseResponse(sso = sso, status = status, action = action, validated =
-                validated ?: throw JsonUtil.missingProperty("validated", "validated", reader),
-                message = message ?: throw JsonUtil.missingProperty("message", "message", reader),
-                retriesLeft = retriesLeft ?: throw JsonUtil.missingProperty("retriesLeft",
+                validated ?: throw Util.missingProperty("validated", "validated", reader),
+                message = message ?: throw Util.missingProperty("message", "message", reader),
+                retriesLeft = retriesLeft ?: throw Util.missingProperty("retriesLeft",
                         "retriesLeft", reader), cooldownInMinutes = cooldownInMinutes ?:
-                        throw JsonUtil.missingProperty("cooldownInMinutes", "cooldownInMinutes",
+                        throw Util.missingProperty("cooldownInMinutes", "cooldownInMinutes",
                         reader))
     }
 
-    override fun toJson(writer: JsonWriter2, value: VerifyLicenseResponse?) {
+    override fun toJson(writer: JsonWriter, value: VerifyLicenseResponse?) {
         if (value == null) {
             // Writing a null response is refused, so nullable values need the nullSafe wrapper
             // around this adapter.

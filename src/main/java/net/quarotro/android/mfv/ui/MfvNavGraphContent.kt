@@ -2,9 +2,9 @@ package net.quarotro.android.mfv.ui
 
 import androidx.compose.runtime.Composable
 import net.quarotro.android.mfv.ui.reset.ResetAccountScreen
-import unnamed.EmptyMarker8
+import androidx.compose.animation.AnimatedContentScope
 import unnamed.MfvNavController
-import unnamed.NavBackStackEntry2
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Binds the reset-account screen into the graph: back pops one entry, and moving on to terms is
@@ -15,7 +15,7 @@ class MfvNavGraphContent(
     val onComplete: () -> Unit,
 ) {
     @Composable
-    operator fun invoke(scope: EmptyMarker8, entry: NavBackStackEntry2) {
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         ResetAccountScreen(
             navigateBack = {
                 navController.popBackStack()

@@ -1,6 +1,6 @@
 package net.quarotro.android.oauth.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = false)
 enum class OAuthProvider(val key: String) {

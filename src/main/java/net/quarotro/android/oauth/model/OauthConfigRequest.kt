@@ -2,7 +2,7 @@ package net.quarotro.android.oauth.model
 
 import android.annotation.SuppressLint
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The request carries three required fields; none of them has a default.

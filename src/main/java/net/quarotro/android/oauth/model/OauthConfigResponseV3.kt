@@ -1,7 +1,7 @@
 package net.quarotro.android.oauth.model
 
 import android.annotation.SuppressLint
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @SuppressLint("MoshiUsageNonMoshiClassExternal")

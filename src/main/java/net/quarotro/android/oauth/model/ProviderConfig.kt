@@ -1,6 +1,6 @@
 package net.quarotro.android.oauth.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi reads and writes this through ProviderConfigJsonAdapter; every field is non-null and

@@ -1,6 +1,6 @@
 package net.quarotro.android.ongoingparkingrepo.network
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The list is non-nullable, so the adapter throws when it is missing or null.

@@ -5,10 +5,10 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.AdapterFactories
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.Types
+import com.squareup.moshi.Types
 
 internal class OngoingParkingResponseJsonAdapter(
     moshi: Moshi
@@ -27,7 +27,7 @@ internal class OngoingParkingResponseJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit JSON null throws here instead of leaving the field unset.
-                0 -> ongoingParkings = ongoingParkingsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("ongoingParkings", "ongoingParkings", reader)
+                0 -> ongoingParkings = ongoingParkingsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ongoingParkings", "ongoingParkings", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -38,11 +38,11 @@ internal class OngoingParkingResponseJsonAdapter(
         reader.endObject()
         // A response with no ongoingParkings key throws rather than defaulting to an empty list.
         return OngoingParkingResponse(
-            ongoingParkings = ongoingParkings ?: throw JsonUtil.missingProperty("ongoingParkings", "ongoingParkings", reader)
+            ongoingParkings = ongoingParkings ?: throw Util.missingProperty("ongoingParkings", "ongoingParkings", reader)
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: OngoingParkingResponse?) {
+    override fun toJson(writer: JsonWriter, value: OngoingParkingResponse?) {
         if (value == null) {
             // Null input is rejected; callers needing null use nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

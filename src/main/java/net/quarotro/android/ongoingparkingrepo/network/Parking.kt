@@ -1,8 +1,8 @@
 package net.quarotro.android.ongoingparkingrepo.network
 
 import android.annotation.SuppressLint
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import net.quarotro.android.payments.repo.paymentprofiles.models.response.ClientPaymentProfileDevice
 
 @JsonClass(generateAdapter = true)

@@ -9,10 +9,10 @@ import unnamed.AdapterFactories
 import unnamed.CaptureResultCheck
 import unnamed.JsonDoubleWriter
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
-import unnamed.Types
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes Parking as one JSON object. Properties with a constructor default are tracked
@@ -178,7 +178,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                     // turns that into a descriptive error instead of a later NullPointerException
                     // from the "!!" unwrap.
                     if (anprUserId == null) {
-                        throw JsonUtil.unexpectedNull("anprUserId",
+                        throw Util.unexpectedNull("anprUserId",
                             "anprUserId", reader)
                     }
 
@@ -202,7 +202,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 7 -> {
                     parkingAreaBonus = primitiveDoubleAdapter.fromJson(reader)
                     if (parkingAreaBonus == null) {
-                        throw JsonUtil.unexpectedNull("extHubParkingBonus",
+                        throw Util.unexpectedNull("extHubParkingBonus",
                             "extHubParkingBonus", reader)
                     }
 
@@ -211,7 +211,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 8 -> {
                     showTransactionFeeBeforeStart = primitiveBooleanAdapter.fromJson(reader)
                     if (showTransactionFeeBeforeStart == null) {
-                        throw JsonUtil.unexpectedNull("showTransactionFeeBeforeStart",
+                        throw Util.unexpectedNull("showTransactionFeeBeforeStart",
                             "showTransactionFeeBeforeStart", reader)
                     }
 
@@ -220,7 +220,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 9 -> {
                     parkingAreaTransactionFee = primitiveDoubleAdapter.fromJson(reader)
                     if (parkingAreaTransactionFee == null) {
-                        throw JsonUtil.unexpectedNull("extHubParkingTransactionFee",
+                        throw Util.unexpectedNull("extHubParkingTransactionFee",
                             "extHubParkingTransactionFee", reader)
                     }
 
@@ -277,7 +277,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 22 -> {
                     parkingAreaId = primitiveLongAdapter.fromJson(reader)
                     if (parkingAreaId == null) {
-                        throw JsonUtil.unexpectedNull("parkingAreaId",
+                        throw Util.unexpectedNull("parkingAreaId",
                             "parkingAreaId", reader)
                     }
 
@@ -290,7 +290,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 24 -> {
                     parkingAreaNumber = primitiveLongAdapter.fromJson(reader)
                     if (parkingAreaNumber == null) {
-                        throw JsonUtil.unexpectedNull("parkingAreaNumber",
+                        throw Util.unexpectedNull("parkingAreaNumber",
                             "parkingAreaNumber", reader)
                     }
 
@@ -311,7 +311,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                     // Rejects an explicit null. No mask bit is touched because this property has
                     // no default.
                     if (parkingType == null) {
-                        throw JsonUtil.unexpectedNull("parkingType",
+                        throw Util.unexpectedNull("parkingType",
                             "parkingType", reader)
                     }
 
@@ -319,7 +319,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 28 -> {
                     parkingUserId = primitiveLongAdapter.fromJson(reader)
                     if (parkingUserId == null) {
-                        throw JsonUtil.unexpectedNull("parkingUserId",
+                        throw Util.unexpectedNull("parkingUserId",
                             "parkingUserId", reader)
                     }
 
@@ -349,7 +349,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                     if (startDate == null) {
                         // The first argument is the Kotlin property name and the second is the
                         // JSON key. The two differ here ("startDate" vs "start").
-                        throw JsonUtil.unexpectedNull("startDate",
+                        throw Util.unexpectedNull("startDate",
                             "start", reader)
                     }
 
@@ -358,7 +358,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 34 -> {
                     endDate = primitiveLongAdapter.fromJson(reader)
                     if (endDate == null) {
-                        throw JsonUtil.unexpectedNull("endDate",
+                        throw Util.unexpectedNull("endDate",
                             "end", reader)
                     }
 
@@ -387,7 +387,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 40 -> {
                     topUpTotalAmount = primitiveDoubleAdapter.fromJson(reader)
                     if (topUpTotalAmount == null) {
-                        throw JsonUtil.unexpectedNull("topUpTotalAmount",
+                        throw Util.unexpectedNull("topUpTotalAmount",
                             "topUpTotalAmount", reader)
                     }
 
@@ -396,7 +396,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 41 -> {
                     prepaidCreditUsed = primitiveDoubleAdapter.fromJson(reader)
                     if (prepaidCreditUsed == null) {
-                        throw JsonUtil.unexpectedNull("prepaidCreditUsed",
+                        throw Util.unexpectedNull("prepaidCreditUsed",
                             "prepaidCreditUsed", reader)
                     }
 
@@ -405,7 +405,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 42 -> {
                     savedForFutureParkings = primitiveDoubleAdapter.fromJson(reader)
                     if (savedForFutureParkings == null) {
-                        throw JsonUtil.unexpectedNull("savedForFutureParkings",
+                        throw Util.unexpectedNull("savedForFutureParkings",
                             "savedForFutureParkings", reader)
                     }
 
@@ -414,7 +414,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 43 -> {
                     startPrepaidBalance = primitiveDoubleAdapter.fromJson(reader)
                     if (startPrepaidBalance == null) {
-                        throw JsonUtil.unexpectedNull("startPrepaidBalance",
+                        throw Util.unexpectedNull("startPrepaidBalance",
                             "startPrepaidBalance", reader)
                     }
 
@@ -425,7 +425,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                     if (markedAsStoppedByUser == null) {
                         // The property is markedAsStoppedByUser but the JSON key is "stopped".
                         // Errors report both names.
-                        throw JsonUtil.unexpectedNull("markedAsStoppedByUser",
+                        throw Util.unexpectedNull("markedAsStoppedByUser",
                             "stopped", reader)
                     }
 
@@ -434,7 +434,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 45 -> {
                     priceNotFinal = primitiveBooleanAdapter.fromJson(reader)
                     if (priceNotFinal == null) {
-                        throw JsonUtil.unexpectedNull("priceNotFinal",
+                        throw Util.unexpectedNull("priceNotFinal",
                             "priceNotFinal", reader)
                     }
 
@@ -443,7 +443,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 46 -> {
                     isTimeAdjustedShown = primitiveBooleanAdapter.fromJson(reader)
                     if (isTimeAdjustedShown == null) {
-                        throw JsonUtil.unexpectedNull("isTimeAdjustedShown",
+                        throw Util.unexpectedNull("isTimeAdjustedShown",
                             "isTimeAdjustedShown", reader)
                     }
 
@@ -452,7 +452,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 47 -> {
                     isCarPoolShown = primitiveBooleanAdapter.fromJson(reader)
                     if (isCarPoolShown == null) {
-                        throw JsonUtil.unexpectedNull("isCarPoolShown",
+                        throw Util.unexpectedNull("isCarPoolShown",
                             "isCarPoolShown", reader)
                     }
 
@@ -465,7 +465,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 49 -> {
                     parkingAreaShowPopUpMessage = primitiveBooleanAdapter.fromJson(reader)
                     if (parkingAreaShowPopUpMessage == null) {
-                        throw JsonUtil.unexpectedNull("parkingAreaShowPopUpMessage",
+                        throw Util.unexpectedNull("parkingAreaShowPopUpMessage",
                             "parkingAreaShowPopUpMessage", reader)
                     }
 
@@ -478,7 +478,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 51 -> {
                     gatedAnprAccess = primitiveBooleanAdapter.fromJson(reader)
                     if (gatedAnprAccess == null) {
-                        throw JsonUtil.unexpectedNull("gatedAnprAccess",
+                        throw Util.unexpectedNull("gatedAnprAccess",
                             "gatedAnprAccess", reader)
                     }
 
@@ -491,7 +491,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 53 -> {
                     allowLicensePlateChange = primitiveBooleanAdapter.fromJson(reader)
                     if (allowLicensePlateChange == null) {
-                        throw JsonUtil.unexpectedNull("allowLicensePlateChange",
+                        throw Util.unexpectedNull("allowLicensePlateChange",
                             "allowLicensePlateChange", reader)
                     }
 
@@ -516,7 +516,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 58 -> {
                     totalParkings = intAdapter.fromJson(reader)
                     if (totalParkings == null) {
-                        throw JsonUtil.unexpectedNull("totalParkings",
+                        throw Util.unexpectedNull("totalParkings",
                             "totalParkings", reader)
                     }
 
@@ -525,7 +525,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 59 -> {
                     anprManualStopAllowed = primitiveBooleanAdapter.fromJson(reader)
                     if (anprManualStopAllowed == null) {
-                        throw JsonUtil.unexpectedNull("anprManualStopAllowed",
+                        throw Util.unexpectedNull("anprManualStopAllowed",
                             "anprManualStopAllowed", reader)
                     }
 
@@ -534,7 +534,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 60 -> {
                     cancellableBucketParking = primitiveBooleanAdapter.fromJson(reader)
                     if (cancellableBucketParking == null) {
-                        throw JsonUtil.unexpectedNull("cancellableBucketParking",
+                        throw Util.unexpectedNull("cancellableBucketParking",
                             "cancellableBucketParking", reader)
                     }
 
@@ -543,7 +543,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 61 -> {
                     customerIssueForceStopAllowed = primitiveBooleanAdapter.fromJson(reader)
                     if (customerIssueForceStopAllowed == null) {
-                        throw JsonUtil.unexpectedNull("customerIssueForceStopAllowed",
+                        throw Util.unexpectedNull("customerIssueForceStopAllowed",
                             "customerIssueForceStopAllowed", reader)
                     }
 
@@ -552,7 +552,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 62 -> {
                     customerIssueSuspendStopAllowed = primitiveBooleanAdapter.fromJson(reader)
                     if (customerIssueSuspendStopAllowed == null) {
-                        throw JsonUtil.unexpectedNull("customerIssueSuspendStopAllowed",
+                        throw Util.unexpectedNull("customerIssueSuspendStopAllowed",
                             "customerIssueSuspendStopAllowed", reader)
                     }
 
@@ -561,7 +561,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 63 -> {
                     priceEndDateNotUpdated = primitiveBooleanAdapter.fromJson(reader)
                     if (priceEndDateNotUpdated == null) {
-                        throw JsonUtil.unexpectedNull("priceEndDateNotUpdated",
+                        throw Util.unexpectedNull("priceEndDateNotUpdated",
                             "priceEndDateNotUpdated", reader)
                     }
 
@@ -635,7 +635,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
             // mask2 0xFFFFF020 has bits 0–11 cleared except bit 5 (parkingOperatorId), plus the
             // unused high bits 12–31 still set.
             if (parkingType == null) {
-                throw JsonUtil.missingProperty("parkingType", "parkingType", reader)
+                throw Util.missingProperty("parkingType", "parkingType", reader)
             }
 
             // The "!!" unwraps cannot fail here, because each of those variables either started
@@ -808,7 +808,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                     Integer.TYPE,
                     Integer.TYPE,
                     Integer.TYPE,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 // Reflective lookup is done once and cached in constructorRef for later calls.
                 val it = Parking::class.java.getDeclaredConstructor(*constructorParameters)
@@ -818,7 +818,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
             // Checked before reflection so a missing parkingType gives missingProperty. Otherwise
             // a null would be passed into a non-null parameter.
             if (parkingType == null) {
-                throw JsonUtil.missingProperty("parkingType", "parkingType", reader)
+                throw Util.missingProperty("parkingType", "parkingType", reader)
             }
 
             // Arguments follow the constructor's parameter order. Each set bit in the masks tells
@@ -913,7 +913,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
      * A null Parking is refused here. Writing a null needs the nullSafe() wrapper around this
      * adapter.
      */
-    override fun toJson(writer: JsonWriter2, parking: Parking?) {
+    override fun toJson(writer: JsonWriter, parking: Parking?) {
         if (parking == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,6 +1,6 @@
 package net.quarotro.android.ongoingparkingrepo.network
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = false)
 enum class ParkingType(private val isBucket: Boolean) {

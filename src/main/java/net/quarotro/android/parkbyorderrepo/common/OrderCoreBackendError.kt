@@ -1,6 +1,6 @@
 package net.quarotro.android.parkbyorderrepo.common
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are required and non-null; a response missing any of them fails to parse.

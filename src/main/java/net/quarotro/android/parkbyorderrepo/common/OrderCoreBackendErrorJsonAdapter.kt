@@ -3,8 +3,8 @@ package net.quarotro.android.parkbyorderrepo.common
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 internal class OrderCoreBackendErrorJsonAdapter(
   moshi: Moshi,
@@ -37,29 +37,29 @@ internal class OrderCoreBackendErrorJsonAdapter(
           reader.skipValue()
         }
         // An explicit JSON null for a field throws at once rather than being treated as absent.
-        0 -> key = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("key", "key", reader)
-        1 -> message = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("message", "message",
+        0 -> key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key", reader)
+        1 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "message",
             reader)
-        2 -> devMessage = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("devMessage",
+        2 -> devMessage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("devMessage",
             "devMessage", reader)
-        3 -> type = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("type", "type", reader)
+        3 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
       }
     }
     reader.endObject()
     // A field never seen in the object throws missingProperty; duplicates keep the last value
     // read.
     return OrderCoreBackendError(
-        key = key ?: throw JsonUtil.missingProperty("key", "key", reader),
-        message = message ?: throw JsonUtil.missingProperty("message", "message", reader),
-        devMessage = devMessage ?: throw JsonUtil.missingProperty("devMessage", "devMessage", reader),
-        type = type ?: throw JsonUtil.missingProperty("type", "type", reader)
+        key = key ?: throw Util.missingProperty("key", "key", reader),
+        message = message ?: throw Util.missingProperty("message", "message", reader),
+        devMessage = devMessage ?: throw Util.missingProperty("devMessage", "devMessage", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader)
     )
   }
 
   /**
    * Writing null throws; callers needing nullable output must wrap the adapter with nullSafe().
    */
-  override fun toJson(writer: JsonWriter2, value_: OrderCoreBackendError?) {
+  override fun toJson(writer: JsonWriter, value_: OrderCoreBackendError?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     } else {

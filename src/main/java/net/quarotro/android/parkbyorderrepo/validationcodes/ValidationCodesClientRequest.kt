@@ -1,6 +1,6 @@
 package net.quarotro.android.parkbyorderrepo.validationcodes
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required when reading. An empty codes list is accepted.

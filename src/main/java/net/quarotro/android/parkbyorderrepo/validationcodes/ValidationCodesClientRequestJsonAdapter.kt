@@ -5,11 +5,11 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.AdapterFactories
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 import unnamed.StringConcat
-import unnamed.Types
+import com.squareup.moshi.Types
 
 internal class ValidationCodesClientRequestJsonAdapter(
     moshi: Moshi,
@@ -49,13 +49,13 @@ internal class ValidationCodesClientRequestJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> orderId = orderIdAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("orderId", "orderId", reader)
+                    ?: throw Util.unexpectedNull("orderId", "orderId", reader)
                 1 -> areaId = areaIdAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("areaId", "areaId", reader)
+                    ?: throw Util.unexpectedNull("areaId", "areaId", reader)
                 // Only a null list is rejected here. Null elements inside codes are not checked by
                 // this adapter.
                 2 -> codes = codesAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("codes", "codes", reader)
+                    ?: throw Util.unexpectedNull("codes", "codes", reader)
                 -1 -> {
                     // Unknown keys are skipped, so extra fields in the payload do not fail
                     // parsing.
@@ -69,13 +69,13 @@ internal class ValidationCodesClientRequestJsonAdapter(
 
         // Any missing key throws. A duplicated key keeps the value read last.
         return ValidationCodesClientRequest(
-            orderId = orderId ?: throw JsonUtil.missingProperty("orderId", "orderId", reader),
-            areaId = areaId ?: throw JsonUtil.missingProperty("areaId", "areaId", reader),
-            codes = codes ?: throw JsonUtil.missingProperty("codes", "codes", reader),
+            orderId = orderId ?: throw Util.missingProperty("orderId", "orderId", reader),
+            areaId = areaId ?: throw Util.missingProperty("areaId", "areaId", reader),
+            codes = codes ?: throw Util.missingProperty("codes", "codes", reader),
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ValidationCodesClientRequest?) {
+    override fun toJson(writer: JsonWriter, value_: ValidationCodesClientRequest?) {
         if (value_ == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values.",

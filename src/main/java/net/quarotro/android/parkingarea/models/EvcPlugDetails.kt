@@ -1,6 +1,6 @@
 package net.quarotro.android.parkingarea.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are non-null with no defaults, so a payload missing any of them fails to parse.

@@ -1,7 +1,7 @@
 package net.quarotro.android.parkingarea.models
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import kotlin.jvm.JvmField
 
 /**

@@ -1,6 +1,6 @@
 package net.quarotro.android.parkingarea.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both counts are optional and default to null when absent.

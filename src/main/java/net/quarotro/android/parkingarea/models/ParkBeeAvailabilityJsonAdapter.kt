@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -80,7 +80,7 @@ class ParkBeeAvailabilityJsonAdapter(moshi: Moshi) : JsonAdapter<ParkBeeAvailabi
                     Int::class.javaObjectType,
                     Int::class.javaObjectType,
                     Int::class.java,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             
             constructor.newInstance(
@@ -92,7 +92,7 @@ class ParkBeeAvailabilityJsonAdapter(moshi: Moshi) : JsonAdapter<ParkBeeAvailabi
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: ParkBeeAvailability?) {
+    override fun toJson(writer: JsonWriter, value: ParkBeeAvailability?) {
         if (value == null) {
             // Only non-null values are written here; callers needing null output must use
             // nullSafe().

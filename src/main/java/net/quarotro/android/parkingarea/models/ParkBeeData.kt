@@ -1,6 +1,6 @@
 package net.quarotro.android.parkingarea.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Main data class containing all ParkBee parking area information

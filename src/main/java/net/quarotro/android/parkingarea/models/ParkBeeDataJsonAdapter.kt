@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import unnamed.AdapterFactories
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 import unnamed.ParameterizedTypes
@@ -108,7 +108,7 @@ class ParkBeeDataJsonAdapter(moshi: Moshi) : JsonAdapter<ParkBeeData>() {
                     List::class.java,
                     ParkBeeAvailability::class.java,
                     Int::class.java,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             
             // Argument order must match the declared parameters: the four fields, then the mask,
@@ -128,7 +128,7 @@ class ParkBeeDataJsonAdapter(moshi: Moshi) : JsonAdapter<ParkBeeData>() {
      * Every name is always written, with null values included, so the output always has all four
      * keys.
      */
-    override fun toJson(writer: JsonWriter2, value: ParkBeeData?) {
+    override fun toJson(writer: JsonWriter, value: ParkBeeData?) {
         // Null values are refused; wrap the adapter with nullSafe() to allow them.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

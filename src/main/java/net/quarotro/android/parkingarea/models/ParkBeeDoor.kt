@@ -1,7 +1,7 @@
 package net.quarotro.android.parkingarea.models
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Represents a parking door/entry point with its location and type information

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -107,7 +107,7 @@ class ParkBeeDoorJsonAdapter(moshi: Moshi) : JsonAdapter<ParkBeeDoor>() {
                     Double::class.javaObjectType,
                     Double::class.javaObjectType,
                     Int::class.java,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             
             constructor.newInstance(
@@ -122,7 +122,7 @@ class ParkBeeDoorJsonAdapter(moshi: Moshi) : JsonAdapter<ParkBeeDoor>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: ParkBeeDoor?) {
+    override fun toJson(writer: JsonWriter, value: ParkBeeDoor?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

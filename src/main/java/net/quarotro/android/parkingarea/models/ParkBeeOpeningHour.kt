@@ -1,6 +1,6 @@
 package net.quarotro.android.parkingarea.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Represents opening hours for a specific day of the week

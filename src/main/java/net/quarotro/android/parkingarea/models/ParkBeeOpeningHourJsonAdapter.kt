@@ -5,10 +5,10 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import unnamed.AdapterFactories
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
-import unnamed.Types
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for ParkBeeOpeningHour; both properties take constructor defaults, so the bit mask
@@ -74,7 +74,7 @@ class ParkBeeOpeningHourJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       constructor = this.constructorRef ?: ParkBeeOpeningHour::class.java.getDeclaredConstructor(
           String::class.java, List::class.java,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           // A race may look up the constructor twice, which only costs a duplicate reflective
           // lookup; the field is volatile so the cached value is visible across threads.
           this.constructorRef = it }
@@ -89,7 +89,7 @@ class ParkBeeOpeningHourJsonAdapter(
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value: ParkBeeOpeningHour?) {
+  override fun toJson(writer: JsonWriter, value: ParkBeeOpeningHour?) {
     if (value == null) {
       // The adapter itself rejects null; callers needing null output must use nullSafe().
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 /**
@@ -87,7 +87,7 @@ class ParkBeeTimeSlotJsonAdapter(
             val constructor = cachedConstructor ?: ParkBeeTimeSlot::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java,
                 Int::class.javaObjectType, Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { cachedConstructor = it }
             // The trailing null fills the marker parameter, which only disambiguates the synthetic
             // signature.
@@ -95,7 +95,7 @@ class ParkBeeTimeSlotJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: ParkBeeTimeSlot?) {
+    override fun toJson(writer: JsonWriter, value: ParkBeeTimeSlot?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

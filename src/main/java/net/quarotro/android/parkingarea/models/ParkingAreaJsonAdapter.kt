@@ -8,8 +8,8 @@ import net.quarotro.android.parking.flows.common.network.models.ParkingType
 import unnamed.AdapterFactories
 import unnamed.CaptureResultCheck
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 import unnamed.ParameterizedTypes
@@ -303,11 +303,11 @@ class ParkingAreaJsonAdapter(
                     reader.d0()
                 }
                 0 -> {
-                    areaId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+                    areaId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                     mask0 = mask0 and (1 shl 0).inv()
                 }
                 1 -> {
-                    areaNumber = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("areaNumber", "areaNo", reader)
+                    areaNumber = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("areaNumber", "areaNo", reader)
                     mask0 = mask0 and (1 shl 1).inv()
                 }
                 // Keys 2 to 5, 15, 16, 47 and 48 clear no bit. Their parameters have no default,
@@ -349,17 +349,17 @@ class ParkingAreaJsonAdapter(
                     mask0 = mask0 and (1 shl 13).inv()
                 }
                 14 -> {
-                    operatorId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("operatorId", "parkingOperatorId", reader)
+                    operatorId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("operatorId", "parkingOperatorId", reader)
                     mask0 = mask0 and (1 shl 14).inv()
                 }
                 15 -> operatorName = stringAdapter.fromJson(reader)
                 16 -> parkingTypes = parkingTypeListAdapter.fromJson(reader)
                 17 -> {
-                    isMultiChoice = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isMultiChoice", "multipleChoice", reader)
+                    isMultiChoice = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isMultiChoice", "multipleChoice", reader)
                     mask0 = mask0 and (1 shl 17).inv()
                 }
                 18 -> {
-                    hasParkingSpots = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("hasParkingSpots", "hasParkingSpots", reader)
+                    hasParkingSpots = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasParkingSpots", "hasParkingSpots", reader)
                     mask0 = mask0 and (1 shl 18).inv()
                 }
                 19 -> {
@@ -371,7 +371,7 @@ class ParkingAreaJsonAdapter(
                     mask0 = mask0 and (1 shl 20).inv()
                 }
                 21 -> {
-                    showPopUpMessage = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("showPopUpMessage", "showPopUpMessage", reader)
+                    showPopUpMessage = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("showPopUpMessage", "showPopUpMessage", reader)
                     mask0 = mask0 and (1 shl 21).inv()
                 }
                 22 -> {
@@ -395,45 +395,45 @@ class ParkingAreaJsonAdapter(
                     mask0 = mask0 and (1 shl 26).inv()
                 }
                 27 -> {
-                    gatedAnprAccess = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("gatedAnprAccess", "gatedAnprAccess", reader)
+                    gatedAnprAccess = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("gatedAnprAccess", "gatedAnprAccess", reader)
                     mask0 = mask0 and (1 shl 27).inv()
                 }
                 28 -> {
-                    automaticStartAllowed = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("automaticStartAllowed", "automaticStartAllowed", reader)
+                    automaticStartAllowed = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("automaticStartAllowed", "automaticStartAllowed", reader)
                     mask0 = mask0 and (1 shl 28).inv()
                 }
                 29 -> {
-                    requestChildAreas = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("requestChildAreas", "requestChildAreas", reader)
+                    requestChildAreas = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("requestChildAreas", "requestChildAreas", reader)
                     mask0 = mask0 and (1 shl 29).inv()
                 }
                 30 -> {
-                    isExternallyRated = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isExternallyRated", "externallyRated", reader)
+                    isExternallyRated = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isExternallyRated", "externallyRated", reader)
                     mask0 = mask0 and (1 shl 30).inv()
                 }
                 31 -> {
-                    showTransactionFeeBeforeStart = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("showTransactionFeeBeforeStart", "showTransactionFeeBeforeStart", reader)
+                    showTransactionFeeBeforeStart = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("showTransactionFeeBeforeStart", "showTransactionFeeBeforeStart", reader)
                     mask0 = mask0 and (1 shl 31).inv()
                 }
                 32 -> {
-                    showDetailsBeforeStart = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("showDetailsBeforeStart", "showDetailsBeforeStart", reader)
+                    showDetailsBeforeStart = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("showDetailsBeforeStart", "showDetailsBeforeStart", reader)
                     mask1 = mask1 and (1 shl 0).inv()
                 }
                 33 -> {
-                    freeParkingArea = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("freeParkingArea", "freeParkingArea", reader)
+                    freeParkingArea = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("freeParkingArea", "freeParkingArea", reader)
                     mask1 = mask1 and (1 shl 1).inv()
                 }
                 34 -> {
-                    anprManualStartAllowed = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("anprManualStartAllowed", "anprManualStartAllowed", reader)
+                    anprManualStartAllowed = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("anprManualStartAllowed", "anprManualStartAllowed", reader)
                     mask1 = mask1 and (1 shl 2).inv()
                 }
                 35 -> {
-                    isFixedValidityOffSeason = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isFixedValidityOffSeason", "isFixedValidityOffSeason", reader)
+                    isFixedValidityOffSeason = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isFixedValidityOffSeason", "isFixedValidityOffSeason", reader)
                     mask1 = mask1 and (1 shl 3).inv()
                 }
                 36 -> {
                     // This is a nullable-list adapter, so a JSON null is turned into an error
                     // here. Once this bit is cleared, evcPlugs is known to be non-null.
-                    evcPlugs = evcPlugDetailsListAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("evcPlugs", "evcPlugs", reader)
+                    evcPlugs = evcPlugDetailsListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("evcPlugs", "evcPlugs", reader)
                     mask1 = mask1 and (1 shl 4).inv()
                 }
                 37 -> {
@@ -469,7 +469,7 @@ class ParkingAreaJsonAdapter(
                     mask1 = mask1 and (1 shl 12).inv()
                 }
                 45 -> {
-                    isTicketTakeoverEnabled = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isTicketTakeoverEnabled", "isTicketTakeoverEnabled", reader)
+                    isTicketTakeoverEnabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isTicketTakeoverEnabled", "isTicketTakeoverEnabled", reader)
                     mask1 = mask1 and (1 shl 13).inv()
                 }
                 46 -> {
@@ -657,7 +657,7 @@ class ParkingAreaJsonAdapter(
                 Boolean::class.javaObjectType,
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                JsonUtil.constructorMarker,
+                Util.constructorMarker,
             ).also { constructorRef = it }
             // The argument order must match the parameter type list above, ending with mask0,
             // mask1 and a null marker. A parameter whose bit is still set is given its default, so
@@ -735,7 +735,7 @@ class ParkingAreaJsonAdapter(
      * A null ParkingArea is rejected here. Callers that need nullable output must wrap this
      * adapter.
      */
-    override fun toJson(writer: JsonWriter2, value: ParkingArea?) {
+    override fun toJson(writer: JsonWriter, value: ParkingArea?) {
         if (value == null) {
             throw java.lang.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

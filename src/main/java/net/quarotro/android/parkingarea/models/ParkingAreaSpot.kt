@@ -1,7 +1,7 @@
 package net.quarotro.android.parkingarea.models
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * id, operatorId and areaId have no default and non-null Int type, so they must be present and

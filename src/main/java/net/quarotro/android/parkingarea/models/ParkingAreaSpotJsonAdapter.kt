@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 /**
@@ -62,7 +62,7 @@ class ParkingAreaSpotJsonAdapter(
                 0 -> {
                     // Required fields clear no mask bit; a null value fails here, while a missing
                     // key fails after the loop.
-                    id = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
 
                 1 -> {
@@ -72,11 +72,11 @@ class ParkingAreaSpotJsonAdapter(
                 }
 
                 2 -> {
-                    operatorId = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("operatorId", "operatorId", reader)
+                    operatorId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("operatorId", "operatorId", reader)
                 }
 
                 3 -> {
-                    areaId = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("areaId", "areaId", reader)
+                    areaId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("areaId", "areaId", reader)
                 }
 
                 4 -> {
@@ -95,9 +95,9 @@ class ParkingAreaSpotJsonAdapter(
         // 0xffffffcd is -1 with bits 1, 4 and 5 cleared, meaning all optional keys appeared;
         // required fields are checked separately below.
         if (mask0 == 0xffffffcd.toInt()) {
-            val safeId = id ?: throw JsonUtil.missingProperty("id", "id", reader)
-            val safeOperatorId = operatorId ?: throw JsonUtil.missingProperty("operatorId", "operatorId", reader)
-            val safeAreaId = areaId ?: throw JsonUtil.missingProperty("areaId", "areaId", reader)
+            val safeId = id ?: throw Util.missingProperty("id", "id", reader)
+            val safeOperatorId = operatorId ?: throw Util.missingProperty("operatorId", "operatorId", reader)
+            val safeAreaId = areaId ?: throw Util.missingProperty("areaId", "areaId", reader)
 
             return ParkingAreaSpot(
                 id = safeId,
@@ -114,15 +114,15 @@ class ParkingAreaSpotJsonAdapter(
                 Int::class.javaPrimitiveType, String::class.java,
                 Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                 String::class.java, String::class.java,
-                Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { cachedConstructor = it }
             // Missing required keys throw even on this path, so defaults never cover id,
             // operatorId or areaId.
             return constructor.newInstance(
-                id ?: throw JsonUtil.missingProperty("id", "id", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
                 operatorSpotId,
-                operatorId ?: throw JsonUtil.missingProperty("operatorId", "operatorId", reader),
-                areaId ?: throw JsonUtil.missingProperty("areaId", "areaId", reader),
+                operatorId ?: throw Util.missingProperty("operatorId", "operatorId", reader),
+                areaId ?: throw Util.missingProperty("areaId", "areaId", reader),
                 spotNumber,
                 parkingSensorId,
                 mask0,
@@ -131,7 +131,7 @@ class ParkingAreaSpotJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: ParkingAreaSpot?) {
+    override fun toJson(writer: JsonWriter, value: ParkingAreaSpot?) {
         if (value == null) {
             // Writing a null value throws; wrap the adapter in nullSafe() to allow it.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,6 +1,6 @@
 package net.quarotro.android.parkingarea.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields nullable but without defaults, so each key must be present in JSON.

@@ -3,7 +3,7 @@ package net.quarotro.android.parkingarea.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * JSON adapter for [TariffTimes] using Moshi.
@@ -65,7 +65,7 @@ class TariffTimesJsonAdapter(moshi: Moshi) : JsonAdapter<TariffTimes>() {
      * Null writes are rejected here; callers wanting null output must wrap this adapter with
      * nullSafe.
      */
-    override fun toJson(writer: JsonWriter2, value: TariffTimes?) {
+    override fun toJson(writer: JsonWriter, value: TariffTimes?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -3,8 +3,8 @@ package net.quarotro.android.parkingrepo.bucket
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi adapter for [BucketOptionsBackendError]; every property is required and non-null.
@@ -33,24 +33,24 @@ class BucketOptionsBackendErrorJsonAdapter internal constructor(moshi: Moshi) : 
                     reader.skipValue() }
                 // An explicit JSON null fails right away and names the field, before the rest of
                 // the object is read.
-                0 -> key = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("key", "key", reader)
-                1 -> message = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("message", "message", reader)
-                2 -> devMessage = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("devMessage", "devMessage", reader)
-                3 -> type = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("type", "type", reader)
+                0 -> key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key", reader)
+                1 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "message", reader)
+                2 -> devMessage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("devMessage", "devMessage", reader)
+                3 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
             }
         }
         // Missing fields are checked only after the whole object is consumed, so the reader is
         // left positioned past it.
         reader.endObject()
         return BucketOptionsBackendError(
-            key = key ?: throw JsonUtil.missingProperty("key", "key", reader),
-            message = message ?: throw JsonUtil.missingProperty("message", "message", reader),
-            devMessage = devMessage ?: throw JsonUtil.missingProperty("devMessage", "devMessage", reader),
-            type = type ?: throw JsonUtil.missingProperty("type", "type", reader)
+            key = key ?: throw Util.missingProperty("key", "key", reader),
+            message = message ?: throw Util.missingProperty("message", "message", reader),
+            devMessage = devMessage ?: throw Util.missingProperty("devMessage", "devMessage", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader)
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: BucketOptionsBackendError?) {
+    override fun toJson(writer: JsonWriter, value: BucketOptionsBackendError?) {
         if (value == null) {
             // Writing null needs the adapter wrapped in nullSafe(), which writes a JSON null
             // instead.

@@ -3,8 +3,8 @@ package net.quarotro.android.parkingrepo.bucket
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi adapter for [BucketParkingDuration]; only fixedPeriodBucketData may be absent or null.
@@ -57,13 +57,13 @@ class BucketParkingDurationJsonAdapter internal constructor(moshi: Moshi) : Json
                     // Skipping the value as well keeps the reader in step for the next name.
                     reader.skipValue()
                 }
-                0 -> title = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("title", "title", reader)
+                0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 // A null amount is rejected here rather than defaulting to zero.
-                1 -> amount = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("amount", "amount", reader)
-                2 -> type = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("type", "type", reader)
-                3 -> price = priceAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("price", "price", reader)
-                4 -> parkingRequestData = requestDataAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("parkingRequestData", "parkingRequestData", reader)
-                5 -> bucketScheduleData = scheduleDataAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("bucketScheduleData", "bucketScheduleData", reader)
+                1 -> amount = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount", "amount", reader)
+                2 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+                3 -> price = priceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price", reader)
+                4 -> parkingRequestData = requestDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("parkingRequestData", "parkingRequestData", reader)
+                5 -> bucketScheduleData = scheduleDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bucketScheduleData", "bucketScheduleData", reader)
                 // There is no null check on this line, so an explicit null and an absent field
                 // both end as null.
                 6 -> fixedPeriodBucketData = fixedPeriodDataAdapter.fromJson(reader)
@@ -72,12 +72,12 @@ class BucketParkingDurationJsonAdapter internal constructor(moshi: Moshi) : Json
         reader.endObject()
         // Each required field that was never seen throws missingProperty for that field name.
         return BucketParkingDuration(
-            title = title ?: throw JsonUtil.missingProperty("title", "title", reader),
-            amount = amount ?: throw JsonUtil.missingProperty("amount", "amount", reader),
-            type = type ?: throw JsonUtil.missingProperty("type", "type", reader),
-            price = price ?: throw JsonUtil.missingProperty("price", "price", reader),
-            parkingRequestData = parkingRequestData ?: throw JsonUtil.missingProperty("parkingRequestData", "parkingRequestData", reader),
-            bucketScheduleData = bucketScheduleData ?: throw JsonUtil.missingProperty("bucketScheduleData", "bucketScheduleData", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            price = price ?: throw Util.missingProperty("price", "price", reader),
+            parkingRequestData = parkingRequestData ?: throw Util.missingProperty("parkingRequestData", "parkingRequestData", reader),
+            bucketScheduleData = bucketScheduleData ?: throw Util.missingProperty("bucketScheduleData", "bucketScheduleData", reader),
             fixedPeriodBucketData = fixedPeriodBucketData,
         )
     }
@@ -85,7 +85,7 @@ class BucketParkingDurationJsonAdapter internal constructor(moshi: Moshi) : Json
     /**
      * The field order here matches options, though readers do not depend on that order.
      */
-    override fun toJson(writer: JsonWriter2, value: BucketParkingDuration?) {
+    override fun toJson(writer: JsonWriter, value: BucketParkingDuration?) {
         if (value == null) {
             // Only the top-level value is rejected when null. A null fixedPeriodBucketData still
             // goes to its own adapter.

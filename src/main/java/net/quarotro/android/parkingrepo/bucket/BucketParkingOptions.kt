@@ -1,6 +1,6 @@
 package net.quarotro.android.parkingrepo.bucket
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi maps this from JSON; the durations list is required and may be empty.

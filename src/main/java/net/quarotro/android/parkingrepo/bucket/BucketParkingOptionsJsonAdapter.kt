@@ -3,9 +3,9 @@ package net.quarotro.android.parkingrepo.bucket
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * JSON Moshi adapter for [BucketParkingOptions].
@@ -40,7 +40,7 @@ class BucketParkingOptionsJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 // A JSON null for the list fails here instead of yielding an empty list.
                 0 -> bucketParkingDurations = bucketParkingDurationsAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "bucketParkingDurations",
                         "bucketParkingDurations",
                         reader
@@ -58,7 +58,7 @@ class BucketParkingOptionsJsonAdapter(moshi: Moshi) :
         // An absent key throws missingProperty; an empty array is still accepted.
         return BucketParkingOptions(
             bucketParkingDurations = bucketParkingDurations
-                ?: throw JsonUtil.missingProperty(
+                ?: throw Util.missingProperty(
                     "bucketParkingDurations",
                     "bucketParkingDurations",
                     reader

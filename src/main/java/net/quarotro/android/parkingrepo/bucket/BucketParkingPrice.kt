@@ -1,6 +1,6 @@
 package net.quarotro.android.parkingrepo.bucket
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both the amount and the currency are required when parsing.

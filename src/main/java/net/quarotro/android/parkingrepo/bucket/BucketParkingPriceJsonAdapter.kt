@@ -3,8 +3,8 @@ package net.quarotro.android.parkingrepo.bucket
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * JSON Moshi adapter for [BucketParkingPrice].
@@ -32,7 +32,7 @@ class BucketParkingPriceJsonAdapter(moshi: Moshi) : JsonAdapter<BucketParkingPri
                 // The first name given to unexpectedNull is the one shown in the error, the second
                 // is the JSON key.
                 0 -> value = valueAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "value__",
                         "value",
                         reader
@@ -40,7 +40,7 @@ class BucketParkingPriceJsonAdapter(moshi: Moshi) : JsonAdapter<BucketParkingPri
 
                 // An explicit null currency throws rather than leaving the field empty.
                 1 -> currency = currencyAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "currency",
                         "currency",
                         reader
@@ -57,9 +57,9 @@ class BucketParkingPriceJsonAdapter(moshi: Moshi) : JsonAdapter<BucketParkingPri
         // Each missing key throws on its own; value is checked before currency.
         return BucketParkingPrice(
             value = value
-                ?: throw JsonUtil.missingProperty("value__", "value", reader),
+                ?: throw Util.missingProperty("value__", "value", reader),
             currency = currency
-                ?: throw JsonUtil.missingProperty("currency", "currency", reader)
+                ?: throw Util.missingProperty("currency", "currency", reader)
         )
     }
 

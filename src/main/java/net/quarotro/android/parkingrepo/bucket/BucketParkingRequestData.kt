@@ -1,6 +1,6 @@
 package net.quarotro.android.parkingrepo.bucket
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so an empty JSON object gives all nulls.

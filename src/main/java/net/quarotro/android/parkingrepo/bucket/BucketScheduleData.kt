@@ -1,6 +1,6 @@
 package net.quarotro.android.parkingrepo.bucket
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * allowSchedulingBucket is required; the maximum time may be absent.

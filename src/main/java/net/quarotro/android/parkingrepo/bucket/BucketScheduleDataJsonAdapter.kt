@@ -3,8 +3,8 @@ package net.quarotro.android.parkingrepo.bucket
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * JSON Moshi adapter for [BucketScheduleData].
@@ -37,7 +37,7 @@ class BucketScheduleDataJsonAdapter(moshi: Moshi) : JsonAdapter<BucketScheduleDa
             when (reader.selectName(options)) {
                 // An explicit null for the flag is an error, not false.
                 0 -> allowSchedulingBucket = booleanAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "allowSchedulingBucket",
                         "allowSchedulingBucket",
                         reader
@@ -57,7 +57,7 @@ class BucketScheduleDataJsonAdapter(moshi: Moshi) : JsonAdapter<BucketScheduleDa
         return BucketScheduleData(
             scheduleMaxTimeInMinutes = scheduleMaxTimeInMinutes,
             allowSchedulingBucket = allowSchedulingBucket
-                ?: throw JsonUtil.missingProperty(
+                ?: throw Util.missingProperty(
                     "allowSchedulingBucket",
                     "allowSchedulingBucket",
                     reader

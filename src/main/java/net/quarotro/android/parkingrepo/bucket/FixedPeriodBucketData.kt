@@ -1,6 +1,6 @@
 package net.quarotro.android.parkingrepo.bucket
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both start and end are required non-null longs.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes `{"start": <long>, "end": <long>}`.
@@ -26,10 +26,10 @@ class FixedPeriodBucketDataJsonAdapter(moshi: Moshi) : JsonAdapter<FixedPeriodBu
             when (reader.selectName(options)) {
                 // A JSON null for a present key is rejected here, separately from a key that never
                 // appears.
-                0 -> startValue = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                0 -> startValue = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "start", "start", reader
                 )
-                1 -> endValue = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                1 -> endValue = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "end", "end", reader
                 )
                 -1 -> {
@@ -43,8 +43,8 @@ class FixedPeriodBucketDataJsonAdapter(moshi: Moshi) : JsonAdapter<FixedPeriodBu
         reader.endObject()
         // Both fields are required; checked only after the whole object is read, so key order does
         // not matter.
-        if (startValue == null) throw JsonUtil.missingProperty("start", "start", reader)
-        if (endValue == null) throw JsonUtil.missingProperty("end", "end", reader)
+        if (startValue == null) throw Util.missingProperty("start", "start", reader)
+        if (endValue == null) throw Util.missingProperty("end", "end", reader)
         return FixedPeriodBucketData(startValue, endValue)
     }
 

@@ -1,6 +1,6 @@
 package net.quarotro.android.parkingrepo.changelicenseplate
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 internal data class ChangeLicensePlateClientRequest(

@@ -3,8 +3,8 @@ package net.quarotro.android.parkingrepo.changelicenseplate
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 internal class ChangeLicensePlateClientRequestJsonAdapter(
@@ -34,7 +34,7 @@ internal class ChangeLicensePlateClientRequestJsonAdapter(
                     if (licensePlate == null) {
                         // An explicit JSON null is rejected here, before the missing-field check,
                         // so the error names the null value.
-                        throw JsonUtil.unexpectedNull("licensePlate", "licensePlate", reader)
+                        throw Util.unexpectedNull("licensePlate", "licensePlate", reader)
                     }
                 }
             }
@@ -43,12 +43,12 @@ internal class ChangeLicensePlateClientRequestJsonAdapter(
         // A plate absent from the object is reported as missing; a repeated key keeps the last
         // value read.
         if (licensePlate == null) {
-            throw JsonUtil.missingProperty("licensePlate", "licensePlate", reader)
+            throw Util.missingProperty("licensePlate", "licensePlate", reader)
         }
         return ChangeLicensePlateClientRequest(licensePlate = licensePlate)
     }
 
-    override fun toJson(writer: JsonWriter2, value: ChangeLicensePlateClientRequest?) {
+    override fun toJson(writer: JsonWriter, value: ChangeLicensePlateClientRequest?) {
         if (value == null) {
             // This adapter never writes null itself; callers needing nullable output must wrap it
             // with nullSafe().

@@ -1,6 +1,6 @@
 package net.quarotro.android.parkingrepo.core
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 internal data class ParkingAuthorization(

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 internal class ParkingAuthorizationJsonAdapter(
@@ -34,13 +34,13 @@ internal class ParkingAuthorizationJsonAdapter(
                 0 -> {
                     billingAccountId = billingAccountIdAdapter.fromJson(reader)
                     if (billingAccountId == null) {
-                        throw JsonUtil.unexpectedNull("billingAccountId", "billingAccountId", reader)
+                        throw Util.unexpectedNull("billingAccountId", "billingAccountId", reader)
                     }
                 }
                 1 -> {
                     authorizationMethod = authorizationMethodAdapter.fromJson(reader)
                     if (authorizationMethod == null) {
-                        throw JsonUtil.unexpectedNull("authorizationMethod", "authorizationMethod", reader)
+                        throw Util.unexpectedNull("authorizationMethod", "authorizationMethod", reader)
                     }
                 }
             }
@@ -49,10 +49,10 @@ internal class ParkingAuthorizationJsonAdapter(
         // Each required field is checked after endObject, so the whole object is consumed before a
         // missing-property error is thrown.
         if (billingAccountId == null) {
-            throw JsonUtil.missingProperty("billingAccountId", "billingAccountId", reader)
+            throw Util.missingProperty("billingAccountId", "billingAccountId", reader)
         }
         if (authorizationMethod == null) {
-            throw JsonUtil.missingProperty("authorizationMethod", "authorizationMethod", reader)
+            throw Util.missingProperty("authorizationMethod", "authorizationMethod", reader)
         }
         return ParkingAuthorization(
             billingAccountId = billingAccountId,
@@ -60,7 +60,7 @@ internal class ParkingAuthorizationJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: ParkingAuthorization?) {
+    override fun toJson(writer: JsonWriter, value: ParkingAuthorization?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -10,7 +10,7 @@ import kotlin.reflect.KFunction;
 import unnamed.AnimatedContentScope;
 import unnamed.ArgumentValidator;
 import unnamed.ClosableDialogKt;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.PermitsFlowNavigator;
 
 /**

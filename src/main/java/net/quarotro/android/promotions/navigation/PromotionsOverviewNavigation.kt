@@ -2,7 +2,7 @@ package net.quarotro.android.promotions.navigation
 
 import net.quarotro.android.promotions.ui.PromotionsOverviewScreen
 import unnamed.MfvNavController
-import unnamed.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import unnamed.TextProvider
 import unnamed.composable
 import unnamed.slideInFromLeft

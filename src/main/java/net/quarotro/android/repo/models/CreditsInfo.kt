@@ -1,6 +1,6 @@
 package net.quarotro.android.repo.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only isPrepaid has a default, so a payload may leave it out, while balance, parkingCredit and

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import unnamed.JsonDoubleWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MapLoadingErrorHandler
 
@@ -68,25 +68,25 @@ class CreditsInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CreditsInfo>() {
                 0 -> {
                     balance = doubleAdapter.fromJson(reader)
                     if (balance == null) {
-                        throw JsonUtil.unexpectedNull("balance", "balance", reader)
+                        throw Util.unexpectedNull("balance", "balance", reader)
                     }
                 }
                 1 -> remainingBonusReward = nullableDoubleAdapter.fromJson(reader)
                 2 -> {
                     parkingCredit = doubleAdapter.fromJson(reader)
                     if (parkingCredit == null) {
-                        throw JsonUtil.unexpectedNull("parkingCredit", "parkingCredit", reader)
+                        throw Util.unexpectedNull("parkingCredit", "parkingCredit", reader)
                     }
                 }
                 3 -> {
                     currency = stringAdapter.fromJson(reader)
                     if (currency == null) {
-                        throw JsonUtil.unexpectedNull("currency", "currency", reader)
+                        throw Util.unexpectedNull("currency", "currency", reader)
                     }
                 }
                 4 -> {
                     isPrepaid = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("isPrepaid", "isPrepaid", reader)
+                        ?: throw Util.unexpectedNull("isPrepaid", "isPrepaid", reader)
                     // $mask is 0xFFFFFFEF (-17 in signed)
                     mask = mask and 0xFFFFFFEF.toInt()
                 }
@@ -97,10 +97,10 @@ class CreditsInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CreditsInfo>() {
         // defaults constructor fills isPrepaid from its declared default.
         return if (mask == 0xFFFFFFEF.toInt()) {
             CreditsInfo(
-                balance = balance ?: throw JsonUtil.missingProperty("balance", "balance", reader),
+                balance = balance ?: throw Util.missingProperty("balance", "balance", reader),
                 remainingBonusReward = remainingBonusReward,
-                parkingCredit = parkingCredit ?: throw JsonUtil.missingProperty("parkingCredit", "parkingCredit", reader),
-                currency = currency ?: throw JsonUtil.missingProperty("currency", "currency", reader),
+                parkingCredit = parkingCredit ?: throw Util.missingProperty("parkingCredit", "parkingCredit", reader),
+                currency = currency ?: throw Util.missingProperty("currency", "currency", reader),
                 isPrepaid = isPrepaid
              )
         } else {
@@ -111,14 +111,14 @@ class CreditsInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CreditsInfo>() {
               CreditsInfo::class.java.getDeclaredConstructor(Double::class.javaPrimitiveType,
                   Double::class.javaObjectType, Double::class.javaPrimitiveType,
                   String::class.java, Boolean::class.javaPrimitiveType, Integer::class.javaPrimitiveType,
-                  JsonUtil.defaultConstructorMarkerClass).also { this.constructorRef = it }
+                  Util.defaultConstructorMarkerClass).also { this.constructorRef = it }
             // The isPrepaid value passed here is ignored when bit 4 is still set. The trailing
             // null fills the marker slot.
             localConstructor.newInstance(
-                balance ?: throw JsonUtil.missingProperty("balance", "balance", reader),
+                balance ?: throw Util.missingProperty("balance", "balance", reader),
                 remainingBonusReward,
-                parkingCredit ?: throw JsonUtil.missingProperty("parkingCredit", "parkingCredit", reader),
-                currency ?: throw JsonUtil.missingProperty("currency", "currency", reader),
+                parkingCredit ?: throw Util.missingProperty("parkingCredit", "parkingCredit", reader),
+                currency ?: throw Util.missingProperty("currency", "currency", reader),
                 isPrepaid,
                 mask,
                 null)
@@ -129,7 +129,7 @@ class CreditsInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CreditsInfo>() {
      * Null is rejected because this adapter writes only non-null values; callers needing null must
      * wrap it with nullSafe().
      */
-    override fun toJson(writer: JsonWriter2, value_: CreditsInfo?) {
+    override fun toJson(writer: JsonWriter, value_: CreditsInfo?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

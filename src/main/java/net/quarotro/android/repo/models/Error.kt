@@ -1,6 +1,6 @@
 package net.quarotro.android.repo.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so an empty JSON object still builds an instance.

@@ -1,6 +1,6 @@
 package net.quarotro.android.repo.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * error has no default, so a body without it cannot be read.

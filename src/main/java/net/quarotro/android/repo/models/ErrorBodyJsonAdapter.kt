@@ -3,8 +3,8 @@ package net.quarotro.android.repo.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 
 /**
@@ -29,7 +29,7 @@ class ErrorBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorBody>() {
                 0 -> {
                     error = errorAdapter.fromJson(reader)
                     if (error == null) {
-                        throw JsonUtil.unexpectedNull("error", "error", reader)
+                        throw Util.unexpectedNull("error", "error", reader)
                     }
                 }
             }
@@ -37,11 +37,11 @@ class ErrorBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorBody>() {
         // Required-field checks come after endObject so that the whole object is consumed first.
         reader.endObject()
         return ErrorBody(
-            error = error ?: throw JsonUtil.missingProperty("error", "error", reader)
+            error = error ?: throw Util.missingProperty("error", "error", reader)
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ErrorBody?) {
+    override fun toJson(writer: JsonWriter, value_: ErrorBody?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

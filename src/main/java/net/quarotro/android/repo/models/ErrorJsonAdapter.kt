@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 
 /**
@@ -59,7 +59,7 @@ class ErrorJsonAdapter(moshi: Moshi) : JsonAdapter<Error>() {
             @Suppress("UNCHECKED_CAST")
           val localConstructor: Constructor<Error> = this.constructorRef ?:
                 Error::class.java.getDeclaredConstructor(Long::class.javaObjectType,
-                    String::class.java, Integer.TYPE, JsonUtil.defaultConstructorMarkerClass)
+                    String::class.java, Integer.TYPE, Util.defaultConstructorMarkerClass)
                     .also { this.constructorRef = it }
             // Fields whose bit is still set take their declared default, here null, and the value
             // passed for them is ignored.
@@ -67,7 +67,7 @@ class ErrorJsonAdapter(moshi: Moshi) : JsonAdapter<Error>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: Error?) {
+    override fun toJson(writer: JsonWriter, value_: Error?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

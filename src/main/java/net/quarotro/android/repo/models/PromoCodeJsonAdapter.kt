@@ -3,8 +3,8 @@ package net.quarotro.android.repo.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
-import unnamed.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import unnamed.missingProperty
 import unnamed.unexpectedNull
 
@@ -162,7 +162,7 @@ class PromoCodeJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: PromoCode?,
     ) {
         // A top-level null is rejected. Callers that need to write null must use the nullSafe()

@@ -1,6 +1,6 @@
 package net.quarotro.android.repo.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * promoCodes falls back to an empty list when its key is absent. creditsInfo has no default and

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import unnamed.DEFAULT_CONSTRUCTOR_MARKER
-import unnamed.JsonWriter2
-import unnamed.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import unnamed.missingProperty
 import unnamed.unexpectedNull
 
@@ -86,7 +86,7 @@ class PromotionsInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PromotionsInfo>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: PromotionsInfo?) {
+    override fun toJson(writer: JsonWriter, value: PromotionsInfo?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,6 +1,6 @@
 package net.quarotro.android.repo.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so an absent key and an explicit null give the same object.

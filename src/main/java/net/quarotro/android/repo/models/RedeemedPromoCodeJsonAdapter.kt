@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import unnamed.DEFAULT_CONSTRUCTOR_MARKER
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class RedeemedPromoCodeJsonAdapter(moshi: Moshi) : JsonAdapter<RedeemedPromoCode>() {
     private val options: JsonReader.Options = JsonReader.Options.of("amount", "currency")
@@ -65,7 +65,7 @@ class RedeemedPromoCodeJsonAdapter(moshi: Moshi) : JsonAdapter<RedeemedPromoCode
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: RedeemedPromoCode?) {
+    override fun toJson(writer: JsonWriter, value: RedeemedPromoCode?) {
         // Writing a top-level null requires the nullSafe() wrapper.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -10,8 +10,8 @@ import kotlin.reflect.KFunction;
 import net.quarotro.android.reservations.ui.ReservationsScreenKt;
 
 import unnamed.ArgumentValidator;
-import unnamed.EmptyMarker8;
-import unnamed.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.RouteStateProvider;
 import unnamed.TicketTakeoverCardController;
 
@@ -29,7 +29,7 @@ public final class ReservationsDismissFlowScreen implements Function4 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        EmptyMarker8 composable = (EmptyMarker8) o;
+        AnimatedContentScope composable = (AnimatedContentScope) o;
         NavBackStackEntry it = (NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
         ArgumentValidator.validateArguments((Integer) o3, composable, "$this$composable", it, "it");

@@ -5,9 +5,9 @@ import net.quarotro.android.routing.AcquisitionFlowStateData
 import unnamed.AcquisitionNavArgs
 import unnamed.AcquisitionNavigation
 import unnamed.EffectHelper
-import unnamed.EmptyMarker8
+import androidx.compose.animation.AnimatedContentScope
 import unnamed.NavArgumentsKt2
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.PaymentScreens
 import unnamed.RoutingViewModel
 import unnamed.ViewModelAction
@@ -23,9 +23,9 @@ class AddPaymentComposable(
     private val navigator: AcquisitionNavigation,
     private val flowState: AcquisitionFlowStateData,
     private val onBack: () -> Unit
-) : Function4<EmptyMarker8, NavBackStackEntry, Composer, Int, Unit> {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        receiver: EmptyMarker8,
+        receiver: AnimatedContentScope,
         entry: NavBackStackEntry,
         composer: Composer,
         int: Int

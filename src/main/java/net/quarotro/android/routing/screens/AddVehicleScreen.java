@@ -12,9 +12,9 @@ import net.quarotro.rally.components.IndicatorKt;
 
 import unnamed.ArgumentValidator;
 import unnamed.EffectHelper;
-import unnamed.EmptyMarker8;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.ModifierSizing;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.RoutingViewModel;
 import unnamed.VehicleManagementNavigation2;
 
@@ -35,7 +35,7 @@ public final class AddVehicleScreen implements Function4 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        EmptyMarker8 composable = (EmptyMarker8) o;
+        AnimatedContentScope composable = (AnimatedContentScope) o;
         NavBackStackEntry it = (NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
         ArgumentValidator.validateArguments((Integer) o3, composable, "$this$composable", it, "it");

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer
 import net.quarotro.android.enteremail.ui.EnterEmailScreenKt
 import net.quarotro.android.routing.AcquisitionFlowStateData
 import unnamed.AcquisitionNavigation
-import unnamed.EmptyMarker8
+import androidx.compose.animation.AnimatedContentScope
 import unnamed.EnterEmailSubmitHandler
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.toolbarSubtitle
 import unnamed.toolbarTitle
 
@@ -16,9 +16,9 @@ import unnamed.toolbarTitle
 class EnterEmailComposable(
     private val flowState: AcquisitionFlowStateData,
     private val navigator: AcquisitionNavigation
-) : Function4<EmptyMarker8, NavBackStackEntry, Composer, Int, Unit> {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        receiver: EmptyMarker8,
+        receiver: AnimatedContentScope,
         entry: NavBackStackEntry,
         composer: Composer,
         int: Int

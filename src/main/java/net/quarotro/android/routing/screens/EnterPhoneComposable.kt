@@ -7,9 +7,9 @@ import net.quarotro.android.routing.AcquisitionFlowStateData
 import unnamed.AcquisitionNavigation
 import unnamed.CountryRegistry
 import unnamed.DispatchAction5
-import unnamed.EmptyMarker8
+import androidx.compose.animation.AnimatedContentScope
 import unnamed.EnterPhoneSubmitHandler
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.StatelessCallback
 import unnamed.toolbarSubtitle
 import unnamed.toolbarTitle
@@ -21,9 +21,9 @@ import unnamed.toolbarTitle
 class EnterPhoneComposable(
     private val flowState: AcquisitionFlowStateData,
     private val navigator: AcquisitionNavigation
-) : Function4<EmptyMarker8, NavBackStackEntry, Composer, Int, Unit> {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        receiver: EmptyMarker8,
+        receiver: AnimatedContentScope,
         entry: NavBackStackEntry,
         composer: Composer,
         int: Int

@@ -16,11 +16,11 @@ import unnamed.AcquisitionFlowProgress;
 import unnamed.AcquisitionNavigation;
 import unnamed.BaseViewModel2;
 import unnamed.EffectHelper;
-import unnamed.EmptyMarker8;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.FlowLambda;
 import unnamed.FlowStateAction;
 import unnamed.FocusRequestAction;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.RoutingViewModel;
 import unnamed.ScreenArgumentResolver;
 import unnamed.SharedFlowWrapper;
@@ -48,7 +48,7 @@ public final class ReviewConsentScreen implements Function4 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        EmptyMarker8 composable = (EmptyMarker8) o;
+        AnimatedContentScope composable = (AnimatedContentScope) o;
         NavBackStackEntry it = (NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
         ((Integer) o3).getClass();

@@ -12,10 +12,10 @@ import net.quarotro.android.routing.AcquisitionFlowStateData;
 
 import unnamed.AcquisitionFlowAction;
 import unnamed.AcquisitionNavigation;
-import unnamed.EmptyMarker8;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.FrenchWithdrawalContentKt;
 import unnamed.MfvNavController;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.RoutingViewModel;
 import unnamed.ScreenArgumentResolver;
 import unnamed.SharedFlowWrapper;
@@ -41,7 +41,7 @@ public final class RightOfWithdrawalScreen implements Function4 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        EmptyMarker8 composable = (EmptyMarker8) o;
+        AnimatedContentScope composable = (AnimatedContentScope) o;
         NavBackStackEntry backStackEntry = (NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
         ((Integer) o3).getClass();

@@ -16,10 +16,10 @@ import net.quarotro.rally.components.IndicatorKt;
 import unnamed.BrazeInAppManagerFunction;
 import unnamed.CameraParkUpsellScreen;
 import unnamed.EffectHelper;
-import unnamed.EmptyMarker8;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.ModifierSizing;
 import unnamed.MutableValue;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.RoutingViewModel;
 import unnamed.ScreenArgumentResolver;
 import unnamed.SharedFlowWrapper;
@@ -43,7 +43,7 @@ public final class SubsUpsellScreen implements Function4 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        EmptyMarker8 composable = (EmptyMarker8) o;
+        AnimatedContentScope composable = (AnimatedContentScope) o;
         NavBackStackEntry it = (NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
         ((Integer) o3).getClass();

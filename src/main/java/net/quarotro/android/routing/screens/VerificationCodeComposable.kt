@@ -8,11 +8,11 @@ import net.quarotro.android.verification.model.OtpMethodType
 import unnamed.AcquisitionNavArgs
 import unnamed.AcquisitionNavigation
 import unnamed.AcquisitionNavigationInternal
-import unnamed.EmptyMarker8
+import androidx.compose.animation.AnimatedContentScope
 import unnamed.FlowNavigationAction
 import unnamed.MfvNavController
 import unnamed.NavArgumentsKt2
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.RoutingViewModel
 import unnamed.VerificationCodeSubmitHandler
 import unnamed.VerifyCodeTrackingData
@@ -29,9 +29,9 @@ class VerificationCodeComposable(
     private val eventHandler: MfvNavController,
     private val onBack: () -> Unit,
     private val flowState: AcquisitionFlowStateData
-) : Function4<EmptyMarker8, NavBackStackEntry, Composer, Int, Unit> {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        receiver: EmptyMarker8,
+        receiver: AnimatedContentScope,
         entry: NavBackStackEntry,
         composer: Composer,
         int: Int

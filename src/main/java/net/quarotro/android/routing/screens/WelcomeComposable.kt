@@ -10,10 +10,10 @@ import unnamed.CountryRegistry
 import unnamed.DispatchingAction2
 import unnamed.EffectHelper
 import unnamed.EmailRegistrationHandler
-import unnamed.EmptyMarker8
+import androidx.compose.animation.AnimatedContentScope
 import unnamed.GoogleSignInHandler
 import unnamed.MagicLinkHandler
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.OnboardingRegistrationHandler
 import unnamed.PhoneRegistrationHandler
 import unnamed.RoutingViewModel
@@ -29,9 +29,9 @@ class WelcomeComposable(
     private val navigator: AcquisitionNavigation,
     private val onBack: () -> Unit,
     private val flowState: AcquisitionFlowStateData
-) : Function4<EmptyMarker8, NavBackStackEntry, Composer, Int, Unit> {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        receiver: EmptyMarker8,
+        receiver: AnimatedContentScope,
         entry: NavBackStackEntry,
         composer: Composer,
         int: Int

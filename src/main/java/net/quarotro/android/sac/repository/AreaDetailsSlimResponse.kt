@@ -1,7 +1,7 @@
 package net.quarotro.android.sac.repository
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON keys "areaId" and "firstHourRate" map to renamed properties; only id is required.

@@ -1,6 +1,6 @@
 package net.quarotro.android.sac.repository
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; reading fails if either is absent or null.

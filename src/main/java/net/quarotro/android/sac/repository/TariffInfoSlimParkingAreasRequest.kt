@@ -1,6 +1,6 @@
 package net.quarotro.android.sac.repository
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body that lists the areas under "parkingAreas".

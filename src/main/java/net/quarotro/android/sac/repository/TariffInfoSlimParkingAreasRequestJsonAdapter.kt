@@ -3,9 +3,9 @@ package net.quarotro.android.sac.repository
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 public class TariffInfoSlimParkingAreasRequestJsonAdapter(moshi: Moshi) :
   JsonAdapter<TariffInfoSlimParkingAreasRequest>() {
@@ -34,18 +34,18 @@ public class TariffInfoSlimParkingAreasRequestJsonAdapter(moshi: Moshi) :
         // A JSON null for parkingAreas fails here rather than being stored, so null and absent
         // give different errors.
         0 -> parkingAreas0 = parkingAreasAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("parkingAreas", "parkingAreas", reader)
+            Util.unexpectedNull("parkingAreas", "parkingAreas", reader)
       }
     }
     reader.endObject()
     // Reaching the end without a parkingAreas key throws, so an empty object is rejected instead
     // of yielding an empty list.
     return TariffInfoSlimParkingAreasRequest(
-        parkingAreas0 ?: throw JsonUtil.missingProperty("parkingAreas", "parkingAreas", reader)
+        parkingAreas0 ?: throw Util.missingProperty("parkingAreas", "parkingAreas", reader)
     )
   }
 
-  public override fun toJson(writer: JsonWriter2, value_: TariffInfoSlimParkingAreasRequest?) {
+  public override fun toJson(writer: JsonWriter, value_: TariffInfoSlimParkingAreasRequest?) {
     // Null values are refused outright; callers wanting null output must wrap this adapter with
     // nullSafe().
     if (value_ == null) {

@@ -1,7 +1,7 @@
 package net.quarotro.android.settings.accountparkinguserclient
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi looks up the generated adapter for this class by name, so both fields must be present when

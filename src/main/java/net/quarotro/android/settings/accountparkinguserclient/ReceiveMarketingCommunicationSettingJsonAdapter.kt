@@ -3,8 +3,8 @@ package net.quarotro.android.settings.accountparkinguserclient
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * A [JsonAdapter] implementation for [ReceiveMarketingCommunicationSetting].
@@ -45,14 +45,14 @@ class ReceiveMarketingCommunicationSettingJsonAdapter(
             when (reader.selectName(options)) {
                 0 ->
                     receiveMarketingCommunication =
-                        booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "receiveMarketingCommunication",
                             "receiveMarketingCommunication",
                             reader
                         )
                 1 ->
                     countryCode =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "countryCode",
                             "countryCode",
                             reader
@@ -68,15 +68,15 @@ class ReceiveMarketingCommunicationSettingJsonAdapter(
         }
         reader.endObject()
         return ReceiveMarketingCommunicationSetting(
-            receiveMarketingCommunication = receiveMarketingCommunication ?: throw JsonUtil.missingProperty("receiveMarketingCommunication", "receiveMarketingCommunication", reader),
-            countryCode = countryCode ?: throw JsonUtil.missingProperty("countryCode", "countryCode", reader)
+            receiveMarketingCommunication = receiveMarketingCommunication ?: throw Util.missingProperty("receiveMarketingCommunication", "receiveMarketingCommunication", reader),
+            countryCode = countryCode ?: throw Util.missingProperty("countryCode", "countryCode", reader)
         )
     }
 
     /**
      * A null value is rejected here rather than written as JSON null.
      */
-    override fun toJson(writer: JsonWriter2, value: ReceiveMarketingCommunicationSetting?) {
+    override fun toJson(writer: JsonWriter, value: ReceiveMarketingCommunicationSetting?) {
         if (value == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."

@@ -22,7 +22,7 @@ import unnamed.ComposeState;
 import unnamed.ContextCallbackLambda;
 import unnamed.DefaultValueLambda;
 import unnamed.EffectHelper;
-import unnamed.EmptyMarker8;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.MultiActionLambda2;
 import unnamed.MutableValue;
 import unnamed.RememberHelper;
@@ -52,7 +52,7 @@ public final class SubscriptionPackageDetailsComposable implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyMarker8 composable = (EmptyMarker8) obj;
+        AnimatedContentScope composable = (AnimatedContentScope) obj;
         z1c navBackStackEntry = (z1c) obj2;
         Composer composer = (Composer) obj3;
         int i = (Integer) obj4;

@@ -1,6 +1,6 @@
 package net.quarotro.android.subscriptions.navigation
 
-import unnamed.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import unnamed.TypedNavigator
 import unnamed.navDeepLink
 import unnamed.navigationGraph

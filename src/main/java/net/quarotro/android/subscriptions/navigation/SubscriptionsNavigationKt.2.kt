@@ -8,7 +8,7 @@ import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.Payme
 import unnamed.AccountEmailManager
 import unnamed.CorporateNavigatorImpl
 import unnamed.MfvNavController
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.NavRoute
 import unnamed.NavRoutes
 import unnamed.createPaymentDeviceSelector

@@ -1,6 +1,6 @@
 package net.quarotro.android.tapaccessrepo.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * countryCode defaults to "NL"; areaNo must always be supplied.

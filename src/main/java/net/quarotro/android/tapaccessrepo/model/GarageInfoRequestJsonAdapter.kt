@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 /**
@@ -53,14 +53,14 @@ public class GarageInfoRequestJsonAdapter(
         0 -> {
           countryCode = stringAdapter.fromJson(reader)
           // An explicit null fails here instead of falling back to the "NL" default.
-          if (countryCode == null) throw unnamed.JsonUtil.unexpectedNull("countryCode",
+          if (countryCode == null) throw com.squareup.moshi.internal.Util.unexpectedNull("countryCode",
               "countryCode", reader)
           // Clear bit 0: countryCode was read, so its default is not applied
           mask = mask and 0xfffffffe.toInt()
         }
         1 -> {
           areaNo = stringAdapter.fromJson(reader)
-          if (areaNo == null) throw unnamed.JsonUtil.unexpectedNull("areaNo", "areaNo",
+          if (areaNo == null) throw com.squareup.moshi.internal.Util.unexpectedNull("areaNo", "areaNo",
               reader)
         }
       }
@@ -69,7 +69,7 @@ public class GarageInfoRequestJsonAdapter(
     // Only countryCode's bit can change, so this value means every defaulted field was present and
     // the plain constructor suffices.
     return if (mask == 0xfffffffe.toInt()) {
-      if (areaNo == null) throw unnamed.JsonUtil.missingProperty("areaNo", "areaNo", reader)
+      if (areaNo == null) throw com.squareup.moshi.internal.Util.missingProperty("areaNo", "areaNo", reader)
       GarageInfoRequest(
         countryCode = countryCode as String,
         areaNo = areaNo
@@ -78,17 +78,17 @@ public class GarageInfoRequestJsonAdapter(
       // Some values are missing: use the synthetic constructor that fills in defaults
       val localConstructor: Constructor<GarageInfoRequest> = this.constructorCache ?:
           GarageInfoRequest::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, unnamed.JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { localConstructor ->
+          String::class.java, Int::class.javaPrimitiveType, com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER).also { localConstructor ->
             this.constructorCache = localConstructor
           }
       // areaNo has no default, so it is checked on this path too.
-      if (areaNo == null) throw unnamed.JsonUtil.missingProperty("areaNo", "areaNo", reader)
+      if (areaNo == null) throw com.squareup.moshi.internal.Util.missingProperty("areaNo", "areaNo", reader)
       localConstructor.newInstance(countryCode, areaNo, mask,
           null)
     }
   }
 
-  public override fun toJson(writer: JsonWriter2, value_: GarageInfoRequest?): Unit {
+  public override fun toJson(writer: JsonWriter, value_: GarageInfoRequest?): Unit {
     if (value_ == null) {
       // Nullable values must go through nullSafe().
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -3,7 +3,7 @@ package net.quarotro.android.tapaccessrepo.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 /**
@@ -45,25 +45,25 @@ public class OpenPedestrianDoorRequestJsonAdapter(
         }
         // An explicit JSON null fails immediately. An absent key is caught only after endObject.
         0 -> garageId = stringAdapter.fromJson(reader)
-           ?: throw unnamed.JsonUtil.unexpectedNull("garageId", "garageId", reader)
+           ?: throw com.squareup.moshi.internal.Util.unexpectedNull("garageId", "garageId", reader)
         1 -> doorId = stringAdapter.fromJson(reader)
-           ?: throw unnamed.JsonUtil.unexpectedNull("doorId", "doorId",
+           ?: throw com.squareup.moshi.internal.Util.unexpectedNull("doorId", "doorId",
             reader)
         2 -> licensePlate = stringAdapter.fromJson(reader)
-           ?: throw unnamed.JsonUtil.unexpectedNull("licensePlate", "licensePlate", reader)
+           ?: throw com.squareup.moshi.internal.Util.unexpectedNull("licensePlate", "licensePlate", reader)
       }
     }
     reader.endObject()
     // A missing field is reported only once the whole object has been read.
     return OpenPedestrianDoorRequest(
-        garageId = garageId ?: throw unnamed.JsonUtil.missingProperty("garageId", "garageId",
+        garageId = garageId ?: throw com.squareup.moshi.internal.Util.missingProperty("garageId", "garageId",
             reader),
-        doorId = doorId ?: throw unnamed.JsonUtil.missingProperty("doorId", "doorId", reader),
-        licensePlate = licensePlate ?: throw unnamed.JsonUtil.missingProperty("licensePlate", "licensePlate", reader)
+        doorId = doorId ?: throw com.squareup.moshi.internal.Util.missingProperty("doorId", "doorId", reader),
+        licensePlate = licensePlate ?: throw com.squareup.moshi.internal.Util.missingProperty("licensePlate", "licensePlate", reader)
     )
   }
 
-  public override fun toJson(writer: JsonWriter2, value_: OpenPedestrianDoorRequest?): Unit {
+  public override fun toJson(writer: JsonWriter, value_: OpenPedestrianDoorRequest?): Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

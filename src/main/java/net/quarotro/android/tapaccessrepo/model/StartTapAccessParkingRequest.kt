@@ -1,6 +1,6 @@
 package net.quarotro.android.tapaccessrepo.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only endDate may be omitted or null; it defaults to 0 when not passed.

@@ -1,6 +1,6 @@
 package net.quarotro.android.tapaccessrepo.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required and non-null, so the adapter needs no default mask.

@@ -3,8 +3,8 @@ package net.quarotro.android.tapaccessrepo.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * No parameter has a default, so fromJson always uses the plain constructor and caches no
@@ -46,25 +46,25 @@ public class StopTapAccessParkingRequestJsonAdapter(moshi: Moshi) : JsonAdapter<
                 0 -> {
                     parkingId = this.longAdapter.fromJson(reader)
                     if (parkingId == null) {
-                        throw JsonUtil.unexpectedNull("parkingId", "parkingId", reader)
+                        throw Util.unexpectedNull("parkingId", "parkingId", reader)
                     }
                 }
                 1 -> {
                     garageId = this.stringAdapter.fromJson(reader)
                     if (garageId == null) {
-                        throw JsonUtil.unexpectedNull("garageId", "garageId", reader)
+                        throw Util.unexpectedNull("garageId", "garageId", reader)
                     }
                 }
                 2 -> {
                     doorId = this.stringAdapter.fromJson(reader)
                     if (doorId == null) {
-                        throw JsonUtil.unexpectedNull("doorId", "doorId", reader)
+                        throw Util.unexpectedNull("doorId", "doorId", reader)
                     }
                 }
                 3 -> {
                     licensePlate = this.stringAdapter.fromJson(reader)
                     if (licensePlate == null) {
-                        throw JsonUtil.unexpectedNull("licensePlate", "licensePlate", reader)
+                        throw Util.unexpectedNull("licensePlate", "licensePlate", reader)
                     }
                 }
             }
@@ -72,23 +72,23 @@ public class StopTapAccessParkingRequestJsonAdapter(moshi: Moshi) : JsonAdapter<
         reader.h()
         // All four fields are required, so the first absent one in this order is the one reported.
         if (parkingId == null) {
-            throw JsonUtil.missingProperty("parkingId", "parkingId", reader)
+            throw Util.missingProperty("parkingId", "parkingId", reader)
         }
         // This copies the value into a non-null Long for the constructor.
         val parkingId_nonnull: Long = parkingId
         if (garageId == null) {
-            throw JsonUtil.missingProperty("garageId", "garageId", reader)
+            throw Util.missingProperty("garageId", "garageId", reader)
         }
         if (doorId == null) {
-            throw JsonUtil.missingProperty("doorId", "doorId", reader)
+            throw Util.missingProperty("doorId", "doorId", reader)
         }
         if (licensePlate == null) {
-            throw JsonUtil.missingProperty("licensePlate", "licensePlate", reader)
+            throw Util.missingProperty("licensePlate", "licensePlate", reader)
         }
         return StopTapAccessParkingRequest(parkingId_nonnull, garageId, doorId, licensePlate)
     }
 
-    public override fun toJson(writer: JsonWriter2, value: StopTapAccessParkingRequest?) {
+    public override fun toJson(writer: JsonWriter, value: StopTapAccessParkingRequest?) {
         // A null value is rejected rather than written as JSON null. The message names value_ even
         // though this parameter is called value.
         if (value == null) {

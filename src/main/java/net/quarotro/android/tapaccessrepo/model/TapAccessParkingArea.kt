@@ -1,8 +1,8 @@
 package net.quarotro.android.tapaccessrepo.model
 
 import net.quarotro.android.parkingarea.models.ParkBeeData
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id and areaNumber default to 0; the nullable strings without defaults become null when

@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import net.quarotro.android.parkingarea.models.ParkBeeData
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -61,11 +61,11 @@ public class TapAccessParkingAreaJsonAdapter(moshi: Moshi) : JsonAdapter<TapAcce
         }
         0 -> {
           // A JSON null for a non-null Long fails the read instead of falling back to 0.
-          id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+          id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          areaNumber = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("areaNumber",
+          areaNumber = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("areaNumber",
               "areaNo", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
@@ -108,7 +108,7 @@ public class TapAccessParkingAreaJsonAdapter(moshi: Moshi) : JsonAdapter<TapAcce
                       Long::class.javaPrimitiveType, Long::class.javaPrimitiveType,
                       String::class.java, String::class.java, String::class.java, String::class.java,
                       String::class.java, ParkBeeData::class.java, Int::class.javaPrimitiveType,
-                      JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                      Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Example: with only parkBeeData missing, mask0 is 0xffffffbc, so the constructor applies
       // the default for bit 7 alone.
       constructorToUse.newInstance(
@@ -130,7 +130,7 @@ public class TapAccessParkingAreaJsonAdapter(moshi: Moshi) : JsonAdapter<TapAcce
    * Null is rejected rather than written as JSON null; callers wanting that must wrap with
    * nullSafe().
    */
-  public override fun toJson(writer: JsonWriter2, value_: TapAccessParkingArea?) {
+  public override fun toJson(writer: JsonWriter, value_: TapAccessParkingArea?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

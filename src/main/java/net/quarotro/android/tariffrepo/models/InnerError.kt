@@ -1,6 +1,6 @@
 package net.quarotro.android.tariffrepo.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable with a null default, so an empty JSON object parses.

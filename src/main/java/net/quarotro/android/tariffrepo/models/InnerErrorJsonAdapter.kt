@@ -5,11 +5,11 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import unnamed.AdapterFactories
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
-import unnamed.Types
+import com.squareup.moshi.Types
 
 class InnerErrorJsonAdapter(moshi: Moshi) : JsonAdapter<InnerError>() {
 
@@ -101,7 +101,7 @@ class InnerErrorJsonAdapter(moshi: Moshi) : JsonAdapter<InnerError>() {
                 List::class.java,
                 Map::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             )
 
             this.cachedConstructor = localConstructor
@@ -112,7 +112,7 @@ class InnerErrorJsonAdapter(moshi: Moshi) : JsonAdapter<InnerError>() {
         return localConstructor.newInstance(code, message, url, reasons, localization, mask, null)
     }
 
-    override fun toJson(writer: JsonWriter2, value: InnerError?) {
+    override fun toJson(writer: JsonWriter, value: InnerError?) {
         if (value == null) {
             // Only a non-null value can be written; nullable writing goes through a nullSafe
             // wrapper.

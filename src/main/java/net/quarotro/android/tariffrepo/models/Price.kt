@@ -1,6 +1,6 @@
 package net.quarotro.android.tariffrepo.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * validFrom, validTo and pricePerHour must appear and be non-null; the price bounds may be left

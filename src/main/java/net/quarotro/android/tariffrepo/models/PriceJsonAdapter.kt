@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -47,19 +47,19 @@ class PriceJsonAdapter(moshi: Moshi) : JsonAdapter<Price>() {
                     // A present key with JSON null fails here, distinct from an absent key, which
                     // fails after the object closes.
                     if (validFrom == null) {
-                        throw JsonUtil.unexpectedNull("validFrom", "validFrom", reader)
+                        throw Util.unexpectedNull("validFrom", "validFrom", reader)
                     }
                 }
                 1 -> {
                     validTo = this.stringAdapter.fromJson(reader)
                     if (validTo == null) {
-                        throw JsonUtil.unexpectedNull("validTo", "validTo", reader)
+                        throw Util.unexpectedNull("validTo", "validTo", reader)
                     }
                 }
                 2 -> {
                     pricePerHour = this.pricePerHourAdapter.fromJson(reader)
                     if (pricePerHour == null) {
-                        throw JsonUtil.unexpectedNull("pricePerHour", "pricePerHour", reader)
+                        throw Util.unexpectedNull("pricePerHour", "pricePerHour", reader)
                     }
                 }
                 3 -> {
@@ -80,11 +80,11 @@ class PriceJsonAdapter(moshi: Moshi) : JsonAdapter<Price>() {
         // constructor is enough once the required fields are checked.
         if (mask == -25) {
             if (validFrom == null) {
-                throw JsonUtil.missingProperty("validFrom", "validFrom", reader)
+                throw Util.missingProperty("validFrom", "validFrom", reader)
             } else if (validTo == null) {
-                throw JsonUtil.missingProperty("validTo", "validTo", reader)
+                throw Util.missingProperty("validTo", "validTo", reader)
             } else if (pricePerHour == null) {
-                throw JsonUtil.missingProperty("pricePerHour", "pricePerHour", reader)
+                throw Util.missingProperty("pricePerHour", "pricePerHour", reader)
             }
             return Price(validFrom, validTo, pricePerHour, maxPrice, minPrice)
         }
@@ -101,7 +101,7 @@ class PriceJsonAdapter(moshi: Moshi) : JsonAdapter<Price>() {
                 Double::class.javaObjectType,
                 Double::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
 
             this.cachedConstructor = localConstructor
@@ -109,17 +109,17 @@ class PriceJsonAdapter(moshi: Moshi) : JsonAdapter<Price>() {
         // Required fields are checked again on this path, since the synthetic constructor cannot
         // supply defaults for them.
         if (validFrom == null) {
-            throw JsonUtil.missingProperty("validFrom", "validFrom", reader)
+            throw Util.missingProperty("validFrom", "validFrom", reader)
         } else if (validTo == null) {
-            throw JsonUtil.missingProperty("validTo", "validTo", reader)
+            throw Util.missingProperty("validTo", "validTo", reader)
         } else if (pricePerHour == null) {
-            throw JsonUtil.missingProperty("pricePerHour", "pricePerHour", reader)
+            throw Util.missingProperty("pricePerHour", "pricePerHour", reader)
         }
         // Absent prices get their null defaults through the mask bits still set.
         return localConstructor.newInstance(validFrom, validTo, pricePerHour, maxPrice, minPrice, mask, null)
     }
 
-    override fun toJson(writer: JsonWriter2, value: Price?) {
+    override fun toJson(writer: JsonWriter, value: Price?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

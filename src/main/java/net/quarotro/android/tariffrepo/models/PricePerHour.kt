@@ -1,6 +1,6 @@
 package net.quarotro.android.tariffrepo.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required and non-null; there are no defaults.

@@ -3,8 +3,8 @@ package net.quarotro.android.tariffrepo.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -32,27 +32,27 @@ class PricePerHourJsonAdapter(moshi: Moshi) : JsonAdapter<PricePerHour>() {
                     val v= this.doubleAdapter.fromJson(reader)
                     // An explicit null for "value" throws at once; the error names both the Kotlin
                     // field and the JSON key.
-                    if (v == null) throw JsonUtil.unexpectedNull("value__", "value", reader) else value__ = v
+                    if (v == null) throw Util.unexpectedNull("value__", "value", reader) else value__ = v
                 }
                 1 -> {
                     var v = this.stringAdapter.fromJson(reader)
                     if(v == null) {
-                        throw JsonUtil.unexpectedNull("currency", "currency", reader)
+                        throw Util.unexpectedNull("currency", "currency", reader)
                     } else currency = v
                 }
             }
         }
         reader.endObject()
         // An absent "value" is reported only after the whole object is read.
-        value__ = value__ ?: throw JsonUtil.missingProperty("value__", "value", reader)
+        value__ = value__ ?: throw Util.missingProperty("value__", "value", reader)
         // No defaults exist, so the constructor is called directly without a mask; an absent
         // currency throws.
         return currency?.let {
             PricePerHour(value__, it)
-        } ?: throw JsonUtil.missingProperty("currency", "currency", reader)
+        } ?: throw Util.missingProperty("currency", "currency", reader)
     }
 
-    override fun toJson(writer: JsonWriter2, value: PricePerHour?) {
+    override fun toJson(writer: JsonWriter, value: PricePerHour?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,8 +1,8 @@
 package net.quarotro.android.tariffrepo.models
 
 import kotlin.jvm.JvmField
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable or defaulted, so an object without any of these names still parses. A

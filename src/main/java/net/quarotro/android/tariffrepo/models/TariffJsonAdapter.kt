@@ -3,8 +3,8 @@ package net.quarotro.android.tariffrepo.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
-import unnamed.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class TariffJsonAdapter(
   moshi: Moshi
@@ -91,7 +91,7 @@ class TariffJsonAdapter(
    * All twelve names are written on every call, in the same order as options, even when a value is
    * null.
    */
-  override fun toJson(writer: JsonWriter2, value_: Tariff?) {
+  override fun toJson(writer: JsonWriter, value_: Tariff?) {
     // A null Tariff is rejected here, so callers that may hold null must wrap this adapter in
     // nullSafe().
     if (value_ == null) {

@@ -1,6 +1,6 @@
 package net.quarotro.android.tariffrepo.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * period has no default, so a unit without it fails to parse.

@@ -3,9 +3,9 @@ package net.quarotro.android.tariffrepo.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class TariffUnitJsonAdapter(
   moshi: Moshi
@@ -28,9 +28,9 @@ class TariffUnitJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit null fails immediately, unlike the nullable fields of Tariff. The same
         // applies to prices.
-        0 -> period = periodAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("period", "period",
+        0 -> period = periodAdapter.fromJson(reader) ?: throw Util.unexpectedNull("period", "period",
             reader)
-        1 -> prices = pricesAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("prices", "prices",
+        1 -> prices = pricesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("prices", "prices",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -41,12 +41,12 @@ class TariffUnitJsonAdapter(
     }
     reader.endObject()
     return TariffUnit(
-        period = period ?: throw JsonUtil.missingProperty("period", "period", reader),
+        period = period ?: throw Util.missingProperty("period", "period", reader),
         prices = prices
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: TariffUnit?) {
+  override fun toJson(writer: JsonWriter, value_: TariffUnit?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

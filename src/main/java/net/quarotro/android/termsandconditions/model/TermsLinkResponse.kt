@@ -2,7 +2,7 @@ package net.quarotro.android.termsandconditions.model
 
 import android.annotation.SuppressLint
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The explicit Json name matches the property name, so the lint warning is suppressed; the wire

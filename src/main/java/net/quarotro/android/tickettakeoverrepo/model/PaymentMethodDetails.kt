@@ -1,6 +1,6 @@
 package net.quarotro.android.tickettakeoverrepo.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only type is required when read from JSON; the other four fields default to null when absent.

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 class PaymentMethodDetailsJsonAdapter(moshi: Moshi) :
@@ -37,7 +37,7 @@ class PaymentMethodDetailsJsonAdapter(moshi: Moshi) :
                 0 -> {
                     // An explicit null for type fails here, while an absent type fails later as a
                     // missing property.
-                    type = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("type", "type", reader)
+                    type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 }
                 1 -> {
                     cardType = nullableStringAdapter.fromJson(reader)
@@ -70,7 +70,7 @@ class PaymentMethodDetailsJsonAdapter(moshi: Moshi) :
         return if (mask0 == -31) {
             @Suppress("UNCHECKED_CAST")
             PaymentMethodDetails(
-                type = type ?: throw JsonUtil.missingProperty("type", "type", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
                 cardType = cardType,
                 encryptedData = encryptedData,
                 source = source,
@@ -82,11 +82,11 @@ class PaymentMethodDetailsJsonAdapter(moshi: Moshi) :
             val localConstructor = constructorRef ?:
             PaymentMethodDetails::class.java.getDeclaredConstructor(String::class.java,
                 String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                JsonUtil.defaultConstructorMarker
+                Util.defaultConstructorMarker
             )
                 .also { this.constructorRef = it }
             localConstructor.newInstance(
-                type ?: throw JsonUtil.missingProperty("type", "type", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
                 cardType,
                 encryptedData,
                 source,
@@ -96,7 +96,7 @@ class PaymentMethodDetailsJsonAdapter(moshi: Moshi) :
             )
         }
     }
-    override fun toJson(writer: JsonWriter2, value: PaymentMethodDetails?) {
+    override fun toJson(writer: JsonWriter, value: PaymentMethodDetails?) {
         if (value == null) {
             // This adapter writes no null itself; callers needing a nullable value must use
             // nullSafe().

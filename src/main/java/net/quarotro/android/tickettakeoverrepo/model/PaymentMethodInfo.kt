@@ -1,6 +1,6 @@
 package net.quarotro.android.tickettakeoverrepo.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * paymentProfileId and paymentProfileDeviceId are required; pmZoneGroupId defaults to null.

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 class PaymentMethodInfoJsonAdapter(moshi: Moshi) :
@@ -33,11 +33,11 @@ class PaymentMethodInfoJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 0 -> {
                     paymentProfileId = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("paymentProfileId", "paymentProfileId", reader)
+                        ?: throw Util.unexpectedNull("paymentProfileId", "paymentProfileId", reader)
                 }
                 1 -> {
                     paymentProfileDeviceId = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("paymentProfileDeviceId", "paymentProfileDeviceId", reader)
+                        ?: throw Util.unexpectedNull("paymentProfileDeviceId", "paymentProfileDeviceId", reader)
                 }
                 2 -> {
                     pmZoneGroupId = nullableLongAdapter.fromJson(reader)
@@ -56,8 +56,8 @@ class PaymentMethodInfoJsonAdapter(moshi: Moshi) :
         return if (mask0 == -5) {
             @Suppress("UNCHECKED_CAST")
             PaymentMethodInfo(
-                paymentProfileId = paymentProfileId ?: throw JsonUtil.missingProperty("paymentProfileId", "paymentProfileId", reader),
-                paymentProfileDeviceId = paymentProfileDeviceId ?: throw JsonUtil.missingProperty("paymentProfileDeviceId", "paymentProfileDeviceId", reader),
+                paymentProfileId = paymentProfileId ?: throw Util.missingProperty("paymentProfileId", "paymentProfileId", reader),
+                paymentProfileDeviceId = paymentProfileDeviceId ?: throw Util.missingProperty("paymentProfileDeviceId", "paymentProfileDeviceId", reader),
                 pmZoneGroupId = pmZoneGroupId,
             )
         } else {
@@ -66,19 +66,19 @@ class PaymentMethodInfoJsonAdapter(moshi: Moshi) :
             val localConstructor = constructorRef ?:
             PaymentMethodInfo::class.java.getDeclaredConstructor(String::class.java,
                 String::class.java, Long::class.javaObjectType, Int::class.javaPrimitiveType,
-                JsonUtil.defaultConstructorMarker
+                Util.defaultConstructorMarker
             )
                 .also { this.constructorRef = it }
             localConstructor.newInstance(
-                paymentProfileId ?: throw JsonUtil.missingProperty("paymentProfileId", "paymentProfileId", reader),
-                paymentProfileDeviceId ?: throw JsonUtil.missingProperty("paymentProfileDeviceId", "paymentProfileDeviceId", reader),
+                paymentProfileId ?: throw Util.missingProperty("paymentProfileId", "paymentProfileId", reader),
+                paymentProfileDeviceId ?: throw Util.missingProperty("paymentProfileDeviceId", "paymentProfileDeviceId", reader),
                 pmZoneGroupId,
                 mask0,
                 null,
             )
         }
     }
-    override fun toJson(writer: JsonWriter2, value: PaymentMethodInfo?) {
+    override fun toJson(writer: JsonWriter, value: PaymentMethodInfo?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,6 +1,6 @@
 package net.quarotro.android.tickettakeoverrepo.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both parts are required and non-null; neither has a default, so no mask is needed.

@@ -3,8 +3,8 @@ package net.quarotro.android.tickettakeoverrepo.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 class PaymentPayloadJsonAdapter(moshi: Moshi) :
@@ -27,11 +27,11 @@ class PaymentPayloadJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 0 -> {
                     paymentMethodDetails = paymentMethodDetailsAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("paymentMethodDetails", "paymentMethodDetails", reader)
+                        ?: throw Util.unexpectedNull("paymentMethodDetails", "paymentMethodDetails", reader)
                 }
                 1 -> {
                     paymentMethodInfo = paymentMethodInfoAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("paymentMethodInfo", "paymentMethodInfo", reader)
+                        ?: throw Util.unexpectedNull("paymentMethodInfo", "paymentMethodInfo", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -44,11 +44,11 @@ class PaymentPayloadJsonAdapter(moshi: Moshi) :
         // Missing-property checks run only after the whole object is consumed, so unknown keys
         // anywhere are skipped first.
         return PaymentPayload(
-            paymentMethodDetails = paymentMethodDetails ?: throw JsonUtil.missingProperty("paymentMethodDetails", "paymentMethodDetails", reader),
-            paymentMethodInfo = paymentMethodInfo ?: throw JsonUtil.missingProperty("paymentMethodInfo", "paymentMethodInfo", reader),
+            paymentMethodDetails = paymentMethodDetails ?: throw Util.missingProperty("paymentMethodDetails", "paymentMethodDetails", reader),
+            paymentMethodInfo = paymentMethodInfo ?: throw Util.missingProperty("paymentMethodInfo", "paymentMethodInfo", reader),
         )
     }
-    override fun toJson(writer: JsonWriter2, value: PaymentPayload?) {
+    override fun toJson(writer: JsonWriter, value: PaymentPayload?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,6 +1,6 @@
 package net.quarotro.android.tickettakeoverrepo.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * cardType defaults to BARCODE, and paymentPayload is optional and null when absent.

@@ -1,6 +1,6 @@
 package net.quarotro.android.tickettakeoverrepo.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import net.quarotro.android.parking.flows.common.network.models.Parking
 
 /**

@@ -13,8 +13,8 @@ import net.quarotro.android.upsell.implementation.UpsellFeature;
 
 import unnamed.ArgumentValidator;
 import unnamed.EffectHelper;
-import unnamed.EmptyMarker8;
-import unnamed.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.SubscribeClickHandler;
 import unnamed.UpsellActionHandler;
 import unnamed.UpsellComponents;
@@ -41,7 +41,7 @@ public final class UpsellComposable implements Function4 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        EmptyMarker8 emptyMarker8 = (EmptyMarker8) o;
+        AnimatedContentScope emptyMarker8 = (AnimatedContentScope) o;
         NavBackStackEntry entry = (NavBackStackEntry) o1;
         Composer composer2 = (Composer) o2;
         // The fourth argument is cast to Integer and validated together with the scope and the

@@ -1,11 +1,11 @@
 package net.quarotro.android.verification.model
 
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * contactMethod is non-null, so its adapter rejects both a missing and a null value.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ExistsV2Request(
     val contactMethod: String,
 )

@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 
 import java.io.IOException
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class ExistsV2RequestJsonAdapter(
     moshi: Moshi,
@@ -45,7 +45,7 @@ class ExistsV2RequestJsonAdapter(
                     // An explicit JSON null fails here, as distinct from an absent key, which
                     // fails after the loop.
                     contactMethod =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "contactMethod",
                             "contactMethod",
                             reader
@@ -58,7 +58,7 @@ class ExistsV2RequestJsonAdapter(
         // The missing-key check runs only after endObject, so a body without contactMethod still
         // reads in full before failing.
         return ExistsV2Request(
-            contactMethod = contactMethod ?: throw JsonUtil.missingProperty(
+            contactMethod = contactMethod ?: throw Util.missingProperty(
                 "contactMethod",
                 "contactMethod",
                 reader
@@ -68,7 +68,7 @@ class ExistsV2RequestJsonAdapter(
 
     @Throws(IOException::class)
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         request: ExistsV2Request?,
     ) {
         if (request == null) {

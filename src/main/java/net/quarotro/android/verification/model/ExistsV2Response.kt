@@ -1,11 +1,11 @@
 package net.quarotro.android.verification.model
 
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * isKnownUser is required; countryCodes may be null or absent.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ExistsV2Response(
     val isKnownUser: Boolean,
     val countryCodes: List<String>?,

@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 
 import java.io.IOException
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.TypeUtils
 
 class ExistsV2ResponseJsonAdapter(
@@ -50,7 +50,7 @@ class ExistsV2ResponseJsonAdapter(
 
                 0 -> {
                     // A JSON null for isKnownUser is rejected rather than read as false.
-                    isKnownUser = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    isKnownUser = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isKnownUser",
                         "isKnownUser",
                         reader
@@ -67,7 +67,7 @@ class ExistsV2ResponseJsonAdapter(
 
         // Only isKnownUser can raise missingProperty; countryCodes keeps its null default.
         return ExistsV2Response(
-            isKnownUser = isKnownUser ?: throw JsonUtil.missingProperty(
+            isKnownUser = isKnownUser ?: throw Util.missingProperty(
                 "isKnownUser",
                 "isKnownUser",
                 reader
@@ -78,7 +78,7 @@ class ExistsV2ResponseJsonAdapter(
 
     @Throws(IOException::class)
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         response: ExistsV2Response?,
     ) {
         if (response == null) {

@@ -1,11 +1,11 @@
 package net.quarotro.android.verification.model
 
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * recipient is non-null, so a missing or null value fails parsing.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GenerateOTPV3Request(
     val recipient: String,
 )

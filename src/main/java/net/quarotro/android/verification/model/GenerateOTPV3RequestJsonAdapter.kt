@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 
 import java.io.IOException
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class GenerateOTPV3RequestJsonAdapter(
     moshi: Moshi,
@@ -42,7 +42,7 @@ class GenerateOTPV3RequestJsonAdapter(
                 0 -> {
                     // An explicit null is reported as unexpectedNull, while an absent key later
                     // becomes missingProperty.
-                    recipient = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    recipient = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "recipient",
                         "recipient",
                         reader
@@ -53,13 +53,13 @@ class GenerateOTPV3RequestJsonAdapter(
         reader.endObject()
 
         return GenerateOTPV3Request(
-            recipient = recipient ?: throw JsonUtil.missingProperty("recipient", "recipient", reader),
+            recipient = recipient ?: throw Util.missingProperty("recipient", "recipient", reader),
         )
     }
 
     @Throws(IOException::class)
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         request: GenerateOTPV3Request?,
     ) {
         if (request == null) {

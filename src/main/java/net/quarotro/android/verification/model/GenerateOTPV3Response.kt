@@ -1,11 +1,11 @@
 package net.quarotro.android.verification.model
 
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required and non-null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GenerateOTPV3Response(
     val verificationId: String,
     val otpMethod: OtpMethodType,

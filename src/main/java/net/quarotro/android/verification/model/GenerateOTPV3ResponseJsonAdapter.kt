@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 
 import java.io.IOException
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class GenerateOTPV3ResponseJsonAdapter(
     moshi: Moshi,
@@ -45,7 +45,7 @@ class GenerateOTPV3ResponseJsonAdapter(
 
                 0 -> {
                     // A null verificationId fails at once, naming the field and reader path.
-                    verificationId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    verificationId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "verificationId",
                         "verificationId",
                         reader
@@ -54,7 +54,7 @@ class GenerateOTPV3ResponseJsonAdapter(
 
                 1 -> {
                     // A null otpMethod also throws; no default method is assumed.
-                    otpMethod = otpMethodAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    otpMethod = otpMethodAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "otpMethod",
                         "otpMethod",
                         reader
@@ -67,18 +67,18 @@ class GenerateOTPV3ResponseJsonAdapter(
         // verificationId is checked before otpMethod, so when both are absent the error names
         // verificationId.
         return GenerateOTPV3Response(
-            verificationId = verificationId ?: throw JsonUtil.missingProperty(
+            verificationId = verificationId ?: throw Util.missingProperty(
                 "verificationId",
                 "verificationId",
                 reader
             ),
-            otpMethod = otpMethod ?: throw JsonUtil.missingProperty("otpMethod", "otpMethod", reader),
+            otpMethod = otpMethod ?: throw Util.missingProperty("otpMethod", "otpMethod", reader),
         )
     }
 
     @Throws(IOException::class)
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         response: GenerateOTPV3Response?,
     ) {
         if (response == null) {

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import net.quarotro.android.epclient.web.data.ProfileStatus
 import net.quarotro.android.epclient.web.data.TokenResponse
 
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -56,7 +56,7 @@ internal class LoginResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LoginRespons
    * Null fields are still written by name, passing null to each adapter, so the output always has
    * all three keys.
    */
-  override fun toJson(writer: JsonWriter2, value_: LoginResponse?) {
+  override fun toJson(writer: JsonWriter, value_: LoginResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -2,7 +2,7 @@ package net.quarotro.android.verification.model
 
 import androidx.annotation.Keep
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * OTP method type

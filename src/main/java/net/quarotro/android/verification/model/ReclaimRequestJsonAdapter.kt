@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -40,25 +40,25 @@ internal class ReclaimRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReclaimRequ
         0 -> {
             phoneNumber = stringAdapter.fromJson(reader)
             if (phoneNumber == null) {
-              throw JsonUtil.unexpectedNull("phoneNumber", "phoneNumber", reader)
+              throw Util.unexpectedNull("phoneNumber", "phoneNumber", reader)
             }
           }
         1 -> {
             countryCode = stringAdapter.fromJson(reader)
             if (countryCode == null) {
-              throw JsonUtil.unexpectedNull("countryCode", "countryCode", reader)
+              throw Util.unexpectedNull("countryCode", "countryCode", reader)
             }
           }
         2 -> {
             pendingAccessToken = stringAdapter.fromJson(reader)
             if (pendingAccessToken == null) {
-              throw JsonUtil.unexpectedNull("pendingAccessToken", "pendingAccessToken", reader)
+              throw Util.unexpectedNull("pendingAccessToken", "pendingAccessToken", reader)
             }
           }
         3 -> {
             secureInstallId = stringAdapter.fromJson(reader)
             if (secureInstallId == null) {
-              throw JsonUtil.unexpectedNull("secureInstallId", "secureInstallId", reader)
+              throw Util.unexpectedNull("secureInstallId", "secureInstallId", reader)
             }
           }
         else -> {reader.skipName()
@@ -69,16 +69,16 @@ internal class ReclaimRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReclaimRequ
     // Checks run in declaration order, so with several keys absent only the first missing one is
     // reported.
     if (phoneNumber == null) {
-      throw JsonUtil.missingProperty("phoneNumber", "phoneNumber", reader)
+      throw Util.missingProperty("phoneNumber", "phoneNumber", reader)
     }
     if (countryCode == null) {
-      throw JsonUtil.missingProperty("countryCode", "countryCode", reader)
+      throw Util.missingProperty("countryCode", "countryCode", reader)
     }
     if (pendingAccessToken == null) {
-      throw JsonUtil.missingProperty("pendingAccessToken", "pendingAccessToken", reader)
+      throw Util.missingProperty("pendingAccessToken", "pendingAccessToken", reader)
     }
     if (secureInstallId == null) {
-      throw JsonUtil.missingProperty("secureInstallId", "secureInstallId", reader)
+      throw Util.missingProperty("secureInstallId", "secureInstallId", reader)
     }
     return ReclaimRequest(
         phoneNumber = phoneNumber,
@@ -88,7 +88,7 @@ internal class ReclaimRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReclaimRequ
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: ReclaimRequest?) {
+  override fun toJson(writer: JsonWriter, value_: ReclaimRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,6 +1,6 @@
 package net.quarotro.android.verification.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * User account registration payload

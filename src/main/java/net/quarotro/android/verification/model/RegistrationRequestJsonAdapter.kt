@@ -3,8 +3,8 @@ package net.quarotro.android.verification.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 /**
@@ -74,7 +74,7 @@ class RegistrationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RegistrationReq
                     // An explicit JSON null for a required field fails here with unexpectedNull,
                     // distinct from the missingProperty error for an absent key.
                     if (marketCountry == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "marketCountry",
                             "marketCountry",
                             reader
@@ -85,7 +85,7 @@ class RegistrationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RegistrationReq
                 1 -> {
                     initialRegistrationMethod = stringAdapter.fromJson(reader)
                     if (initialRegistrationMethod == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "initialRegistrationMethod",
                             "initialRegistrationMethod",
                             reader
@@ -102,7 +102,7 @@ class RegistrationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RegistrationReq
                 7 -> {
                     marketingConsent = booleanAdapter.fromJson(reader)
                     if (marketingConsent == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "marketingConsent",
                             "marketingConsent",
                             reader
@@ -114,7 +114,7 @@ class RegistrationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RegistrationReq
                 9 -> {
                     secureInstallId = stringAdapter.fromJson(reader)
                     if (secureInstallId == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "secureInstallId",
                             "secureInstallId",
                             reader
@@ -136,21 +136,21 @@ class RegistrationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RegistrationReq
         // reports the first missing one in this order.
         reader.endObject()
         if (marketCountry == null) {
-            throw JsonUtil.missingProperty(
+            throw Util.missingProperty(
                 "marketCountry",
                 "marketCountry",
                 reader
             )
         }
         if (initialRegistrationMethod == null) {
-            throw JsonUtil.missingProperty(
+            throw Util.missingProperty(
                 "initialRegistrationMethod",
                 "initialRegistrationMethod",
                 reader
             )
         }
         if (marketingConsent == null) {
-            throw JsonUtil.missingProperty(
+            throw Util.missingProperty(
                 "marketingConsent",
                 "marketingConsent",
                 reader
@@ -160,7 +160,7 @@ class RegistrationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RegistrationReq
         // Boolean.
         val marketingConsentUnboxed: Boolean = marketingConsent
         if (secureInstallId == null) {
-            throw JsonUtil.missingProperty(
+            throw Util.missingProperty(
                 "secureInstallId",
                 "secureInstallId",
                 reader
@@ -186,7 +186,7 @@ class RegistrationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RegistrationReq
      * Every field is written, including optional ones as JSON null, so output always has all
      * twelve keys.
      */
-    override fun toJson(writer: JsonWriter2, value_: RegistrationRequest?) {
+    override fun toJson(writer: JsonWriter, value_: RegistrationRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,7 +1,7 @@
 package net.quarotro.android.verification.model
 
 import net.quarotro.android.epclient.web.data.TokenResponse
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * No defaults, so sso must be passed even when absent in JSON.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import net.quarotro.android.epclient.web.data.TokenResponse
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 /**
@@ -36,7 +36,7 @@ class RegistrationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RegistrationRe
         return RegistrationResponse(sso = sso)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: RegistrationResponse?) {
+    override fun toJson(writer: JsonWriter, value_: RegistrationResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 /**
@@ -39,13 +39,13 @@ class TermsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TermsResponse>() {
                 0 -> {
                     termsText = stringAdapter.fromJson(reader)
                     if (termsText == null) {
-                        throw JsonUtil.unexpectedNull("termsText", "termsText", reader)
+                        throw Util.unexpectedNull("termsText", "termsText", reader)
                     }
                 }
                 1 -> {
                     isMarketingConsentChecked = booleanAdapter.fromJson(reader)
                     if (isMarketingConsentChecked == null) {
-                        throw JsonUtil.unexpectedNull("isMarketingConsentChecked", "isMarketingConsentChecked", reader)
+                        throw Util.unexpectedNull("isMarketingConsentChecked", "isMarketingConsentChecked", reader)
                     }
                     // A cleared bit marks a parameter that was read, so its default is not used
                     mask = mask and (1 shl 1).inv()
@@ -61,7 +61,7 @@ class TermsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TermsResponse>() {
         // supplied and the normal constructor can be used.
         if (mask == -3) {
             if (termsText == null) {
-                throw JsonUtil.missingProperty("termsText", "termsText", reader)
+                throw Util.missingProperty("termsText", "termsText", reader)
             }
 
             return TermsResponse(
@@ -73,12 +73,12 @@ class TermsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TermsResponse>() {
             // marker and fills in defaults for set bits.
             val localConstructor: Constructor<TermsResponse> = this.constructorRef ?:
             TermsResponse::class.java.getDeclaredConstructor(
-                String::class.java, java.lang.Boolean.TYPE, java.lang.Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                String::class.java, java.lang.Boolean.TYPE, java.lang.Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
 
             // termsText has no default, so it is required on both paths.
             if (termsText == null) {
-                throw JsonUtil.missingProperty("termsText", "termsText", reader)
+                throw Util.missingProperty("termsText", "termsText", reader)
             }
             // Passing the mask lets the constructor apply the false default for
             // isMarketingConsentChecked.
@@ -86,7 +86,7 @@ class TermsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TermsResponse>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: TermsResponse?) {
+    override fun toJson(writer: JsonWriter, value_: TermsResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,6 +1,6 @@
 package net.quarotro.android.verification.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * verificationId is the only nullable field; the other three are required in JSON.

@@ -3,8 +3,8 @@ package net.quarotro.android.verification.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 /**
@@ -35,7 +35,7 @@ class VerifyOTPV3RequestJsonAdapter(moshi: Moshi) : JsonAdapter<VerifyOTPV3Reque
                 0 -> {
                     recipient = stringAdapter.fromJson(reader)
                     if (recipient == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "recipient",
                             "recipient",
                             reader
@@ -48,7 +48,7 @@ class VerifyOTPV3RequestJsonAdapter(moshi: Moshi) : JsonAdapter<VerifyOTPV3Reque
                     // A JSON null code is rejected immediately rather than treated as missing.
                     verificationCode = stringAdapter.fromJson(reader)
                     if (verificationCode == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "verificationCode",
                             "verificationCode",
                             reader
@@ -58,7 +58,7 @@ class VerifyOTPV3RequestJsonAdapter(moshi: Moshi) : JsonAdapter<VerifyOTPV3Reque
                 3 -> {
                     secureInstallId = stringAdapter.fromJson(reader)
                     if (secureInstallId == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "secureInstallId",
                             "secureInstallId",
                             reader
@@ -75,21 +75,21 @@ class VerifyOTPV3RequestJsonAdapter(moshi: Moshi) : JsonAdapter<VerifyOTPV3Reque
         // Checked in declaration order after the object ends, so only the first missing required
         // field is reported.
         if (recipient == null) {
-            throw JsonUtil.missingProperty(
+            throw Util.missingProperty(
                 "recipient",
                 "recipient",
                 reader
             )
         }
         if (verificationCode == null) {
-            throw JsonUtil.missingProperty(
+            throw Util.missingProperty(
                 "verificationCode",
                 "verificationCode",
                 reader
             )
         }
         if (secureInstallId == null) {
-            throw JsonUtil.missingProperty(
+            throw Util.missingProperty(
                 "secureInstallId",
                 "secureInstallId",
                 reader
@@ -106,7 +106,7 @@ class VerifyOTPV3RequestJsonAdapter(moshi: Moshi) : JsonAdapter<VerifyOTPV3Reque
     /**
      * Null verificationId is written as an explicit JSON null, so all four keys always appear.
      */
-    override fun toJson(writer: JsonWriter2, value_: VerifyOTPV3Request?) {
+    override fun toJson(writer: JsonWriter, value_: VerifyOTPV3Request?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,7 +1,7 @@
 package net.quarotro.android.verification.model
 
 import net.quarotro.android.epclient.web.data.TokenResponse
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so a response may carry tokens, a pending token, or neither.

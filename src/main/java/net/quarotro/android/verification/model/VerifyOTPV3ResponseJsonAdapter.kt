@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import net.quarotro.android.epclient.web.data.TokenResponse
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 /**
@@ -25,7 +25,7 @@ class VerifyOTPV3ResponseJsonAdapter(
     public val pendingAccessTokenAdapter: JsonAdapter<String?> = MoshiAdapters.adapter(moshi, String::class.java,
         "pendingAccessToken", "adapter(...)")
 
-    public override fun toJson(writer: JsonWriter2, value_: VerifyOTPV3Response?) {
+    public override fun toJson(writer: JsonWriter, value_: VerifyOTPV3Response?) {
         if (value_ == null) {
             // Nullable responses must go through nullSafe(); this adapter only writes a present
             // object.

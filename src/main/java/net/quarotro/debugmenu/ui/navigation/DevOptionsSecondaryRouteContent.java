@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function4;
 
 import unnamed.ArgumentValidator;
 import unnamed.ConfigScreenHost;
-import unnamed.EmptyMarker8;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.KeyValueStore;
 import unnamed.MfvNavController;
 import unnamed.MutableSetView;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Nav-graph destination body that shows the config screen. Back navigation pops the given
@@ -31,7 +31,7 @@ public final class DevOptionsSecondaryRouteContent implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        EmptyMarker8 emptyMarker8 = (EmptyMarker8) o;
+        AnimatedContentScope emptyMarker8 = (AnimatedContentScope) o;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) o1;
         Composer composer2 = (Composer) o2;
         // Checks the receiver and back-stack entry, reporting them under the names

@@ -1,6 +1,6 @@
 package net.quarotro.network.interceptors.client
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Body of the token refresh call; the adapter rejects a missing or null refreshToken.

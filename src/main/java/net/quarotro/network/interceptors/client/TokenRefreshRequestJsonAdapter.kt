@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 internal class TokenRefreshRequestJsonAdapter(
     moshi: Moshi,
@@ -38,7 +38,7 @@ internal class TokenRefreshRequestJsonAdapter(
                 // missing check.
                 0 ->
                     refreshToken = refreshTokenAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "refreshToken", "refreshToken", reader
                         )
             }
@@ -46,14 +46,14 @@ internal class TokenRefreshRequestJsonAdapter(
         reader.endObject()
         // An absent key leaves refreshToken null, which throws missingProperty here.
         return TokenRefreshRequest(
-            refreshToken = refreshToken ?: throw JsonUtil.missingProperty("refreshToken", "refreshToken", reader),
+            refreshToken = refreshToken ?: throw Util.missingProperty("refreshToken", "refreshToken", reader),
         )
     }
 
     /**
      * Writes only refreshToken; a null value throws instead of emitting JSON null.
      */
-    override fun toJson(writer: JsonWriter2, value: TokenRefreshRequest?) {
+    override fun toJson(writer: JsonWriter, value: TokenRefreshRequest?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,7 +1,7 @@
 package net.quarotro.network.interceptors.client
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "message" maps to token; both fields default to null when absent.

@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 internal class TokenRefreshResponseJsonAdapter(
     moshi: Moshi,
@@ -65,7 +65,7 @@ internal class TokenRefreshResponseJsonAdapter(
             val localConstructor: Constructor<TokenRefreshResponse> =
                 constructorRef ?: TokenRefreshResponse::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { constructorRef = it }
             // The mask tells the default-argument constructor which parameters to replace with
             // their declared defaults; the trailing null fills the marker slot.
@@ -78,7 +78,7 @@ internal class TokenRefreshResponseJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: TokenRefreshResponse?) {
+    override fun toJson(writer: JsonWriter, value: TokenRefreshResponse?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,7 +1,7 @@
 package net.quarotro.network.interceptors.client
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * createdDate is a non-null Long defaulting to 0 when absent; the strings default to null.

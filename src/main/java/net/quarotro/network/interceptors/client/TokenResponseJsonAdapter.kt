@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.LongJsonWriter
 
 internal class TokenResponseJsonAdapter(
@@ -58,7 +58,7 @@ internal class TokenResponseJsonAdapter(
                 2 -> {
                     // createdDate may be omitted, but an explicit JSON null throws.
                     createdDate = longAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "createdDate", "createdDate", reader
                         )
                     mask0 = mask0 and 4.inv()
@@ -78,7 +78,7 @@ internal class TokenResponseJsonAdapter(
             val tempConstructor: Constructor<TokenResponse> =
                 constructorRef ?: TokenResponse::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, Long::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { constructorRef = it }
             // The order must match the declared parameter types: two strings, a primitive long,
             // the mask, then the marker.
@@ -96,7 +96,7 @@ internal class TokenResponseJsonAdapter(
      * There is no endObject call here, because LongJsonWriter.write is expected to close the
      * object.
      */
-    override fun toJson(writer: JsonWriter2, value: TokenResponse?) {
+    override fun toJson(writer: JsonWriter, value: TokenResponse?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

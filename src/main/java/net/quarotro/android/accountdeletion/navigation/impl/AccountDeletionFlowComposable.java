@@ -18,7 +18,7 @@ import net.quarotro.android.utils.singleevent.EventKt;
 
 import unnamed.AccountDeletionNavigator;
 import unnamed.AnimatedContentScope;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.Refreshable;
 import unnamed.SingleEvent;
 import unnamed.ViewModelFactoryProvider;

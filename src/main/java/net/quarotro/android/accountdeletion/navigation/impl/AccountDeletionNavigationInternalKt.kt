@@ -8,7 +8,7 @@ import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import unnamed.ActiveSessionsContentProvider
 import unnamed.AccountDeletionNodes
-import unnamed.NavController
+import androidx.navigation.NavController
 import unnamed.TextProvider2
 import unnamed.createSuffixedRouteDefaults
 

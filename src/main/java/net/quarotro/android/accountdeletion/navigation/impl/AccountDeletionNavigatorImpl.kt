@@ -5,7 +5,7 @@ import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import unnamed.ActiveSessionsContentProvider
 import unnamed.AccountDeletionNavigator
 import unnamed.AccountDeletionNodes
-import unnamed.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import unnamed.Refreshable
 import unnamed.RouteNameProvider
 import unnamed.StartRouteBuilder

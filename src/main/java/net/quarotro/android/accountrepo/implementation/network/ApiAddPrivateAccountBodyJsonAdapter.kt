@@ -3,8 +3,8 @@ package net.quarotro.android.accountrepo.implementation.network
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.k
 import com.squareup.moshi.q
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 import unnamed.StringBuilderUtil
 
@@ -26,7 +26,7 @@ internal class ApiAddPrivateAccountBodyJsonAdapter(moshi: q) : k<ApiAddPrivateAc
                 0 -> {
                     // An explicit null is rejected right away, so the result never holds a null
                     // country code.
-                    countryCode = countryCodeAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    countryCode = countryCodeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "countryCode",
                         "countryCode",
                         reader
@@ -45,7 +45,7 @@ internal class ApiAddPrivateAccountBodyJsonAdapter(moshi: q) : k<ApiAddPrivateAc
         // A property absent from the object is reported separately from one present with a null
         // value.
         return ApiAddPrivateAccountBody(
-            countryCode = countryCode ?: throw JsonUtil.missingProperty(
+            countryCode = countryCode ?: throw Util.missingProperty(
                 "countryCode",
                 "countryCode",
                 reader
@@ -53,7 +53,7 @@ internal class ApiAddPrivateAccountBodyJsonAdapter(moshi: q) : k<ApiAddPrivateAc
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: ApiAddPrivateAccountBody?) {
+    override fun toJson(writer: JsonWriter, value: ApiAddPrivateAccountBody?) {
         if (value == null) {
             // The adapter never writes null itself; nullable values need the nullSafe wrapper.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -3,8 +3,8 @@ package net.quarotro.android.accountrepo.implementation.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -31,19 +31,19 @@ public class ApiHttpErrorJsonAdapter(moshi: Moshi) : JsonAdapter<ApiHttpError>()
 					reader.skipValue()
 				}
 				// error
-				0 -> error = errorAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("error", "error", reader)
+				0 -> error = errorAdapter.fromJson(reader) ?: throw Util.unexpectedNull("error", "error", reader)
 			}
 		}
 		reader.endObject()
 		// A JSON null for "error" fails above as an unexpected null; leaving the key out fails
 		// here as a missing property.
-		return ApiHttpError(error = error ?: throw JsonUtil.missingProperty("error", "error", reader))
+		return ApiHttpError(error = error ?: throw Util.missingProperty("error", "error", reader))
 	}
 
 	/**
 	 * A null value is rejected here; nullable values must be written through a nullSafe wrapper.
 	 */
-	override fun toJson(writer: JsonWriter2, value: ApiHttpError?) {
+	override fun toJson(writer: JsonWriter, value: ApiHttpError?) {
 		if (value == null) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}

@@ -1,6 +1,6 @@
 package net.quarotro.android.accountrepo.implementation.network
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Missing "code" falls back to the constructor default of null.

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -51,14 +51,14 @@ public class ApiInnerErrorJsonAdapter(moshi: Moshi) : JsonAdapter<ApiInnerError>
 			?: ApiInnerError::class.java.getDeclaredConstructor(
 				Long::class.javaObjectType,
 				Int::class.javaPrimitiveType,
-				JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+				Util.DEFAULT_CONSTRUCTOR_MARKER,
 			).also { constructorRef = it }
 		// The mask tells the synthetic defaults constructor which arguments to replace with their
 		// declared defaults; the trailing null fills the marker slot.
 		return constructor.newInstance(code, mask, null)
 	}
 
-	override fun toJson(writer: JsonWriter2, value: ApiInnerError?) {
+	override fun toJson(writer: JsonWriter, value: ApiInnerError?) {
 		if (value == null) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}

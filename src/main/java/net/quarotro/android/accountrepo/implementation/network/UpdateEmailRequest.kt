@@ -1,6 +1,6 @@
 package net.quarotro.android.accountrepo.implementation.network
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The adapter fails on a missing or null "email", since there is no default.

@@ -3,8 +3,8 @@ package net.quarotro.android.accountrepo.implementation.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -22,7 +22,7 @@ public class UpdateEmailRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateEma
 		while (reader.hasNext()) {
 			when (reader.selectName(options)) {
 				// A JSON null is rejected at once, rather than treated as a missing key.
-				0 -> email = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("email", "email",
+				0 -> email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email", "email",
 						reader)
 
 				-1 -> {
@@ -36,11 +36,11 @@ public class UpdateEmailRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateEma
 		// The missing-property check runs after endObject, so a duplicate "email" keeps the last
 		// value.
 		return UpdateEmailRequest(
-				email = email ?: throw JsonUtil.missingProperty("email", "email", reader)
+				email = email ?: throw Util.missingProperty("email", "email", reader)
 				)
 	}
 
-	override fun toJson(writer:JsonWriter2, value:UpdateEmailRequest?) {
+	override fun toJson(writer:JsonWriter, value:UpdateEmailRequest?) {
 		if (value == (null)) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}

@@ -1,6 +1,6 @@
 package net.quarotro.android.ai.chatbot.decagon
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi reads this through BotAuthenticationJsonAdapter; both fields must be present and non-null.

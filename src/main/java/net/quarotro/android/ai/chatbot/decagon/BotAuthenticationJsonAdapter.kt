@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -33,9 +33,9 @@ public class BotAuthenticationJsonAdapter(moshi: Moshi) : JsonAdapter<BotAuthent
       when (reader.selectName(options)) {
         // An explicit JSON null fails here at once, while an absent key only fails once the whole
         // object has been read.
-        0 -> epoch = epochAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("epoch", "epoch",
+        0 -> epoch = epochAdapter.fromJson(reader) ?: throw Util.unexpectedNull("epoch", "epoch",
             reader)
-        1 -> signature = signatureAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("signature",
+        1 -> signature = signatureAdapter.fromJson(reader) ?: throw Util.unexpectedNull("signature",
             "signature", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -48,13 +48,13 @@ public class BotAuthenticationJsonAdapter(moshi: Moshi) : JsonAdapter<BotAuthent
     // Missing keys are only checked after endObject. A key that appears twice keeps its last
     // value.
     return BotAuthentication(
-      epoch = epoch ?: throw JsonUtil.missingProperty("epoch", "epoch", reader),
-      signature = signature ?: throw JsonUtil.missingProperty("signature", "signature",
+      epoch = epoch ?: throw Util.missingProperty("epoch", "epoch", reader),
+      signature = signature ?: throw Util.missingProperty("signature", "signature",
           reader)
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: BotAuthentication?) {
+  override fun toJson(writer: JsonWriter, value_: BotAuthentication?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -10,8 +10,8 @@ import net.quarotro.android.ai.chatbot.ChatbotScreenKt;
 import unnamed.ArgumentValidator;
 import unnamed.ChatbotFlow;
 import unnamed.ChatbotFlowController;
-import unnamed.EmptyMarker8;
-import unnamed.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Content lambda for the chatbot navigation destination; the four arguments are scope, back-stack
@@ -26,7 +26,7 @@ public final class ChatbotNavDestination implements Function4 {
 
     @Override
     public final Object invoke(Object scopeArg, Object entryArg, Object bloomDataStore, Object changedArg) {
-        EmptyMarker8 composable = (EmptyMarker8) scopeArg;
+        AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
         NavBackStackEntry it = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) bloomDataStore;
         ArgumentValidator.validateArguments((Integer) changedArg, composable, "$this$composable", it, "it");

@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composer;
 import unnamed.ArgumentValidator;
 import unnamed.DescriptionFlow;
 import unnamed.EffectHelper;
-import unnamed.EmptyMarker8;
-import unnamed.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.ThemeProvider;
 
 /**
@@ -27,7 +27,7 @@ public final class DescriptionAnprDestination implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object scopeArg, Object entryArg, Object bloomDataStore, Object changedArg) {
-        EmptyMarker8 composable = (EmptyMarker8) scopeArg;
+        AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
         NavBackStackEntry it = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) bloomDataStore;
         ArgumentValidator.validateArguments((Integer) changedArg, composable, "$this$composable", it, "it");

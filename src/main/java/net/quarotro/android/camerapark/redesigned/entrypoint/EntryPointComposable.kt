@@ -6,10 +6,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import net.quarotro.android.carrepo.api.dto.Car
 import unnamed.CurrentLocalHolder
-import unnamed.EmptyMarker8
+import androidx.compose.animation.AnimatedContentScope
 import unnamed.EntryPointViewModel
 import unnamed.NavArgumentsKt2
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.ParkingRoutes
 import unnamed.SessionStore
 import unnamed.ViewModelFactoryProvider
@@ -18,7 +18,7 @@ import unnamed.ViewModelHelper3
 @Composable
 fun EntryPointComposable(
     navigator: SessionStore,
-    scope: EmptyMarker8,
+    scope: AnimatedContentScope,
     entry: NavBackStackEntry
 ) {
     // Used when the back stack entry carries no launched-from argument, so the value passed on is

@@ -29,7 +29,7 @@ import net.quarotro.rally.components.BorderedButton
 import net.quarotro.rally.components.OutlinedButton
 import unnamed.HomeMapActionHandler
 import unnamed.LocalTypography
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.Text
 import unnamed.TrackingCallbacks
 import unnamed.VehicleDetailsBody

@@ -3,9 +3,9 @@ package net.quarotro.android.camerapark.termsandconditions.navigation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import net.quarotro.android.camerapark.termsandconditions.TermsAndConditionsScreen
-import unnamed.EmptyMarker8
+import androidx.compose.animation.AnimatedContentScope
 import unnamed.Keys2
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.TermsAndConditionsNavigator
 import unnamed.getLongFromEntry
 import unnamed.requireStringFromEntry
@@ -16,7 +16,7 @@ class TermsAndConditionsComposable(
 
     @Suppress("ModifierMissing")
     @Composable
-    fun EmptyMarker8.TermsAndConditions(
+    fun AnimatedContentScope.TermsAndConditions(
         backStackEntry: NavBackStackEntry,
     ) {
         // The registration number must be present in the entry, while the account id is read as

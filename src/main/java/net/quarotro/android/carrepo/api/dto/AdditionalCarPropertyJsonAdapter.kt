@@ -3,8 +3,8 @@ package net.quarotro.android.carrepo.api.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import java.lang.reflect.Constructor
 
@@ -53,7 +53,7 @@ class AdditionalCarPropertyJsonAdapter(
                     // An explicit JSON null for enable fails here, while an absent key fails later
                     // as a missing property.
                     enable = this.booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("enable", "enable", reader)
+                        ?: throw Util.unexpectedNull("enable", "enable", reader)
                 }
             }
         }
@@ -64,7 +64,7 @@ class AdditionalCarPropertyJsonAdapter(
         if (i == -2) {
             return AdditionalCarProperty(
                 parkingUserId,
-                enable ?: throw JsonUtil.missingProperty("enable", "enable", reader),
+                enable ?: throw Util.missingProperty("enable", "enable", reader),
             )
         } else {
             // Without parkingUserId in the JSON, the synthetic defaults constructor (extra int
@@ -75,15 +75,15 @@ class AdditionalCarPropertyJsonAdapter(
                     Long::class.javaObjectType,
                     Boolean::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).apply { this@AdditionalCarPropertyJsonAdapter.constructorCache = this }
             }
-            return localConstructor.newInstance(parkingUserId, enable ?: throw JsonUtil.missingProperty("enable", "enable", reader), i, null)
+            return localConstructor.newInstance(parkingUserId, enable ?: throw Util.missingProperty("enable", "enable", reader), i, null)
         }
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value_: AdditionalCarProperty?,
     ) {
         if (value_ == null) {

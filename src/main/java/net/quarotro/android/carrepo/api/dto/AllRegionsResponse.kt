@@ -1,6 +1,6 @@
 package net.quarotro.android.carrepo.api.dto
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields lack defaults, so JSON must carry each of them.

@@ -3,10 +3,10 @@ package net.quarotro.android.carrepo.api.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.Types
+import com.squareup.moshi.Types
 
 class AllRegionsResponseJsonAdapter(
     moshi: Moshi,
@@ -34,21 +34,21 @@ class AllRegionsResponseJsonAdapter(
 
                 // A key present with value null is rejected immediately as unexpectedNull.
                 0 -> countryCode = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("countryCode", "countryCode", reader)
+                    ?: throw Util.unexpectedNull("countryCode", "countryCode", reader)
 
                 1 -> regions = listOfRegionAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("regions", "regions", reader)
+                    ?: throw Util.unexpectedNull("regions", "regions", reader)
             }
         }
         reader.endObject()
         // A key absent from the object throws missingProperty; an empty regions list is accepted.
         return AllRegionsResponse(
-            countryCode = countryCode ?: throw JsonUtil.missingProperty("countryCode", "countryCode", reader),
-            regions = regions ?: throw JsonUtil.missingProperty("regions", "regions", reader),
+            countryCode = countryCode ?: throw Util.missingProperty("countryCode", "countryCode", reader),
+            regions = regions ?: throw Util.missingProperty("regions", "regions", reader),
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: AllRegionsResponse?) {
+    override fun toJson(writer: JsonWriter, value: AllRegionsResponse?) {
         // Writing null requires wrapping with nullSafe(); this adapter refuses it.
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 

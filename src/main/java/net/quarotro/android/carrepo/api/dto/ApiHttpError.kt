@@ -1,6 +1,6 @@
 package net.quarotro.android.carrepo.api.dto
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * error has no default, so a body without an error object fails to parse.

@@ -3,8 +3,8 @@ package net.quarotro.android.carrepo.api.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 
 class ApiHttpErrorJsonAdapter(
@@ -28,15 +28,15 @@ class ApiHttpErrorJsonAdapter(
 
                 // An explicit null error is rejected rather than stored.
                 0 -> error = apiInnerErrorAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("error", "error", reader)
+                    ?: throw Util.unexpectedNull("error", "error", reader)
             }
         }
         reader.endObject()
         // Object ended without an error key: report it as missing.
-        return ApiHttpError(error = error ?: throw JsonUtil.missingProperty("error", "error", reader))
+        return ApiHttpError(error = error ?: throw Util.missingProperty("error", "error", reader))
     }
 
-    override fun toJson(writer: JsonWriter2, value: ApiHttpError?) {
+    override fun toJson(writer: JsonWriter, value: ApiHttpError?) {
         // Nulls must go through nullSafe(); this adapter only writes objects.
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 

@@ -1,6 +1,6 @@
 package net.quarotro.android.carrepo.api.dto
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so an empty JSON object yields an instance with nothing set.

@@ -3,8 +3,8 @@ package net.quarotro.android.carrepo.api.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import java.lang.reflect.Constructor
 
@@ -58,7 +58,7 @@ class ApiInnerErrorJsonAdapter(
             Int::class.javaObjectType,
             String::class.java,
             Int::class.javaPrimitiveType,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+            Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { constructorCache = it }
         return localConstructor.newInstance(
             code, message,
@@ -66,7 +66,7 @@ class ApiInnerErrorJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: ApiInnerError?) {
+    override fun toJson(writer: JsonWriter, value: ApiInnerError?) {
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
         writer.beginObject()

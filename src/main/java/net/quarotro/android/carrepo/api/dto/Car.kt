@@ -2,8 +2,8 @@ package net.quarotro.android.carrepo.api.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON keys countryCode, stateCode, androidAutomotive, carpoolRental and favorite map to

@@ -1,6 +1,6 @@
 package net.quarotro.android.carrepo.api.dto
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * regions has no default, so a response without that key fails to parse instead of giving an empty

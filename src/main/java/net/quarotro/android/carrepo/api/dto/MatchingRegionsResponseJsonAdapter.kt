@@ -3,9 +3,9 @@ package net.quarotro.android.carrepo.api.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes MatchingRegionsResponse with all three keys required and non-null; unknown keys
@@ -33,16 +33,16 @@ class MatchingRegionsResponseJsonAdapter(
       // selectName returns the index of the matched name in options, so the branch numbers must
       // stay in step with the order given to Options.of.
       when (reader.selectName(options)) {
-        0 -> licensePlate = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("licensePlate",
+        0 -> licensePlate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("licensePlate",
             "licensePlate", reader)
 
 
-        1 -> countryCode = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("countryCode",
+        1 -> countryCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("countryCode",
             "countryCode", reader)
 
         // A null or non-list "regions" value fails here rather than reaching the constructor, so a
         // response always carries a list, possibly empty.
-        2 -> regions = nullableListOfMatchingRegionAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("regions", "regions", reader)
+        2 -> regions = nullableListOfMatchingRegionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("regions", "regions", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -56,14 +56,14 @@ class MatchingRegionsResponseJsonAdapter(
     // Each field may arrive in any order; a key that never appeared is reported as missing here,
     // while a key present with null failed earlier as an unexpected null.
     return MatchingRegionsResponse(
-        licensePlate = licensePlate ?: throw JsonUtil.missingProperty("licensePlate", "licensePlate",
+        licensePlate = licensePlate ?: throw Util.missingProperty("licensePlate", "licensePlate",
             reader),
-        countryCode = countryCode ?: throw JsonUtil.missingProperty("countryCode", "countryCode", reader),
-        regions = regions ?: throw JsonUtil.missingProperty("regions", "regions", reader)
+        countryCode = countryCode ?: throw Util.missingProperty("countryCode", "countryCode", reader),
+        regions = regions ?: throw Util.missingProperty("regions", "regions", reader)
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: MatchingRegionsResponse?) {
+  override fun toJson(writer: JsonWriter, value_: MatchingRegionsResponse?) {
     if (value_ == null) {
       // Null values must be handled by wrapping this adapter in nullSafe(), not passed in here.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -2,7 +2,7 @@ package net.quarotro.android.carrepo.api.dto
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A region, as returned when matching a vehicle to regions.

@@ -3,8 +3,8 @@ package net.quarotro.android.carrepo.api.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes Region; both keys are required and unknown keys are skipped.
@@ -27,11 +27,11 @@ class RegionJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> regionCode = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("regionCode",
+        0 -> regionCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("regionCode",
             "regionCode", reader)
 
         // A null "name" is rejected the same way as a null "regionCode".
-        1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name", "name", reader)
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -44,12 +44,12 @@ class RegionJsonAdapter(
     // Both values must have been read by now; a missing key throws rather than building a Region
     // with a null.
     return Region(
-        regionCode = regionCode ?: throw JsonUtil.missingProperty("regionCode", "regionCode", reader),
-        name = name ?: throw JsonUtil.missingProperty("name", "name", reader)
+        regionCode = regionCode ?: throw Util.missingProperty("regionCode", "regionCode", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader)
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: Region?) {
+  override fun toJson(writer: JsonWriter, value_: Region?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,7 +1,7 @@
 package net.quarotro.android.carrepo.api.dto
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A vehicle as identified by its license plate.

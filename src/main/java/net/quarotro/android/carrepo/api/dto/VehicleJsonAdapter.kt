@@ -3,8 +3,8 @@ package net.quarotro.android.carrepo.api.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes Vehicle; only licenseNumber must be present and non-null.
@@ -32,7 +32,7 @@ class VehicleJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> licenseNumber = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("licenseNumber",
+        0 -> licenseNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("licenseNumber",
             "licenseNumber", reader)
 
         // make, model and licenseWithState accept null or absence and stay null; only
@@ -50,7 +50,7 @@ class VehicleJsonAdapter(
     reader.endObject()
     // An absent licenseNumber throws here, while absent optional keys pass through as null.
     return Vehicle(
-        licenseNumber = licenseNumber ?: throw JsonUtil.missingProperty("licenseNumber", "licenseNumber",
+        licenseNumber = licenseNumber ?: throw Util.missingProperty("licenseNumber", "licenseNumber",
             reader),
         make = make,
         model = model,
@@ -58,7 +58,7 @@ class VehicleJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: Vehicle?) {
+  override fun toJson(writer: JsonWriter, value_: Vehicle?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

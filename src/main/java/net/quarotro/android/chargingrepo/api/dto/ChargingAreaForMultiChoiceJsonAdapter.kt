@@ -8,8 +8,8 @@ import java.lang.reflect.Constructor
 
 import kotlin.jvm.Volatile
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 class ChargingAreaForMultiChoiceJsonAdapter(moshi: Moshi) : JsonAdapter<ChargingAreaForMultiChoice>() {
@@ -60,7 +60,7 @@ class ChargingAreaForMultiChoiceJsonAdapter(moshi: Moshi) : JsonAdapter<Charging
                 localConstructor = ChargingAreaForMultiChoice::class.java.getDeclaredConstructor(
                     Long::class.javaObjectType,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 )
                 // Cached in a volatile field; a race only repeats the reflective lookup.
                 constructorRef = localConstructor
@@ -75,7 +75,7 @@ class ChargingAreaForMultiChoiceJsonAdapter(moshi: Moshi) : JsonAdapter<Charging
         return result
     }
 
-    override fun toJson(writer: JsonWriter2, value: ChargingAreaForMultiChoice?) {
+    override fun toJson(writer: JsonWriter, value: ChargingAreaForMultiChoice?) {
         if (value == null) {
             // Null is rejected here; nullable values need the adapter wrapped with nullSafe().
             throw NullPointerException(

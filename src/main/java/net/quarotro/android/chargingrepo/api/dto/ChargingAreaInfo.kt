@@ -1,7 +1,7 @@
 package net.quarotro.android.chargingrepo.api.dto
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * List fields default to empty, so a missing key gives an empty list instead of null.

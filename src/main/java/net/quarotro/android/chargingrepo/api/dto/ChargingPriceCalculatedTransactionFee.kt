@@ -1,6 +1,6 @@
 package net.quarotro.android.chargingrepo.api.dto
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All properties default to null, so an empty JSON object yields an instance with every field

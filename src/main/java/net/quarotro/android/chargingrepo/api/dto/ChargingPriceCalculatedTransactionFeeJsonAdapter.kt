@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class ChargingPriceCalculatedTransactionFeeJsonAdapter(
   moshi: Moshi
@@ -137,7 +137,7 @@ class ChargingPriceCalculatedTransactionFeeJsonAdapter(
               String::class.java, String::class.java, String::class.java, String::class.java,
               Long::class.javaObjectType, Long::class.javaObjectType, Double::class.javaObjectType,
               Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType,
-              Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.cachedConstructor = it }
       // The trailing mask selects which defaults apply, and the final null fills the marker
       // parameter that only distinguishes the synthetic constructor's signature.
@@ -159,7 +159,7 @@ class ChargingPriceCalculatedTransactionFeeJsonAdapter(
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value: ChargingPriceCalculatedTransactionFee?) {
+  override fun toJson(writer: JsonWriter, value: ChargingPriceCalculatedTransactionFee?) {
     // Writing a null value fails here rather than emitting JSON null; callers needing null output
     // must wrap the adapter.
     if (value == null) {

@@ -1,6 +1,6 @@
 package net.quarotro.android.chargingrepo.api.dto
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is required and non-null; a missing or null value fails parsing.

@@ -3,8 +3,8 @@ package net.quarotro.android.chargingrepo.api.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class ChargingPriceFeeDetailsJsonAdapter(
   moshi: Moshi
@@ -33,25 +33,25 @@ class ChargingPriceFeeDetailsJsonAdapter(
           // Rejects an explicit JSON null, which the primitive adapter can return, before it could
           // be mistaken for a missing property.
           if (amount == null) {
-            throw JsonUtil.unexpectedNull("amount", "amount", reader)
+            throw Util.unexpectedNull("amount", "amount", reader)
           }
         }
         1 -> {
           amountExclVat = doubleAdapter.fromJson(reader)
           if (amountExclVat == null) {
-            throw JsonUtil.unexpectedNull("amountExclVat", "amountExclVat", reader)
+            throw Util.unexpectedNull("amountExclVat", "amountExclVat", reader)
           }
         }
         2 -> {
           amountVat = doubleAdapter.fromJson(reader)
           if (amountVat == null) {
-            throw JsonUtil.unexpectedNull("amountVat", "amountVat", reader)
+            throw Util.unexpectedNull("amountVat", "amountVat", reader)
           }
         }
         3 -> {
           vatPercentage = doubleAdapter.fromJson(reader)
           if (vatPercentage == null) {
-            throw JsonUtil.unexpectedNull("vatPercentage", "vatPercentage", reader)
+            throw Util.unexpectedNull("vatPercentage", "vatPercentage", reader)
           }
         }
         -1 -> {
@@ -65,16 +65,16 @@ class ChargingPriceFeeDetailsJsonAdapter(
     // Checks after endObject catch names absent from the JSON entirely, giving a different error
     // than an explicit null.
     if (amount == null) {
-      throw JsonUtil.missingProperty("amount", "amount", reader)
+      throw Util.missingProperty("amount", "amount", reader)
     }
     if (amountExclVat == null) {
-      throw JsonUtil.missingProperty("amountExclVat", "amountExclVat", reader)
+      throw Util.missingProperty("amountExclVat", "amountExclVat", reader)
     }
     if (amountVat == null) {
-      throw JsonUtil.missingProperty("amountVat", "amountVat", reader)
+      throw Util.missingProperty("amountVat", "amountVat", reader)
     }
     if (vatPercentage == null) {
-      throw JsonUtil.missingProperty("vatPercentage", "vatPercentage", reader)
+      throw Util.missingProperty("vatPercentage", "vatPercentage", reader)
     }
     return ChargingPriceFeeDetails(
         amount = amount,
@@ -84,7 +84,7 @@ class ChargingPriceFeeDetailsJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value: ChargingPriceFeeDetails?) {
+  override fun toJson(writer: JsonWriter, value: ChargingPriceFeeDetails?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

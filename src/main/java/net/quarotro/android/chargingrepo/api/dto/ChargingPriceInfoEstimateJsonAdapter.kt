@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class ChargingPriceInfoEstimateJsonAdapter(
     moshi: Moshi
@@ -48,12 +48,12 @@ class ChargingPriceInfoEstimateJsonAdapter(
           1 -> {
             // An explicit JSON null for a non-null fee fails here, while an absent key fails later
             // as missingProperty.
-            chargingFee = chargingFeeAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("chargingFee",
+            chargingFee = chargingFeeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("chargingFee",
                 "chargingFee", reader)
           }
           2 -> {
             transactionFee = transactionFeeAdapter.fromJson(reader) ?:
-                throw JsonUtil.unexpectedNull("transactionFee", "transactionFee", reader)
+                throw Util.unexpectedNull("transactionFee", "transactionFee", reader)
           }
           -1 -> {
             // Unknown name, skip it.
@@ -67,8 +67,8 @@ class ChargingPriceInfoEstimateJsonAdapter(
       if (mask == 0xfffffffe.toInt()) {
         return ChargingPriceInfoEstimate(
             currency = currency,
-            chargingFee = chargingFee ?: throw JsonUtil.missingProperty("chargingFee", "chargingFee", reader),
-            transactionFee = transactionFee ?: throw JsonUtil.missingProperty("transactionFee", "transactionFee", reader)
+            chargingFee = chargingFee ?: throw Util.missingProperty("chargingFee", "chargingFee", reader),
+            transactionFee = transactionFee ?: throw Util.missingProperty("transactionFee", "transactionFee", reader)
         )
       }
       // The synthetic constructor takes the mask and a marker; it is looked up once and cached,
@@ -76,19 +76,19 @@ class ChargingPriceInfoEstimateJsonAdapter(
       val constructorCache: Constructor<ChargingPriceInfoEstimate> = this.constructorCache ?:
           ChargingPriceInfoEstimate::class.java.getDeclaredConstructor(String::class.java,
           ChargingPriceFeeDetails::class.java, ChargingPriceTransactionDetails::class.java,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorCache = it }
       // A mask of -1 here tells the constructor to apply currency's default.
       return constructorCache.newInstance(
           currency,
-          chargingFee ?: throw JsonUtil.missingProperty("chargingFee", "chargingFee", reader),
-          transactionFee ?: throw JsonUtil.missingProperty("transactionFee", "transactionFee", reader),
+          chargingFee ?: throw Util.missingProperty("chargingFee", "chargingFee", reader),
+          transactionFee ?: throw Util.missingProperty("transactionFee", "transactionFee", reader),
           mask,
           null
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ChargingPriceInfoEstimate?) {
+    override fun toJson(writer: JsonWriter, value_: ChargingPriceInfoEstimate?) {
       if (value_ == null) {
         // Moshi calls this only with a non-null value; nullable writes need the nullSafe wrapper.
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

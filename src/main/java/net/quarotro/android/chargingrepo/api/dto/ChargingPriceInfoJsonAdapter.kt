@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonWriter2
-import unnamed.JsonUtil
-import unnamed.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 class ChargingPriceInfoJsonAdapter(
     moshi: Moshi
@@ -120,7 +120,7 @@ class ChargingPriceInfoJsonAdapter(
           ChargingPriceInfo::class.java.getDeclaredConstructor(String::class.java,
           Double::class.javaObjectType, Float::class.javaObjectType, Float::class.javaObjectType,
           Double::class.javaObjectType, List::class.java, ChargingPricePriceInfo::class.java,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorCache = it }
       // Nulls from explicit JSON nulls are passed as is, because only absent keys leave their bit
       // set.
@@ -137,7 +137,7 @@ class ChargingPriceInfoJsonAdapter(
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ChargingPriceInfo?) {
+    override fun toJson(writer: JsonWriter, value_: ChargingPriceInfo?) {
       if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }

@@ -1,6 +1,6 @@
 package net.quarotro.android.chargingrepo.api.dto
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * action has no default, so a missing action key is simply null and does not affect the mask.

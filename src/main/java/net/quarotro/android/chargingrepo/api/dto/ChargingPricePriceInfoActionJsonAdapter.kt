@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class ChargingPricePriceInfoActionJsonAdapter(
     moshi: Moshi
@@ -60,7 +60,7 @@ class ChargingPricePriceInfoActionJsonAdapter(
       // used.
       val constructorCache: Constructor<ChargingPricePriceInfoAction> = this.constructorCache ?:
           ChargingPricePriceInfoAction::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorCache = it }
       // The trailing null fills the DefaultConstructorMarker slot.
       return constructorCache.newInstance(
@@ -71,7 +71,7 @@ class ChargingPricePriceInfoActionJsonAdapter(
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ChargingPricePriceInfoAction?) {
+    override fun toJson(writer: JsonWriter, value_: ChargingPricePriceInfoAction?) {
       if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }

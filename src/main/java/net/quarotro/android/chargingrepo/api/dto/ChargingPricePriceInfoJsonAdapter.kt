@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class ChargingPricePriceInfoJsonAdapter(
     moshi: Moshi
@@ -58,7 +58,7 @@ class ChargingPricePriceInfoJsonAdapter(
       val constructorCache: Constructor<ChargingPricePriceInfo> = this.constructorCache ?:
           ChargingPricePriceInfo::class.java.getDeclaredConstructor(String::class.java,
           ChargingPricePriceInfoAction::class.java, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorCache = it }
       // Mask bit 0x01 still set asks the constructor to use info's default.
       return constructorCache.newInstance(
@@ -69,7 +69,7 @@ class ChargingPricePriceInfoJsonAdapter(
       )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ChargingPricePriceInfo?) {
+    override fun toJson(writer: JsonWriter, value_: ChargingPricePriceInfo?) {
       if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }

@@ -1,6 +1,6 @@
 package net.quarotro.android.chargingrepo.api.dto
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is non-null, so the adapter rejects a payload that omits or nulls any of the four.

@@ -1,7 +1,7 @@
 package net.quarotro.android.chargingrepo.api.dto
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Keys "lat" and "lon" map to latitude and longitude; both are required and a null value is

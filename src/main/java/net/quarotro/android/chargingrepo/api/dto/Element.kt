@@ -1,7 +1,7 @@
 package net.quarotro.android.chargingrepo.api.dto
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only "type" has no default, yet it may be null; every other field defaults to null when its key

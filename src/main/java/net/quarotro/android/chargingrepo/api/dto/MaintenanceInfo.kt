@@ -1,7 +1,7 @@
 package net.quarotro.android.chargingrepo.api.dto
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields default to null, so an empty JSON object yields an instance with every field

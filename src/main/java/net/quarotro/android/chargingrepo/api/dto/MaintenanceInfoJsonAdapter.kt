@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class MaintenanceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MaintenanceInfo>() {
 
@@ -70,7 +70,7 @@ class MaintenanceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MaintenanceInfo>() 
             if (localConstructor == null) {
                 localConstructor = MaintenanceInfo::class.java.getDeclaredConstructor(Long::class.javaObjectType,
                         Long::class.javaObjectType, Long::class.javaObjectType, Integer.TYPE,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                        Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.cachedConstructor = localConstructor
             }
             // The mask tells the synthetic constructor which arguments to replace with their
@@ -79,7 +79,7 @@ class MaintenanceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MaintenanceInfo>() 
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: MaintenanceInfo?) {
+    override fun toJson(writer: JsonWriter, value: MaintenanceInfo?) {
         // This adapter does not accept null; callers writing nullable values must wrap it with
         // nullSafe().
         if (value == null) {

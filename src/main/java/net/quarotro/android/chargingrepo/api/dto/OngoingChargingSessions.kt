@@ -1,6 +1,6 @@
 package net.quarotro.android.chargingrepo.api.dto
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * No default on the list, so the property is required in JSON.

@@ -3,9 +3,9 @@ package net.quarotro.android.chargingrepo.api.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class OngoingChargingSessionsJsonAdapter(moshi: Moshi) : JsonAdapter<OngoingChargingSessions>() {
 
@@ -24,7 +24,7 @@ class OngoingChargingSessionsJsonAdapter(moshi: Moshi) : JsonAdapter<OngoingChar
                     // An explicit JSON null is rejected here, separately from a missing name,
                     // which is caught after the object ends.
                     ongoingChargings = listAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("ongoingChargings", "ongoingChargings", reader)
+                            ?: throw Util.unexpectedNull("ongoingChargings", "ongoingChargings", reader)
                 }
 
                 -1 -> {
@@ -38,12 +38,12 @@ class OngoingChargingSessionsJsonAdapter(moshi: Moshi) : JsonAdapter<OngoingChar
         // Reaching here without the name having been seen throws, so the result never holds a null
         // list.
         return OngoingChargingSessions(
-            ongoingChargings = ongoingChargings ?: throw JsonUtil.missingProperty("ongoingChargings",
+            ongoingChargings = ongoingChargings ?: throw Util.missingProperty("ongoingChargings",
                     "ongoingChargings", reader)
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: OngoingChargingSessions?) {
+    override fun toJson(writer: JsonWriter, value: OngoingChargingSessions?) {
         // Writing null is refused; wrap with nullSafe() to allow it.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,7 +1,7 @@
 package net.quarotro.android.chargingrepo.api.dto
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class PlugStatusInfo(

@@ -1,7 +1,7 @@
 package net.quarotro.android.chargingrepo.api.dto
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import net.quarotro.android.parking.flows.common.network.models.ParkingType
 
 /**

@@ -8,8 +8,8 @@ import java.lang.reflect.Constructor
 
 import net.quarotro.android.parking.flows.common.network.models.ParkingType
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes StartChargingRequest as a JSON object with sixteen named fields. Fields missing
@@ -81,7 +81,7 @@ class StartChargingRequestJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // parkingUserId
-          parkingUserId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          parkingUserId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "parkingUserId", "parkingUserId", reader)
           // Clears bit 0. Each later branch clears the next bit, up to bit 15 (0xffff7fff) for
           // supportsChargingRetries.
@@ -89,14 +89,14 @@ class StartChargingRequestJsonAdapter(
         }
         1 -> {
           // parkingAreaId
-          parkingAreaId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("parkingAreaId",
+          parkingAreaId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("parkingAreaId",
                "parkingAreaId", reader)
           // Clears bit 1.
           mask = mask and 0xfffffffd.toInt()
         }
         2 -> {
           // parkingAreaNo
-          parkingAreaNo = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("parkingAreaNumber",
+          parkingAreaNo = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("parkingAreaNumber",
                "parkingAreaNo", reader)
           // Clears bit 2.
           mask = mask and 0xfffffffb.toInt()
@@ -161,7 +161,7 @@ class StartChargingRequestJsonAdapter(
         14 -> {
           // allowSimultaneousParking
           allowSimultaneousParking = booleanAdapter.fromJson(reader) ?:
-                                     throw JsonUtil.unexpectedNull("allowSimultaneousParking",
+                                     throw Util.unexpectedNull("allowSimultaneousParking",
                                           "allowSimultaneousParking", reader)
           // Clears bit 14. A JSON null throws here, because the property is a non-null Boolean.
           mask = mask and 0xffffbfff.toInt()
@@ -169,7 +169,7 @@ class StartChargingRequestJsonAdapter(
         15 -> {
           // supportsChargingRetries
           supportsChargingRetries = booleanAdapter.fromJson(reader) ?:
-                                    throw JsonUtil.unexpectedNull("supportsChargingRetries",
+                                    throw Util.unexpectedNull("supportsChargingRetries",
                                          "supportsChargingRetries", reader)
           mask = mask and 0xffff7fff.toInt()
         }
@@ -198,7 +198,7 @@ class StartChargingRequestJsonAdapter(
           Long::class.javaObjectType,Double::class.javaObjectType,
           Double::class.javaObjectType,Double::class.javaObjectType,Double::class.javaObjectType,
           Boolean::class.java,
-          Boolean::class.java,Int::class.java,JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Boolean::class.java,Int::class.java,Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           constructorRef = it
         }
       // Passing the mask tells the constructor which arguments to replace with defaults. The
@@ -210,7 +210,7 @@ class StartChargingRequestJsonAdapter(
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: StartChargingRequest?) {
+  override fun toJson(writer: JsonWriter, value_: StartChargingRequest?) {
     if (value_ == null) {
       // This method never writes a null. Callers wanting null output must wrap the adapter with
       // nullSafe().

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Both fields are required. A null value or a missing key throws instead of falling back to a
@@ -35,12 +35,12 @@ class TariffDetailsJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // currency
-          currency = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("currency",
+          currency = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currency",
                "currency", reader)
         }
         1 -> {
           // elements
-          elements = elementsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("elements",
+          elements = elementsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("elements",
                "elements", reader)
         }
         -1 -> {
@@ -55,12 +55,12 @@ class TariffDetailsJsonAdapter(
     // Absence is only checked here, after the whole object is read. A missing key gives a
     // missing-property error, while an explicit null failed earlier as unexpected null.
     return TariffDetails(
-        currency = currency ?: throw JsonUtil.missingProperty("currency", "currency", reader),
-        elements = elements ?: throw JsonUtil.missingProperty("elements", "elements", reader)
+        currency = currency ?: throw Util.missingProperty("currency", "currency", reader),
+        elements = elements ?: throw Util.missingProperty("elements", "elements", reader)
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value: TariffDetails?) {
+  override fun toJson(writer: JsonWriter, value: TariffDetails?) {
     // Writing a null TariffDetails needs nullSafe().
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,7 +1,7 @@
 package net.quarotro.android.combinedsearch.compose.repository
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Response of the combined search.

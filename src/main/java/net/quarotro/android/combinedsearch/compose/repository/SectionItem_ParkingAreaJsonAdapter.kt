@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -67,7 +67,7 @@ class SectionItem_ParkingAreaJsonAdapter(moshi: Moshi) : JsonAdapter<SectionItem
                     // A present but null id is rejected here. A missing id is caught only after
                     // the loop.
                     if (id == null) {
-                        throw JsonUtil.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> title = stringAdapter.fromJson(reader)
@@ -79,7 +79,7 @@ class SectionItem_ParkingAreaJsonAdapter(moshi: Moshi) : JsonAdapter<SectionItem
                 5 -> {
                     areaNumber = longAdapter.fromJson(reader)
                     if (areaNumber == null) {
-                        throw JsonUtil.unexpectedNull("areaNumber", "areaNumber", reader)
+                        throw Util.unexpectedNull("areaNumber", "areaNumber", reader)
                     }
                 }
                 6 -> countryCode = stringAdapter.fromJson(reader)
@@ -93,7 +93,7 @@ class SectionItem_ParkingAreaJsonAdapter(moshi: Moshi) : JsonAdapter<SectionItem
         // The required fields are checked after endObject, so all keys have been seen before
         // reporting which one is missing.
         if (id == null) {
-            throw JsonUtil.missingProperty("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         // The constructor is reached only when both required Longs were read. For example {"id":1}
         // fails with areaNumber missing.
@@ -103,10 +103,10 @@ class SectionItem_ParkingAreaJsonAdapter(moshi: Moshi) : JsonAdapter<SectionItem
                 operatorName, signageAreaCode
             )
         }
-        throw JsonUtil.missingProperty("areaNumber", "areaNumber", reader)
+        throw Util.missingProperty("areaNumber", "areaNumber", reader)
     }
 
-    override fun toJson(writer: JsonWriter2, parkingArea: SectionItem.ParkingArea?) {
+    override fun toJson(writer: JsonWriter, parkingArea: SectionItem.ParkingArea?) {
         // Nullable values are not written here; callers need a nullSafe wrapper.
         if (parkingArea == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

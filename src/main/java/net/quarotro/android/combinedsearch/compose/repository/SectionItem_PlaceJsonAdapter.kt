@@ -3,8 +3,8 @@ package net.quarotro.android.combinedsearch.compose.repository
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -49,7 +49,7 @@ class SectionItem_PlaceJsonAdapter(moshi: Moshi) : JsonAdapter<SectionItem.Place
                 0 -> {
                     id = idAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonUtil.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> title = stringAdapter.fromJson(reader)
@@ -59,7 +59,7 @@ class SectionItem_PlaceJsonAdapter(moshi: Moshi) : JsonAdapter<SectionItem.Place
                 3 -> {
                     location = locationAdapter.fromJson(reader)
                     if (location == null) {
-                        throw JsonUtil.unexpectedNull("location", "location", reader)
+                        throw Util.unexpectedNull("location", "location", reader)
                     }
                 }
             }
@@ -69,15 +69,15 @@ class SectionItem_PlaceJsonAdapter(moshi: Moshi) : JsonAdapter<SectionItem.Place
         // Missing required fields are reported after the whole object is read: first id, then
         // location.
         if (id == null) {
-            throw JsonUtil.missingProperty("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (location != null) {
             return SectionItem.Place(id, title, subtitle, location)
         }
-        throw JsonUtil.missingProperty("location", "location", reader)
+        throw Util.missingProperty("location", "location", reader)
     }
 
-    override fun toJson(writer: JsonWriter2, place: SectionItem.Place?) {
+    override fun toJson(writer: JsonWriter, place: SectionItem.Place?) {
         // A null value throws; callers needing nulls must use nullSafe.
         if (place == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

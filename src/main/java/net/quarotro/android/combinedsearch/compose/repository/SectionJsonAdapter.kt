@@ -4,11 +4,11 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.AdapterFactories
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
-import unnamed.Types
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for Section. Kotlin's items property maps to the JSON key "results".
@@ -46,7 +46,7 @@ class SectionJsonAdapter(moshi: Moshi) : JsonAdapter<Section>() {
                 0 -> {
                     title = titleAdapter.fromJson(reader)
                     if (title == null) {
-                        throw JsonUtil.unexpectedNull("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
                 // The error names both the property ("items") and the JSON key ("results"), so
@@ -54,7 +54,7 @@ class SectionJsonAdapter(moshi: Moshi) : JsonAdapter<Section>() {
                 1 -> {
                     items = itemsAdapter.fromJson(reader)
                     if (items == null) {
-                        throw JsonUtil.unexpectedNull("items", "results", reader)
+                        throw Util.unexpectedNull("items", "results", reader)
                     }
                 }
             }
@@ -63,15 +63,15 @@ class SectionJsonAdapter(moshi: Moshi) : JsonAdapter<Section>() {
         // Both fields are required. An empty results array is accepted; only null or absence
         // fails.
         if (title == null) {
-            throw JsonUtil.missingProperty("title", "title", reader)
+            throw Util.missingProperty("title", "title", reader)
         }
         if (items != null) {
             return Section(title, items)
         }
-        throw JsonUtil.missingProperty("items", "results", reader)
+        throw Util.missingProperty("items", "results", reader)
     }
 
-    override fun toJson(jsonWriter: JsonWriter2, section: Section?) {
+    override fun toJson(jsonWriter: JsonWriter, section: Section?) {
         // A null section throws instead of writing JSON null.
         if (section == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,7 +1,7 @@
 package net.quarotro.android.combinedsearch.compose.repository
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * With generateAdapter = false, no adapter is generated for this enum.

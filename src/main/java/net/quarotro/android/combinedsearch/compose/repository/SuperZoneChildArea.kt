@@ -1,6 +1,6 @@
 package net.quarotro.android.combinedsearch.compose.repository
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A generated adapter is used; the two Long ids are required and the two Strings are optional.

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -46,14 +46,14 @@ class SuperZoneChildAreaJsonAdapter(moshi: Moshi) : JsonAdapter<SuperZoneChildAr
                 0 -> {
                     superZoneId = longAdapter.fromJson(reader)
                     if (superZoneId == null) {
-                        throw JsonUtil.unexpectedNull("superZoneId", "superZoneId", reader)
+                        throw Util.unexpectedNull("superZoneId", "superZoneId", reader)
                     }
                 }
                 // A present null areaId fails here. An absent one fails after endObject.
                 1 -> {
                     areaId = longAdapter.fromJson(reader)
                     if (areaId == null) {
-                        throw JsonUtil.unexpectedNull("areaId", "areaId", reader)
+                        throw Util.unexpectedNull("areaId", "areaId", reader)
                     }
                 }
                 2 -> regionId = stringAdapter.fromJson(reader)
@@ -65,15 +65,15 @@ class SuperZoneChildAreaJsonAdapter(moshi: Moshi) : JsonAdapter<SuperZoneChildAr
         // superZoneId is checked before areaId, so if both are missing only superZoneId is
         // reported.
         if (superZoneId == null) {
-            throw JsonUtil.missingProperty("superZoneId", "superZoneId", reader)
+            throw Util.missingProperty("superZoneId", "superZoneId", reader)
         }
         if (areaId != null) {
             return SuperZoneChildArea(superZoneId, areaId, regionId, signageAreaCode)
         }
-        throw JsonUtil.missingProperty("areaId", "areaId", reader)
+        throw Util.missingProperty("areaId", "areaId", reader)
     }
 
-    override fun toJson(jsonWriter: JsonWriter2, superZoneChildArea: SuperZoneChildArea?) {
+    override fun toJson(jsonWriter: JsonWriter, superZoneChildArea: SuperZoneChildArea?) {
         // Null input throws; use nullSafe for nullable values.
         if (superZoneChildArea == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,8 +1,8 @@
 package net.quarotro.android.epclient.web.data
 
 import android.annotation.SuppressLint
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import net.quarotro.android.payments.core.PaymentMethodName
 import net.quarotro.android.payments.core.models.PaymentDeviceV2
 import net.quarotro.android.payments.core.type.DistributionType

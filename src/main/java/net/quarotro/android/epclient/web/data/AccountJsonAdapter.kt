@@ -9,8 +9,8 @@ import java.lang.reflect.Constructor
 import net.quarotro.android.payments.core.models.PaymentDeviceV2
 
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 import unnamed.StringBuilderUtils
 
@@ -119,7 +119,7 @@ public final class AccountJsonAdapter(
         // parkingUser and the three long fields reject an explicit JSON null with an error naming
         // the property and the JSON key.
         0 -> {
-          parkingUser = parkingUserAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("parkingUser",
+          parkingUser = parkingUserAdapter.fromJson(reader) ?: throw Util.unexpectedNull("parkingUser",
               "parkingUser", reader)
           // Bit n matches option n, for example customerId at index 4 clears 16 and the last
           // option at index 20 clears 1048576.
@@ -128,7 +128,7 @@ public final class AccountJsonAdapter(
 
         1 -> {
           parkingUserId =
-            longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("parkingUserId", "parkingUserId",
+            longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("parkingUserId", "parkingUserId",
               reader)
           mask = mask and 2.inv()
         }
@@ -142,12 +142,12 @@ public final class AccountJsonAdapter(
 
         3 -> {
           id =
-            longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "billingAccountId", reader)
+            longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "billingAccountId", reader)
           mask = mask and 8.inv()
         }
 
         4 -> {
-          customerId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("customerId",
+          customerId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("customerId",
               "customerId", reader)
           mask = mask and 16.inv()
         }
@@ -250,7 +250,7 @@ public final class AccountJsonAdapter(
           Permissions::class.java, PaymentDeviceV2::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
           EmailConfirmType::class.java, Boolean::class.javaObjectType, Boolean::class.javaObjectType,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // The trailing mask tells the defaults constructor which arguments to replace with their
@@ -262,7 +262,7 @@ public final class AccountJsonAdapter(
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: Account?) {
+  override fun toJson(writer: JsonWriter, value_: Account?) {
     if (value_ == null) {
       // A null Account is never written; callers needing nulls must wrap the adapter.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -2,7 +2,7 @@ package net.quarotro.android.epclient.web.data
 
 import net.quarotro.android.parking.flows.common.network.models.ParkingType
 
-import unnamed.Json
+import com.squareup.moshi.Json
 import unnamed.StringUtils2
 
 /**

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 public class AdditionalCarPropertyJsonAdapter(moshi: Moshi) : JsonAdapter<AdditionalCarProperty>() {
   /**
@@ -43,7 +43,7 @@ public class AdditionalCarPropertyJsonAdapter(moshi: Moshi) : JsonAdapter<Additi
         }
         1 -> {
           // A JSON null for "enable" fails at once, since the field is a primitive Boolean.
-          enable = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("enable", "enable",
+          enable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("enable", "enable",
               reader)
         }
         -1 -> {
@@ -56,7 +56,7 @@ public class AdditionalCarPropertyJsonAdapter(moshi: Moshi) : JsonAdapter<Additi
     // With bit 0 clear every parameter was supplied, so the plain constructor runs; the other bits
     // stay set and are ignored.
     if (mask0 == 0xfffffffe.toInt()) {
-      return AdditionalCarProperty(parkingUserId, enable ?: throw JsonUtil.missingProperty("enable", "enable",
+      return AdditionalCarProperty(parkingUserId, enable ?: throw Util.missingProperty("enable", "enable",
           reader))
     } else {
       // The synthetic defaults constructor takes the fields, the mask and a marker; it is looked
@@ -64,16 +64,16 @@ public class AdditionalCarPropertyJsonAdapter(moshi: Moshi) : JsonAdapter<Additi
       val localConstructor: Constructor<AdditionalCarProperty> = this.constructorRef ?:
           AdditionalCarProperty::class.java.getDeclaredConstructor(Long::class.javaObjectType,
           Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // "enable" has no default, so a missing key throws here rather than going through the
       // defaults constructor.
       return localConstructor.newInstance(
-          parkingUserId, enable ?: throw JsonUtil.missingProperty("enable", "enable", reader),
+          parkingUserId, enable ?: throw Util.missingProperty("enable", "enable", reader),
           mask0, null)
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: AdditionalCarProperty?) {
+  override fun toJson(writer: JsonWriter, value_: AdditionalCarProperty?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 public class AddressJsonAdapter(moshi: Moshi) : JsonAdapter<Address>() {
   /**
@@ -81,7 +81,7 @@ public class AddressJsonAdapter(moshi: Moshi) : JsonAdapter<Address>() {
       val localConstructor: Constructor<Address> = this.constructorRef ?:
           Address::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // The mask decides which arguments are replaced by defaults, so the values passed for absent
       // keys are ignored.
@@ -97,7 +97,7 @@ public class AddressJsonAdapter(moshi: Moshi) : JsonAdapter<Address>() {
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: Address?) {
+  override fun toJson(writer: JsonWriter, value_: Address?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

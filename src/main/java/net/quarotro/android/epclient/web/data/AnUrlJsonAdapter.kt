@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class AnUrlJsonAdapter(moshi: Moshi) : JsonAdapter<AnUrl>() {
   /**
@@ -47,12 +47,12 @@ class AnUrlJsonAdapter(moshi: Moshi) : JsonAdapter<AnUrl>() {
       // the marker.
       val localConstructor: Constructor<AnUrl> = this.constructorRef ?:
           AnUrl::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(url, mask0, null)
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: AnUrl?) {
+  override fun toJson(writer: JsonWriter, value_: AnUrl?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

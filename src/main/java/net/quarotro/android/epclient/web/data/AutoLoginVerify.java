@@ -1,6 +1,6 @@
 package net.quarotro.android.epclient.web.data;
 
-import unnamed.Json;
+import com.squareup.moshi.Json;
 
 /**
  * Body for verifying an auto-login token with the code sent by SMS.

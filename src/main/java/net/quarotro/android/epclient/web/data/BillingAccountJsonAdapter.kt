@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 import unnamed.StringConcat
 
@@ -67,7 +67,7 @@ class BillingAccountJsonAdapter(moshi: Moshi) : JsonAdapter<BillingAccount>() {
                     // A JSON null for a non-nullable field throws instead of falling back to the
                     // class default, which applies only when the key is absent.
                     if (id == null) {
-                        throw JsonUtil.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                     mask0 = mask0 and 1.inv()
                 }
@@ -78,7 +78,7 @@ class BillingAccountJsonAdapter(moshi: Moshi) : JsonAdapter<BillingAccount>() {
                 2 -> {
                     allowReceiptToEmail = booleanAdapter.fromJson(reader)
                     if (allowReceiptToEmail == null) {
-                        throw JsonUtil.unexpectedNull("allowReceiptToEmail", "sendReceiptToEmail",
+                        throw Util.unexpectedNull("allowReceiptToEmail", "sendReceiptToEmail",
                                 reader)
                     }
                     mask0 = mask0 and 4.inv()
@@ -90,7 +90,7 @@ class BillingAccountJsonAdapter(moshi: Moshi) : JsonAdapter<BillingAccount>() {
                 4 -> {
                     isPrepaid = booleanAdapter.fromJson(reader)
                     if (isPrepaid == null) {
-                        throw JsonUtil.unexpectedNull("isPrepaid", "prepaid", reader)
+                        throw Util.unexpectedNull("isPrepaid", "prepaid", reader)
                     }
                     mask0 = mask0 and 16.inv()
                 }
@@ -139,7 +139,7 @@ class BillingAccountJsonAdapter(moshi: Moshi) : JsonAdapter<BillingAccount>() {
                     Double::class.javaObjectType,
                     Double::class.javaObjectType, String::class.java,
                     Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor!!.newInstance(
                 id,
                 email,
@@ -156,7 +156,7 @@ class BillingAccountJsonAdapter(moshi: Moshi) : JsonAdapter<BillingAccount>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: BillingAccount?) {
+    override fun toJson(writer: JsonWriter, value_: BillingAccount?) {
         // A null value throws, so callers that may pass null must use a null-safe wrapper.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -4,8 +4,8 @@ import android.database.Cursor
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Deprecated("use CarRepository.net.quarotro.android.carrepo.api.dto.Car instead")
 @JsonClass(generateAdapter = true)

@@ -3,7 +3,7 @@ package net.quarotro.android.epclient.web.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class EPClusterJsonAdapter(moshi: Moshi) : JsonAdapter<EPCluster>() {
   private val options: JsonReader.Options = JsonReader.Options.of("name")
@@ -38,7 +38,7 @@ class EPClusterJsonAdapter(moshi: Moshi) : JsonAdapter<EPCluster>() {
   /**
    * Null is rejected here; callers wanting null output must use nullSafe().
    */
-  override fun toJson(writer: JsonWriter2, value_: EPCluster?) {
+  override fun toJson(writer: JsonWriter, value_: EPCluster?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

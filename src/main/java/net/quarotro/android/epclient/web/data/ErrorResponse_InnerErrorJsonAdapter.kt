@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class ErrorResponse_InnerErrorJsonAdapter(moshi: Moshi) :
     JsonAdapter<ErrorResponse.InnerError>() {
@@ -54,7 +54,7 @@ class ErrorResponse_InnerErrorJsonAdapter(moshi: Moshi) :
         0 -> {
           // An explicit JSON null for "code" fails here instead of becoming 0, since the property
           // is a primitive long.
-          code = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("code", "code", reader)
+          code = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
           localMask0 = localMask0 and 1.inv()
         }
         1 -> {
@@ -105,7 +105,7 @@ class ErrorResponse_InnerErrorJsonAdapter(moshi: Moshi) :
               ErrorResponse.InnerError::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
               String::class.java, String::class.java, MutableList::class.java, Map::class.java,
               Params::class.java, Int::class.javaPrimitiveType,
-              JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       constructorRef.newInstance(code,
           message, url, reasons, localization, params , localMask0, null)
     }
@@ -115,7 +115,7 @@ class ErrorResponse_InnerErrorJsonAdapter(moshi: Moshi) :
    * Every property is written, including nulls as explicit values, so output always has all six
    * names.
    */
-  override fun toJson(writer: JsonWriter2, value_: ErrorResponse.InnerError?) {
+  override fun toJson(writer: JsonWriter, value_: ErrorResponse.InnerError?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -2,7 +2,7 @@ package net.quarotro.android.epclient.web.data
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
+import com.squareup.moshi.Json
 
 @Parcelize
 data class EvcPlug(

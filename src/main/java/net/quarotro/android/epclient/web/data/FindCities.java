@@ -2,7 +2,7 @@ package net.quarotro.android.epclient.web.data;
 
 import java.util.List;
 
-import unnamed.Json;
+import com.squareup.moshi.Json;
 import unnamed.StringBuilderUtils;
 
 public class FindCities {

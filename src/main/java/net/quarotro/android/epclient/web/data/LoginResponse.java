@@ -1,6 +1,6 @@
 package net.quarotro.android.epclient.web.data;
 
-import unnamed.Json;
+import com.squareup.moshi.Json;
 
 /**
  * The sso field holds the token data; action is an uninterpreted string.

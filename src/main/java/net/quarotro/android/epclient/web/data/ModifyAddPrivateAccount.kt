@@ -1,7 +1,7 @@
 package net.quarotro.android.epclient.web.data
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi uses the generated adapter below for this class instead of reflection.

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.io.IOException
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class ModifyAddPrivateAccountJsonAdapter(moshi: Moshi) : JsonAdapter<ModifyAddPrivateAccount>() {
 
@@ -35,7 +35,7 @@ class ModifyAddPrivateAccountJsonAdapter(moshi: Moshi) : JsonAdapter<ModifyAddPr
             when (reader.selectName(options)) {
                 // An explicit JSON null for countryCode fails right here rather than being treated
                 // as absent.
-                0 -> countryCode = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("countryCode", "countryCode", reader)
+                0 -> countryCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("countryCode", "countryCode", reader)
                 -1 -> {
                     // Unknown property, skip it.
                     reader.skipName()
@@ -51,12 +51,12 @@ class ModifyAddPrivateAccountJsonAdapter(moshi: Moshi) : JsonAdapter<ModifyAddPr
         // A body with no countryCode key throws a missing-property error, so an empty object is
         // rejected.
         return ModifyAddPrivateAccount(
-            countryCode = countryCode ?: throw JsonUtil.missingProperty("countryCode", "countryCode", reader)
+            countryCode = countryCode ?: throw Util.missingProperty("countryCode", "countryCode", reader)
         )
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, value_: ModifyAddPrivateAccount?) {
+    override fun toJson(writer: JsonWriter, value_: ModifyAddPrivateAccount?) {
         // Null is refused here; a caller that needs to write null must wrap this adapter with
         // nullSafe().
         if (value_ == null) {

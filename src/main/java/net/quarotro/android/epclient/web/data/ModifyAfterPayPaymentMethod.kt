@@ -1,6 +1,6 @@
 package net.quarotro.android.epclient.web.data
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 data class ModifyAfterPayPaymentMethod(
     @Json(name = "distributionType")

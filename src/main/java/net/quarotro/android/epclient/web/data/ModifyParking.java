@@ -7,7 +7,7 @@ import net.quarotro.android.epclient.web.data.parkingauthorization.ParkingAuthor
 import net.quarotro.android.epclient.web.data.parkingauthorization.TelcoBillingAuthorization;
 import net.quarotro.android.parking.flows.common.network.models.Parking;
 
-import unnamed.Json;
+import com.squareup.moshi.Json;
 
 /**
  * Body for changing a parking session; id is transient and never serialized.

@@ -1,6 +1,6 @@
 package net.quarotro.android.epclient.web.data;
 
-import unnamed.Json;
+import com.squareup.moshi.Json;
 
 /**
  * method, billingAccountId and configId have no Json names, so the JSON keys are the field names.

@@ -1,6 +1,6 @@
 package net.quarotro.android.epclient.web.data
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Counts are plain Ints taken as sent; nothing checks that available plus occupied equals

@@ -2,9 +2,9 @@ package net.quarotro.android.epclient.web.data
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.FromJson
-import unnamed.JsonWriter2
-import unnamed.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.ToJson
 
 class ParamsAdapter {
 
@@ -31,7 +31,7 @@ class ParamsAdapter {
 
     @ToJson
     fun write(
-        jsonWriter: JsonWriter2,
+        jsonWriter: JsonWriter,
         params: Params?,
         tfaErrorAdapter: JsonAdapter<TwoFactorAuthError>,
         startParkingErrorAdapter: JsonAdapter<StartParkingError>,

@@ -1,8 +1,8 @@
 package net.quarotro.android.epclient.web.data
 
 import net.quarotro.android.parkingarea.models.ParkingArea
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * distance defaults to 0 when the key is absent from the JSON.

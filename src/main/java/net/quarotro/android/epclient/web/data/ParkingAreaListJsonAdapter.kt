@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import net.quarotro.android.parkingarea.models.ParkingArea
 import unnamed.AdapterUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 import unnamed.StringBuilders
 import java.lang.reflect.Constructor

@@ -4,7 +4,7 @@ import java.util.List;
 
 import net.quarotro.android.parking.flows.common.network.models.Parking;
 
-import unnamed.Json;
+import com.squareup.moshi.Json;
 
 /**
  * Page window of parking history; error fields come from ErrorResponse.

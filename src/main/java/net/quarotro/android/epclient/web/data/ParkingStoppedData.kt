@@ -1,7 +1,7 @@
 package net.quarotro.android.epclient.web.data
 
 import net.quarotro.android.epclient.utils.MoshiFactory
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * deviceLat, deviceLon, pinLat, pinLon, endTimestamp and distanceToParking carry NullToNone, while

@@ -1,9 +1,9 @@
 package net.quarotro.android.epclient.web.data
 
 import unnamed.JsonFieldName
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ParkingUser(
     val id: Long = 0,
     val email: String? = null,

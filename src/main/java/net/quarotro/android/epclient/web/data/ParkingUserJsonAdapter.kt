@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
 import unnamed.TypeUtil
 
 /**
@@ -186,7 +186,7 @@ public class ParkingUserJsonAdapter(moshi: Moshi) : JsonAdapter<ParkingUser>() {
           Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
           Boolean::class.javaPrimitiveType, List::class.java, Address::class.java,
           ReferralProgram::class.java, ProductPackage::class.java, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Absent primitive fields still hold their non-null starting values here. That matters
       // because the primitive parameters cannot accept null, even when the mask tells the
       // constructor to ignore them.
@@ -208,7 +208,7 @@ public class ParkingUserJsonAdapter(moshi: Moshi) : JsonAdapter<ParkingUser>() {
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: ParkingUser?) {
+  override fun toJson(writer: JsonWriter, value_: ParkingUser?) {
     if (value_ == null) {
       // Null is refused here so that a null ParkingUser is never written silently. Callers must
       // use nullSafe() to allow it.

@@ -1,7 +1,7 @@
 package net.quarotro.android.epclient.web.data
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing canManagePaymentDevice field decodes as false.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 import unnamed.Util
 
 /**
@@ -67,7 +67,7 @@ public class PermissionsJsonAdapter(moshi: Moshi) : JsonAdapter<Permissions>() {
     )
   }
 
-  public override fun toJson(writer: JsonWriter2, value_: Permissions?) {
+  public override fun toJson(writer: JsonWriter, value_: Permissions?) {
     if (value_ == null) {
       // Null values must be handled by a nullSafe() wrapper, not by this adapter.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.Json;
+import com.squareup.moshi.Json;
 
 public class PermitApplicationHolder {
 

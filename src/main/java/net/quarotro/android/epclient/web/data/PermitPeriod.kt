@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
 import net.quarotro.android.epclient.utils.MoshiFactory
-import unnamed.Json
+import com.squareup.moshi.Json
 
 // Numeric fields use -1 to mark a value that is not set.
 data class PermitPeriod(

@@ -1,6 +1,6 @@
 package net.quarotro.android.epclient.web.data;
 
-import unnamed.Json;
+import com.squareup.moshi.Json;
 
 /**
  * JSON body for buying a permit. The validity dates are sent as strings.

@@ -1,6 +1,6 @@
 package net.quarotro.android.epclient.web.data;
 
-import unnamed.Json;
+import com.squareup.moshi.Json;
 
 /**
  * Vehicle and contact details attached to a permit, read from JSON.

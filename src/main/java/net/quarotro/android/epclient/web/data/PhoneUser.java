@@ -2,7 +2,7 @@ package net.quarotro.android.epclient.web.data;
 
 import androidx.annotation.NonNull;
 
-import unnamed.Json;
+import com.squareup.moshi.Json;
 import unnamed.KeyValueStore2;
 
 /**

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import unnamed.Json;
+import com.squareup.moshi.Json;
 
 /**
  * Result of a phone number check. Error fields come from ErrorResponse.

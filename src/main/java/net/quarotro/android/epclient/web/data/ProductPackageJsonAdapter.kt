@@ -3,8 +3,8 @@ package net.quarotro.android.epclient.web.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes ProductPackage; id, name and localProductPackage are required, type may be null
@@ -42,11 +42,11 @@ class ProductPackageJsonAdapter(moshi: Moshi) : JsonAdapter<ProductPackage>() {
                 }
                 // An explicit JSON null for a required field throws at once, while an absent field
                 // is caught after endObject.
-                0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id",
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                     reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name",
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                     "name", reader)
-                2 -> llocalProductPackage = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("localProductPackage",
+                2 -> llocalProductPackage = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("localProductPackage",
                     "localProductPackage", reader)
                 // Null is accepted here, so rawType stays null when type is null or missing.
                 3 -> rawType = nullableStringAdapter.fromJson(reader)
@@ -55,15 +55,15 @@ class ProductPackageJsonAdapter(moshi: Moshi) : JsonAdapter<ProductPackage>() {
         reader.endObject()
         // A missing required field throws missingProperty rather than getting a default.
         return ProductPackage(
-            id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-            name = name ?: throw JsonUtil.missingProperty("name", "name", reader),
-            localProductPackage = llocalProductPackage ?: throw JsonUtil.missingProperty("localProductPackage",
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            localProductPackage = llocalProductPackage ?: throw Util.missingProperty("localProductPackage",
                 "localProductPackage", reader),
             rawType = rawType
         )
     }
 
-    public override fun toJson(writer: JsonWriter2, value_: ProductPackage?) {
+    public override fun toJson(writer: JsonWriter, value_: ProductPackage?) {
         if (value_ == null) {
             // Null values are rejected; callers needing null output must use nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.Volatile
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class ProfileJsonAdapter(moshi: Moshi) : JsonAdapter<Profile>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id")
@@ -34,7 +34,7 @@ class ProfileJsonAdapter(moshi: Moshi) : JsonAdapter<Profile>() {
                     reader.skipValue()
                 }
                 0 -> {
-                    id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id",
+                    id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                         reader)
                     // Clearing bit 0 records that id was present, so the default is not applied.
                     mask0 = mask0 and 0xfffffffe.toInt()
@@ -52,7 +52,7 @@ class ProfileJsonAdapter(moshi: Moshi) : JsonAdapter<Profile>() {
         } else {
             // Reflectively invoke the synthetic defaults constructor
             val localConstructor: Constructor<Profile> = this.constructorRef ?:
-                Profile::class.java.getDeclaredConstructor(kotlin.Long::class.javaPrimitiveType, kotlin.Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).apply {
+                Profile::class.java.getDeclaredConstructor(kotlin.Long::class.javaPrimitiveType, kotlin.Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).apply {
                     this@ProfileJsonAdapter.constructorRef = this
                 }
             // The mask tells the defaults constructor to apply -1 for id, ignoring the placeholder
@@ -65,7 +65,7 @@ class ProfileJsonAdapter(moshi: Moshi) : JsonAdapter<Profile>() {
         }
     }
 
-    public override fun toJson(writer: JsonWriter2, value_: Profile?) {
+    public override fun toJson(writer: JsonWriter, value_: Profile?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

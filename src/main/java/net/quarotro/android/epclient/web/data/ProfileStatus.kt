@@ -1,7 +1,7 @@
 package net.quarotro.android.epclient.web.data
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import net.quarotro.android.carrepo.api.dto.Car
 import net.quarotro.android.parking.flows.common.network.models.Parking
 

@@ -3,7 +3,7 @@ package net.quarotro.android.epclient.web.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.Types
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import net.quarotro.android.carrepo.api.dto.Car

@@ -1,6 +1,6 @@
 package net.quarotro.android.epclient.web.data
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, so a payload missing any of these keys still parses; callers must

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import net.quarotro.android.epclient.utils.MoshiFactory;
 
-import unnamed.Json;
+import com.squareup.moshi.Json;
 
 /**
  * Promo code balance from the server. NullToNone is used on the expiry fields, which hasExpireDate

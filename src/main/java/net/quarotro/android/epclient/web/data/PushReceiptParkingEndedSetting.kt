@@ -1,7 +1,7 @@
 package net.quarotro.android.epclient.web.data
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates an adapter for this class, and the key must be present and non-null when read.

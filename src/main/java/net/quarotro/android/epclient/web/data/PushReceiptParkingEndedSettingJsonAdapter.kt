@@ -3,8 +3,8 @@ package net.quarotro.android.epclient.web.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 import unnamed.StringBuilders
 
@@ -45,7 +45,7 @@ class PushReceiptParkingEndedSettingJsonAdapter(
                     // An explicit JSON null is rejected here, separately from the key being
                     // absent, which is reported after the loop.
                     endedParkingPushReminder = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "endedParkingPushReminder",
                             "endedParkingPushReminder",
                             reader,
@@ -58,7 +58,7 @@ class PushReceiptParkingEndedSettingJsonAdapter(
         // rather than a default.
         return PushReceiptParkingEndedSetting(
             endedParkingPushReminder = endedParkingPushReminder
-                ?: throw JsonUtil.missingProperty(
+                ?: throw Util.missingProperty(
                     "endedParkingPushReminder",
                     "endedParkingPushReminder",
                     reader,
@@ -66,7 +66,7 @@ class PushReceiptParkingEndedSettingJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: PushReceiptParkingEndedSetting?) {
+    override fun toJson(writer: JsonWriter, value_: PushReceiptParkingEndedSetting?) {
         // A null value cannot be written directly; nullable writes need the adapter wrapped with
         // nullSafe().
         if (value_ == null) {

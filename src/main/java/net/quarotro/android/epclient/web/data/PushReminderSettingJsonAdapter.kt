@@ -3,8 +3,8 @@ package net.quarotro.android.epclient.web.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 import unnamed.StringBuilders
 
@@ -45,7 +45,7 @@ class PushReminderSettingJsonAdapter(
                     // A literal null value throws immediately; absence of the key is handled after
                     // the loop.
                     expiringParkingPushReminder = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "expiringParkingPushReminder",
                             "expiringParkingPushReminder",
                             reader,
@@ -58,7 +58,7 @@ class PushReminderSettingJsonAdapter(
         // false.
         return PushReminderSetting(
             expiringParkingPushReminder = expiringParkingPushReminder
-                ?: throw JsonUtil.missingProperty(
+                ?: throw Util.missingProperty(
                     "expiringParkingPushReminder",
                     "expiringParkingPushReminder",
                     reader,
@@ -66,7 +66,7 @@ class PushReminderSettingJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: PushReminderSetting?) {
+    override fun toJson(writer: JsonWriter, value_: PushReminderSetting?) {
         // Nullable values must go through nullSafe(); this adapter refuses null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

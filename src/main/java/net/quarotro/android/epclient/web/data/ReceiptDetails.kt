@@ -2,7 +2,7 @@ package net.quarotro.android.epclient.web.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.Json
+import com.squareup.moshi.Json
 import java.util.Comparator
 
 /**

@@ -1,7 +1,7 @@
 package net.quarotro.android.epclient.web.data
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so missing keys yield 0.0 rewards, null id and empty currency.

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes ReferralProgram for Moshi; only the four keys in options are bound, and every
@@ -55,13 +55,13 @@ class ReferralProgramJsonAdapter(moshi: Moshi) : JsonAdapter<ReferralProgram>() 
                     reader.skipValue()
                 }
                 0 -> {
-                    d0 = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("refereeReward",
+                    d0 = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("refereeReward",
                             "refereeReward", reader)
                     // A JSON null for a reward throws instead of falling back to the default.
                     mask = mask and 0x01.inv()
                 }
                 1 -> {
-                    d1 = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("referrerReward",
+                    d1 = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("referrerReward",
                             "referrerReward", reader)
                     mask = mask and 0x02.inv()
                 }
@@ -72,7 +72,7 @@ class ReferralProgramJsonAdapter(moshi: Moshi) : JsonAdapter<ReferralProgram>() 
                     mask = mask and 0x04.inv()
                 }
                 3 -> {
-                    stringVal2 = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("currency",
+                    stringVal2 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currency",
                             "currency", reader)
                     mask = mask and 0x08.inv()
                 }
@@ -89,7 +89,7 @@ class ReferralProgramJsonAdapter(moshi: Moshi) : JsonAdapter<ReferralProgram>() 
             val localConstructor: Constructor<ReferralProgram> = this.constructorRef ?:
                     ReferralProgram::class.java.getDeclaredConstructor(Double::class.javaPrimitiveType,
                     Double::class.javaPrimitiveType, String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             // The trailing null fills the constructor marker slot; mask tells the constructor
@@ -99,7 +99,7 @@ class ReferralProgramJsonAdapter(moshi: Moshi) : JsonAdapter<ReferralProgram>() 
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ReferralProgram?) {
+    override fun toJson(writer: JsonWriter, value_: ReferralProgram?) {
         if (value_ == null) {
             // Null values are rejected here; callers wrap the adapter with nullSafe() to write
             // them.

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import net.quarotro.android.epclient.utils.MoshiFactory;
 
-import unnamed.Json;
+import com.squareup.moshi.Json;
 
 /**
  * Registration body. SkipEmpty applies to both name fields.

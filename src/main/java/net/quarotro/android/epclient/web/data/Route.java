@@ -3,7 +3,7 @@ package net.quarotro.android.epclient.web.data;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Json;
+import com.squareup.moshi.Json;
 
 /**
  * A route to a parking destination. Only optimizedSearchTime and segmentsCloseToDestination carry

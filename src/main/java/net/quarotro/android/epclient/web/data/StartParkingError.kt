@@ -1,8 +1,8 @@
 package net.quarotro.android.epclient.web.data
 
 import kotlin.jvm.JvmField
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class StartParkingError : Params {

@@ -3,8 +3,8 @@ package net.quarotro.android.epclient.web.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Fills a StartParkingError created with its no-argument constructor instead of passing values
@@ -41,10 +41,10 @@ class StartParkingErrorJsonAdapter(moshi: Moshi) : JsonAdapter<StartParkingError
                 }
                 // Both time keys reject a JSON null, but may be left out entirely.
                 0 -> long0 = longAdapter.fromJson(reader) ?:
-                        throw JsonUtil.unexpectedNull("startOfTaxableTime", "startOfTaxableTime",
+                        throw Util.unexpectedNull("startOfTaxableTime", "startOfTaxableTime",
                             reader)
                 1 -> long1 = longAdapter.fromJson(reader) ?:
-                        throw JsonUtil.unexpectedNull("endOfTaxableTime", "endOfTaxableTime", reader)
+                        throw Util.unexpectedNull("endOfTaxableTime", "endOfTaxableTime", reader)
                 2 -> {
                     string = nullableStringAdapter.fromJson(reader)
                     b = true
@@ -64,7 +64,7 @@ class StartParkingErrorJsonAdapter(moshi: Moshi) : JsonAdapter<StartParkingError
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: StartParkingError?) {
+    override fun toJson(writer: JsonWriter, value_: StartParkingError?) {
         // Null values are rejected here; callers wrap the adapter with nullSafe() to write them.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Json;
+import com.squareup.moshi.Json;
 
 /**
  * A sub-permit with its allowed areas and periods.

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi adapter for SwitchProductPackageError; unknown keys are skipped and absent keys keep the
@@ -56,7 +56,7 @@ class SwitchProductPackageErrorJsonAdapter(
                 }
 
                 // A JSON null for an id is rejected rather than mapped to -1.
-                0 -> currentProductPackageId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                0 -> currentProductPackageId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "currentProductPackageId", "currentProductPackageId",
                     reader
                 )
@@ -68,7 +68,7 @@ class SwitchProductPackageErrorJsonAdapter(
                     currentProductPackageNameSet = true
                 }
 
-                2 -> changeProductPackageId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                2 -> changeProductPackageId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "changeProductPackageId", "changeProductPackageId",
                     reader
                 )

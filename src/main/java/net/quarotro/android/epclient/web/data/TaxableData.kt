@@ -1,6 +1,6 @@
 package net.quarotro.android.epclient.web.data
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Times are plain Long values with no unit or range check here.

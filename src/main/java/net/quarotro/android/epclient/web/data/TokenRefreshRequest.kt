@@ -1,7 +1,7 @@
 package net.quarotro.android.epclient.web.data
 
 import androidx.annotation.Keep
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Keep stops shrinking from renaming the field that is serialized as refreshToken.

@@ -1,7 +1,7 @@
 package net.quarotro.android.epclient.web.data
 
 import androidx.annotation.Keep
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * The token is read from the JSON key "message", not "token".

@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi adapter for TokenResponse; a bitmask records which constructor parameters were present.
@@ -75,7 +75,7 @@ class TokenResponseJsonAdapter(
                 2 -> {
                     // A JSON null for createdDate is an error, not a fallback to 0.
                     createdDate = longAdapter.fromJson(reader)
-                      ?: throw JsonUtil.unexpectedNull("createdDate", "createdDate", reader)
+                      ?: throw Util.unexpectedNull("createdDate", "createdDate", reader)
                     mask = mask and 0xfffffffb.toInt()
                 }
             }
@@ -96,7 +96,7 @@ class TokenResponseJsonAdapter(
                     String::class.java,
                     Long::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).apply { this@TokenResponseJsonAdapter.constructorRef = this }
             // The mask tells the synthetic constructor which parameters to replace by their
             // defaults; the trailing null fills the marker slot.

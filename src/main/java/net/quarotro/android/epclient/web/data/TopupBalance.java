@@ -4,7 +4,7 @@ import java.util.List;
 
 import net.quarotro.android.epclient.utils.MoshiFactory;
 
-import unnamed.Json;
+import com.squareup.moshi.Json;
 
 /**
  * Top-up balance. A missing topUpAmount is handled by NullToNone.

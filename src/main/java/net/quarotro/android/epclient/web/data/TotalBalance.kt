@@ -1,6 +1,6 @@
 package net.quarotro.android.epclient.web.data
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Every field has a default, so missing keys give zero amounts and the currency "EUR".

@@ -2,8 +2,8 @@ package net.quarotro.android.epclient.web.data
 
 import kotlin.jvm.JvmField
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class TwoFactorAuthError : Params {

@@ -2,7 +2,7 @@ package net.quarotro.android.epclient.web.data
 
 import net.quarotro.android.epclient.utils.MoshiFactory
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 data class VacatedParkingData(
 

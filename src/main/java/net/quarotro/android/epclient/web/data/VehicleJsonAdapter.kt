@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class VehicleJsonAdapter(
   moshi: Moshi
@@ -34,7 +34,7 @@ class VehicleJsonAdapter(
         // An explicit JSON null for licenseNumber fails here, while an absent key fails only after
         // the object has been read.
         0 -> licenseNumber = stringAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("licenseNumber", "licenseNumber", reader)
+            throw Util.unexpectedNull("licenseNumber", "licenseNumber", reader)
         1 -> make = nullableStringAdapter.fromJson(reader)
         2 -> model = nullableStringAdapter.fromJson(reader)
         3 -> licenseWithState = nullableStringAdapter.fromJson(reader)
@@ -50,7 +50,7 @@ class VehicleJsonAdapter(
     reader.endObject()
     // A duplicate key keeps its last value, because each match simply overwrites the local.
     return Vehicle(
-        licenseNumber = licenseNumber ?: throw JsonUtil.missingProperty("licenseNumber", "licenseNumber",
+        licenseNumber = licenseNumber ?: throw Util.missingProperty("licenseNumber", "licenseNumber",
             reader),
         make = make,
         model = model,
@@ -58,7 +58,7 @@ class VehicleJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: Vehicle?) {
+  override fun toJson(writer: JsonWriter, value_: Vehicle?) {
     if (value_ == null) {
       // A null Vehicle is rejected here; nullable writes need the nullSafe wrapper.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,6 +1,6 @@
 package net.quarotro.android.epclient.web.data
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * All three fields are non-null Strings, so the server must send every one of them.

@@ -2,7 +2,7 @@ package net.quarotro.android.epclient.web.data
 
 import net.quarotro.android.epclient.web.data.welcome.ShowMarketOptIn
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * The body list defaults to empty when absent; termsInfo, creditsText, marketingConsent and

@@ -24,7 +24,7 @@ import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.messagecenter.data.ContentCardLegacy
 import net.quarotro.android.messagecenter.ui.MessageCenterActivity
 import unnamed.FragmentMessageCenterBinding
-import unnamed.FragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import unnamed.MessageCenterFragmentBase
 import unnamed.MessageCenterViewModel
 import unnamed.R

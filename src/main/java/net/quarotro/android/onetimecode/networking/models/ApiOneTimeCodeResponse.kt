@@ -1,6 +1,6 @@
 package net.quarotro.android.onetimecode.networking.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The generated adapter requires a non-null code, so a missing or null field fails parsing.

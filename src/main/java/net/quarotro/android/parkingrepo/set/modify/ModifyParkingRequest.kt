@@ -1,6 +1,6 @@
 package net.quarotro.android.parkingrepo.set.modify
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so the JSON may leave out any of them.

@@ -7,8 +7,8 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -35,8 +35,8 @@ class ModifyParkingRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ModifyParkingR
             when (reader.Z(options)) {
                 // id and endDate are non-null Longs, so an explicit JSON null throws instead of
                 // becoming 0.
-                0 -> { id = idAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader); mask = mask and 0x01.inv() }
-                1 -> { endDate = idAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("endDate", "endDate", reader); mask = mask and 0x02.inv() }
+                0 -> { id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader); mask = mask and 0x01.inv() }
+                1 -> { endDate = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("endDate", "endDate", reader); mask = mask and 0x02.inv() }
                 2 -> { paymentMethod = paymentMethodAdapter.fromJson(reader); mask = mask and 0x04.inv() }
                 3 -> { billingAccountId = billingAccountIdAdapter.fromJson(reader); mask = mask and 0x08.inv() }
                 4 -> { useSwishAppFlow = useSwishAppFlowAdapter.fromJson(reader); mask = mask and 0x10.inv() }
@@ -56,7 +56,7 @@ class ModifyParkingRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ModifyParkingR
         if (constructor == null) {
             // This is the synthetic defaults constructor, taking the fields, the mask and a
             // marker; it is looked up once and then cached.
-            constructor = ModifyParkingRequest::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, String::class.java, Long::class.java, Boolean::class.java, String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            constructor = ModifyParkingRequest::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, String::class.java, Long::class.java, Boolean::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             cachedConstructor = constructor
         }
         // Fields whose bit is still set get their declared default, not the local placeholder
@@ -64,7 +64,7 @@ class ModifyParkingRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ModifyParkingR
         return constructor.newInstance(id, endDate, paymentMethod, billingAccountId, useSwishAppFlow, payPalClientMetadataId, mask, null)
     }
 
-    override fun toJson(writer: JsonWriter2, value: ModifyParkingRequest?) {
+    override fun toJson(writer: JsonWriter, value: ModifyParkingRequest?) {
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("id")

@@ -2,8 +2,8 @@ package net.quarotro.android.parkingrepo.set.start
 
 import net.quarotro.android.parking.flows.common.network.models.ParkingType
 import net.quarotro.android.parkingrepo.core.ParkingAuthorization
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class StartParkingRequest(

@@ -10,8 +10,8 @@ import net.quarotro.android.parking.flows.common.network.models.ParkingType
 import net.quarotro.android.parkingrepo.core.ParkingAuthorization
 
 import unnamed.ConcatWithCapacityMapper
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class StartParkingRequestJsonAdapter(
     moshi: Moshi,
@@ -85,7 +85,7 @@ class StartParkingRequestJsonAdapter(
                     // An explicit JSON null is rejected here, while a missing key falls back to
                     // the constructor default via the mask.
                     parkingUserId = this.parkingUserIdAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("parkingUserId", "parkingUserId", reader)
+                        ?: throw Util.unexpectedNull("parkingUserId", "parkingUserId", reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
@@ -108,7 +108,7 @@ class StartParkingRequestJsonAdapter(
                     // Reuses the non-null Long adapter, so "parkingAreaNo": null fails just like a
                     // null parkingUserId.
                     parkingAreaNumber = this.parkingUserIdAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("parkingAreaNumber", "parkingAreaNo", reader)
+                        ?: throw Util.unexpectedNull("parkingAreaNumber", "parkingAreaNo", reader)
                     mask0 = mask0 and 32.inv()
                 }
                 6 -> {
@@ -167,7 +167,7 @@ class StartParkingRequestJsonAdapter(
                     // Explicit null is rejected even though the field has a default; only absence
                     // triggers the default.
                     insufficientBalanceAllowed = this.booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("insufficientBalanceAllowed", "insufficientBalanceAllowed", reader)
+                        ?: throw Util.unexpectedNull("insufficientBalanceAllowed", "insufficientBalanceAllowed", reader)
                     mask0 = mask0 and 524288.inv()
                 }
                 20 -> {
@@ -186,7 +186,7 @@ class StartParkingRequestJsonAdapter(
                     // No mask bit is cleared here: this property has no default, so its absence
                     // throws missingProperty when the object is built.
                     allowSimultaneousParking = this.booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("allowSimultaneousParking", "allowSimultaneousParking", reader)
+                        ?: throw Util.unexpectedNull("allowSimultaneousParking", "allowSimultaneousParking", reader)
                 }
                 else -> {}
             }
@@ -219,7 +219,7 @@ class StartParkingRequestJsonAdapter(
                 payPalClientMetadataId = payPalClientMetadataId,
                 paymentMethod = paymentMethod,
                 billingAccountId = billingAccountId,
-                allowSimultaneousParking = allowSimultaneousParking ?: throw JsonUtil.missingProperty("allowSimultaneousParking", "allowSimultaneousParking", reader)
+                allowSimultaneousParking = allowSimultaneousParking ?: throw Util.missingProperty("allowSimultaneousParking", "allowSimultaneousParking", reader)
             )
         } else {
             // Some defaulted properties were absent: the synthetic constructor applies their defaults from the mask
@@ -254,7 +254,7 @@ class StartParkingRequestJsonAdapter(
                     Long::class.javaObjectType,
                     Boolean::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 // Cached in a volatile field; concurrent first calls may each look it up, which is
                 // harmless since they find the same constructor.
@@ -287,14 +287,14 @@ class StartParkingRequestJsonAdapter(
                 payPalClientMetadataId,
                 paymentMethod,
                 billingAccountId,
-                allowSimultaneousParking ?: throw JsonUtil.missingProperty("allowSimultaneousParking", "allowSimultaneousParking", reader),
+                allowSimultaneousParking ?: throw Util.missingProperty("allowSimultaneousParking", "allowSimultaneousParking", reader),
                 mask0,
                 null
             )
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: StartParkingRequest?) {
+    override fun toJson(writer: JsonWriter, value: StartParkingRequest?) {
         if (value == null) {
             // Nullable values must go through nullSafe(); this adapter writes only a present
             // object.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
-import unnamed.NavController
+import androidx.navigation.NavController
 import unnamed.NavRoute
 import unnamed.createSuffixedRouteDefaults
 

@@ -1,7 +1,7 @@
 package net.quarotro.android.payments.button.navigation
 
 import net.quarotro.android.navigation.NavRouteImpl
-import unnamed.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import unnamed.NavRoute
 import unnamed.ScreenActions4
 import unnamed.routeName

@@ -9,7 +9,7 @@ import net.quarotro.android.payments.core.PaymentMethodName.BILLOGRAM_DIRECT_DEB
 import net.quarotro.android.payments.core.PaymentMethodName.SEPA
 import net.quarotro.android.payments.core.PaymentMethodType
 import net.quarotro.android.payments.core.type.DistributionType
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.MapExtractor
 
 @JsonClass(generateAdapter = true)

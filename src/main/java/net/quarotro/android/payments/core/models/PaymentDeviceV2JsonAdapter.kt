@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 class PaymentDeviceV2JsonAdapter(
     moshi: Moshi
@@ -41,19 +41,19 @@ class PaymentDeviceV2JsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    id = idAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+                    id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                     // Clearing bit 0 marks id as read, so its constructor default is not applied.
                     mask0 = mask0 and 1.inv()
                 }
                 // type has no default, so it clears no mask bit and is checked for absence after
                 // the object ends.
-                1 -> type = typeAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("type", "type", reader)
+                1 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 2 -> {
                     data = dataAdapter.fromJson(reader)
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
-                    anprCompatible = anprCompatibleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("anprCompatible", "anprCompatible", reader)
+                    anprCompatible = anprCompatibleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("anprCompatible", "anprCompatible", reader)
                     mask0 = mask0 and 8.inv()
                 }
             }
@@ -62,7 +62,7 @@ class PaymentDeviceV2JsonAdapter(
         // Every property with a default value was read, so the primary constructor can be used
         if (mask0 == -14) {
             if (type == null) {
-                throw JsonUtil.missingProperty("type", "type", reader)
+                throw Util.missingProperty("type", "type", reader)
             }
             // The non-null assertions hold because each of these locals is either initialised or
             // set only from a non-null read.
@@ -71,9 +71,9 @@ class PaymentDeviceV2JsonAdapter(
             // Looked up reflectively once and cached; concurrent first calls may each look it up,
             // and the results are equivalent.
             val localConstructor = constructorCache
-                ?: (PaymentDeviceV2::class.java.getDeclaredConstructor(Long::class.java, String::class.java, Map::class.java, Boolean::class.java, Int::class.java, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { constructorCache = it })
+                ?: (PaymentDeviceV2::class.java.getDeclaredConstructor(Long::class.java, String::class.java, Map::class.java, Boolean::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorCache = it })
             if (type == null) {
-                throw JsonUtil.missingProperty("type", "type", reader)
+                throw Util.missingProperty("type", "type", reader)
             }
             // mask0 tells the synthetic constructor which arguments to replace with their declared
             // defaults, so the placeholder 0 and false here are ignored.

@@ -20,8 +20,8 @@ import net.quarotro.android.payments.core.PaymentMethodName.SEPA
 import net.quarotro.android.payments.core.PaymentMethodName.STREX
 import net.quarotro.android.payments.core.PaymentMethodName.SWISH
 import net.quarotro.android.payments.core.PaymentMethodName.VIPPS_MOBILE_PAY_SUBSCRIPTION
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep

@@ -3,8 +3,8 @@ package net.quarotro.android.payments.core.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
 
 class PaymentMethodJsonAdapter (moshi: Moshi) : JsonAdapter<PaymentMethod>() {
@@ -48,7 +48,7 @@ class PaymentMethodJsonAdapter (moshi: Moshi) : JsonAdapter<PaymentMethod>() {
                     // A present but null id is rejected outright, whereas the string fields accept
                     // null.
                     if (id == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "id",
                             "id",
                             reader
@@ -72,7 +72,7 @@ class PaymentMethodJsonAdapter (moshi: Moshi) : JsonAdapter<PaymentMethod>() {
                     // displayPaymentMethod is not a constructor argument, so it has no mask bit
                     // and is assigned after construction.
                     displayPaymentMethod =
-                    displayPaymentMethodAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    displayPaymentMethodAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "displayPaymentMethod",
                         "displayPaymentMethod",
                         reader
@@ -101,7 +101,7 @@ class PaymentMethodJsonAdapter (moshi: Moshi) : JsonAdapter<PaymentMethod>() {
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     constructorRef = it
                 }

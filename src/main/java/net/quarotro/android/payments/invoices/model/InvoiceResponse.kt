@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.invoices.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required and non-null when parsed.

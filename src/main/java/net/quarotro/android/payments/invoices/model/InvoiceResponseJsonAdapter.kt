@@ -3,8 +3,8 @@ package net.quarotro.android.payments.invoices.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class InvoiceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InvoiceResponse>() {
     /**
@@ -43,28 +43,28 @@ class InvoiceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InvoiceResponse>() 
                     reader.c0()
                     reader.d0()
                 }
-                0 -> amount = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                0 -> amount = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "amount",
                     "amount",
                     reader
                 )
-                1 -> createdDate = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                1 -> createdDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "createdDate",
                     "createdDate",
                     reader
                 )
-                2 -> currency = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                2 -> currency = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "currency",
                     "currency",
                     reader
                 )
-                3 -> invoiceId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                3 -> invoiceId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "invoiceId",
                     "invoiceId",
                     reader
                 )
 
-                4 -> status = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                4 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "status",
                     "status",
                     reader
@@ -72,7 +72,7 @@ class InvoiceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InvoiceResponse>() 
 
 
                 5 -> statusDescription =
-                    stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "statusDescription",
                         "statusDescription",
                         reader
@@ -82,17 +82,17 @@ class InvoiceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InvoiceResponse>() 
         // The object must be fully consumed before the missing-property checks run.
         reader.h()
         return InvoiceResponse(
-            amount = amount ?: throw JsonUtil.missingProperty("amount", "amount", reader),
-            createdDate = createdDate ?: throw JsonUtil.missingProperty(
+            amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
+            createdDate = createdDate ?: throw Util.missingProperty(
                 "createdDate",
                 "createdDate",
                 reader
             ),
-            currency = currency ?: throw JsonUtil.missingProperty("currency", "currency", reader),
-            invoiceId = invoiceId ?: throw JsonUtil.missingProperty("invoiceId", "invoiceId", reader),
-            status = status ?: throw JsonUtil.missingProperty("status", "status", reader),
+            currency = currency ?: throw Util.missingProperty("currency", "currency", reader),
+            invoiceId = invoiceId ?: throw Util.missingProperty("invoiceId", "invoiceId", reader),
+            status = status ?: throw Util.missingProperty("status", "status", reader),
             statusDescription = statusDescription
-                ?: throw JsonUtil.missingProperty(
+                ?: throw Util.missingProperty(
                     "statusDescription",
                     "statusDescription",
                     reader

@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.invoices.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Ids are sent as Long values in a list.

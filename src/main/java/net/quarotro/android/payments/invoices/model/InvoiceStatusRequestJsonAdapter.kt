@@ -3,9 +3,9 @@ package net.quarotro.android.payments.invoices.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class InvoiceStatusRequestJsonAdapter(moshi: Moshi) : JsonAdapter<InvoiceStatusRequest>() {
 
@@ -36,7 +36,7 @@ class InvoiceStatusRequestJsonAdapter(moshi: Moshi) : JsonAdapter<InvoiceStatusR
                     reader.d0()
                 }
                 0 -> billingAccountsIds =
-                    billingAccountsIdsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    billingAccountsIdsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "billingAccountsIds",
                         "billingAccountsIds",
                         reader
@@ -46,7 +46,7 @@ class InvoiceStatusRequestJsonAdapter(moshi: Moshi) : JsonAdapter<InvoiceStatusR
         reader.h()
         return InvoiceStatusRequest(
             billingAccountsIds
-                ?: throw JsonUtil.missingProperty(
+                ?: throw Util.missingProperty(
                     "billingAccountsIds",
                     "billingAccountsIds",
                     reader

@@ -2,7 +2,7 @@ package net.quarotro.android.payments.paymentsettings.navigation
 
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity.PaymentMethodsArgs
 import unnamed.DeferredActivityLauncher
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.PaymentSettingsArguments
 import unnamed.getLongFromEntry
 import unnamed.requireStringFromEntry

@@ -15,7 +15,7 @@ import kotlin.reflect.KFunction;
 import net.quarotro.android.corporate.feature.topup.ui.viewmodel.CorporateTopUpViewModel;
 import net.quarotro.android.utils.singleevent.EventKt;
 
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.NavComposableArgs;
 import unnamed.SingleEvent;
 import unnamed.TopUpSheet;

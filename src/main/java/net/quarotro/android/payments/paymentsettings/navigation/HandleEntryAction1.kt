@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.paymentsettings.navigation
 
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import net.quarotro.android.payments.paymentsettings.navigation.PaymentSettingsNavigation
 
 /**

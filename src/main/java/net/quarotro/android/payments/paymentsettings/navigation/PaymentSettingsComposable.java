@@ -17,7 +17,7 @@ import unnamed.B2cPaymentSettingsCallback;
 import unnamed.EditCardHandler;
 import unnamed.ErrorHandler;
 import unnamed.Function1Provider;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.PayCallback;
 import unnamed.PaymentHandler;
 import unnamed.PaymentMethodChangeResult;

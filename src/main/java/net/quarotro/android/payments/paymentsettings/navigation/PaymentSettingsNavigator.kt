@@ -3,7 +3,7 @@ package net.quarotro.android.payments.paymentsettings.navigation
 import android.net.Uri
 import net.quarotro.android.corporate.navigation.deeplink.CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource
 import net.quarotro.android.navigation.NavRoute
-import unnamed.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.BackStackResultAction
 import unnamed.ChromeTabArgs
 import unnamed.ChromeTabNavOptions
@@ -147,7 +147,7 @@ class PaymentSettingsNavigator(
     /**
      * Reads the result flags left on the entry's saved state; a missing key counts as false.
      */
-    override fun parseSavedState(entry: BackStackEntry): PaymentSettingsResult {
+    override fun parseSavedState(entry: NavBackStackEntry): PaymentSettingsResult {
         val savedState = entry.savedState
         val hasChangesKey = PaymentSettingsResultKeys.hasChanges
         val skippedRefreshKey = PaymentSettingsResultKeys.skippedRefresh

@@ -12,14 +12,14 @@ import unnamed.ActivityResultLaunchers
 import unnamed.AddPaymentMethodCallbacks
 import unnamed.AddPaymentMethodResultHandler
 import unnamed.Alignments
-import unnamed.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.BackgroundModifier
 import unnamed.BoxPolicies
 import unnamed.ComposeErrors
 import unnamed.EffectHelper
 import unnamed.LayoutMeasurePolicy
 import unnamed.ModifierSizing
-import unnamed.NavComposableScope
+import androidx.compose.animation.AnimatedContentScope
 import unnamed.ThemeColors
 import unnamed.ThemeColorsLocal
 import unnamed.UpdaterUtils
@@ -29,9 +29,9 @@ import unnamed.UpdaterUtils
  * that launches the payment methods page as soon as it is composed.
  */
 class PaymentsAddPaymentMethodScreen(val callbacks: AddPaymentMethodCallbacks) :
-    Function4<NavComposableScope, BackStackEntry, Composer, Int, Unit> {
+    Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
-    override fun invoke(scope: NavComposableScope, entry: BackStackEntry, composer: Composer, changed: Int) {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         val modifier: Modifier = BackgroundModifier.background(
             ModifierSizing.fillMaxSize,
             (composer.consume(ThemeColorsLocal.local) as ThemeColors).background,

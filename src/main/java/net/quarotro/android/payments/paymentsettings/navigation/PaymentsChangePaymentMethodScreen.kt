@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
 import unnamed.ActivityResultLaunchers
 import unnamed.Alignments
-import unnamed.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.BackgroundModifier
 import unnamed.BoxPolicies
 import unnamed.ChangePaymentMethodCallbacks
@@ -18,7 +18,7 @@ import unnamed.ComposeErrors
 import unnamed.EffectHelper
 import unnamed.LayoutMeasurePolicy
 import unnamed.ModifierSizing
-import unnamed.NavComposableScope
+import androidx.compose.animation.AnimatedContentScope
 import unnamed.PaymentMethodResultHandler
 import unnamed.ThemeColors
 import unnamed.ThemeColorsLocal
@@ -29,9 +29,9 @@ import unnamed.UpdaterUtils
  * add screen, differing only in the result handler.
  */
 class PaymentsChangePaymentMethodScreen(val callbacks: ChangePaymentMethodCallbacks) :
-    Function4<NavComposableScope, BackStackEntry, Composer, Int, Unit> {
+    Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
-    override fun invoke(scope: NavComposableScope, entry: BackStackEntry, composer: Composer, changed: Int) {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         val modifier: Modifier = BackgroundModifier.background(
             ModifierSizing.fillMaxSize,
             (composer.consume(ThemeColorsLocal.local) as ThemeColors).background,

@@ -2,7 +2,7 @@ package net.quarotro.android.permits.network.data
 
 import android.os.Parcelable
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**

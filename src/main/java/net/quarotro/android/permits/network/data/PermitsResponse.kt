@@ -1,7 +1,7 @@
 package net.quarotro.android.permits.network.data
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Not Parcelable, unlike its nested types; all four fields are required, so a missing

@@ -3,9 +3,9 @@ package net.quarotro.android.permits.network.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
-import unnamed.Types
-import unnamed.JsonUtil
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes PermitsResponse; all four properties are required and non-null, so a missing
@@ -44,15 +44,15 @@ class PermitsResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> hasMoreInformation = hasMoreInformationAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("hasMoreInformation", "hasMoreInformation", reader)
+            Util.unexpectedNull("hasMoreInformation", "hasMoreInformation", reader)
         1 -> permitResults = permitResultsAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("permitResults", "permitResults", reader)
+            Util.unexpectedNull("permitResults", "permitResults", reader)
         2 -> emailVerificationUrl = emailVerificationUrlAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("emailVerificationUrl", "emailVerificationUrl", reader)
+            Util.unexpectedNull("emailVerificationUrl", "emailVerificationUrl", reader)
         // Reuses the boolean adapter; the error names still report hasVerifiedEmails so messages
         // point at the right key.
         3 -> hasVerifiedEmails = hasMoreInformationAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("hasVerifiedEmails", "hasVerifiedEmails", reader)
+            Util.unexpectedNull("hasVerifiedEmails", "hasVerifiedEmails", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -67,20 +67,20 @@ class PermitsResponseJsonAdapter(
     // which already failed above.
     return PermitsResponse(
         hasMoreInformation = hasMoreInformation ?: throw
-            JsonUtil.missingProperty("hasMoreInformation", "hasMoreInformation", reader),
+            Util.missingProperty("hasMoreInformation", "hasMoreInformation", reader),
         permitResults = permitResults ?: throw
-            JsonUtil.missingProperty("permitResults", "permitResults", reader),
+            Util.missingProperty("permitResults", "permitResults", reader),
         emailVerificationUrl = emailVerificationUrl ?: throw
-            JsonUtil.missingProperty("emailVerificationUrl", "emailVerificationUrl", reader),
+            Util.missingProperty("emailVerificationUrl", "emailVerificationUrl", reader),
         hasVerifiedEmails = hasVerifiedEmails ?: throw
-            JsonUtil.missingProperty("hasVerifiedEmails", "hasVerifiedEmails", reader)
+            Util.missingProperty("hasVerifiedEmails", "hasVerifiedEmails", reader)
     )
   }
 
   /**
    * Writes every property, so output always carries all four keys in the options order.
    */
-  override fun toJson(writer: JsonWriter2, value_: PermitsResponse?) {
+  override fun toJson(writer: JsonWriter, value_: PermitsResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

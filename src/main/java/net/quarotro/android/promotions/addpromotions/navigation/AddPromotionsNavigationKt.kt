@@ -7,8 +7,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import net.quarotro.android.promotions.addpromotions.ui.AddPromotionsScreen
 import net.quarotro.android.promotions.addpromotions.viewmodel.AddPromotionsEvent
 import net.quarotro.android.promotions.addpromotions.viewmodel.AddPromotionsViewModel
-import unnamed.NavController
-import unnamed.NavGraphBuilder
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
 import unnamed.NavRoute
 import unnamed.composable
 import unnamed.slideInFromRight

@@ -19,7 +19,7 @@ import unnamed.AddPromotionsState;
 import unnamed.AnimatedContentScope;
 import unnamed.EffectHelper;
 import unnamed.MfvNavController;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper;
 import unnamed.ViewModelProviderKey;

@@ -23,8 +23,8 @@ import unnamed.ChargingSummaryInput;
 import unnamed.ComposeState;
 import unnamed.CorporateProductModalClosedEvent;
 import unnamed.EffectHelper;
-import unnamed.EmptyMarker8;
-import unnamed.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.SingleEvent;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
@@ -47,7 +47,7 @@ public final class ActivityChargingSummaryComposable implements Function4 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        EmptyMarker8 emptyMarker8 = (EmptyMarker8) o;
+        AnimatedContentScope emptyMarker8 = (AnimatedContentScope) o;
         NavBackStackEntry entry = (NavBackStackEntry) o1;
         Composer composer2 = (Composer) o2;
         // The view model is scoped to the owner resolved from the back stack entry, so it lives as

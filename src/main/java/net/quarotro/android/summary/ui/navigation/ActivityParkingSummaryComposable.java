@@ -24,8 +24,8 @@ import unnamed.ComposeState;
 import unnamed.CorporateAccountShareUiState;
 import unnamed.CorporateProductModalClosedEvent;
 import unnamed.EffectHelper;
-import unnamed.EmptyMarker8;
-import unnamed.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.ParkingNoteResultHandler;
 import unnamed.ResultCallbackAdapter2;
 import unnamed.SingleEvent;
@@ -52,7 +52,7 @@ public final class ActivityParkingSummaryComposable implements Function4 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        EmptyMarker8 emptyMarker8 = (EmptyMarker8) o;
+        AnimatedContentScope emptyMarker8 = (AnimatedContentScope) o;
         NavBackStackEntry entry = (NavBackStackEntry) o1;
         Composer composer2 = (Composer) o2;
         ViewModelStoreOwner owner = ViewModelStoreProviderKt.currentOwner(emptyMarker8, "$this$composable", entry, "it", composer2);

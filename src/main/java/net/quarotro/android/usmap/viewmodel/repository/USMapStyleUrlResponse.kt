@@ -1,7 +1,7 @@
 package net.quarotro.android.usmap.viewmodel.repository
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi codegen produces USMapStyleUrlResponseJsonAdapter from this class.

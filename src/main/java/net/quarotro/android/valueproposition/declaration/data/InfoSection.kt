@@ -1,6 +1,6 @@
 package net.quarotro.android.valueproposition.declaration.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties are non-null, so the adapter rejects a JSON object lacking either one.

@@ -1,6 +1,6 @@
 package net.quarotro.android.valueproposition.declaration.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * text is required and non-null, so a row without it fails to parse.

@@ -1,6 +1,6 @@
 package net.quarotro.android.valueproposition.declaration.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so an empty JSON object parses to all-false with a null

@@ -1,7 +1,7 @@
 package net.quarotro.android.valueproposition.declaration.data
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import net.quarotro.android.epclient.web.data.ProfileStatus
 import kotlin.jvm.JvmField
 

@@ -19,9 +19,9 @@ import net.quarotro.android.vehicle.management.screens.AddEditVehicleScreenKt;
 import net.quarotro.android.vehicle.management.screens.AddEditVehicleScreenViewModel;
 
 import unnamed.AnalyticsTrackerImpl;
-import unnamed.EmptyMarker8;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.MutableValue;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.VehicleManagementResultHandler;
 import unnamed.VehicleManagementResultHandler2;
 import unnamed.ViewModelHelper3;
@@ -60,7 +60,7 @@ public final class AddEditVehicleDestination implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyMarker8 emptyMarker8 = (EmptyMarker8) obj;
+        AnimatedContentScope emptyMarker8 = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         int intValue = ((Integer) obj4).intValue();

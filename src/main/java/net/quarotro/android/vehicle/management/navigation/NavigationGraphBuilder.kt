@@ -6,7 +6,7 @@ import unnamed.CloseAction
 import unnamed.CloseLambda
 import unnamed.CloseWithResultAction
 import unnamed.CountrySelectionComposable
-import unnamed.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import unnamed.RegionSelectionComposable
 import unnamed.TermsAndConditionsComposable
 import unnamed.VehicleManagementResultCallback

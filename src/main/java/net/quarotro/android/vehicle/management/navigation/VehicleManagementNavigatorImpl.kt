@@ -10,7 +10,7 @@ import net.quarotro.android.vehicle.management.screens.VehicleManagementAction
 import unnamed.AddUpdateVehicleRouteAccountId
 import unnamed.ChangeLicensePlateEvent
 import unnamed.DefaultRouteArgs
-import unnamed.NavController
+import androidx.navigation.NavController
 import unnamed.NavRoutes3
 import unnamed.NavigationSource
 import unnamed.RegionPickerRouteParams

@@ -18,7 +18,7 @@ import unnamed.AnimatedContentScope;
 import unnamed.LicenseScannerFlowNavigator;
 import unnamed.LicenseScannerFlowNavigatorImpl;
 import unnamed.LicenseScannerScreens;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelProviderKey;
 import unnamed.ViewModelResolver;

@@ -3,9 +3,9 @@ package net.quarotro.android.accountrepo.declaration.network.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
 
 class ExpenseManagementAvailabilityResponseJsonAdapter(
     moshi: Moshi
@@ -46,7 +46,7 @@ class ExpenseManagementAvailabilityResponseJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ExpenseManagementAvailabilityResponse?) {
+    override fun toJson(writer: JsonWriter, value_: ExpenseManagementAvailabilityResponse?) {
         // This adapter never writes null itself; callers wanting null output must wrap it with
         // nullSafe().
         if (value_ == null) {

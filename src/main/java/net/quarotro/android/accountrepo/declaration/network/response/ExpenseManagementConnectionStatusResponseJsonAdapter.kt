@@ -3,9 +3,9 @@ package net.quarotro.android.accountrepo.declaration.network.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
 
 class ExpenseManagementConnectionStatusResponseJsonAdapter(
     moshi: Moshi
@@ -60,7 +60,7 @@ class ExpenseManagementConnectionStatusResponseJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ExpenseManagementConnectionStatusResponse?) {
+    override fun toJson(writer: JsonWriter, value_: ExpenseManagementConnectionStatusResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

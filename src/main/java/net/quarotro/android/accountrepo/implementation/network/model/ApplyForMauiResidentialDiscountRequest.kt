@@ -1,6 +1,6 @@
 package net.quarotro.android.accountrepo.implementation.network.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required non-null strings with no default, so either key missing fails parsing.

@@ -3,8 +3,8 @@ package net.quarotro.android.accountrepo.implementation.network.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -25,13 +25,13 @@ public class ApplyForMauiResidentialDiscountRequestJsonAdapter(moshi: Moshi) : J
 		reader.beginObject()
 		while (reader.hasNext()) {
 			when (reader.selectName(options)) {
-				0 -> zipCode = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("zipCode", "zipCode",
+				0 -> zipCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("zipCode", "zipCode",
 						reader)
 
 				// A null expirationDate is rejected, unlike the nullable one in
 				// ResidentialDiscountResponse.
 				1 -> expirationDate = stringAdapter.fromJson(reader) ?:
-						throw JsonUtil.unexpectedNull("expirationDate", "expirationDate", reader)
+						throw Util.unexpectedNull("expirationDate", "expirationDate", reader)
 
 				-1 -> {
 					// Unknown name, skip it.
@@ -44,12 +44,12 @@ public class ApplyForMauiResidentialDiscountRequestJsonAdapter(moshi: Moshi) : J
 		// The keys may come in any order; zipCode is checked first, so when both are missing,
 		// zipCode is the one reported.
 		return ApplyForMauiResidentialDiscountRequest(
-				zipCode = zipCode ?: throw JsonUtil.missingProperty("zipCode", "zipCode", reader),
-				expirationDate = expirationDate ?: throw JsonUtil.missingProperty("expirationDate", "expirationDate", reader)
+				zipCode = zipCode ?: throw Util.missingProperty("zipCode", "zipCode", reader),
+				expirationDate = expirationDate ?: throw Util.missingProperty("expirationDate", "expirationDate", reader)
 				)
 	}
 
-	override fun toJson(writer:JsonWriter2, value:ApplyForMauiResidentialDiscountRequest?) {
+	override fun toJson(writer:JsonWriter, value:ApplyForMauiResidentialDiscountRequest?) {
 		if (value == (null)) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}

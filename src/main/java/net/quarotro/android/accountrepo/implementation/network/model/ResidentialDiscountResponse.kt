@@ -1,6 +1,6 @@
 package net.quarotro.android.accountrepo.implementation.network.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * expirationDate is nullable and has no default, so the adapter has to pass it explicitly.

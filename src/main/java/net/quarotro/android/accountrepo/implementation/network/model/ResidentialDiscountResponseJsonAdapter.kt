@@ -3,8 +3,8 @@ package net.quarotro.android.accountrepo.implementation.network.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -25,7 +25,7 @@ public class ResidentialDiscountResponseJsonAdapter(moshi: Moshi) : JsonAdapter<
 		reader.beginObject()
 		while (reader.hasNext()) {
 			when (reader.selectName(options)) {
-				0 -> status = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("status", "status",
+				0 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status",
 						reader)
 
 				// Null and absent both leave expirationDate null, with no error.
@@ -40,11 +40,11 @@ public class ResidentialDiscountResponseJsonAdapter(moshi: Moshi) : JsonAdapter<
 		reader.endObject()
 		// Only status is checked for presence; a missing expirationDate is allowed.
 		return ResidentialDiscountResponse(
-				status = status ?: throw JsonUtil.missingProperty("status", "status", reader),
+				status = status ?: throw Util.missingProperty("status", "status", reader),
 				expirationDate = expirationDate)
 	}
 
-	override fun toJson(writer:JsonWriter2, value:ResidentialDiscountResponse?) {
+	override fun toJson(writer:JsonWriter, value:ResidentialDiscountResponse?) {
 		if (value == (null)) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}

@@ -20,11 +20,11 @@ import unnamed.ActionCallback;
 import unnamed.ArgumentValidator;
 import unnamed.BottomSheetController;
 import unnamed.ChargingViewModel;
-import unnamed.ComposableScope;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.CurrentLocalHolder;
 import unnamed.EffectHelper;
 import unnamed.MutableValue;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.RememberHelper;
 import unnamed.StateInitializer;
 import unnamed.SwitchRunnable;
@@ -48,7 +48,7 @@ public final class AccountDetailsNavContent implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ComposableScope composableScope = (ComposableScope) obj;
+        AnimatedContentScope composableScope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj3;
         ArgumentValidator.validateArguments((Integer) obj4, composableScope, "$this$composable", navBackStackEntry, "it");

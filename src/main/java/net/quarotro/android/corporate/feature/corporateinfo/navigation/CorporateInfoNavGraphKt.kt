@@ -3,7 +3,7 @@ package net.quarotro.android.corporate.feature.corporateinfo.navigation
 import unnamed.CallbackLambda
 import unnamed.CorporateInfoGraphRoute
 import unnamed.CorporateInfoModalRoute
-import unnamed.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import unnamed.navigation
 
 /**

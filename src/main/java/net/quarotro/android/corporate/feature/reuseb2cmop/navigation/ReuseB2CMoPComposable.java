@@ -25,10 +25,10 @@ import unnamed.CorporateReuseB2CMoPScreenState;
 import unnamed.CurrentLocalHolder;
 import unnamed.DispatchFunction3;
 import unnamed.EffectHelper;
-import unnamed.EmptyMarker8;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.MutableStateInitializer;
 import unnamed.MutableState;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.RememberHelper;
 import unnamed.SelectMopScreenKt;
 import unnamed.SingleEvent;
@@ -58,7 +58,7 @@ public final class ReuseB2CMoPComposable implements Function4 {
 
     @Override
     public final Object invoke(Object scopeObject, Object entryObject, Object composerObject, Object changedObject) {
-        EmptyMarker8 backStackTop = (EmptyMarker8) scopeObject;
+        AnimatedContentScope backStackTop = (AnimatedContentScope) scopeObject;
         NavBackStackEntry backStackEntry = (NavBackStackEntry) entryObject;
         Composer composer = (Composer) composerObject;
         // Validates the scope and back stack entry arguments before anything else is read.

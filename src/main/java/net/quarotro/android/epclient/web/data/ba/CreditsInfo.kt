@@ -1,6 +1,6 @@
 package net.quarotro.android.epclient.web.data.ba
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 class CreditsInfo(
     @Json(name = "balance") val balance: Double,

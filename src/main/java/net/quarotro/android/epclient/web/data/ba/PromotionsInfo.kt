@@ -1,7 +1,7 @@
 package net.quarotro.android.epclient.web.data.ba
 
 import net.quarotro.android.epclient.web.data.PromoCode
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Omitted promoCodes deserialize as an empty list rather than failing.

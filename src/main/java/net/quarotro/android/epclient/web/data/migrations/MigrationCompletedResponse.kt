@@ -1,6 +1,6 @@
 package net.quarotro.android.epclient.web.data.migrations
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * The action may be null when the response carries no action.

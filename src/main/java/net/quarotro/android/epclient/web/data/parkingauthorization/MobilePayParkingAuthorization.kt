@@ -1,7 +1,7 @@
 package net.quarotro.android.epclient.web.data.parkingauthorization
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The method is fixed to "MOBILE_PAY"; the reference is optional.

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 /**
@@ -54,7 +54,7 @@ class MobilePayParkingAuthorizationJsonAdapter(moshi: Moshi) : JsonAdapter<Mobil
                     billingAccountId = longAdapter.fromJson(reader)
                     if (billingAccountId == null) {
                         // An explicit JSON null is rejected instead of falling back to 0L.
-                        throw JsonUtil.unexpectedNull("billingAccountId", "billingAccountId", reader)
+                        throw Util.unexpectedNull("billingAccountId", "billingAccountId", reader)
                     }
                     maskUnsetFields = maskUnsetFields and 0x00000001.inv()
                 }
@@ -67,7 +67,7 @@ class MobilePayParkingAuthorizationJsonAdapter(moshi: Moshi) : JsonAdapter<Mobil
                     // and is applied after construction.
                     authorizationMethod = stringAdapter.fromJson(reader)
                     if (authorizationMethod == null) {
-                        throw JsonUtil.unexpectedNull("authorizationMethod", "authorizationMethod", reader)
+                        throw Util.unexpectedNull("authorizationMethod", "authorizationMethod", reader)
                     }
                 }
             }
@@ -81,7 +81,7 @@ class MobilePayParkingAuthorizationJsonAdapter(moshi: Moshi) : JsonAdapter<Mobil
             // Otherwise the synthetic defaults constructor fills in parameters whose bits are
             // still set.
             val localConstructor: Constructor<MobilePayParkingAuthorization> = this.constructorRef
-                ?: MobilePayParkingAuthorization::class.java.getDeclaredConstructor(Long::class.java, String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                ?: MobilePayParkingAuthorization::class.java.getDeclaredConstructor(Long::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             localConstructor.newInstance(billingAccountId, authorizationReference, maskUnsetFields, /* DefaultConstructorMarker */null)
         }
@@ -92,7 +92,7 @@ class MobilePayParkingAuthorizationJsonAdapter(moshi: Moshi) : JsonAdapter<Mobil
         return result
     }
 
-    override fun toJson(writer: JsonWriter2, value_: MobilePayParkingAuthorization?) {
+    override fun toJson(writer: JsonWriter, value_: MobilePayParkingAuthorization?) {
         if (value_ == null) {
             // A null value cannot be written by this adapter.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

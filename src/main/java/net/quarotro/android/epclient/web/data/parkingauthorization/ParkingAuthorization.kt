@@ -1,6 +1,6 @@
 package net.quarotro.android.epclient.web.data.parkingauthorization
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Base type for the authorization variants; authorizationMethod holds the tag used to pick the

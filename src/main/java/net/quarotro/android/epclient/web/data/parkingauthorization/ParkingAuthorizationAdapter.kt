@@ -2,9 +2,9 @@ package net.quarotro.android.epclient.web.data.parkingauthorization
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.FromJson
-import unnamed.JsonWriter2
-import unnamed.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.ToJson
 
 /**
  * Chooses the concrete subtype from the authorizationMethod tag in both directions.
@@ -35,7 +35,7 @@ class ParkingAuthorizationAdapter {
 
     @ToJson
     fun toJson(
-        jsonWriter: JsonWriter2,
+        jsonWriter: JsonWriter,
         parkingAuthorization: ParkingAuthorization?,
         mobilePayAdapter: JsonAdapter<MobilePayParkingAuthorization>,
         swishAdapter: JsonAdapter<SwishParkingAuthorization>,

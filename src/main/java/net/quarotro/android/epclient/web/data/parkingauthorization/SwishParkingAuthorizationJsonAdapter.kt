@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 /**
@@ -49,7 +49,7 @@ class SwishParkingAuthorizationJsonAdapter(moshi: Moshi) : JsonAdapter<SwishPark
                     billingAccountId = longAdapter.fromJson(reader)
                     if (billingAccountId == null) {
                         // An explicit null is rejected rather than defaulted to 0L.
-                        throw JsonUtil.unexpectedNull("billingAccountId", "billingAccountId", reader)
+                        throw Util.unexpectedNull("billingAccountId", "billingAccountId", reader)
                     }
                     maskUnsetFields = maskUnsetFields and 0x00000001.inv()
                 }
@@ -57,7 +57,7 @@ class SwishParkingAuthorizationJsonAdapter(moshi: Moshi) : JsonAdapter<SwishPark
                     // The method is applied after construction, so it takes no mask bit.
                     authorizationMethod = stringAdapter.fromJson(reader)
                     if (authorizationMethod == null) {
-                        throw JsonUtil.unexpectedNull("authorizationMethod", "authorizationMethod", reader)
+                        throw Util.unexpectedNull("authorizationMethod", "authorizationMethod", reader)
                     }
                 }
             }
@@ -69,7 +69,7 @@ class SwishParkingAuthorizationJsonAdapter(moshi: Moshi) : JsonAdapter<SwishPark
         } else {
             // Otherwise the defaults constructor supplies 0L.
             val localConstructor: Constructor<SwishParkingAuthorization> = this.constructorRef
-                ?: SwishParkingAuthorization::class.java.getDeclaredConstructor(Long::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                ?: SwishParkingAuthorization::class.java.getDeclaredConstructor(Long::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             localConstructor.newInstance(billingAccountId, maskUnsetFields, /* DefaultConstructorMarker */null)
         }
@@ -80,7 +80,7 @@ class SwishParkingAuthorizationJsonAdapter(moshi: Moshi) : JsonAdapter<SwishPark
         return result
     }
 
-    override fun toJson(writer: JsonWriter2, value_: SwishParkingAuthorization?) {
+    override fun toJson(writer: JsonWriter, value_: SwishParkingAuthorization?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

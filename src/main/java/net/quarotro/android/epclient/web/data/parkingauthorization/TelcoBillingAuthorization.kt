@@ -1,6 +1,6 @@
 package net.quarotro.android.epclient.web.data.parkingauthorization
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The method is fixed to "TELCO_BILLING".

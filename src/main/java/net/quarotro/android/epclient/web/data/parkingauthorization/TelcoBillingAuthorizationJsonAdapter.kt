@@ -6,9 +6,9 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import unnamed.JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi adapter for TelcoBillingAuthorization; a missing or null billingAccountId is never
@@ -86,7 +86,7 @@ class TelcoBillingAuthorizationJsonAdapter(
     /**
      * Both fields are always written. Null input is refused rather than written as JSON null.
      */
-    override fun toJson(writer: JsonWriter2, value: TelcoBillingAuthorization?) {
+    override fun toJson(writer: JsonWriter, value: TelcoBillingAuthorization?) {
         if (value == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi adapter for LoginWithVerificationCodeRequest. All six properties are required and
@@ -131,7 +131,7 @@ class LoginWithVerificationCodeRequestJsonAdapter(
     /**
      * Field order on output follows declaration order, regardless of input order.
      */
-    override fun toJson(writer: JsonWriter2, value: LoginWithVerificationCodeRequest?) {
+    override fun toJson(writer: JsonWriter, value: LoginWithVerificationCodeRequest?) {
         if (value == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."

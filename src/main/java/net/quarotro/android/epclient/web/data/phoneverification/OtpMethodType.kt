@@ -2,7 +2,7 @@ package net.quarotro.android.epclient.web.data.phoneverification
 
 import android.annotation.SuppressLint
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Different method types of sending of the otps.

@@ -1,6 +1,6 @@
 package net.quarotro.android.epclient.web.data.phoneverification
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * request object for sending verification code

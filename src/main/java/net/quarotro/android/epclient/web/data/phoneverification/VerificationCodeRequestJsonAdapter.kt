@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 import unnamed.StringBuilders
 
@@ -64,7 +64,7 @@ internal class VerificationCodeRequestJsonAdapter(
                 // missingProperty later.
                 0 ->
                     phoneNumberNonNull = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "phoneNumber",
                             "phoneNumber",
                             reader,
@@ -72,7 +72,7 @@ internal class VerificationCodeRequestJsonAdapter(
 
                 1 -> {
                     loginIdNonNull = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("loginId", "loginId", reader)
+                        ?: throw Util.unexpectedNull("loginId", "loginId", reader)
                     // Clearing bit 1 records that loginId came from the JSON, which tells the
                     // default-argument constructor not to substitute its default.
                     mask0 = mask0 and 0xfffffffd.toInt()
@@ -80,7 +80,7 @@ internal class VerificationCodeRequestJsonAdapter(
 
                 2 ->
                     isKnownUserNonNull = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "isKnownUser",
                             "isKnownUser",
                             reader,
@@ -88,7 +88,7 @@ internal class VerificationCodeRequestJsonAdapter(
 
                 3 ->
                     otpMethodTypeNonNull = otpMethodTypeAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "otpMethodType",
                             "otpMethodType",
                             reader,
@@ -108,10 +108,10 @@ internal class VerificationCodeRequestJsonAdapter(
         // loginId was present and the primary constructor can be used.
         if (mask0 == 0xfffffffd.toInt()) {
             return VerificationCodeRequest(
-                phoneNumber = phoneNumberNonNull ?: throw JsonUtil.missingProperty("phoneNumber", "phoneNumber", reader),
+                phoneNumber = phoneNumberNonNull ?: throw Util.missingProperty("phoneNumber", "phoneNumber", reader),
                 loginId = loginIdNonNull as String,
-                isKnownUser = isKnownUserNonNull ?: throw JsonUtil.missingProperty("isKnownUser", "isKnownUser", reader),
-                otpMethodType = otpMethodTypeNonNull ?: throw JsonUtil.missingProperty("otpMethodType", "otpMethodType", reader),
+                isKnownUser = isKnownUserNonNull ?: throw Util.missingProperty("isKnownUser", "isKnownUser", reader),
+                otpMethodType = otpMethodTypeNonNull ?: throw Util.missingProperty("otpMethodType", "otpMethodType", reader),
             )
         } else {
             // When loginId was absent, the synthetic default-argument constructor is used so the
@@ -124,15 +124,15 @@ internal class VerificationCodeRequestJsonAdapter(
                     Boolean::class.javaPrimitiveType,
                     OtpMethodType::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also {
                     this.constructorRef = it
                 }
             return localConstructor.newInstance(
-                phoneNumberNonNull ?: throw JsonUtil.missingProperty("phoneNumber", "phoneNumber", reader),
+                phoneNumberNonNull ?: throw Util.missingProperty("phoneNumber", "phoneNumber", reader),
                 loginIdNonNull,
-                isKnownUserNonNull ?: throw JsonUtil.missingProperty("isKnownUser", "isKnownUser", reader),
-                otpMethodTypeNonNull ?: throw JsonUtil.missingProperty("otpMethodType", "otpMethodType", reader),
+                isKnownUserNonNull ?: throw Util.missingProperty("isKnownUser", "isKnownUser", reader),
+                otpMethodTypeNonNull ?: throw Util.missingProperty("otpMethodType", "otpMethodType", reader),
                 mask0,
                 null,
             )
@@ -140,7 +140,7 @@ internal class VerificationCodeRequestJsonAdapter(
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, value_: VerificationCodeRequest?) {
+    override fun toJson(writer: JsonWriter, value_: VerificationCodeRequest?) {
         // Null values are rejected; callers wanting null output must wrap this adapter with
         // nullSafe().
         if (value_ == null) {

@@ -1,6 +1,6 @@
 package net.quarotro.android.epclient.web.data.phoneverification
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Request carrying the phone number and received verification code, with the country code.

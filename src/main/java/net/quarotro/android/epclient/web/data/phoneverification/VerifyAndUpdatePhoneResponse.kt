@@ -1,6 +1,6 @@
 package net.quarotro.android.epclient.web.data.phoneverification
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * action is nullable, so a missing or null field still parses.

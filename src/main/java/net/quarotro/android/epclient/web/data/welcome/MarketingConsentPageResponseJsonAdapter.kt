@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.AdapterLookup
 import unnamed.JsonTokenWriter
-import unnamed.JsonUtil
+import com.squareup.moshi.internal.Util
 import unnamed.StringBuilders
 import unnamed.TypeFactory
 import unnamed.TypedAdapterLookup
@@ -54,7 +54,7 @@ class MarketingConsentPageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Market
         while (reader.A()) {
             // Index is the position in options: 0 title, 1 sections, 2 showEmailInput, 3 action.
             when (reader.Z(options)) {
-                0 -> title = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("title", "title", reader)
+                0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 1 -> sections = nullableListOfSectionsAdapter.fromJson(reader)
                 2 -> showEmailInput = nullableBooleanAdapter.fromJson(reader)
                 3 -> action = nullableStringAdapter.fromJson(reader)
@@ -68,7 +68,7 @@ class MarketingConsentPageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Market
         // Construction waits until the whole object is consumed so that the reader is left
         // positioned after it.
         return MarketingConsentPageResponse(
-            title = title ?: throw JsonUtil.missingProperty("title", "title", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
             sections = sections,
             showEmailInput = showEmailInput,
             action = action

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.AdapterLookup
 import unnamed.JsonTokenWriter
-import unnamed.JsonUtil
+import com.squareup.moshi.internal.Util
 import unnamed.StringBuilders
 
 class MarketingConsentPageResponse_SectionsJsonAdapter(moshi: Moshi) :
@@ -33,13 +33,13 @@ class MarketingConsentPageResponse_SectionsJsonAdapter(moshi: Moshi) :
             // Index follows options order: 0 showOptIn, 1 infoText; -1 means an unknown name,
             // which is skipped with its value.
             when (reader.Z(options)) {
-                0 -> showOptIn = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                0 -> showOptIn = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "showOptIn",
                     "showOptIn",
                     reader
                 )
 
-                1 -> infoText = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                1 -> infoText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "infoText",
                     "infoText",
                     reader
@@ -53,8 +53,8 @@ class MarketingConsentPageResponse_SectionsJsonAdapter(moshi: Moshi) :
         }
         reader.h()
         return MarketingConsentPageResponse.Sections(
-            showOptIn = showOptIn ?: throw JsonUtil.missingProperty("showOptIn", "showOptIn", reader),
-            infoText = infoText ?: throw JsonUtil.missingProperty("infoText", "infoText", reader)
+            showOptIn = showOptIn ?: throw Util.missingProperty("showOptIn", "showOptIn", reader),
+            infoText = infoText ?: throw Util.missingProperty("infoText", "infoText", reader)
         )
     }
 

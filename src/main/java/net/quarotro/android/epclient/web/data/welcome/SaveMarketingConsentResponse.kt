@@ -1,7 +1,7 @@
 package net.quarotro.android.epclient.web.data.welcome
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The generated adapter reads only the "action" key; its value may be absent or null.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class SaveMarketingConsentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SaveMarketingConsentResponse>() {
   /**
@@ -39,7 +39,7 @@ class SaveMarketingConsentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SaveMa
     )
   }
 
-  public override fun toJson(writer: JsonWriter2, value: SaveMarketingConsentResponse?) {
+  public override fun toJson(writer: JsonWriter, value: SaveMarketingConsentResponse?) {
     // Null values are rejected here; callers wanting JSON null must wrap the adapter with
     // nullSafe().
     if (value == null) {

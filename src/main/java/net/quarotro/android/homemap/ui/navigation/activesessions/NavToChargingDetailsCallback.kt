@@ -1,7 +1,7 @@
 package net.quarotro.android.homemap.ui.navigation.activesessions
 
 import unnamed.ChargingOngoingRouteBuilder
-import unnamed.NavController
+import androidx.navigation.NavController
 import net.quarotro.android.parking.flows.charging.ongoing.navigation.OngoingChargingDetailsNavArguments
 import unnamed.ParkingNavigationKt
 

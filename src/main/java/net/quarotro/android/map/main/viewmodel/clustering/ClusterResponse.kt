@@ -1,7 +1,7 @@
 package net.quarotro.android.map.main.viewmodel.clustering
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The name field is nullable, so a response without a name still parses.

@@ -3,7 +3,7 @@ package net.quarotro.android.map.main.viewmodel.clustering
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 // Moshi adapter for [ClusterResponse].
 internal class ClusterResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ClusterResponse>() {
@@ -40,7 +40,7 @@ internal class ClusterResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ClusterRes
         return ClusterResponse(name)
     }
 
-    override fun toJson(writer: JsonWriter2, clusterResponse: ClusterResponse?) {
+    override fun toJson(writer: JsonWriter, clusterResponse: ClusterResponse?) {
         // A null value cannot be written by this adapter itself; nullSafe() has to wrap it first.
         if (clusterResponse == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,7 +1,7 @@
 package net.quarotro.android.mvvm.payments.credits.navigation
 
 import net.quarotro.android.mvvm.payments.credits.ui.CreditsOverviewScreen
-import unnamed.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import unnamed.NavRoute
 import unnamed.composable
 import unnamed.slideInFromLeft

@@ -1,6 +1,6 @@
 package net.quarotro.android.parkbyorderrepo.durations.network.areadurations
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only parkingSpotNumber, virtualAccessCode and parkingId may be null; the other four fields are

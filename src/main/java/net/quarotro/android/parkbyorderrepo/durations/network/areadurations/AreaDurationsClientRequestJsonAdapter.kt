@@ -3,9 +3,9 @@ package net.quarotro.android.parkbyorderrepo.durations.network.areadurations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
 
 /**
  * A [JsonAdapter] for [AreaDurationsClientRequest].
@@ -123,7 +123,7 @@ class AreaDurationsClientRequestJsonAdapter(
     }
 
     @OptIn(ExperimentalStdlibApi::class)
-    override fun toJson(writer: JsonWriter2, value_: AreaDurationsClientRequest?) {
+    override fun toJson(writer: JsonWriter, value_: AreaDurationsClientRequest?) {
         // Null is rejected here; callers writing a nullable value must use the nullSafe wrapper.
         if (value_ == null) {
             throw NullPointerException(

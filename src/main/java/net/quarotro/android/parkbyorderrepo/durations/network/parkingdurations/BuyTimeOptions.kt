@@ -1,6 +1,6 @@
 package net.quarotro.android.parkbyorderrepo.durations.network.parkingdurations
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required; amount is a plain Int, so a fractional or out-of-range number

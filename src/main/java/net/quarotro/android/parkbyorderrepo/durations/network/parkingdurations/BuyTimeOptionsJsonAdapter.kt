@@ -3,9 +3,9 @@ package net.quarotro.android.parkbyorderrepo.durations.network.parkingdurations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
 
 class BuyTimeOptionsJsonAdapter(
     moshi: Moshi
@@ -70,7 +70,7 @@ class BuyTimeOptionsJsonAdapter(
     }
 
     @OptIn(ExperimentalStdlibApi::class)
-    override fun toJson(writer: JsonWriter2, value_: BuyTimeOptions?) {
+    override fun toJson(writer: JsonWriter, value_: BuyTimeOptions?) {
         if (value_ == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."

@@ -1,6 +1,6 @@
 package net.quarotro.android.parkbyorderrepo.durations.network.parkingdurations
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The module is optional; a null value is sent as JSON null rather than left out.

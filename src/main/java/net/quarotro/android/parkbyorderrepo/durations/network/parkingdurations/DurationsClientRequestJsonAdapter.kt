@@ -3,7 +3,7 @@ package net.quarotro.android.parkbyorderrepo.durations.network.parkingdurations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class DurationsClientRequestJsonAdapter(
     moshi: Moshi,
@@ -44,7 +44,7 @@ class DurationsClientRequestJsonAdapter(
     }
 
     @OptIn(ExperimentalStdlibApi::class)
-    override fun toJson(writer: JsonWriter2, value_: DurationsClientRequest?) {
+    override fun toJson(writer: JsonWriter, value_: DurationsClientRequest?) {
         if (value_ == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."

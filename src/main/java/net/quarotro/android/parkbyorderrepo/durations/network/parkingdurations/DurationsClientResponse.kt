@@ -1,6 +1,6 @@
 package net.quarotro.android.parkbyorderrepo.durations.network.parkingdurations
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Each option group may be absent or null independently; callers must handle every one being null.

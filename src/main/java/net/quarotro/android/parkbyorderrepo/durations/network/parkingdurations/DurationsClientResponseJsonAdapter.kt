@@ -3,8 +3,8 @@ package net.quarotro.android.parkbyorderrepo.durations.network.parkingdurations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
-import unnamed.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for DurationsClientResponse. All three fields are read as nullable, so a missing
@@ -63,7 +63,7 @@ class DurationsClientResponseJsonAdapter(moshi: Moshi) :
    * A null field is written as an explicit JSON null, assuming the nested adapters accept null.
    * Omitted keys are not the same as nulls in the output.
    */
-  override fun toJson(writer: JsonWriter2, value: DurationsClientResponse?) {
+  override fun toJson(writer: JsonWriter, value: DurationsClientResponse?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,6 +1,6 @@
 package net.quarotro.android.parkbyorderrepo.durations.network.parkingdurations
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * id, name and increments are non-null, so the adapter rejects JSON where any of them is missing

@@ -3,9 +3,9 @@ package net.quarotro.android.parkbyorderrepo.durations.network.parkingdurations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class PolicyOptionJsonAdapter(moshi: Moshi) : JsonAdapter<PolicyOption>() {
   /**
@@ -51,8 +51,8 @@ class PolicyOptionJsonAdapter(moshi: Moshi) : JsonAdapter<PolicyOption>() {
       when (reader.selectName(options)) {
         // An explicit null for a required field fails right away here. The missing-key check below
         // cannot catch it, because the null would look like an absent key.
-        0 -> id = idAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
-        1 -> name = nameAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name", "name", reader)
+        0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> name = nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
         2 -> unAvailableReason = stringAdapter.fromJson(reader)
         3 -> unAvailableReasonCode = stringAdapter.fromJson(reader)
         4 -> noParkingMessage = stringAdapter.fromJson(reader)
@@ -63,7 +63,7 @@ class PolicyOptionJsonAdapter(moshi: Moshi) : JsonAdapter<PolicyOption>() {
         9 -> prepaymentType = stringAdapter.fromJson(reader)
         // The adapter throws on a null increments value, but an empty list is accepted as is.
         10 -> increments = incrementsAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("increments", "increments", reader)
+            Util.unexpectedNull("increments", "increments", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -75,8 +75,8 @@ class PolicyOptionJsonAdapter(moshi: Moshi) : JsonAdapter<PolicyOption>() {
     // Required fields that never appeared are only detected after endObject, since keys can arrive
     // in any order.
     return PolicyOption(
-        id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-        name = name ?: throw JsonUtil.missingProperty("name", "name", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
         unAvailableReason = unAvailableReason,
         unAvailableReasonCode = unAvailableReasonCode,
         noParkingMessage = noParkingMessage,
@@ -85,7 +85,7 @@ class PolicyOptionJsonAdapter(moshi: Moshi) : JsonAdapter<PolicyOption>() {
         paidParkingStartDateTime = paidParkingStartDateTime,
         parkingStartDateTime = parkingStartDateTime,
         prepaymentType = prepaymentType,
-        increments = increments ?: throw JsonUtil.missingProperty("increments", "increments", reader)
+        increments = increments ?: throw Util.missingProperty("increments", "increments", reader)
     )
   }
 
@@ -93,7 +93,7 @@ class PolicyOptionJsonAdapter(moshi: Moshi) : JsonAdapter<PolicyOption>() {
    * All eleven keys are always written, with optional ones emitted as null. The output therefore
    * has the same key set whatever the input omitted.
    */
-  override fun toJson(writer: JsonWriter2, value: PolicyOption?) {
+  override fun toJson(writer: JsonWriter, value: PolicyOption?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,6 +1,6 @@
 package net.quarotro.android.parkbyorderrepo.durations.network.parkingdurations
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The three minute values are all required. Nothing here checks that minimum is at most maximum or

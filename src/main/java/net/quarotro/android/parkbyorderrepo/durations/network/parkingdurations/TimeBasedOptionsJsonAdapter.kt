@@ -3,8 +3,8 @@ package net.quarotro.android.parkbyorderrepo.durations.network.parkingdurations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi adapter for TimeBasedOptions. All three integers must be present and non-null, or parsing
@@ -31,11 +31,11 @@ class TimeBasedOptionsJsonAdapter(moshi: Moshi) : JsonAdapter<TimeBasedOptions>(
         // A JSON null raises an unexpected-null error instead of defaulting to 0, so a 0 in the
         // result always came from the payload.
         0 -> minimumMinutes = intAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("minimumMinutes", "minimumMinutes", reader)
+            Util.unexpectedNull("minimumMinutes", "minimumMinutes", reader)
         1 -> timeStepMinutes = intAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("timeStepMinutes", "timeStepMinutes", reader)
+            Util.unexpectedNull("timeStepMinutes", "timeStepMinutes", reader)
         2 -> maximumMinutes = intAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("maximumMinutes", "maximumMinutes", reader)
+            Util.unexpectedNull("maximumMinutes", "maximumMinutes", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -47,16 +47,16 @@ class TimeBasedOptionsJsonAdapter(moshi: Moshi) : JsonAdapter<TimeBasedOptions>(
     // missing one in argument order.
     reader.endObject()
     return TimeBasedOptions(
-        minimumMinutes = minimumMinutes ?: throw JsonUtil.missingProperty("minimumMinutes",
+        minimumMinutes = minimumMinutes ?: throw Util.missingProperty("minimumMinutes",
             "minimumMinutes", reader),
-        timeStepMinutes = timeStepMinutes ?: throw JsonUtil.missingProperty("timeStepMinutes",
+        timeStepMinutes = timeStepMinutes ?: throw Util.missingProperty("timeStepMinutes",
             "timeStepMinutes", reader),
-        maximumMinutes = maximumMinutes ?: throw JsonUtil.missingProperty("maximumMinutes",
+        maximumMinutes = maximumMinutes ?: throw Util.missingProperty("maximumMinutes",
             "maximumMinutes", reader)
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value: TimeBasedOptions?) {
+  override fun toJson(writer: JsonWriter, value: TimeBasedOptions?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,7 +1,7 @@
 package net.quarotro.android.parkbyorderrepo.start.calculate.network
 
 import net.quarotro.android.parkbyorderrepo.start.create.network.PriceDetails
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is non-null, so the generated adapter rejects a response missing any of them.

@@ -5,11 +5,11 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import net.quarotro.android.parkbyorderrepo.start.create.network.PriceDetails
 import unnamed.AdapterFactories
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
-import unnamed.Types
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for CalculateClientResponse; it fails on any missing or null field rather than
@@ -60,18 +60,18 @@ internal class CalculateClientResponseJsonAdapter(
                 // A present but JSON-null value fails right away, separate from a missing field,
                 // which fails after the loop.
                 0 -> priceDetails = priceDetailsAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("priceDetails", "priceDetails", reader)
+                    ?: throw Util.unexpectedNull("priceDetails", "priceDetails", reader)
                 1 -> startDate = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("startDate", "startDate", reader)
+                    ?: throw Util.unexpectedNull("startDate", "startDate", reader)
                 2 -> createOrderStartDate = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("createOrderStartDate", "createOrderStartDate",
+                    ?: throw Util.unexpectedNull("createOrderStartDate", "createOrderStartDate",
                         reader)
                 3 -> endDate = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("endDate", "endDate", reader)
+                    ?: throw Util.unexpectedNull("endDate", "endDate", reader)
                 4 -> discounts = stringListAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("discounts", "discounts", reader)
+                    ?: throw Util.unexpectedNull("discounts", "discounts", reader)
                 5 -> merchantId = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("merchantId", "merchantId", reader)
+                    ?: throw Util.unexpectedNull("merchantId", "merchantId", reader)
             }
         }
         // Must run before the checks below so the reader has consumed the whole object.
@@ -79,22 +79,22 @@ internal class CalculateClientResponseJsonAdapter(
         // A field that is absent throws missingProperty here; for example, a body with no
         // "merchantId" key fails even if all else is present.
         return CalculateClientResponse(
-            priceDetails = priceDetails ?: throw JsonUtil.missingProperty("priceDetails",
+            priceDetails = priceDetails ?: throw Util.missingProperty("priceDetails",
                 "priceDetails", reader),
-            startDate = startDate ?: throw JsonUtil.missingProperty("startDate", "startDate",
+            startDate = startDate ?: throw Util.missingProperty("startDate", "startDate",
                 reader),
-            createOrderStartDate = createOrderStartDate ?: throw JsonUtil.missingProperty(
+            createOrderStartDate = createOrderStartDate ?: throw Util.missingProperty(
                 "createOrderStartDate", "createOrderStartDate", reader),
-            endDate = endDate ?: throw JsonUtil.missingProperty("endDate", "endDate",
+            endDate = endDate ?: throw Util.missingProperty("endDate", "endDate",
                 reader),
-            discounts = discounts ?: throw JsonUtil.missingProperty("discounts", "discounts",
+            discounts = discounts ?: throw Util.missingProperty("discounts", "discounts",
                 reader),
-            merchantId = merchantId ?: throw JsonUtil.missingProperty("merchantId",
+            merchantId = merchantId ?: throw Util.missingProperty("merchantId",
                 "merchantId", reader)
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: CalculateClientResponse?) {
+    override fun toJson(writer: JsonWriter, value_: CalculateClientResponse?) {
         // Writing null is refused; wrapping in nullSafe() handles nullable values before this
         // point.
         if (value_ == null) {

@@ -1,6 +1,6 @@
 package net.quarotro.android.parkbyorderrepo.start.calculate.network
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * durationType defaults to "buyTime", so callers need not set it and it is still sent in the

@@ -3,8 +3,8 @@ package net.quarotro.android.parkbyorderrepo.start.calculate.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ParameterizedTypes
 import java.lang.reflect.Constructor
 
@@ -101,7 +101,7 @@ internal class CalculateRequestBuyTimeJsonAdapter(moshi: Moshi) :
                 0 -> {
                     durationType = stringAdapter.fromJson(reader)
                     if (durationType == null) {
-                        throw JsonUtil.unexpectedNull("durationType", "durationType", reader)
+                        throw Util.unexpectedNull("durationType", "durationType", reader)
                     }
                     // Bit 0 is cleared only after a non-null value was read, so a null
                     // durationType throws instead of falling back to the default.
@@ -110,25 +110,25 @@ internal class CalculateRequestBuyTimeJsonAdapter(moshi: Moshi) :
                 1 -> {
                     parkingUserId = longAdapter.fromJson(reader)
                     if (parkingUserId == null) {
-                        throw JsonUtil.unexpectedNull("parkingUserId", "parkingUserId", reader)
+                        throw Util.unexpectedNull("parkingUserId", "parkingUserId", reader)
                     }
                 }
                 2 -> {
                     parkingAreaId = longAdapter.fromJson(reader)
                     if (parkingAreaId == null) {
-                        throw JsonUtil.unexpectedNull("parkingAreaId", "parkingAreaId", reader)
+                        throw Util.unexpectedNull("parkingAreaId", "parkingAreaId", reader)
                     }
                 }
                 3 -> {
                     tariffAmount = longAdapter.fromJson(reader)
                     if (tariffAmount == null) {
-                        throw JsonUtil.unexpectedNull("tariffAmount", "tariffAmount", reader)
+                        throw Util.unexpectedNull("tariffAmount", "tariffAmount", reader)
                     }
                 }
                 4 -> {
                     tariffUnit = stringAdapter.fromJson(reader)
                     if (tariffUnit == null) {
-                        throw JsonUtil.unexpectedNull("tariffUnit", "tariffUnit", reader)
+                        throw Util.unexpectedNull("tariffUnit", "tariffUnit", reader)
                     }
                 }
                 // Nullable: an explicit null and a missing key both leave startDate null.
@@ -136,55 +136,55 @@ internal class CalculateRequestBuyTimeJsonAdapter(moshi: Moshi) :
                 6 -> {
                     carCountryCode = stringAdapter.fromJson(reader)
                     if (carCountryCode == null) {
-                        throw JsonUtil.unexpectedNull("carCountryCode", "carCountryCode", reader)
+                        throw Util.unexpectedNull("carCountryCode", "carCountryCode", reader)
                     }
                 }
                 7 -> {
                     carStateCode = stringAdapter.fromJson(reader)
                     if (carStateCode == null) {
-                        throw JsonUtil.unexpectedNull("carStateCode", "carStateCode", reader)
+                        throw Util.unexpectedNull("carStateCode", "carStateCode", reader)
                     }
                 }
                 8 -> {
                     carLicenseNumber = stringAdapter.fromJson(reader)
                     if (carLicenseNumber == null) {
-                        throw JsonUtil.unexpectedNull("carLicenseNumber", "carLicenseNumber", reader)
+                        throw Util.unexpectedNull("carLicenseNumber", "carLicenseNumber", reader)
                     }
                 }
                 9 -> {
                     vehicleType = stringAdapter.fromJson(reader)
                     if (vehicleType == null) {
-                        throw JsonUtil.unexpectedNull("vehicleType", "vehicleType", reader)
+                        throw Util.unexpectedNull("vehicleType", "vehicleType", reader)
                     }
                 }
                 10 -> {
                     engineType = stringAdapter.fromJson(reader)
                     if (engineType == null) {
-                        throw JsonUtil.unexpectedNull("engineType", "engineType", reader)
+                        throw Util.unexpectedNull("engineType", "engineType", reader)
                     }
                 }
                 11 -> {
                     paymentMethodType = stringAdapter.fromJson(reader)
                     if (paymentMethodType == null) {
-                        throw JsonUtil.unexpectedNull("paymentMethodType", "paymentMethodType", reader)
+                        throw Util.unexpectedNull("paymentMethodType", "paymentMethodType", reader)
                     }
                 }
                 12 -> {
                     expirySms = booleanAdapter.fromJson(reader)
                     if (expirySms == null) {
-                        throw JsonUtil.unexpectedNull("expirySms", "expirySms", reader)
+                        throw Util.unexpectedNull("expirySms", "expirySms", reader)
                     }
                 }
                 13 -> {
                     reminderSms = booleanAdapter.fromJson(reader)
                     if (reminderSms == null) {
-                        throw JsonUtil.unexpectedNull("reminderSms", "reminderSms", reader)
+                        throw Util.unexpectedNull("reminderSms", "reminderSms", reader)
                     }
                 }
                 14 -> {
                     confirmationSms = booleanAdapter.fromJson(reader)
                     if (confirmationSms == null) {
-                        throw JsonUtil.unexpectedNull("confirmationSms", "confirmationSms", reader)
+                        throw Util.unexpectedNull("confirmationSms", "confirmationSms", reader)
                     }
                 }
                 // Nullable like startDate, with no default applied.
@@ -192,7 +192,7 @@ internal class CalculateRequestBuyTimeJsonAdapter(moshi: Moshi) :
                 16 -> {
                     discountCodes = stringListAdapter.fromJson(reader)
                     if (discountCodes == null) {
-                        throw JsonUtil.unexpectedNull("discountCodes", "discountCodes", reader)
+                        throw Util.unexpectedNull("discountCodes", "discountCodes", reader)
                     }
                 }
             }
@@ -208,34 +208,34 @@ internal class CalculateRequestBuyTimeJsonAdapter(moshi: Moshi) :
             return CalculateRequestBuyTime(
                 durationType = durationType as String,
                 parkingUserId = parkingUserId
-                    ?: throw JsonUtil.missingProperty("parkingUserId", "parkingUserId", reader),
+                    ?: throw Util.missingProperty("parkingUserId", "parkingUserId", reader),
                 parkingAreaId = parkingAreaId
-                    ?: throw JsonUtil.missingProperty("parkingAreaId", "parkingAreaId", reader),
+                    ?: throw Util.missingProperty("parkingAreaId", "parkingAreaId", reader),
                 tariffAmount = tariffAmount
-                    ?: throw JsonUtil.missingProperty("tariffAmount", "tariffAmount", reader),
+                    ?: throw Util.missingProperty("tariffAmount", "tariffAmount", reader),
                 tariffUnit = tariffUnit
-                    ?: throw JsonUtil.missingProperty("tariffUnit", "tariffUnit", reader),
+                    ?: throw Util.missingProperty("tariffUnit", "tariffUnit", reader),
                 startDate = startDate,
                 carCountryCode = carCountryCode
-                    ?: throw JsonUtil.missingProperty("carCountryCode", "carCountryCode", reader),
+                    ?: throw Util.missingProperty("carCountryCode", "carCountryCode", reader),
                 carStateCode = carStateCode
-                    ?: throw JsonUtil.missingProperty("carStateCode", "carStateCode", reader),
+                    ?: throw Util.missingProperty("carStateCode", "carStateCode", reader),
                 carLicenseNumber = carLicenseNumber
-                    ?: throw JsonUtil.missingProperty("carLicenseNumber", "carLicenseNumber", reader),
+                    ?: throw Util.missingProperty("carLicenseNumber", "carLicenseNumber", reader),
                 vehicleType = vehicleType
-                    ?: throw JsonUtil.missingProperty("vehicleType", "vehicleType", reader),
+                    ?: throw Util.missingProperty("vehicleType", "vehicleType", reader),
                 engineType = engineType
-                    ?: throw JsonUtil.missingProperty("engineType", "engineType", reader),
+                    ?: throw Util.missingProperty("engineType", "engineType", reader),
                 paymentMethodType = paymentMethodType
-                    ?: throw JsonUtil.missingProperty("paymentMethodType", "paymentMethodType", reader),
-                expirySms = expirySms ?: throw JsonUtil.missingProperty("expirySms", "expirySms", reader),
+                    ?: throw Util.missingProperty("paymentMethodType", "paymentMethodType", reader),
+                expirySms = expirySms ?: throw Util.missingProperty("expirySms", "expirySms", reader),
                 reminderSms = reminderSms
-                    ?: throw JsonUtil.missingProperty("reminderSms", "reminderSms", reader),
+                    ?: throw Util.missingProperty("reminderSms", "reminderSms", reader),
                 confirmationSms = confirmationSms
-                    ?: throw JsonUtil.missingProperty("confirmationSms", "confirmationSms", reader),
+                    ?: throw Util.missingProperty("confirmationSms", "confirmationSms", reader),
                 parkingSpotNumber = parkingSpotNumber,
                 discountCodes = discountCodes
-                    ?: throw JsonUtil.missingProperty("discountCodes", "discountCodes", reader)
+                    ?: throw Util.missingProperty("discountCodes", "discountCodes", reader)
             )
         } else {
             // Only durationType can be absent here, so it is passed as null and the default
@@ -253,7 +253,7 @@ internal class CalculateRequestBuyTimeJsonAdapter(moshi: Moshi) :
                     String::class.java, String::class.java, Boolean::class.javaPrimitiveType,
                     Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
                     String::class.java, List::class.java, Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 cachedConstructor = constructor
             }
@@ -262,30 +262,30 @@ internal class CalculateRequestBuyTimeJsonAdapter(moshi: Moshi) :
             return constructor.newInstance(
                 durationType,
                 parkingUserId
-                    ?: throw JsonUtil.missingProperty("parkingUserId", "parkingUserId", reader),
+                    ?: throw Util.missingProperty("parkingUserId", "parkingUserId", reader),
                 parkingAreaId
-                    ?: throw JsonUtil.missingProperty("parkingAreaId", "parkingAreaId", reader),
-                tariffAmount ?: throw JsonUtil.missingProperty("tariffAmount", "tariffAmount", reader),
-                tariffUnit ?: throw JsonUtil.missingProperty("tariffUnit", "tariffUnit", reader),
+                    ?: throw Util.missingProperty("parkingAreaId", "parkingAreaId", reader),
+                tariffAmount ?: throw Util.missingProperty("tariffAmount", "tariffAmount", reader),
+                tariffUnit ?: throw Util.missingProperty("tariffUnit", "tariffUnit", reader),
                 startDate,
                 carCountryCode
-                    ?: throw JsonUtil.missingProperty("carCountryCode", "carCountryCode", reader),
+                    ?: throw Util.missingProperty("carCountryCode", "carCountryCode", reader),
                 carStateCode
-                    ?: throw JsonUtil.missingProperty("carStateCode", "carStateCode", reader),
+                    ?: throw Util.missingProperty("carStateCode", "carStateCode", reader),
                 carLicenseNumber
-                    ?: throw JsonUtil.missingProperty("carLicenseNumber", "carLicenseNumber", reader),
+                    ?: throw Util.missingProperty("carLicenseNumber", "carLicenseNumber", reader),
                 vehicleType
-                    ?: throw JsonUtil.missingProperty("vehicleType", "vehicleType", reader),
+                    ?: throw Util.missingProperty("vehicleType", "vehicleType", reader),
                 engineType
-                    ?: throw JsonUtil.missingProperty("engineType", "engineType", reader),
+                    ?: throw Util.missingProperty("engineType", "engineType", reader),
                 paymentMethodType
-                    ?: throw JsonUtil.missingProperty("paymentMethodType", "paymentMethodType", reader),
-                expirySms ?: throw JsonUtil.missingProperty("expirySms", "expirySms", reader),
-                reminderSms ?: throw JsonUtil.missingProperty("reminderSms", "reminderSms", reader),
+                    ?: throw Util.missingProperty("paymentMethodType", "paymentMethodType", reader),
+                expirySms ?: throw Util.missingProperty("expirySms", "expirySms", reader),
+                reminderSms ?: throw Util.missingProperty("reminderSms", "reminderSms", reader),
                 confirmationSms
-                    ?: throw JsonUtil.missingProperty("confirmationSms", "confirmationSms", reader),
+                    ?: throw Util.missingProperty("confirmationSms", "confirmationSms", reader),
                 parkingSpotNumber,
-                discountCodes ?: throw JsonUtil.missingProperty("discountCodes", "discountCodes", reader),
+                discountCodes ?: throw Util.missingProperty("discountCodes", "discountCodes", reader),
                 mask,
                 null
             )
@@ -296,7 +296,7 @@ internal class CalculateRequestBuyTimeJsonAdapter(moshi: Moshi) :
      * Writes every key in the same order as the options list, including the nullable ones. A null
      * value for the whole object is refused rather than written as JSON null.
      */
-    override fun toJson(writer: JsonWriter2, value: CalculateRequestBuyTime?) {
+    override fun toJson(writer: JsonWriter, value: CalculateRequestBuyTime?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,6 +1,6 @@
 package net.quarotro.android.parkbyorderrepo.start.calculate.network
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body for a policy-based calculate call; the JSON adapter is generated at build time.

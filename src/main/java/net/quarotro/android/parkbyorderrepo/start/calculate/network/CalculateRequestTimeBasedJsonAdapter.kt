@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.AdapterFactories
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 import unnamed.CaptureResultCheck
@@ -96,31 +96,31 @@ class CalculateRequestTimeBasedJsonAdapter(
                 0 -> {
                     // An explicit JSON null for a non-null field fails right away. A missing key
                     // fails only after the whole object has been read.
-                    durationType = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("durationType", "durationType", reader)
+                    durationType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("durationType", "durationType", reader)
                     // Clearing bit 0 (and -2) marks durationType as present, so the direct
                     // constructor is used and the reflective defaults path is skipped.
                     mask0 = mask0 and -2
                 }
                 // Each Long is boxed while parsing, so null here still means "not seen" until
                 // construction.
-                1 -> parkingUserId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("parkingUserId", "parkingUserId", reader)
-                2 -> parkingAreaId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("parkingAreaId", "parkingAreaId", reader)
-                3 -> tariffAmount = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("tariffAmount", "tariffAmount", reader)
-                4 -> tariffUnit = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("tariffUnit", "tariffUnit", reader)
+                1 -> parkingUserId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("parkingUserId", "parkingUserId", reader)
+                2 -> parkingAreaId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("parkingAreaId", "parkingAreaId", reader)
+                3 -> tariffAmount = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tariffAmount", "tariffAmount", reader)
+                4 -> tariffUnit = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tariffUnit", "tariffUnit", reader)
                 // startDate and parkingSpotNumber accept null and may be missing. Both then stay
                 // null without error.
                 5 -> startDate = nullableStringAdapter.fromJson(reader)
-                6 -> carCountryCode = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("carCountryCode", "carCountryCode", reader)
-                7 -> carLicenseNumber = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("carLicenseNumber", "carLicenseNumber", reader)
-                8 -> carStateCode = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("carStateCode", "carStateCode", reader)
-                9 -> vehicleType = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("vehicleType", "vehicleType", reader)
-                10 -> engineType = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("engineType", "engineType", reader)
-                11 -> paymentMethodType = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("paymentMethodType", "paymentMethodType", reader)
-                12 -> expirySms = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("expirySms", "expirySms", reader)
-                13 -> reminderSms = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("reminderSms", "reminderSms", reader)
-                14 -> confirmationSms = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("confirmationSms", "confirmationSms", reader)
+                6 -> carCountryCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("carCountryCode", "carCountryCode", reader)
+                7 -> carLicenseNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("carLicenseNumber", "carLicenseNumber", reader)
+                8 -> carStateCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("carStateCode", "carStateCode", reader)
+                9 -> vehicleType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("vehicleType", "vehicleType", reader)
+                10 -> engineType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("engineType", "engineType", reader)
+                11 -> paymentMethodType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("paymentMethodType", "paymentMethodType", reader)
+                12 -> expirySms = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("expirySms", "expirySms", reader)
+                13 -> reminderSms = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("reminderSms", "reminderSms", reader)
+                14 -> confirmationSms = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("confirmationSms", "confirmationSms", reader)
                 15 -> parkingSpotNumber = nullableStringAdapter.fromJson(reader)
-                16 -> discountCodes = listOfStringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("discountCodes", "discountCodes", reader)
+                16 -> discountCodes = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("discountCodes", "discountCodes", reader)
             }
         }
         reader.h()
@@ -131,22 +131,22 @@ class CalculateRequestTimeBasedJsonAdapter(
             // All optional parameters were read, so the primary constructor can be used directly
             return CalculateRequestTimeBased(
                     durationType = durationType as String,
-                    parkingUserId = parkingUserId ?: throw JsonUtil.missingProperty("parkingUserId", "parkingUserId", reader),
-                    parkingAreaId = parkingAreaId ?: throw JsonUtil.missingProperty("parkingAreaId", "parkingAreaId", reader),
-                    tariffAmount = tariffAmount ?: throw JsonUtil.missingProperty("tariffAmount", "tariffAmount", reader),
-                    tariffUnit = tariffUnit ?: throw JsonUtil.missingProperty("tariffUnit", "tariffUnit", reader),
+                    parkingUserId = parkingUserId ?: throw Util.missingProperty("parkingUserId", "parkingUserId", reader),
+                    parkingAreaId = parkingAreaId ?: throw Util.missingProperty("parkingAreaId", "parkingAreaId", reader),
+                    tariffAmount = tariffAmount ?: throw Util.missingProperty("tariffAmount", "tariffAmount", reader),
+                    tariffUnit = tariffUnit ?: throw Util.missingProperty("tariffUnit", "tariffUnit", reader),
                     startDate = startDate,
-                    carCountryCode = carCountryCode ?: throw JsonUtil.missingProperty("carCountryCode", "carCountryCode", reader),
-                    carLicenseNumber = carLicenseNumber ?: throw JsonUtil.missingProperty("carLicenseNumber", "carLicenseNumber", reader),
-                    carStateCode = carStateCode ?: throw JsonUtil.missingProperty("carStateCode", "carStateCode", reader),
-                    vehicleType = vehicleType ?: throw JsonUtil.missingProperty("vehicleType", "vehicleType", reader),
-                    engineType = engineType ?: throw JsonUtil.missingProperty("engineType", "engineType", reader),
-                    paymentMethodType = paymentMethodType ?: throw JsonUtil.missingProperty("paymentMethodType", "paymentMethodType", reader),
-                    expirySms = expirySms ?: throw JsonUtil.missingProperty("expirySms", "expirySms", reader),
-                    reminderSms = reminderSms ?: throw JsonUtil.missingProperty("reminderSms", "reminderSms", reader),
-                    confirmationSms = confirmationSms ?: throw JsonUtil.missingProperty("confirmationSms", "confirmationSms", reader),
+                    carCountryCode = carCountryCode ?: throw Util.missingProperty("carCountryCode", "carCountryCode", reader),
+                    carLicenseNumber = carLicenseNumber ?: throw Util.missingProperty("carLicenseNumber", "carLicenseNumber", reader),
+                    carStateCode = carStateCode ?: throw Util.missingProperty("carStateCode", "carStateCode", reader),
+                    vehicleType = vehicleType ?: throw Util.missingProperty("vehicleType", "vehicleType", reader),
+                    engineType = engineType ?: throw Util.missingProperty("engineType", "engineType", reader),
+                    paymentMethodType = paymentMethodType ?: throw Util.missingProperty("paymentMethodType", "paymentMethodType", reader),
+                    expirySms = expirySms ?: throw Util.missingProperty("expirySms", "expirySms", reader),
+                    reminderSms = reminderSms ?: throw Util.missingProperty("reminderSms", "reminderSms", reader),
+                    confirmationSms = confirmationSms ?: throw Util.missingProperty("confirmationSms", "confirmationSms", reader),
                     parkingSpotNumber = parkingSpotNumber,
-                    discountCodes = discountCodes ?: throw JsonUtil.missingProperty("discountCodes", "discountCodes", reader)
+                    discountCodes = discountCodes ?: throw Util.missingProperty("discountCodes", "discountCodes", reader)
             )
         } else {
             // Reflectively invoke the synthetic defaults constructor so missing defaults get applied
@@ -171,29 +171,29 @@ class CalculateRequestTimeBasedJsonAdapter(
                         String::class.java,
                         List::class.java,
                         Int::class.java,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                        Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { constructorCache = it }
             // The arguments must follow the declared parameter order, then the mask, then the
             // marker. Reordering the data class fields without updating both lists breaks this
             // call at runtime.
             return localConstructor.newInstance(
                     durationType,
-                    parkingUserId ?: throw JsonUtil.missingProperty("parkingUserId", "parkingUserId", reader),
-                    parkingAreaId ?: throw JsonUtil.missingProperty("parkingAreaId", "parkingAreaId", reader),
-                    tariffAmount ?: throw JsonUtil.missingProperty("tariffAmount", "tariffAmount", reader),
-                    tariffUnit ?: throw JsonUtil.missingProperty("tariffUnit", "tariffUnit", reader),
+                    parkingUserId ?: throw Util.missingProperty("parkingUserId", "parkingUserId", reader),
+                    parkingAreaId ?: throw Util.missingProperty("parkingAreaId", "parkingAreaId", reader),
+                    tariffAmount ?: throw Util.missingProperty("tariffAmount", "tariffAmount", reader),
+                    tariffUnit ?: throw Util.missingProperty("tariffUnit", "tariffUnit", reader),
                     startDate,
-                    carCountryCode ?: throw JsonUtil.missingProperty("carCountryCode", "carCountryCode", reader),
-                    carLicenseNumber ?: throw JsonUtil.missingProperty("carLicenseNumber", "carLicenseNumber", reader),
-                    carStateCode ?: throw JsonUtil.missingProperty("carStateCode", "carStateCode", reader),
-                    vehicleType ?: throw JsonUtil.missingProperty("vehicleType", "vehicleType", reader),
-                    engineType ?: throw JsonUtil.missingProperty("engineType", "engineType", reader),
-                    paymentMethodType ?: throw JsonUtil.missingProperty("paymentMethodType", "paymentMethodType", reader),
-                    expirySms ?: throw JsonUtil.missingProperty("expirySms", "expirySms", reader),
-                    reminderSms ?: throw JsonUtil.missingProperty("reminderSms", "reminderSms", reader),
-                    confirmationSms ?: throw JsonUtil.missingProperty("confirmationSms", "confirmationSms", reader),
+                    carCountryCode ?: throw Util.missingProperty("carCountryCode", "carCountryCode", reader),
+                    carLicenseNumber ?: throw Util.missingProperty("carLicenseNumber", "carLicenseNumber", reader),
+                    carStateCode ?: throw Util.missingProperty("carStateCode", "carStateCode", reader),
+                    vehicleType ?: throw Util.missingProperty("vehicleType", "vehicleType", reader),
+                    engineType ?: throw Util.missingProperty("engineType", "engineType", reader),
+                    paymentMethodType ?: throw Util.missingProperty("paymentMethodType", "paymentMethodType", reader),
+                    expirySms ?: throw Util.missingProperty("expirySms", "expirySms", reader),
+                    reminderSms ?: throw Util.missingProperty("reminderSms", "reminderSms", reader),
+                    confirmationSms ?: throw Util.missingProperty("confirmationSms", "confirmationSms", reader),
                     parkingSpotNumber,
-                    discountCodes ?: throw JsonUtil.missingProperty("discountCodes", "discountCodes", reader),
+                    discountCodes ?: throw Util.missingProperty("discountCodes", "discountCodes", reader),
                     mask0, // mask to indicate availability of optional parameters
                     null // the default constructor marker parameter, always null
             )
@@ -203,7 +203,7 @@ class CalculateRequestTimeBasedJsonAdapter(
     /**
      * Null input is rejected, so wrap the adapter with nullSafe() to write null values.
      */
-    override fun toJson(writer: JsonWriter2, value_: CalculateRequestTimeBased?) {
+    override fun toJson(writer: JsonWriter, value_: CalculateRequestTimeBased?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

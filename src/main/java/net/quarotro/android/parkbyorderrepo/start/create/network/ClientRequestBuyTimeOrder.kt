@@ -1,6 +1,6 @@
 package net.quarotro.android.parkbyorderrepo.start.create.network
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Represents a request for creating a buy time order.

@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import unnamed.JsonBooleanWriter
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.TypeFactory
 
 /**
@@ -124,7 +124,7 @@ class ClientRequestPolicyBasedOrderJsonAdapter(
                 }
                 0 -> {
                     durationType =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "durationType",
                                 "durationType",
                                 reader,
@@ -136,7 +136,7 @@ class ClientRequestPolicyBasedOrderJsonAdapter(
                 // step fails with missingProperty.
                 1 ->
                     tariffOptionId =
-                        longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "tariffOptionId",
                                 "tariffOptionId",
                                 reader,
@@ -144,7 +144,7 @@ class ClientRequestPolicyBasedOrderJsonAdapter(
 
                 2 ->
                     tariffAmount =
-                        longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "tariffAmount",
                                 "tariffAmount",
                                 reader,
@@ -152,7 +152,7 @@ class ClientRequestPolicyBasedOrderJsonAdapter(
 
                 3 ->
                     tariffUnit =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "tariffUnit",
                                 "tariffUnit",
                                 reader,
@@ -160,7 +160,7 @@ class ClientRequestPolicyBasedOrderJsonAdapter(
 
                 4 ->
                     parkingUserId =
-                        longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "parkingUserId",
                                 "parkingUserId",
                                 reader,
@@ -168,7 +168,7 @@ class ClientRequestPolicyBasedOrderJsonAdapter(
 
                 5 ->
                     parkingAreaId =
-                        longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "parkingAreaId",
                                 "parkingAreaId",
                                 reader,
@@ -178,7 +178,7 @@ class ClientRequestPolicyBasedOrderJsonAdapter(
                 6 -> parkingId = nullableStringAdapter.fromJson(reader)
                 7 ->
                     carCountryCode =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "carCountryCode",
                                 "carCountryCode",
                                 reader,
@@ -186,7 +186,7 @@ class ClientRequestPolicyBasedOrderJsonAdapter(
 
                 8 ->
                     carStateCode =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "carStateCode",
                                 "carStateCode",
                                 reader,
@@ -194,7 +194,7 @@ class ClientRequestPolicyBasedOrderJsonAdapter(
 
                 9 ->
                     carLicenseNumber =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "carLicenseNumber",
                                 "carLicenseNumber",
                                 reader,
@@ -202,7 +202,7 @@ class ClientRequestPolicyBasedOrderJsonAdapter(
 
                 10 ->
                     vehicleType =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "vehicleType",
                                 "vehicleType",
                                 reader,
@@ -210,7 +210,7 @@ class ClientRequestPolicyBasedOrderJsonAdapter(
 
                 11 ->
                     engineType =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "engineType",
                                 "engineType",
                                 reader,
@@ -218,7 +218,7 @@ class ClientRequestPolicyBasedOrderJsonAdapter(
 
                 12 ->
                     prepaymentType =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "prepaymentType",
                                 "prepaymentType",
                                 reader,
@@ -226,7 +226,7 @@ class ClientRequestPolicyBasedOrderJsonAdapter(
 
                 13 ->
                     paymentMethodType =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "paymentMethodType",
                                 "paymentMethodType",
                                 reader,
@@ -234,7 +234,7 @@ class ClientRequestPolicyBasedOrderJsonAdapter(
 
                 14 ->
                     expirySms =
-                        booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "expirySms",
                                 "expirySms",
                                 reader,
@@ -242,7 +242,7 @@ class ClientRequestPolicyBasedOrderJsonAdapter(
 
                 15 ->
                     reminderSms =
-                        booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "reminderSms",
                                 "reminderSms",
                                 reader,
@@ -250,7 +250,7 @@ class ClientRequestPolicyBasedOrderJsonAdapter(
 
                 16 ->
                     confirmationSms =
-                        booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "confirmationSms",
                                 "confirmationSms",
                                 reader,
@@ -260,7 +260,7 @@ class ClientRequestPolicyBasedOrderJsonAdapter(
                 17 -> parkingSpotNumber = nullableStringAdapter.fromJson(reader)
                 18 ->
                     discountCodes =
-                        stringListAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        stringListAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "discountCodes",
                                 "discountCodes",
                                 reader,
@@ -285,48 +285,48 @@ class ClientRequestPolicyBasedOrderJsonAdapter(
                 durationType = durationType as String,
                 tariffOptionId =
                     tariffOptionId ?:
-                        throw JsonUtil.missingProperty("tariffOptionId", "tariffOptionId", reader),
+                        throw Util.missingProperty("tariffOptionId", "tariffOptionId", reader),
                 tariffAmount =
                     tariffAmount ?:
-                        throw JsonUtil.missingProperty("tariffAmount", "tariffAmount", reader),
+                        throw Util.missingProperty("tariffAmount", "tariffAmount", reader),
                 tariffUnit =
-                    tariffUnit ?: throw JsonUtil.missingProperty("tariffUnit", "tariffUnit", reader),
+                    tariffUnit ?: throw Util.missingProperty("tariffUnit", "tariffUnit", reader),
                 parkingUserId =
                     parkingUserId ?:
-                        throw JsonUtil.missingProperty("parkingUserId", "parkingUserId", reader),
+                        throw Util.missingProperty("parkingUserId", "parkingUserId", reader),
                 parkingAreaId =
                     parkingAreaId ?:
-                        throw JsonUtil.missingProperty("parkingAreaId", "parkingAreaId", reader),
+                        throw Util.missingProperty("parkingAreaId", "parkingAreaId", reader),
                 parkingId = parkingId,
                 carCountryCode =
                     carCountryCode ?:
-                        throw JsonUtil.missingProperty("carCountryCode", "carCountryCode", reader),
+                        throw Util.missingProperty("carCountryCode", "carCountryCode", reader),
                 carStateCode =
-                    carStateCode ?: throw JsonUtil.missingProperty("carStateCode", "carStateCode", reader),
+                    carStateCode ?: throw Util.missingProperty("carStateCode", "carStateCode", reader),
                 carLicenseNumber =
                     carLicenseNumber ?:
-                        throw JsonUtil.missingProperty("carLicenseNumber", "carLicenseNumber", reader),
+                        throw Util.missingProperty("carLicenseNumber", "carLicenseNumber", reader),
                 vehicleType =
-                    vehicleType ?: throw JsonUtil.missingProperty("vehicleType", "vehicleType", reader),
+                    vehicleType ?: throw Util.missingProperty("vehicleType", "vehicleType", reader),
                 engineType =
-                    engineType ?: throw JsonUtil.missingProperty("engineType", "engineType", reader),
+                    engineType ?: throw Util.missingProperty("engineType", "engineType", reader),
                 prepaymentType =
                     prepaymentType ?:
-                        throw JsonUtil.missingProperty("prepaymentType", "prepaymentType", reader),
+                        throw Util.missingProperty("prepaymentType", "prepaymentType", reader),
                 paymentMethodType =
                     paymentMethodType ?:
-                        throw JsonUtil.missingProperty("paymentMethodType", "paymentMethodType", reader),
+                        throw Util.missingProperty("paymentMethodType", "paymentMethodType", reader),
                 expirySms =
-                    expirySms ?: throw JsonUtil.missingProperty("expirySms", "expirySms", reader),
+                    expirySms ?: throw Util.missingProperty("expirySms", "expirySms", reader),
                 reminderSms =
-                    reminderSms ?: throw JsonUtil.missingProperty("reminderSms", "reminderSms", reader),
+                    reminderSms ?: throw Util.missingProperty("reminderSms", "reminderSms", reader),
                 confirmationSms =
                     confirmationSms ?:
-                        throw JsonUtil.missingProperty("confirmationSms", "confirmationSms", reader),
+                        throw Util.missingProperty("confirmationSms", "confirmationSms", reader),
                 parkingSpotNumber = parkingSpotNumber,
                 discountCodes =
                     discountCodes ?:
-                        throw JsonUtil.missingProperty("discountCodes", "discountCodes", reader),
+                        throw Util.missingProperty("discountCodes", "discountCodes", reader),
                 policyType = policyType,
                 policyStartDate = policyStartDate,
                 parkingStartDateTime = parkingStartDateTime,
@@ -345,7 +345,7 @@ class ClientRequestPolicyBasedOrderJsonAdapter(
                             Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
                             Boolean::class.javaPrimitiveType, String::class.java,
                             List::class.java, String::class.java, String::class.java,
-                            String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER,
                         ).also { this.cachedConstructor = it }
             // Arguments follow the declared parameter order, then the mask, then null for the
             // marker parameter. The constructor uses the default for any parameter whose mask bit
@@ -355,33 +355,33 @@ class ClientRequestPolicyBasedOrderJsonAdapter(
             return localConstructor.newInstance(
                 durationType,
                 tariffOptionId ?:
-                    throw JsonUtil.missingProperty("tariffOptionId", "tariffOptionId", reader),
+                    throw Util.missingProperty("tariffOptionId", "tariffOptionId", reader),
                 tariffAmount ?:
-                    throw JsonUtil.missingProperty("tariffAmount", "tariffAmount", reader),
-                tariffUnit ?: throw JsonUtil.missingProperty("tariffUnit", "tariffUnit", reader),
+                    throw Util.missingProperty("tariffAmount", "tariffAmount", reader),
+                tariffUnit ?: throw Util.missingProperty("tariffUnit", "tariffUnit", reader),
                 parkingUserId ?:
-                    throw JsonUtil.missingProperty("parkingUserId", "parkingUserId", reader),
+                    throw Util.missingProperty("parkingUserId", "parkingUserId", reader),
                 parkingAreaId ?:
-                    throw JsonUtil.missingProperty("parkingAreaId", "parkingAreaId", reader),
+                    throw Util.missingProperty("parkingAreaId", "parkingAreaId", reader),
                 parkingId,
                 carCountryCode ?:
-                    throw JsonUtil.missingProperty("carCountryCode", "carCountryCode", reader),
-                carStateCode ?: throw JsonUtil.missingProperty("carStateCode", "carStateCode", reader),
+                    throw Util.missingProperty("carCountryCode", "carCountryCode", reader),
+                carStateCode ?: throw Util.missingProperty("carStateCode", "carStateCode", reader),
                 carLicenseNumber ?:
-                    throw JsonUtil.missingProperty("carLicenseNumber", "carLicenseNumber", reader),
-                vehicleType ?: throw JsonUtil.missingProperty("vehicleType", "vehicleType", reader),
-                engineType ?: throw JsonUtil.missingProperty("engineType", "engineType", reader),
+                    throw Util.missingProperty("carLicenseNumber", "carLicenseNumber", reader),
+                vehicleType ?: throw Util.missingProperty("vehicleType", "vehicleType", reader),
+                engineType ?: throw Util.missingProperty("engineType", "engineType", reader),
                 prepaymentType ?:
-                    throw JsonUtil.missingProperty("prepaymentType", "prepaymentType", reader),
+                    throw Util.missingProperty("prepaymentType", "prepaymentType", reader),
                 paymentMethodType ?:
-                    throw JsonUtil.missingProperty("paymentMethodType", "paymentMethodType", reader),
-                expirySms ?: throw JsonUtil.missingProperty("expirySms", "expirySms", reader),
-                reminderSms ?: throw JsonUtil.missingProperty("reminderSms", "reminderSms", reader),
+                    throw Util.missingProperty("paymentMethodType", "paymentMethodType", reader),
+                expirySms ?: throw Util.missingProperty("expirySms", "expirySms", reader),
+                reminderSms ?: throw Util.missingProperty("reminderSms", "reminderSms", reader),
                 confirmationSms ?:
-                    throw JsonUtil.missingProperty("confirmationSms", "confirmationSms", reader),
+                    throw Util.missingProperty("confirmationSms", "confirmationSms", reader),
                 parkingSpotNumber,
                 discountCodes ?:
-                    throw JsonUtil.missingProperty("discountCodes", "discountCodes", reader),
+                    throw Util.missingProperty("discountCodes", "discountCodes", reader),
                 policyType,
                 policyStartDate,
                 parkingStartDateTime,
@@ -395,7 +395,7 @@ class ClientRequestPolicyBasedOrderJsonAdapter(
      * Writes every property, including nulls for the optional strings. The key order matches the
      * options list.
      */
-    override fun toJson(writer: JsonWriter2, value: ClientRequestPolicyBasedOrder?) {
+    override fun toJson(writer: JsonWriter, value: ClientRequestPolicyBasedOrder?) {
         // The value parameter is nullable only to match JsonAdapter. A null top-level value is
         // refused here; callers wanting null written must use nullSafe().
         if (value == null) {

@@ -1,6 +1,6 @@
 package net.quarotro.android.parkbyorderrepo.start.create.network
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON body for creating a time-based parking order; durationType defaults to "timebased" and is

@@ -1,6 +1,6 @@
 package net.quarotro.android.parkbyorderrepo.start.create.network
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The adapter is generated from the primary constructor, so parameter names are the JSON keys.

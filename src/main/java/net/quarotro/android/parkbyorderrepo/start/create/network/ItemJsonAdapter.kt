@@ -3,8 +3,8 @@ package net.quarotro.android.parkbyorderrepo.start.create.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi adapter for Item, with every one of the five properties required on read; an absent key
@@ -48,16 +48,16 @@ class ItemJsonAdapter(
       when (reader.selectName(options)) {
         // A present but null value throws at once, before the object is finished, rather than
         // being treated as missing.
-        0 -> type = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("type", "type",
+        0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
             reader)
         1 -> amountInclVat = doubleAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("amountInclVat", "amountInclVat", reader)
+            Util.unexpectedNull("amountInclVat", "amountInclVat", reader)
         2 -> amountExclVat = doubleAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("amountExclVat", "amountExclVat", reader)
-        3 -> amountVat = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("amountVat",
+            Util.unexpectedNull("amountExclVat", "amountExclVat", reader)
+        3 -> amountVat = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amountVat",
             "amountVat", reader)
         4 -> vatPercentage = intAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("vatPercentage", "vatPercentage", reader)
+            Util.unexpectedNull("vatPercentage", "vatPercentage", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -69,14 +69,14 @@ class ItemJsonAdapter(
     // the first absent field in constructor order.
     reader.endObject()
     return Item(
-        type = type ?: throw JsonUtil.missingProperty("type", "type", reader),
-        amountInclVat = amountInclVat ?: throw JsonUtil.missingProperty("amountInclVat",
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        amountInclVat = amountInclVat ?: throw Util.missingProperty("amountInclVat",
             "amountInclVat", reader),
         amountExclVat = amountExclVat ?: throw
-            JsonUtil.missingProperty("amountExclVat", "amountExclVat", reader),
-        amountVat = amountVat ?: throw JsonUtil.missingProperty("amountVat", "amountVat", reader),
+            Util.missingProperty("amountExclVat", "amountExclVat", reader),
+        amountVat = amountVat ?: throw Util.missingProperty("amountVat", "amountVat", reader),
         vatPercentage = vatPercentage ?: throw
-            JsonUtil.missingProperty("vatPercentage", "vatPercentage", reader)
+            Util.missingProperty("vatPercentage", "vatPercentage", reader)
     )
   }
 
@@ -84,7 +84,7 @@ class ItemJsonAdapter(
    * Writes all five fields in a fixed order; a null Item is refused instead of being written as
    * JSON null.
    */
-  override fun toJson(writer: JsonWriter2, value_: Item?) {
+  override fun toJson(writer: JsonWriter, value_: Item?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

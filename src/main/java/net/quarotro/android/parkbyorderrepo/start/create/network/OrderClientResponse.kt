@@ -1,6 +1,6 @@
 package net.quarotro.android.parkbyorderrepo.start.create.network
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is non-nullable and has no default, so the response must carry all six keys.

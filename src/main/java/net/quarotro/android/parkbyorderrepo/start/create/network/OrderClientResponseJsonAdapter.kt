@@ -3,9 +3,9 @@ package net.quarotro.android.parkbyorderrepo.start.create.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for OrderClientResponse; nested PriceDetails and the discount list are delegated
@@ -48,20 +48,20 @@ class OrderClientResponseJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> orderId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("orderId",
+        0 -> orderId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("orderId",
             "orderId", reader)
         // Any error inside the nested price object, such as a missing item field, aborts the whole
         // response.
         1 -> priceDetails = priceDetailsAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("priceDetails", "priceDetails", reader)
+            Util.unexpectedNull("priceDetails", "priceDetails", reader)
         2 -> startDate = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("startDate", "startDate", reader)
-        3 -> endDate = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("endDate",
+            Util.unexpectedNull("startDate", "startDate", reader)
+        3 -> endDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("endDate",
             "endDate", reader)
         4 -> merchantId = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("merchantId", "merchantId", reader)
+            Util.unexpectedNull("merchantId", "merchantId", reader)
         5 -> discounts = discountsAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("discounts", "discounts", reader)
+            Util.unexpectedNull("discounts", "discounts", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -73,14 +73,14 @@ class OrderClientResponseJsonAdapter(
     // left this object.
     reader.endObject()
     return OrderClientResponse(
-        orderId = orderId ?: throw JsonUtil.missingProperty("orderId", "orderId", reader),
-        priceDetails = priceDetails ?: throw JsonUtil.missingProperty("priceDetails",
+        orderId = orderId ?: throw Util.missingProperty("orderId", "orderId", reader),
+        priceDetails = priceDetails ?: throw Util.missingProperty("priceDetails",
             "priceDetails", reader),
-        startDate = startDate ?: throw JsonUtil.missingProperty("startDate", "startDate", reader),
-        endDate = endDate ?: throw JsonUtil.missingProperty("endDate", "endDate", reader),
-        merchantId = merchantId ?: throw JsonUtil.missingProperty("merchantId", "merchantId",
+        startDate = startDate ?: throw Util.missingProperty("startDate", "startDate", reader),
+        endDate = endDate ?: throw Util.missingProperty("endDate", "endDate", reader),
+        merchantId = merchantId ?: throw Util.missingProperty("merchantId", "merchantId",
             reader),
-        discounts = discounts ?: throw JsonUtil.missingProperty("discounts", "discounts", reader)
+        discounts = discounts ?: throw Util.missingProperty("discounts", "discounts", reader)
     )
   }
 
@@ -88,7 +88,7 @@ class OrderClientResponseJsonAdapter(
    * Field order on write follows the declaration order, not the order read; a null value must be
    * wrapped with nullSafe by the caller.
    */
-  override fun toJson(writer: JsonWriter2, value_: OrderClientResponse?) {
+  override fun toJson(writer: JsonWriter, value_: OrderClientResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,6 +1,6 @@
 package net.quarotro.android.parkbyorderrepo.start.create.network
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The two discount totals default to null and may be absent; items, totalCostInclVat and currency

@@ -1,6 +1,6 @@
 package net.quarotro.android.parkbyorderrepo.start.create.network
 
-import unnamed.Types
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 

@@ -3,7 +3,7 @@ package net.quarotro.android.parkbyorderrepo.start.purchase.common
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes the single "pmZoneGroupId" field; absent or null input yields a
@@ -35,7 +35,7 @@ class PaymentMethodInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentMethodInfo
     return PaymentMethodInfo(pmZoneGroupId=pmZoneGroupId,)
   }
 
-  public override fun toJson(writer: JsonWriter2, value_: PaymentMethodInfo?) {
+  public override fun toJson(writer: JsonWriter, value_: PaymentMethodInfo?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,7 +1,7 @@
 package net.quarotro.android.parkbyorderrepo.start.purchase.common
 
 import android.annotation.SuppressLint
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * lat and lon are nullable and may be absent; the two payment fields are required.

@@ -3,8 +3,8 @@ package net.quarotro.android.parkbyorderrepo.start.purchase.common
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Names in options map by index to the branches in fromJson: 0 details, 1 info, 2 lat, 3 lon.
@@ -37,11 +37,11 @@ class PurchaseOrderClientPayloadJsonAdapter(moshi: Moshi) :
         // An explicit JSON null for a required field fails here, before the missing-field check.
         0 ->
             paymentMethodDetails =
-                paymentMethodDetailsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                paymentMethodDetailsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "paymentMethodDetails", "paymentMethodDetails", reader)
         1 ->
             paymentMethodInfo =
-                paymentMethodInfoAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                paymentMethodInfoAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "paymentMethodInfo", "paymentMethodInfo", reader)
         // Coordinates accept null or absence without error.
         2 -> lat = doubleAdapter.fromJson(reader)
@@ -56,10 +56,10 @@ class PurchaseOrderClientPayloadJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // A required field that never appeared is reported only after the whole object is consumed.
     if (paymentMethodDetails == null) {
-      throw JsonUtil.missingProperty("paymentMethodDetails", "paymentMethodDetails", reader)
+      throw Util.missingProperty("paymentMethodDetails", "paymentMethodDetails", reader)
     }
     if (paymentMethodInfo == null) {
-      throw JsonUtil.missingProperty("paymentMethodInfo", "paymentMethodInfo", reader)
+      throw Util.missingProperty("paymentMethodInfo", "paymentMethodInfo", reader)
     }
     return PurchaseOrderClientPayload(
         paymentMethodDetails=paymentMethodDetails,
@@ -69,7 +69,7 @@ class PurchaseOrderClientPayloadJsonAdapter(moshi: Moshi) :
     )
   }
 
-  public override fun toJson(writer: JsonWriter2, value_: PurchaseOrderClientPayload?) {
+  public override fun toJson(writer: JsonWriter, value_: PurchaseOrderClientPayload?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,6 +1,6 @@
 package net.quarotro.android.parkbyorderrepo.stop.models.stoporder
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Read and written by StopOrderClientRequestJsonAdapter, which requires both fields.

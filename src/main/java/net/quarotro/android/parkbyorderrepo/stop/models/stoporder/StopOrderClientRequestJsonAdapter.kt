@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.JsonLongValueWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 import unnamed.StringConcat
 
@@ -26,8 +26,8 @@ internal class StopOrderClientRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Sto
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit JSON null throws here rather than leaving the field unset.
-                0 -> parkingId = parkingIdAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("parkingId", "parkingId", reader)
-                1 -> parkingUserId = parkingUserIdAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("parkingUserId", "parkingUserId", reader)
+                0 -> parkingId = parkingIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("parkingId", "parkingId", reader)
+                1 -> parkingUserId = parkingUserIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("parkingUserId", "parkingUserId", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -38,10 +38,10 @@ internal class StopOrderClientRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Sto
         reader.endObject()
         // Absent keys are reported only after the whole object is read. There are no defaults, and
         // a repeated key keeps its last value.
-        return StopOrderClientRequest(parkingId = parkingId ?: throw JsonUtil.missingProperty("parkingId", "parkingId", reader), parkingUserId = parkingUserId ?: throw JsonUtil.missingProperty("parkingUserId", "parkingUserId", reader))
+        return StopOrderClientRequest(parkingId = parkingId ?: throw Util.missingProperty("parkingId", "parkingId", reader), parkingUserId = parkingUserId ?: throw Util.missingProperty("parkingUserId", "parkingUserId", reader))
     }
 
-    override fun toJson(writer: JsonWriter2, value_: StopOrderClientRequest?) {
+    override fun toJson(writer: JsonWriter, value_: StopOrderClientRequest?) {
         // A null value must be handled by wrapping this adapter in nullSafe().
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()

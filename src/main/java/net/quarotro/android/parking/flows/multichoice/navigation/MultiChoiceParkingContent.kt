@@ -6,7 +6,7 @@ import net.quarotro.android.homemap.ui.ParkingFlowLauncher
 import net.quarotro.android.parking.flows.multichoice.MultiChoiceParkingFlow
 import unnamed.FlowCompletionCallback
 import unnamed.MultiChoiceFlowState
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.ParkingFlowNavigation
 import unnamed.VehicleManagementNavigator
 import unnamed.rememberParkingAreaStorage

@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.multichoice.navigation
 import net.quarotro.android.homemap.ui.ParkingFlowLauncher
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 import unnamed.MultiChoiceFlowState
-import unnamed.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import unnamed.ParkingFlowNavigation
 import unnamed.VehicleManagementNavigator
 import unnamed.composable

@@ -12,11 +12,11 @@ import kotlin.reflect.KFunction;
 import net.quarotro.android.parking.flows.set.spots.ui.SpotSelectionKt;
 
 import unnamed.CameraParkUpsellScreen;
-import unnamed.EmptyMarker8;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.ListView2;
 import unnamed.Logger2;
 import unnamed.ModeSwitchedStringAction;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.ActionRunner3;
 import unnamed.ScreenArgumentResolver;
 import unnamed.SearchHandler;
@@ -38,7 +38,7 @@ public final class SpotSelectionPageLambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyMarker8 emptyMarker8 = (EmptyMarker8) obj;
+        AnimatedContentScope emptyMarker8 = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ((Integer) obj4).getClass();

@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.startstop.navigation
 
-import unnamed.NavController
+import androidx.navigation.NavController
 
 /**
  * Function form of navigateUp on the wrapped controller, for callers that take a () -> Unit.

@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.startstop.navigation
 
 import net.quarotro.android.navigation.NavigationHelper
-import unnamed.NavController
+import androidx.navigation.NavController
 
 /**
  * Wraps a NavController so route navigation with a result callback can be passed around as a plain

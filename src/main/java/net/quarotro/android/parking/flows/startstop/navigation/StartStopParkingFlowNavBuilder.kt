@@ -7,7 +7,7 @@ import net.quarotro.android.parkingarea.models.ParkingArea
 import net.quarotro.android.vehicle.management.navigation.addVehicleManagementNavGraph
 import unnamed.LoadParkingAreaRoute
 import unnamed.ModalInputProviderRoute
-import unnamed.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import unnamed.ParkByOrderDialogNavGraph
 import unnamed.ParkingFlowRoute
 import unnamed.ParkingResultListener

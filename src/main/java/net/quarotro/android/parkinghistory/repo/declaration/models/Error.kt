@@ -1,6 +1,6 @@
 package net.quarotro.android.parkinghistory.repo.declaration.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so a JSON object missing either key still parses.

@@ -3,8 +3,8 @@ package net.quarotro.android.parkinghistory.repo.declaration.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 import java.io.IOException
@@ -65,7 +65,7 @@ class ErrorJsonAdapter(moshi: Moshi) : JsonAdapter<Error>() {
         // The synthetic default-arguments constructor takes the mask so that defaults apply only
         // to the properties whose bits are still set.
         val constructor = localConstructor ?: Error::class.java.getDeclaredConstructor(Long::class.javaObjectType,
-                String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)!!.also { this.cachedConstructor = it }
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)!!.also { this.cachedConstructor = it }
         val result = constructor.newInstance(
                 code,
                 message,
@@ -75,7 +75,7 @@ class ErrorJsonAdapter(moshi: Moshi) : JsonAdapter<Error>() {
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, value_: Error?) {
+    override fun toJson(writer: JsonWriter, value_: Error?) {
         if (value_ == null) {
             // A null Error is never written here; null output needs a nullSafe() wrapper.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

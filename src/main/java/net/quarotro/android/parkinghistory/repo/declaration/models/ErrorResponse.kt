@@ -1,6 +1,6 @@
 package net.quarotro.android.parkinghistory.repo.declaration.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * error has no default and is non-null, so the key must be present and must not be null.

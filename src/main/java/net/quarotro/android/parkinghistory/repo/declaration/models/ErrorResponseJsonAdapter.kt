@@ -3,8 +3,8 @@ package net.quarotro.android.parkinghistory.repo.declaration.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 import java.io.IOException
@@ -28,7 +28,7 @@ class ErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorResponse>() {
                     // An explicit JSON null for "error" fails at once instead of being treated as
                     // missing.
                     if (error == null) {
-                        throw JsonUtil.unexpectedNull("error", "error", reader)
+                        throw Util.unexpectedNull("error", "error", reader)
                     }
                 }
                 -1 -> {
@@ -45,11 +45,11 @@ class ErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorResponse>() {
             ErrorResponse(
                     it
             )
-        } ?: throw JsonUtil.missingProperty("error", "error", reader)
+        } ?: throw Util.missingProperty("error", "error", reader)
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, value_: ErrorResponse?) {
+    override fun toJson(writer: JsonWriter, value_: ErrorResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

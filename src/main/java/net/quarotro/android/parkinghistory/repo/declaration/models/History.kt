@@ -1,7 +1,7 @@
 package net.quarotro.android.parkinghistory.repo.declaration.models
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is non-nullable with no default, so each key must be present in the JSON.

@@ -1,7 +1,7 @@
 package net.quarotro.android.parkinghistory.repo.declaration.models
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Unlike History, the parking area type and orderParkingId may be null or absent.

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -81,22 +81,22 @@ class HistoryItemJsonAdapter(moshi: Moshi) : JsonAdapter<HistoryItem>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> dayText = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("dayText", "dayText", reader)
+                    ?: throw Util.unexpectedNull("dayText", "dayText", reader)
 
                 1 -> monthText = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("monthText", "monthText", reader)
+                    ?: throw Util.unexpectedNull("monthText", "monthText", reader)
 
                 2 -> parkingAreaText = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("parkingAreaText", "parkingAreaText", reader)
+                    ?: throw Util.unexpectedNull("parkingAreaText", "parkingAreaText", reader)
 
                 3 -> durationText = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("durationText", "durationText", reader)
+                    ?: throw Util.unexpectedNull("durationText", "durationText", reader)
 
                 4 -> carText = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("carText", "carText", reader)
+                    ?: throw Util.unexpectedNull("carText", "carText", reader)
 
                 5 -> priceItem = priceItemAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("price", "price", reader)
+                    ?: throw Util.unexpectedNull("price", "price", reader)
 
                 // No null check: an explicit null and an absent key both leave parkingAreaType
                 // null.
@@ -104,22 +104,22 @@ class HistoryItemJsonAdapter(moshi: Moshi) : JsonAdapter<HistoryItem>() {
 
                 // The JSON key is parkingType, but errors name the Kotlin property rawParkingType.
                 7 -> rawParkingType = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("rawParkingType", "parkingType", reader)
+                    ?: throw Util.unexpectedNull("rawParkingType", "parkingType", reader)
 
                 8 -> startDate = longAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("startDate", "startDate", reader)
+                    ?: throw Util.unexpectedNull("startDate", "startDate", reader)
 
                 9 -> endDate = longAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("endDate", "endDate", reader)
+                    ?: throw Util.unexpectedNull("endDate", "endDate", reader)
 
                 10 -> parkingAreaName = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("parkingAreaName", "parkingAreaName", reader)
+                    ?: throw Util.unexpectedNull("parkingAreaName", "parkingAreaName", reader)
 
                 11 -> parkingID = longAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("parkingID", "parkingId", reader)
+                    ?: throw Util.unexpectedNull("parkingID", "parkingId", reader)
 
                 12 -> parkingUserID = longAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("parkingUserID", "parkingUserId", reader)
+                    ?: throw Util.unexpectedNull("parkingUserID", "parkingUserId", reader)
 
                 // Optional like parkingAreaType, so it gets no entry in the missing-property
                 // checks below.
@@ -138,18 +138,18 @@ class HistoryItemJsonAdapter(moshi: Moshi) : JsonAdapter<HistoryItem>() {
 
         // These elvis checks throw when a field is still null. They also smart-cast each local to
         // non-null for the constructor call below.
-        dayText ?: throw JsonUtil.missingProperty("dayText", "dayText", reader)
-        monthText ?: throw JsonUtil.missingProperty("monthText", "monthText", reader)
-        parkingAreaText ?: throw JsonUtil.missingProperty("parkingAreaText", "parkingAreaText", reader)
-        durationText ?: throw JsonUtil.missingProperty("durationText", "durationText", reader)
-        carText ?: throw JsonUtil.missingProperty("carText", "carText", reader)
-        priceItem ?: throw JsonUtil.missingProperty("price", "price", reader)
-        rawParkingType ?: throw JsonUtil.missingProperty("rawParkingType", "parkingType", reader)
-        startDate ?: throw JsonUtil.missingProperty("startDate", "startDate", reader)
-        endDate ?: throw JsonUtil.missingProperty("endDate", "endDate", reader)
-        parkingAreaName ?: throw JsonUtil.missingProperty("parkingAreaName", "parkingAreaName", reader)
-        parkingID ?: throw JsonUtil.missingProperty("parkingID", "parkingId", reader)
-        parkingUserID ?: throw JsonUtil.missingProperty("parkingUserID", "parkingUserId", reader)
+        dayText ?: throw Util.missingProperty("dayText", "dayText", reader)
+        monthText ?: throw Util.missingProperty("monthText", "monthText", reader)
+        parkingAreaText ?: throw Util.missingProperty("parkingAreaText", "parkingAreaText", reader)
+        durationText ?: throw Util.missingProperty("durationText", "durationText", reader)
+        carText ?: throw Util.missingProperty("carText", "carText", reader)
+        priceItem ?: throw Util.missingProperty("price", "price", reader)
+        rawParkingType ?: throw Util.missingProperty("rawParkingType", "parkingType", reader)
+        startDate ?: throw Util.missingProperty("startDate", "startDate", reader)
+        endDate ?: throw Util.missingProperty("endDate", "endDate", reader)
+        parkingAreaName ?: throw Util.missingProperty("parkingAreaName", "parkingAreaName", reader)
+        parkingID ?: throw Util.missingProperty("parkingID", "parkingId", reader)
+        parkingUserID ?: throw Util.missingProperty("parkingUserID", "parkingUserId", reader)
 
         return HistoryItem(
             dayText = dayText,
@@ -173,7 +173,7 @@ class HistoryItemJsonAdapter(moshi: Moshi) : JsonAdapter<HistoryItem>() {
      * Non-null values only. A nullable HistoryItem must go through nullSafe(), otherwise this
      * throws.
      */
-    override fun toJson(writer: JsonWriter2, value: HistoryItem?) {
+    override fun toJson(writer: JsonWriter, value: HistoryItem?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

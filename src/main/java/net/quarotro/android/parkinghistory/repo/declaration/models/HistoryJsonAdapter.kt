@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.JsonClosingLongWriter
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -56,42 +56,42 @@ class HistoryJsonAdapter(moshi: Moshi) : JsonAdapter<History>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> dayText = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("dayText", "dayText", reader)
+                    ?: throw Util.unexpectedNull("dayText", "dayText", reader)
 
                 1 -> monthText = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("monthText", "monthText", reader)
+                    ?: throw Util.unexpectedNull("monthText", "monthText", reader)
 
                 2 -> parkingAreaText = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("parkingAreaText", "parkingAreaText", reader)
+                    ?: throw Util.unexpectedNull("parkingAreaText", "parkingAreaText", reader)
 
                 3 -> durationText = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("durationText", "durationText", reader)
+                    ?: throw Util.unexpectedNull("durationText", "durationText", reader)
 
                 4 -> carText = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("carText", "carText", reader)
+                    ?: throw Util.unexpectedNull("carText", "carText", reader)
 
                 5 -> price = priceAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("price", "price", reader)
+                    ?: throw Util.unexpectedNull("price", "price", reader)
 
                 // Here parkingAreaType is rejected when null, whereas HistoryItemJsonAdapter
                 // accepts null for it.
                 6 -> rawParkingAreaType = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("rawParkingAreaType", "parkingAreaType", reader)
+                    ?: throw Util.unexpectedNull("rawParkingAreaType", "parkingAreaType", reader)
 
                 7 -> startDate = longAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("startDate", "startDate", reader)
+                    ?: throw Util.unexpectedNull("startDate", "startDate", reader)
 
                 8 -> endDate = longAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("endDate", "endDate", reader)
+                    ?: throw Util.unexpectedNull("endDate", "endDate", reader)
 
                 9 -> parkingAreaName = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("parkingAreaName", "parkingAreaName", reader)
+                    ?: throw Util.unexpectedNull("parkingAreaName", "parkingAreaName", reader)
 
                 10 -> parkingId = longAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("parkingID", "parkingId", reader)
+                    ?: throw Util.unexpectedNull("parkingID", "parkingId", reader)
 
                 11 -> parkingUserId = longAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("parkingUserID", "parkingUserId", reader)
+                    ?: throw Util.unexpectedNull("parkingUserID", "parkingUserId", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
@@ -105,25 +105,25 @@ class HistoryJsonAdapter(moshi: Moshi) : JsonAdapter<History>() {
         reader.endObject()
 
         return History(
-            dayText = dayText ?: throw JsonUtil.missingProperty("dayText", "dayText", reader),
-            monthText = monthText ?: throw JsonUtil.missingProperty("monthText", "monthText", reader),
-            parkingAreaText = parkingAreaText ?: throw JsonUtil.missingProperty("parkingAreaText", "parkingAreaText", reader),
-            durationText = durationText ?: throw JsonUtil.missingProperty("durationText", "durationText", reader),
-            carText = carText ?: throw JsonUtil.missingProperty("carText", "carText", reader),
-            price = price ?: throw JsonUtil.missingProperty("price", "price", reader),
-            rawParkingAreaType = rawParkingAreaType ?: throw JsonUtil.missingProperty("rawParkingAreaType", "parkingAreaType", reader),
-            startDate = startDate ?: throw JsonUtil.missingProperty("startDate", "startDate", reader),
-            endDate = endDate ?: throw JsonUtil.missingProperty("endDate", "endDate", reader),
-            parkingAreaName = parkingAreaName ?: throw JsonUtil.missingProperty("parkingAreaName", "parkingAreaName", reader),
-            _parkingID = parkingId ?: throw JsonUtil.missingProperty("parkingID", "parkingId", reader),
-            parkingUserID = parkingUserId ?: throw JsonUtil.missingProperty("parkingUserID", "parkingUserId", reader)
+            dayText = dayText ?: throw Util.missingProperty("dayText", "dayText", reader),
+            monthText = monthText ?: throw Util.missingProperty("monthText", "monthText", reader),
+            parkingAreaText = parkingAreaText ?: throw Util.missingProperty("parkingAreaText", "parkingAreaText", reader),
+            durationText = durationText ?: throw Util.missingProperty("durationText", "durationText", reader),
+            carText = carText ?: throw Util.missingProperty("carText", "carText", reader),
+            price = price ?: throw Util.missingProperty("price", "price", reader),
+            rawParkingAreaType = rawParkingAreaType ?: throw Util.missingProperty("rawParkingAreaType", "parkingAreaType", reader),
+            startDate = startDate ?: throw Util.missingProperty("startDate", "startDate", reader),
+            endDate = endDate ?: throw Util.missingProperty("endDate", "endDate", reader),
+            parkingAreaName = parkingAreaName ?: throw Util.missingProperty("parkingAreaName", "parkingAreaName", reader),
+            _parkingID = parkingId ?: throw Util.missingProperty("parkingID", "parkingId", reader),
+            parkingUserID = parkingUserId ?: throw Util.missingProperty("parkingUserID", "parkingUserId", reader)
         )
     }
 
     /**
      * Non-null values only. A nullable History must go through nullSafe(), otherwise this throws.
      */
-    override fun toJson(writer: JsonWriter2, value: History?) {
+    override fun toJson(writer: JsonWriter, value: History?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

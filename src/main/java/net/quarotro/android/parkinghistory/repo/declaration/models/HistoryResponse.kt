@@ -1,7 +1,7 @@
 package net.quarotro.android.parkinghistory.repo.declaration.models
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Any key missing from the JSON takes the default shown here, such as -1 for parkingUserID.

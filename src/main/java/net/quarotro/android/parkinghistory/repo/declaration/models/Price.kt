@@ -1,6 +1,6 @@
 package net.quarotro.android.parkinghistory.repo.declaration.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields have no default, so each key must be present in the JSON.

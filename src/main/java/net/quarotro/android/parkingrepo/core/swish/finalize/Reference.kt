@@ -1,6 +1,6 @@
 package net.quarotro.android.parkingrepo.core.swish.finalize
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required and non-null; the generated adapter enforces both.

@@ -3,8 +3,8 @@ package net.quarotro.android.parkingrepo.core.swish.finalize
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class ReferenceJsonAdapter(
     moshi: Moshi
@@ -34,15 +34,15 @@ class ReferenceJsonAdapter(
             // as missing.
             when (reader.selectName(options)) {
                 0 -> {
-                    authorizationInitReference = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("authorizationInitReference",
+                    authorizationInitReference = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("authorizationInitReference",
                             "authorizationInitReference", reader)
                 }
                 1 -> {
-                    billingAccountId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("billingAccountId",
+                    billingAccountId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("billingAccountId",
                             "billingAccountId", reader)
                 }
                 2 -> {
-                    stateKey = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("stateKey", "stateKey",
+                    stateKey = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("stateKey", "stateKey",
                             reader)
                 }
                 -1 -> {
@@ -56,18 +56,18 @@ class ReferenceJsonAdapter(
         // last value.
         reader.endObject()
         return Reference(
-                authorizationInitReference = authorizationInitReference ?: throw JsonUtil.missingProperty("authorizationInitReference",
+                authorizationInitReference = authorizationInitReference ?: throw Util.missingProperty("authorizationInitReference",
                         "authorizationInitReference", reader),
-                billingAccountId = billingAccountId ?: throw JsonUtil.missingProperty("billingAccountId", "billingAccountId",
+                billingAccountId = billingAccountId ?: throw Util.missingProperty("billingAccountId", "billingAccountId",
                         reader),
-                stateKey = stateKey ?: throw JsonUtil.missingProperty("stateKey", "stateKey", reader)
+                stateKey = stateKey ?: throw Util.missingProperty("stateKey", "stateKey", reader)
         )
     }
 
     /**
      * Writes the three fields in a fixed order, matching the names in options.
      */
-    override fun toJson(writer: JsonWriter2, value_: Reference?) {
+    override fun toJson(writer: JsonWriter, value_: Reference?) {
         // A null value is rejected; callers needing null output must wrap the adapter with
         // nullSafe().
         if (value_ == null) {

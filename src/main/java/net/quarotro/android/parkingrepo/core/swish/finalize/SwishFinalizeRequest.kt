@@ -1,6 +1,6 @@
 package net.quarotro.android.parkingrepo.core.swish.finalize
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Wraps the reference under the single required "authorization" key.

@@ -3,8 +3,8 @@ package net.quarotro.android.parkingrepo.core.swish.finalize
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class SwishFinalizeRequestJsonAdapter(
     moshi: Moshi
@@ -27,7 +27,7 @@ class SwishFinalizeRequestJsonAdapter(
             // A null authorization value throws at once; any other key is skipped.
             when (reader.selectName(options)) {
                 0 -> {
-                    authorization = referenceAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("authorization",
+                    authorization = referenceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("authorization",
                             "authorization", reader)
                 }
                 -1 -> {
@@ -40,14 +40,14 @@ class SwishFinalizeRequestJsonAdapter(
         // Absence of authorization is only reported after the closing brace is consumed.
         reader.endObject()
         return SwishFinalizeRequest(
-                authorization = authorization ?: throw JsonUtil.missingProperty("authorization", "authorization", reader)
+                authorization = authorization ?: throw Util.missingProperty("authorization", "authorization", reader)
         )
     }
 
     /**
      * The output object holds exactly one key, "authorization", with the nested reference.
      */
-    override fun toJson(writer: JsonWriter2, value_: SwishFinalizeRequest?) {
+    override fun toJson(writer: JsonWriter, value_: SwishFinalizeRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import net.quarotro.android.parking.flows.common.network.models.Parking
 import unnamed.CaptureResultCheck
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -73,7 +73,7 @@ public class SwishModifyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SwishMod
                     // An explicit JSON null is rejected here. An absent key is reported later as a
                     // missing property.
                     authorizationRequired = authorizationRequiredAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("authorizationRequired", "authorizationRequired", reader)
+                        ?: throw Util.unexpectedNull("authorizationRequired", "authorizationRequired", reader)
                 }
                 1 -> {
                     redirectUrl = redirectUrlAdapter.fromJson(reader)
@@ -97,7 +97,7 @@ public class SwishModifyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SwishMod
         if (mask == 0xfffffff1.toInt()) {
             return SwishModifyResponse(
                 authorizationRequired = authorizationRequired
-                    ?: throw JsonUtil.missingProperty("authorizationRequired", "authorizationRequired", reader),
+                    ?: throw Util.missingProperty("authorizationRequired", "authorizationRequired", reader),
                 redirectUrl = redirectUrl,
                 modifiedParking = modifiedParking,
                 authorizationReference = authorizationReference,
@@ -113,14 +113,14 @@ public class SwishModifyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SwishMod
                 Parking::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { cachedConstructor = it }
 
         // The trailing null fills the marker parameter. Properties whose bit is still set get
         // their declared defaults.
         return localConstructor.newInstance(
             authorizationRequired
-                ?: throw JsonUtil.missingProperty("authorizationRequired", "authorizationRequired", reader),
+                ?: throw Util.missingProperty("authorizationRequired", "authorizationRequired", reader),
             redirectUrl,
             modifiedParking,
             authorizationReference,
@@ -129,7 +129,7 @@ public class SwishModifyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SwishMod
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: SwishModifyResponse?) {
+    override fun toJson(writer: JsonWriter, value: SwishModifyResponse?) {
         // This adapter writes only non-null values. Callers needing null must use nullSafe().
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

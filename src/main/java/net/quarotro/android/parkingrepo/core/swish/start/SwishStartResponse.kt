@@ -1,6 +1,6 @@
 package net.quarotro.android.parkingrepo.core.swish.start
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; parsing fails if either is absent or null.

@@ -1,6 +1,6 @@
 package net.quarotro.android.parkingrepo.core.swish.start
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Nullable fields may be null in the request; the rest are required.

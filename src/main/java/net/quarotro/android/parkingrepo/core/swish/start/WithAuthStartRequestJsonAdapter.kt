@@ -7,8 +7,8 @@ import unnamed.CaptureResultCheck
 import unnamed.JsonDoubleWriter
 import unnamed.JsonLongValueWriter
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -87,37 +87,37 @@ class WithAuthStartRequestJsonAdapter(moshi: Moshi) : JsonAdapter<WithAuthStartR
                     // from the missingProperty error raised after the loop for a field that never
                     // appeared.
                     if (parkingUserId == null) {
-                        throw JsonUtil.unexpectedNull("parkingUserId", "parkingUserId", reader)
+                        throw Util.unexpectedNull("parkingUserId", "parkingUserId", reader)
                     }
                 }
                 1 -> {
                     carCountryCode = stringAdapter.fromJson(reader)
                     if (carCountryCode == null) {
-                        throw JsonUtil.unexpectedNull("carCountryCode", "carCountryCode", reader)
+                        throw Util.unexpectedNull("carCountryCode", "carCountryCode", reader)
                     }
                 }
                 2 -> {
                     carLicenseNumber = stringAdapter.fromJson(reader)
                     if (carLicenseNumber == null) {
-                        throw JsonUtil.unexpectedNull("carLicenseNumber", "carLicenseNumber", reader)
+                        throw Util.unexpectedNull("carLicenseNumber", "carLicenseNumber", reader)
                     }
                 }
                 3 -> {
                     parkingAreaCountryCode = stringAdapter.fromJson(reader)
                     if (parkingAreaCountryCode == null) {
-                        throw JsonUtil.unexpectedNull("parkingAreaCountryCode", "parkingAreaCountryCode", reader)
+                        throw Util.unexpectedNull("parkingAreaCountryCode", "parkingAreaCountryCode", reader)
                     }
                 }
                 4 -> {
                     parkingAreaNo = longAdapter.fromJson(reader)
                     if (parkingAreaNo == null) {
-                        throw JsonUtil.unexpectedNull("parkingAreaNo", "parkingAreaNo", reader)
+                        throw Util.unexpectedNull("parkingAreaNo", "parkingAreaNo", reader)
                     }
                 }
                 5 -> {
                     parkingType = stringAdapter.fromJson(reader)
                     if (parkingType == null) {
-                        throw JsonUtil.unexpectedNull("parkingType", "parkingType", reader)
+                        throw Util.unexpectedNull("parkingType", "parkingType", reader)
                     }
                 }
                 // No null check: absent and explicit null both leave this field null.
@@ -136,25 +136,25 @@ class WithAuthStartRequestJsonAdapter(moshi: Moshi) : JsonAdapter<WithAuthStartR
                 10 -> {
                     latitude = doubleAdapter.fromJson(reader)
                     if (latitude == null) {
-                        throw JsonUtil.unexpectedNull("latitude", "latitude", reader)
+                        throw Util.unexpectedNull("latitude", "latitude", reader)
                     }
                 }
                 11 -> {
                     longitude = doubleAdapter.fromJson(reader)
                     if (longitude == null) {
-                        throw JsonUtil.unexpectedNull("longitude", "longitude", reader)
+                        throw Util.unexpectedNull("longitude", "longitude", reader)
                     }
                 }
                 12 -> {
                     pointerLatitude = doubleAdapter.fromJson(reader)
                     if (pointerLatitude == null) {
-                        throw JsonUtil.unexpectedNull("pointerLatitude", "pointerLatitude", reader)
+                        throw Util.unexpectedNull("pointerLatitude", "pointerLatitude", reader)
                     }
                 }
                 13 -> {
                     pointerLongitude = doubleAdapter.fromJson(reader)
                     if (pointerLongitude == null) {
-                        throw JsonUtil.unexpectedNull("pointerLongitude", "pointerLongitude", reader)
+                        throw Util.unexpectedNull("pointerLongitude", "pointerLongitude", reader)
                     }
                 }
                 14 -> {
@@ -164,31 +164,31 @@ class WithAuthStartRequestJsonAdapter(moshi: Moshi) : JsonAdapter<WithAuthStartR
                 15 -> {
                     mapType = stringAdapter.fromJson(reader)
                     if (mapType == null) {
-                        throw JsonUtil.unexpectedNull("mapType", "mapType", reader)
+                        throw Util.unexpectedNull("mapType", "mapType", reader)
                     }
                 }
                 16 -> {
                     npal = booleanAdapter.fromJson(reader)
                     if (npal == null) {
-                        throw JsonUtil.unexpectedNull("npal", "npal", reader)
+                        throw Util.unexpectedNull("npal", "npal", reader)
                     }
                 }
                 17 -> {
                     paymentMethod = stringAdapter.fromJson(reader)
                     if (paymentMethod == null) {
-                        throw JsonUtil.unexpectedNull("paymentMethod", "paymentMethod", reader)
+                        throw Util.unexpectedNull("paymentMethod", "paymentMethod", reader)
                     }
                 }
                 18 -> {
                     phoneNumber = stringAdapter.fromJson(reader)
                     if (phoneNumber == null) {
-                        throw JsonUtil.unexpectedNull("phoneNumber", "phoneNumber", reader)
+                        throw Util.unexpectedNull("phoneNumber", "phoneNumber", reader)
                     }
                 }
                 19 -> {
                     billingAccountId = longAdapter.fromJson(reader)
                     if (billingAccountId == null) {
-                        throw JsonUtil.unexpectedNull("billingAccountId", "billingAccountId", reader)
+                        throw Util.unexpectedNull("billingAccountId", "billingAccountId", reader)
                     }
                 }
             }
@@ -197,55 +197,55 @@ class WithAuthStartRequestJsonAdapter(moshi: Moshi) : JsonAdapter<WithAuthStartR
         // Required-field checks run only after the whole object is consumed, so an unknown or late
         // field can still satisfy them.
         if (parkingUserId == null) {
-            throw JsonUtil.missingProperty("parkingUserId", "parkingUserId", reader)
+            throw Util.missingProperty("parkingUserId", "parkingUserId", reader)
         }
         // Non-null copies let the constructor take primitive values once each null check has
         // passed.
         val longValue: Long = parkingUserId
         if (carCountryCode == null) {
-            throw JsonUtil.missingProperty("carCountryCode", "carCountryCode", reader)
+            throw Util.missingProperty("carCountryCode", "carCountryCode", reader)
         }
         if (carLicenseNumber == null) {
-            throw JsonUtil.missingProperty("carLicenseNumber", "carLicenseNumber", reader)
+            throw Util.missingProperty("carLicenseNumber", "carLicenseNumber", reader)
         }
         if (parkingAreaCountryCode == null) {
-            throw JsonUtil.missingProperty("parkingAreaCountryCode", "parkingAreaCountryCode", reader)
+            throw Util.missingProperty("parkingAreaCountryCode", "parkingAreaCountryCode", reader)
         }
         if (parkingAreaNo == null) {
-            throw JsonUtil.missingProperty("parkingAreaNo", "parkingAreaNo", reader)
+            throw Util.missingProperty("parkingAreaNo", "parkingAreaNo", reader)
         }
         val longValue2: Long = parkingAreaNo
         if (parkingType == null) {
-            throw JsonUtil.missingProperty("parkingType", "parkingType", reader)
+            throw Util.missingProperty("parkingType", "parkingType", reader)
         }
         if (latitude == null) {
-            throw JsonUtil.missingProperty("latitude", "latitude", reader)
+            throw Util.missingProperty("latitude", "latitude", reader)
         }
         val doubleValue: Double = latitude
         if (longitude == null) {
-            throw JsonUtil.missingProperty("longitude", "longitude", reader)
+            throw Util.missingProperty("longitude", "longitude", reader)
         }
         val doubleValue2: Double = longitude
         if (pointerLatitude == null) {
-            throw JsonUtil.missingProperty("pointerLatitude", "pointerLatitude", reader)
+            throw Util.missingProperty("pointerLatitude", "pointerLatitude", reader)
         }
         val doubleValue3: Double = pointerLatitude
         if (pointerLongitude == null) {
-            throw JsonUtil.missingProperty("pointerLongitude", "pointerLongitude", reader)
+            throw Util.missingProperty("pointerLongitude", "pointerLongitude", reader)
         }
         val doubleValue4: Double = pointerLongitude
         if (mapType == null) {
-            throw JsonUtil.missingProperty("mapType", "mapType", reader)
+            throw Util.missingProperty("mapType", "mapType", reader)
         }
         if (npal == null) {
-            throw JsonUtil.missingProperty("npal", "npal", reader)
+            throw Util.missingProperty("npal", "npal", reader)
         }
         val booleanValue: Boolean = npal
         if (paymentMethod == null) {
-            throw JsonUtil.missingProperty("paymentMethod", "paymentMethod", reader)
+            throw Util.missingProperty("paymentMethod", "paymentMethod", reader)
         }
         if (phoneNumber == null) {
-            throw JsonUtil.missingProperty("phoneNumber", "phoneNumber", reader)
+            throw Util.missingProperty("phoneNumber", "phoneNumber", reader)
         }
         // billingAccountId is checked last and inverted: the object is built only when it is
         // present, and the throw below runs otherwise.
@@ -273,13 +273,13 @@ class WithAuthStartRequestJsonAdapter(moshi: Moshi) : JsonAdapter<WithAuthStartR
                 billingAccountId
             )
         }
-        throw JsonUtil.missingProperty("billingAccountId", "billingAccountId", reader)
+        throw Util.missingProperty("billingAccountId", "billingAccountId", reader)
     }
 
     /**
      * Without wrapping in nullSafe, a null value throws here instead of writing JSON null.
      */
-    override fun toJson(writer: JsonWriter2, value: WithAuthStartRequest?) {
+    override fun toJson(writer: JsonWriter, value: WithAuthStartRequest?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import net.quarotro.android.payments.button.ui.GooglePayPaymentSheet
 import unnamed.GooglePayPurchaseOrder
 import unnamed.GooglePayResult
-import unnamed.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import unnamed.ParkingFlowController
 import unnamed.PaymentSheetCloseCallback
 import unnamed.PaymentSheetDismissCallback

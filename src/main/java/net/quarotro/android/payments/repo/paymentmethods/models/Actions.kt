@@ -1,9 +1,9 @@
 package net.quarotro.android.payments.repo.paymentmethods.models
 
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Both strings are required and may not be null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Actions(val redirect: String, val close: String)

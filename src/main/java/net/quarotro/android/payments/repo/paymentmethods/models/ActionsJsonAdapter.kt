@@ -3,8 +3,8 @@ package net.quarotro.android.payments.repo.paymentmethods.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Both "redirect" and "close" must be present and non-null, or the parse throws.
@@ -33,8 +33,8 @@ public class ActionsJsonAdapter(
                 // A present null is reported as unexpectedNull, which is a different error from a
                 // missing key.
                 0 -> redirect = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("redirect", "redirect", reader)
-                1 -> close = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("close", "close",
+                        Util.unexpectedNull("redirect", "redirect", reader)
+                1 -> close = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("close", "close",
                         reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -46,12 +46,12 @@ public class ActionsJsonAdapter(
         // Missing keys are only detected after the whole object is read.
         reader.endObject()
         return Actions(
-            redirect = redirect ?: throw JsonUtil.missingProperty("redirect", "redirect", reader),
-            close = close ?: throw JsonUtil.missingProperty("close", "close", reader),
+            redirect = redirect ?: throw Util.missingProperty("redirect", "redirect", reader),
+            close = close ?: throw Util.missingProperty("close", "close", reader),
         )
     }
 
-    public override fun toJson(writer: JsonWriter2, `value`: Actions?) {
+    public override fun toJson(writer: JsonWriter, `value`: Actions?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,10 +1,10 @@
 package net.quarotro.android.payments.repo.paymentmethods.models
 
 import kotlin.jvm.JvmField
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * JvmField exposes url as a public field with no getter; it defaults to null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AnUrl(@JvmField val url: String? = null)

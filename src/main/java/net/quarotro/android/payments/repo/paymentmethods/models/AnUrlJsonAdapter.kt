@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * An empty object yields AnUrl with the url default applied.
@@ -54,7 +54,7 @@ public class AnUrlJsonAdapter(
             // This path runs only when url was absent, so the constructor applies the default.
             val localConstructor: Constructor<AnUrl> = this.constructorRef ?:
                 AnUrl::class.java.getDeclaredConstructor(java.lang.String::class.java,
-                Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             // A null is passed as the marker argument.
@@ -62,7 +62,7 @@ public class AnUrlJsonAdapter(
         }
     }
 
-    public override fun toJson(writer: JsonWriter2, `value`: AnUrl?) {
+    public override fun toJson(writer: JsonWriter, `value`: AnUrl?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,11 +1,11 @@
 package net.quarotro.android.payments.repo.paymentmethods.models
 
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Only paymentRealm may be null, and no field has a default, so every key must be present.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Configuration(
     val allowedAuthMethods: List<String>,
     val allowedCardNetworks: List<String>,

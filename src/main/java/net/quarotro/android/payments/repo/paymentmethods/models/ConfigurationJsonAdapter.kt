@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes Configuration as a JSON object; six fields are required and paymentRealm alone
@@ -58,42 +58,42 @@ class ConfigurationJsonAdapter(moshi: Moshi) : JsonAdapter<Configuration>() {
                     // An explicit null is rejected at once, while the reader still points at the
                     // bad value.
                     if (allowedAuthMethods == null) {
-                        throw JsonUtil.unexpectedNull("allowedAuthMethods", "allowedAuthMethods", reader)
+                        throw Util.unexpectedNull("allowedAuthMethods", "allowedAuthMethods", reader)
                     }
 
                 }
                 1 -> {
                     allowedCardNetworks = allowedAuthMethodsAdapter.fromJson(reader)
                     if (allowedCardNetworks == null) {
-                        throw JsonUtil.unexpectedNull("allowedCardNetworks", "allowedCardNetworks", reader)
+                        throw Util.unexpectedNull("allowedCardNetworks", "allowedCardNetworks", reader)
                     }
 
                 }
                 2 -> {
                     merchantName = merchantNameAdapter.fromJson(reader)
                     if (merchantName == null) {
-                        throw JsonUtil.unexpectedNull("merchantName", "merchantName", reader)
+                        throw Util.unexpectedNull("merchantName", "merchantName", reader)
                     }
 
                 }
                 3 -> {
                     merchantId = merchantNameAdapter.fromJson(reader)
                     if (merchantId == null) {
-                        throw JsonUtil.unexpectedNull("merchantId", "merchantId", reader)
+                        throw Util.unexpectedNull("merchantId", "merchantId", reader)
                     }
 
                 }
                 4 -> {
                     gatewayMerchantId = merchantNameAdapter.fromJson(reader)
                     if (gatewayMerchantId == null) {
-                        throw JsonUtil.unexpectedNull("gatewayMerchantId", "gatewayMerchantId", reader)
+                        throw Util.unexpectedNull("gatewayMerchantId", "gatewayMerchantId", reader)
                     }
 
                 }
                 5 -> {
                     paymentGatewayId = merchantNameAdapter.fromJson(reader)
                     if (paymentGatewayId == null) {
-                        throw JsonUtil.unexpectedNull("paymentGatewayId", "paymentGatewayId", reader)
+                        throw Util.unexpectedNull("paymentGatewayId", "paymentGatewayId", reader)
                     }
 
                 }
@@ -105,26 +105,26 @@ class ConfigurationJsonAdapter(moshi: Moshi) : JsonAdapter<Configuration>() {
         // A key that never appeared is reported here as missing, distinct from the explicit-null
         // error inside the loop.
         if (allowedAuthMethods == null) {
-            throw JsonUtil.missingProperty("allowedAuthMethods", "allowedAuthMethods", reader)
+            throw Util.missingProperty("allowedAuthMethods", "allowedAuthMethods", reader)
         }
         if (allowedCardNetworks == null) {
-            throw JsonUtil.missingProperty(
+            throw Util.missingProperty(
                 "allowedCardNetworks",
                 "allowedCardNetworks",
                 reader
             )
         }
         if (merchantName == null) {
-            throw JsonUtil.missingProperty("merchantName", "merchantName", reader)
+            throw Util.missingProperty("merchantName", "merchantName", reader)
         }
         if (merchantId == null) {
-            throw JsonUtil.missingProperty("merchantId", "merchantId", reader)
+            throw Util.missingProperty("merchantId", "merchantId", reader)
         }
         if (gatewayMerchantId == null) {
-            throw JsonUtil.missingProperty("gatewayMerchantId", "gatewayMerchantId", reader)
+            throw Util.missingProperty("gatewayMerchantId", "gatewayMerchantId", reader)
         }
         if (paymentGatewayId == null) {
-            throw JsonUtil.missingProperty("paymentGatewayId", "paymentGatewayId", reader)
+            throw Util.missingProperty("paymentGatewayId", "paymentGatewayId", reader)
         }
         return Configuration(
             allowedAuthMethods,
@@ -141,7 +141,7 @@ class ConfigurationJsonAdapter(moshi: Moshi) : JsonAdapter<Configuration>() {
      * Every field is always written, including paymentRealm as null, so the output has all seven
      * keys.
      */
-    override fun toJson(writer: JsonWriter2, value_: Configuration?) {
+    override fun toJson(writer: JsonWriter, value_: Configuration?) {
         if (value_ == null) {
             // Null values are refused; callers that need them should go through nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

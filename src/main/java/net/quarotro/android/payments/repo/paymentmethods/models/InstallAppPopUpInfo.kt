@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.paymentmethods.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The adapter is generated from this class, and every field is required and non-null.

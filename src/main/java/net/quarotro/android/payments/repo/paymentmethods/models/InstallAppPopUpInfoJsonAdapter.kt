@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes InstallAppPopUpInfo, and all four fields must be present and non-null.
@@ -48,21 +48,21 @@ class InstallAppPopUpInfoJsonAdapter(moshi: Moshi) : JsonAdapter<InstallAppPopUp
                     url = urlAdapter.fromJson(reader)
                     // Explicit nulls fail here, naming the field and the reader path.
                     if (url == null) {
-                        throw JsonUtil.unexpectedNull("url", "url", reader)
+                        throw Util.unexpectedNull("url", "url", reader)
                     }
 
                 }
                 1 -> {
                     title = urlAdapter.fromJson(reader)
                     if (title == null) {
-                        throw JsonUtil.unexpectedNull("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
 
                 }
                 2 -> {
                     description = urlAdapter.fromJson(reader)
                     if (description == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "description",
                             "description",
                             reader
@@ -73,7 +73,7 @@ class InstallAppPopUpInfoJsonAdapter(moshi: Moshi) : JsonAdapter<InstallAppPopUp
                 3 -> {
                     actions = actionsAdapter.fromJson(reader)
                     if (actions == null) {
-                        throw JsonUtil.unexpectedNull("actions", "actions", reader)
+                        throw Util.unexpectedNull("actions", "actions", reader)
                     }
 
                 }
@@ -82,16 +82,16 @@ class InstallAppPopUpInfoJsonAdapter(moshi: Moshi) : JsonAdapter<InstallAppPopUp
         reader.endObject()
         // Fields never seen in the object fail as missing after the object closes.
         if (url == null) {
-            throw JsonUtil.missingProperty("url", "url", reader)
+            throw Util.missingProperty("url", "url", reader)
         }
         if (title == null) {
-            throw JsonUtil.missingProperty("title", "title", reader)
+            throw Util.missingProperty("title", "title", reader)
         }
         if (description == null) {
-            throw JsonUtil.missingProperty("description", "description", reader)
+            throw Util.missingProperty("description", "description", reader)
         }
         if (actions == null) {
-            throw JsonUtil.missingProperty("actions", "actions", reader)
+            throw Util.missingProperty("actions", "actions", reader)
         }
         return InstallAppPopUpInfo(
             url,
@@ -103,7 +103,7 @@ class InstallAppPopUpInfoJsonAdapter(moshi: Moshi) : JsonAdapter<InstallAppPopUp
     /**
      * Writes all four keys in a fixed order; a null value throws instead of writing null.
      */
-    override fun toJson(writer: JsonWriter2, value_: InstallAppPopUpInfo?) {
+    override fun toJson(writer: JsonWriter, value_: InstallAppPopUpInfo?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes Message; only text is required.
@@ -37,7 +37,7 @@ class MessageJsonAdapter(moshi: Moshi) : JsonAdapter<Message>() {
                     // An explicit null for text fails at once, and a missing text fails after
                     // endObject.
                     if (text == null) {
-                        throw JsonUtil.unexpectedNull("text", "text", reader)
+                        throw Util.unexpectedNull("text", "text", reader)
                     }
 
                 }
@@ -45,7 +45,7 @@ class MessageJsonAdapter(moshi: Moshi) : JsonAdapter<Message>() {
         }
         reader.endObject()
         if (text == null) {
-            throw JsonUtil.missingProperty("text", "text", reader)
+            throw Util.missingProperty("text", "text", reader)
         }
         return Message(icon, text)
     }
@@ -53,7 +53,7 @@ class MessageJsonAdapter(moshi: Moshi) : JsonAdapter<Message>() {
     /**
      * icon is always written, as null when it is absent.
      */
-    override fun toJson(writer: JsonWriter2, value_: Message?) {
+    override fun toJson(writer: JsonWriter, value_: Message?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {

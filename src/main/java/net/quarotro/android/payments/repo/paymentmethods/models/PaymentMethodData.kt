@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.paymentmethods.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only icon and viewType are required; every other field may be absent or null, including nested

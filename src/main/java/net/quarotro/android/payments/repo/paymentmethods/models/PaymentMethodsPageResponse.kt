@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.paymentmethods.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Adapter is PaymentMethodsPageResponseJsonAdapter; title, billingAccountTypeTitle, message and

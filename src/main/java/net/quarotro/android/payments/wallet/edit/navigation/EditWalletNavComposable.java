@@ -16,7 +16,7 @@ import unnamed.ArgumentValidator;
 import unnamed.DualModeLambda;
 import unnamed.EditWalletComposablesKt;
 import unnamed.EditWalletState;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.ViewModelStoreOwner;
 import unnamed.ibk;
 import unnamed.jla;

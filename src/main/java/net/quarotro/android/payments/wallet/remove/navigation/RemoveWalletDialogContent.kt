@@ -9,7 +9,7 @@ import net.quarotro.android.payments.wallet.remove.model.RemoveWalletViewModel
 import net.quarotro.rally.components.FullScreenPopup
 import net.quarotro.rally.components.PopupType
 import net.quarotro.rally.components.UiMessageState
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.PopupCallback
 import unnamed.RemoveWalletAltBottomSheet
 import unnamed.RemoveWalletBottomSheet

@@ -1,6 +1,6 @@
 package net.quarotro.android.permits.repository.declaration.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so an empty object or partial error body still parses.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * Error has only defaulted properties, so absent keys fall back to the constructor defaults
@@ -79,7 +79,7 @@ class ErrorJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: Error?) {
+  override fun toJson(writer: JsonWriter, value_: Error?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

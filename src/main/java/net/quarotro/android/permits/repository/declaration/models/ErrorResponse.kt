@@ -1,6 +1,6 @@
 package net.quarotro.android.permits.repository.declaration.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The error object is required; a body without it is rejected.

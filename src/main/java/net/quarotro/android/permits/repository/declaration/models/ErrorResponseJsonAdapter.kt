@@ -3,8 +3,8 @@ package net.quarotro.android.permits.repository.declaration.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Parses a wrapper whose single required key is error, delegating its contents to the Error
@@ -25,7 +25,7 @@ class ErrorResponseJsonAdapter(
       when (reader.selectName(options)) {
         // A present but null error fails immediately rather than at the missing-property check.
         0 -> error = errorAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("error", "error", reader)
+            Util.unexpectedNull("error", "error", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -36,11 +36,11 @@ class ErrorResponseJsonAdapter(
     }
     reader.endObject()
     return ErrorResponse(
-        error = error ?: throw JsonUtil.missingProperty("error", "error", reader)
+        error = error ?: throw Util.missingProperty("error", "error", reader)
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: ErrorResponse?) {
+  override fun toJson(writer: JsonWriter, value_: ErrorResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

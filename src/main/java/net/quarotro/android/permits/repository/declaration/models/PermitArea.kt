@@ -1,6 +1,6 @@
 package net.quarotro.android.permits.repository.declaration.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Title is required and non-null.

@@ -3,8 +3,8 @@ package net.quarotro.android.permits.repository.declaration.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Parses a PermitArea object; only title is read and it must be present and non-null.
@@ -24,7 +24,7 @@ class PermitAreaJsonAdapter(
       when (reader.selectName(options)) {
         // Null title fails here with the key name in the message.
         0 -> title = titleAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("title", "title", reader)
+            Util.unexpectedNull("title", "title", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -35,11 +35,11 @@ class PermitAreaJsonAdapter(
     }
     reader.endObject()
     return PermitArea(
-        title = title ?: throw JsonUtil.missingProperty("title", "title", reader)
+        title = title ?: throw Util.missingProperty("title", "title", reader)
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: PermitArea?) {
+  override fun toJson(writer: JsonWriter, value_: PermitArea?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,6 +1,6 @@
 package net.quarotro.android.permits.repository.declaration.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every URL is optional and defaults to null, so callers must handle absent links for any entry.

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 @Suppress("DEPRECATION", "ClassName", "REDUNDANT_PROJECTION")
 public class PermitConfigurationJsonAdapter(
@@ -103,7 +103,7 @@ public class PermitConfigurationJsonAdapter(
                 PermitConfiguration::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 // Cached in a volatile field; two threads may both look it up, which only costs a
                 // repeated lookup.
                 this.cachedConstructor = it
@@ -124,7 +124,7 @@ public class PermitConfigurationJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: PermitConfiguration?) {
+    override fun toJson(writer: JsonWriter, value_: PermitConfiguration?) {
         if (value_ == null) {
             // Null is rejected here; callers must wrap the adapter with nullSafe() to write a null
             // value.

@@ -1,12 +1,12 @@
 package net.quarotro.android.permits.repository.declaration.models
 
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Adapter is PermitResultJsonAdapter; the fields have no defaults, so it needs no mask or
  * reflection.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PermitResult(
     val permitAreas: List<PermitArea>,
     val title: String,

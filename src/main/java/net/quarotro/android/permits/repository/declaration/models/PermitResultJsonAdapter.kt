@@ -3,8 +3,8 @@ package net.quarotro.android.permits.repository.declaration.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ParameterizedTypes
 
 public class PermitResultJsonAdapter(
@@ -60,11 +60,11 @@ public class PermitResultJsonAdapter(
                 0 -> {
                     // Explicit null is an unexpectedNull error; an absent key is caught later as
                     // missingProperty.
-                    permitAreas = permitAreasAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("permitAreas",
+                    permitAreas = permitAreasAdapter.fromJson(reader) ?: throw Util.unexpectedNull("permitAreas",
                             "permitAreas", reader)
                 }
                 1 -> {
-                    title = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("title", "title",
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
                             reader)
                 }
                 2 -> {
@@ -72,11 +72,11 @@ public class PermitResultJsonAdapter(
                     subtitle = nullableStringAdapter.fromJson(reader)
                 }
                 3 -> {
-                    validFromDate = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("validFromDate",
+                    validFromDate = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("validFromDate",
                             "validFromDate", reader)
                 }
                 4 -> {
-                    validToDate = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("validToDate",
+                    validToDate = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("validToDate",
                             "validToDate", reader)
                 }
                 5 -> {
@@ -94,13 +94,13 @@ public class PermitResultJsonAdapter(
         // Required fields still null here never appeared in the object and fail with
         // missingProperty.
         return PermitResult(
-            permitAreas = permitAreas ?: throw JsonUtil.missingProperty("permitAreas", "permitAreas",
+            permitAreas = permitAreas ?: throw Util.missingProperty("permitAreas", "permitAreas",
                     reader),
-            title = title ?: throw JsonUtil.missingProperty("title", "title", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
             subtitle = subtitle,
-            validFromDate = validFromDate ?: throw JsonUtil.missingProperty("validFromDate",
+            validFromDate = validFromDate ?: throw Util.missingProperty("validFromDate",
                     "validFromDate", reader),
-            validToDate = validToDate ?: throw JsonUtil.missingProperty("validToDate", "validToDate",
+            validToDate = validToDate ?: throw Util.missingProperty("validToDate", "validToDate",
                     reader),
             remainingTimeText = remainingTimeText,
             discountText = discountText,
@@ -108,7 +108,7 @@ public class PermitResultJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: PermitResult?) {
+    override fun toJson(writer: JsonWriter, value_: PermitResult?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

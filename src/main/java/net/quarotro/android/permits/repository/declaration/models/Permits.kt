@@ -1,12 +1,12 @@
 package net.quarotro.android.permits.repository.declaration.models
 
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so PermitsJsonAdapter falls back to the synthetic constructor when
  * keys are missing.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Permits(
     val permitResults: List<PermitResult> = emptyList(),
     val hasMoreInformation: Boolean = false,

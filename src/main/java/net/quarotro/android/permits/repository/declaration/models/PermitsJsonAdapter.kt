@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ParameterizedTypes
 
 public class PermitsJsonAdapter(
@@ -45,14 +45,14 @@ public class PermitsJsonAdapter(
                 0 -> {
                     // Explicit null for a list or boolean is an error even though the property has
                     // a default; only an absent key gets the default.
-                    permitResults = permitResultsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("permitResults",
+                    permitResults = permitResultsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("permitResults",
                             "permitResults", reader)
                     // Bit i is cleared for option index i, telling the constructor the value was
                     // supplied.
                     mask = mask and 0xFFFFFFFE.toInt()
                 }
                 1 -> {
-                    hasMoreInformation = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("hasMoreInformation",
+                    hasMoreInformation = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasMoreInformation",
                             "hasMoreInformation", reader)
                     mask = mask and 0xFFFFFFFD.toInt()
                 }
@@ -61,7 +61,7 @@ public class PermitsJsonAdapter(
                     mask = mask and 0xFFFFFFFB.toInt()
                 }
                 3 -> {
-                    hasVerifiedEmails = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("hasVerifiedEmails",
+                    hasVerifiedEmails = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasVerifiedEmails",
                             "hasVerifiedEmails", reader)
                     mask = mask and 0xFFFFFFF7.toInt()
                 }
@@ -86,7 +86,7 @@ public class PermitsJsonAdapter(
             val localConstructor: Constructor<Permits> = this.constructorRef ?:
                 Permits::class.java.getDeclaredConstructor(List::class.java,
                     Boolean::class.javaPrimitiveType, String::class.java, Boolean::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         // Lookup result is cached; a race only repeats the reflective lookup.
                         this.constructorRef = it
                     }
@@ -96,7 +96,7 @@ public class PermitsJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: Permits?) {
+    override fun toJson(writer: JsonWriter, value_: Permits?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,7 +1,7 @@
 package net.quarotro.android.reservations.data.api.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The utm fields default to fixed values, so callers normally pass only coordinates as strings.

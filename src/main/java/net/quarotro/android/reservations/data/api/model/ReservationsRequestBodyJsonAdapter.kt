@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class ReservationsRequestBodyJsonAdapter(
     moshi: Moshi,
@@ -33,22 +33,22 @@ class ReservationsRequestBodyJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null is rejected here, while an absent key is reported later as
                 // a missing property.
-                0 -> latitude = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                0 -> latitude = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "latitude", "latitude", reader)
-                1 -> longitude = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                1 -> longitude = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "longitude", "longitude", reader)
                 2 -> {
-                    utmCampaign = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    utmCampaign = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "utmCampaign", "utm_campaign", reader)
                     mask0 = mask0 and 0x00000004.inv()
                 }
                 3 -> {
-                    utmMedium = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    utmMedium = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "utmMedium", "utm_medium", reader)
                     mask0 = mask0 and 0x00000008.inv()
                 }
                 4 -> {
-                    utmSource = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    utmSource = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "utmSource", "utm_source", reader)
                     mask0 = mask0 and 0x00000010.inv()
                 }
@@ -66,9 +66,9 @@ class ReservationsRequestBodyJsonAdapter(
         if (mask0 == -29) {
             @Suppress("UNCHECKED_CAST")
             return ReservationsRequestBody(
-                latitude = latitude ?: throw JsonUtil.missingProperty("latitude", "latitude",
+                latitude = latitude ?: throw Util.missingProperty("latitude", "latitude",
                         reader),
-                longitude = longitude ?: throw JsonUtil.missingProperty("longitude", "longitude",
+                longitude = longitude ?: throw Util.missingProperty("longitude", "longitude",
                         reader),
                 utmCampaign = utmCampaign as String,
                 utmMedium = utmMedium as String,
@@ -82,13 +82,13 @@ class ReservationsRequestBodyJsonAdapter(
                 // The extra Int and marker parameters select the Kotlin defaults constructor,
                 // which applies the default for every field whose mask bit is still set.
                 val constructorRef : Constructor<ReservationsRequestBody> =
-                        ReservationsRequestBody::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                        ReservationsRequestBody::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
                 constructorRef
             } else {
                 localConstructor
             }).newInstance(
-                latitude ?: throw JsonUtil.missingProperty("latitude", "latitude", reader),
-                longitude ?: throw JsonUtil.missingProperty("longitude", "longitude", reader),
+                latitude ?: throw Util.missingProperty("latitude", "latitude", reader),
+                longitude ?: throw Util.missingProperty("longitude", "longitude", reader),
                 utmCampaign,
                 utmMedium,
                 utmSource,

@@ -1,6 +1,6 @@
 package net.quarotro.android.reservations.data.api.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * loginUrl is required; parsing fails when it is missing or null.

@@ -3,8 +3,8 @@ package net.quarotro.android.reservations.data.api.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class ReservationsResponseBodyJsonAdapter(
     moshi: Moshi,
@@ -20,7 +20,7 @@ class ReservationsResponseBodyJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A null loginUrl is rejected immediately, rather than being treated as missing.
-                0 -> loginUrl = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                0 -> loginUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "loginUrl", "loginUrl", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -32,7 +32,7 @@ class ReservationsResponseBodyJsonAdapter(
         reader.endObject()
         // Without a loginUrl key the body cannot be built, so a missing-property error is thrown.
         return ReservationsResponseBody(
-            loginUrl = loginUrl ?: throw JsonUtil.missingProperty("loginUrl", "loginUrl", reader)
+            loginUrl = loginUrl ?: throw Util.missingProperty("loginUrl", "loginUrl", reader)
         )
     }
 

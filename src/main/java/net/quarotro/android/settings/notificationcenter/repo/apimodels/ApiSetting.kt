@@ -1,7 +1,7 @@
 package net.quarotro.android.settings.notificationcenter.repo.apimodels
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ApiSetting(

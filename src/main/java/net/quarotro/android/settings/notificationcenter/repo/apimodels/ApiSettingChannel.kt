@@ -1,6 +1,6 @@
 package net.quarotro.android.settings.notificationcenter.repo.apimodels
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only message may be omitted; every other field must be present and non-null or parsing fails.

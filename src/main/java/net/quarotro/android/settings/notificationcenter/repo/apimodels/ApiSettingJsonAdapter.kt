@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ParameterizedTypes
 
 class ApiSettingJsonAdapter(moshi: Moshi) : JsonAdapter<ApiSetting>() {
@@ -95,13 +95,13 @@ class ApiSettingJsonAdapter(moshi: Moshi) : JsonAdapter<ApiSetting>() {
 
                 // The JSON name "notificationID" differs in case from the Kotlin property; both
                 // are passed so errors can name each.
-                0 -> notificationId = notificationIdAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                0 -> notificationId = notificationIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "notificationId",
                     "notificationID",
                     reader
                 )
 
-                1 -> parkingUserId = parkingUserIdAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                1 -> parkingUserId = parkingUserIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "parkingUserId",
                     "parkingUserID",
                     reader
@@ -109,13 +109,13 @@ class ApiSettingJsonAdapter(moshi: Moshi) : JsonAdapter<ApiSetting>() {
 
                 // Title is read with the notificationId adapter, which decodes any non-null
                 // string.
-                2 -> title = notificationIdAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                2 -> title = notificationIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "title",
                     "title",
                     reader
                 )
 
-                3 -> description = notificationIdAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                3 -> description = notificationIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "description",
                     "description",
                     reader
@@ -144,7 +144,7 @@ class ApiSettingJsonAdapter(moshi: Moshi) : JsonAdapter<ApiSetting>() {
                 }
 
                 8 -> notificationChannels =
-                    notificationChannelsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    notificationChannelsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "notificationChannels",
                         "notificationChannels",
                         reader
@@ -155,23 +155,23 @@ class ApiSettingJsonAdapter(moshi: Moshi) : JsonAdapter<ApiSetting>() {
         // All optional fields present: call the constructor directly.
         if (mask0 == -241) {
             return ApiSetting(
-                notificationId = notificationId ?: throw JsonUtil.missingProperty(
+                notificationId = notificationId ?: throw Util.missingProperty(
                     "notificationId",
                     "notificationID",
                     reader
                 ),
-                parkingUserId = parkingUserId ?: throw JsonUtil.missingProperty(
+                parkingUserId = parkingUserId ?: throw Util.missingProperty(
                     "parkingUserId",
                     "parkingUserID",
                     reader
                 ),
-                title = title ?: throw JsonUtil.missingProperty("title", "title", reader),
-                description = description ?: throw JsonUtil.missingProperty("description", "description", reader),
+                title = title ?: throw Util.missingProperty("title", "title", reader),
+                description = description ?: throw Util.missingProperty("description", "description", reader),
                 minutesKey = minutesKey,
                 selectedMinutes = selectedMinutes,
                 supportedMinutes = supportedMinutes,
                 formattedMinutes = formattedMinutes,
-                notificationChannels = notificationChannels ?: throw JsonUtil.missingProperty(
+                notificationChannels = notificationChannels ?: throw Util.missingProperty(
                     "notificationChannels",
                     "notificationChannels",
                     reader
@@ -191,29 +191,29 @@ class ApiSettingJsonAdapter(moshi: Moshi) : JsonAdapter<ApiSetting>() {
                 List::class.java,
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // The trailing mask tells the defaults constructor which optional parameters to replace
         // with their defaults: a set bit means the field was absent. The final null fills the
         // marker parameter.
         return localConstructor.newInstance(
-            notificationId ?: throw JsonUtil.missingProperty(
+            notificationId ?: throw Util.missingProperty(
                 "notificationId",
                 "notificationID",
                 reader
             ),
-            parkingUserId ?: throw JsonUtil.missingProperty(
+            parkingUserId ?: throw Util.missingProperty(
                 "parkingUserId",
                 "parkingUserID",
                 reader
             ),
-            title ?: throw JsonUtil.missingProperty("title", "title", reader),
-            description ?: throw JsonUtil.missingProperty("description", "description", reader),
+            title ?: throw Util.missingProperty("title", "title", reader),
+            description ?: throw Util.missingProperty("description", "description", reader),
             minutesKey,
             selectedMinutes,
             supportedMinutes,
             formattedMinutes,
-            notificationChannels ?: throw JsonUtil.missingProperty(
+            notificationChannels ?: throw Util.missingProperty(
                 "notificationChannels",
                 "notificationChannels",
                 reader
@@ -226,7 +226,7 @@ class ApiSettingJsonAdapter(moshi: Moshi) : JsonAdapter<ApiSetting>() {
     /**
      * A null value throws here; callers wanting null output must wrap the adapter with nullSafe().
      */
-    override fun toJson(writer: JsonWriter2, value_: ApiSetting?) {
+    override fun toJson(writer: JsonWriter, value_: ApiSetting?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

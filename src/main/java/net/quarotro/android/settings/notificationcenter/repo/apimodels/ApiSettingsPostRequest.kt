@@ -1,11 +1,11 @@
 package net.quarotro.android.settings.notificationcenter.repo.apimodels
 
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Kept in sync with ApiSettingsPostRequestJsonAdapter, which reads and writes these four fields.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ApiSettingsPostRequest(
     val parkingUserId: Long,
     val key: String,

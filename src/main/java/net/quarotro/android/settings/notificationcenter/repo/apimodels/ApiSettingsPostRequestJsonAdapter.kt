@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class ApiSettingsPostRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ApiSettingsPostRequest>() {
     private val options: JsonReader.Options =
@@ -45,13 +45,13 @@ class ApiSettingsPostRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ApiSettingsP
 
                 // Unlike ApiSetting, the JSON name here is "parkingUserId" in the same case as the
                 // property.
-                0 -> parkingUserId = parkingUserIdAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                0 -> parkingUserId = parkingUserIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "parkingUserId",
                     "parkingUserId",
                     reader
                 )
 
-                1 -> key = keyAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                1 -> key = keyAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "key",
                     "key",
                     reader
@@ -63,18 +63,18 @@ class ApiSettingsPostRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ApiSettingsP
         }
         reader.endObject()
         return ApiSettingsPostRequest(
-            parkingUserId = parkingUserId ?: throw JsonUtil.missingProperty(
+            parkingUserId = parkingUserId ?: throw Util.missingProperty(
                 "parkingUserId",
                 "parkingUserId",
                 reader
             ),
-            key = key ?: throw JsonUtil.missingProperty("key", "key", reader),
+            key = key ?: throw Util.missingProperty("key", "key", reader),
             value = value,
             minutes = minutes,
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ApiSettingsPostRequest?) {
+    override fun toJson(writer: JsonWriter, value_: ApiSettingsPostRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

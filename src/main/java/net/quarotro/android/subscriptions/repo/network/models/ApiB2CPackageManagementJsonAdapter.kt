@@ -3,8 +3,8 @@ package net.quarotro.android.subscriptions.repo.network.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes a single "url" field; any other keys are skipped.
@@ -30,7 +30,7 @@ internal class ApiB2CPackageManagementJsonAdapter(
                 }
                 // An explicit JSON null is rejected here instead of being stored as a missing
                 // value.
-                0 -> url = urlAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("url",
+                0 -> url = urlAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url",
                         "url", reader)
             }
         }
@@ -38,14 +38,14 @@ internal class ApiB2CPackageManagementJsonAdapter(
         // A body with no "url" key fails with missingProperty rather than producing an empty
         // string.
         return ApiB2CPackageManagement(
-                url = url ?: throw JsonUtil.missingProperty("url", "url", reader)
+                url = url ?: throw Util.missingProperty("url", "url", reader)
         )
     }
 
     /**
      * A null value is refused; callers needing nulls must wrap the adapter with nullSafe().
      */
-    override fun toJson(writer: JsonWriter2, value_: ApiB2CPackageManagement?) {
+    override fun toJson(writer: JsonWriter, value_: ApiB2CPackageManagement?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

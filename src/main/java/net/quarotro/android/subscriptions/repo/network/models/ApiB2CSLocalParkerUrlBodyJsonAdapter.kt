@@ -3,8 +3,8 @@ package net.quarotro.android.subscriptions.repo.network.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Handles a single "ssoCode" field, ignoring unknown keys so that extra server fields do not break
@@ -30,18 +30,18 @@ internal class ApiB2CSLocalParkerUrlBodyJsonAdapter(
                     reader.skipValue()
                 }
                 // Explicit null for ssoCode throws, so a constructed body never holds a null.
-                0 -> ssoCode = ssoCodeAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("ssoCode",
+                0 -> ssoCode = ssoCodeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ssoCode",
                         "ssoCode", reader)
             }
         }
         reader.endObject()
         // The key must appear at least once; if it repeats, the last value wins.
         return ApiB2CSLocalParkerUrlBody(
-                ssoCode = ssoCode ?: throw JsonUtil.missingProperty("ssoCode", "ssoCode", reader)
+                ssoCode = ssoCode ?: throw Util.missingProperty("ssoCode", "ssoCode", reader)
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ApiB2CSLocalParkerUrlBody?) {
+    override fun toJson(writer: JsonWriter, value_: ApiB2CSLocalParkerUrlBody?) {
         if (value_ == null) {
             // Writing null is unsupported here; use nullSafe() when the value can be absent.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,7 +1,7 @@
 package net.quarotro.android.subscriptions.repo.network.models
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Of these fields only title and eligible are required when parsing; the rest may be absent or

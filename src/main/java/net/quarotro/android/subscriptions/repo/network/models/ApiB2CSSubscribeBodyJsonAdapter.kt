@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import unnamed.JsonLastLongWriter
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
+import com.squareup.moshi.internal.Util
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -36,13 +36,13 @@ class ApiB2CSSubscribeBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ApiB2CSSubscri
       when (reader.selectName(options)) {
         0 ->
             parkingUserId = longAdapter.fromJson(reader)
-                ?: throw JsonUtil.unexpectedNull("parkingUserId", "parkingUserId", reader)
+                ?: throw Util.unexpectedNull("parkingUserId", "parkingUserId", reader)
         1 ->
             billingAccountId = longAdapter.fromJson(reader)
-                ?: throw JsonUtil.unexpectedNull("billingAccountId", "billingAccountId", reader)
+                ?: throw Util.unexpectedNull("billingAccountId", "billingAccountId", reader)
         2 ->
             packageId = longAdapter.fromJson(reader)
-                ?: throw JsonUtil.unexpectedNull("packageId", "packageId", reader)
+                ?: throw Util.unexpectedNull("packageId", "packageId", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -55,10 +55,10 @@ class ApiB2CSSubscribeBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ApiB2CSSubscri
     // unexpectedNull earlier.
     return ApiB2CSSubscribeBody(
         parkingUserId = parkingUserId
-            ?: throw JsonUtil.missingProperty("parkingUserId", "parkingUserId", reader),
+            ?: throw Util.missingProperty("parkingUserId", "parkingUserId", reader),
         billingAccountId = billingAccountId
-            ?: throw JsonUtil.missingProperty("billingAccountId", "billingAccountId", reader),
-        packageId = packageId ?: throw JsonUtil.missingProperty("packageId", "packageId", reader)
+            ?: throw Util.missingProperty("billingAccountId", "billingAccountId", reader),
+        packageId = packageId ?: throw Util.missingProperty("packageId", "packageId", reader)
     )
   }
 

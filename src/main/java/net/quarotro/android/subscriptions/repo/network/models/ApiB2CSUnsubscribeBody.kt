@@ -1,6 +1,6 @@
 package net.quarotro.android.subscriptions.repo.network.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body for unsubscribing, which needs no packageId, unlike the subscribe body.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import unnamed.JsonLastLongWriter
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
+import com.squareup.moshi.internal.Util
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -30,10 +30,10 @@ internal class ApiB2CSUnsubscribeBodyJsonAdapter(moshi: Moshi) : JsonAdapter<Api
       when (reader.selectName(options)) {
         0 ->
             parkingUserId = longAdapter.fromJson(reader)
-                ?: throw JsonUtil.unexpectedNull("parkingUserId", "parkingUserId", reader)
+                ?: throw Util.unexpectedNull("parkingUserId", "parkingUserId", reader)
         1 ->
             billingAccountId = longAdapter.fromJson(reader)
-                ?: throw JsonUtil.unexpectedNull("billingAccountId", "billingAccountId", reader)
+                ?: throw Util.unexpectedNull("billingAccountId", "billingAccountId", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -46,9 +46,9 @@ internal class ApiB2CSUnsubscribeBodyJsonAdapter(moshi: Moshi) : JsonAdapter<Api
     // consumed.
     return ApiB2CSUnsubscribeBody(
         parkingUserId = parkingUserId
-            ?: throw JsonUtil.missingProperty("parkingUserId", "parkingUserId", reader),
+            ?: throw Util.missingProperty("parkingUserId", "parkingUserId", reader),
         billingAccountId = billingAccountId
-            ?: throw JsonUtil.missingProperty("billingAccountId", "billingAccountId", reader)
+            ?: throw Util.missingProperty("billingAccountId", "billingAccountId", reader)
     )
   }
 

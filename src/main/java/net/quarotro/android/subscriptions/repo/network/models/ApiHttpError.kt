@@ -1,6 +1,6 @@
 package net.quarotro.android.subscriptions.repo.network.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Error body wrapper; the nested error object is required.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
+import com.squareup.moshi.internal.Util
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -23,7 +23,7 @@ internal class ApiHttpErrorJsonAdapter(moshi: Moshi) : JsonAdapter<ApiHttpError>
         // A null "error" value fails at once rather than falling through to missingProperty.
         0 ->
             error = errorAdapter.fromJson(reader)
-                ?: throw JsonUtil.unexpectedNull("error", "error", reader)
+                ?: throw Util.unexpectedNull("error", "error", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -33,7 +33,7 @@ internal class ApiHttpErrorJsonAdapter(moshi: Moshi) : JsonAdapter<ApiHttpError>
     }
     reader.endObject()
     return ApiHttpError(
-        error = error ?: throw JsonUtil.missingProperty("error", "error", reader)
+        error = error ?: throw Util.missingProperty("error", "error", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package net.quarotro.android.subscriptions.repo.network.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * code defaults to null when absent, which is why its adapter uses the defaults constructor.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
+import com.squareup.moshi.internal.Util
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -54,7 +54,7 @@ internal class ApiInnerErrorJsonAdapter(moshi: Moshi) : JsonAdapter<ApiInnerErro
           Long::class.javaObjectType,
           Int::class.javaPrimitiveType,
 
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)!!
+          Util.DEFAULT_CONSTRUCTOR_MARKER)!!
       .also { this.constructorCache = it }
       // The mask tells the defaults constructor which parameters to replace with their defaults;
       // with -1 code gets its default.

@@ -1,7 +1,7 @@
 package net.quarotro.android.subscriptions.repo.network.models
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 internal data class ApiIsUserEligibleResponse(

@@ -3,9 +3,9 @@ package net.quarotro.android.subscriptions.repo.network.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Maps the JSON keys "eligible" and "newBadge" onto the Kotlin properties isEligible and
@@ -45,9 +45,9 @@ public class ApiIsUserEligibleResponseJsonAdapter(
         // An explicit JSON null for "eligible" fails right away, naming both the Kotlin property
         // and the JSON key.
         0 -> isEligible = booleanAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("isEligible", "eligible", reader)
+            Util.unexpectedNull("isEligible", "eligible", reader)
         1 -> showNewBadge = booleanAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("showNewBadge", "newBadge", reader)
+            Util.unexpectedNull("showNewBadge", "newBadge", reader)
         2 -> subscriptionType = stringAdapter.fromJson(reader)
         // A missing key and an explicit null both leave this field null, so the two cases can't be
         // told apart afterwards.
@@ -63,8 +63,8 @@ public class ApiIsUserEligibleResponseJsonAdapter(
     // A missing "eligible" or "newBadge" key is only reported here, after the whole object has
     // been read, because keys can come in any order.
     return ApiIsUserEligibleResponse(
-        isEligible = isEligible ?: throw JsonUtil.missingProperty("isEligible", "eligible", reader),
-        showNewBadge = showNewBadge ?: throw JsonUtil.missingProperty("showNewBadge", "newBadge",
+        isEligible = isEligible ?: throw Util.missingProperty("isEligible", "eligible", reader),
+        showNewBadge = showNewBadge ?: throw Util.missingProperty("showNewBadge", "newBadge",
         reader),
         subscriptionType = subscriptionType,
         availableSubscriptionProductPackagesIds = availableSubscriptionProductPackagesIds,
@@ -75,7 +75,7 @@ public class ApiIsUserEligibleResponseJsonAdapter(
    * Always writes all four keys, so a null subscriptionType is written out as a JSON null rather
    * than left out.
    */
-  public override fun toJson(writer: JsonWriter2, value_: ApiIsUserEligibleResponse?): Unit {
+  public override fun toJson(writer: JsonWriter, value_: ApiIsUserEligibleResponse?): Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,6 +1,6 @@
 package net.quarotro.android.subscriptions.repo.network.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi codegen builds B2CSActionJsonAdapter for this class; title and type are required in JSON.

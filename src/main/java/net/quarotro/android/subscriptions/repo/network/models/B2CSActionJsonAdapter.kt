@@ -3,8 +3,8 @@ package net.quarotro.android.subscriptions.repo.network.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 public class B2CSActionJsonAdapter(
   moshi: Moshi,
@@ -41,9 +41,9 @@ public class B2CSActionJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit null for a non-null property throws here instead of reaching the
         // constructor.
-        0 -> title = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("title",
+        0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
             "title", reader)
-        1 -> type = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("type", "type",
+        1 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
             reader)
         // Absent and explicit-null alert both give null; the nested adapter only runs when a value
         // is present.
@@ -60,8 +60,8 @@ public class B2CSActionJsonAdapter(
     // Required keys that never appeared are reported only after endObject, once every key has been
     // seen.
     return B2CSAction(
-        title = title ?: throw JsonUtil.missingProperty("title", "title", reader),
-        type = type ?: throw JsonUtil.missingProperty("type", "type", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
         alert = alert,
         details = details,
     )
@@ -71,7 +71,7 @@ public class B2CSActionJsonAdapter(
    * A null value is rejected instead of writing JSON null; wrap the adapter with nullSafe() to
    * allow it.
    */
-  public override fun toJson(writer: JsonWriter2, value_: B2CSAction?): Unit {
+  public override fun toJson(writer: JsonWriter, value_: B2CSAction?): Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

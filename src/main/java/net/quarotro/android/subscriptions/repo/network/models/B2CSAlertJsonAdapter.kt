@@ -3,8 +3,8 @@ package net.quarotro.android.subscriptions.repo.network.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 public class B2CSAlertJsonAdapter(
   moshi: Moshi,
@@ -41,12 +41,12 @@ public class B2CSAlertJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null for a required field throws unexpectedNull; a missing key throws
         // missingProperty later on.
-        0 -> title = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("title",
+        0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
             "title", reader)
         1 -> description = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("description", "description", reader)
+            Util.unexpectedNull("description", "description", reader)
         2 -> positiveActionTitle = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("positiveActionTitle", "positiveActionTitle", reader)
+            Util.unexpectedNull("positiveActionTitle", "positiveActionTitle", reader)
         3 -> negativeActionTitle = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
@@ -58,16 +58,16 @@ public class B2CSAlertJsonAdapter(
     reader.endObject()
     // negativeActionTitle may be missing; the other three must all be present or this throws.
     return B2CSAlert(
-        title = title ?: throw JsonUtil.missingProperty("title", "title", reader),
-        description = description ?: throw JsonUtil.missingProperty("description", "description",
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        description = description ?: throw Util.missingProperty("description", "description",
         reader),
         positiveActionTitle = positiveActionTitle ?: throw
-            JsonUtil.missingProperty("positiveActionTitle", "positiveActionTitle", reader),
+            Util.missingProperty("positiveActionTitle", "positiveActionTitle", reader),
         negativeActionTitle = negativeActionTitle,
     )
   }
 
-  public override fun toJson(writer: JsonWriter2, value_: B2CSAlert?): Unit {
+  public override fun toJson(writer: JsonWriter, value_: B2CSAlert?): Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,8 +3,8 @@ package net.quarotro.android.subscriptions.repo.network.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 public class B2CSBannerJsonAdapter(
   moshi: Moshi,
@@ -27,9 +27,9 @@ public class B2CSBannerJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // Explicit JSON null is rejected at once, with the property and JSON names in the error.
-        0 -> title = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("title",
+        0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
             "title", reader)
-        1 -> type = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("type", "type",
+        1 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -41,15 +41,15 @@ public class B2CSBannerJsonAdapter(
     reader.endObject()
     // A key that never appeared only fails here, after the whole object has been read.
     return B2CSBanner(
-        title = title ?: throw JsonUtil.missingProperty("title", "title", reader),
-        type = type ?: throw JsonUtil.missingProperty("type", "type", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
     )
   }
 
   /**
    * A null banner throws; callers needing null output must use nullSafe().
    */
-  public override fun toJson(writer: JsonWriter2, value_: B2CSBanner?): Unit {
+  public override fun toJson(writer: JsonWriter, value_: B2CSBanner?): Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,8 +3,8 @@ package net.quarotro.android.subscriptions.repo.network.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
-import unnamed.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import unnamed.Util.missingProperty
 import unnamed.Util.unexpectedNull
 

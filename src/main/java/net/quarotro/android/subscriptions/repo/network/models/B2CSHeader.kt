@@ -1,6 +1,6 @@
 package net.quarotro.android.subscriptions.repo.network.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * title is required. subtitle, note and badgeTitle are optional.

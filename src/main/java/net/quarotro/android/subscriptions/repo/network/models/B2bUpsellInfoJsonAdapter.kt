@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
+import com.squareup.moshi.internal.Util
 
 public class B2bUpsellInfoJsonAdapter(
   moshi: Moshi,
@@ -28,15 +28,15 @@ public class B2bUpsellInfoJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null fails immediately with unexpectedNull, naming the field and the
         // reader path.
-        0 -> title = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("title",
+        0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
                 "title", reader)
-        1 -> message = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("message",
+        1 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message",
                 "message", reader)
         2 -> positiveActionTitle = stringAdapter.fromJson(reader) ?:
-                throw JsonUtil.unexpectedNull("positiveActionTitle", "positiveActionTitle",
+                throw Util.unexpectedNull("positiveActionTitle", "positiveActionTitle",
                 reader)
         3 -> negativeActionTitle = stringAdapter.fromJson(reader) ?:
-                throw JsonUtil.unexpectedNull("negativeActionTitle", "negativeActionTitle",
+                throw Util.unexpectedNull("negativeActionTitle", "negativeActionTitle",
                 reader)
         -1 -> {
           // Unknown name, skip it.
@@ -49,12 +49,12 @@ public class B2bUpsellInfoJsonAdapter(
     // A key that never appeared in the object is reported with missingProperty, which is separate
     // from the explicit-null case above.
     return B2bUpsellInfo(
-        title = title ?: throw JsonUtil.missingProperty("title", "title", reader),
-        message = message ?: throw JsonUtil.missingProperty("message", "message", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        message = message ?: throw Util.missingProperty("message", "message", reader),
         positiveActionTitle = positiveActionTitle ?: throw
-            JsonUtil.missingProperty("positiveActionTitle", "positiveActionTitle", reader),
+            Util.missingProperty("positiveActionTitle", "positiveActionTitle", reader),
         negativeActionTitle = negativeActionTitle ?: throw
-            JsonUtil.missingProperty("negativeActionTitle", "negativeActionTitle", reader)
+            Util.missingProperty("negativeActionTitle", "negativeActionTitle", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package net.quarotro.android.summary.repository.declaration.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id is required; every other property except actions falls back to its default when absent,

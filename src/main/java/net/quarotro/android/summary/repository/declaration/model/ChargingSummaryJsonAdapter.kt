@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class ChargingSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<ChargingSummary>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
@@ -98,7 +98,7 @@ class ChargingSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<ChargingSummary>() 
                 // Id has no mask bit because it has no default; a JSON null here fails immediately
                 // rather than at construction.
                 0 -> {
-                    id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id",
+                    id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                         reader)
                 }
                 1 -> {
@@ -142,7 +142,7 @@ class ChargingSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<ChargingSummary>() 
         if (mask == 0xFFFFFF01.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return ChargingSummary(
-                id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 orderChargingId = orderChargingId,
                 status = status,
                 chargingArea = chargingArea,
@@ -158,12 +158,12 @@ class ChargingSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<ChargingSummary>() 
             ChargingSummary::class.java.getDeclaredConstructor(Long::class.java, String::class.java,
                 String::class.java, SummaryChargingArea::class.java, SummaryCar::class.java,
                 SummaryTime::class.java, SummaryParkingUser::class.java,
-                ChargingSummaryPriceDetails::class.java, List::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it
+                ChargingSummaryPriceDetails::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it
             }
             // Arguments must match the declared parameter order, followed by the mask and a null
             // marker.
             return localConstructor.newInstance(
-                id ?: throw JsonUtil.missingProperty("id", "id", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
                 orderChargingId,
                 status,
                 chargingArea,
@@ -182,7 +182,7 @@ class ChargingSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<ChargingSummary>() 
      * Null properties are still written by name, with the writer deciding how a null value
      * appears.
      */
-    override fun toJson(writer: JsonWriter2, value_: ChargingSummary?) {
+    override fun toJson(writer: JsonWriter, value_: ChargingSummary?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

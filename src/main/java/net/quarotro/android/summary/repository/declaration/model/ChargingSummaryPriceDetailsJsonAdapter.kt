@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class ChargingSummaryPriceDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<ChargingSummaryPriceDetails>() {
     private val options: JsonReader.Options = JsonReader.Options.of("currency", "elements", "consumption")
@@ -59,7 +59,7 @@ class ChargingSummaryPriceDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<Chargin
                 // Currency has no default, so an explicit null fails here and absence fails at
                 // construction.
                 0 -> {
-                    currency = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    currency = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "currency", "currency",
                         reader)
                 }
@@ -79,7 +79,7 @@ class ChargingSummaryPriceDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<Chargin
         if (mask == 0xFFFFFFF9.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return ChargingSummaryPriceDetails(
-                currency = currency ?: throw JsonUtil.missingProperty("currency", "currency", reader),
+                currency = currency ?: throw Util.missingProperty("currency", "currency", reader),
                 elements = elements,
                 consumption = consumption
             )
@@ -88,11 +88,11 @@ class ChargingSummaryPriceDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<Chargin
             val localConstructor: Constructor<ChargingSummaryPriceDetails> = constructorRef ?:
             ChargingSummaryPriceDetails::class.java.getDeclaredConstructor(String::class.java,
                 List::class.java, Double::class.javaObjectType, Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it
             }
             // Arguments must follow the declared order, then the mask and a null marker.
             return localConstructor.newInstance(
-                currency ?: throw JsonUtil.missingProperty("currency", "currency", reader),
+                currency ?: throw Util.missingProperty("currency", "currency", reader),
                 elements,
                 consumption,
                 mask,
@@ -101,7 +101,7 @@ class ChargingSummaryPriceDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<Chargin
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ChargingSummaryPriceDetails?) {
+    override fun toJson(writer: JsonWriter, value_: ChargingSummaryPriceDetails?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,8 +1,8 @@
 package net.quarotro.android.summary.repository.declaration.model
 
 import java.math.BigDecimal
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Price breakdown element.

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 /**
@@ -52,7 +52,7 @@ class ChargingSummaryPriceElementJsonAdapter(moshi: Moshi) : JsonAdapter<Chargin
                 // An explicit JSON null for "type" fails here, while a missing "type" fails only
                 // after the loop.
                 0 -> rawType = rawTypeAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("rawType", "type", reader)
+                    ?: throw Util.unexpectedNull("rawType", "type", reader)
                 1 -> {
                     description = descriptionAdapter.fromJson(reader)
                     mask0 = mask0 and 0x00000002.inv()
@@ -72,7 +72,7 @@ class ChargingSummaryPriceElementJsonAdapter(moshi: Moshi) : JsonAdapter<Chargin
         // on defaults.
         if (mask0 == 0xfffffff5.toInt()) {
             return ChargingSummaryPriceElement(
-                rawType = rawType ?: throw JsonUtil.missingProperty("rawType", "type", reader),
+                rawType = rawType ?: throw Util.missingProperty("rawType", "type", reader),
                 description = description,
                 value = value,
                 formattedValue = formattedValue,
@@ -88,12 +88,12 @@ class ChargingSummaryPriceElementJsonAdapter(moshi: Moshi) : JsonAdapter<Chargin
                 Double::class.javaObjectType,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { constructorRef = it }
             // The argument order must match the parameter types given to getDeclaredConstructor
             // above.
             return localConstructorRef.newInstance(
-                rawType ?: throw JsonUtil.missingProperty("rawType", "type", reader),
+                rawType ?: throw Util.missingProperty("rawType", "type", reader),
                 description,
                 value,
                 formattedValue,
@@ -104,7 +104,7 @@ class ChargingSummaryPriceElementJsonAdapter(moshi: Moshi) : JsonAdapter<Chargin
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, value_: ChargingSummaryPriceElement?) {
+    override fun toJson(writer: JsonWriter, value_: ChargingSummaryPriceElement?) {
         // Null is rejected rather than written. Nullable values need the nullSafe() wrapper.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,6 +1,6 @@
 package net.quarotro.android.summary.repository.declaration.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable and have no defaults, so a missing key and an explicit null give the

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.io.IOException
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 class MessageAndTitleJsonAdapter(moshi: Moshi) : JsonAdapter<MessageAndTitle>() {
@@ -43,7 +43,7 @@ class MessageAndTitleJsonAdapter(moshi: Moshi) : JsonAdapter<MessageAndTitle>() 
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, value_: MessageAndTitle?) {
+    override fun toJson(writer: JsonWriter, value_: MessageAndTitle?) {
         // Null is rejected here. Writing a nullable value needs nullSafe().
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 class SummaryActionJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryAction>() {
@@ -46,7 +46,7 @@ class SummaryActionJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryAction>() {
                 // A JSON null for "type" fails at once, while an absent "type" fails only after
                 // the object ends.
                 0 -> type = typeAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("type", "type", reader)
+                    ?: throw Util.unexpectedNull("type", "type", reader)
                 1 -> {
                     details = detailsAdapter.fromJson(reader)
                     mask0 = mask0 and 0x00000002.inv()
@@ -62,7 +62,7 @@ class SummaryActionJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryAction>() {
         // the direct constructor is enough.
         if (mask0 == 0xfffffff9.toInt()) {
             return SummaryAction(
-                type = type ?: throw JsonUtil.missingProperty("type", "type", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
                 details = details,
                 extraInfo = extraInfo,
             )
@@ -75,12 +75,12 @@ class SummaryActionJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryAction>() {
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { constructorRef = it }
             // The arguments are the three fields, then the mask, then a null marker, in
             // constructor order.
             return localConstructorRef.newInstance(
-                type ?: throw JsonUtil.missingProperty("type", "type", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
                 details,
                 extraInfo,
                 mask0,
@@ -90,7 +90,7 @@ class SummaryActionJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryAction>() {
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, value_: SummaryAction?) {
+    override fun toJson(writer: JsonWriter, value_: SummaryAction?) {
         // Null is not encoded. Callers wrap with nullSafe() for nullable values.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

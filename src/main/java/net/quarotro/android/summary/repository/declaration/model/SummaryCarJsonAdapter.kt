@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 class SummaryCarJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryCar>() {
@@ -72,7 +72,7 @@ class SummaryCarJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryCar>() {
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { constructorRef = it }
             return localConstructorRef.newInstance(
                 countryCode,
@@ -85,7 +85,7 @@ class SummaryCarJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryCar>() {
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, value_: SummaryCar?) {
+    override fun toJson(writer: JsonWriter, value_: SummaryCar?) {
         // Null is rejected here. Use nullSafe() to write nullable values.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,6 +1,6 @@
 package net.quarotro.android.summary.repository.declaration.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * areaNo has no default, so it must always be supplied. The other fields are optional.

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -77,7 +77,7 @@ class SummaryChargingAreaJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryCharging
                 0 -> {
                     // An explicit null is rejected here. An absent key is rejected after the loop.
                     areaNo = areaNoAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("areaNo", "areaNo", reader)
+                        ?: throw Util.unexpectedNull("areaNo", "areaNo", reader)
                 }
 
                 1 -> {
@@ -107,7 +107,7 @@ class SummaryChargingAreaJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryCharging
         // -1 and ~2 = 0xfffffffd, which takes the constructor path below.
         return if (mask == 0xfffffff1.toInt()) {
             SummaryChargingArea(
-                areaNo = areaNo ?: throw JsonUtil.missingProperty("areaNo", "areaNo", reader),
+                areaNo = areaNo ?: throw Util.missingProperty("areaNo", "areaNo", reader),
                 areaName = areaName,
                 areaType = areaType,
                 operatorName = operatorName,
@@ -123,14 +123,14 @@ class SummaryChargingAreaJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryCharging
                     String::class.java,
                     String::class.java,
                     Integer.TYPE,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also {
                     cachedConstructor = it
                 }
 
             // The mask is passed unchanged, and null fills the marker slot.
             val result: SummaryChargingArea = localConstructor.newInstance(
-                areaNo ?: throw JsonUtil.missingProperty("areaNo", "areaNo", reader),
+                areaNo ?: throw Util.missingProperty("areaNo", "areaNo", reader),
                 areaName,
                 areaType,
                 operatorName,
@@ -142,7 +142,7 @@ class SummaryChargingAreaJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryCharging
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: SummaryChargingArea?) {
+    override fun toJson(writer: JsonWriter, value: SummaryChargingArea?) {
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
         writer.beginObject()

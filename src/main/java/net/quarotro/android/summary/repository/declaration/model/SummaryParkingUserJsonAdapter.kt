@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -55,7 +55,7 @@ class SummaryParkingUserJsonAdapter(
                 0 -> {
                     // An explicit null id fails here. A missing id fails when the object is built.
                     id = idAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                 }
 
                 1 -> {
@@ -70,12 +70,12 @@ class SummaryParkingUserJsonAdapter(
 
         // No mask is needed because the only optional field has no default and is passed directly.
         return SummaryParkingUser(
-            id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             billingInfoId = billingInfoId
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: SummaryParkingUser?) {
+    override fun toJson(writer: JsonWriter, value: SummaryParkingUser?) {
         if (value == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."

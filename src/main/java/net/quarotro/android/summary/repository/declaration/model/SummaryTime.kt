@@ -1,6 +1,6 @@
 package net.quarotro.android.summary.repository.declaration.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both times are optional; a missing or null value leaves the field null.

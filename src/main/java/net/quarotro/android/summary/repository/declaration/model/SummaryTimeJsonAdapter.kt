@@ -3,7 +3,7 @@ package net.quarotro.android.summary.repository.declaration.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -70,7 +70,7 @@ class SummaryTimeJsonAdapter(
      * Null fields are written through longAdapter rather than left out, so both keys always
      * appear.
      */
-    override fun toJson(writer: JsonWriter2, value: SummaryTime?) {
+    override fun toJson(writer: JsonWriter, value: SummaryTime?) {
         if (value == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."

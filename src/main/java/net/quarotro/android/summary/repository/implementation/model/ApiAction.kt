@@ -1,7 +1,7 @@
 package net.quarotro.android.summary.repository.implementation.model
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON key "type" maps to rawType; details and extraInfo default to null when absent.

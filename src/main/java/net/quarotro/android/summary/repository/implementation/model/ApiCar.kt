@@ -1,6 +1,6 @@
 package net.quarotro.android.summary.repository.implementation.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * stateCode is untyped; any JSON value, such as an object, list or number, is kept as is.

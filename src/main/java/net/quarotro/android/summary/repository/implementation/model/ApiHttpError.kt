@@ -1,6 +1,6 @@
 package net.quarotro.android.summary.repository.implementation.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Error payload wraps a single inner error object under "error".

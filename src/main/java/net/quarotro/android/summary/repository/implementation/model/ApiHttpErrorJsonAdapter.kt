@@ -3,9 +3,9 @@ package net.quarotro.android.summary.repository.implementation.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes a JSON object whose only known key is "error"; any other key is skipped on
@@ -44,7 +44,7 @@ internal class ApiHttpErrorJsonAdapter(
    * Writing a null top-level value throws; callers needing null output must wrap this adapter with
    * nullSafe().
    */
-  override fun toJson(writer: JsonWriter2, value: ApiHttpError?) {
+  override fun toJson(writer: JsonWriter, value: ApiHttpError?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,6 +1,6 @@
 package net.quarotro.android.summary.repository.implementation.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so an empty JSON object yields an instance with code null.

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Uses a bit mask to tell which defaulted parameters were present in the JSON, so absent ones keep
@@ -54,7 +54,7 @@ internal class ApiInnerErrorJsonAdapter(
       // lookup and stores the same constructor.
       if (localConstructor == null) {
         localConstructor = ApiInnerError::class.java.getDeclaredConstructor(Long::class.javaObjectType,
-            Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.cachedConstructor = localConstructor
       }
       // The mask still has bit 0 set here, so the synthetic constructor applies the default for
@@ -67,7 +67,7 @@ internal class ApiInnerErrorJsonAdapter(
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value: ApiInnerError?) {
+  override fun toJson(writer: JsonWriter, value: ApiInnerError?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,7 +1,7 @@
 package net.quarotro.android.summary.repository.implementation.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * areaNumber and areaName are required; the three nullable fields without defaults accept an

@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
 
 internal class ApiParkingAreaJsonAdapter(
   moshi: Moshi,
@@ -95,7 +95,7 @@ internal class ApiParkingAreaJsonAdapter(
             String::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.cachedConstructor = localConstructor
       }
       // Required fields are checked before the reflective call, so a missing areaNo or areaName
@@ -118,7 +118,7 @@ internal class ApiParkingAreaJsonAdapter(
    * Every key is always written, and null nullable fields are emitted as JSON null rather than
    * omitted.
    */
-  override fun toJson(writer: JsonWriter2, value: ApiParkingArea?) {
+  override fun toJson(writer: JsonWriter, value: ApiParkingArea?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

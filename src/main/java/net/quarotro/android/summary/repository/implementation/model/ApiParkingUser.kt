@@ -1,6 +1,6 @@
 package net.quarotro.android.summary.repository.implementation.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * id has no default, so the JSON must contain a non-null "id".

@@ -3,9 +3,9 @@ package net.quarotro.android.summary.repository.implementation.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
 
 internal class ApiParkingUserJsonAdapter(
   moshi: Moshi,
@@ -37,7 +37,7 @@ internal class ApiParkingUserJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value: ApiParkingUser?) {
+  override fun toJson(writer: JsonWriter, value: ApiParkingUser?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

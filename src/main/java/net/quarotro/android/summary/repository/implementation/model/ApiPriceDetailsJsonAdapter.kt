@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.AdapterFactories
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
-import unnamed.Types
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for ApiPriceDetails; both "currency" and "elements" are required and non-null, and
@@ -36,8 +36,8 @@ internal class ApiPriceDetailsJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null is rejected here, separately from a key that is absent, which is
         // caught after the loop.
-        0 -> currency = currencyAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("currency", "currency", reader)
-        1 -> elements = elementsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("elements", "elements", reader)
+        0 -> currency = currencyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currency", "currency", reader)
+        1 -> elements = elementsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("elements", "elements", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -50,15 +50,15 @@ internal class ApiPriceDetailsJsonAdapter(
     // Absent keys only surface here, once the whole object has been read, so duplicates simply
     // overwrite with the last value.
     return ApiPriceDetails(
-        currency = currency ?: throw JsonUtil.missingProperty("currency", "currency", reader),
-        elements = elements ?: throw JsonUtil.missingProperty("elements", "elements", reader)
+        currency = currency ?: throw Util.missingProperty("currency", "currency", reader),
+        elements = elements ?: throw Util.missingProperty("elements", "elements", reader)
     )
   }
 
   /**
    * Null is refused rather than written as JSON null; callers wanting null must use nullSafe().
    */
-  public override fun toJson(writer: JsonWriter2, value_: ApiPriceDetails?) {
+  public override fun toJson(writer: JsonWriter, value_: ApiPriceDetails?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 /**
@@ -46,8 +46,8 @@ internal class ApiPriceElementJsonAdapter(
     var mask0 = -1
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> type = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("type", "type", reader)
-        1 -> description = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("description", "description",
+        0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+        1 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description", "description",
             reader)
         2 -> {
           value = doubleAdapter.fromJson(reader)
@@ -72,20 +72,20 @@ internal class ApiPriceElementJsonAdapter(
     return if (mask0 == 0xfffffff3.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       ApiPriceElement(
-          type = type ?: throw JsonUtil.missingProperty("type", "type", reader),
-          description = description ?: throw JsonUtil.missingProperty("description", "description", reader),
+          type = type ?: throw Util.missingProperty("type", "type", reader),
+          description = description ?: throw Util.missingProperty("description", "description", reader),
           value = value,
           formattedValue = formattedValue
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
-      val localConstructor: Constructor<ApiPriceElement> = this.constructorRef ?: ApiPriceElement::class.java.getDeclaredConstructor(String::class.java, String::class.java, Double::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+      val localConstructor: Constructor<ApiPriceElement> = this.constructorRef ?: ApiPriceElement::class.java.getDeclaredConstructor(String::class.java, String::class.java, Double::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The mask tells the synthetic constructor which arguments to replace with defaults; the
       // trailing null fills the marker parameter.
       localConstructor.newInstance(
-          type ?: throw JsonUtil.missingProperty("type", "type", reader),
-          description ?: throw JsonUtil.missingProperty("description", "description", reader),
+          type ?: throw Util.missingProperty("type", "type", reader),
+          description ?: throw Util.missingProperty("description", "description", reader),
           value,
           formattedValue,
           mask0,
@@ -97,7 +97,7 @@ internal class ApiPriceElementJsonAdapter(
   /**
    * Both nullable fields are always written, so a null value produces an explicit JSON null.
    */
-  public override fun toJson(writer: JsonWriter2, value_: ApiPriceElement?) {
+  public override fun toJson(writer: JsonWriter, value_: ApiPriceElement?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,6 +1,6 @@
 package net.quarotro.android.summary.repository.implementation.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both dates are required, non-null Longs.

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.LongValueWriter
 import unnamed.MoshiAdapters
 
@@ -35,8 +35,8 @@ internal class ApiTimeJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null is rejected here, because the primitive field cannot hold it.
-        0 -> startDate = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("startDate", "startDate", reader)
-        1 -> endDate = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("endDate", "endDate", reader)
+        0 -> startDate = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startDate", "startDate", reader)
+        1 -> endDate = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("endDate", "endDate", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -47,15 +47,15 @@ internal class ApiTimeJsonAdapter(
     // A missing date is reported only after the object has been fully consumed.
     reader.endObject()
     return ApiTime(
-        startDate = startDate ?: throw JsonUtil.missingProperty("startDate", "startDate", reader),
-        endDate = endDate ?: throw JsonUtil.missingProperty("endDate", "endDate", reader)
+        startDate = startDate ?: throw Util.missingProperty("startDate", "startDate", reader),
+        endDate = endDate ?: throw Util.missingProperty("endDate", "endDate", reader)
     )
   }
 
   /**
    * Null input throws rather than writing null; use nullSafe() for nullable values.
    */
-  public override fun toJson(writer: JsonWriter2, value_: ApiTime?) {
+  public override fun toJson(writer: JsonWriter, value_: ApiTime?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,8 +3,8 @@ package net.quarotro.android.summary.repository.implementation.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 /**
@@ -24,7 +24,7 @@ internal class ApiUrlResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit null is rejected here, distinct from an absent key.
-        0 -> url = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("url", "url", reader)
+        0 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -35,13 +35,13 @@ internal class ApiUrlResponseJsonAdapter(
     }
     reader.endObject()
     // An absent "url" is caught here after endObject; if repeated, the last value wins.
-    return ApiUrlResponse(url = url ?: throw JsonUtil.missingProperty("url", "url", reader))
+    return ApiUrlResponse(url = url ?: throw Util.missingProperty("url", "url", reader))
   }
 
   /**
    * Null input throws; wrap the adapter with nullSafe() to allow null.
    */
-  public override fun toJson(writer: JsonWriter2, value_: ApiUrlResponse?) {
+  public override fun toJson(writer: JsonWriter, value_: ApiUrlResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,8 +3,8 @@ package net.quarotro.android.summary.repository.implementation.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 /**
@@ -25,7 +25,7 @@ internal class NotePostRequestJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null for "note" is rejected immediately, while an absent key is rejected after
         // the loop.
-        0 -> note = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("note", "note", reader)
+        0 -> note = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("note", "note", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -36,14 +36,14 @@ internal class NotePostRequestJsonAdapter(
     }
     reader.endObject()
     // If "note" appears more than once, the last value read is used.
-    return NotePostRequest(note = note ?: throw JsonUtil.missingProperty("note", "note", reader))
+    return NotePostRequest(note = note ?: throw Util.missingProperty("note", "note", reader))
   }
 
   /**
    * Null input throws a NullPointerException instead of writing JSON null; use nullSafe() when
    * null is allowed.
    */
-  public override fun toJson(writer: JsonWriter2, value_: NotePostRequest?) {
+  public override fun toJson(writer: JsonWriter, value_: NotePostRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

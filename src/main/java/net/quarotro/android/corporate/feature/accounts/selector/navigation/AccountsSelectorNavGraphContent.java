@@ -17,8 +17,8 @@ import net.quarotro.android.utils.singleevent.EventKt;
 import unnamed.ArgumentValidator;
 import unnamed.CurrentLocalHolder;
 import unnamed.CorporateAccountsSelectorState;
-import unnamed.EmptyMarker8;
-import unnamed.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.SingleEvent;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
@@ -41,7 +41,7 @@ public final class AccountsSelectorNavGraphContent implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        EmptyMarker8 composable = (EmptyMarker8) o;
+        AnimatedContentScope composable = (AnimatedContentScope) o;
         NavBackStackEntry it = (NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
         ArgumentValidator.validate((Integer) o3, composable, "$this$composable", it, "it");

@@ -21,8 +21,8 @@ import unnamed.BusinessPaymentNavigation;
 import unnamed.CorporateProductModalClosedEvent;
 import unnamed.CorporateSubscriptionOverviewScreenState;
 import unnamed.EffectHelper;
-import unnamed.EmptyMarker8;
-import unnamed.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.PaymentsResultNavigation;
 import unnamed.SingleEvent;
 import unnamed.SubscriptionOverviewResultHandler;
@@ -57,7 +57,7 @@ public final class SubscriptionOverviewNavGraphContent implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyMarker8 composable = (EmptyMarker8) obj;
+        AnimatedContentScope composable = (AnimatedContentScope) obj;
         NavBackStackEntry it = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ((Integer) obj4).getClass();

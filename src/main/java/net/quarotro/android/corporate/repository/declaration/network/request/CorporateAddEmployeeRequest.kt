@@ -1,6 +1,6 @@
 package net.quarotro.android.corporate.repository.declaration.network.request
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable with no default, so a JSON object with none of these keys still

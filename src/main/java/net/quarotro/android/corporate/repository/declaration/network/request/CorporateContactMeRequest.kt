@@ -1,6 +1,6 @@
 package net.quarotro.android.corporate.repository.declaration.network.request
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The six leading strings are required; the last five have defaults and may be absent from the

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import unnamed.CaptureResultCheck
-import unnamed.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class CorporateContactMeRequestJsonAdapter(
     moshi: Moshi,
@@ -72,43 +72,43 @@ class CorporateContactMeRequestJsonAdapter(
                 0 -> {
                     email = stringAdapter.fromJson(reader)
                     if (email == null) {
-                        throw JsonUtil.unexpectedNull("email", "email", reader)
+                        throw Util.unexpectedNull("email", "email", reader)
                     }
                 }
                 1 -> {
                     companyName = stringAdapter.fromJson(reader)
                     if (companyName == null) {
-                        throw JsonUtil.unexpectedNull("companyName", "companyName", reader)
+                        throw Util.unexpectedNull("companyName", "companyName", reader)
                     }
                 }
                 2 -> {
                     countryCode = stringAdapter.fromJson(reader)
                     if (countryCode == null) {
-                        throw JsonUtil.unexpectedNull("countryCode", "countryCode", reader)
+                        throw Util.unexpectedNull("countryCode", "countryCode", reader)
                     }
                 }
                 3 -> {
                     phoneNumber = stringAdapter.fromJson(reader)
                     if (phoneNumber == null) {
-                        throw JsonUtil.unexpectedNull("phoneNumber", "phoneNumber", reader)
+                        throw Util.unexpectedNull("phoneNumber", "phoneNumber", reader)
                     }
                 }
                 4 -> {
                     contactName = stringAdapter.fromJson(reader)
                     if (contactName == null) {
-                        throw JsonUtil.unexpectedNull("contactName", "contactName", reader)
+                        throw Util.unexpectedNull("contactName", "contactName", reader)
                     }
                 }
                 5 -> {
                     duns = stringAdapter.fromJson(reader)
                     if (duns == null) {
-                        throw JsonUtil.unexpectedNull("duns", "duns", reader)
+                        throw Util.unexpectedNull("duns", "duns", reader)
                     }
                 }
                 6 -> {
                     invoiceInterest = booleanAdapter.fromJson(reader)
                     if (invoiceInterest == null) {
-                        throw JsonUtil.unexpectedNull("invoiceInterest", "invoiceInterest", reader)
+                        throw Util.unexpectedNull("invoiceInterest", "invoiceInterest", reader)
                     }
                     // Bit 6 is the seventh parameter, invoiceInterest; clearing it tells the
                     // synthetic constructor to use the given value.
@@ -117,7 +117,7 @@ class CorporateContactMeRequestJsonAdapter(
                 7 -> {
                     dropOff = booleanAdapter.fromJson(reader)
                     if (dropOff == null) {
-                        throw JsonUtil.unexpectedNull("dropOff", "dropOff", reader)
+                        throw Util.unexpectedNull("dropOff", "dropOff", reader)
                     }
                     mask = mask.and(0x80.inv()) // dropOff is primitive
                 }
@@ -144,22 +144,22 @@ class CorporateContactMeRequestJsonAdapter(
             // Required strings absent from the JSON are reported as missing here; explicit nulls
             // already failed while reading.
             if (email == null) {
-                throw JsonUtil.missingProperty("email", "email", reader)
+                throw Util.missingProperty("email", "email", reader)
             }
             if (companyName == null) {
-                throw JsonUtil.missingProperty("companyName", "companyName", reader)
+                throw Util.missingProperty("companyName", "companyName", reader)
             }
             if (countryCode == null) {
-                throw JsonUtil.missingProperty("countryCode", "countryCode", reader)
+                throw Util.missingProperty("countryCode", "countryCode", reader)
             }
             if (phoneNumber == null) {
-                throw JsonUtil.missingProperty("phoneNumber", "phoneNumber", reader)
+                throw Util.missingProperty("phoneNumber", "phoneNumber", reader)
             }
             if (contactName == null) {
-                throw JsonUtil.missingProperty("contactName", "contactName", reader)
+                throw Util.missingProperty("contactName", "contactName", reader)
             }
             if (duns == null) {
-                throw JsonUtil.missingProperty("duns", "duns", reader)
+                throw Util.missingProperty("duns", "duns", reader)
             }
             return CorporateContactMeRequest(
                 email = email,
@@ -193,25 +193,25 @@ class CorporateContactMeRequestJsonAdapter(
                         String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also { cachedConstructor = it }
             if (email == null) {
-                throw JsonUtil.missingProperty("email", "email", reader)
+                throw Util.missingProperty("email", "email", reader)
             }
             if (companyName == null) {
-                throw JsonUtil.missingProperty("companyName", "companyName", reader)
+                throw Util.missingProperty("companyName", "companyName", reader)
             }
             if (countryCode == null) {
-                throw JsonUtil.missingProperty("countryCode", "countryCode", reader)
+                throw Util.missingProperty("countryCode", "countryCode", reader)
             }
             if (phoneNumber == null) {
-                throw JsonUtil.missingProperty("phoneNumber", "phoneNumber", reader)
+                throw Util.missingProperty("phoneNumber", "phoneNumber", reader)
             }
             if (contactName == null) {
-                throw JsonUtil.missingProperty("contactName", "contactName", reader)
+                throw Util.missingProperty("contactName", "contactName", reader)
             }
             if (duns == null) {
-                throw JsonUtil.missingProperty("duns", "duns", reader)
+                throw Util.missingProperty("duns", "duns", reader)
             }
             val localInstance: CorporateContactMeRequest =
                 localConstructor.newInstance(

@@ -3,8 +3,8 @@ package net.quarotro.android.corporate.repository.declaration.network.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes the four request fields by name, with unknown keys in the input skipped rather
@@ -48,21 +48,21 @@ internal class CorporateExpenseManagementAuthRequestJsonAdapter(
                 0 -> {
                     // A key present with a null value fails here with unexpectedNull, before the
                     // missing check at the end is reached.
-                    billingAccountId = billingAccountIdAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    billingAccountId = billingAccountIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "billingAccountId",
                         "billingAccountId",
                         reader,
                     )
                 }
                 1 -> {
-                    code = codeAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    code = codeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "code",
                         "code",
                         reader,
                     )
                 }
                 2 -> {
-                    geolocation = codeAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    geolocation = codeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "geolocation",
                         "geolocation",
                         reader,
@@ -83,15 +83,15 @@ internal class CorporateExpenseManagementAuthRequestJsonAdapter(
         // Any required field never seen in the object is reported as a missing property, not as an
         // unexpected null.
         return CorporateExpenseManagementAuthRequest(
-            billingAccountId = billingAccountId ?: throw JsonUtil.missingProperty("billingAccountId", "billingAccountId", reader),
-            code = code ?: throw JsonUtil.missingProperty("code", "code", reader),
-            geolocation = geolocation ?: throw JsonUtil.missingProperty("geolocation", "geolocation", reader),
+            billingAccountId = billingAccountId ?: throw Util.missingProperty("billingAccountId", "billingAccountId", reader),
+            code = code ?: throw Util.missingProperty("code", "code", reader),
+            geolocation = geolocation ?: throw Util.missingProperty("geolocation", "geolocation", reader),
             correlationId = correlationId,
         )
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: CorporateExpenseManagementAuthRequest?,
     ) {
         if (value == null) {

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import net.quarotro.android.corporate.repository.declaration.network.request.CorporateRegisterAccountRequest.B2BAcquisitionFlowVariant
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Maps the registration request to JSON; the flowVariant property travels under the key adminNote
@@ -68,16 +68,16 @@ internal class CorporateRegisterAccountRequestJsonAdapter(
 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> firstName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("firstName", "firstName", reader)
-                1 -> lastName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("lastName", "lastName", reader)
-                2 -> organizationName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("organizationName", "organizationName", reader)
-                3 -> organizationNumber = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("organizationNumber", "organizationNumber", reader)
-                4 -> email = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("email", "email", reader)
-                5 -> countryCode = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("countryCode", "countryCode", reader)
-                6 -> productPackageId = productPackageIdAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("productPackageId", "productPackageId", reader)
+                0 -> firstName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("firstName", "firstName", reader)
+                1 -> lastName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastName", "lastName", reader)
+                2 -> organizationName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("organizationName", "organizationName", reader)
+                3 -> organizationNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("organizationNumber", "organizationNumber", reader)
+                4 -> email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email", "email", reader)
+                5 -> countryCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("countryCode", "countryCode", reader)
+                6 -> productPackageId = productPackageIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productPackageId", "productPackageId", reader)
                 // The error names the Kotlin property flowVariant and the JSON key adminNote, so
                 // messages point at both.
-                7 -> flowVariant = flowVariantAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("flowVariant", "adminNote", reader)
+                7 -> flowVariant = flowVariantAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flowVariant", "adminNote", reader)
                 // The JSON key is pecEmailAddress while the property is pecEmail.
                 8 -> pecEmailAddress = pecEmailAdapter.fromJson(reader)
                 9 -> sdiRecipientCode = pecEmailAdapter.fromJson(reader)
@@ -99,14 +99,14 @@ internal class CorporateRegisterAccountRequestJsonAdapter(
         // All required values must have been seen by now; each absent one throws naming its
         // property and JSON key.
         return CorporateRegisterAccountRequest(
-            firstName = firstName ?: throw JsonUtil.missingProperty("firstName", "firstName", reader),
-            lastName = lastName ?: throw JsonUtil.missingProperty("lastName", "lastName", reader),
-            organizationName = organizationName ?: throw JsonUtil.missingProperty("organizationName", "organizationName", reader),
-            organizationNumber = organizationNumber ?: throw JsonUtil.missingProperty("organizationNumber", "organizationNumber", reader),
-            email = email ?: throw JsonUtil.missingProperty("email", "email", reader),
-            countryCode = countryCode ?: throw JsonUtil.missingProperty("countryCode", "countryCode", reader),
-            productPackageId = productPackageId ?: throw JsonUtil.missingProperty("productPackageId", "productPackageId", reader),
-            flowVariant = flowVariant ?: throw JsonUtil.missingProperty("flowVariant", "adminNote", reader),
+            firstName = firstName ?: throw Util.missingProperty("firstName", "firstName", reader),
+            lastName = lastName ?: throw Util.missingProperty("lastName", "lastName", reader),
+            organizationName = organizationName ?: throw Util.missingProperty("organizationName", "organizationName", reader),
+            organizationNumber = organizationNumber ?: throw Util.missingProperty("organizationNumber", "organizationNumber", reader),
+            email = email ?: throw Util.missingProperty("email", "email", reader),
+            countryCode = countryCode ?: throw Util.missingProperty("countryCode", "countryCode", reader),
+            productPackageId = productPackageId ?: throw Util.missingProperty("productPackageId", "productPackageId", reader),
+            flowVariant = flowVariant ?: throw Util.missingProperty("flowVariant", "adminNote", reader),
             pecEmail = pecEmailAddress,
             sdiRecipientCode = sdiRecipientCode,
             duns = duns,
@@ -117,7 +117,7 @@ internal class CorporateRegisterAccountRequestJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: CorporateRegisterAccountRequest?,
     ) {
         if (value == null) {

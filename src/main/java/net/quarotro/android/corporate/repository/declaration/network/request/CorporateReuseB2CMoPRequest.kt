@@ -1,6 +1,6 @@
 package net.quarotro.android.corporate.repository.declaration.network.request
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both ids are required; the generated adapter rejects a missing or null value for either.

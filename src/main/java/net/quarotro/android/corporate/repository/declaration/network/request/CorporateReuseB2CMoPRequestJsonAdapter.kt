@@ -3,8 +3,8 @@ package net.quarotro.android.corporate.repository.declaration.network.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes the two billing account ids, skipping any other keys on input.
@@ -31,12 +31,12 @@ internal class CorporateReuseB2CMoPRequestJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null for either id throws here rather than defaulting to zero.
-                0 -> privateBillingAccountId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                0 -> privateBillingAccountId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "privateBillingAccountId",
                     "privateBillingAccountId",
                     reader,
                 )
-                1 -> corporateBillingAccountId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                1 -> corporateBillingAccountId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "corporateBillingAccountId",
                     "corporateBillingAccountId",
                     reader,
@@ -53,13 +53,13 @@ internal class CorporateReuseB2CMoPRequestJsonAdapter(
 
         // An id key that never appeared throws missingProperty at this point.
         return CorporateReuseB2CMoPRequest(
-            privateBillingAccountId = privateBillingAccountId ?: throw JsonUtil.missingProperty("privateBillingAccountId", "privateBillingAccountId", reader),
-            corporateBillingAccountId = corporateBillingAccountId ?: throw JsonUtil.missingProperty("corporateBillingAccountId", "corporateBillingAccountId", reader),
+            privateBillingAccountId = privateBillingAccountId ?: throw Util.missingProperty("privateBillingAccountId", "privateBillingAccountId", reader),
+            corporateBillingAccountId = corporateBillingAccountId ?: throw Util.missingProperty("corporateBillingAccountId", "corporateBillingAccountId", reader),
         )
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: CorporateReuseB2CMoPRequest?,
     ) {
         if (value == null) {

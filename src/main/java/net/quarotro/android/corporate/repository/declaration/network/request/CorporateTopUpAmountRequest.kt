@@ -1,6 +1,6 @@
 package net.quarotro.android.corporate.repository.declaration.network.request
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null numbers; topUpAmount is an Int while the account id is a Long.

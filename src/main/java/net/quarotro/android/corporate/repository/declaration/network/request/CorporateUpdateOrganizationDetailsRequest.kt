@@ -1,6 +1,6 @@
 package net.quarotro.android.corporate.repository.declaration.network.request
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both strings are required by its JSON adapter; an empty string passes, since only null or

@@ -1,6 +1,6 @@
 package net.quarotro.android.corporate.repository.declaration.network.response
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Response to an account-creation call; the only field read is the parking user id.

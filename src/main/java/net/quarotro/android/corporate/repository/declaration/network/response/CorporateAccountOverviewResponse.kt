@@ -1,6 +1,6 @@
 package net.quarotro.android.corporate.repository.declaration.network.response
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Overview payload; banner and addEmployeeCta are the only nullable fields and may be absent.

@@ -3,8 +3,8 @@ package net.quarotro.android.corporate.repository.declaration.network.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -37,7 +37,7 @@ public class CorporateAccountOverviewResponse_AddEmployeeCTAJsonAdapter(moshi: M
                 }
                 // An explicit JSON null for "text" fails immediately, unlike an absent key, which
                 // is only caught after the object ends.
-                0 -> text = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("text", "text",
+                0 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text",
                         reader)
             }
         }
@@ -46,7 +46,7 @@ public class CorporateAccountOverviewResponse_AddEmployeeCTAJsonAdapter(moshi: M
         // A missing "text" key throws here, after endObject, so the reader already sits past the
         // whole object.
         return CorporateAccountOverviewResponse.AddEmployeeCTA(
-                text = text ?: throw JsonUtil.missingProperty("text", "text", reader)
+                text = text ?: throw Util.missingProperty("text", "text", reader)
         )
     }
 
@@ -54,7 +54,7 @@ public class CorporateAccountOverviewResponse_AddEmployeeCTAJsonAdapter(moshi: M
      * Null values are rejected rather than written as JSON null; callers needing null must wrap
      * this adapter with nullSafe.
      */
-    public override fun toJson(writer: JsonWriter2, value_: CorporateAccountOverviewResponse.AddEmployeeCTA?) {
+    public override fun toJson(writer: JsonWriter, value_: CorporateAccountOverviewResponse.AddEmployeeCTA?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

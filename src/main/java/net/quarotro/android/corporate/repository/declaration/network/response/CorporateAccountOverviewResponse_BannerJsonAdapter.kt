@@ -3,8 +3,8 @@ package net.quarotro.android.corporate.repository.declaration.network.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -42,11 +42,11 @@ public class CorporateAccountOverviewResponse_BannerJsonAdapter(moshi: Moshi) : 
                 }
                 // Each field rejects an explicit null at read time, while an absent field is
                 // reported only once the whole object has been read.
-                0 -> title = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("title",
+                0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
                         "title", reader)
-                1 -> description = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("description",
+                1 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
                         "description", reader)
-                2 -> buttonText = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("buttonText",
+                2 -> buttonText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("buttonText",
                         "buttonText", reader)
             }
         }
@@ -55,15 +55,15 @@ public class CorporateAccountOverviewResponse_BannerJsonAdapter(moshi: Moshi) : 
         // All three fields are required; the first one missing, checked in declaration order, is
         // the one reported.
         return CorporateAccountOverviewResponse.Banner(
-                title = title ?: throw JsonUtil.missingProperty("title", "title", reader),
-                description = description ?: throw JsonUtil.missingProperty("description", "description",
+                title = title ?: throw Util.missingProperty("title", "title", reader),
+                description = description ?: throw Util.missingProperty("description", "description",
                 reader),
-                buttonText = buttonText ?: throw JsonUtil.missingProperty("buttonText", "buttonText",
+                buttonText = buttonText ?: throw Util.missingProperty("buttonText", "buttonText",
                 reader)
         )
     }
 
-    public override fun toJson(writer: JsonWriter2, value_: CorporateAccountOverviewResponse.Banner?) {
+    public override fun toJson(writer: JsonWriter, value_: CorporateAccountOverviewResponse.Banner?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

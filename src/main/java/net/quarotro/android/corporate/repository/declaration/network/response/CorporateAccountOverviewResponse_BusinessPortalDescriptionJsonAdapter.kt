@@ -3,8 +3,8 @@ package net.quarotro.android.corporate.repository.declaration.network.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -43,11 +43,11 @@ public class CorporateAccountOverviewResponse_BusinessPortalDescriptionJsonAdapt
                 }
                 // An explicit null for any of the three strings throws at once rather than leaving
                 // the field unset.
-                0 -> fullText = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("fullText",
+                0 -> fullText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fullText",
                         "fullText", reader)
-                1 -> displayUrl = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("displayUrl",
+                1 -> displayUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayUrl",
                         "displayUrl", reader)
-                2 -> fullUrl = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("fullUrl",
+                2 -> fullUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fullUrl",
                         "fullUrl", reader)
             }
         }
@@ -56,10 +56,10 @@ public class CorporateAccountOverviewResponse_BusinessPortalDescriptionJsonAdapt
         // A missing key throws here; checks run fullText, displayUrl, fullUrl, so with several
         // absent only the first is reported.
         return CorporateAccountOverviewResponse.BusinessPortalDescription(
-                fullText = fullText ?: throw JsonUtil.missingProperty("fullText", "fullText", reader),
-                displayUrl = displayUrl ?: throw JsonUtil.missingProperty("displayUrl", "displayUrl",
+                fullText = fullText ?: throw Util.missingProperty("fullText", "fullText", reader),
+                displayUrl = displayUrl ?: throw Util.missingProperty("displayUrl", "displayUrl",
                 reader),
-                fullUrl = fullUrl ?: throw JsonUtil.missingProperty("fullUrl", "fullUrl", reader)
+                fullUrl = fullUrl ?: throw Util.missingProperty("fullUrl", "fullUrl", reader)
         )
     }
 
@@ -67,7 +67,7 @@ public class CorporateAccountOverviewResponse_BusinessPortalDescriptionJsonAdapt
      * Writing a null value throws instead of emitting JSON null; wrap with nullSafe for optional
      * use.
      */
-    public override fun toJson(writer: JsonWriter2, value_: CorporateAccountOverviewResponse.BusinessPortalDescription?) {
+    public override fun toJson(writer: JsonWriter, value_: CorporateAccountOverviewResponse.BusinessPortalDescription?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

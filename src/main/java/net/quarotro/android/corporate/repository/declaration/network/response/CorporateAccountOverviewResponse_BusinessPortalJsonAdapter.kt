@@ -3,8 +3,8 @@ package net.quarotro.android.corporate.repository.declaration.network.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -42,11 +42,11 @@ public class CorporateAccountOverviewResponse_BusinessPortalJsonAdapter(moshi: M
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> text = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("text", "text",
+                0 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text",
                         reader)
                 // A JSON null for "description" is rejected here; a malformed nested object fails
                 // inside the nested adapter instead.
-                1 -> description = descriptionAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("description",
+                1 -> description = descriptionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
                         "description", reader)
             }
         }
@@ -54,8 +54,8 @@ public class CorporateAccountOverviewResponse_BusinessPortalJsonAdapter(moshi: M
 
         // Both fields are required; text is checked before description when both are absent.
         return CorporateAccountOverviewResponse.BusinessPortal(
-                text = text ?: throw JsonUtil.missingProperty("text", "text", reader),
-                description = description ?: throw JsonUtil.missingProperty("description", "description",
+                text = text ?: throw Util.missingProperty("text", "text", reader),
+                description = description ?: throw Util.missingProperty("description", "description",
                 reader)
         )
     }
@@ -64,7 +64,7 @@ public class CorporateAccountOverviewResponse_BusinessPortalJsonAdapter(moshi: M
      * Null is refused rather than serialized; the nested description is written through the same
      * adapter used for reading.
      */
-    public override fun toJson(writer: JsonWriter2, value_: CorporateAccountOverviewResponse.BusinessPortal?) {
+    public override fun toJson(writer: JsonWriter, value_: CorporateAccountOverviewResponse.BusinessPortal?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -3,8 +3,8 @@ package net.quarotro.android.corporate.repository.declaration.network.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -38,21 +38,21 @@ public class CorporateAccountOverviewResponse_FeatureValueJsonAdapter(moshi: Mos
                 }
                 // An explicit null title throws immediately; a missing title throws only after
                 // endObject.
-                0 -> title = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("title",
+                0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
                         "title", reader)
             }
         }
         reader.endObject()
 
         return CorporateAccountOverviewResponse.FeatureValue(
-                title = title ?: throw JsonUtil.missingProperty("title", "title", reader)
+                title = title ?: throw Util.missingProperty("title", "title", reader)
         )
     }
 
     /**
      * Throws on a null value; wrap with nullSafe to allow JSON null.
      */
-    public override fun toJson(writer: JsonWriter2, value_: CorporateAccountOverviewResponse.FeatureValue?) {
+    public override fun toJson(writer: JsonWriter, value_: CorporateAccountOverviewResponse.FeatureValue?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

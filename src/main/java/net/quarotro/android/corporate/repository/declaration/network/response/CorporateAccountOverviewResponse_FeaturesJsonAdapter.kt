@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.AdapterFactories
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 import unnamed.TypeUtils
@@ -45,11 +45,11 @@ public class CorporateAccountOverviewResponse_FeaturesJsonAdapter(moshi: Moshi) 
                 }
                 // The error uses "header_" as the property name and "header" as the JSON name, so
                 // messages differ from the key seen in the payload.
-                0 -> header = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("header_",
+                0 -> header = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("header_",
                         "header", reader)
                 // An empty array is accepted as an empty list; only an explicit null or a missing
                 // key fails.
-                1 -> values = valuesAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("values",
+                1 -> values = valuesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("values",
                         "values", reader)
             }
         }
@@ -57,12 +57,12 @@ public class CorporateAccountOverviewResponse_FeaturesJsonAdapter(moshi: Moshi) 
 
         // header is checked before values, so when both are absent only the header is reported.
         return CorporateAccountOverviewResponse.Features(
-                header = header ?: throw JsonUtil.missingProperty("header_", "header", reader),
-                values = values ?: throw JsonUtil.missingProperty("values", "values", reader)
+                header = header ?: throw Util.missingProperty("header_", "header", reader),
+                values = values ?: throw Util.missingProperty("values", "values", reader)
         )
     }
 
-    public override fun toJson(writer: JsonWriter2, value_: CorporateAccountOverviewResponse.Features?) {
+    public override fun toJson(writer: JsonWriter, value_: CorporateAccountOverviewResponse.Features?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -3,8 +3,8 @@ package net.quarotro.android.corporate.repository.declaration.network.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 /**
@@ -57,7 +57,7 @@ class CorporateAddEmployeeInfoResponseJsonAdapter(
                     if (value != null) {
                         fieldParagraph1 = value
                     } else {
-                        throw JsonUtil.unexpectedNull("paragraph1", "subtitle", reader)
+                        throw Util.unexpectedNull("paragraph1", "subtitle", reader)
                     }
                 }
                 1 -> {
@@ -65,7 +65,7 @@ class CorporateAddEmployeeInfoResponseJsonAdapter(
                     if (value != null) {
                         fieldParagraph2 = value
                     } else {
-                        throw JsonUtil.unexpectedNull("paragraph2", "productPackageText", reader)
+                        throw Util.unexpectedNull("paragraph2", "productPackageText", reader)
                     }
                 }
                 2 -> {
@@ -73,7 +73,7 @@ class CorporateAddEmployeeInfoResponseJsonAdapter(
                     if (value != null) {
                         fieldParagraph2Tail = value
                     } else {
-                        throw JsonUtil.unexpectedNull("paragraph2Tail", "productPackageTextTail", reader)
+                        throw Util.unexpectedNull("paragraph2Tail", "productPackageTextTail", reader)
                     }
                 }
                 3 -> {
@@ -81,7 +81,7 @@ class CorporateAddEmployeeInfoResponseJsonAdapter(
                     if (value != null) {
                         fieldProductPackage = value
                     } else {
-                        throw JsonUtil.unexpectedNull("productPackage", "productPackage", reader)
+                        throw Util.unexpectedNull("productPackage", "productPackage", reader)
                     }
                 }
                 4 -> {
@@ -89,7 +89,7 @@ class CorporateAddEmployeeInfoResponseJsonAdapter(
                     if (value != null) {
                         fieldTermsAndConditions = value
                     } else {
-                        throw JsonUtil.unexpectedNull("termsAndConditions", "legal", reader)
+                        throw Util.unexpectedNull("termsAndConditions", "legal", reader)
                     }
                 }
                 -1 -> {
@@ -102,11 +102,11 @@ class CorporateAddEmployeeInfoResponseJsonAdapter(
 
         // A field may be null here only if its key never appeared; every one of the five is
         // required, so any missing key throws instead of building a partial object.
-        val paragraph1 = fieldParagraph1 ?: throw JsonUtil.missingProperty("paragraph1", "subtitle", reader)
-        val paragraph2 = fieldParagraph2 ?: throw JsonUtil.missingProperty("paragraph2", "productPackageText", reader)
-        val paragraph2Tail = fieldParagraph2Tail ?: throw JsonUtil.missingProperty("paragraph2Tail", "productPackageTextTail", reader)
-        val productPackage = fieldProductPackage ?: throw JsonUtil.missingProperty("productPackage", "productPackage", reader)
-        val termsAndConditions = fieldTermsAndConditions ?: throw JsonUtil.missingProperty("termsAndConditions", "legal", reader)
+        val paragraph1 = fieldParagraph1 ?: throw Util.missingProperty("paragraph1", "subtitle", reader)
+        val paragraph2 = fieldParagraph2 ?: throw Util.missingProperty("paragraph2", "productPackageText", reader)
+        val paragraph2Tail = fieldParagraph2Tail ?: throw Util.missingProperty("paragraph2Tail", "productPackageTextTail", reader)
+        val productPackage = fieldProductPackage ?: throw Util.missingProperty("productPackage", "productPackage", reader)
+        val termsAndConditions = fieldTermsAndConditions ?: throw Util.missingProperty("termsAndConditions", "legal", reader)
 
         return CorporateAddEmployeeInfoResponse(
             paragraph1 = paragraph1,
@@ -121,7 +121,7 @@ class CorporateAddEmployeeInfoResponseJsonAdapter(
      * Null is refused rather than written as JSON null; callers wanting that must wrap this
      * adapter with nullSafe().
      */
-    override fun toJson(writer: JsonWriter2, value: CorporateAddEmployeeInfoResponse?) {
+    override fun toJson(writer: JsonWriter, value: CorporateAddEmployeeInfoResponse?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -3,8 +3,8 @@ package net.quarotro.android.corporate.repository.declaration.network.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 /**
@@ -30,7 +30,7 @@ class CorporateAddEmployeeInfoResponse_LinkJsonAdapter(moshi: Moshi) : JsonAdapt
                     if (value != null) {
                         fieldText = value
                     } else {
-                        throw JsonUtil.unexpectedNull("text", "text", reader)
+                        throw Util.unexpectedNull("text", "text", reader)
                     }
                 }
                 1 -> {
@@ -38,7 +38,7 @@ class CorporateAddEmployeeInfoResponse_LinkJsonAdapter(moshi: Moshi) : JsonAdapt
                     if (value != null) {
                         fieldUrl = value
                     } else {
-                        throw JsonUtil.unexpectedNull("url", "url", reader)
+                        throw Util.unexpectedNull("url", "url", reader)
                     }
                 }
                 -1 -> {
@@ -50,12 +50,12 @@ class CorporateAddEmployeeInfoResponse_LinkJsonAdapter(moshi: Moshi) : JsonAdapt
         reader.endObject()
         // Both keys must be present and non-null; a duplicate key simply overwrites the earlier
         // value.
-        val text = fieldText ?: throw JsonUtil.missingProperty("text", "text", reader)
-        val url = fieldUrl ?: throw JsonUtil.missingProperty("url", "url", reader)
+        val text = fieldText ?: throw Util.missingProperty("text", "text", reader)
+        val url = fieldUrl ?: throw Util.missingProperty("url", "url", reader)
         return CorporateAddEmployeeInfoResponse.Link(text, url)
     }
 
-    override fun toJson(writer: JsonWriter2, value: CorporateAddEmployeeInfoResponse.Link?) {
+    override fun toJson(writer: JsonWriter, value: CorporateAddEmployeeInfoResponse.Link?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

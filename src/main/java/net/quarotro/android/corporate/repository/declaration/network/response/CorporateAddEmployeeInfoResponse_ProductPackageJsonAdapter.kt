@@ -3,8 +3,8 @@ package net.quarotro.android.corporate.repository.declaration.network.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 /**
@@ -50,7 +50,7 @@ class CorporateAddEmployeeInfoResponse_ProductPackageJsonAdapter(
                     if (value != null) {
                         fieldCurrency = value
                     } else {
-                        throw JsonUtil.unexpectedNull("currency", "currency", reader)
+                        throw Util.unexpectedNull("currency", "currency", reader)
                     }
                 }
                 1 -> {
@@ -58,7 +58,7 @@ class CorporateAddEmployeeInfoResponse_ProductPackageJsonAdapter(
                     if (value != null) {
                         fieldPackageId = value
                     } else {
-                        throw JsonUtil.unexpectedNull("packageId", "packageId", reader)
+                        throw Util.unexpectedNull("packageId", "packageId", reader)
                     }
                 }
                 2 -> {
@@ -66,7 +66,7 @@ class CorporateAddEmployeeInfoResponse_ProductPackageJsonAdapter(
                     if (value != null) {
                         fieldPackageName = value
                     } else {
-                        throw JsonUtil.unexpectedNull("packageName", "packageName", reader)
+                        throw Util.unexpectedNull("packageName", "packageName", reader)
                     }
                 }
                 3 -> {
@@ -74,7 +74,7 @@ class CorporateAddEmployeeInfoResponse_ProductPackageJsonAdapter(
                     if (value != null) {
                         fieldRecurrenceFrequency = value
                     } else {
-                        throw JsonUtil.unexpectedNull("recurrenceFrequency", "recurrenceFrequency", reader)
+                        throw Util.unexpectedNull("recurrenceFrequency", "recurrenceFrequency", reader)
                     }
                 }
                 4 -> {
@@ -82,7 +82,7 @@ class CorporateAddEmployeeInfoResponse_ProductPackageJsonAdapter(
                     if (value != null) {
                         fieldRecurrenceFrequencyText = value
                     } else {
-                        throw JsonUtil.unexpectedNull("recurrenceFrequencyText", "recurrenceFrequencyText", reader)
+                        throw Util.unexpectedNull("recurrenceFrequencyText", "recurrenceFrequencyText", reader)
                     }
                 }
                 5 -> {
@@ -90,7 +90,7 @@ class CorporateAddEmployeeInfoResponse_ProductPackageJsonAdapter(
                     if (value != null) {
                         fieldRecurringFeePrice = value
                     } else {
-                        throw JsonUtil.unexpectedNull("recurringFeePrice", "recurringFeePrice", reader)
+                        throw Util.unexpectedNull("recurringFeePrice", "recurringFeePrice", reader)
                     }
                 }
                 // No null check here: a JSON null and a missing key both leave oneTimeFee null.
@@ -103,14 +103,14 @@ class CorporateAddEmployeeInfoResponse_ProductPackageJsonAdapter(
         }
         reader.endObject()
 
-        val currency = fieldCurrency ?: throw JsonUtil.missingProperty("currency", "currency", reader)
+        val currency = fieldCurrency ?: throw Util.missingProperty("currency", "currency", reader)
         // fieldPackageId is a boxed Long so that null can mean the key was never seen; the check
         // turns that into a missing-property error.
-        val packageId = fieldPackageId ?: throw JsonUtil.missingProperty("packageId", "packageId", reader)
-        val packageName = fieldPackageName ?: throw JsonUtil.missingProperty("packageName", "packageName", reader)
-        val recurrenceFrequency = fieldRecurrenceFrequency ?: throw JsonUtil.missingProperty("recurrenceFrequency", "recurrenceFrequency", reader)
-        val recurrenceFrequencyText = fieldRecurrenceFrequencyText ?: throw JsonUtil.missingProperty("recurrenceFrequencyText", "recurrenceFrequencyText", reader)
-        val recurringFeePrice = fieldRecurringFeePrice ?: throw JsonUtil.missingProperty("recurringFeePrice", "recurringFeePrice", reader)
+        val packageId = fieldPackageId ?: throw Util.missingProperty("packageId", "packageId", reader)
+        val packageName = fieldPackageName ?: throw Util.missingProperty("packageName", "packageName", reader)
+        val recurrenceFrequency = fieldRecurrenceFrequency ?: throw Util.missingProperty("recurrenceFrequency", "recurrenceFrequency", reader)
+        val recurrenceFrequencyText = fieldRecurrenceFrequencyText ?: throw Util.missingProperty("recurrenceFrequencyText", "recurrenceFrequencyText", reader)
+        val recurringFeePrice = fieldRecurringFeePrice ?: throw Util.missingProperty("recurringFeePrice", "recurringFeePrice", reader)
 
         // oneTimeFee is passed through unchecked because it is the only optional field.
         return CorporateAddEmployeeInfoResponse.ProductPackage(
@@ -124,7 +124,7 @@ class CorporateAddEmployeeInfoResponse_ProductPackageJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: CorporateAddEmployeeInfoResponse.ProductPackage?) {
+    override fun toJson(writer: JsonWriter, value: CorporateAddEmployeeInfoResponse.ProductPackage?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.AdapterFactories
 import unnamed.CaptureResultCheck
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 import unnamed.TypeFactory
 
@@ -43,7 +43,7 @@ class CorporateAddEmployeeInfoResponse_TermsAndConditionsJsonAdapter(
                     if (value != null) {
                         fieldText = value
                     } else {
-                        throw JsonUtil.unexpectedNull("text", "text", reader)
+                        throw Util.unexpectedNull("text", "text", reader)
                     }
                 }
                 1 -> {
@@ -51,7 +51,7 @@ class CorporateAddEmployeeInfoResponse_TermsAndConditionsJsonAdapter(
                     if (value != null) {
                         fieldIsCheckboxRequired = value
                     } else {
-                        throw JsonUtil.unexpectedNull("isCheckboxRequired", "checkbox", reader)
+                        throw Util.unexpectedNull("isCheckboxRequired", "checkbox", reader)
                     }
                 }
                 2 -> {
@@ -61,7 +61,7 @@ class CorporateAddEmployeeInfoResponse_TermsAndConditionsJsonAdapter(
                     if (value != null) {
                         fieldLinks = value
                     } else {
-                        throw JsonUtil.unexpectedNull("links", "links", reader)
+                        throw Util.unexpectedNull("links", "links", reader)
                     }
                 }
                 -1 -> {
@@ -72,10 +72,10 @@ class CorporateAddEmployeeInfoResponse_TermsAndConditionsJsonAdapter(
         }
         reader.endObject()
 
-        val text = fieldText ?: throw JsonUtil.missingProperty("text", "text", reader)
+        val text = fieldText ?: throw Util.missingProperty("text", "text", reader)
         // The error names both the Kotlin property and its wire key "checkbox", since they differ.
-        val isCheckboxRequired = fieldIsCheckboxRequired ?: throw JsonUtil.missingProperty("isCheckboxRequired", "checkbox", reader)
-        val links = fieldLinks ?: throw JsonUtil.missingProperty("links", "links", reader)
+        val isCheckboxRequired = fieldIsCheckboxRequired ?: throw Util.missingProperty("isCheckboxRequired", "checkbox", reader)
+        val links = fieldLinks ?: throw Util.missingProperty("links", "links", reader)
 
         return CorporateAddEmployeeInfoResponse.TermsAndConditions(
             text = text,
@@ -84,7 +84,7 @@ class CorporateAddEmployeeInfoResponse_TermsAndConditionsJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: CorporateAddEmployeeInfoResponse.TermsAndConditions?) {
+    override fun toJson(writer: JsonWriter, value: CorporateAddEmployeeInfoResponse.TermsAndConditions?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,7 +1,7 @@
 package net.quarotro.android.corporate.repository.declaration.network.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wire names differ from property names: "companyInfo" maps to organizationInfo. Only

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import net.quarotro.android.corporate.repository.declaration.network.response.CorporateBillingAccountResponse.OrganizationInfo
 import net.quarotro.android.corporate.repository.declaration.network.response.CorporateBillingAccountResponse.UIConfiguration
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import unnamed.Util
 
 internal class CorporateBillingAccountResponseJsonAdapter(

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import net.quarotro.android.corporate.repository.declaration.network.response.CorporateBillingAccountResponse.OrganizationInfo
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import unnamed.Util
 
 internal class CorporateBillingAccountResponse_OrganizationInfoJsonAdapter(

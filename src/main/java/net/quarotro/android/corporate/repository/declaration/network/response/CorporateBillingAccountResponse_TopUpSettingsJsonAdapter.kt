@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import net.quarotro.android.corporate.repository.declaration.network.response.CorporateBillingAccountResponse.TopUpSettings
-import unnamed.JsonWriter
-import unnamed.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import unnamed.Util
 
 internal class CorporateBillingAccountResponse_TopUpSettingsJsonAdapter(

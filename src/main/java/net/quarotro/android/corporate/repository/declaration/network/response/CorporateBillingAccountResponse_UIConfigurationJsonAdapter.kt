@@ -3,8 +3,8 @@ package net.quarotro.android.corporate.repository.declaration.network.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class CorporateBillingAccountResponse_UIConfigurationJsonAdapter(
     moshi: Moshi,
@@ -59,42 +59,42 @@ class CorporateBillingAccountResponse_UIConfigurationJsonAdapter(
                 }
                 0 ->
                     shouldShowCompanyName =
-                        booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "shouldShowCompanyName",
                             "shouldShowCompanyName",
                             reader,
                         )
                 1 ->
                     shouldShowCompanyNumber =
-                        booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "shouldShowCompanyNumber",
                             "shouldShowCompanyNumber",
                             reader,
                         )
                 2 ->
                     shouldShowEmail =
-                        booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "shouldShowEmail",
                             "shouldShowEmail",
                             reader,
                         )
                 3 ->
                     shouldEnableCompanyName =
-                        booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "shouldEnableCompanyName",
                             "shouldEnableCompanyName",
                             reader,
                         )
                 4 ->
                     shouldEnableCompanyNumber =
-                        booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "shouldEnableCompanyNumber",
                             "shouldEnableCompanyNumber",
                             reader,
                         )
                 5 ->
                     shouldEnableEmail =
-                        booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "shouldEnableEmail",
                             "shouldEnableEmail",
                             reader,
@@ -105,32 +105,32 @@ class CorporateBillingAccountResponse_UIConfigurationJsonAdapter(
         // object when one fails.
         reader.endObject()
         return CorporateBillingAccountResponse.UIConfiguration(
-            shouldShowCompanyName = shouldShowCompanyName ?: throw JsonUtil.missingProperty(
+            shouldShowCompanyName = shouldShowCompanyName ?: throw Util.missingProperty(
                 "shouldShowCompanyName",
                 "shouldShowCompanyName",
                 reader
             ),
-            shouldShowCompanyNumber = shouldShowCompanyNumber ?: throw JsonUtil.missingProperty(
+            shouldShowCompanyNumber = shouldShowCompanyNumber ?: throw Util.missingProperty(
                 "shouldShowCompanyNumber",
                 "shouldShowCompanyNumber",
                 reader
             ),
-            shouldShowEmail = shouldShowEmail ?: throw JsonUtil.missingProperty(
+            shouldShowEmail = shouldShowEmail ?: throw Util.missingProperty(
                 "shouldShowEmail",
                 "shouldShowEmail",
                 reader
             ),
-            shouldEnableCompanyName = shouldEnableCompanyName ?: throw JsonUtil.missingProperty(
+            shouldEnableCompanyName = shouldEnableCompanyName ?: throw Util.missingProperty(
                 "shouldEnableCompanyName",
                 "shouldEnableCompanyName",
                 reader
             ),
-            shouldEnableCompanyNumber = shouldEnableCompanyNumber ?: throw JsonUtil.missingProperty(
+            shouldEnableCompanyNumber = shouldEnableCompanyNumber ?: throw Util.missingProperty(
                 "shouldEnableCompanyNumber",
                 "shouldEnableCompanyNumber",
                 reader
             ),
-            shouldEnableEmail = shouldEnableEmail ?: throw JsonUtil.missingProperty(
+            shouldEnableEmail = shouldEnableEmail ?: throw Util.missingProperty(
                 "shouldEnableEmail",
                 "shouldEnableEmail",
                 reader
@@ -139,7 +139,7 @@ class CorporateBillingAccountResponse_UIConfigurationJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value_: CorporateBillingAccountResponse.UIConfiguration?,
     ) {
         // Null input is rejected rather than written as JSON null; callers wanting null must use

@@ -3,8 +3,8 @@ package net.quarotro.android.corporate.repository.declaration.network.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class CorporateCustomerCareInfoResponseJsonAdapter(
     moshi: Moshi,
@@ -36,7 +36,7 @@ class CorporateCustomerCareInfoResponseJsonAdapter(
                 }
                 0 ->
                     contactDetails =
-                        contactDetailsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        contactDetailsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "contactDetails",
                             "contactDetails",
                             reader
@@ -47,7 +47,7 @@ class CorporateCustomerCareInfoResponseJsonAdapter(
         // being fully consumed.
         reader.endObject()
         return CorporateCustomerCareInfoResponse(
-            contactDetails = contactDetails ?: throw JsonUtil.missingProperty(
+            contactDetails = contactDetails ?: throw Util.missingProperty(
                 "contactDetails",
                 "contactDetails",
                 reader
@@ -55,7 +55,7 @@ class CorporateCustomerCareInfoResponseJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: CorporateCustomerCareInfoResponse?): Unit {
+    override fun toJson(writer: JsonWriter, value_: CorporateCustomerCareInfoResponse?): Unit {
         // Writing null is refused; nullSafe() is needed for nullable values.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -3,8 +3,8 @@ package net.quarotro.android.corporate.repository.declaration.network.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class CorporateCustomerCareInfoResponse_ContactDetailsJsonAdapter(
     moshi: Moshi,
@@ -38,14 +38,14 @@ class CorporateCustomerCareInfoResponse_ContactDetailsJsonAdapter(
                 }
                 0 ->
                     displayNumber =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "displayNumber",
                             "displayNumber",
                             reader
                         )
                 1 ->
                     phoneNumber =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "phoneNumber",
                             "phoneNumber",
                             reader
@@ -55,12 +55,12 @@ class CorporateCustomerCareInfoResponse_ContactDetailsJsonAdapter(
         // Missing-field errors are raised only after the closing brace has been read.
         reader.endObject()
         return CorporateCustomerCareInfoResponse.ContactDetails(
-            displayNumber = displayNumber ?: throw JsonUtil.missingProperty(
+            displayNumber = displayNumber ?: throw Util.missingProperty(
                 "displayNumber",
                 "displayNumber",
                 reader
             ),
-            phoneNumber = phoneNumber ?: throw JsonUtil.missingProperty(
+            phoneNumber = phoneNumber ?: throw Util.missingProperty(
                 "phoneNumber",
                 "phoneNumber",
                 reader
@@ -69,7 +69,7 @@ class CorporateCustomerCareInfoResponse_ContactDetailsJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value_: CorporateCustomerCareInfoResponse.ContactDetails?,
     ) {
         // A null value is rejected instead of being written as JSON null.

@@ -3,9 +3,9 @@ package net.quarotro.android.corporate.repository.declaration.network.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonTypes
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class CorporateElectronicReceiptResponseJsonAdapter(
     moshi: Moshi,
@@ -21,7 +21,7 @@ class CorporateElectronicReceiptResponseJsonAdapter(
      * generic map.
      */
     private val optionListAdapter: JsonAdapter<List<CorporateElectronicReceiptResponse.Option>>
-        = moshi.adapter<List<CorporateElectronicReceiptResponse.Option>>(JsonTypes.newParameterizedType(
+        = moshi.adapter<List<CorporateElectronicReceiptResponse.Option>>(Types.newParameterizedType(
             List::class.java, CorporateElectronicReceiptResponse.Option::class.java),
             emptySet(),
             "options"
@@ -53,21 +53,21 @@ class CorporateElectronicReceiptResponseJsonAdapter(
                 // Errors report the local name options_ alongside the JSON name options.
                 0 ->
                     options_ =
-                        optionListAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        optionListAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "options_",
                             "options",
                             reader
                         )
                 1 ->
                     selectOptionTitle =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "selectOptionTitle",
                             "selectOptionTitle",
                             reader
                         )
                 2 ->
                     title =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "title",
                             "title",
                             reader
@@ -77,17 +77,17 @@ class CorporateElectronicReceiptResponseJsonAdapter(
         // The object is closed before the required fields are checked.
         reader.endObject()
         return CorporateElectronicReceiptResponse(
-            options = options_ ?: throw JsonUtil.missingProperty("options_", "options", reader),
-            selectOptionTitle = selectOptionTitle ?: throw JsonUtil.missingProperty(
+            options = options_ ?: throw Util.missingProperty("options_", "options", reader),
+            selectOptionTitle = selectOptionTitle ?: throw Util.missingProperty(
                 "selectOptionTitle",
                 "selectOptionTitle",
                 reader
             ),
-            title = title ?: throw JsonUtil.missingProperty("title", "title", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: CorporateElectronicReceiptResponse?) {
+    override fun toJson(writer: JsonWriter, value_: CorporateElectronicReceiptResponse?) {
         // A null value is refused; nullSafe() is required for nullable writes.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class CorporateElectronicReceiptResponse_OptionJsonAdapter(moshi: Moshi) :
         JsonAdapter<CorporateElectronicReceiptResponse.Option>() {

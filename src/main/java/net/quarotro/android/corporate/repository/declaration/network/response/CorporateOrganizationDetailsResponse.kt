@@ -1,6 +1,6 @@
 package net.quarotro.android.corporate.repository.declaration.network.response
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only name is non-null; a missing or null name fails parsing, while orgNumber and duns may be

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MapLoadingErrorHandler
 import unnamed.MoshiAdapters
@@ -43,13 +43,13 @@ class CorporateProductPackagesResponse_ProductPackageLegalInfoJsonAdapter(
         0 -> {
           agreementInfoText = stringAdapter.fromJson(reader)
           if (agreementInfoText == null) {
-            throw JsonUtil.unexpectedNull("agreementInfoText", "agreementInfoText", reader)
+            throw Util.unexpectedNull("agreementInfoText", "agreementInfoText", reader)
           }
         }
         1 -> {
           agreementInfoTextRevamp = stringAdapter.fromJson(reader)
           if (agreementInfoTextRevamp == null) {
-            throw JsonUtil.unexpectedNull("agreementInfoTextRevamp", "agreementInfoTextRevamp", reader)
+            throw Util.unexpectedNull("agreementInfoTextRevamp", "agreementInfoTextRevamp", reader)
           }
           // Clearing bit 1 marks agreementInfoTextRevamp as supplied, so the direct constructor
           // path can be used.
@@ -58,13 +58,13 @@ class CorporateProductPackagesResponse_ProductPackageLegalInfoJsonAdapter(
         2 -> {
           legalInfoText = stringAdapter.fromJson(reader)
           if (legalInfoText == null) {
-            throw JsonUtil.unexpectedNull("legalInfoText", "legalInfoText", reader)
+            throw Util.unexpectedNull("legalInfoText", "legalInfoText", reader)
           }
         }
         3 -> {
           isCheckboxRequired = booleanAdapter.fromJson(reader)
           if (isCheckboxRequired == null) {
-            throw JsonUtil.unexpectedNull("isCheckboxRequired", "isCheckboxRequired", reader)
+            throw Util.unexpectedNull("isCheckboxRequired", "isCheckboxRequired", reader)
           }
         }
         -1 -> {
@@ -81,12 +81,12 @@ class CorporateProductPackagesResponse_ProductPackageLegalInfoJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       return CorporateProductPackagesResponse.ProductPackageLegalInfo(
           agreementInfoText = agreementInfoText ?: throw
-              JsonUtil.missingProperty("agreementInfoText", "agreementInfoText", reader),
+              Util.missingProperty("agreementInfoText", "agreementInfoText", reader),
           agreementInfoTextRevamp = agreementInfoTextRevamp as String,
-          legalInfoText = legalInfoText ?: throw JsonUtil.missingProperty("legalInfoText",
+          legalInfoText = legalInfoText ?: throw Util.missingProperty("legalInfoText",
               "legalInfoText", reader),
           isCheckboxRequired = isCheckboxRequired ?: throw
-              JsonUtil.missingProperty("isCheckboxRequired", "isCheckboxRequired", reader)
+              Util.missingProperty("isCheckboxRequired", "isCheckboxRequired", reader)
       )
     } else {
       // The reflected defaults constructor is looked up once and cached; a race can only repeat
@@ -96,16 +96,16 @@ class CorporateProductPackagesResponse_ProductPackageLegalInfoJsonAdapter(
       // Parameter list is the four fields, the mask int, and the marker type; any field change
       // must keep this order and these types in step.
       val constructorRef =
-          localConstructor ?: CorporateProductPackagesResponse.ProductPackageLegalInfo::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          localConstructor ?: CorporateProductPackagesResponse.ProductPackageLegalInfo::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it
           }
       // A null agreementInfoTextRevamp here is replaced by its default because bit 1 of the mask
       // is still set.
       return constructorRef.newInstance(
-          agreementInfoText ?: throw JsonUtil.missingProperty("agreementInfoText", "agreementInfoText", reader),
+          agreementInfoText ?: throw Util.missingProperty("agreementInfoText", "agreementInfoText", reader),
           agreementInfoTextRevamp,
-          legalInfoText ?: throw JsonUtil.missingProperty("legalInfoText", "legalInfoText", reader),
-          isCheckboxRequired ?: throw JsonUtil.missingProperty("isCheckboxRequired", "isCheckboxRequired", reader),
+          legalInfoText ?: throw Util.missingProperty("legalInfoText", "legalInfoText", reader),
+          isCheckboxRequired ?: throw Util.missingProperty("isCheckboxRequired", "isCheckboxRequired", reader),
           mask0,
           null
       )
@@ -115,7 +115,7 @@ class CorporateProductPackagesResponse_ProductPackageLegalInfoJsonAdapter(
   /**
    * A null value is rejected; callers needing null output must use nullSafe().
    */
-  override fun toJson(writer: JsonWriter2, value: CorporateProductPackagesResponse.ProductPackageLegalInfo?) {
+  override fun toJson(writer: JsonWriter, value: CorporateProductPackagesResponse.ProductPackageLegalInfo?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,8 +3,8 @@ package net.quarotro.android.corporate.repository.declaration.network.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -36,7 +36,7 @@ class CorporateProductPackagesResponse_RecurringFeeJsonAdapter(
         0 -> {
           recurringFeePrice = floatAdapter.fromJson(reader)
           if (recurringFeePrice == null) {
-            throw JsonUtil.unexpectedNull("recurringFeePrice", "recurringFeePrice",
+            throw Util.unexpectedNull("recurringFeePrice", "recurringFeePrice",
                 reader)
           }
         }
@@ -45,7 +45,7 @@ class CorporateProductPackagesResponse_RecurringFeeJsonAdapter(
         2 -> {
           recurrenceFrequencyText = recurrenceFrequencyTextAdapter.fromJson(reader)
           if (recurrenceFrequencyText == null) {
-            throw JsonUtil.unexpectedNull("recurrenceFrequencyText", "recurrenceFrequencyText", reader)
+            throw Util.unexpectedNull("recurrenceFrequencyText", "recurrenceFrequencyText", reader)
           }
         }
         3 -> {
@@ -53,7 +53,7 @@ class CorporateProductPackagesResponse_RecurringFeeJsonAdapter(
           // fields with the same settings.
           currency = recurrenceFrequencyTextAdapter.fromJson(reader)
           if (currency == null) {
-            throw JsonUtil.unexpectedNull("currency", "currency", reader)
+            throw Util.unexpectedNull("currency", "currency", reader)
           }
         }
         -1 -> {
@@ -67,19 +67,19 @@ class CorporateProductPackagesResponse_RecurringFeeJsonAdapter(
     // Missing required keys are only detected after the whole object is read, so the error reports
     // the end position of the object.
     return CorporateProductPackagesResponse.RecurringFee(
-        recurringFeePrice = recurringFeePrice ?: throw JsonUtil.missingProperty("recurringFeePrice",
+        recurringFeePrice = recurringFeePrice ?: throw Util.missingProperty("recurringFeePrice",
             "recurringFeePrice", reader),
         recurrenceFrequency = recurrenceFrequency,
         recurrenceFrequencyText = recurrenceFrequencyText ?: throw
-            JsonUtil.missingProperty("recurrenceFrequencyText", "recurrenceFrequencyText", reader),
-        currency = currency ?: throw JsonUtil.missingProperty("currency", "currency", reader)
+            Util.missingProperty("recurrenceFrequencyText", "recurrenceFrequencyText", reader),
+        currency = currency ?: throw Util.missingProperty("currency", "currency", reader)
     )
   }
 
   /**
    * A null value is rejected; wrap with nullSafe() to emit JSON null.
    */
-  override fun toJson(writer: JsonWriter2, value: CorporateProductPackagesResponse.RecurringFee?) {
+  override fun toJson(writer: JsonWriter, value: CorporateProductPackagesResponse.RecurringFee?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,8 +3,8 @@ package net.quarotro.android.corporate.repository.declaration.network.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -31,14 +31,14 @@ class CorporateProductPackagesResponse_TransactionFeeJsonAdapter(
         0 -> {
           type = typeAdapter.fromJson(reader)
           if (type == null) {
-            throw JsonUtil.unexpectedNull("type", "type", reader)
+            throw Util.unexpectedNull("type", "type", reader)
           }
         }
         1 -> {
           value = valueAdapter.fromJson(reader)
           if (value == null) {
             // The property is named value__ in errors, while the JSON key stays "value".
-            throw JsonUtil.unexpectedNull("value__", "value", reader)
+            throw Util.unexpectedNull("value__", "value", reader)
           }
         }
         -1 -> {
@@ -50,15 +50,15 @@ class CorporateProductPackagesResponse_TransactionFeeJsonAdapter(
     }
     reader.endObject()
     return CorporateProductPackagesResponse.TransactionFee(
-        type = type ?: throw JsonUtil.missingProperty("type", "type", reader),
-        value = value ?: throw JsonUtil.missingProperty("value__", "value", reader)
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        value = value ?: throw Util.missingProperty("value__", "value", reader)
     )
   }
 
   /**
    * A null value is rejected; wrap with nullSafe() to emit JSON null.
    */
-  override fun toJson(writer: JsonWriter2, value: CorporateProductPackagesResponse.TransactionFee?) {
+  override fun toJson(writer: JsonWriter, value: CorporateProductPackagesResponse.TransactionFee?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -2,7 +2,7 @@ package net.quarotro.android.corporate.repository.declaration.network.response
 
 import android.annotation.SuppressLint
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Fields without defaults must be present and non-null in the JSON, or parsing fails; only

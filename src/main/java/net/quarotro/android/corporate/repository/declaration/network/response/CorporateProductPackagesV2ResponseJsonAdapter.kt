@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class CorporateProductPackagesV2ResponseJsonAdapter(
     moshi: Moshi
@@ -64,19 +64,19 @@ class CorporateProductPackagesV2ResponseJsonAdapter(
                 0 -> {
                     productPackages = productPackagesAdapter.fromJson(reader)
                     if (productPackages == null) {
-                        throw JsonUtil.unexpectedNull("productPackages", "productPackages", reader)
+                        throw Util.unexpectedNull("productPackages", "productPackages", reader)
                     }
                 }
                 1 -> {
                     legal = legalAdapter.fromJson(reader)
                     if (legal == null) {
-                        throw JsonUtil.unexpectedNull("legal", "legal", reader)
+                        throw Util.unexpectedNull("legal", "legal", reader)
                     }
                 }
                 2 -> {
                     ctaText = ctaTextAdapter.fromJson(reader)
                     if (ctaText == null) {
-                        throw JsonUtil.unexpectedNull("ctaText", "ctaText", reader)
+                        throw Util.unexpectedNull("ctaText", "ctaText", reader)
                     }
                 }
                 3 -> {
@@ -100,10 +100,10 @@ class CorporateProductPackagesV2ResponseJsonAdapter(
         if (mask0 == 0xffffffe7.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return CorporateProductPackagesV2Response(
-                productPackages = productPackages ?: throw JsonUtil.missingProperty("productPackages",
+                productPackages = productPackages ?: throw Util.missingProperty("productPackages",
                         "productPackages", reader),
-                legal = legal ?: throw JsonUtil.missingProperty("legal", "legal", reader),
-                ctaText = ctaText ?: throw JsonUtil.missingProperty("ctaText", "ctaText", reader),
+                legal = legal ?: throw Util.missingProperty("legal", "legal", reader),
+                ctaText = ctaText ?: throw Util.missingProperty("ctaText", "ctaText", reader),
                 learnMoreButtonText = learnMoreButtonText,
                 bestValueText = bestValueText
             )
@@ -117,10 +117,10 @@ class CorporateProductPackagesV2ResponseJsonAdapter(
             // The remaining set bits in mask0 tell the synthetic constructor which parameters to
             // replace with their defaults; the trailing null fills the marker parameter.
             return localConstructor.newInstance(
-                productPackages ?: throw JsonUtil.missingProperty("productPackages",
+                productPackages ?: throw Util.missingProperty("productPackages",
                         "productPackages", reader),
-                legal ?: throw JsonUtil.missingProperty("legal", "legal", reader),
-                ctaText ?: throw JsonUtil.missingProperty("ctaText", "ctaText", reader),
+                legal ?: throw Util.missingProperty("legal", "legal", reader),
+                ctaText ?: throw Util.missingProperty("ctaText", "ctaText", reader),
                 learnMoreButtonText,
                 bestValueText,
                 mask0,
@@ -129,7 +129,7 @@ class CorporateProductPackagesV2ResponseJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2,
+    override fun toJson(writer: JsonWriter,
             value_: CorporateProductPackagesV2Response?) {
         // Null values are rejected here; callers needing null output must wrap the adapter with
         // nullSafe().

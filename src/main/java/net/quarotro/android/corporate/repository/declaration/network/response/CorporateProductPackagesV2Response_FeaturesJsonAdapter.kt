@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
 import unnamed.AdapterFactories
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 import unnamed.TypeFactory
@@ -55,7 +55,7 @@ class CorporateProductPackagesV2Response_FeaturesJsonAdapter(moshi: Moshi) : Jso
                 // An explicit null for "values" fails here, while an absent key fails only after
                 // the object is read.
                 1 -> values = valuesAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("values", "values", reader)
+                    ?: throw Util.unexpectedNull("values", "values", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -68,26 +68,26 @@ class CorporateProductPackagesV2Response_FeaturesJsonAdapter(moshi: Moshi) : Jso
         if (mask0 == -2) {
             return CorporateProductPackagesV2Response.Features(
                 header = header,
-                values = values ?: throw JsonUtil.missingProperty("values", "values", reader)
+                values = values ?: throw Util.missingProperty("values", "values", reader)
             )
         }
         // "header" was absent, so the synthetic constructor applies its default value
         val localConstructor: Constructor<CorporateProductPackagesV2Response.Features> = this.constructorRef
             ?: CorporateProductPackagesV2Response.Features::class.java.getDeclaredConstructor(
-                String::class.java, List::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                String::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Arguments are header, values, the presence mask and the null default marker, matching
         // the looked-up signature.
         return localConstructor.newInstance(
             header,
-            values ?: throw JsonUtil.missingProperty("values", "values", reader),
+            values ?: throw Util.missingProperty("values", "values", reader),
             mask0,
             null
         )
     }
 
     @Throws(IOException::class)
-        override fun toJson(writer: JsonWriter2, value_: CorporateProductPackagesV2Response.Features?) {
+        override fun toJson(writer: JsonWriter, value_: CorporateProductPackagesV2Response.Features?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

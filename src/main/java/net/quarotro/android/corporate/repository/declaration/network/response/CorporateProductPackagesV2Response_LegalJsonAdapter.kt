@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import unnamed.AdapterFactories
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MapLoadingErrorHandler
 import unnamed.MoshiAdapters
@@ -44,13 +44,13 @@ class CorporateProductPackagesV2Response_LegalJsonAdapter(moshi: Moshi) : JsonAd
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> linksText = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("linksText", "linksText", reader)
+                    ?: throw Util.unexpectedNull("linksText", "linksText", reader)
                 1 -> links = linksAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("links", "links", reader)
+                    ?: throw Util.unexpectedNull("links", "links", reader)
                 // The error names the property first and the JSON key second, so messages show
                 // both spellings.
                 2 -> isCheckboxRequired = booleanAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("isCheckboxRequired", "isCheckbox", reader)
+                    ?: throw Util.unexpectedNull("isCheckboxRequired", "isCheckbox", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -61,14 +61,14 @@ class CorporateProductPackagesV2Response_LegalJsonAdapter(moshi: Moshi) : JsonAd
         // A key missing from the object fails here, after endObject, so the reader is positioned
         // past the object.
         return CorporateProductPackagesV2Response.Legal(
-            linksText = linksText ?: throw JsonUtil.missingProperty("linksText", "linksText", reader),
-            links = links ?: throw JsonUtil.missingProperty("links", "links", reader), isCheckboxRequired =
-            isCheckboxRequired ?: throw JsonUtil.missingProperty("isCheckboxRequired", "isCheckbox", reader)
+            linksText = linksText ?: throw Util.missingProperty("linksText", "linksText", reader),
+            links = links ?: throw Util.missingProperty("links", "links", reader), isCheckboxRequired =
+            isCheckboxRequired ?: throw Util.missingProperty("isCheckboxRequired", "isCheckbox", reader)
         )
     }
 
     @Throws(IOException::class)
-        override fun toJson(writer: JsonWriter2, value_: CorporateProductPackagesV2Response.Legal?) {
+        override fun toJson(writer: JsonWriter, value_: CorporateProductPackagesV2Response.Legal?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.io.IOException
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -31,9 +31,9 @@ class CorporateProductPackagesV2Response_LegalLinkJsonAdapter(moshi: Moshi) : Js
                 // An explicit JSON null throws here instead of leaving text unset, where it would
                 // be reported as missing.
                 0 -> text = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("text", "text", reader)
+                    ?: throw Util.unexpectedNull("text", "text", reader)
                 1 -> url = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("url", "url", reader)
+                    ?: throw Util.unexpectedNull("url", "url", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -42,13 +42,13 @@ class CorporateProductPackagesV2Response_LegalLinkJsonAdapter(moshi: Moshi) : Js
         }
         reader.endObject()
         return CorporateProductPackagesV2Response.LegalLink(
-            text = text ?: throw JsonUtil.missingProperty("text", "text", reader),
-            url = url ?: throw JsonUtil.missingProperty("url", "url", reader)
+            text = text ?: throw Util.missingProperty("text", "text", reader),
+            url = url ?: throw Util.missingProperty("url", "url", reader)
         )
     }
 
     @Throws(IOException::class)
-        override fun toJson(writer: JsonWriter2, value_: CorporateProductPackagesV2Response.LegalLink?) {
+        override fun toJson(writer: JsonWriter, value_: CorporateProductPackagesV2Response.LegalLink?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

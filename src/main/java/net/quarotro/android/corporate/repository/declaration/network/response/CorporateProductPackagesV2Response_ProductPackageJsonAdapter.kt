@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 import java.io.IOException
 import unnamed.AdapterFactories
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MapLoadingErrorHandler
 import unnamed.MoshiAdapters
@@ -67,25 +67,25 @@ class CorporateProductPackagesV2Response_ProductPackageJsonAdapter(moshi: Moshi)
                 // A JSON number that does not fit in a long is rejected by the long adapter and is
                 // not truncated.
                 0 -> id = longAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> name = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("name", "name", reader)
+                    ?: throw Util.unexpectedNull("name", "name", reader)
                 2 -> label = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("label", "label", reader)
+                    ?: throw Util.unexpectedNull("label", "label", reader)
                 3 -> recurringFee = recurringFeeAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("recurringFee",
+                    ?: throw Util.unexpectedNull("recurringFee",
                         "recurringFee", reader)
                 4 -> transactionFee = transactionFeeAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("transactionFee",
+                    ?: throw Util.unexpectedNull("transactionFee",
                         "transactionFee", reader)
                 // The first name is the property and the second the JSON key, matching the other
                 // unexpectedNull calls.
                 5 -> infoTexts = infoTextsAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("infoText", "infoTexts", reader)
+                    ?: throw Util.unexpectedNull("infoText", "infoTexts", reader)
                 6 -> features = featuresAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("features", "features", reader)
+                    ?: throw Util.unexpectedNull("features", "features", reader)
                 7 -> isBestValue = booleanAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("isBestValue", "isBestValue", reader)
+                    ?: throw Util.unexpectedNull("isBestValue", "isBestValue", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -95,19 +95,19 @@ class CorporateProductPackagesV2Response_ProductPackageJsonAdapter(moshi: Moshi)
         reader.endObject()
         // Missing checks run in declaration order, so the first absent field is the one reported.
         return CorporateProductPackagesV2Response.ProductPackage(
-            id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-            name = name ?: throw JsonUtil.missingProperty("name", "name", reader), label =
-            label ?: throw JsonUtil.missingProperty("label", "label", reader), recurringFee = recurringFee ?: throw
-            JsonUtil.missingProperty("recurringFee", "recurringFee", reader), transactionFee = transactionFee ?: throw
-            JsonUtil.missingProperty("transactionFee", "transactionFee", reader), infoText = infoTexts ?: throw
-            JsonUtil.missingProperty("infoText", "infoTexts", reader), features =
-            features ?: throw JsonUtil.missingProperty("features", "features", reader), isBestValue =
-            isBestValue ?: throw JsonUtil.missingProperty("isBestValue", "isBestValue", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader), label =
+            label ?: throw Util.missingProperty("label", "label", reader), recurringFee = recurringFee ?: throw
+            Util.missingProperty("recurringFee", "recurringFee", reader), transactionFee = transactionFee ?: throw
+            Util.missingProperty("transactionFee", "transactionFee", reader), infoText = infoTexts ?: throw
+            Util.missingProperty("infoText", "infoTexts", reader), features =
+            features ?: throw Util.missingProperty("features", "features", reader), isBestValue =
+            isBestValue ?: throw Util.missingProperty("isBestValue", "isBestValue", reader)
         )
     }
 
     @Throws(IOException::class)
-        override fun toJson(writer: JsonWriter2, value_: CorporateProductPackagesV2Response.ProductPackage?) {
+        override fun toJson(writer: JsonWriter, value_: CorporateProductPackagesV2Response.ProductPackage?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

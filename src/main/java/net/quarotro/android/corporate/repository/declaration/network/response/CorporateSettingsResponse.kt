@@ -1,7 +1,7 @@
 package net.quarotro.android.corporate.repository.declaration.network.response
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * isDropOffLeadEnabled maps to the JSON key "isDropoffLeadEnabled", with a lowercase "o".

@@ -1,6 +1,6 @@
 package net.quarotro.android.corporate.repository.declaration.network.response
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 import unnamed.CorporateThankYou
 

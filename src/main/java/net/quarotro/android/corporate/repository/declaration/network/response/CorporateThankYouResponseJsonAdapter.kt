@@ -3,8 +3,8 @@ package net.quarotro.android.corporate.repository.declaration.network.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class CorporateThankYouResponseJsonAdapter(
     moshi: Moshi,
@@ -62,7 +62,7 @@ class CorporateThankYouResponseJsonAdapter(
                     // An explicit null for confirmationInfo fails here, while a missing key fails
                     // later with missingProperty.
                     confirmationInfo =
-                        confirmationInfoAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        confirmationInfoAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "confirmationInfo",
                             "confirmationInfo",
                             reader,
@@ -83,7 +83,7 @@ class CorporateThankYouResponseJsonAdapter(
         }
         reader.endObject()
         return CorporateThankYouResponse(
-            confirmationInfo = confirmationInfo ?: throw JsonUtil.missingProperty(
+            confirmationInfo = confirmationInfo ?: throw Util.missingProperty(
                 "confirmationInfo",
                 "confirmationInfo",
                 reader,
@@ -99,7 +99,7 @@ class CorporateThankYouResponseJsonAdapter(
      * All five names are always written, including nulls, so a round trip keeps absent optional
      * fields as explicit nulls.
      */
-    override fun toJson(writer: JsonWriter2, value_: CorporateThankYouResponse?) {
+    override fun toJson(writer: JsonWriter, value_: CorporateThankYouResponse?) {
         if (value_ == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values.",

@@ -3,8 +3,8 @@ package net.quarotro.android.corporate.repository.declaration.network.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class CorporateThankYouResponse_ActionInfoJsonAdapter(
     moshi: Moshi,
@@ -34,7 +34,7 @@ class CorporateThankYouResponse_ActionInfoJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    actionLabel = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    actionLabel = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "actionLabel",
                         "actionLabel",
                         reader,
@@ -42,7 +42,7 @@ class CorporateThankYouResponse_ActionInfoJsonAdapter(
                 }
 
                 1 -> {
-                    action = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "action",
                         "action",
                         reader,
@@ -50,7 +50,7 @@ class CorporateThankYouResponse_ActionInfoJsonAdapter(
                 }
 
                 2 -> {
-                    type = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "type",
                         "type",
                         reader,
@@ -67,20 +67,20 @@ class CorporateThankYouResponse_ActionInfoJsonAdapter(
         }
         reader.endObject()
         return CorporateThankYouResponse.ActionInfo(
-            actionLabel = actionLabel ?: throw JsonUtil.missingProperty(
+            actionLabel = actionLabel ?: throw Util.missingProperty(
                 "actionLabel",
                 "actionLabel",
                 reader,
             ),
-            action = action ?: throw JsonUtil.missingProperty("action", "action", reader),
-            type = type ?: throw JsonUtil.missingProperty("type", "type", reader),
+            action = action ?: throw Util.missingProperty("action", "action", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
         )
     }
 
     /**
      * Writes every field unconditionally because none of them can be null on a built ActionInfo.
      */
-    override fun toJson(writer: JsonWriter2, value_: CorporateThankYouResponse.ActionInfo?) {
+    override fun toJson(writer: JsonWriter, value_: CorporateThankYouResponse.ActionInfo?) {
         if (value_ == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values.",

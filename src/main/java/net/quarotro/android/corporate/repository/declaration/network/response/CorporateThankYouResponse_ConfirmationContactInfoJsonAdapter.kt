@@ -3,8 +3,8 @@ package net.quarotro.android.corporate.repository.declaration.network.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class CorporateThankYouResponse_ConfirmationContactInfoJsonAdapter(
     moshi: Moshi,
@@ -28,8 +28,8 @@ class CorporateThankYouResponse_ConfirmationContactInfoJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit null fails here at the value, before the object is finished.
-                0 -> title = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("title", "title", reader)
-                1 -> subTitle = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("subTitle", "subTitle", reader)
+                0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+                1 -> subTitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subTitle", "subTitle", reader)
                 -1 -> {
                     // Extra keys are skipped rather than rejected, so newer server fields do not
                     // break parsing.
@@ -40,12 +40,12 @@ class CorporateThankYouResponse_ConfirmationContactInfoJsonAdapter(
         }
         reader.endObject()
         return CorporateThankYouResponse.ConfirmationContactInfo(
-            title = title ?: throw JsonUtil.missingProperty("title", "title", reader),
-            subTitle = subTitle ?: throw JsonUtil.missingProperty("subTitle", "subTitle", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            subTitle = subTitle ?: throw Util.missingProperty("subTitle", "subTitle", reader),
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: CorporateThankYouResponse.ConfirmationContactInfo?) {
+    override fun toJson(writer: JsonWriter, value_: CorporateThankYouResponse.ConfirmationContactInfo?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -3,8 +3,8 @@ package net.quarotro.android.corporate.repository.declaration.network.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class CorporateThankYouResponse_ConfirmationInfoJsonAdapter(
     moshi: Moshi,
@@ -28,8 +28,8 @@ class CorporateThankYouResponse_ConfirmationInfoJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> title = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("title", "title", reader)
-                1 -> subTitle = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("subTitle", "subTitle", reader)
+                0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+                1 -> subTitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subTitle", "subTitle", reader)
                 -1 -> {
                     // Unknown names are skipped together with their values to keep the reader
                     // positioned correctly.
@@ -40,15 +40,15 @@ class CorporateThankYouResponse_ConfirmationInfoJsonAdapter(
         }
         reader.endObject()
         return CorporateThankYouResponse.ConfirmationInfo(
-            title = title ?: throw JsonUtil.missingProperty("title", "title", reader),
-            subTitle = subTitle ?: throw JsonUtil.missingProperty("subTitle", "subTitle", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            subTitle = subTitle ?: throw Util.missingProperty("subTitle", "subTitle", reader),
         )
     }
 
     /**
      * Both names are always written since the model holds non-null strings.
      */
-    override fun toJson(writer: JsonWriter2, value_: CorporateThankYouResponse.ConfirmationInfo?) {
+    override fun toJson(writer: JsonWriter, value_: CorporateThankYouResponse.ConfirmationInfo?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

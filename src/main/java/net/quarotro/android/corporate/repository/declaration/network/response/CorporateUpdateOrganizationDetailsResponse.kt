@@ -1,17 +1,17 @@
 package net.quarotro.android.corporate.repository.declaration.network.response
 
 import unnamed.JsonField
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key is "errors" while the Kotlin property is error; absence leaves the default null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CorporateUpdateOrganizationDetailsResponse(
     @JsonField(name = "errors")
     val error: Error? = null,
 ) {
-    @JsonModel(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Error(
         val organizationName: String? = null,
         val organizationNumber: String? = null,

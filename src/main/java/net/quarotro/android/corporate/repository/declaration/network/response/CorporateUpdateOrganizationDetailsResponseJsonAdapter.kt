@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class CorporateUpdateOrganizationDetailsResponseJsonAdapter(
     moshi: Moshi,
@@ -60,7 +60,7 @@ class CorporateUpdateOrganizationDetailsResponseJsonAdapter(
                 .getDeclaredConstructor(
                     CorporateUpdateOrganizationDetailsResponse.Error::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { constructorRef = it }
             // Passes the mask with bit 0 set so the default is used, and null for the marker
             // parameter.
@@ -75,7 +75,7 @@ class CorporateUpdateOrganizationDetailsResponseJsonAdapter(
     /**
      * "errors" is always written, as null when error is null, so absent and null read back alike.
      */
-    override fun toJson(writer: JsonWriter2, value_: CorporateUpdateOrganizationDetailsResponse?) {
+    override fun toJson(writer: JsonWriter, value_: CorporateUpdateOrganizationDetailsResponse?) {
         if (value_ == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values.",

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi adapter for CorporateUpdateOrganizationDetailsResponse.Error; unknown JSON keys are
@@ -70,7 +70,7 @@ class CorporateUpdateOrganizationDetailsResponse_ErrorJsonAdapter(
         if (localConstructorCache == null) {
             // The parameter list must match the Kotlin defaults constructor: both properties, the
             // mask, then the marker; a different property list breaks this lookup at runtime.
-            localConstructorCache = CorporateUpdateOrganizationDetailsResponse.Error::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
+            localConstructorCache = CorporateUpdateOrganizationDetailsResponse.Error::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
         }
 
         // The trailing null fills the marker parameter; the mask tells the constructor which
@@ -83,7 +83,7 @@ class CorporateUpdateOrganizationDetailsResponse_ErrorJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: CorporateUpdateOrganizationDetailsResponse.Error?) {
+    override fun toJson(writer: JsonWriter, value_: CorporateUpdateOrganizationDetailsResponse.Error?) {
         // Null values are rejected here; callers that need nulls must use nullSafe().
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,6 +1,6 @@
 package net.quarotro.android.corporate.repository.declaration.network.response
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so an empty JSON object yields Error(null, null).

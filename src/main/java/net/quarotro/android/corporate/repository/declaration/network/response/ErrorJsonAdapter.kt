@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi adapter for Error; same mask scheme as the other generated adapter, with code read as a
@@ -68,7 +68,7 @@ class ErrorJsonAdapter(
         if (localConstructorCache == null) {
             // Looked up once and cached in the volatile field; concurrent first calls may each
             // look it up, which only repeats the same result.
-            localConstructorCache = Error::class.java.getDeclaredConstructor(Long::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
+            localConstructorCache = Error::class.java.getDeclaredConstructor(Long::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
         }
 
         return localConstructorCache.newInstance(
@@ -79,7 +79,7 @@ class ErrorJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: Error?) {
+    override fun toJson(writer: JsonWriter, value_: Error?) {
         if (value_ == null) {
             // toJson never writes a bare null for the object itself.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,7 +1,7 @@
 package net.quarotro.android.mvvm.payments.repo.models.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a response missing any of these keys still parses; only the nested

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonWriter2
-import unnamed.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes PaymentsScreenResponse by hand; key positions in options must match the when
@@ -92,7 +92,7 @@ class PaymentsScreenResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentsScre
      * Always writes all five keys, including null ones, under their JSON names, so
      * "_paymentMethods" goes out as "paymentMethods".
      */
-    override fun toJson(writer: JsonWriter2, paymentsscreenresponse: PaymentsScreenResponse?) {
+    override fun toJson(writer: JsonWriter, paymentsscreenresponse: PaymentsScreenResponse?) {
         // A null top-level value is rejected; callers must wrap the adapter with nullSafe() to
         // write null.
         if (paymentsscreenresponse == null) {

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Unlike the outer response, url, webViewHeight, disclaimerText and logo are required: a JSON null
@@ -56,24 +56,24 @@ class PaymentsScreenResponse_CreditCardJsonAdapter(moshi: Moshi) : JsonAdapter<P
                 0 -> {
                     // An explicit null for a required field fails at once, naming both the Kotlin
                     // property and the JSON key.
-                    url = urlAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    url = urlAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "url", "url", reader
                     )
                 }
                 1 -> {
-                    webViewHeight = webViewHeightAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    webViewHeight = webViewHeightAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "webViewHeight", "webViewHeight", reader
                     )
                 }
                 2 -> {
-                    disclaimerText = urlAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    disclaimerText = urlAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "disclaimerText", "disclaimerText", reader
                     )
                 }
                 3 -> {
                     // The error names the property "paymentProviderLogo" and the JSON key "logo",
                     // so messages point to the right wire name.
-                    paymentProviderLogo = urlAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    paymentProviderLogo = urlAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "paymentProviderLogo", "logo", reader
                     )
                 }
@@ -91,14 +91,14 @@ class PaymentsScreenResponse_CreditCardJsonAdapter(moshi: Moshi) : JsonAdapter<P
         // Only after the whole object is read can a missing required key be detected; each one
         // throws missingProperty here.
         return PaymentsScreenResponse.CreditCard(
-            url = url ?: throw JsonUtil.missingProperty("url", "url", reader),
-            webViewHeight = webViewHeight ?: throw JsonUtil.missingProperty(
+            url = url ?: throw Util.missingProperty("url", "url", reader),
+            webViewHeight = webViewHeight ?: throw Util.missingProperty(
                 "webViewHeight", "webViewHeight", reader
             ),
-            disclaimerText = disclaimerText ?: throw JsonUtil.missingProperty(
+            disclaimerText = disclaimerText ?: throw Util.missingProperty(
                 "disclaimerText", "disclaimerText", reader
             ),
-            paymentProviderLogo = paymentProviderLogo ?: throw JsonUtil.missingProperty(
+            paymentProviderLogo = paymentProviderLogo ?: throw Util.missingProperty(
                 "paymentProviderLogo", "logo", reader
             ),
             headers = headers
@@ -109,7 +109,7 @@ class PaymentsScreenResponse_CreditCardJsonAdapter(moshi: Moshi) : JsonAdapter<P
      * Writes every key under its JSON name, with paymentProviderLogo as "logo"; headers is written
      * even when null.
      */
-    override fun toJson(writer: JsonWriter2, creditCard: PaymentsScreenResponse.CreditCard?) {
+    override fun toJson(writer: JsonWriter, creditCard: PaymentsScreenResponse.CreditCard?) {
         // Null input is rejected rather than written; wrap with nullSafe() to allow it.
         if (creditCard == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

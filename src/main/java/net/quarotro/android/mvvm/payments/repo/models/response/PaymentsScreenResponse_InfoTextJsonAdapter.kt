@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * The icon key is optional and may be null, while text is required.
@@ -34,7 +34,7 @@ class PaymentsScreenResponse_InfoTextJsonAdapter(moshi: Moshi) :
                 }
                 1 -> {
                     // An explicit JSON null for text throws at once, even though icon may be null.
-                    text = textAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    text = textAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "text", "text", reader
                     )
                 }
@@ -47,7 +47,7 @@ class PaymentsScreenResponse_InfoTextJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         // If "text" never appeared, parsing fails here after the whole object has been read.
-        return PaymentsScreenResponse.InfoText(iconName = iconName, text = text ?: throw JsonUtil.missingProperty(
+        return PaymentsScreenResponse.InfoText(iconName = iconName, text = text ?: throw Util.missingProperty(
             "text",
             "text", reader
         ))
@@ -56,7 +56,7 @@ class PaymentsScreenResponse_InfoTextJsonAdapter(moshi: Moshi) :
     /**
      * Writes "icon" even when iconName is null, so the output always has both keys.
      */
-    override fun toJson(writer: JsonWriter2, infoText: PaymentsScreenResponse.InfoText?) {
+    override fun toJson(writer: JsonWriter, infoText: PaymentsScreenResponse.InfoText?) {
         if (infoText == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

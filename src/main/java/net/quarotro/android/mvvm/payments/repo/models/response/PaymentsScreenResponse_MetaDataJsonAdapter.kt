@@ -3,7 +3,7 @@ package net.quarotro.android.mvvm.payments.repo.models.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 import unnamed.StringBuilders
 
@@ -47,7 +47,7 @@ public class PaymentsScreenResponse_MetaDataJsonAdapter(
     /**
      * A null value is rejected here; callers that need nulls must use the nullSafe wrapper.
      */
-    public override fun toJson(writer: JsonWriter2, value_: PaymentsScreenResponse.MetaData?) {
+    public override fun toJson(writer: JsonWriter, value_: PaymentsScreenResponse.MetaData?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

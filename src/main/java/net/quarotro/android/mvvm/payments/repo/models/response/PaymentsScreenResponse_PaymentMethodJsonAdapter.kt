@@ -3,8 +3,8 @@ package net.quarotro.android.mvvm.payments.repo.models.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 import unnamed.StringBuilders
 
@@ -32,11 +32,11 @@ public class PaymentsScreenResponse_PaymentMethodJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null fails at once with unexpectedNull, naming both the
                 // property and its JSON key.
-                0 -> `iconName` = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("iconName",
+                0 -> `iconName` = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("iconName",
                     "icon", reader)
-                1 -> `text` = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("text", "text",
+                1 -> `text` = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text",
                     reader)
-                2 -> `action` = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("action",
+                2 -> `action` = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action",
                     "action", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -51,13 +51,13 @@ public class PaymentsScreenResponse_PaymentMethodJsonAdapter(
         // A key that never appeared is reported as missingProperty only after the whole object has
         // been read.
         return PaymentsScreenResponse.PaymentMethod(
-            iconName = `iconName` ?: throw JsonUtil.missingProperty("iconName", "icon", reader),
-            text = `text` ?: throw JsonUtil.missingProperty("text", "text", reader),
-            action = `action` ?: throw JsonUtil.missingProperty("action", "action", reader)
+            iconName = `iconName` ?: throw Util.missingProperty("iconName", "icon", reader),
+            text = `text` ?: throw Util.missingProperty("text", "text", reader),
+            action = `action` ?: throw Util.missingProperty("action", "action", reader)
         )
     }
 
-    public override fun toJson(writer: JsonWriter2, value_: PaymentsScreenResponse.PaymentMethod?) {
+    public override fun toJson(writer: JsonWriter, value_: PaymentsScreenResponse.PaymentMethod?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -2,13 +2,13 @@ package net.quarotro.android.parkbyorderrepo.start.purchase.bycontent.network
 
 import net.quarotro.android.parkbyorderrepo.start.calculate.network.CalculateRequestBuyTime
 import net.quarotro.android.parkbyorderrepo.start.purchase.common.PurchaseOrderClientPayload
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 import unnamed.PurchaseRequest
 
 /**
  * Wire body for a BuyTime purchase by content; payload is the only optional field.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PurchaseByContentBuyTimeRequest(
     val parkingUserId: Long,
     val isZeroCost: Boolean,

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import net.quarotro.android.parkbyorderrepo.start.calculate.network.CalculateRequestBuyTime
 import net.quarotro.android.parkbyorderrepo.start.purchase.common.PurchaseOrderClientPayload
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi adapter for PurchaseByContentBuyTimeRequest; field names here must match the JSON keys on
@@ -49,13 +49,13 @@ public class PurchaseByContentBuyTimeRequestJsonAdapter(
                 // An explicit JSON null for a required field fails at once rather than being
                 // treated as absent.
                 0 -> parkingUserId = longAdapter.fromJson(reader) ?:
-                    throw JsonUtil.unexpectedNull("parkingUserId", "parkingUserId", reader)
+                    throw Util.unexpectedNull("parkingUserId", "parkingUserId", reader)
                 1 -> isZeroCost = booleanAdapter.fromJson(reader) ?:
-                    throw JsonUtil.unexpectedNull("isZeroCost", "isZeroCost", reader)
+                    throw Util.unexpectedNull("isZeroCost", "isZeroCost", reader)
                 // Payload may be null or missing; both leave it null.
                 2 -> payload = payloadAdapter.fromJson(reader)
                 3 -> content = contentAdapter.fromJson(reader) ?:
-                    throw JsonUtil.unexpectedNull("content", "content", reader)
+                    throw Util.unexpectedNull("content", "content", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -69,12 +69,12 @@ public class PurchaseByContentBuyTimeRequestJsonAdapter(
         // A required key that never appeared fails here with a missing-property error, after the
         // whole object has been read.
         return PurchaseByContentBuyTimeRequest(
-            parkingUserId = parkingUserId ?: throw JsonUtil.missingProperty("parkingUserId",
+            parkingUserId = parkingUserId ?: throw Util.missingProperty("parkingUserId",
                     "parkingUserId", reader),
-            isZeroCost = isZeroCost ?: throw JsonUtil.missingProperty("isZeroCost", "isZeroCost",
+            isZeroCost = isZeroCost ?: throw Util.missingProperty("isZeroCost", "isZeroCost",
                     reader),
             payload = payload,
-            content = content ?: throw JsonUtil.missingProperty("content", "content", reader)
+            content = content ?: throw Util.missingProperty("content", "content", reader)
         )
     }
 
@@ -82,7 +82,7 @@ public class PurchaseByContentBuyTimeRequestJsonAdapter(
      * Always writes all four keys, so a null payload is written as an explicit "payload" entry
      * rather than omitted, as far as the writer emits nulls.
      */
-    public override fun toJson(writer: JsonWriter2, value_: PurchaseByContentBuyTimeRequest?):
+    public override fun toJson(writer: JsonWriter, value_: PurchaseByContentBuyTimeRequest?):
             Unit {
         // This adapter rejects a null root value; nullable use needs the nullSafe wrapper.
         if (value_ == null) {

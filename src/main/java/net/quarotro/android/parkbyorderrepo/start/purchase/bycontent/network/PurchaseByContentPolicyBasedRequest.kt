@@ -2,14 +2,14 @@ package net.quarotro.android.parkbyorderrepo.start.purchase.bycontent.network
 
 import net.quarotro.android.parkbyorderrepo.start.calculate.network.CalculateRequestPolicyBased
 import net.quarotro.android.parkbyorderrepo.start.purchase.common.PurchaseOrderClientPayload
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 import unnamed.PurchaseRequest
 
 /**
  * Wire body for a policy-based purchase by content; same shape as the BuyTime request with
  * policy-based content.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PurchaseByContentPolicyBasedRequest(
     val parkingUserId: Long,
     val isZeroCost: Boolean,

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import net.quarotro.android.parkbyorderrepo.start.calculate.network.CalculateRequestPolicyBased
 import net.quarotro.android.parkbyorderrepo.start.purchase.common.PurchaseOrderClientPayload
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 public class PurchaseByContentPolicyBasedRequestJsonAdapter(
     moshi: Moshi,
@@ -50,13 +50,13 @@ public class PurchaseByContentPolicyBasedRequestJsonAdapter(
                 // An explicit JSON null is rejected here as soon as it is read, before the
                 // missing-key check runs after the loop.
                 0 -> parkingUserId = longAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("parkingUserId", "parkingUserId", reader)
+                    ?: throw Util.unexpectedNull("parkingUserId", "parkingUserId", reader)
                 1 -> isZeroCost = booleanAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("isZeroCost", "isZeroCost", reader)
+                    ?: throw Util.unexpectedNull("isZeroCost", "isZeroCost", reader)
                 // Payload is the only optional field: null or an absent key both leave it null.
                 2 -> payload = payloadAdapter.fromJson(reader)
                 3 -> content = contentAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("content", "content", reader)
+                    ?: throw Util.unexpectedNull("content", "content", reader)
                 -1 -> { reader.skipName(); reader.skipValue() }
             }
         }
@@ -66,12 +66,12 @@ public class PurchaseByContentPolicyBasedRequestJsonAdapter(
         // missing property rather than an unexpected null.
         return PurchaseByContentPolicyBasedRequest(
             parkingUserId = parkingUserId
-                ?: throw JsonUtil.missingProperty("parkingUserId", "parkingUserId", reader),
+                ?: throw Util.missingProperty("parkingUserId", "parkingUserId", reader),
             isZeroCost = isZeroCost
-                ?: throw JsonUtil.missingProperty("isZeroCost", "isZeroCost", reader),
+                ?: throw Util.missingProperty("isZeroCost", "isZeroCost", reader),
             payload = payload,
             content = content
-                ?: throw JsonUtil.missingProperty("content", "content", reader),
+                ?: throw Util.missingProperty("content", "content", reader),
         )
     }
 
@@ -79,7 +79,7 @@ public class PurchaseByContentPolicyBasedRequestJsonAdapter(
      * Every field is written on each call, including payload when it is null. The fields are
      * written in the same order as options.
      */
-    override fun toJson(writer: JsonWriter2, value: PurchaseByContentPolicyBasedRequest?) {
+    override fun toJson(writer: JsonWriter, value: PurchaseByContentPolicyBasedRequest?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -3,7 +3,7 @@ package net.quarotro.android.parkbyorderrepo.start.purchase.bycontent.network
 import net.quarotro.android.parkbyorderrepo.start.calculate.network.CalculateRequestTimeBased
 import net.quarotro.android.parkbyorderrepo.start.purchase.common.PurchaseOrderClientPayload
 import unnamed.ByContentRequest
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Mirrors the policy-based request but carries a time-based content. Moshi builds its adapter at

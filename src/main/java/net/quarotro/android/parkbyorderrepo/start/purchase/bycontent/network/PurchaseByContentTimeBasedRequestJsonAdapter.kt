@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import net.quarotro.android.parkbyorderrepo.start.calculate.network.CalculateRequestTimeBased
 import net.quarotro.android.parkbyorderrepo.start.purchase.common.PurchaseOrderClientPayload
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 public class PurchaseByContentTimeBasedRequestJsonAdapter(
     moshi: Moshi,
@@ -43,13 +43,13 @@ public class PurchaseByContentTimeBasedRequestJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> parkingUserId = longAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("parkingUserId", "parkingUserId", reader)
+                    ?: throw Util.unexpectedNull("parkingUserId", "parkingUserId", reader)
                 1 -> isZeroCost = booleanAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("isZeroCost", "isZeroCost", reader)
+                    ?: throw Util.unexpectedNull("isZeroCost", "isZeroCost", reader)
                 // No null check: a JSON null or a missing key both give a null payload.
                 2 -> payload = payloadAdapter.fromJson(reader)
                 3 -> content = contentAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("content", "content", reader)
+                    ?: throw Util.unexpectedNull("content", "content", reader)
                 -1 -> { reader.skipName(); reader.skipValue() }
             }
         }
@@ -59,19 +59,19 @@ public class PurchaseByContentTimeBasedRequestJsonAdapter(
         // was absent.
         return PurchaseByContentTimeBasedRequest(
             parkingUserId = parkingUserId
-                ?: throw JsonUtil.missingProperty("parkingUserId", "parkingUserId", reader),
+                ?: throw Util.missingProperty("parkingUserId", "parkingUserId", reader),
             isZeroCost = isZeroCost
-                ?: throw JsonUtil.missingProperty("isZeroCost", "isZeroCost", reader),
+                ?: throw Util.missingProperty("isZeroCost", "isZeroCost", reader),
             payload = payload,
             content = content
-                ?: throw JsonUtil.missingProperty("content", "content", reader),
+                ?: throw Util.missingProperty("content", "content", reader),
         )
     }
 
     /**
      * A null value throws. Callers that need to write null must wrap the adapter with nullSafe().
      */
-    override fun toJson(writer: JsonWriter2, value: PurchaseByContentTimeBasedRequest?) {
+    override fun toJson(writer: JsonWriter, value: PurchaseByContentTimeBasedRequest?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

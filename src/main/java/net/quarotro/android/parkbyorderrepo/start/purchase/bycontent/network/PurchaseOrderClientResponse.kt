@@ -1,6 +1,6 @@
 package net.quarotro.android.parkbyorderrepo.start.purchase.bycontent.network
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A response with no orderParkingId fails to parse rather than producing an empty id.

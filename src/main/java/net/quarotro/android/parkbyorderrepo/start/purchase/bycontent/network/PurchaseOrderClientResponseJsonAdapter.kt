@@ -3,8 +3,8 @@ package net.quarotro.android.parkbyorderrepo.start.purchase.bycontent.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 public class PurchaseOrderClientResponseJsonAdapter(
     moshi: Moshi,
@@ -24,7 +24,7 @@ public class PurchaseOrderClientResponseJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> orderParkingId = orderParkingIdAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("orderParkingId", "orderParkingId", reader)
+                    ?: throw Util.unexpectedNull("orderParkingId", "orderParkingId", reader)
                 -1 -> { reader.skipName(); reader.skipValue() }
             }
         }
@@ -33,14 +33,14 @@ public class PurchaseOrderClientResponseJsonAdapter(
         // missing-property error is thrown.
         return PurchaseOrderClientResponse(
             orderParkingId = orderParkingId
-                ?: throw JsonUtil.missingProperty("orderParkingId", "orderParkingId", reader)
+                ?: throw Util.missingProperty("orderParkingId", "orderParkingId", reader)
         )
     }
 
     /**
      * The adapter is not null-safe by itself, so writing null throws NullPointerException.
      */
-    override fun toJson(writer: JsonWriter2, value: PurchaseOrderClientResponse?) {
+    override fun toJson(writer: JsonWriter, value: PurchaseOrderClientResponse?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import net.quarotro.android.parking.flows.bucket.ongoing.viewmodel.OngoingBucketParkingViewModel
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExists
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
-import unnamed.NavBackStackEntry2
+import androidx.navigation.NavBackStackEntry
 import unnamed.getBooleanFromEntry
 import unnamed.getLongFromEntry
 
@@ -28,7 +28,7 @@ internal class BucketParkingDetailsPageComposable(
 ) {
 
 	@Composable
-	operator fun invoke(entry: NavBackStackEntry2) {
+	operator fun invoke(entry: NavBackStackEntry) {
 
 		// The view model is resolved before the arguments, on every composition.
 		val vm = viewModelProvider()

@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.bucket.ongoing.navigation
 
 import unnamed.NamedArgument
 import unnamed.NavArgKeyFactory
-import unnamed.NavArgumentBuilder
+import androidx.navigation.NavArgumentBuilder
 import unnamed.NavArgumentDefaults2
 
 /**

@@ -17,7 +17,7 @@ import net.quarotro.android.parking.flows.charging.common.ui.ChargingToast
 import net.quarotro.android.parking.flows.charging.update.navigation.impl.UpdateChargingFlowGraphBuilder
 import net.quarotro.android.parking.flows.common.ui.blockUserInput
 import unnamed.AreaInformationCallback
-import unnamed.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import unnamed.OngoingChargingDetailsActions
 import unnamed.OngoingChargingDetailsCallbacks
 import unnamed.OngoingChargingDetailsHost

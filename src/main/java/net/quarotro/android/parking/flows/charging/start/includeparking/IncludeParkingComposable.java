@@ -16,11 +16,11 @@ import unnamed.CameraParkUpsellScreen;
 import unnamed.ChargingStartPlugStatusHandler;
 import unnamed.ChargingStartStateLambda;
 import unnamed.EffectHelper;
-import unnamed.EmptyMarker8;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.IncludeParkingCloseAction;
 import unnamed.IncludeParkingContent;
 import unnamed.IncludeParkingSelectAction;
-import unnamed.NavBackStackEntry2;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.ParkingDurationHandler;
 import unnamed.ScreenArgumentResolver;
 
@@ -41,8 +41,8 @@ public final class IncludeParkingComposable implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyMarker8 emptyMarker8 = (EmptyMarker8) obj;
-        NavBackStackEntry2 navBackStackEntry = (NavBackStackEntry2) obj2;
+        AnimatedContentScope emptyMarker8 = (AnimatedContentScope) obj;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         // Resolves the navigation entry argument before the view model is fetched for this
         // composition.

@@ -18,7 +18,7 @@ import net.quarotro.rally.components.UiMessageState
 import unnamed.ChargingBackAction
 import unnamed.ChargingResourceIds
 import unnamed.DestinationScope
-import unnamed.NavEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.SelectedAccount
 import unnamed.WheelScreenActions
 import unnamed.WheelScreenChargingState
@@ -36,7 +36,7 @@ class WheelScreenFlowContent(
     @Composable
     operator fun invoke(
         scope: DestinationScope,
-        backStackEntry: NavEntry
+        backStackEntry: NavBackStackEntry
     ) {
         val chargingRouter = rememberChargingRouter()
         val state = chargingStateProvider()

@@ -12,7 +12,7 @@ import net.quarotro.android.parking.flows.components.updateparking.navigation.Up
 import unnamed.ChargingPriceDetailsListener
 import unnamed.ChargingUpdateLambda
 import unnamed.EmptyMarker
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.PriceDetailsModel
 import unnamed.PriceFeeDetails
 import unnamed.PriceResult

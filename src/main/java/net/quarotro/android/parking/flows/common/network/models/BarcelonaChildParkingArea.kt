@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.common.network.models
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Parsed from JSON; areaNo and segmentName are required, while description may be null or absent.

@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.common.network.models
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * carpoolEnabled is required; the pool id and company name may be null or absent.

@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.common.network.models
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so an empty JSON object still decodes.

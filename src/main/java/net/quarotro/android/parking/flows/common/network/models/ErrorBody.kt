@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.common.network.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The error field has no default and must be present and non-null in the JSON.

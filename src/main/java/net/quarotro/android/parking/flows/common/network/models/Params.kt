@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.common.network.models
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable and defaults to null, so an absent key and an explicit JSON null both

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Generated JsonAdapter for
@@ -102,7 +102,7 @@ class ParamsJsonAdapter(moshi: Moshi) : JsonAdapter<Params>() {
                         String::class.java,
                         java.lang.Integer::class.java,
                         Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also {
                         // Reflection lookup is costly, so the constructor is cached after first
                         // use.
@@ -122,7 +122,7 @@ class ParamsJsonAdapter(moshi: Moshi) : JsonAdapter<Params>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: Params?) {
+    override fun toJson(writer: JsonWriter, value: Params?) {
         // Null values must be handled by wrapping this adapter with nullSafe().
         if (value == null) {
             @Suppress("USELESS_CAST")

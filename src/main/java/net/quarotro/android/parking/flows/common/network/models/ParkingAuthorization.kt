@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.common.network.models
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; parsing fails if either is missing or null.

@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.common.network.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * Generated JsonAdapter for
@@ -33,12 +33,12 @@ class ParkingAuthorizationJsonAdapter(moshi: Moshi) : JsonAdapter<ParkingAuthori
                         // An explicit null is rejected here, separately from a key that never
                         // appears.
                         billingAccountId = longAdapter.fromJson(reader) ?: throw
-                                unnamed.JsonUtil.unexpectedNull("billingAccountId",
+                                com.squareup.moshi.internal.Util.unexpectedNull("billingAccountId",
                                 "billingAccountId", reader)
                     }
                     1 -> {
                         authorizationMethod = stringAdapter.fromJson(reader) ?: throw
-                                unnamed.JsonUtil.unexpectedNull("authorizationMethod",
+                                com.squareup.moshi.internal.Util.unexpectedNull("authorizationMethod",
                                 "authorizationMethod", reader)
                     }
                     -1 -> {
@@ -53,14 +53,14 @@ class ParkingAuthorizationJsonAdapter(moshi: Moshi) : JsonAdapter<ParkingAuthori
         // Missing keys are reported after the whole object is read, naming the first absent field.
         return ParkingAuthorization(
             billingAccountId = billingAccountId ?: throw
-                    unnamed.JsonUtil.missingProperty("billingAccountId", "billingAccountId", reader),
+                    com.squareup.moshi.internal.Util.missingProperty("billingAccountId", "billingAccountId", reader),
             authorizationMethod = authorizationMethod ?: throw
-                    unnamed.JsonUtil.missingProperty("authorizationMethod", "authorizationMethod",
+                    com.squareup.moshi.internal.Util.missingProperty("authorizationMethod", "authorizationMethod",
                     reader)
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: ParkingAuthorization?) {
+    override fun toJson(writer: JsonWriter, value: ParkingAuthorization?) {
         if (value == null) {
             @Suppress("USELESS_CAST")
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.") as Throwable

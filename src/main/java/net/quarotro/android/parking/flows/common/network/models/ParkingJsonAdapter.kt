@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -159,11 +159,11 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                     reader.skipValue()
                 }
                 0 -> {
-                    parkingId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("parkingId", "id", reader)
+                    parkingId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("parkingId", "id", reader)
                     mask0 = mask0 and (1.inv())
                 }
                 1 -> {
-                    parkingMangerUserId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("anprUserId", "anprUserId", reader)
+                    parkingMangerUserId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("anprUserId", "anprUserId", reader)
                     mask0 = mask0 and (2.inv())
                 }
                 2 -> {
@@ -179,15 +179,15 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                     mask0 = mask0 and (16.inv())
                 }
                 5 -> {
-                    extHubParkingBonus = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("extHubParkingBonus", "extHubParkingBonus", reader)
+                    extHubParkingBonus = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("extHubParkingBonus", "extHubParkingBonus", reader)
                     mask0 = mask0 and (32.inv())
                 }
                 6 -> {
-                    showTransactionFeeBeforeStart = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("showTransactionFeeBeforeStart", "showTransactionFeeBeforeStart", reader)
+                    showTransactionFeeBeforeStart = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("showTransactionFeeBeforeStart", "showTransactionFeeBeforeStart", reader)
                     mask0 = mask0 and (64.inv())
                 }
                 7 -> {
-                    extHubParkingTransactionFee = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("extHubParkingTransactionFee", "extHubParkingTransactionFee", reader)
+                    extHubParkingTransactionFee = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("extHubParkingTransactionFee", "extHubParkingTransactionFee", reader)
                     mask0 = mask0 and (128.inv())
                 }
                 8 -> {
@@ -239,7 +239,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                     mask0 = mask0 and (524288.inv())
                 }
                 20 -> {
-                    areaId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("areaId", "parkingAreaId", reader)
+                    areaId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("areaId", "parkingAreaId", reader)
                     mask0 = mask0 and (1048576.inv())
                 }
                 21 -> {
@@ -247,7 +247,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                     mask0 = mask0 and (2097152.inv())
                 }
                 22 -> {
-                    areaNumber = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("areaNumber", "parkingAreaNumber", reader)
+                    areaNumber = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("areaNumber", "parkingAreaNumber", reader)
                     mask0 = mask0 and (4194304.inv())
                 }
                 23 -> {
@@ -258,13 +258,13 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                     // parkingType must be non-null when it is present. If the key is absent, it
                     // stays null here and is left to the constructor default.
                     parkingType = parkingTypeAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("parkingType", "parkingType", reader)
+                            ?: throw Util.unexpectedNull("parkingType", "parkingType", reader)
                     // 4278190079 is 0xFEFFFFFF, so this clears bit 24. Each following constant
                     // clears the next bit, up to 2147483647 (0x7FFFFFFF), which clears bit 31.
                     mask0 = mask0 and (4278190079).toInt()
                 }
                 25 -> {
-                    parkingUserId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("parkingUserId", "parkingUserId", reader)
+                    parkingUserId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("parkingUserId", "parkingUserId", reader)
                     mask0 = mask0 and (4261412863).toInt()
                 }
                 26 -> {
@@ -280,11 +280,11 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                     mask0 = mask0 and (4026531839L.toInt())
                 }
                 29 -> {
-                    start = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("startDate", "start", reader)
+                    start = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startDate", "start", reader)
                     mask0 = mask0 and (3758096383.toInt())
                 }
                 30 -> {
-                    end = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("endDate", "end", reader)
+                    end = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("endDate", "end", reader)
                     mask0 = mask0 and (3221225471.toInt())
                 }
                 31 -> {
@@ -306,26 +306,26 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                     mask1 = mask1 and (4.inv())
                 }
                 35 -> {
-                    topUpTotalAmount = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("topUpTotalAmount", "topUpTotalAmount", reader)
+                    topUpTotalAmount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("topUpTotalAmount", "topUpTotalAmount", reader)
                     mask1 = mask1 and (8.inv())
                 }
                 36 -> {
-                    prepaidCreditUsed = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("prepaidCreditUsed", "prepaidCreditUsed", reader)
+                    prepaidCreditUsed = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("prepaidCreditUsed", "prepaidCreditUsed", reader)
                     mask1 = mask1 and (16.inv())
                 }
                 37 -> {
-                    savedForFutureParkings = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("savedForFutureParkings", "savedForFutureParkings", reader)
+                    savedForFutureParkings = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("savedForFutureParkings", "savedForFutureParkings", reader)
                     mask1 = mask1 and (32.inv())
                 }
                 38 -> {
-                    startPrepaidBalance = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("startPrepaidBalance", "startPrepaidBalance", reader)
+                    startPrepaidBalance = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startPrepaidBalance", "startPrepaidBalance", reader)
                     mask1 = mask1 and (64.inv())
                 }
                 // Same pattern as the other branches, written on one line. also clears bit 7 after
                 // the value has been read.
                 39 -> vat = nullableDoubleAdapter.fromJson(reader).also { mask1 = mask1 and (128.inv()) }
                 40 -> {
-                    discountInclVat = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("discountInclVat", "promotionDiscountInclVat", reader)
+                    discountInclVat = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("discountInclVat", "promotionDiscountInclVat", reader)
                     mask1 = mask1 and (256.inv())
                 }
                 41 -> note = stringAdapter.fromJson(reader).also { mask1 = mask1 and (512.inv()) }
@@ -338,7 +338,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                     mask1 = mask1 and (2048.inv())
                 }
                 44 -> {
-                    powerConsumed = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("powerConsumed", "powerConsumed", reader)
+                    powerConsumed = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("powerConsumed", "powerConsumed", reader)
                     mask1 = mask1 and (4096.inv())
                 }
                 45 -> {
@@ -350,15 +350,15 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                     mask1 = mask1 and (16384.inv())
                 }
                 47 -> {
-                    stopped = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("markedAsStoppedByUser", "stopped", reader)
+                    stopped = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("markedAsStoppedByUser", "stopped", reader)
                     mask1 = mask1 and (32768.inv())
                 }
                 48 -> {
-                    priceNotFinal = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("priceNotFinal", "priceNotFinal", reader)
+                    priceNotFinal = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("priceNotFinal", "priceNotFinal", reader)
                     mask1 = mask1 and (65536.inv())
                 }
                 49 -> {
-                    parkingAreaShowPopUpMessage = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("parkingAreaShowPopUpMessage", "parkingAreaShowPopUpMessage", reader)
+                    parkingAreaShowPopUpMessage = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("parkingAreaShowPopUpMessage", "parkingAreaShowPopUpMessage", reader)
                     // Bit 19 rather than 17. Bits 17 and 18 belong to the two parameters that come
                     // after priceNotFinal and have no JSON key, so this field is parameter 51.
                     mask1 = mask1 and (524288.inv())
@@ -368,7 +368,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                     mask1 = mask1 and (1048576.inv())
                 }
                 51 -> {
-                    gatedAnprAccess = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isGatedAnprAccess", "gatedAnprAccess", reader)
+                    gatedAnprAccess = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isGatedAnprAccess", "gatedAnprAccess", reader)
                     mask1 = mask1 and (2097152.inv())
                 }
                 52 -> {
@@ -376,7 +376,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                     mask1 = mask1 and (4194304.inv())
                 }
                 53 -> {
-                    allowLicensePlateChange = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("allowLicensePlateChange", "allowLicensePlateChange", reader)
+                    allowLicensePlateChange = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("allowLicensePlateChange", "allowLicensePlateChange", reader)
                     mask1 = mask1 and (8388608.inv())
                 }
                 54 -> {
@@ -400,15 +400,15 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                     mask1 = mask1 and (4160749567.toInt())
                 }
                 58 -> {
-                    totalParkings = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("totalParkings", "totalParkings", reader)
+                    totalParkings = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalParkings", "totalParkings", reader)
                     mask1 = mask1 and (4026531839L.toInt())
                 }
                 59 -> {
-                    anprManualStopAllowed = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("anprManualStopAllowed", "anprManualStopAllowed", reader)
+                    anprManualStopAllowed = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("anprManualStopAllowed", "anprManualStopAllowed", reader)
                     mask1 = mask1 and (3758096383.toInt())
                 }
                 60 -> {
-                    cancellableBucketParking = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("cancellableBucketParking", "cancellableBucketParking", reader)
+                    cancellableBucketParking = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cancellableBucketParking", "cancellableBucketParking", reader)
                     mask1 = mask1 and (3221225471.toInt())
                 }
                 61 -> {
@@ -482,7 +482,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                         String::class.java, String::class.java, String::class.java,
                         Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
                         Boolean::class.javaObjectType, Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                        Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = constructor
             }
 
@@ -510,7 +510,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
      * Writes every JSON field, in the same order as options. The two properties without a key are
      * never written, so a round trip restores them to their defaults.
      */
-    override fun toJson(writer: JsonWriter2, value: Parking?) {
+    override fun toJson(writer: JsonWriter, value: Parking?) {
         // A null Parking is rejected here. Callers that need JSON null must wrap this adapter with
         // nullSafe.
         if (value == null) {

@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.common.network.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * No adapter is generated; enum names must match the server strings exactly.

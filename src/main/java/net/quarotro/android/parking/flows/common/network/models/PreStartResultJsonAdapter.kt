@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.common.network.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * Generated JsonAdapter for
@@ -49,7 +49,7 @@ class PreStartResultJsonAdapter(moshi: Moshi) : JsonAdapter<PreStartResult>() {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: PreStartResult?) {
+    override fun toJson(writer: JsonWriter, value: PreStartResult?) {
         if (value == null) {
             @Suppress("USELESS_CAST")
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.") as Throwable

@@ -1,8 +1,8 @@
 package net.quarotro.android.parking.flows.common.network.models
 
 import android.annotation.SuppressLint
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @SuppressLint("MoshiUsageRedundantJsonName")

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 /**
@@ -110,14 +110,14 @@ class PriceEstimateJsonAdapter(moshi: Moshi) : JsonAdapter<PriceEstimate>() {
                 // An explicit null for a required field fails here. A field that is never sent
                 // fails later with missingProperty.
                 0 -> priceInclVat = priceInclVatAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("priceInclVat", "priceInclVat", reader)
+                    ?: throw Util.unexpectedNull("priceInclVat", "priceInclVat", reader)
                 // This branch clears no mask bit, so an absent key passes null instead of any
                 // default.
                 1 -> { transactionFeeInclusiveVAT = nullableDoubleAdapter.fromJson(reader); }
                 2 -> parkingFeeInclusiveVAT = priceInclVatAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("parkingFeeInclusiveVAT", "parkingFeeInclusiveVAT", reader)
+                    ?: throw Util.unexpectedNull("parkingFeeInclusiveVAT", "parkingFeeInclusiveVAT", reader)
                 3 -> currency = currencyAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("currency", "currency", reader)
+                    ?: throw Util.unexpectedNull("currency", "currency", reader)
                 // 0x10 is bit 4, matching option index 4. Each later branch clears the bit equal
                 // to its own index.
                 4 -> { transactionFeeExclusiveVAT = nullableDoubleAdapter.fromJson(reader); mask = mask and 0x00000010.inv() }
@@ -145,10 +145,10 @@ class PriceEstimateJsonAdapter(moshi: Moshi) : JsonAdapter<PriceEstimate>() {
         // All defaulted properties were present, so the primary constructor can be used directly.
         if (mask == -2_097_137) {
             return PriceEstimate(
-                priceInclVat ?: throw JsonUtil.missingProperty("priceInclVat", "priceInclVat", reader),
+                priceInclVat ?: throw Util.missingProperty("priceInclVat", "priceInclVat", reader),
                 transactionFeeInclusiveVAT,
-                parkingFeeInclusiveVAT ?: throw JsonUtil.missingProperty("parkingFeeInclusiveVAT", "parkingFeeInclusiveVAT", reader),
-                currency ?: throw JsonUtil.missingProperty("currency", "currency", reader),
+                parkingFeeInclusiveVAT ?: throw Util.missingProperty("parkingFeeInclusiveVAT", "parkingFeeInclusiveVAT", reader),
+                currency ?: throw Util.missingProperty("currency", "currency", reader),
                 transactionFeeExclusiveVAT, transactionFeeVAT, parkingFeeExclusiveVAT, parkingFeeVat,
                 priceExclVat, priceVat, start, end, promotionDiscountInclVat, extHubParkingBonus,
                 coefficientTitle, madridPollutionInfo, vehicleTypeText, madridHubBonusPct,
@@ -171,15 +171,15 @@ class PriceEstimateJsonAdapter(moshi: Moshi) : JsonAdapter<PriceEstimate>() {
                 String::class.java, Double::class.javaObjectType,
                 Double::class.javaObjectType, Double::class.javaObjectType,
                 Double::class.javaObjectType, Int::class.javaPrimitiveType,
-                JsonUtil.defaultConstructorMarker,
+                Util.defaultConstructorMarker,
             ).also { cachedConstructor = it }
         // Required fields are checked here too, so a missing required key throws before reflection
         // is used. The trailing null fills the marker slot.
         val instance = constructor.newInstance(
-            priceInclVat ?: throw JsonUtil.missingProperty("priceInclVat", "priceInclVat", reader),
+            priceInclVat ?: throw Util.missingProperty("priceInclVat", "priceInclVat", reader),
             transactionFeeInclusiveVAT,
-            parkingFeeInclusiveVAT ?: throw JsonUtil.missingProperty("parkingFeeInclusiveVAT", "parkingFeeInclusiveVAT", reader),
-            currency ?: throw JsonUtil.missingProperty("currency", "currency", reader),
+            parkingFeeInclusiveVAT ?: throw Util.missingProperty("parkingFeeInclusiveVAT", "parkingFeeInclusiveVAT", reader),
+            currency ?: throw Util.missingProperty("currency", "currency", reader),
             transactionFeeExclusiveVAT, transactionFeeVAT, parkingFeeExclusiveVAT, parkingFeeVat,
             priceExclVat, priceVat, start, end, promotionDiscountInclVat, extHubParkingBonus,
             coefficientTitle, madridPollutionInfo, vehicleTypeText, madridHubBonusPct,
@@ -192,7 +192,7 @@ class PriceEstimateJsonAdapter(moshi: Moshi) : JsonAdapter<PriceEstimate>() {
      * Writes all 21 keys, including explicit nulls for optional fields, in the same order as
      * options.
      */
-    override fun toJson(writer: JsonWriter2, value: PriceEstimate?) {
+    override fun toJson(writer: JsonWriter, value: PriceEstimate?) {
         value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("priceInclVat"); priceInclVatAdapter.toJson(writer, value.priceInclVat)

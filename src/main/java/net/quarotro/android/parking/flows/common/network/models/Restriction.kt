@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.common.network.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The adapter is generated because generateAdapter is true. The custom hashCode and toString below

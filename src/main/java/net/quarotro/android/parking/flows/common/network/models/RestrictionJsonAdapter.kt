@@ -3,8 +3,8 @@ package net.quarotro.android.parking.flows.common.network.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 /**
@@ -51,7 +51,7 @@ class RestrictionJsonAdapter(moshi: Moshi) : JsonAdapter<Restriction>() {
             when (reader.selectName(options)) {
                 -1 -> { reader.skipName(); reader.skipValue() }
                 0 -> restricted = restrictedAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("restricted", "restricted", reader)
+                    ?: throw Util.unexpectedNull("restricted", "restricted", reader)
                 1 -> reason = nullableStringAdapter.fromJson(reader)
                 2 -> message = nullableStringAdapter.fromJson(reader)
                 3 -> businessHourRestrictionMessage = nullableStringAdapter.fromJson(reader)
@@ -64,7 +64,7 @@ class RestrictionJsonAdapter(moshi: Moshi) : JsonAdapter<Restriction>() {
         return Restriction(
             reason,
             message,
-            restricted ?: throw JsonUtil.missingProperty("restricted", "restricted", reader),
+            restricted ?: throw Util.missingProperty("restricted", "restricted", reader),
             businessHourRestrictionMessage = businessHourRestrictionMessage,
             carRestrictionMessage = carRestrictionMessage,
         )
@@ -74,7 +74,7 @@ class RestrictionJsonAdapter(moshi: Moshi) : JsonAdapter<Restriction>() {
      * Output starts with restricted, mirroring the options order. Null strings are written as
      * explicit nulls.
      */
-    override fun toJson(writer: JsonWriter2, value: Restriction?) {
+    override fun toJson(writer: JsonWriter, value: Restriction?) {
         value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("restricted"); restrictedAdapter.toJson(writer, value.restricted)

@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.common.network.models
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Serialized field names match the property names except parkingAreaNumber, which is read and

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class StartParkingJsonAdapter(
     moshi: Moshi,
@@ -151,7 +151,7 @@ class StartParkingJsonAdapter(
                     // A present but null value is an error rather than a fall back to 0, because
                     // the property is a non-null Long.
                     if (parkingUserId == null) {
-                        val exception = JsonUtil.unexpectedNull("parkingUserId", "parkingUserId", reader)
+                        val exception = Util.unexpectedNull("parkingUserId", "parkingUserId", reader)
                         throw exception
                     }
                     mask0 = mask0 and -2
@@ -179,7 +179,7 @@ class StartParkingJsonAdapter(
                 6 -> {
                     parkingAreaNumber = longAdapter.fromJson(reader)
                     if (parkingAreaNumber == null) {
-                        val exception = JsonUtil.unexpectedNull("parkingAreaNumber", "parkingAreaNo", reader)
+                        val exception = Util.unexpectedNull("parkingAreaNumber", "parkingAreaNo", reader)
                         throw exception
                     }
                     mask0 = mask0 and -65
@@ -215,7 +215,7 @@ class StartParkingJsonAdapter(
                 14 -> {
                     endDate = longAdapter.fromJson(reader)
                     if (endDate == null) {
-                        val exception = JsonUtil.unexpectedNull("endDate", "endDate", reader)
+                        val exception = Util.unexpectedNull("endDate", "endDate", reader)
                         throw exception
                     }
                     mask0 = mask0 and -16385
@@ -308,7 +308,7 @@ class StartParkingJsonAdapter(
                     Boolean::class.javaObjectType,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.defaultConstructorMarker
+                    Util.defaultConstructorMarker
                 ).also { cachedConstructor = it }
             // The trailing mask tells the synthetic constructor which arguments to replace with
             // their declared defaults. The last null is its marker parameter. The parameter types
@@ -343,7 +343,7 @@ class StartParkingJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: StartParking?) {
+    override fun toJson(writer: JsonWriter, value: StartParking?) {
         // A null StartParking is never written as JSON null. Callers that need that must wrap the
         // adapter with nullSafe().
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class TotalCreditBalanceJsonAdapter(moshi: Moshi) : JsonAdapter<TotalCreditBalance>() {
   private val options: Options = Options.of("balance", "currency", "remainingBonusReward",
@@ -38,23 +38,23 @@ class TotalCreditBalanceJsonAdapter(moshi: Moshi) : JsonAdapter<TotalCreditBalan
         0 -> {
           // An explicit JSON null is rejected rather than replaced by the default; only an absent
           // key gets the default.
-          balance = this.doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("balance",
+          balance = this.doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("balance",
               "balance", reader)
           mask = mask and 1.inv()
         }
         1 -> {
-          currency = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("currency",
+          currency = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currency",
               "currency", reader)
           mask = mask and 2.inv()
         }
         2 -> {
           remainingBonusReward =
-              this.doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("remainingBonusReward",
+              this.doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("remainingBonusReward",
               "remainingBonusReward", reader)
           mask = mask and 4.inv()
         }
         3 -> {
-          parkingCredit = this.doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("parkingCredit",
+          parkingCredit = this.doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("parkingCredit",
               "parkingCredit", reader)
           mask = mask and 8.inv()
         }
@@ -80,7 +80,7 @@ class TotalCreditBalanceJsonAdapter(moshi: Moshi) : JsonAdapter<TotalCreditBalan
       val localConstructor: Constructor<TotalCreditBalance> = this.constructorRef ?:
         TotalCreditBalance::class.java.getDeclaredConstructor(Double::class.javaPrimitiveType,
           String::class.java, Double::class.javaPrimitiveType, Double::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // Absent fields are passed as 0.0 or null placeholders; the mask tells the constructor to
@@ -90,7 +90,7 @@ class TotalCreditBalanceJsonAdapter(moshi: Moshi) : JsonAdapter<TotalCreditBalan
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value: TotalCreditBalance?) {
+  override fun toJson(writer: JsonWriter, value: TotalCreditBalance?) {
     if (value == null) {
       // A null value is refused here; nullable values need the wrapping adapter.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup
 
 import unnamed.ErrorPopupSheet
-import unnamed.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import unnamed.ParamSubmitter
 import unnamed.StartRouteProvider
 import unnamed.composableRoute

@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup
 
-import unnamed.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import unnamed.ParamSubmitter
 import unnamed.StartRouteProvider
 import unnamed.TextProvider

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import net.quarotro.android.parking.flows.components.hasongoingparking.impl.ui.HasOngoingParking
 import unnamed.ActionRegistrar
 import unnamed.BottomSheetScope
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Bottom sheet content of the has-ongoing-parking flow.

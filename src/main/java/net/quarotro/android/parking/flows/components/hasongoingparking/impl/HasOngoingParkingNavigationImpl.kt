@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.components.hasongoingparking.impl
 
 import net.quarotro.android.navigation.NavRoute
 import unnamed.DispatchLambda2
-import unnamed.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import unnamed.NavRoutePair9
 import unnamed.ParkingFlowHandler
 import unnamed.routeName

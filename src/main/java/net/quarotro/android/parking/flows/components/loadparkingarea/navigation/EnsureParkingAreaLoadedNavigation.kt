@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.components.loadparkingarea.navigation
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.NavRouteImpl
 import unnamed.MediaPlayerControls
-import unnamed.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import unnamed.RouteHolder
 
 /**

@@ -12,7 +12,7 @@ import unnamed.ConnectionErrorContent
 import unnamed.LoadingContent
 import unnamed.LoadingR
 import unnamed.MediaPlayerControls
-import unnamed.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import unnamed.ParkingArea
 import unnamed.RouteHolder
 import unnamed.composable

@@ -4,7 +4,7 @@ import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.Err
 import unnamed.ConfirmationFullScreenContent
 import unnamed.ConfirmationScreenContent
 import unnamed.NavDeepLinkLambda
-import unnamed.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import unnamed.StopConfirmationActions
 import unnamed.StopConfirmationCallbacks
 import unnamed.StopConfirmationHost

@@ -7,7 +7,7 @@ import unnamed.BackFromDonePopupExtra
 import unnamed.ConfirmationNavRoutes
 import unnamed.DonePopupCallback
 import unnamed.JsonFormat
-import unnamed.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import unnamed.NavRoute
 import unnamed.ParamSubmitter
 import unnamed.ResultHandlerProvider

@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.parkbyorder.duration.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import unnamed.EmptyMarker8
+import androidx.compose.animation.AnimatedContentScope
 import unnamed.LoadState
 import unnamed.LoadingScreen
 import unnamed.ReasonDialogContent
@@ -17,7 +17,7 @@ internal class DurationOptionsLoadingContent(
 ) {
     @Composable
     operator fun invoke(
-        scope: EmptyMarker8,
+        scope: AnimatedContentScope,
         state: LoadState,
     ) {
         // Error shows a reason dialog and Loading shows a spinner, while NoDataDismissFlow draws

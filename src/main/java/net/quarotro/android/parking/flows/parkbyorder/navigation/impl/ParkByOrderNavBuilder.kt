@@ -21,8 +21,8 @@ import unnamed.GooglePayBackHandler
 import unnamed.GooglePayErrorHandler
 import unnamed.MultiPolicyChooserViewModelProviderImpl
 import unnamed.MultiTariffChooserViewModelProviderImpl
-import unnamed.NavGraphBuilder
-import unnamed.Navigator
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.Navigator
 import unnamed.ParkByOrderNavigator
 import unnamed.ParkingAreaLoadedAction
 import unnamed.PaymentDeviceSelectorHandler

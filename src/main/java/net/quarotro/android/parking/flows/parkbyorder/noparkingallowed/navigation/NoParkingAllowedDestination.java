@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.ArgumentValidator;
 import unnamed.CurrentLocalHolder;
 import unnamed.EffectHelper;
-import unnamed.EmptyMarker8;
-import unnamed.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.NoParkingAllowedViewModel;
 import unnamed.ReasonDialogContent;
 import unnamed.ViewModelFactoryProvider;
@@ -28,7 +28,7 @@ import unnamed.ViewModelStoreOwner;
 public final class NoParkingAllowedDestination implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyMarker8 composable = (EmptyMarker8) obj;
+        AnimatedContentScope composable = (AnimatedContentScope) obj;
         NavBackStackEntry it = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ArgumentValidator.validate((Integer) obj4, composable, "$this$composable", it, "it");

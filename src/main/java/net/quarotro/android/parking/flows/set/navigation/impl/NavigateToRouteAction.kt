@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.set.navigation.impl
 
 import net.quarotro.android.navigation.NavigationHelper
-import unnamed.NavController
+import androidx.navigation.NavController
 
 /**
  * Navigates to a route, passing the args callback through to NavigationHelper.

@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.set.navigation.impl
 
-import unnamed.NavController
+import androidx.navigation.NavController
 
 /**
  * Pops the top back-stack entry; the returned result is ignored.

@@ -9,7 +9,7 @@ import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.rememberEnsureParkingAreaLoadedNavigation
 import net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigation.impl.rememberWheelParkingFlowNavigation
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
-import unnamed.NavHostController
+import androidx.navigation.NavHostController
 import unnamed.NavRoute
 import unnamed.ParkingFlowRoutes
 import unnamed.RouterController

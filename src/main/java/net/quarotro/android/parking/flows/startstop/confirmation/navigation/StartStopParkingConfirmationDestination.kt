@@ -13,7 +13,7 @@ import net.quarotro.android.parking.flows.startstop.confirmation.ui.StartStopCon
 import net.quarotro.android.parking.flows.startstop.viewmodels.StartStopFlowViewModel
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 import unnamed.Logger2
-import unnamed.NavBackStackEntry2
+import androidx.navigation.NavBackStackEntry
 import unnamed.PaddingValuesProviderScope
 import unnamed.ParkingResultListener
 import unnamed.PurchaseConfirmationScreenSeenEvent
@@ -43,7 +43,7 @@ class StartStopParkingConfirmationDestination(
      */
     context(scope: PaddingValuesProviderScope)
     @Composable
-    operator fun invoke(entry: NavBackStackEntry2) {
+    operator fun invoke(entry: NavBackStackEntry) {
         // Set only on the dismiss path and passed to blockUserInput.
         var isDialogShown by remember { mutableStateOf(false) }
         val flowRouter = createViewModel()

@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.tapaccess.details.navigation
 
 import net.quarotro.android.navigation.NavigationHelper
-import unnamed.NavController
+import androidx.navigation.NavController
 
 /**
  * Wraps the NavController as a plain function value; p1 is the route and p2 the result callback.

@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.tapaccess.details.navigation
 
 import unnamed.CommonViewModelProvider
 import unnamed.NavNodes
-import unnamed.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import unnamed.NavRoute
 import unnamed.NavigationHolder
 import unnamed.ParkingRouteArgs

@@ -5,9 +5,9 @@ import androidx.compose.runtime.remember
 import net.quarotro.android.homemap.ui.ParkingCallbacks
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExists
 import net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsViewModel
-import unnamed.EmptyMarker8
+import androidx.compose.animation.AnimatedContentScope
 import unnamed.NavArgumentsKt2
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.RouteDefaults
 
 /**
@@ -30,7 +30,7 @@ class ParkingDetailsComposable(
      * with ongoing parking.
      */
     @Composable
-    operator fun EmptyMarker8.invoke(entry: NavBackStackEntry) {
+    operator fun AnimatedContentScope.invoke(entry: NavBackStackEntry) {
         // The view model comes from the injected factory on every recomposition; the factory
         // decides whether it is scoped or recreated.
         val viewModel = viewModelFactory.invoke()

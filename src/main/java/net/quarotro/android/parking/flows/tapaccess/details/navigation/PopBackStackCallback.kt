@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.tapaccess.details.navigation
 
-import unnamed.NavController
+import androidx.navigation.NavController
 
 /**
  * Exposes popBackStack as a () -> Unit so callers need no NavController; its result is discarded.

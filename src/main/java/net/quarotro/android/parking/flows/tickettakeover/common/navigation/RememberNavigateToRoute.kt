@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.tickettakeover.common.navigation
 
-import unnamed.NavController
+import androidx.navigation.NavController
 import unnamed.TextProvider2
 
 /**

@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.tickettakeover.common.navigation
 
-import unnamed.NavController
+import androidx.navigation.NavController
 
 /**
  * Wraps a NavController as a no-argument function so screens can go back without depending on the

@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.tickettakeover.common.navigation
 
-import unnamed.NavController
+import androidx.navigation.NavController
 
 /**
  * Adapts a NavController to a plain function type, so callers can navigate to a route and receive

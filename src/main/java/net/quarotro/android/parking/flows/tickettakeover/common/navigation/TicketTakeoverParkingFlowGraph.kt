@@ -9,7 +9,7 @@ import net.quarotro.parking.offstreet.payment.navigation.OffStreetPaymentNavigat
 import unnamed.DonePopupHandler
 import unnamed.FlowSupportNavGraph
 import unnamed.MultiKindLambda
-import unnamed.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import unnamed.NavigationEvents
 import unnamed.PaymentDeviceClickAction
 import unnamed.R

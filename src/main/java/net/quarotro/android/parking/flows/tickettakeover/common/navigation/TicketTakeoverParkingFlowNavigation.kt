@@ -11,9 +11,9 @@ import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.rememberEnsureParkingAreaLoadedNavigation
 import net.quarotro.parking.offstreet.payment.navigation.rememberPaymentSelectorNavigator
 import unnamed.FlowNotSupportedAction
-import unnamed.NavHostController
+import androidx.navigation.NavHostController
 import unnamed.NavRoute
-import unnamed.Navigator
+import androidx.navigation.Navigator
 import unnamed.ParkingAreaIdArgument
 import unnamed.ParkingFlowCommonState
 import unnamed.ParkingNavRoutes

@@ -6,7 +6,7 @@ import net.quarotro.android.discounts.navigation.ParkingValidationResult
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExists
 import net.quarotro.android.parking.flows.tickettakeover.ongoing.OngoingTicketTakeoverViewModel
 import unnamed.AnimatedRouteScope
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.getLongFromEntry
 
 /**

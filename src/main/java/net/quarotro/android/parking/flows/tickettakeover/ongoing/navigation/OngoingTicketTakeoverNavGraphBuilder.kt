@@ -4,7 +4,7 @@ import net.quarotro.android.parking.flows.common.ui.popup.resultingPopup
 import net.quarotro.rally.components.PopupType
 import unnamed.DiscountAppliedPopupAction
 import unnamed.DiscountFailedPopupAction
-import unnamed.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import unnamed.OngoingTakeoverHost
 import unnamed.ParkingAreaNavigator
 import unnamed.PopupContentModel

@@ -5,7 +5,7 @@ import net.quarotro.android.discounts.navigation.ParkingValidationResult
 import net.quarotro.android.parking.flows.tickettakeover.ongoing.OngoingTicketTakeoverViewModel
 import unnamed.CommonViewModelProvider
 import unnamed.DiscountsController
-import unnamed.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import unnamed.NavOptionsBuilderAction
 import unnamed.NavRoute
 import unnamed.OngoingTakeoverHost

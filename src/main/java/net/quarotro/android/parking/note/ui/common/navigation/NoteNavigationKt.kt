@@ -3,7 +3,7 @@ package net.quarotro.android.parking.note.ui.common.navigation
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import unnamed.ErrorDialogRoute
-import unnamed.NavController
+import androidx.navigation.NavController
 import unnamed.ParkingNoteEntrypoint
 import unnamed.rememberNavResultsDispatcher
 

@@ -3,13 +3,13 @@ package net.quarotro.android.parking.note.ui.common.navigation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import net.quarotro.android.parking.note.ui.optional.screen.NoteOptionalScreen
-import unnamed.NavBackStackEntry2
+import androidx.navigation.NavBackStackEntry
 
 class NoteOptionalDestination(
     private val navigation: NoteNavigationCallbacks,
 ) {
     @Composable
-    operator fun invoke(@Suppress("unused") entry: NavBackStackEntry2) {
+    operator fun invoke(@Suppress("unused") entry: NavBackStackEntry) {
         // Remembered per navigation instance so recomposition passes the same callback and the
         // screen is not recomposed for a new lambda.
         val onAction = remember(navigation) { navigation::dismissFlow }

@@ -1,7 +1,7 @@
 package net.quarotro.android.payments.repo.paymentmethods.models.strex
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; the adapter rejects JSON that omits either or sets it to null.

@@ -3,8 +3,8 @@ package net.quarotro.android.payments.repo.paymentmethods.models.strex
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 public class PhoneDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<PhoneDetails>() {
   /**
@@ -25,9 +25,9 @@ public class PhoneDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<PhoneDetails>()
         // An explicit JSON null throws at once, while an absent key throws only after the object
         // closes.
         0 -> phoneNumber = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("phoneNumber", "phoneNumber", reader)
+            Util.unexpectedNull("phoneNumber", "phoneNumber", reader)
         1 -> countryCode = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("countryCode", "countryCode", reader)
+            Util.unexpectedNull("countryCode", "countryCode", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -39,9 +39,9 @@ public class PhoneDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<PhoneDetails>()
     reader.endObject()
     // Missing properties are checked only after endObject, so the whole object is consumed first.
     return PhoneDetails(
-        phoneNumber = phoneNumber ?: throw JsonUtil.missingProperty("phoneNumber", "phoneNumber",
+        phoneNumber = phoneNumber ?: throw Util.missingProperty("phoneNumber", "phoneNumber",
             reader),
-        countryCode = countryCode ?: throw JsonUtil.missingProperty("countryCode", "countryCode",
+        countryCode = countryCode ?: throw Util.missingProperty("countryCode", "countryCode",
             reader)
     )
   }
@@ -49,7 +49,7 @@ public class PhoneDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<PhoneDetails>()
   /**
    * Nulls are rejected here; callers wanting null output must wrap with nullSafe().
    */
-  override fun toJson(writer: JsonWriter2, value_: PhoneDetails?) {
+  override fun toJson(writer: JsonWriter, value_: PhoneDetails?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,8 +1,8 @@
 package net.quarotro.android.payments.repo.paymentmethods.models.strex
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The code property travels as "validationCode" on the wire, in both directions.

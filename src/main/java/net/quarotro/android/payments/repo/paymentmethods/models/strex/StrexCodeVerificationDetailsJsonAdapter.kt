@@ -3,8 +3,8 @@ package net.quarotro.android.payments.repo.paymentmethods.models.strex
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 public class StrexCodeVerificationDetailsJsonAdapter(moshi: Moshi) :
     JsonAdapter<StrexCodeVerificationDetails>() {
@@ -23,11 +23,11 @@ public class StrexCodeVerificationDetailsJsonAdapter(moshi: Moshi) :
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> phone = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("phone",
+        0 -> phone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phone",
             "phone", reader)
         // Error messages name both the property "code" and the JSON key "validationCode" to ease
         // tracing.
-        1 -> code = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("code",
+        1 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code",
             "validationCode", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -41,12 +41,12 @@ public class StrexCodeVerificationDetailsJsonAdapter(moshi: Moshi) :
     // reader past the object.
     reader.endObject()
     return StrexCodeVerificationDetails(
-        phone = phone ?: throw JsonUtil.missingProperty("phone", "phone", reader),
-        code = code ?: throw JsonUtil.missingProperty("code", "validationCode", reader)
+        phone = phone ?: throw Util.missingProperty("phone", "phone", reader),
+        code = code ?: throw Util.missingProperty("code", "validationCode", reader)
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: StrexCodeVerificationDetails?) {
+  override fun toJson(writer: JsonWriter, value_: StrexCodeVerificationDetails?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.paymentmethods.models.vippsmobilepay
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class VippsMobilePayAgreementStatusResponse(

@@ -3,7 +3,7 @@ package net.quarotro.android.payments.repo.paymentmethods.models.vippsmobilepay
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import unnamed.Util
 
 public class VippsMobilePayAgreementStatusResponseJsonAdapter(moshi: Moshi) :

@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.paymentmethods.models.vippsmobilepay
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; a missing or null value makes the generated adapter throw.

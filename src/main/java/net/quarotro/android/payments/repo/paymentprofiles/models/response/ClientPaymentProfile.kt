@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.paymentprofiles.models.response
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates the adapter, so every non-null field must be present in the JSON.

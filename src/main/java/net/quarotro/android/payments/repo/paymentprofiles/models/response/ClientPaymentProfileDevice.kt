@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.paymentprofiles.models.response
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 sealed class ClientPaymentProfileDevice(val commonParams: CommonDeviceParams) {
 

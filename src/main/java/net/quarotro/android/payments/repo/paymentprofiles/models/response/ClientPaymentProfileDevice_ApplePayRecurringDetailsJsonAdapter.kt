@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi adapter for ApplePayRecurringDetails; "data" and "paymentProfileDeviceId" are required,
@@ -85,7 +85,7 @@ class ClientPaymentProfileDevice_ApplePayRecurringDetailsJsonAdapter(moshi: Mosh
                     data = dataAdapter.fromJson(reader)
                     // An explicit JSON null for "data" fails here, while an absent "data" fails
                     // later as a missing property.
-                    if (data == null) throw JsonUtil.unexpectedNull("data_", "data", reader)
+                    if (data == null) throw Util.unexpectedNull("data_", "data", reader)
                 }
 
                 // paymentProfileId is nullable, so both null and absent leave it null.
@@ -93,7 +93,7 @@ class ClientPaymentProfileDevice_ApplePayRecurringDetailsJsonAdapter(moshi: Mosh
 
                 2 -> {
                     paymentProfileDeviceId = paymentProfileDeviceIdAdapter.fromJson(reader)
-                    if (paymentProfileDeviceId == null) throw JsonUtil.unexpectedNull(
+                    if (paymentProfileDeviceId == null) throw Util.unexpectedNull(
                         "paymentProfileDeviceId",
                         "paymentProfileDeviceId",
                         reader
@@ -102,7 +102,7 @@ class ClientPaymentProfileDevice_ApplePayRecurringDetailsJsonAdapter(moshi: Mosh
 
                 3 -> {
                     anprCompatible = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("anprCompatible", "anprCompatible", reader)
+                        ?: throw Util.unexpectedNull("anprCompatible", "anprCompatible", reader)
                     // Clears bit 3, e.g. -1 and 0xFFFFFFF7 gives 0xFFFFFFF7, recording that
                     // anprCompatible was present.
                     mask = mask and 0xFFFF_FFF7.toInt()
@@ -110,13 +110,13 @@ class ClientPaymentProfileDevice_ApplePayRecurringDetailsJsonAdapter(moshi: Mosh
 
                 4 -> {
                     selectedForAnpr = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("selectedForAnpr", "selectedForAnpr", reader)
+                        ?: throw Util.unexpectedNull("selectedForAnpr", "selectedForAnpr", reader)
                     mask = mask and 0xFFFF_FFEF.toInt()
                 }
 
                 5 -> {
                     selectedForSubscriptions = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "selectedForSubscriptions", "selectedForSubscriptions", reader
                         )
                     mask = mask and 0xFFFF_FFDF.toInt()
@@ -124,7 +124,7 @@ class ClientPaymentProfileDevice_ApplePayRecurringDetailsJsonAdapter(moshi: Mosh
 
                 6 -> {
                     mitEnabled = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("mitEnabled", "mitEnabled", reader)
+                        ?: throw Util.unexpectedNull("mitEnabled", "mitEnabled", reader)
                     mask = mask and 0xFFFF_FFBF.toInt()
                 }
             }
@@ -135,9 +135,9 @@ class ClientPaymentProfileDevice_ApplePayRecurringDetailsJsonAdapter(moshi: Mosh
         return if (mask == 0xFFFF_FF87.toInt()) {
             @Suppress("UNCHECKED_CAST")
             ClientPaymentProfileDevice.ApplePayRecurringDetails(
-                data ?: throw JsonUtil.missingProperty("data_", "data", reader),
+                data ?: throw Util.missingProperty("data_", "data", reader),
                 paymentProfileId,
-                paymentProfileDeviceId ?: throw JsonUtil.missingProperty(
+                paymentProfileDeviceId ?: throw Util.missingProperty(
                     "paymentProfileDeviceId", "paymentProfileDeviceId", reader
                 ),
                 anprCompatible,
@@ -158,14 +158,14 @@ class ClientPaymentProfileDevice_ApplePayRecurringDetailsJsonAdapter(moshi: Mosh
                     Boolean::class.javaPrimitiveType,
                     Boolean::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.defaultConstructorMarker
+                    Util.defaultConstructorMarker
                 ).also { constructorCache = it }
 
             // The trailing null fills the default-constructor marker slot.
             localConstructor.newInstance(
-                data ?: throw JsonUtil.missingProperty("data_", "data", reader),
+                data ?: throw Util.missingProperty("data_", "data", reader),
                 paymentProfileId,
-                paymentProfileDeviceId ?: throw JsonUtil.missingProperty(
+                paymentProfileDeviceId ?: throw Util.missingProperty(
                     "paymentProfileDeviceId", "paymentProfileDeviceId", reader
                 ),
                 anprCompatible,
@@ -182,7 +182,7 @@ class ClientPaymentProfileDevice_ApplePayRecurringDetailsJsonAdapter(moshi: Mosh
      * Writes every property, including a null paymentProfileId, so absent and null values are not
      * distinguished on output.
      */
-    override fun toJson(writer: JsonWriter2, value_: ClientPaymentProfileDevice.ApplePayRecurringDetails?) {
+    override fun toJson(writer: JsonWriter, value_: ClientPaymentProfileDevice.ApplePayRecurringDetails?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -3,7 +3,7 @@ package net.quarotro.android.payments.repo.paymentprofiles.models.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi adapter for ApplePayRecurringDetails.Data; both properties are optional strings.
@@ -53,7 +53,7 @@ class ClientPaymentProfileDevice_ApplePayRecurringDetails_DataJsonAdapter(moshi:
     /**
      * A null Data must go through a nullSafe wrapper; the nested fields themselves may be null.
      */
-    override fun toJson(writer: JsonWriter2, value_: ClientPaymentProfileDevice.ApplePayRecurringDetails.Data?) {
+    override fun toJson(writer: JsonWriter, value_: ClientPaymentProfileDevice.ApplePayRecurringDetails.Data?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi adapter for CardDetails; same layout as the Apple Pay adapter, so masks and constructor
@@ -88,21 +88,21 @@ class ClientPaymentProfileDevice_CardDetailsJsonAdapter(moshi: Moshi) :
                     data = dataAdapter.fromJson(reader)
                     // JSON null for "data" is rejected here; absence is caught after the object
                     // ends.
-                    if (data == null) throw JsonUtil.unexpectedNull("data_", "data", reader)
+                    if (data == null) throw Util.unexpectedNull("data_", "data", reader)
                 }
 
                 1 -> paymentProfileId = paymentProfileIdAdapter.fromJson(reader)
 
                 2 -> {
                     paymentProfileDeviceId = paymentProfileDeviceIdAdapter.fromJson(reader)
-                    if (paymentProfileDeviceId == null) throw JsonUtil.unexpectedNull(
+                    if (paymentProfileDeviceId == null) throw Util.unexpectedNull(
                         "paymentProfileDeviceId", "paymentProfileDeviceId", reader
                     )
                 }
 
                 3 -> {
                     anprCompatible = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "anprCompatible",
                             "anprCompatible", reader
                         )
@@ -112,7 +112,7 @@ class ClientPaymentProfileDevice_CardDetailsJsonAdapter(moshi: Moshi) :
 
                 4 -> {
                     selectedForAnpr = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "selectedForAnpr",
                             "selectedForAnpr", reader
                         )
@@ -122,7 +122,7 @@ class ClientPaymentProfileDevice_CardDetailsJsonAdapter(moshi: Moshi) :
 
                 5 -> {
                     selectedForSubscriptions = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "selectedForSubscriptions",
                             "selectedForSubscriptions", reader
                         )
@@ -132,7 +132,7 @@ class ClientPaymentProfileDevice_CardDetailsJsonAdapter(moshi: Moshi) :
 
                 6 -> {
                     mitEnabled = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "mitEnabled",
                             "mitEnabled", reader
                         )
@@ -147,9 +147,9 @@ class ClientPaymentProfileDevice_CardDetailsJsonAdapter(moshi: Moshi) :
         return if (mask == 0xFFFF_FF87.toInt()) {
             @Suppress("UNCHECKED_CAST")
             ClientPaymentProfileDevice.CardDetails(
-                data ?: throw JsonUtil.missingProperty("data_", "data", reader),
+                data ?: throw Util.missingProperty("data_", "data", reader),
                 paymentProfileId,
-                paymentProfileDeviceId ?: throw JsonUtil.missingProperty(
+                paymentProfileDeviceId ?: throw Util.missingProperty(
                     "paymentProfileDeviceId",
                     "paymentProfileDeviceId",
                     reader
@@ -170,15 +170,15 @@ class ClientPaymentProfileDevice_CardDetailsJsonAdapter(moshi: Moshi) :
                         Boolean::class.javaPrimitiveType,
                         Boolean::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType,
-                        JsonUtil.defaultConstructorMarker
+                        Util.defaultConstructorMarker
                     ).also { constructorCache = it }
 
             // Required properties are checked again here because the masked path passes them
             // without the primary constructor's checks.
             localConstructor.newInstance(
-                data ?: throw JsonUtil.missingProperty("data_", "data", reader),
+                data ?: throw Util.missingProperty("data_", "data", reader),
                 paymentProfileId,
-                paymentProfileDeviceId ?: throw JsonUtil.missingProperty(
+                paymentProfileDeviceId ?: throw Util.missingProperty(
                     "paymentProfileDeviceId", "paymentProfileDeviceId", reader
                 ),
                 anprCompatible,
@@ -191,7 +191,7 @@ class ClientPaymentProfileDevice_CardDetailsJsonAdapter(moshi: Moshi) :
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ClientPaymentProfileDevice.CardDetails?) {
+    override fun toJson(writer: JsonWriter, value_: ClientPaymentProfileDevice.CardDetails?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -3,7 +3,7 @@ package net.quarotro.android.payments.repo.paymentprofiles.models.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi adapter for CardDetails.Data; all six properties are optional strings.
@@ -70,7 +70,7 @@ class ClientPaymentProfileDevice_CardDetails_DataJsonAdapter(moshi: Moshi) :
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: ClientPaymentProfileDevice.CardDetails.Data?) {
+    override fun toJson(writer: JsonWriter, value: ClientPaymentProfileDevice.CardDetails.Data?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

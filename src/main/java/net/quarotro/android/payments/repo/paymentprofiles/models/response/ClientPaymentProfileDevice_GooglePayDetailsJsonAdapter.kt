@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -68,7 +68,7 @@ public class ClientPaymentProfileDevice_GooglePayDetailsJsonAdapter(moshi: Moshi
                 2 -> {
                     anprCompatible = booleanAdapter.fromJson(reader)
                     if (anprCompatible == null) {
-                        throw JsonUtil.unexpectedNull("anprCompatible", "anprCompatible", reader)
+                        throw Util.unexpectedNull("anprCompatible", "anprCompatible", reader)
                     } else {
                         // Bit 2 matches the third constructor parameter, anprCompatible. Bits 3 to
                         // 5 follow for the next three flags.
@@ -78,7 +78,7 @@ public class ClientPaymentProfileDevice_GooglePayDetailsJsonAdapter(moshi: Moshi
                 3 -> {
                     selectedForAnpr = booleanAdapter.fromJson(reader)
                     if (selectedForAnpr == null) {
-                        throw JsonUtil.unexpectedNull("selectedForAnpr", "selectedForAnpr", reader)
+                        throw Util.unexpectedNull("selectedForAnpr", "selectedForAnpr", reader)
                     } else {
                         mask = mask and 8.inv()
                     }
@@ -86,7 +86,7 @@ public class ClientPaymentProfileDevice_GooglePayDetailsJsonAdapter(moshi: Moshi
                 4 -> {
                     selectedForSubscriptions = booleanAdapter.fromJson(reader)
                     if (selectedForSubscriptions == null) {
-                        throw JsonUtil.unexpectedNull("selectedForSubscriptions", "selectedForSubscriptions", reader)
+                        throw Util.unexpectedNull("selectedForSubscriptions", "selectedForSubscriptions", reader)
                     } else {
                         mask = mask and 0x10.inv()
                     }
@@ -94,7 +94,7 @@ public class ClientPaymentProfileDevice_GooglePayDetailsJsonAdapter(moshi: Moshi
                 5 -> {
                     mitEnabled = booleanAdapter.fromJson(reader)
                     if (mitEnabled == null) {
-                        throw JsonUtil.unexpectedNull("mitEnabled", "mitEnabled", reader)
+                        throw Util.unexpectedNull("mitEnabled", "mitEnabled", reader)
                     } else {
                         mask = mask and 0x20.inv()
                     }
@@ -123,7 +123,7 @@ public class ClientPaymentProfileDevice_GooglePayDetailsJsonAdapter(moshi: Moshi
                 parameterTypes[4] = Boolean::class.javaPrimitiveType!!
                 parameterTypes[5] = Boolean::class.javaPrimitiveType!!
                 parameterTypes[6] = Int::class.javaPrimitiveType!!
-                parameterTypes[7] = JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                parameterTypes[7] = Util.DEFAULT_CONSTRUCTOR_MARKER
                 localConstructor = ClientPaymentProfileDevice.GooglePayDetails::class.java.getDeclaredConstructor(*parameterTypes)
                 cachedConstructor = localConstructor
             }
@@ -133,7 +133,7 @@ public class ClientPaymentProfileDevice_GooglePayDetailsJsonAdapter(moshi: Moshi
     }
     
     @Override
-    public override fun toJson(writer: JsonWriter2, value__: ClientPaymentProfileDevice.GooglePayDetails?) {
+    public override fun toJson(writer: JsonWriter, value__: ClientPaymentProfileDevice.GooglePayDetails?) {
         if (value__ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -62,7 +62,7 @@ public class ClientPaymentProfileDevice_WalletDetailsJsonAdapter(moshi: Moshi) :
                     if (data == null) {
                         // The first argument "data_" is the property name and the second is the
                         // JSON name, so error messages show both.
-                        throw JsonUtil.unexpectedNull("data_", "data", reader)
+                        throw Util.unexpectedNull("data_", "data", reader)
                     }
                 }
                 1 -> {
@@ -71,13 +71,13 @@ public class ClientPaymentProfileDevice_WalletDetailsJsonAdapter(moshi: Moshi) :
                 2 -> {
                     paymentProfileDeviceId = paymentProfileDeviceIdAdapter.fromJson(reader)
                     if (paymentProfileDeviceId == null) {
-                        throw JsonUtil.unexpectedNull("paymentProfileDeviceId", "paymentProfileDeviceId", reader)
+                        throw Util.unexpectedNull("paymentProfileDeviceId", "paymentProfileDeviceId", reader)
                     }
                 }
                 3 -> {
                     anprCompatible = booleanAdapter.fromJson(reader)
                     if (anprCompatible == null) {
-                        throw JsonUtil.unexpectedNull("anprCompatible", "anprCompatible", reader)
+                        throw Util.unexpectedNull("anprCompatible", "anprCompatible", reader)
                     } else {
                         // The flag bits start at 3 here because data and the two ids occupy
                         // constructor positions 0 to 2.
@@ -87,7 +87,7 @@ public class ClientPaymentProfileDevice_WalletDetailsJsonAdapter(moshi: Moshi) :
                 4 -> {
                     selectedForAnpr = booleanAdapter.fromJson(reader)
                     if (selectedForAnpr == null) {
-                        throw JsonUtil.unexpectedNull("selectedForAnpr", "selectedForAnpr", reader)
+                        throw Util.unexpectedNull("selectedForAnpr", "selectedForAnpr", reader)
                     } else {
                         mask = mask and 0x10.inv()
                     }
@@ -95,7 +95,7 @@ public class ClientPaymentProfileDevice_WalletDetailsJsonAdapter(moshi: Moshi) :
                 5 -> {
                     selectedForSubscriptions = booleanAdapter.fromJson(reader)
                     if (selectedForSubscriptions == null) {
-                        throw JsonUtil.unexpectedNull("selectedForSubscriptions", "selectedForSubscriptions", reader)
+                        throw Util.unexpectedNull("selectedForSubscriptions", "selectedForSubscriptions", reader)
                     } else {
                         mask = mask and 0x20.inv()
                     }
@@ -103,7 +103,7 @@ public class ClientPaymentProfileDevice_WalletDetailsJsonAdapter(moshi: Moshi) :
                 6 -> {
                     mitEnabled = booleanAdapter.fromJson(reader)
                     if (mitEnabled == null) {
-                        throw JsonUtil.unexpectedNull("mitEnabled", "mitEnabled", reader)
+                        throw Util.unexpectedNull("mitEnabled", "mitEnabled", reader)
                     } else {
                         mask = mask and 0x40.inv()
                     }
@@ -116,10 +116,10 @@ public class ClientPaymentProfileDevice_WalletDetailsJsonAdapter(moshi: Moshi) :
             // Required fields are checked in both branches because the mask tracks only the
             // defaulted flags, not data or the device id.
             if (data == null) {
-                throw JsonUtil.missingProperty("data_", "data", reader)
+                throw Util.missingProperty("data_", "data", reader)
             } else {
                 if (paymentProfileDeviceId == null) {
-                    throw JsonUtil.missingProperty("paymentProfileDeviceId", "paymentProfileDeviceId", reader)
+                    throw Util.missingProperty("paymentProfileDeviceId", "paymentProfileDeviceId", reader)
                 } else {
                     return ClientPaymentProfileDevice.WalletDetails(data, paymentProfileId, paymentProfileDeviceId, anprCompatible!!, selectedForAnpr!!, selectedForSubscriptions!!, mitEnabled!!)
                 }
@@ -139,15 +139,15 @@ public class ClientPaymentProfileDevice_WalletDetailsJsonAdapter(moshi: Moshi) :
                 parameterTypes[5] = Boolean::class.javaPrimitiveType!!
                 parameterTypes[6] = Boolean::class.javaPrimitiveType!!
                 parameterTypes[7] = Int::class.javaPrimitiveType!!
-                parameterTypes[8] = JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                parameterTypes[8] = Util.DEFAULT_CONSTRUCTOR_MARKER
                 localConstructor = ClientPaymentProfileDevice.WalletDetails::class.java.getDeclaredConstructor(*parameterTypes)
                 cachedConstructor = localConstructor
             }
             if (data == null) {
-                throw JsonUtil.missingProperty("data_", "data", reader)
+                throw Util.missingProperty("data_", "data", reader)
             } else {
                 if (paymentProfileDeviceId == null) {
-                    throw JsonUtil.missingProperty("paymentProfileDeviceId", "paymentProfileDeviceId", reader)
+                    throw Util.missingProperty("paymentProfileDeviceId", "paymentProfileDeviceId", reader)
                 } else {
                     // The mask tells the constructor which flags to replace with their defaults.
                     // The trailing null is the marker argument.
@@ -158,7 +158,7 @@ public class ClientPaymentProfileDevice_WalletDetailsJsonAdapter(moshi: Moshi) :
     }
     
     @Override
-    public override fun toJson(writer: JsonWriter2, value__: ClientPaymentProfileDevice.WalletDetails?) {
+    public override fun toJson(writer: JsonWriter, value__: ClientPaymentProfileDevice.WalletDetails?) {
         if (value__ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {

@@ -3,8 +3,8 @@ package net.quarotro.android.payments.repo.paymentprofiles.models.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -41,13 +41,13 @@ public class ClientPaymentProfileDevice_WalletDetails_DataJsonAdapter(moshi: Mos
                 0 -> {
                     balance = doubleAdapter.fromJson(reader)
                     if (balance == null) {
-                        throw JsonUtil.unexpectedNull("balance", "balance", reader)
+                        throw Util.unexpectedNull("balance", "balance", reader)
                     }
                 }
                 1 -> {
                     currency = currencyAdapter.fromJson(reader)
                     if (currency == null) {
-                        throw JsonUtil.unexpectedNull("currency", "currency", reader)
+                        throw Util.unexpectedNull("currency", "currency", reader)
                     }
                 }
             }
@@ -56,11 +56,11 @@ public class ClientPaymentProfileDevice_WalletDetails_DataJsonAdapter(moshi: Mos
         // Balance is checked before currency, so if both are missing only the balance error is
         // reported.
         if (balance == null) {
-            throw JsonUtil.missingProperty("balance", "balance", reader)
+            throw Util.missingProperty("balance", "balance", reader)
         } else {
             val balanceValue: Double = balance
             if (currency == null) {
-                throw JsonUtil.missingProperty("currency", "currency", reader)
+                throw Util.missingProperty("currency", "currency", reader)
             } else {
                 return ClientPaymentProfileDevice.WalletDetails.Data(balanceValue, currency)
             }
@@ -68,7 +68,7 @@ public class ClientPaymentProfileDevice_WalletDetails_DataJsonAdapter(moshi: Mos
     }
     
     @Override
-    public override fun toJson(writer: JsonWriter2, value__: ClientPaymentProfileDevice.WalletDetails.Data?) {
+    public override fun toJson(writer: JsonWriter, value__: ClientPaymentProfileDevice.WalletDetails.Data?) {
         if (value__ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {

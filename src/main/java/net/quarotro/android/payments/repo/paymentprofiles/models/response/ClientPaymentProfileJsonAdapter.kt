@@ -4,11 +4,11 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.AdapterFactories
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
-import unnamed.Types
+import com.squareup.moshi.Types
 
 /**
  * Adapter for ClientPaymentProfile. All three fields are required and none may be null.
@@ -47,19 +47,19 @@ public class ClientPaymentProfileJsonAdapter(moshi: Moshi) : JsonAdapter<ClientP
                 0 -> {
                     paymentProfileId = stringAdapter.fromJson(reader)
                     if (paymentProfileId == null) {
-                        throw JsonUtil.unexpectedNull("paymentProfileId", "paymentProfileId", reader)
+                        throw Util.unexpectedNull("paymentProfileId", "paymentProfileId", reader)
                     }
                 }
                 1 -> {
                     billingAccountId = longAdapter.fromJson(reader)
                     if (billingAccountId == null) {
-                        throw JsonUtil.unexpectedNull("billingAccountId", "billingAccountId", reader)
+                        throw Util.unexpectedNull("billingAccountId", "billingAccountId", reader)
                     }
                 }
                 2 -> {
                     paymentDevices = paymentDevicesAdapter.fromJson(reader)
                     if (paymentDevices == null) {
-                        throw JsonUtil.unexpectedNull("paymentDevices", "paymentDevices", reader)
+                        throw Util.unexpectedNull("paymentDevices", "paymentDevices", reader)
                     }
                 }
             }
@@ -68,16 +68,16 @@ public class ClientPaymentProfileJsonAdapter(moshi: Moshi) : JsonAdapter<ClientP
         // Missing-field checks run in the order paymentProfileId, billingAccountId,
         // paymentDevices, and the first missing one is the one reported.
         if (paymentProfileId == null) {
-            throw JsonUtil.missingProperty("paymentProfileId", "paymentProfileId", reader)
+            throw Util.missingProperty("paymentProfileId", "paymentProfileId", reader)
         } else {
             if (billingAccountId == null) {
-                throw JsonUtil.missingProperty("billingAccountId", "billingAccountId", reader)
+                throw Util.missingProperty("billingAccountId", "billingAccountId", reader)
             } else {
                 // billingAccountId is unboxed to a primitive long to match the constructor
                 // parameter.
                 val billingAccountIdValue: Long = billingAccountId
                 if (paymentDevices == null) {
-                    throw JsonUtil.missingProperty("paymentDevices", "paymentDevices", reader)
+                    throw Util.missingProperty("paymentDevices", "paymentDevices", reader)
                 } else {
                     return ClientPaymentProfile(paymentProfileId, billingAccountIdValue, paymentDevices)
                 }
@@ -86,7 +86,7 @@ public class ClientPaymentProfileJsonAdapter(moshi: Moshi) : JsonAdapter<ClientP
     }
     
     @Override
-    public override fun toJson(writer: JsonWriter2, value__: ClientPaymentProfile?) {
+    public override fun toJson(writer: JsonWriter, value__: ClientPaymentProfile?) {
         if (value__ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {

@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.paymentprofiles.models.response
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so a JSON object may omit any of them; anprCompatible is the only

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
 
 class CommonDeviceParamsJsonAdapter(moshi: Moshi) : JsonAdapter<CommonDeviceParams>() {
@@ -80,7 +80,7 @@ class CommonDeviceParamsJsonAdapter(moshi: Moshi) : JsonAdapter<CommonDevicePara
                 2 -> {
                     anprCompatible = this.booleanAdapter.fromJson(
                         reader,
-                    ) ?: throw JsonUtil.unexpectedNull(
+                    ) ?: throw Util.unexpectedNull(
                         "anprCompatible",
                         "anprCompatible",
                         reader,
@@ -92,7 +92,7 @@ class CommonDeviceParamsJsonAdapter(moshi: Moshi) : JsonAdapter<CommonDevicePara
                 3 -> {
                     selectedForAnpr = this.booleanAdapter.fromJson(
                         reader,
-                    ) ?: throw JsonUtil.unexpectedNull(
+                    ) ?: throw Util.unexpectedNull(
                         "selectedForAnpr",
                         "selectedForAnpr",
                         reader,
@@ -102,7 +102,7 @@ class CommonDeviceParamsJsonAdapter(moshi: Moshi) : JsonAdapter<CommonDevicePara
                 4 -> {
                     selectedForSubscriptions = this.booleanAdapter.fromJson(
                         reader,
-                    ) ?: throw JsonUtil.unexpectedNull(
+                    ) ?: throw Util.unexpectedNull(
                         "selectedForSubscriptions",
                         "selectedForSubscriptions",
                         reader,
@@ -112,7 +112,7 @@ class CommonDeviceParamsJsonAdapter(moshi: Moshi) : JsonAdapter<CommonDevicePara
                 5 -> {
                     mitEnabled = this.booleanAdapter.fromJson(
                         reader,
-                    ) ?: throw JsonUtil.unexpectedNull(
+                    ) ?: throw Util.unexpectedNull(
                         "mitEnabled",
                         "mitEnabled",
                         reader,
@@ -144,7 +144,7 @@ class CommonDeviceParamsJsonAdapter(moshi: Moshi) : JsonAdapter<CommonDevicePara
                     Boolean::class.javaPrimitiveType,
                     Boolean::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructorRef = it }
             // The constructor substitutes the declared default for every property whose mask bit
             // is still set, ignoring the passed placeholder.
@@ -162,7 +162,7 @@ class CommonDeviceParamsJsonAdapter(moshi: Moshi) : JsonAdapter<CommonDevicePara
         }
     }
 
-    override fun toJson(writer: JsonWriter2, `value_`: CommonDeviceParams?) {
+    override fun toJson(writer: JsonWriter, `value_`: CommonDeviceParams?) {
         // Nullable values must go through nullSafe(); this adapter only writes non-null objects.
         if (`value_` == null) {
             throw NullPointerException(

@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.paymentprofiles.models.response
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * paymentProfiles has no default and is non-null, so the key must be present and not null.

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.MoshiTypes
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class PaymentProfilesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentProfilesResponse>() {
     private val options: Options =
@@ -20,7 +20,7 @@ class PaymentProfilesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentProf
      */
     private val listOfClientPaymentProfileAdapter: JsonAdapter<List<ClientPaymentProfile>> =
         moshi.adapter(
-            MoshiTypes.newParameterizedType(MutableList::class.java, ClientPaymentProfile::class.java),
+            Types.newParameterizedType(MutableList::class.java, ClientPaymentProfile::class.java),
             emptySet(),
             "paymentProfiles",
         )
@@ -41,7 +41,7 @@ class PaymentProfilesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentProf
                     // treated as absent.
                     paymentProfiles = this.listOfClientPaymentProfileAdapter.fromJson(
                         reader,
-                    ) ?: throw JsonUtil.unexpectedNull(
+                    ) ?: throw Util.unexpectedNull(
                         "paymentProfiles",
                         "paymentProfiles",
                         reader,
@@ -53,7 +53,7 @@ class PaymentProfilesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentProf
         // A missing key fails after the whole object is read; an empty array is accepted as an
         // empty list.
         return PaymentProfilesResponse(
-            paymentProfiles = paymentProfiles ?: throw JsonUtil.missingProperty(
+            paymentProfiles = paymentProfiles ?: throw Util.missingProperty(
                 "paymentProfiles",
                 "paymentProfiles",
                 reader,
@@ -61,7 +61,7 @@ class PaymentProfilesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentProf
         )
     }
 
-    override fun toJson(writer: JsonWriter2, `value_`: PaymentProfilesResponse?) {
+    override fun toJson(writer: JsonWriter, `value_`: PaymentProfilesResponse?) {
         if (`value_` == null) {
             // Nullable values must go through nullSafe(); this adapter only writes non-null
             // objects.

@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.paymentsettings.models.request
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required, and the adapter below rejects JSON that omits either or sets it to

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class BusinessPaymentSettingsRequestJsonAdapter(
   moshi: Moshi,
@@ -32,9 +32,9 @@ class BusinessPaymentSettingsRequestJsonAdapter(
         // The index matches the position of the name in options, so reordering options means
         // changing these branches too.
         0 -> billingAccountId = longAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("billingAccountId", "billingAccountId", reader)
+            Util.unexpectedNull("billingAccountId", "billingAccountId", reader)
         1 -> canManagePaymentDevice = booleanAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("canManagePaymentDevice", "canManagePaymentDevice", reader)
+            Util.unexpectedNull("canManagePaymentDevice", "canManagePaymentDevice", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -47,9 +47,9 @@ class BusinessPaymentSettingsRequestJsonAdapter(
     // object has been read.
     return BusinessPaymentSettingsRequest(
         billingAccountId = billingAccountId ?: throw
-            JsonUtil.missingProperty("billingAccountId", "billingAccountId", reader),
+            Util.missingProperty("billingAccountId", "billingAccountId", reader),
         canManagePaymentDevice = canManagePaymentDevice ?: throw
-            JsonUtil.missingProperty("canManagePaymentDevice", "canManagePaymentDevice", reader)
+            Util.missingProperty("canManagePaymentDevice", "canManagePaymentDevice", reader)
     )
   }
 

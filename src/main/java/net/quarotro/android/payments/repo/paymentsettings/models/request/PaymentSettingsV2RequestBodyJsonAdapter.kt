@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.Types
+import com.squareup.moshi.Types
 
-import unnamed.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class PaymentSettingsV2RequestBodyJsonAdapter(
   moshi: Moshi,
@@ -31,11 +31,11 @@ class PaymentSettingsV2RequestBodyJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> parkingUserId = longAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("parkingUserId", "parkingUserId", reader)
+            Util.unexpectedNull("parkingUserId", "parkingUserId", reader)
         // Each list element is parsed by the PaymentUser adapter, which Moshi resolves through the
         // parameterized List type.
         1 -> paymentUsers = paymentUsersAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("paymentUsers", "paymentUsers", reader)
+            Util.unexpectedNull("paymentUsers", "paymentUsers", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -46,9 +46,9 @@ class PaymentSettingsV2RequestBodyJsonAdapter(
     reader.endObject()
     // A missing key throws missingProperty, while a present null threw unexpectedNull earlier.
     return PaymentSettingsV2RequestBody(
-        parkingUserId = parkingUserId ?: throw JsonUtil.missingProperty("parkingUserId",
+        parkingUserId = parkingUserId ?: throw Util.missingProperty("parkingUserId",
             "parkingUserId", reader),
-        paymentUsers = paymentUsers ?: throw JsonUtil.missingProperty("paymentUsers",
+        paymentUsers = paymentUsers ?: throw Util.missingProperty("paymentUsers",
             "paymentUsers", reader)
     )
   }

@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.paymentsettings.models.request
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are non-null, so a generated adapter would reject JSON that omits any of them.

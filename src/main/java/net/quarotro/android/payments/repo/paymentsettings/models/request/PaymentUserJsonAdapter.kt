@@ -3,8 +3,8 @@ package net.quarotro.android.payments.repo.paymentsettings.models.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi adapter for PaymentUser where all four fields are required and non-null, so a partial or
@@ -57,10 +57,10 @@ class PaymentUserJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentUser>() {
             when (reader.selectName(options)) {
                 // JSON null is rejected right away with the field name and reader path, which is a
                 // different error from an absent key.
-                0 -> result0 = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("billingAccountId", "billingAccountId", reader)
-                1 -> result1 = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isPrepaid", "isPrepaid", reader)
-                2 -> result2 = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("canManagePaymentDevice", "canManagePaymentDevice", reader)
-                3 -> result3 = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("customerType", "customerType", reader)
+                0 -> result0 = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("billingAccountId", "billingAccountId", reader)
+                1 -> result1 = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isPrepaid", "isPrepaid", reader)
+                2 -> result2 = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("canManagePaymentDevice", "canManagePaymentDevice", reader)
+                3 -> result3 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("customerType", "customerType", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -73,17 +73,17 @@ class PaymentUserJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentUser>() {
         // Absence is only checked after the whole object is read, so missing fields surface as
         // missingProperty in this order.
         return PaymentUser(
-            billingAccountId = result0 ?: throw JsonUtil.missingProperty("billingAccountId", "billingAccountId", reader),
-            isPrepaid = result1 ?: throw JsonUtil.missingProperty("isPrepaid", "isPrepaid", reader),
-            canManagePaymentDevice = result2 ?: throw JsonUtil.missingProperty("canManagePaymentDevice", "canManagePaymentDevice", reader),
-            customerType = result3 ?: throw JsonUtil.missingProperty("customerType", "customerType", reader)
+            billingAccountId = result0 ?: throw Util.missingProperty("billingAccountId", "billingAccountId", reader),
+            isPrepaid = result1 ?: throw Util.missingProperty("isPrepaid", "isPrepaid", reader),
+            canManagePaymentDevice = result2 ?: throw Util.missingProperty("canManagePaymentDevice", "canManagePaymentDevice", reader),
+            customerType = result3 ?: throw Util.missingProperty("customerType", "customerType", reader)
         )
     }
 
     /**
      * Writes every field, including all four required ones, in declaration order.
      */
-    override fun toJson(writer: JsonWriter2, value: PaymentUser?) {
+    override fun toJson(writer: JsonWriter, value: PaymentUser?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.paymentsettings.models.response
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Has only a nullable field, so an empty object parses to an instance with infoMessage null.

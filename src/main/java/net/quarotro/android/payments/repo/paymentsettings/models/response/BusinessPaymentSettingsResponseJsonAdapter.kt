@@ -3,7 +3,7 @@ package net.quarotro.android.payments.repo.paymentsettings.models.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * The single field is nullable, so neither a missing key nor JSON null is an error here.
@@ -44,7 +44,7 @@ class BusinessPaymentSettingsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Bus
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: BusinessPaymentSettingsResponse?) {
+    override fun toJson(writer: JsonWriter, value: BusinessPaymentSettingsResponse?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

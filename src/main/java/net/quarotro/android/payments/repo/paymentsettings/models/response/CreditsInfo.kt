@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.paymentsettings.models.response
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields nullable, so any subset may be absent and balances are not defaulted to zero.

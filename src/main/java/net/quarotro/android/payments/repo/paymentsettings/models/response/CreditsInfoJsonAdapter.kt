@@ -3,7 +3,7 @@ package net.quarotro.android.payments.repo.paymentsettings.models.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * Every field is optional: a missing key and an explicit JSON null both map to null, and no
@@ -66,7 +66,7 @@ class CreditsInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CreditsInfo>() {
      * Null fields are passed to the nullable adapters, so output carries explicit nulls for each
      * absent value.
      */
-    override fun toJson(writer: JsonWriter2, value: CreditsInfo?) {
+    override fun toJson(writer: JsonWriter, value: CreditsInfo?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

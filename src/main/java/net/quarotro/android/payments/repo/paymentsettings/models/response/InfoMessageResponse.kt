@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.paymentsettings.models.response
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All five strings are required at parse time, but the derived enums below fall back to null for

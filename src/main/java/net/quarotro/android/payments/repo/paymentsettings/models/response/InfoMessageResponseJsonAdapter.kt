@@ -3,8 +3,8 @@ package net.quarotro.android.payments.repo.paymentsettings.models.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Every field is required and non-null; the derived enum properties are not in the options list
@@ -43,11 +43,11 @@ class InfoMessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InfoMessageResp
             when (reader.selectName(options)) {
                 // An explicit null fails at once with the offending field name, before the rest of
                 // the object is read.
-                0 -> result0 = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("title", "title", reader)
-                1 -> result1 = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("description", "description", reader)
-                2 -> result2 = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("style", "style", reader)
-                3 -> result3 = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("messageType", "messageType", reader)
-                4 -> result4 = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("section", "section", reader)
+                0 -> result0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+                1 -> result1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description", "description", reader)
+                2 -> result2 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("style", "style", reader)
+                3 -> result3 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("messageType", "messageType", reader)
+                4 -> result4 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("section", "section", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -60,11 +60,11 @@ class InfoMessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InfoMessageResp
         // A missing key is reported only after endObject, and the first absent field in this order
         // is the one named.
         return InfoMessageResponse(
-            title = result0 ?: throw JsonUtil.missingProperty("title", "title", reader),
-            description = result1 ?: throw JsonUtil.missingProperty("description", "description", reader),
-            style = result2 ?: throw JsonUtil.missingProperty("style", "style", reader),
-            messageType = result3 ?: throw JsonUtil.missingProperty("messageType", "messageType", reader),
-            section = result4 ?: throw JsonUtil.missingProperty("section", "section", reader)
+            title = result0 ?: throw Util.missingProperty("title", "title", reader),
+            description = result1 ?: throw Util.missingProperty("description", "description", reader),
+            style = result2 ?: throw Util.missingProperty("style", "style", reader),
+            messageType = result3 ?: throw Util.missingProperty("messageType", "messageType", reader),
+            section = result4 ?: throw Util.missingProperty("section", "section", reader)
         )
     }
 
@@ -72,7 +72,7 @@ class InfoMessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InfoMessageResp
      * Only the five raw strings are written, so the raw server value round-trips even when the
      * derived enum is null.
      */
-    override fun toJson(writer: JsonWriter2, value: InfoMessageResponse?) {
+    override fun toJson(writer: JsonWriter, value: InfoMessageResponse?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

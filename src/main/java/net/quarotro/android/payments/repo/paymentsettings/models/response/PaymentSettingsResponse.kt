@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.paymentsettings.models.response
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only payFineUrl and helpUrl have defaults, so only they get bits in the adapter's mask;

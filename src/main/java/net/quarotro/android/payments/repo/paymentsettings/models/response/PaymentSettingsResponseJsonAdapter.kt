@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 public class PaymentSettingsResponseJsonAdapter(
   moshi: Moshi,
@@ -54,7 +54,7 @@ public class PaymentSettingsResponseJsonAdapter(
         }
         // An explicit JSON null for invoiceCount is rejected here, while an absent key is rejected
         // after the loop.
-        1 -> invoiceCount = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("invoiceCount",
+        1 -> invoiceCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("invoiceCount",
             "invoiceCount", reader)
         2 -> {
           helpUrl = stringAdapter.fromJson(reader)
@@ -76,7 +76,7 @@ public class PaymentSettingsResponseJsonAdapter(
     if (mask0 == -6) {
       return PaymentSettingsResponse(
           payFineUrl = payFineUrl,
-          invoiceCount = invoiceCount ?: throw JsonUtil.missingProperty("invoiceCount", "invoiceCount", reader),
+          invoiceCount = invoiceCount ?: throw Util.missingProperty("invoiceCount", "invoiceCount", reader),
           helpUrl = helpUrl,
           infoMessages = infoMessages,
           promotionsInfo = promotionsInfo
@@ -86,10 +86,10 @@ public class PaymentSettingsResponseJsonAdapter(
       // which parameters take their Kotlin defaults.
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<PaymentSettingsResponse> =
-          this.constructorRef ?: PaymentSettingsResponse::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, String::class.java, List::class.java, PromotionsInfo::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef ?: PaymentSettingsResponse::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, String::class.java, List::class.java, PromotionsInfo::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       return localConstructor.newInstance(payFineUrl,
-          invoiceCount ?: throw JsonUtil.missingProperty("invoiceCount", "invoiceCount", reader),
+          invoiceCount ?: throw Util.missingProperty("invoiceCount", "invoiceCount", reader),
           helpUrl, infoMessages, promotionsInfo, mask0, null)
     }
   }
@@ -97,7 +97,7 @@ public class PaymentSettingsResponseJsonAdapter(
   /**
    * Every property is written, including nulls, so absent defaults become explicit keys.
    */
-  override fun toJson(writer: JsonWriter2, value_: PaymentSettingsResponse?) {
+  override fun toJson(writer: JsonWriter, value_: PaymentSettingsResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.paymentsettings.models.response
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing or null creditsInfo key yields a null creditsInfo.

@@ -3,7 +3,7 @@ package net.quarotro.android.payments.repo.paymentsettings.models.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 public class PromotionsInfoJsonAdapter(
   moshi: Moshi,
@@ -40,7 +40,7 @@ public class PromotionsInfoJsonAdapter(
   /**
    * Null values must be handled by a nullSafe wrapper, not by this adapter.
    */
-  override fun toJson(writer: JsonWriter2, value_: PromotionsInfo?) {
+  override fun toJson(writer: JsonWriter, value_: PromotionsInfo?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

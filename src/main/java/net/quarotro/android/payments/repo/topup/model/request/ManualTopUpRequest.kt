@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.topup.model.request
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required on the wire; a missing key fails parsing.

@@ -3,9 +3,9 @@ package net.quarotro.android.payments.repo.topup.model.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
 
 public class ManualTopUpRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<ManualTopUpRequest>() {

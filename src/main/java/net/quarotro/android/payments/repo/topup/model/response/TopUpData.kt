@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.topup.model.response
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only balance and currency are required; the rest may be null or absent.

@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.wallet.models.request
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only line2 has a default, so it is the only key the JSON may omit; every other field must be

@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.wallet.models.request
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * phoneNumber is the only optional key; address is required and parsed by the nested adapter.

@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.wallet.models.request
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * topUpAmount is a non-null Int, so a request body always carries a number for it.

@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.wallet.models.request
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Serialized as a single required integer field; there is no default, so a JSON body without it

@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.wallet.models.response
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so an empty error object still parses.

@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.wallet.models.response
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The error object is required and has no default value.

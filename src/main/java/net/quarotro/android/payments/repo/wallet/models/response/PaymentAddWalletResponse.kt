@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.wallet.models.response
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The id is required, and an absent or null id fails parsing.

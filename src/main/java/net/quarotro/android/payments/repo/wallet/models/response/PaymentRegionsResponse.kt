@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.wallet.models.response
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The regions list and each region's name and isoCode are non-null, so they are all required.

@@ -3,9 +3,9 @@ package net.quarotro.android.payments.repo.wallet.models.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * JsonAdapter for [PaymentRegionsResponse].
@@ -39,7 +39,7 @@ class PaymentRegionsResponseJsonAdapter(
                 // after endObject; both make the whole response fail rather than default to an
                 // empty list.
                 0 -> regions = regionsAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("regions",
+                    ?: throw Util.unexpectedNull("regions",
                         "regions",
                         reader
                     )
@@ -55,7 +55,7 @@ class PaymentRegionsResponseJsonAdapter(
 
         // An empty array is accepted, since only null or absence throws.
         return PaymentRegionsResponse(
-            regions = regions ?: throw JsonUtil.missingProperty("regions",
+            regions = regions ?: throw Util.missingProperty("regions",
                 "regions",
                 reader
             ),
@@ -63,7 +63,7 @@ class PaymentRegionsResponseJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: PaymentRegionsResponse?,
     ) {
         // Null is rejected rather than written as JSON null; callers that need nulls wrap this

@@ -3,8 +3,8 @@ package net.quarotro.android.payments.repo.wallet.models.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * JsonAdapter for [PaymentRegionsResponse.Region].
@@ -42,12 +42,12 @@ class PaymentRegionsResponse_RegionJsonAdapter(
                 // A key given twice keeps its last value, because each occurrence overwrites the
                 // variable.
                 0 -> name = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("name",
+                    ?: throw Util.unexpectedNull("name",
                         "name",
                         reader
                     )
                 1 -> isoCode = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("isoCode",
+                    ?: throw Util.unexpectedNull("isoCode",
                         "isoCode",
                         reader
                     )
@@ -64,11 +64,11 @@ class PaymentRegionsResponse_RegionJsonAdapter(
         // Both fields are required: a region missing either one fails the whole enclosing list,
         // not just that entry.
         return PaymentRegionsResponse.Region(
-            name = name ?: throw JsonUtil.missingProperty("name",
+            name = name ?: throw Util.missingProperty("name",
                 "name",
                 reader
             ),
-            isoCode = isoCode ?: throw JsonUtil.missingProperty("isoCode",
+            isoCode = isoCode ?: throw Util.missingProperty("isoCode",
                 "isoCode",
                 reader
             ),
@@ -76,7 +76,7 @@ class PaymentRegionsResponse_RegionJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: PaymentRegionsResponse.Region?,
     ) {
         // A null region is refused; nullable output needs nullSafe().

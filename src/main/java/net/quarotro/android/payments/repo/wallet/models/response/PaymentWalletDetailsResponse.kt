@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.wallet.models.response
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is non-null with no default, so the generated adapter treats each as required.

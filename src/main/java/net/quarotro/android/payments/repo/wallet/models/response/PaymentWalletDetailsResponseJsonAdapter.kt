@@ -3,9 +3,9 @@ package net.quarotro.android.payments.repo.wallet.models.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * JsonAdapter for [PaymentWalletDetailsResponse].
@@ -63,18 +63,18 @@ class PaymentWalletDetailsResponseJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> rebuildAmount = rebuildAmountAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("rebuildAmount",
+                    ?: throw Util.unexpectedNull("rebuildAmount",
                         "rebuildAmount",
                         reader
                     )
                 1 -> currency = currencyAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("currency",
+                    ?: throw Util.unexpectedNull("currency",
                         "currency",
                         reader
                     )
                 // A zero amount is valid; only null is rejected here.
                 2 -> currentRebuildAmount = currentRebuildAmountAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("currentRebuildAmount",
+                    ?: throw Util.unexpectedNull("currentRebuildAmount",
                         "currentRebuildAmount",
                         reader
                     )
@@ -89,15 +89,15 @@ class PaymentWalletDetailsResponseJsonAdapter(
         // Missing properties are reported only after the whole object is read, so the first absent
         // field listed here is the one named in the error.
         return PaymentWalletDetailsResponse(
-            rebuildAmount = rebuildAmount ?: throw JsonUtil.missingProperty("rebuildAmount",
+            rebuildAmount = rebuildAmount ?: throw Util.missingProperty("rebuildAmount",
                 "rebuildAmount",
                 reader
             ),
-            currency = currency ?: throw JsonUtil.missingProperty("currency",
+            currency = currency ?: throw Util.missingProperty("currency",
                 "currency",
                 reader
             ),
-            currentRebuildAmount = currentRebuildAmount ?: throw JsonUtil.missingProperty("currentRebuildAmount",
+            currentRebuildAmount = currentRebuildAmount ?: throw Util.missingProperty("currentRebuildAmount",
                 "currentRebuildAmount",
                 reader
             ),
@@ -105,7 +105,7 @@ class PaymentWalletDetailsResponseJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: PaymentWalletDetailsResponse?,
     ) {
         // Writing a null response throws; use nullSafe() for nullable values.

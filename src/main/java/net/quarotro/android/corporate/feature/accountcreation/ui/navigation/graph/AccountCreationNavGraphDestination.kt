@@ -8,8 +8,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.android.corporate.feature.accountcreation.ui.screen.CorporateAccountCreationScreen
 
 import unnamed.CorporateAccountCreationViewModel
-import unnamed.NavAnimatedScope
-import unnamed.NavEntry
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
 import unnamed.NavigationController
 import unnamed.handleAccountCreationNavEvent
 
@@ -24,7 +24,7 @@ public class AccountCreationNavGraphDestination(
     public val onExit: (Boolean) -> Unit,
 ) {
     @Composable
-    public operator fun invoke(scope: NavAnimatedScope, entry: NavEntry) {
+    public operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         val viewModel: CorporateAccountCreationViewModel = hiltViewModel()
         val state = viewModel.accountCreationDelegate.state.collectAsStateWithLifecycle()
         // Restarts whenever the collected state changes, so each distinct state, including its nav

@@ -19,7 +19,7 @@ import net.quarotro.android.corporate.feature.existingaccount.ui.viewmodel.Corpo
 import net.quarotro.android.utils.singleevent.EventKt;
 
 import unnamed.CorporateExistingAccountFirstStepScreenState;
-import unnamed.EmptyMarker8;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
 import unnamed.ViewModelProviderKey;
@@ -29,7 +29,7 @@ import unnamed.UriPatternRouteFactory;
 import unnamed.ViewModelStoreProviderKt;
 import unnamed.SingleEvent;
 import unnamed.ComposeState;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Navigation destination for the first step of joining an existing account. It wires state events
@@ -46,7 +46,7 @@ public final class ExistingAccountNavGraphContent implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        EmptyMarker8 composable = (EmptyMarker8) o;
+        AnimatedContentScope composable = (AnimatedContentScope) o;
         NavBackStackEntry it = (NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
         ((Integer) o3).getClass();

@@ -23,7 +23,7 @@ import unnamed.EffectHelper;
 import unnamed.ViewModelHelper3;
 import unnamed.CurrentLocalHolder;
 import unnamed.ViewModelStoreOwner;
-import unnamed.EmptyMarker8;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.TextFieldState3;
 import unnamed.ViewModelProviderKey;
 import unnamed.UriPatternRouteFactory;
@@ -31,7 +31,7 @@ import unnamed.ViewModelFactoryProvider;
 import unnamed.MutableValue;
 import unnamed.SingleEvent;
 import unnamed.ComposeState;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Navigation destination for the second step of joining an existing account. It hosts the name and
@@ -48,7 +48,7 @@ public final class ExistingAccountSecondStepNavGraphContent implements Function4
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        EmptyMarker8 composable = (EmptyMarker8) o;
+        AnimatedContentScope composable = (AnimatedContentScope) o;
         NavBackStackEntry it = (NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
         ArgumentValidator.validate((Integer) o3, composable, "$this$composable", it, "it");

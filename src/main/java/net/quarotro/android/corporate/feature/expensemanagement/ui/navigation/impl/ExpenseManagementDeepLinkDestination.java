@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 import unnamed.ArgumentValidator;
-import unnamed.ComposableScope;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.EffectHelper;
 import unnamed.ParkingTimer;
 import unnamed.c2c;
@@ -29,7 +29,7 @@ public final class ExpenseManagementDeepLinkDestination implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ComposableScope scope = (ComposableScope) obj;
+        AnimatedContentScope scope = (AnimatedContentScope) obj;
         z1c navBackStackEntry = (z1c) obj2;
         Composer composer = (Composer) obj3;
         ArgumentValidator.validateArguments((Integer) obj4, scope, "$this$composable", navBackStackEntry, "backStackEntry");

@@ -14,7 +14,7 @@ import kotlin.reflect.KFunction;
 import net.quarotro.android.corporate.feature.expensemanagement.ui.screen.ExpenseManagementComposables;
 import net.quarotro.android.corporate.feature.expensemanagement.ui.viewmodel.ExpenseManagementViewModel;
 
-import unnamed.ComposableScope;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.EffectHelper;
 import unnamed.ParkingTimer;
 import unnamed.ViewModelFactoryProvider;
@@ -37,7 +37,7 @@ public final class ExpenseManagementFlowDestination implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ComposableScope scope = (ComposableScope) obj;
+        AnimatedContentScope scope = (AnimatedContentScope) obj;
         z1c navBackStackEntry = (z1c) obj2;
         Composer composer = (Composer) obj3;
         int intValue = (Integer) obj4;

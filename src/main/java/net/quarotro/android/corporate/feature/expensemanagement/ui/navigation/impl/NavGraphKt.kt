@@ -3,7 +3,7 @@ package net.quarotro.android.corporate.feature.expensemanagement.ui.navigation.i
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.flow.collectLatest
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 @Composable
 fun HandleExpenseManagementDeepLink(

@@ -20,8 +20,8 @@ import unnamed.BrazeThunk;
 import unnamed.ComposeState;
 import unnamed.CorporateInvoiceDeliveryScreenState;
 import unnamed.CurrentLocalHolder;
-import unnamed.EmptyMarker8;
-import unnamed.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.SingleEvent;
 import unnamed.TextFieldState3;
 import unnamed.UriPatternRouteFactory;
@@ -47,7 +47,7 @@ public final class InvoiceDeliveryNavGraphEntry implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyMarker8 emptyMarker8 = (EmptyMarker8) obj;
+        AnimatedContentScope emptyMarker8 = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         // Checks the composable receiver and back stack entry arguments before use.

@@ -2,7 +2,7 @@ package net.quarotro.android.corporate.feature.organizationquery.ui.navigation.g
 
 import androidx.hilt.navigation.compose.hiltViewModel
 import net.quarotro.android.corporate.feature.organizationquery.ui.viewmodel.CorporateOrganizationQueryViewModel
-import unnamed.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import unnamed.NavRoute
 import unnamed.OrganizationSelection
 import unnamed.composable

@@ -22,9 +22,9 @@ import unnamed.ComposeState;
 import unnamed.CorporateBottomSheetState;
 import unnamed.CorporateOrganizationQueryScreenState;
 import unnamed.DispatchLambda5;
-import unnamed.EmptyMarker8;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.ListView2;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.OrganizationSelectionHandler;
 import unnamed.SheetController;
 import unnamed.SingleEvent;
@@ -50,7 +50,7 @@ public final class OrganizationQueryNavGraphComposable implements Function4 {
 
     @Override
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changed) {
-        EmptyMarker8 composableScope = (EmptyMarker8) scopeArg;
+        AnimatedContentScope composableScope = (AnimatedContentScope) scopeArg;
         NavBackStackEntry it = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         // Owner is resolved from the back stack entry, so the view model is scoped to this

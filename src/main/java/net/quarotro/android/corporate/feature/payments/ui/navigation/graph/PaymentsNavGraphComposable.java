@@ -19,9 +19,9 @@ import net.quarotro.android.utils.singleevent.EventKt;
 
 import unnamed.ComposeState;
 import unnamed.CorporatePaymentsScreenState;
-import unnamed.EmptyMarker8;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.ForwardStateFactory;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.SingleEvent;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelFactoryProvider;
@@ -44,7 +44,7 @@ public final class PaymentsNavGraphComposable implements Function4 {
 
     @Override
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changed) {
-        EmptyMarker8 composableScope = (EmptyMarker8) scopeArg;
+        AnimatedContentScope composableScope = (AnimatedContentScope) scopeArg;
         NavBackStackEntry it = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         ViewModelStoreOwner owner = ViewModelStoreProviderKt.currentViewModelStoreOwner(composableScope, "$this$composable", it, "it", composer);

@@ -19,8 +19,8 @@ import net.quarotro.android.corporate.tracking.confirmationExperimentVariantOf
 import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
 
 import unnamed.CorporateFlowEvent
-import unnamed.NavBackStackEntry
-import unnamed.NavGraphBuilder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
 import unnamed.TextProvider
 import unnamed.composable
 import unnamed.getConfigOrNull

@@ -3,7 +3,7 @@ package net.quarotro.android.corporate.feature.registrationform.ui.navigation.gr
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.registrationform.CorporateRegistrationFormViewModel
 import unnamed.CorporateOrganizationQueryArgsResult
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 private suspend fun handleOrganizationQuery(
     queryFunction: (NavBackStackEntry) -> CorporateOrganizationQueryArgsResult,

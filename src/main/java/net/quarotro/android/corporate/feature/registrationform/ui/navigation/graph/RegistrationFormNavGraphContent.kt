@@ -11,7 +11,7 @@ import net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.regi
 import net.quarotro.android.utils.singleevent.handleSingleEvent
 
 import unnamed.EffectHelper
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.NavBackStackScope
 
 public class RegistrationFormNavGraphContent(

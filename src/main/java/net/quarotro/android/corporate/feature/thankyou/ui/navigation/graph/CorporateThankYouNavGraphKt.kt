@@ -1,7 +1,7 @@
 package net.quarotro.android.corporate.feature.thankyou.ui.navigation.graph
 
 import androidx.compose.runtime.internal.composableLambdaInstance
-import unnamed.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import unnamed.NavGraphBuilderExtensions
 import unnamed.NavRoute
 

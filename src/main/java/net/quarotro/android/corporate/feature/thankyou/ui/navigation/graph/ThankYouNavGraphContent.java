@@ -19,9 +19,9 @@ import unnamed.ArgumentValidator;
 import unnamed.CorporateThankYouScreenState;
 import unnamed.CurrentLocalHolder;
 import unnamed.EffectHelper;
-import unnamed.EmptyMarker8;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.MutableValue;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.RememberHelper;
 import unnamed.SheetOpenInitializer;
 import unnamed.ViewModelFactoryProvider;
@@ -43,7 +43,7 @@ public final class ThankYouNavGraphContent implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyMarker8 composable = (EmptyMarker8) obj;
+        AnimatedContentScope composable = (AnimatedContentScope) obj;
         NavBackStackEntry it = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         // Checks the changed flags and the scope and entry arguments before use.

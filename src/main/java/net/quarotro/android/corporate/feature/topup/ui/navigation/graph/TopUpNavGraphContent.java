@@ -19,8 +19,8 @@ import net.quarotro.android.utils.singleevent.EventKt;
 
 import unnamed.BrazeThunk;
 import unnamed.ComposeState;
-import unnamed.EmptyMarker8;
-import unnamed.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.TopUpSheet;
 import unnamed.TopUpState;
 import unnamed.ViewModelFactoryProvider;
@@ -43,7 +43,7 @@ public final class TopUpNavGraphContent implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
-        EmptyMarker8 scope = (EmptyMarker8) scopeArg;
+        AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
         Composer composer = (Composer) composerArg;
         ViewModelStoreOwner owner = ViewModelStoreProviderKt.currentViewModelStoreOwner(scope, "$this$composable", (NavBackStackEntry) entryArg, "it", composer);
         // Without an owner no view model can be scoped to this entry, so this fails fast instead

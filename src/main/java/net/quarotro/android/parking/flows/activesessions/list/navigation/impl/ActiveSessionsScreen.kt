@@ -12,7 +12,7 @@ import net.quarotro.android.parking.flows.activesessions.list.ui.ActiveSessionsL
 import unnamed.ActiveSessionsContentProvider
 import unnamed.ActiveSessionsViewModel
 import unnamed.BottomSheetContract
-import unnamed.EmptyMarker8
+import androidx.compose.animation.AnimatedContentScope
 import unnamed.ItemSortComparator
 import unnamed.ItemSorter
 import unnamed.ListView2
@@ -23,7 +23,7 @@ import unnamed.z1c
 
 internal class ActiveSessionsScreen(val sessionsNav: ActiveSessionsContentProvider) {
     @Composable
-    operator fun invoke(scope: EmptyMarker8, entry: z1c) {
+    operator fun invoke(scope: AnimatedContentScope, entry: z1c) {
         val composer = currentComposer
         val navigation = sessionsNav as BottomSheetContract
         val viewModel: ActiveSessionsViewModel = navigation.getContent()

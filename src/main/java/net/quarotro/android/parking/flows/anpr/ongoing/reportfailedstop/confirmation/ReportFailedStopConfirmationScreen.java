@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function4;
 import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.ReportFailedStopViewModel;
 import net.quarotro.android.parking.flows.common.ui.utils.BackPressInjectorKt;
 
-import unnamed.ComposableScope;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.ComposeViewModelKt;
 import unnamed.EffectHelper;
 import unnamed.ItemSelectedHandler;
@@ -40,7 +40,7 @@ public final class ReportFailedStopConfirmationScreen implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        ComposableScope $this$composable = (ComposableScope) scope;
+        AnimatedContentScope $this$composable = (AnimatedContentScope) scope;
         z1c it = (z1c) entry;
         Composer $composer = (Composer) composer;
         ((Integer) changed).getClass();

@@ -15,7 +15,7 @@ import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.ReportFa
 import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmation.ReportFailedStopConfirmationHandler;
 import net.quarotro.android.parking.flows.common.ui.utils.BackPressInjectorKt;
 
-import unnamed.ComposableScope;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.ComposeViewModelKt;
 import unnamed.ConfirmHandler;
 import unnamed.EffectHelper;
@@ -41,7 +41,7 @@ public final class ReportFailedStopConfirmationWithoutPriceScreen implements Fun
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
 
-        ComposableScope $this$composable = (ComposableScope) scope;
+        AnimatedContentScope $this$composable = (AnimatedContentScope) scope;
         z1c it = (z1c) entry;
         Composer $composer = (Composer) composer;
         ((Integer) changed).getClass();

@@ -11,7 +11,7 @@ import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.ReportFa
 import net.quarotro.android.parking.flows.common.ui.utils.BackPressInjectorKt;
 
 import unnamed.ArgumentValidator;
-import unnamed.ComposableScope;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.ComposeViewModelKt;
 import unnamed.EffectHelper;
 import unnamed.ParkingEndTimeTracker;
@@ -38,7 +38,7 @@ public final class ReportFailedStopEndTimePickerScreen implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        ComposableScope $this$composable = (ComposableScope) scope;
+        AnimatedContentScope $this$composable = (AnimatedContentScope) scope;
         z1c it = (z1c) entry;
         Composer $composer = (Composer) composer;
         ArgumentValidator.validateArguments((Integer) changed, $this$composable, "$this$composable", it, "it");

@@ -5,7 +5,7 @@ import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirma
 import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.endtimepicker.ReportFailedStopEndTimePickerScreen
 import net.quarotro.android.parking.flows.common.donepopup.donePopup
 import unnamed.ItemSelectedHandler
-import unnamed.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import unnamed.PaymentFlowListener
 import unnamed.R
 import unnamed.ReportFailedStopConfirmationRoute

@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.navigation
 
 import net.quarotro.android.navigation.NavigationHelper
-import unnamed.NavController
+import androidx.navigation.NavController
 import unnamed.TextProvider2
 
 /**

@@ -1,8 +1,8 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.navigation
 
 import net.quarotro.android.navigation.NavigationHelper
-import unnamed.NavController
-import unnamed.NavOptionsBuilder
+import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * A [NavController] adapter for the Report Failed Stop flow that provides

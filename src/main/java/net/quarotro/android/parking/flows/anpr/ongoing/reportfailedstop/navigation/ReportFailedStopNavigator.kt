@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.navigat
 import unnamed.CommonViewModelLambda
 import unnamed.OngoingParking
 import unnamed.OngoingParkingDataStorage
-import unnamed.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import unnamed.PaymentFlowListener
 import unnamed.ReportFailedStopConfirmationRoute
 import unnamed.ReportFailedStopConfirmationWithoutPriceRoute

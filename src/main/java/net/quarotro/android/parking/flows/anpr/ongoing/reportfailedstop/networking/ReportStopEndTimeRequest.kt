@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.networking
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Serialised as a single numeric endDate field, using the adapter below.

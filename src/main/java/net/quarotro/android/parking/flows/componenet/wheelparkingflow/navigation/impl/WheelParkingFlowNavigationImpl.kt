@@ -5,7 +5,7 @@ import net.quarotro.android.parking.flows.common.network.models.ParkingType
 import unnamed.ParkingAreaRepository
 import unnamed.LocalStorage
 import unnamed.NavRouteHolder2
-import unnamed.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import unnamed.ParkingWheelFlowNavigation
 import unnamed.ParkingSessionState4
 import unnamed.EventListener2

@@ -6,7 +6,7 @@ import unnamed.EffectHelper
 import unnamed.EndTimePickerState
 import unnamed.Logger2
 import unnamed.ModalDateTimePickerLauncher
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.SessionController
 import unnamed.TimePickerDialog
 import unnamed.rememberClock

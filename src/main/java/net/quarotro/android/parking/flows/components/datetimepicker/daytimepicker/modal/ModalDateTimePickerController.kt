@@ -7,7 +7,7 @@ import net.quarotro.android.navigation.NavRouteImpl
 import unnamed.ConfigurationFunction
 import unnamed.ModalDateTimePickerLauncher
 import unnamed.ModalDateTimePickerRequest
-import unnamed.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import unnamed.NavRoute
 import unnamed.SessionController
 import unnamed.routeName

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import net.quarotro.android.navigation.NavRouteImpl
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
-import unnamed.NavController
+import androidx.navigation.NavController
 import unnamed.createSuffixedRoute
 
 /**

@@ -16,7 +16,7 @@ import net.quarotro.android.parking.flows.components.notificationprimer.local.vi
 import unnamed.ComposeState;
 import unnamed.DestinationEntry;
 import unnamed.EffectHelper;
-import unnamed.EmptyMarker8;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.LocalNotificationPrimerActions;
 import unnamed.ModelStoreOwner;
 import unnamed.NavigatorRef;
@@ -40,7 +40,7 @@ public final class LocalNotificationPrimerComposable implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyMarker8 $this$composable = (EmptyMarker8) obj;
+        AnimatedContentScope $this$composable = (AnimatedContentScope) obj;
         DestinationEntry entry = (DestinationEntry) obj2;
         Composer composer = (Composer) obj3;
         int i = ((Integer) obj4).intValue();

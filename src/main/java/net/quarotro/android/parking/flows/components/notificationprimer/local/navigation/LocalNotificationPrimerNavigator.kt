@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.components.notificationprimer.local.n
 import unnamed.DoubleDeniedFlagGetter
 import unnamed.GetPermissionStatus
 import unnamed.LocalNotificationPrimerNodes
-import unnamed.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import unnamed.NavRoute
 import unnamed.NavigateToOptions
 import unnamed.NotificationPrimerDeps

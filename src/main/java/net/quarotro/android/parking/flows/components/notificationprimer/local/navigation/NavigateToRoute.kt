@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.components.notificationprimer.local.navigation
 
 import net.quarotro.android.navigation.navigateTo
-import unnamed.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import unnamed.NavigationController
 
 /**

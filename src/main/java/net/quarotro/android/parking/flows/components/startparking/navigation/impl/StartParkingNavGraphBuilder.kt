@@ -8,7 +8,7 @@ import net.quarotro.android.parking.flows.components.startparking.ui.StartingPar
 import unnamed.CallbacksProvider
 import unnamed.CompleteCallbackProvider
 import unnamed.EmptyComposable
-import unnamed.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import unnamed.ParkingFlowLambda
 import unnamed.StartParkingNavigation
 import unnamed.TimeAdjustedWarningSheet

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 import unnamed.ComposableArguments;
-import unnamed.ComposableScope;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.EffectLauncher;
 import unnamed.FlowArguments;
 import unnamed.MultiPolicyChooserScreen;
-import unnamed.NavEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.PolicyArguments;
 import unnamed.PolicyChooser;
 import unnamed.PolicyChooserExit;
@@ -43,8 +43,8 @@ public final class MultiPolicyChooserDestination implements Function4 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        ComposableScope scope = (ComposableScope) o;
-        NavEntry entry = (NavEntry) o1;
+        AnimatedContentScope scope = (AnimatedContentScope) o;
+        NavBackStackEntry entry = (NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
         ((Integer) o3).getClass();
         Integer argument = ComposableArguments.check(scope, "$this$composable", entry, "it", 0);

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function4;
 
 import unnamed.ChooserStateFlow;
 import unnamed.ComposableArguments;
-import unnamed.ComposableScope;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.EffectLauncher;
 import unnamed.FlowArguments;
-import unnamed.NavEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.ScrollArguments;
 import unnamed.ScrollChooser;
 import unnamed.ScrollChooserCallbacks;
@@ -44,8 +44,8 @@ public final class ScrollChooserDestination implements Function4 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        ComposableScope scope = (ComposableScope) o;
-        NavEntry entry = (NavEntry) o1;
+        AnimatedContentScope scope = (AnimatedContentScope) o;
+        NavBackStackEntry entry = (NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
         ((Integer) o3).getClass();
         Integer argument = ComposableArguments.check(scope, "$this$composable", entry, "it", 0);

@@ -14,10 +14,10 @@ import unnamed.ChooserNotFoundState;
 import unnamed.ChooserUiState;
 import unnamed.ClockUtils;
 import unnamed.EffectHelper;
-import unnamed.EmptyMarker8;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.MinMaxWheelController;
 import unnamed.NavArgsProvider;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.ParkByOrderResult;
 import unnamed.ParkingSessionInfo4;
 import unnamed.RallyBottomSheetsKt;
@@ -50,7 +50,7 @@ public final class WheelChooserDestination implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyMarker8 composable = (EmptyMarker8) obj;
+        AnimatedContentScope composable = (AnimatedContentScope) obj;
         NavBackStackEntry it = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ((Integer) obj4).getClass();

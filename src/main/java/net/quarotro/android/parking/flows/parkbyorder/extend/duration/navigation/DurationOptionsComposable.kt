@@ -6,10 +6,10 @@ import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExi
 import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.ParkByOrderExtendCallbacks
 import net.quarotro.android.parking.flows.parkbyorder.extend.viewmodel.ParkByOrderExtendViewModel
 import unnamed.ComposableLambdas
-import unnamed.ComposableScope
+import androidx.compose.animation.AnimatedContentScope
 import unnamed.DurationOptionsContent
 import unnamed.NavArguments
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.OngoingParkingIdKeys
 import unnamed.ParentCallbackAction
 
@@ -18,9 +18,9 @@ import unnamed.ParentCallbackAction
  * stack entry it belongs to.
  */
 public class DurationOptionsComposable(public val viewModelFactory: (Composer, Int) -> ParkByOrderExtendViewModel,
-public val parentCallbacks: ParkByOrderExtendCallbacks) : (ComposableScope, NavBackStackEntry, Composer, Int) -> Unit {
+public val parentCallbacks: ParkByOrderExtendCallbacks) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
   public override fun invoke(
-    scope: ComposableScope,
+    scope: AnimatedContentScope,
     entry: NavBackStackEntry,
     composer: Composer,
     changed: Int,

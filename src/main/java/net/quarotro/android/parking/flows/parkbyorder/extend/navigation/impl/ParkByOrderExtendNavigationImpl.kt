@@ -5,7 +5,7 @@ import net.quarotro.android.payments.core.models.PaymentDeviceSelectorFrom
 import unnamed.CommonViewModelProvider
 import unnamed.DateTimePickerNavigator
 import unnamed.GooglePaySheetNavigation
-import unnamed.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import unnamed.ParkByOrderExtendActions
 import unnamed.ParkByOrderExtendNavigation
 import unnamed.ParkByOrderExtendNodes

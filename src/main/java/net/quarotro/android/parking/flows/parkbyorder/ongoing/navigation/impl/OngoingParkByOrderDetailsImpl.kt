@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import net.quarotro.android.ongoingparkingrepo.findParkingById
 import net.quarotro.android.parking.flows.components.notificationprimer.local.navigation.LocalNotificationPrimerNavigator
 import unnamed.LongValueHolder
-import unnamed.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import unnamed.NavOptionsLambda
 import unnamed.NavigationNodes
 import unnamed.OngoingParkByOrderDetailsActions

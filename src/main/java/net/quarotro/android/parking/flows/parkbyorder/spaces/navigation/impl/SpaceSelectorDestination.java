@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function4;
 
 import unnamed.ConfirmationSpaceList;
 import unnamed.EffectHelper;
-import unnamed.EmptyMarker8;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.EmptySpaceClickHandler;
 import unnamed.EmptyStateMessage;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.ParkingSpacePicker;
 import unnamed.ScreenArgumentResolver;
 import unnamed.ScreenFlashSource;
@@ -41,7 +41,7 @@ public final class SpaceSelectorDestination implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyMarker8 composable = (EmptyMarker8) obj;
+        AnimatedContentScope composable = (AnimatedContentScope) obj;
         NavBackStackEntry it = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ((Integer) obj4).getClass();

@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.set.ongoing.navigate.impl
 
 import kotlin.jvm.internal.AdaptedFunctionReference
 import net.quarotro.android.navigation.navigateToRoute
-import unnamed.NavController
+import androidx.navigation.NavController
 import unnamed.NavRoute
 
 /**

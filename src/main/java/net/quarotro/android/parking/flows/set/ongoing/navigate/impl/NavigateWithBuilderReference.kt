@@ -2,8 +2,8 @@ package net.quarotro.android.parking.flows.set.ongoing.navigate.impl
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 import net.quarotro.android.navigation.navigateWithBuilder
-import unnamed.NavController
-import unnamed.NavOptionsBuilder
+import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Adapts the navigateWithBuilder extension to a two-argument function type. The receiver is bound

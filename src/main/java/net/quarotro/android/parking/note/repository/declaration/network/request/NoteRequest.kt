@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.note.repository.declaration.network.request
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Serialized by the hand-written NoteRequestJsonAdapter, which reads and writes only the note

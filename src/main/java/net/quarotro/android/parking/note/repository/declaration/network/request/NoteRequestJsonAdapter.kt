@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
+import com.squareup.moshi.internal.Util
 import unnamed.MoshiAdapters
 
 class NoteRequestJsonAdapter(
@@ -32,7 +32,7 @@ class NoteRequestJsonAdapter(
                 // Index 0 matches "note" in options; an explicit JSON null throws instead of
                 // clearing the field.
                 0 -> note = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("note", "note", reader)
+                    ?: throw Util.unexpectedNull("note", "note", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -44,7 +44,7 @@ class NoteRequestJsonAdapter(
         }
         reader.endObject()
         // An object without a note key fails here rather than producing a request with no note.
-        return NoteRequest(note = note ?: throw JsonUtil.missingProperty("note", "note", reader))
+        return NoteRequest(note = note ?: throw Util.missingProperty("note", "note", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: NoteRequest?) {

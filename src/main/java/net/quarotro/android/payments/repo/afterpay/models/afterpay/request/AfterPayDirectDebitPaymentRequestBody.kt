@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.afterpay.models.afterpay.request
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates the JSON adapter for this body. mobilePhone, migratingCustomer, companyName and

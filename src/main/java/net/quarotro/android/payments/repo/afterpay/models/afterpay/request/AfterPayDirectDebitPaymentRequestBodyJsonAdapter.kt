@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 
 /**
@@ -60,22 +60,22 @@ class AfterPayDirectDebitPaymentRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapt
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> { reader.skipName(); reader.skipValue() }
-                0 -> iban = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("iban", "iban", reader)
+                0 -> iban = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("iban", "iban", reader)
                 // Bit 1 (value 2) is migratingCustomer, the second parameter.
-                1 -> { migratingCustomer = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("migratingCustomer", "migratingCustomer", reader); mask0 = mask0 and 2.inv() }
-                2 -> firstName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("firstName", "firstName", reader)
-                3 -> lastName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("lastName", "lastName", reader)
-                4 -> email = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("email", "email", reader)
+                1 -> { migratingCustomer = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("migratingCustomer", "migratingCustomer", reader); mask0 = mask0 and 2.inv() }
+                2 -> firstName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("firstName", "firstName", reader)
+                3 -> lastName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastName", "lastName", reader)
+                4 -> email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email", "email", reader)
                 // Bit 5 (value 32) is mobilePhone.
-                5 -> { mobilePhone = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("mobilePhone", "mobilePhone", reader); mask0 = mask0 and 32.inv() }
-                6 -> street = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("street", "street", reader)
-                7 -> streetNumber = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("streetNumber", "streetNumber", reader)
-                8 -> postalCode = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("postalCode", "postalCode", reader)
-                9 -> city = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("city", "city", reader)
-                10 -> countryCode = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("countryCode", "countryCode", reader)
-                11 -> birthDate = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("birthDate", "birthDate", reader)
-                12 -> accountId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("accountId", "accountId", reader)
-                13 -> paymentConfigurationId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("paymentConfigurationId", "paymentConfigurationId", reader)
+                5 -> { mobilePhone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mobilePhone", "mobilePhone", reader); mask0 = mask0 and 32.inv() }
+                6 -> street = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("street", "street", reader)
+                7 -> streetNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("streetNumber", "streetNumber", reader)
+                8 -> postalCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postalCode", "postalCode", reader)
+                9 -> city = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("city", "city", reader)
+                10 -> countryCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("countryCode", "countryCode", reader)
+                11 -> birthDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("birthDate", "birthDate", reader)
+                12 -> accountId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accountId", "accountId", reader)
+                13 -> paymentConfigurationId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("paymentConfigurationId", "paymentConfigurationId", reader)
                 // Bit 14 (value 16384) is companyName. It is cleared even when the value is JSON
                 // null, so an explicit null overrides the default.
                 14 -> { companyName = nullableStringAdapter.fromJson(reader); mask0 = mask0 and 16384.inv() }
@@ -87,20 +87,20 @@ class AfterPayDirectDebitPaymentRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapt
         // only when all four defaulted fields were present, so the plain constructor can be used.
         if (mask0 == -49187) {
             return AfterPayDirectDebitPaymentRequestBody(
-                iban = iban ?: throw JsonUtil.missingProperty("iban", "iban", reader),
+                iban = iban ?: throw Util.missingProperty("iban", "iban", reader),
                 migratingCustomer = migratingCustomer,
-                firstName = firstName ?: throw JsonUtil.missingProperty("firstName", "firstName", reader),
-                lastName = lastName ?: throw JsonUtil.missingProperty("lastName", "lastName", reader),
-                email = email ?: throw JsonUtil.missingProperty("email", "email", reader),
+                firstName = firstName ?: throw Util.missingProperty("firstName", "firstName", reader),
+                lastName = lastName ?: throw Util.missingProperty("lastName", "lastName", reader),
+                email = email ?: throw Util.missingProperty("email", "email", reader),
                 mobilePhone = mobilePhone as String,
-                street = street ?: throw JsonUtil.missingProperty("street", "street", reader),
-                streetNumber = streetNumber ?: throw JsonUtil.missingProperty("streetNumber", "streetNumber", reader),
-                postalCode = postalCode ?: throw JsonUtil.missingProperty("postalCode", "postalCode", reader),
-                city = city ?: throw JsonUtil.missingProperty("city", "city", reader),
-                countryCode = countryCode ?: throw JsonUtil.missingProperty("countryCode", "countryCode", reader),
-                birthDate = birthDate ?: throw JsonUtil.missingProperty("birthDate", "birthDate", reader),
-                accountId = accountId ?: throw JsonUtil.missingProperty("accountId", "accountId", reader),
-                paymentConfigurationId = paymentConfigurationId ?: throw JsonUtil.missingProperty("paymentConfigurationId", "paymentConfigurationId", reader),
+                street = street ?: throw Util.missingProperty("street", "street", reader),
+                streetNumber = streetNumber ?: throw Util.missingProperty("streetNumber", "streetNumber", reader),
+                postalCode = postalCode ?: throw Util.missingProperty("postalCode", "postalCode", reader),
+                city = city ?: throw Util.missingProperty("city", "city", reader),
+                countryCode = countryCode ?: throw Util.missingProperty("countryCode", "countryCode", reader),
+                birthDate = birthDate ?: throw Util.missingProperty("birthDate", "birthDate", reader),
+                accountId = accountId ?: throw Util.missingProperty("accountId", "accountId", reader),
+                paymentConfigurationId = paymentConfigurationId ?: throw Util.missingProperty("paymentConfigurationId", "paymentConfigurationId", reader),
                 companyName = companyName,
                 companyNumber = companyNumber
             )
@@ -121,7 +121,7 @@ class AfterPayDirectDebitPaymentRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapt
                     String::class.java, String::class.java,
                     Long::class.javaPrimitiveType, Long::class.javaPrimitiveType,
                     String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructorRef = ctor
             }
@@ -129,27 +129,27 @@ class AfterPayDirectDebitPaymentRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapt
             // null, and the constructor replaces it with the default because its mask bit is still
             // set.
             return ctor.newInstance(
-                iban ?: throw JsonUtil.missingProperty("iban", "iban", reader),
+                iban ?: throw Util.missingProperty("iban", "iban", reader),
                 migratingCustomer,
-                firstName ?: throw JsonUtil.missingProperty("firstName", "firstName", reader),
-                lastName ?: throw JsonUtil.missingProperty("lastName", "lastName", reader),
-                email ?: throw JsonUtil.missingProperty("email", "email", reader),
+                firstName ?: throw Util.missingProperty("firstName", "firstName", reader),
+                lastName ?: throw Util.missingProperty("lastName", "lastName", reader),
+                email ?: throw Util.missingProperty("email", "email", reader),
                 mobilePhone,
-                street ?: throw JsonUtil.missingProperty("street", "street", reader),
-                streetNumber ?: throw JsonUtil.missingProperty("streetNumber", "streetNumber", reader),
-                postalCode ?: throw JsonUtil.missingProperty("postalCode", "postalCode", reader),
-                city ?: throw JsonUtil.missingProperty("city", "city", reader),
-                countryCode ?: throw JsonUtil.missingProperty("countryCode", "countryCode", reader),
-                birthDate ?: throw JsonUtil.missingProperty("birthDate", "birthDate", reader),
-                accountId ?: throw JsonUtil.missingProperty("accountId", "accountId", reader),
-                paymentConfigurationId ?: throw JsonUtil.missingProperty("paymentConfigurationId", "paymentConfigurationId", reader),
+                street ?: throw Util.missingProperty("street", "street", reader),
+                streetNumber ?: throw Util.missingProperty("streetNumber", "streetNumber", reader),
+                postalCode ?: throw Util.missingProperty("postalCode", "postalCode", reader),
+                city ?: throw Util.missingProperty("city", "city", reader),
+                countryCode ?: throw Util.missingProperty("countryCode", "countryCode", reader),
+                birthDate ?: throw Util.missingProperty("birthDate", "birthDate", reader),
+                accountId ?: throw Util.missingProperty("accountId", "accountId", reader),
+                paymentConfigurationId ?: throw Util.missingProperty("paymentConfigurationId", "paymentConfigurationId", reader),
                 companyName, companyNumber,
                 mask0, null
             )
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: AfterPayDirectDebitPaymentRequestBody?) {
+    override fun toJson(writer: JsonWriter, value: AfterPayDirectDebitPaymentRequestBody?) {
         // A null top-level value is rejected. Callers that need null must wrap the adapter with
         // nullSafe.
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

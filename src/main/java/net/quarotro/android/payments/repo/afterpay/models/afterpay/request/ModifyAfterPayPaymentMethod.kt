@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.afterpay.models.afterpay.request
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both email and phoneNumber may be null. distributionType is always required.

@@ -3,8 +3,8 @@ package net.quarotro.android.payments.repo.afterpay.models.afterpay.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes ModifyAfterPayPaymentMethod; distributionType must be a non-null string, while
@@ -36,14 +36,14 @@ class ModifyAfterPayPaymentMethodJsonAdapter(moshi: Moshi) : JsonAdapter<ModifyA
                 // An explicit JSON null for distributionType is rejected here, separately from the
                 // key being absent.
                 0 -> distributionType = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("distributionType", "distributionType", reader)
+                    ?: throw Util.unexpectedNull("distributionType", "distributionType", reader)
                 1 -> email = nullableStringAdapter.fromJson(reader)
                 2 -> phoneNumber = nullableStringAdapter.fromJson(reader)
             }
         }
         reader.endObject()
         // Absent distributionType throws; absent email or phoneNumber stay null.
-        return ModifyAfterPayPaymentMethod(distributionType ?: throw JsonUtil.missingProperty("distributionType", "distributionType", reader), email, phoneNumber)
+        return ModifyAfterPayPaymentMethod(distributionType ?: throw Util.missingProperty("distributionType", "distributionType", reader), email, phoneNumber)
     }
 
     override fun toJson(writer: JsonWriter, value: ModifyAfterPayPaymentMethod?) {

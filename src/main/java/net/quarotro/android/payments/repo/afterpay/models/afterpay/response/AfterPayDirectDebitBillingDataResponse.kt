@@ -1,7 +1,7 @@
 package net.quarotro.android.payments.repo.afterpay.models.afterpay.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * String fields default to empty when the key is missing, but the two Long ids have no default and

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Parses billing data, using a bitmask to tell which string fields came from JSON and which need
@@ -52,52 +52,52 @@ class AfterPayDirectDebitBillingDataResponseJsonAdapter(moshi: Moshi) : JsonAdap
                 }
                 0 -> {
                     firstName = nullSafeStringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("firstName", "firstName", reader)
+                        ?: throw Util.unexpectedNull("firstName", "firstName", reader)
                     // Bits 0 to 7 map to the eight string properties in declaration order, e.g.
                     // city clears 0x20 (bit 5).
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
                     lastName = nullSafeStringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("lastName", "lastName", reader)
+                        ?: throw Util.unexpectedNull("lastName", "lastName", reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
                     streetName = nullSafeStringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("streetName", "street", reader)
+                        ?: throw Util.unexpectedNull("streetName", "street", reader)
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
                     streetNumber = nullSafeStringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("streetNumber", "streetNumber", reader)
+                        ?: throw Util.unexpectedNull("streetNumber", "streetNumber", reader)
                     mask0 = mask0 and 8.inv()
                 }
                 4 -> {
                     zipCode = nullSafeStringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("zipCode", "postalCode", reader)
+                        ?: throw Util.unexpectedNull("zipCode", "postalCode", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
                     city = nullSafeStringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("city", "city", reader)
+                        ?: throw Util.unexpectedNull("city", "city", reader)
                     mask0 = mask0 and 0x20.inv()
                 }
                 6 -> {
                     email = nullSafeStringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("email", "email", reader)
+                        ?: throw Util.unexpectedNull("email", "email", reader)
                     mask0 = mask0 and 0x40.inv()
                 }
                 7 -> {
                     iban = nullSafeStringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("iban", "IBAN", reader)
+                        ?: throw Util.unexpectedNull("iban", "IBAN", reader)
                     mask0 = mask0 and 0x80.inv()
                 }
                 // The ids take no mask bit because they have no default; absence is caught at
                 // construction.
                 8 -> paymentConfigId = longAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("paymentConfigId", "paymentConfigurationId", reader)
+                    ?: throw Util.unexpectedNull("paymentConfigId", "paymentConfigurationId", reader)
                 9 -> billingAccountId = longAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("billingAccountId", "billingAccountId", reader)
+                    ?: throw Util.unexpectedNull("billingAccountId", "billingAccountId", reader)
             }
         }
         reader.endObject()
@@ -113,8 +113,8 @@ class AfterPayDirectDebitBillingDataResponseJsonAdapter(moshi: Moshi) : JsonAdap
                 city as String,
                 email as String,
                 iban as String,
-                paymentConfigId ?: throw JsonUtil.missingProperty("paymentConfigId", "paymentConfigurationId", reader),
-                billingAccountId ?: throw JsonUtil.missingProperty("billingAccountId", "billingAccountId", reader)
+                paymentConfigId ?: throw Util.missingProperty("paymentConfigId", "paymentConfigurationId", reader),
+                billingAccountId ?: throw Util.missingProperty("billingAccountId", "billingAccountId", reader)
             )
         }
         // Otherwise the synthetic defaults constructor fills in the missing strings
@@ -131,7 +131,7 @@ class AfterPayDirectDebitBillingDataResponseJsonAdapter(moshi: Moshi) : JsonAdap
                 Long::class.javaPrimitiveType,
                 Long::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
         // Still-set mask bits tell the defaults constructor which arguments to replace with "", so
         // the nulls passed for those fields are never kept.
@@ -144,8 +144,8 @@ class AfterPayDirectDebitBillingDataResponseJsonAdapter(moshi: Moshi) : JsonAdap
             city,
             email,
             iban,
-            paymentConfigId ?: throw JsonUtil.missingProperty("paymentConfigId", "paymentConfigurationId", reader),
-            billingAccountId ?: throw JsonUtil.missingProperty("billingAccountId", "billingAccountId", reader),
+            paymentConfigId ?: throw Util.missingProperty("paymentConfigId", "paymentConfigurationId", reader),
+            billingAccountId ?: throw Util.missingProperty("billingAccountId", "billingAccountId", reader),
             mask0,
             null
         )

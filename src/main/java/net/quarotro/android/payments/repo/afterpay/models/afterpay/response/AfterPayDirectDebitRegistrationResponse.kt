@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.afterpay.models.afterpay.response
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * redirectUrl may be null, for example when no redirect is needed.

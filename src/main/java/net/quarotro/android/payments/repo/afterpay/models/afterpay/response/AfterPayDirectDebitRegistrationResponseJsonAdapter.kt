@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Maps the response JSON to the class. "registrationComplete" is required, while "redirectUrl" may
@@ -42,7 +42,7 @@ public class AfterPayDirectDebitRegistrationResponseJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> registrationComplete = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+        0 -> registrationComplete = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "registrationComplete", "registrationComplete", reader)
         // If the key repeats, the last value wins. If the key is absent, redirectUrl stays null.
         1 -> redirectUrl = stringAdapter.fromJson(reader)
@@ -58,7 +58,7 @@ public class AfterPayDirectDebitRegistrationResponseJsonAdapter(
     reader.endObject()
     return AfterPayDirectDebitRegistrationResponse(
         registrationComplete = registrationComplete ?: throw
-            JsonUtil.missingProperty("registrationComplete", "registrationComplete", reader),
+            Util.missingProperty("registrationComplete", "registrationComplete", reader),
         redirectUrl = redirectUrl
         )
   }
@@ -67,7 +67,7 @@ public class AfterPayDirectDebitRegistrationResponseJsonAdapter(
    * A null value is rejected rather than written. Both keys are always written, in the same order
    * as the constructor parameters.
    */
-  override fun toJson(writer: JsonWriter2, value: AfterPayDirectDebitRegistrationResponse?) {
+  override fun toJson(writer: JsonWriter, value: AfterPayDirectDebitRegistrationResponse?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Every field of the invoice is required. A missing key and an explicit null are both errors.
@@ -38,9 +38,9 @@ public class AfterPayInvoiceJsonAdapter(
       when (reader.selectName(options)) {
         // A duplicate key overwrites the earlier value. A null value throws at once, naming the
         // field.
-        0 -> title = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("title", "title", reader)
-        1 -> dueDate = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("dueDate", "dueDate", reader)
-        2 -> invoiceId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("invoiceId", "invoiceId", reader)
+        0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+        1 -> dueDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dueDate", "dueDate", reader)
+        2 -> invoiceId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("invoiceId", "invoiceId", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -52,16 +52,16 @@ public class AfterPayInvoiceJsonAdapter(
     // for the first one missing, in title, dueDate, invoiceId order.
     reader.endObject()
     return AfterPayInvoice(
-        title = title ?: throw JsonUtil.missingProperty("title", "title", reader),
-        dueDate = dueDate ?: throw JsonUtil.missingProperty("dueDate", "dueDate", reader),
-        invoiceId = invoiceId ?: throw JsonUtil.missingProperty("invoiceId", "invoiceId", reader)
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        dueDate = dueDate ?: throw Util.missingProperty("dueDate", "dueDate", reader),
+        invoiceId = invoiceId ?: throw Util.missingProperty("invoiceId", "invoiceId", reader)
         )
   }
 
   /**
    * Writes all three keys, and a null value must be wrapped with nullSafe() by the caller.
    */
-  override fun toJson(writer: JsonWriter2, value: AfterPayInvoice?) {
+  override fun toJson(writer: JsonWriter, value: AfterPayInvoice?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,7 +1,7 @@
 package net.quarotro.android.payments.repo.afterpay.models.afterpay.response
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON keys "registrationNumber" and "name" map to differently named properties. All three are

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes JSON keys "registrationNumber" and "name", while errors name the Kotlin
@@ -40,10 +40,10 @@ public class DirectDebitB2BBillingInfoJsonAdapter(
       when (reader.selectName(options)) {
         // Assigns to the property while matching the JSON key, for example "registrationNumber"
         // goes to companyRegistrationNumber.
-        0 -> companyRegistrationNumber = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+        0 -> companyRegistrationNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "companyRegistrationNumber", "registrationNumber", reader)
-        1 -> companyName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("companyName", "name", reader)
-        2 -> isValid = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isValid", "isValid", reader)
+        1 -> companyName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("companyName", "name", reader)
+        2 -> isValid = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isValid", "isValid", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -55,14 +55,14 @@ public class DirectDebitB2BBillingInfoJsonAdapter(
     // Each required field that was never seen raises missingProperty, checked in constructor
     // order.
     return DirectDebitB2BBillingInfo(
-        companyRegistrationNumber = companyRegistrationNumber ?: throw JsonUtil.missingProperty(
+        companyRegistrationNumber = companyRegistrationNumber ?: throw Util.missingProperty(
             "companyRegistrationNumber", "registrationNumber", reader),
-        companyName = companyName ?: throw JsonUtil.missingProperty("companyName", "name", reader),
-        isValid = isValid ?: throw JsonUtil.missingProperty("isValid", "isValid", reader)
+        companyName = companyName ?: throw Util.missingProperty("companyName", "name", reader),
+        isValid = isValid ?: throw Util.missingProperty("isValid", "isValid", reader)
         )
   }
 
-  override fun toJson(writer: JsonWriter2, value: DirectDebitB2BBillingInfo?) {
+  override fun toJson(writer: JsonWriter, value: DirectDebitB2BBillingInfo?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,7 +1,7 @@
 package net.quarotro.android.payments.repo.afterpay.models.afterpay.response
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only the JSON key is tied to "rivertyDirectDebitTermsAndConditions". The property name can

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Single required string field read from "rivertyDirectDebitTermsAndConditions". Other keys are
@@ -32,7 +32,7 @@ public class DirectDebitTermsAndConditionsResponseJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null fails here, and a missing key fails after endObject.
         0 -> directDebitTermsAndConditions =
-            stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("directDebitTermsAndConditions",
+            stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("directDebitTermsAndConditions",
             "rivertyDirectDebitTermsAndConditions", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -44,7 +44,7 @@ public class DirectDebitTermsAndConditionsResponseJsonAdapter(
     reader.endObject()
     return DirectDebitTermsAndConditionsResponse(
         directDebitTermsAndConditions = directDebitTermsAndConditions ?: throw
-            JsonUtil.missingProperty("directDebitTermsAndConditions",
+            Util.missingProperty("directDebitTermsAndConditions",
             "rivertyDirectDebitTermsAndConditions", reader)
         )
   }
@@ -52,7 +52,7 @@ public class DirectDebitTermsAndConditionsResponseJsonAdapter(
   /**
    * A null value is rejected. The output key matches the key parsed by fromJson.
    */
-  override fun toJson(writer: JsonWriter2, value: DirectDebitTermsAndConditionsResponse?) {
+  override fun toJson(writer: JsonWriter, value: DirectDebitTermsAndConditionsResponse?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,9 +1,9 @@
 package net.quarotro.android.payments.repo.afterpay.models.afterpay.response
 
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so an empty JSON object still yields an Error.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Error(val code: Long? = null, val message: String? = null)

@@ -1,9 +1,9 @@
 package net.quarotro.android.payments.repo.afterpay.models.afterpay.response
 
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * The error field has no default, so the JSON must contain it.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ErrorBody(val error: Error)

@@ -3,8 +3,8 @@ package net.quarotro.android.payments.repo.afterpay.models.afterpay.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes ErrorBody; a missing or null "error" fails the parse.
@@ -31,7 +31,7 @@ public class ErrorBodyJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null is rejected here, because the property is non-null.
                 0 -> error = errorAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("error", "error", reader)
+                        Util.unexpectedNull("error", "error", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -43,11 +43,11 @@ public class ErrorBodyJsonAdapter(
         reader.endObject()
         // The check for a missing key is deferred to after endObject, so key order never matters.
         return ErrorBody(
-            error = error ?: throw JsonUtil.missingProperty("error", "error", reader),
+            error = error ?: throw Util.missingProperty("error", "error", reader),
         )
     }
 
-    public override fun toJson(writer: JsonWriter2, `value`: ErrorBody?) {
+    public override fun toJson(writer: JsonWriter, `value`: ErrorBody?) {
         // A null ErrorBody can't be written here; nullable use needs nullSafe().
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 public class ErrorJsonAdapter(
     moshi: Moshi,
@@ -71,12 +71,12 @@ public class ErrorJsonAdapter(
             val localConstructor: Constructor<Error> = this.constructorRef ?:
                 Error::class.java.getDeclaredConstructor(java.lang.Long::class.javaObjectType,
                 java.lang.String::class.java, Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(code, message, mask0, null)
         }
     }
 
-    public override fun toJson(writer: JsonWriter2, `value`: Error?) {
+    public override fun toJson(writer: JsonWriter, `value`: Error?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

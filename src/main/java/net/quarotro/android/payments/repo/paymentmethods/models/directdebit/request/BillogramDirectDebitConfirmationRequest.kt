@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.paymentmethods.models.directdebit.request
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body confirming a direct debit registration for one billing account.

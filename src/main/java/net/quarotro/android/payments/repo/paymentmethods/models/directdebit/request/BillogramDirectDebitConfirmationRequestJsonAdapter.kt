@@ -3,8 +3,8 @@ package net.quarotro.android.payments.repo.paymentmethods.models.directdebit.req
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Hand-written Moshi adapter; field names here must match the data class properties.
@@ -42,11 +42,11 @@ internal class BillogramDirectDebitConfirmationRequestJsonAdapter(moshi: Moshi) 
                 0 -> {
                     // An explicit JSON null is rejected at once rather than treated as absent.
                     billingAccountId = billingAccountIdAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("billingAccountId", "billingAccountId", reader)
+                            throw Util.unexpectedNull("billingAccountId", "billingAccountId", reader)
                 }
                 1 -> {
                     registrationReference = registrationReferenceAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("registrationReference", "registrationReference", reader)
+                            throw Util.unexpectedNull("registrationReference", "registrationReference", reader)
                 }
             }
         }
@@ -54,12 +54,12 @@ internal class BillogramDirectDebitConfirmationRequestJsonAdapter(moshi: Moshi) 
         reader.endObject()
         // Either key absent after the whole object is read fails with a missing-property error.
         return BillogramDirectDebitConfirmationRequest(
-            billingAccountId = billingAccountId ?: throw JsonUtil.missingProperty("billingAccountId", "billingAccountId", reader),
-            registrationReference = registrationReference ?: throw JsonUtil.missingProperty("registrationReference", "registrationReference", reader)
+            billingAccountId = billingAccountId ?: throw Util.missingProperty("billingAccountId", "billingAccountId", reader),
+            registrationReference = registrationReference ?: throw Util.missingProperty("registrationReference", "registrationReference", reader)
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: BillogramDirectDebitConfirmationRequest?) {
+    override fun toJson(writer: JsonWriter, value: BillogramDirectDebitConfirmationRequest?) {
         // Null input is refused; callers wanting null output must wrap with nullSafe().
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

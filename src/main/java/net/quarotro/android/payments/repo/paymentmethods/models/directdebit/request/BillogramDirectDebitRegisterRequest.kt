@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.paymentmethods.models.directdebit.request
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * organizationName and companyNumber default to null and are the only optional fields here.

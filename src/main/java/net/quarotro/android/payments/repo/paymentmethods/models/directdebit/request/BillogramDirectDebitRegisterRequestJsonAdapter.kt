@@ -3,8 +3,8 @@ package net.quarotro.android.payments.repo.paymentmethods.models.directdebit.req
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
 
 class BillogramDirectDebitRegisterRequestJsonAdapter(
@@ -65,25 +65,25 @@ class BillogramDirectDebitRegisterRequestJsonAdapter(
                 // A present key with a null value fails at once as unexpectedNull, separate from
                 // the missingProperty error for an absent key raised at construction.
                 0 -> billingAccountId = longAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("billingAccountId", "billingAccountId", reader)
+                    ?: throw Util.unexpectedNull("billingAccountId", "billingAccountId", reader)
                 1 -> paymentConfigurationId = longAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("paymentConfigurationId", "paymentConfigurationId", reader)
+                    ?: throw Util.unexpectedNull("paymentConfigurationId", "paymentConfigurationId", reader)
                 2 -> firstName = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("firstName", "firstName", reader)
+                    ?: throw Util.unexpectedNull("firstName", "firstName", reader)
                 3 -> lastName = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("lastName", "lastName", reader)
+                    ?: throw Util.unexpectedNull("lastName", "lastName", reader)
                 4 -> email = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("email", "email", reader)
+                    ?: throw Util.unexpectedNull("email", "email", reader)
                 5 -> phoneNumber = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("phoneNumber", "phoneNumber", reader)
+                    ?: throw Util.unexpectedNull("phoneNumber", "phoneNumber", reader)
                 6 -> streetAddress = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("streetAddress", "streetAddress", reader)
+                    ?: throw Util.unexpectedNull("streetAddress", "streetAddress", reader)
                 7 -> streetNumber = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("streetNumber", "streetNumber", reader)
+                    ?: throw Util.unexpectedNull("streetNumber", "streetNumber", reader)
                 8 -> postalCode = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("postalCode", "postalCode", reader)
+                    ?: throw Util.unexpectedNull("postalCode", "postalCode", reader)
                 9 -> city = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("city", "city", reader)
+                    ?: throw Util.unexpectedNull("city", "city", reader)
                 10 -> {
                     organizationName = nullableStringAdapter.fromJson(reader)
                     // Clears bit 10 even when the value read is JSON null, so an explicit null
@@ -106,16 +106,16 @@ class BillogramDirectDebitRegisterRequestJsonAdapter(
         // Kotlin defaults.
         if (mask == 0xC00.inv()) {
             return BillogramDirectDebitRegisterRequest(
-                billingAccountId ?: throw JsonUtil.missingProperty("billingAccountId", "billingAccountId", reader),
-                paymentConfigurationId ?: throw JsonUtil.missingProperty("paymentConfigurationId", "paymentConfigurationId", reader),
-                firstName ?: throw JsonUtil.missingProperty("firstName", "firstName", reader),
-                lastName ?: throw JsonUtil.missingProperty("lastName", "lastName", reader),
-                email ?: throw JsonUtil.missingProperty("email", "email", reader),
-                phoneNumber ?: throw JsonUtil.missingProperty("phoneNumber", "phoneNumber", reader),
-                streetAddress ?: throw JsonUtil.missingProperty("streetAddress", "streetAddress", reader),
-                streetNumber ?: throw JsonUtil.missingProperty("streetNumber", "streetNumber", reader),
-                postalCode ?: throw JsonUtil.missingProperty("postalCode", "postalCode", reader),
-                city ?: throw JsonUtil.missingProperty("city", "city", reader),
+                billingAccountId ?: throw Util.missingProperty("billingAccountId", "billingAccountId", reader),
+                paymentConfigurationId ?: throw Util.missingProperty("paymentConfigurationId", "paymentConfigurationId", reader),
+                firstName ?: throw Util.missingProperty("firstName", "firstName", reader),
+                lastName ?: throw Util.missingProperty("lastName", "lastName", reader),
+                email ?: throw Util.missingProperty("email", "email", reader),
+                phoneNumber ?: throw Util.missingProperty("phoneNumber", "phoneNumber", reader),
+                streetAddress ?: throw Util.missingProperty("streetAddress", "streetAddress", reader),
+                streetNumber ?: throw Util.missingProperty("streetNumber", "streetNumber", reader),
+                postalCode ?: throw Util.missingProperty("postalCode", "postalCode", reader),
+                city ?: throw Util.missingProperty("city", "city", reader),
                 organizationName,
                 companyNumber,
             )
@@ -138,22 +138,22 @@ class BillogramDirectDebitRegisterRequestJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { cachedConstructor = it }
 
         // The trailing mask and null fill the Int and marker parameters of the signature above;
         // their order must stay matched to it.
         return constructor.newInstance(
-            billingAccountId ?: throw JsonUtil.missingProperty("billingAccountId", "billingAccountId", reader),
-            paymentConfigurationId ?: throw JsonUtil.missingProperty("paymentConfigurationId", "paymentConfigurationId", reader),
-            firstName ?: throw JsonUtil.missingProperty("firstName", "firstName", reader),
-            lastName ?: throw JsonUtil.missingProperty("lastName", "lastName", reader),
-            email ?: throw JsonUtil.missingProperty("email", "email", reader),
-            phoneNumber ?: throw JsonUtil.missingProperty("phoneNumber", "phoneNumber", reader),
-            streetAddress ?: throw JsonUtil.missingProperty("streetAddress", "streetAddress", reader),
-            streetNumber ?: throw JsonUtil.missingProperty("streetNumber", "streetNumber", reader),
-            postalCode ?: throw JsonUtil.missingProperty("postalCode", "postalCode", reader),
-            city ?: throw JsonUtil.missingProperty("city", "city", reader),
+            billingAccountId ?: throw Util.missingProperty("billingAccountId", "billingAccountId", reader),
+            paymentConfigurationId ?: throw Util.missingProperty("paymentConfigurationId", "paymentConfigurationId", reader),
+            firstName ?: throw Util.missingProperty("firstName", "firstName", reader),
+            lastName ?: throw Util.missingProperty("lastName", "lastName", reader),
+            email ?: throw Util.missingProperty("email", "email", reader),
+            phoneNumber ?: throw Util.missingProperty("phoneNumber", "phoneNumber", reader),
+            streetAddress ?: throw Util.missingProperty("streetAddress", "streetAddress", reader),
+            streetNumber ?: throw Util.missingProperty("streetNumber", "streetNumber", reader),
+            postalCode ?: throw Util.missingProperty("postalCode", "postalCode", reader),
+            city ?: throw Util.missingProperty("city", "city", reader),
             organizationName,
             companyNumber,
             mask,
@@ -161,7 +161,7 @@ class BillogramDirectDebitRegisterRequestJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: BillogramDirectDebitRegisterRequest?) {
+    override fun toJson(writer: JsonWriter, value: BillogramDirectDebitRegisterRequest?) {
         if (value == null) {
             // Null is refused here because this adapter writes only non-null objects; nullSafe
             // wraps it to emit JSON null.

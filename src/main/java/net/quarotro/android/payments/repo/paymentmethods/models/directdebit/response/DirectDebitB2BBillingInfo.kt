@@ -1,7 +1,7 @@
 package net.quarotro.android.payments.repo.paymentmethods.models.directdebit.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wire names registrationNumber and name map to companyRegistrationNumber and companyName; only

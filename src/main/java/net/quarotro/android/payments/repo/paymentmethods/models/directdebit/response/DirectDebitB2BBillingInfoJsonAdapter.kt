@@ -3,8 +3,8 @@ package net.quarotro.android.payments.repo.paymentmethods.models.directdebit.res
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class DirectDebitB2BBillingInfoJsonAdapter(moshi: Moshi) :
     JsonAdapter<DirectDebitB2BBillingInfo>() {
@@ -66,7 +66,7 @@ class DirectDebitB2BBillingInfoJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 0 -> {
                     companyRegistrationNumber =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "companyRegistrationNumber",
                             "registrationNumber",
                             reader,
@@ -74,7 +74,7 @@ class DirectDebitB2BBillingInfoJsonAdapter(moshi: Moshi) :
                 }
                 1 -> {
                     companyName =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "companyName",
                             "name",
                             reader,
@@ -82,7 +82,7 @@ class DirectDebitB2BBillingInfoJsonAdapter(moshi: Moshi) :
                 }
                 2 -> {
                     valid =
-                        booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "isValid",
                             "isValid",
                             reader,
@@ -90,7 +90,7 @@ class DirectDebitB2BBillingInfoJsonAdapter(moshi: Moshi) :
                 }
                 3 -> {
                     contactUsLink =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "contactUsLink",
                             "contactUsLink",
                             reader,
@@ -116,22 +116,22 @@ class DirectDebitB2BBillingInfoJsonAdapter(moshi: Moshi) :
         // Required fields are checked only after the whole object is read, so a missing one
         // reports missingProperty, unlike the unexpectedNull thrown for an explicit null.
         return DirectDebitB2BBillingInfo(
-            companyRegistrationNumber = companyRegistrationNumber ?: throw JsonUtil.missingProperty(
+            companyRegistrationNumber = companyRegistrationNumber ?: throw Util.missingProperty(
                 "companyRegistrationNumber",
                 "registrationNumber",
                 reader,
             ),
-            companyName = companyName ?: throw JsonUtil.missingProperty(
+            companyName = companyName ?: throw Util.missingProperty(
                 "companyName",
                 "name",
                 reader,
             ),
-            isValid = valid ?: throw JsonUtil.missingProperty(
+            isValid = valid ?: throw Util.missingProperty(
                 "isValid",
                 "isValid",
                 reader,
             ),
-            contactUsLink = contactUsLink ?: throw JsonUtil.missingProperty(
+            contactUsLink = contactUsLink ?: throw Util.missingProperty(
                 "contactUsLink",
                 "contactUsLink",
                 reader,
@@ -141,7 +141,7 @@ class DirectDebitB2BBillingInfoJsonAdapter(moshi: Moshi) :
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: DirectDebitB2BBillingInfo?,
     ) {
         // A null top-level value is refused here; callers wanting null output must wrap this

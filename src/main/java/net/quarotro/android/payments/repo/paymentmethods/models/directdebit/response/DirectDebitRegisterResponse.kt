@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.paymentmethods.models.directdebit.response
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; decoding fails if either is absent or null.

@@ -3,8 +3,8 @@ package net.quarotro.android.payments.repo.paymentmethods.models.directdebit.res
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class DirectDebitRegisterResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DirectDebitRegisterResponse>() {
 
@@ -31,7 +31,7 @@ class DirectDebitRegisterResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DirectD
             when (reader.selectName(this.options)) {
                 0 -> {
                     redirectLink =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "redirectLink",
                             "redirectLink",
                             reader
@@ -39,7 +39,7 @@ class DirectDebitRegisterResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DirectD
                 }
                 1 -> {
                     registrationReference =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "registrationReference",
                             "registrationReference",
                             reader
@@ -59,12 +59,12 @@ class DirectDebitRegisterResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DirectD
         // Thrown here when a key never appeared; a present but null key has already failed inside
         // the loop.
         return DirectDebitRegisterResponse(
-            redirectLink = redirectLink ?: throw JsonUtil.missingProperty(
+            redirectLink = redirectLink ?: throw Util.missingProperty(
                 "redirectLink",
                 "redirectLink",
                 reader
             ),
-            registrationReference = registrationReference ?: throw JsonUtil.missingProperty(
+            registrationReference = registrationReference ?: throw Util.missingProperty(
                 "registrationReference",
                 "registrationReference",
                 reader
@@ -73,7 +73,7 @@ class DirectDebitRegisterResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DirectD
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: DirectDebitRegisterResponse?
     ) {
         // Writing a null response is refused; wrap with nullSafe() to allow it.

@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.paymentmethods.models.googlepay.request
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Codegen adapter requires all three fields; a missing or null one throws on read, and unknown

@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.repo.paymentmethods.models.googlepay.request
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are required: reading throws if any is absent or null, and writing always emits

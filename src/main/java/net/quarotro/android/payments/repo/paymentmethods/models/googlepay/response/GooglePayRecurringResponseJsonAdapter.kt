@@ -3,8 +3,8 @@ package net.quarotro.android.payments.repo.paymentmethods.models.googlepay.respo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -37,7 +37,7 @@ class GooglePayRecurringResponseJsonAdapter(moshi: Moshi) :
                 // An explicit null for resultCode fails at once instead of being treated as
                 // absent.
                 0 -> resultCode = resultCodeAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("resultCode", "resultCode", reader)
+                    ?: throw Util.unexpectedNull("resultCode", "resultCode", reader)
 
                 1 -> refusalReason = refusalReasonAdapter.fromJson(reader)
                 2 -> action = actionAdapter.fromJson(reader)
@@ -52,7 +52,7 @@ class GooglePayRecurringResponseJsonAdapter(moshi: Moshi) :
         // A missing resultCode throws after the whole object is read; refusalReason and action may
         // be absent and stay null.
         return GooglePayRecurringResponse(
-            resultCode = resultCode ?: throw JsonUtil.missingProperty("resultCode", "resultCode", reader),
+            resultCode = resultCode ?: throw Util.missingProperty("resultCode", "resultCode", reader),
             refusalReason = refusalReason,
             action = action
         )
@@ -61,7 +61,7 @@ class GooglePayRecurringResponseJsonAdapter(moshi: Moshi) :
     /**
      * Writes all three names every time, including null fields.
      */
-    override fun toJson(writer: JsonWriter2, value: GooglePayRecurringResponse?) {
+    override fun toJson(writer: JsonWriter, value: GooglePayRecurringResponse?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -3,8 +3,8 @@ package net.quarotro.android.payments.repo.paymentprofiles.models.response.payme
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 import unnamed.StringBuilders
 
@@ -29,7 +29,7 @@ public class PaymentMethod_WalletDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<
             when (reader.selectName(options)) {
                 // An explicit JSON null for "details" fails here, before the missing-key check
                 // after the loop.
-                0 -> details = detailsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("details", "details", reader)
+                0 -> details = detailsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("details", "details", reader)
                 // Unknown name: skip it together with its value
                 -1 -> {
                     reader.skipName()
@@ -41,14 +41,14 @@ public class PaymentMethod_WalletDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<
         // A key that never appeared leaves details null, which is reported as a missing property
         // rather than a null value.
         return PaymentMethod.WalletDetails(
-            details = details ?: throw JsonUtil.missingProperty("details", "details", reader)
+            details = details ?: throw Util.missingProperty("details", "details", reader)
         )
     }
 
     /**
      * Nulls are rejected here, so nullable fields of this type need the nullSafe() wrapper.
      */
-    public override fun toJson(writer: JsonWriter2, value_: PaymentMethod.WalletDetails?) {
+    public override fun toJson(writer: JsonWriter, value_: PaymentMethod.WalletDetails?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -3,8 +3,8 @@ package net.quarotro.android.payments.repo.paymentprofiles.models.response.payme
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 import unnamed.StringBuilders
 
@@ -35,7 +35,7 @@ public class PaymentMethod_WalletDetails_CardInfoJsonAdapter(moshi: Moshi) : Jso
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // cardId alone rejects an explicit null; the other fields accept one.
-                0 -> cardId = cardIdAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("cardId", "cardId", reader)
+                0 -> cardId = cardIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cardId", "cardId", reader)
                 1 -> vendor = stringAdapter.fromJson(reader)
                 2 -> lastFourDigits = stringAdapter.fromJson(reader)
                 // If a key repeats, the later value overwrites the earlier one.
@@ -51,14 +51,14 @@ public class PaymentMethod_WalletDetails_CardInfoJsonAdapter(moshi: Moshi) : Jso
         // Absent optional fields become null here; a missing cardId throws after the whole object
         // has been read.
         return PaymentMethod.WalletDetails.CardInfo(
-            cardId = cardId ?: throw JsonUtil.missingProperty("cardId", "cardId", reader),
+            cardId = cardId ?: throw Util.missingProperty("cardId", "cardId", reader),
             vendor = vendor,
             lastFourDigits = lastFourDigits,
             expiryDate = expiryDate
         )
     }
 
-    public override fun toJson(writer: JsonWriter2, value_: PaymentMethod.WalletDetails.CardInfo?) {
+    public override fun toJson(writer: JsonWriter, value_: PaymentMethod.WalletDetails.CardInfo?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

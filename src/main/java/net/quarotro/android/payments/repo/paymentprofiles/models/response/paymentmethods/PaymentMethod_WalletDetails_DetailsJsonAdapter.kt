@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.AdapterFactories
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiAdapters
 import unnamed.ParameterizedTypes
 import unnamed.StringBuilders
@@ -45,10 +45,10 @@ public class PaymentMethod_WalletDetails_DetailsJsonAdapter(moshi: Moshi) : Json
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit null throws unexpectedNull, while an empty list is accepted.
-                0 -> addressCountries = addressCountriesAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("addressCountries", "addressCountries", reader)
-                1 -> currency = currencyAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("currency", "currency", reader)
-                2 -> rebuildAmount = rebuildAmountAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("rebuildAmount", "rebuildAmount", reader)
-                3 -> cards = cardsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("cards", "cards", reader)
+                0 -> addressCountries = addressCountriesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("addressCountries", "addressCountries", reader)
+                1 -> currency = currencyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currency", "currency", reader)
+                2 -> rebuildAmount = rebuildAmountAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rebuildAmount", "rebuildAmount", reader)
+                3 -> cards = cardsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cards", "cards", reader)
                 // Unknown name: skip it together with its value
                 -1 -> {
                     reader.skipName()
@@ -60,14 +60,14 @@ public class PaymentMethod_WalletDetails_DetailsJsonAdapter(moshi: Moshi) : Json
         // are skipped first.
         reader.endObject()
         return PaymentMethod.WalletDetails.Details(
-            addressCountries = addressCountries ?: throw JsonUtil.missingProperty("addressCountries", "addressCountries", reader),
-            currency = currency ?: throw JsonUtil.missingProperty("currency", "currency", reader),
-            rebuildAmount = rebuildAmount ?: throw JsonUtil.missingProperty("rebuildAmount", "rebuildAmount", reader),
-            cards = cards ?: throw JsonUtil.missingProperty("cards", "cards", reader)
+            addressCountries = addressCountries ?: throw Util.missingProperty("addressCountries", "addressCountries", reader),
+            currency = currency ?: throw Util.missingProperty("currency", "currency", reader),
+            rebuildAmount = rebuildAmount ?: throw Util.missingProperty("rebuildAmount", "rebuildAmount", reader),
+            cards = cards ?: throw Util.missingProperty("cards", "cards", reader)
         )
     }
 
-    public override fun toJson(writer: JsonWriter2, value_: PaymentMethod.WalletDetails.Details?) {
+    public override fun toJson(writer: JsonWriter, value_: PaymentMethod.WalletDetails.Details?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

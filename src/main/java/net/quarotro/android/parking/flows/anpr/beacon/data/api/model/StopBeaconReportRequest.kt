@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.anpr.beacon.data.api.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON adapter is generated at build time for this class.

@@ -13,13 +13,13 @@ import net.quarotro.parking.offstreet.payment.navigation.PaymentNavigation
 import unnamed.BackgroundModifier
 import unnamed.ConfirmationNavLambda
 import unnamed.EffectHelper
-import unnamed.EmptyMarker8
+import androidx.compose.animation.AnimatedContentScope
 import unnamed.FillModifiers
 import unnamed.LocalColorPalette
 import unnamed.Logger2
 import unnamed.ManualStartNavAction
 import unnamed.ModifierSizing
-import unnamed.NavBackStackEntry2
+import androidx.navigation.NavBackStackEntry
 import unnamed.ParkingConfirmationScreens
 
 /**
@@ -30,11 +30,11 @@ internal class ParkingConfirmationRoute(
     private val router: ManualAnprFlowCallbacks,
     private val content: @Composable () -> Unit,
 ) :
-    @Composable EmptyMarker8.(NavBackStackEntry2) -> Unit {
+    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(
-        scope: EmptyMarker8,
-        navBackStackEntry: NavBackStackEntry2
+        scope: AnimatedContentScope,
+        navBackStackEntry: NavBackStackEntry
     ) {
         // Set by ManualStartNavAction and passed to blockUserInput, so the confirmation content
         // ignores input while it is true.

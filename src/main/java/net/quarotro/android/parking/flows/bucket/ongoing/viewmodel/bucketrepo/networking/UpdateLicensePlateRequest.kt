@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.bucket.ongoing.viewmodel.bucketrepo.networking
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Body for a license plate update; the plate is required and never null.

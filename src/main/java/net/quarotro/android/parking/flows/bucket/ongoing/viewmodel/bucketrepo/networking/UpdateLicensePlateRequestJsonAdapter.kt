@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 
@@ -31,17 +31,17 @@ public class UpdateLicensePlateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Up
                 0 -> {
                     // A JSON null for licensePlate fails here instead of leaving the field unset,
                     // so null and absent give different errors.
-                    licensePlate = licensePlateAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("licensePlate", "licensePlate", reader)
+                    licensePlate = licensePlateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("licensePlate", "licensePlate", reader)
                 }
             }
         }
         reader.h()
         return UpdateLicensePlateRequest(
-            licensePlate = licensePlate ?: throw JsonUtil.missingProperty("licensePlate", "licensePlate", reader)
+            licensePlate = licensePlate ?: throw Util.missingProperty("licensePlate", "licensePlate", reader)
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: UpdateLicensePlateRequest?) {
+    override fun toJson(writer: JsonWriter, value: UpdateLicensePlateRequest?) {
         if (value == null) {
             // Null values are rejected; nullable writes need a null-safe wrapper around this
             // adapter.

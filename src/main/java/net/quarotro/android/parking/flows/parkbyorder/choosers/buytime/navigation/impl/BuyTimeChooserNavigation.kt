@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
 import unnamed.ComposeLambda
-import unnamed.NavController
+import androidx.navigation.NavController
 import unnamed.NavNodes
 import unnamed.TextProvider
 import unnamed.createSuffixedRoute

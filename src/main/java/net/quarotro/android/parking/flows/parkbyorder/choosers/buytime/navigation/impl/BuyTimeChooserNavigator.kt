@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.parkbyorder.choosers.buytime.navigati
 import unnamed.ComposeLambda
 import unnamed.DataStorageHolder
 import unnamed.NavNodes
-import unnamed.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import unnamed.NavigateToConfigurer
 import unnamed.ParkingAreaTimeModel
 import unnamed.ParkingNavigationCallback

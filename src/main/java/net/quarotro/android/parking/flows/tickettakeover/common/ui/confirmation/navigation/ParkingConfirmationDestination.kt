@@ -16,9 +16,9 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementResul
 import net.quarotro.parking.offstreet.payment.navigation.PaymentNavigation
 import unnamed.AnimatedContentScope
 import unnamed.Logger
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.NavigationEvents
-import unnamed.Navigator
+import androidx.navigation.Navigator
 import unnamed.ParkingConfirmationCallbacks
 import unnamed.PaymentCallback
 import unnamed.rememberScaffoldState

@@ -13,9 +13,9 @@ import unnamed.ComposableLambdas2;
 import unnamed.ComposeFlavorTheme;
 import unnamed.ConfirmAction;
 import unnamed.EffectHelper;
-import unnamed.EmptyMarker8;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.MultiActionFunction5;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.ActivityOrBrazeAction;
 
 /**
@@ -38,7 +38,7 @@ public final class DirectDebitPageThreeContent implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyMarker8 emptyMarker8 = (EmptyMarker8) obj;
+        AnimatedContentScope emptyMarker8 = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj3;
         ArgumentValidator.validateArguments((Integer) obj4, emptyMarker8, "$this$composable", navBackStackEntry, "it");

@@ -14,8 +14,8 @@ import unnamed.ComposableLambdas2;
 import unnamed.ComposeFlavorTheme;
 import unnamed.DirectDebitState;
 import unnamed.EffectHelper;
-import unnamed.EmptyMarker8;
-import unnamed.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Navigation destination for onboarding page two; only accept is wired into the effect, while skip
@@ -36,7 +36,7 @@ public final class DirectDebitPageTwoContent implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyMarker8 emptyMarker8 = (EmptyMarker8) obj;
+        AnimatedContentScope emptyMarker8 = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj3;
         ArgumentValidator.validateArguments((Integer) obj4, emptyMarker8, "$this$composable", navBackStackEntry, "it");

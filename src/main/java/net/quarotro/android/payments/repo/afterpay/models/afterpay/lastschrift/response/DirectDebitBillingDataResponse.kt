@@ -1,7 +1,7 @@
 package net.quarotro.android.payments.repo.afterpay.models.afterpay.lastschrift.response
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * String fields default to "" when the key is absent, but both ids have no default, so a response

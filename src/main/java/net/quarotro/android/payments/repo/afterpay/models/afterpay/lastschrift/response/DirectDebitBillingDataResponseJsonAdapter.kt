@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
 
 class DirectDebitBillingDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DirectDebitBillingDataResponse>() {
     /**

@@ -8,7 +8,7 @@ import net.quarotro.android.corporate.feature.experiments.productpackageconfirma
 import net.quarotro.android.corporate.feature.productpackage.ui.navigation.graph.productPackageNavGraph
 import unnamed.CorporateFlowNavigator
 import unnamed.MoPArgs
-import unnamed.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import unnamed.PaymentsEntrypoint
 import unnamed.RegistrationArgs
 import unnamed.RegistrationEntrypoints.RegistrationEntrypoint

@@ -16,7 +16,7 @@ import net.quarotro.android.corporate.feature.experiments.productpackageconfirma
 import net.quarotro.rally.components.RallyBottomSheetEvent;
 
 import unnamed.ArgumentValidator;
-import unnamed.ComposableScope;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.CorporateBottomSheetState;
 import unnamed.CreateAccountConfirmationSheetState;
 import unnamed.CurrentLocalHolder;
@@ -59,7 +59,7 @@ public final class ProductPackageVariantAGraphDestination implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ComposableScope scope = (ComposableScope) obj;
+        AnimatedContentScope scope = (AnimatedContentScope) obj;
         z1c navBackStackEntry = (z1c) obj2;
         Composer composer = (Composer) obj3;
         ArgumentValidator.validateArguments((Integer) obj4, scope, "$this$composable", navBackStackEntry, "entry");

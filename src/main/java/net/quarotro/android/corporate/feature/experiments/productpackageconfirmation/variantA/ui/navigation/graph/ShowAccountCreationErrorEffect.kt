@@ -1,7 +1,7 @@
 package net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantA.ui.navigation.graph
 
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantA.ui.viewmodel.CorporateProductPackageVariantAViewModel
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Calls showAccountCreationError only when predicate accepts the given back stack entry; otherwise

@@ -1,7 +1,7 @@
 package net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.navigation.graph
 
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.viewmodel.CorporateProductPackageConfirmationScreenViewModel
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Shows the account-creation failure only when predicate accepts the given back-stack entry;

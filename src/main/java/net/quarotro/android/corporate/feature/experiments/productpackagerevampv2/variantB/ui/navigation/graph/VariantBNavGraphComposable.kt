@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.screen.ProductPackageRevampV2VariantBScreen
 import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.viewmodel.CorporateProductPackageRevampV2VariantBViewModel
 
-import unnamed.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.ComposableDestinationScope
 import unnamed.ComposeViewModels
 import unnamed.CorporateProductScreenState
@@ -30,9 +30,9 @@ class VariantBNavGraphComposable(
     val onAddressChanged: Function1<*, *>,
     val onPaymentSelected: Function4<*, *, *, *, *>,
     val onCheckout: Function6<*, *, *, *, *, *, *>,
-) : Function4<ComposableDestinationScope, BackStackEntry, Composer, Int, Unit> {
+) : Function4<ComposableDestinationScope, NavBackStackEntry, Composer, Int, Unit> {
 
-    override fun invoke(scope: ComposableDestinationScope, entry: BackStackEntry, composer: Composer, changed: Int) {
+    override fun invoke(scope: ComposableDestinationScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         // The view model is scoped to this owner. Without an owner there is nowhere to store it,
         // so this fails fast instead of falling back.
         val parentEntry = NavGraphOwners.currentViewModelOwner(scope, "\$this\$composable", entry, "entry", composer)

@@ -10,8 +10,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantD.ui.screen.CorporateProductPackageRevampV2VariantDScreen
 import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantD.ui.viewmodel.ProductPackageRevampV2VariantDViewModel
-import unnamed.EmptyMarker8
-import unnamed.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Composable entry for the variant D destination; it holds the navigation callbacks so the view
@@ -27,7 +27,7 @@ class VariantDNavGraphEntry(
     private val onPurchase: (String, String, String, String, String, String) -> Unit,
 ) {
     @Composable
-    operator fun invoke(scope: EmptyMarker8, entry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         val viewModel = hiltViewModel<ProductPackageRevampV2VariantDViewModel>()
         val state by viewModel.uiState.collectAsStateWithLifecycle()
 

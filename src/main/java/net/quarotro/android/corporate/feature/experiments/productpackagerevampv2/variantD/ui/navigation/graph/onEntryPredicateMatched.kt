@@ -1,15 +1,15 @@
 package net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantD.ui.navigation.graph
 
 import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantD.ui.viewmodel.ProductPackageRevampV2VariantDViewModel
-import unnamed.NavBackStackEntry2
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Only resets tracking and opens the dialog when the predicate matches the entry; otherwise
  * nothing changes.
  */
 suspend fun onEntryPredicateMatched(
-    predicate: (NavBackStackEntry2) -> Boolean,
-    argument: NavBackStackEntry2,
+    predicate: (NavBackStackEntry) -> Boolean,
+    argument: NavBackStackEntry,
     viewModel: ProductPackageRevampV2VariantDViewModel
 ) {
     if (predicate(argument)) {

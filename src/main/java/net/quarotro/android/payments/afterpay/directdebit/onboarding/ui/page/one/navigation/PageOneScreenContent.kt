@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.AfterPayDirectDebitOnboardingViewModel
-import unnamed.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.ContinueAction
 import unnamed.DestinationScope
 import unnamed.LazyInitializer
@@ -15,7 +15,7 @@ fun PageOneScreenContent(
     viewModel: AfterPayDirectDebitOnboardingViewModel,
     onContinue: ContinueAction,
     onBack: LazyInitializer,
-): @Composable DestinationScope.(BackStackEntry) -> Unit = {
+): @Composable DestinationScope.(NavBackStackEntry) -> Unit = {
     // Navigate forward each time the view model emits a navigation signal
     LaunchedEffect(Unit) {
         // Keyed on Unit, so collection starts once when this content enters composition and is
