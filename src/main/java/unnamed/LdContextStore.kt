@@ -27,8 +27,8 @@ class LdContextStore(
     val mapAdapter: com.squareup.moshi.JsonAdapter<Map<String, String>> = com.squareup.moshi.Moshi.Builder()
         .build()
         .adapter<Map<String, String>>(
-            Types.parameterized(Map::class.java, String::class.java, String::class.java),
-            Util.noAnnotations,
+            Types.newParameterizedType(Map::class.java, String::class.java, String::class.java),
+            Util.NO_ANNOTATIONS,
             null,
         )
 

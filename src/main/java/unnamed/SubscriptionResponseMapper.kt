@@ -81,7 +81,7 @@ class SubscriptionResponseMapper(
                 .let {
                     Moshi.Builder()
                         .build()
-                        .adapter<ApiHttpError>(type, Util.annotations, null)
+                        .adapter<ApiHttpError>(type, Util.NO_ANNOTATIONS, null)
                         .fromJson(it)
                 }
                 ?.error?.errorKey

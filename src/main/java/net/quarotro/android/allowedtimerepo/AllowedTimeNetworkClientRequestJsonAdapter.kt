@@ -8,7 +8,6 @@ import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * Moshi adapter for the request body; field names on the wire match the property names exactly.
@@ -20,13 +19,13 @@ class AllowedTimeNetworkClientRequestJsonAdapter(moshi: Moshi): JsonAdapter<Allo
     */
    private val options = JsonReader.Options.of("parkingUserId", "parkingType", "carCountryCode", "carLicenseNumber", "asTimestamp", "startDate")
 
-   private val longAdapter = MoshiAdapters.adapter(moshi, Long::class.javaPrimitiveType, "parkingUserId", "adapter(...)")
-   private val stringAdapter = MoshiAdapters.adapter(moshi, String::class.java, "parkingType", "adapter(...)")
-   private val booleanAdapter = MoshiAdapters.adapter(moshi, Boolean::class.javaPrimitiveType, "asTimestamp", "adapter(...)")
+   private val longAdapter = moshi.adapter<Long>(Long::class.javaPrimitiveType!!, emptySet(), "parkingUserId")
+   private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "parkingType")
+   private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "asTimestamp")
    /**
     * Boxed Long adapter so an explicit JSON null for startDate is accepted instead of failing.
     */
-   private val nullableLongAdapter: JsonAdapter<Long?> = MoshiAdapters.adapter(moshi, Long::class.javaObjectType, "startDate", "adapter(...)")
+   private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "startDate")
 
    override fun fromJson(reader: JsonReader): AllowedTimeNetworkClientRequest {
       reader.e()

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 class AllowedTimeNetworkClientResultJsonAdapter(moshi: Moshi): JsonAdapter<AllowedTimeNetworkClientResult>() {
    /**
@@ -16,7 +15,7 @@ class AllowedTimeNetworkClientResultJsonAdapter(moshi: Moshi): JsonAdapter<Allow
    /**
     * One boxed Long adapter serves all four fields, since each may be null.
     */
-   private val longAdapter: JsonAdapter<Long?> = MoshiAdapters.adapter(moshi, Long::class.javaObjectType, "minDurationInMinutes", "adapter(...)")
+   private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "minDurationInMinutes")
 
    override fun fromJson(reader: JsonReader): AllowedTimeNetworkClientResult {
       reader.e()

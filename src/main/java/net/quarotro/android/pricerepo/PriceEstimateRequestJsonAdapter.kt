@@ -7,7 +7,6 @@ import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MapLoadingErrorHandler
-import unnamed.MoshiAdapters
 import java.lang.reflect.Constructor
 
 internal class PriceEstimateRequestJsonAdapter(
@@ -20,17 +19,11 @@ internal class PriceEstimateRequestJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("parkingType", "carCountryCode", "carLicenseNumber", "carStateCode", "parkingAreaCountryCode", "parkingUserId", "parkingAreaId", "parkingAreaNo", "tariffBucketBasedUnitId", "bucketLengthInMinutes", "startDate", "endDate", "isAutomotive")
 
-    private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi,
-      String::class.java,
-      "parkingType", "adapter(...)")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "parkingType")
 
-    private val longAdapter: JsonAdapter<Long?> = MoshiAdapters.adapter(moshi,
-      Long::class.javaObjectType,
-      "parkingUserId", "adapter(...)")
+    private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "parkingUserId")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = MoshiAdapters.adapter(moshi,
-      Boolean::class.javaPrimitiveType!!,
-      "isAutomotive", "adapter(...)")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isAutomotive")
 
     /**
      * Holds the reflective constructor once it has been looked up, so later partial objects skip

@@ -7,7 +7,6 @@ import unnamed.JsonDoubleWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 import java.lang.reflect.Constructor
 
 /**
@@ -30,19 +29,19 @@ class PriceEstimateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PriceEstimate
      * This is a primitive double adapter, so it is used only for the two required non-null
      * amounts.
      */
-    private val doubleAdapter: JsonAdapter<Double> = MoshiAdapters.adapter(moshi, Double::class.javaPrimitiveType!!, "priceInclVat", "adapter(...)")
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "priceInclVat")
 
-    private val nullableDoubleAdapter: JsonAdapter<Double?> = MoshiAdapters.adapter(moshi, Double::class.javaObjectType, "transactionFeeInclusiveVAT", "adapter(...)")
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "transactionFeeInclusiveVAT")
 
-    private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "currency", "adapter(...)")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "currency")
 
     /**
      * Shared by start, end and madridStopUnusedTimeInMinutes, all of which are nullable Long
      * values.
      */
-    private val longAdapter: JsonAdapter<Long?> = MoshiAdapters.adapter(moshi, Long::class.javaObjectType, "start", "adapter(...)")
+    private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "start")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = MoshiAdapters.adapter(moshi, String::class.java, "coefficientTitle", "adapter(...)")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "coefficientTitle")
 
     /**
      * The reflective default-arguments constructor is looked up once and cached. Volatile makes a
@@ -240,7 +239,7 @@ class PriceEstimateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PriceEstimate
         // a parameter's default wherever its mask bit is still set.
         var constructor = cachedConstructor
         if (constructor == null) {
-            val defaultConstructorMarker = Util.defaultConstructorMarker
+            val defaultConstructorMarker = Util.DEFAULT_CONSTRUCTOR_MARKER
             // The parameter types must match the synthetic constructor exactly. That means the 25
             // property types in declaration order, then the int mask, then the marker. Changing
             // any property type or order in PriceEstimateResponse requires the same change here.

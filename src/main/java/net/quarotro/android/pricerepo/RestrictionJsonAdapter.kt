@@ -7,7 +7,6 @@ import unnamed.CaptureResultCheck
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * Moshi adapter for Restriction. No property has a default, so the constructor is always called
@@ -23,12 +22,12 @@ class RestrictionJsonAdapter(moshi: Moshi) : JsonAdapter<Restriction>() {
      */
     private val options: JsonReader.Options = JsonReader.Options.of("restricted", "reason", "message", "businessHourRestrictionMessage", "carRestrictionMessage")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = MoshiAdapters.adapter(moshi, Boolean::class.javaPrimitiveType!!, "restricted", "adapter(...)")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "restricted")
 
     /**
      * One nullable String adapter is shared by all four optional text fields.
      */
-    private val stringAdapter: JsonAdapter<String?> = MoshiAdapters.adapter(moshi, String::class.java, "reason", "adapter(...)")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "reason")
 
     override fun fromJson(reader: JsonReader): Restriction {
         var restricted: Boolean? = null

@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * Moshi adapter for DeviceMetadata. All seven properties are non-null strings, so every one must
@@ -25,8 +24,7 @@ class DeviceMetadataJsonAdapter(
   /**
    * One String adapter serves all seven fields because they share a type.
    */
-  private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java,
-      "os", "adapter(...)")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "os")
 
   override fun fromJson(reader: JsonReader): DeviceMetadata {
     var os: String? = null

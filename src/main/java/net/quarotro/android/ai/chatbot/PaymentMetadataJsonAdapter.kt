@@ -7,7 +7,6 @@ import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MapLoadingErrorHandler
-import unnamed.MoshiAdapters
 
 /**
  * Moshi adapter for PaymentMetadata. Both fields are required and non-null.
@@ -22,14 +21,12 @@ class PaymentMetadataJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("paymentMethod",
       "isPaymentMethodExpired")
 
-  private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java,
-      "paymentMethod", "adapter(...)")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "paymentMethod")
 
   /**
    * The primitive boolean type is used because the property is a non-null Boolean.
    */
-  private val booleanAdapter: JsonAdapter<Boolean> = MoshiAdapters.adapter(moshi,
-      Boolean::class.javaPrimitiveType!!, "isPaymentMethodExpired", "adapter(...)")
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isPaymentMethodExpired")
 
   override fun fromJson(reader: JsonReader): PaymentMetadata {
     var paymentMethod: String? = null

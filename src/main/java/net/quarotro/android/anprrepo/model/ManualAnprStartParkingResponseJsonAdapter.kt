@@ -65,7 +65,7 @@ internal class ManualAnprStartParkingResponseJsonAdapter(
       val localConstructor: Constructor<ManualAnprStartParkingResponse> = this.constructorRef ?:
           ManualAnprStartParkingResponse::class.java.getDeclaredConstructor(Long::class.javaObjectType,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          Util.defaultConstructorMarker).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The trailing null fills the default-constructor marker parameter.
       localConstructor.newInstance(
           parkingId,

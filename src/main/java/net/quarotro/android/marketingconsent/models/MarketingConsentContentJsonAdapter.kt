@@ -3,11 +3,9 @@ package net.quarotro.android.marketingconsent.models
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.k
 import com.squareup.moshi.q
-import unnamed.AdapterFactories
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 import com.squareup.moshi.Types
 
 class MarketingConsentContentJsonAdapter(
@@ -18,14 +16,14 @@ class MarketingConsentContentJsonAdapter(
      */
     private val options: JsonReader.b = JsonReader.b.a("title", "sections", "showEmailInput", "action")
 
-    private val titleAdapter: k<String> = MoshiAdapters.adapter(moshi, String::class.java, "title", "adapter(...)")
+    private val titleAdapter: k<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
     private val sectionsAdapter: k<List<MarketingConsentContent.Sections>> =
-        AdapterFactories.typeAdapter(moshi, Types.newParameterizedType(List::class.java, MarketingConsentContent.Sections::class.java), "sections", "adapter(...)")
+        moshi.adapter(Types.newParameterizedType(List::class.java, MarketingConsentContent.Sections::class.java), emptySet(), "sections")
 
-    private val showEmailInputAdapter: k<Boolean> = MoshiAdapters.adapter(moshi, Boolean::class.javaObjectType, "showEmailInput", "adapter(...)")
+    private val showEmailInputAdapter: k<Boolean> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "showEmailInput")
 
-    private val actionAdapter: k<String> = MoshiAdapters.adapter(moshi, String::class.java, "action", "adapter(...)")
+    private val actionAdapter: k<String> = moshi.adapter(String::class.java, emptySet(), "action")
 
     override fun fromJson(reader: JsonReader): MarketingConsentContent {
         reader.e()

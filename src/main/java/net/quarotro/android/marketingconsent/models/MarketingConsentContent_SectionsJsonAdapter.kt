@@ -7,7 +7,6 @@ import unnamed.CaptureResultCheck
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 class MarketingConsentContent_SectionsJsonAdapter(
     moshi: q
@@ -20,9 +19,9 @@ class MarketingConsentContent_SectionsJsonAdapter(
     /**
      * Primitive Boolean type, since showOptIn is non-null in Sections.
      */
-    private val showOptInAdapter: k<Boolean> = MoshiAdapters.adapter(moshi, Boolean::class.java, "showOptIn", "adapter(...)")
+    private val showOptInAdapter: k<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "showOptIn")
 
-    private val infoTextAdapter: k<String> = MoshiAdapters.adapter(moshi, String::class.java, "infoText", "adapter(...)")
+    private val infoTextAdapter: k<String> = moshi.adapter(String::class.java, emptySet(), "infoText")
 
     override fun fromJson(reader: JsonReader): MarketingConsentContent.Sections {
         reader.e()

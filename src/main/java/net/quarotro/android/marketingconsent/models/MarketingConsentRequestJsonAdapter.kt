@@ -7,7 +7,6 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 class MarketingConsentRequestJsonAdapter(
     moshi: q
@@ -17,10 +16,10 @@ class MarketingConsentRequestJsonAdapter(
 
     private val options: JsonReader.b = JsonReader.b.a("email", "receiveMarketingCommunication")
 
-    private val emailAdapter: k<String> = MoshiAdapters.adapter(moshi, String::class.java, "email", "adapter(...)")
+    private val emailAdapter: k<String> = moshi.adapter(String::class.java, emptySet(), "email")
 
     private val receiveMarketingCommunicationAdapter: k<Boolean> =
-        MoshiAdapters.adapter(moshi, Boolean::class.javaObjectType, "receiveMarketingCommunication", "adapter(...)")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "receiveMarketingCommunication")
 
     override fun fromJson(reader: JsonReader): MarketingConsentRequest {
         reader.e()

@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 import unnamed.StringBuilderUtil
 
 public class ReclaimRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReclaimRequest>() {
@@ -14,7 +13,7 @@ public class ReclaimRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReclaimReques
         "secureInstallId")
 
     private val stringAdapter: JsonAdapter<String> =
-        MoshiAdapters.adapter(moshi, String::class.java, "phoneNumber", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "phoneNumber")
 
     override fun fromJson(reader: JsonReader): ReclaimRequest {
         reader.e()

@@ -6,14 +6,13 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 import unnamed.StringBuilderUtil
 
 public class VerifyLicenseRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VerifyLicenseRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("phoneNumber", "licensePlateNumber", "pendingAccessToken")
 
     private val stringAdapter: JsonAdapter<String> =
-        MoshiAdapters.adapter(moshi, String::class.java, "phoneNumber", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "phoneNumber")
 
     override fun fromJson(reader: JsonReader): VerifyLicenseRequest {
         reader.e()

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import unnamed.MoshiAdapters
 import unnamed.concatWithCapacity
 
 class OauthConfigRequestJsonAdapter(moshi: Moshi) : JsonAdapter<OauthConfigRequest>() {
@@ -18,9 +17,8 @@ class OauthConfigRequestJsonAdapter(moshi: Moshi) : JsonAdapter<OauthConfigReque
     /**
      * One String adapter serves both appName and platform.
      */
-    private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapterFor(moshi, String::class.java, "appName", "adapter(...)")
-    private val providerAdapter: JsonAdapter<OauthProviderHelper> = MoshiAdapters.adapterFor(moshi,
-        OauthProviderHelper::class.java, "provider", "adapter(...)")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "appName")
+    private val providerAdapter: JsonAdapter<OauthProviderHelper> = moshi.adapter(OauthProviderHelper::class.java, emptySet(), "provider")
 
     public override fun fromJson(reader: JsonReader): OauthConfigRequest {
         var appname: String? = null

@@ -6,14 +6,12 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import unnamed.AdapterFactories
 import unnamed.concatWithCapacity
 
 class OauthConfigResponseV3JsonAdapter(moshi: Moshi) : JsonAdapter<OauthConfigResponseV3>() {
     private val options: JsonReader.Options = JsonReader.Options.of("providerConfigs")
 
-    private val listOfProviderConfigAdapter: JsonAdapter<List<ProviderConfig>> = AdapterFactories.adapterFor(moshi,
-        Types.newParameterizedType(MutableList::class.java, ProviderConfig::class.java), "providerConfigs", "adapter(...)")
+    private val listOfProviderConfigAdapter: JsonAdapter<List<ProviderConfig>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, ProviderConfig::class.java), emptySet(), "providerConfigs")
 
     public override fun fromJson(reader: JsonReader): OauthConfigResponseV3 {
         var providerconfigs: List<ProviderConfig>? = null

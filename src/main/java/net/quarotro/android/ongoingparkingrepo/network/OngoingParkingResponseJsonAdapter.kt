@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.AdapterFactories
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
@@ -18,7 +17,7 @@ internal class OngoingParkingResponseJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("ongoingParkings")
 
-    private val ongoingParkingsAdapter: JsonAdapter<List<Parking>> = AdapterFactories.adapter(moshi, Types.newParameterizedType(List::class.java, Parking::class.java), "ongoingParkings", "adapter(...)")
+    private val ongoingParkingsAdapter: JsonAdapter<List<Parking>> = moshi.adapter(Types.newParameterizedType(List::class.java, Parking::class.java), emptySet(), "ongoingParkings")
 
     override fun fromJson(reader: JsonReader): OngoingParkingResponse? {
         var ongoingParkings: List<Parking>? = null

@@ -5,13 +5,11 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import net.quarotro.android.payments.repo.paymentprofiles.models.response.ClientPaymentProfileDevice
-import unnamed.AdapterFactories
 import unnamed.CaptureResultCheck
 import unnamed.JsonDoubleWriter
 import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 import com.squareup.moshi.Types
 
 /**
@@ -27,45 +25,41 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
     val options: JsonReader.Options = JsonReader.Options.of("id", "orderParkingId", "orderId", "anprUserId", "parkingAreaCountryCode", "madridHubVehicleType", "madridHubBonusPct", "extHubParkingBonus", "showTransactionFeeBeforeStart", "extHubParkingTransactionFee", "transactionFeeInclusiveVAT", "transactionFeeExclusiveVAT", "transactionFeeVAT", "parkingFeeInclusiveVAT", "parkingFeeExclusiveVAT", "parkingFeeVat", "publicExtId", "bcnPricePerHour", "bcnMaxHours", "bcnTimetableDesc", "poCif", "epCif", "parkingAreaId", "parkingAreaName", "parkingAreaNumber", "parkingOperatorName", "parkingAreaType", "parkingType", "parkingUserId", "parkingSpotNumber", "carCountryCode", "carLicenseNumber", "carStateCode", "start", "end", "warningStatus", "currency", "priceVat", "priceExclVat", "priceInclVat", "topUpTotalAmount", "prepaidCreditUsed", "savedForFutureParkings", "startPrepaidBalance", "stopped", "priceNotFinal", "isTimeAdjustedShown", "isCarPoolShown", "stickerInWindowType", "parkingAreaShowPopUpMessage", "parkingAreaPopUpMessage", "gatedAnprAccess", "transactionId", "allowLicensePlateChange", "doorCode", "qrCode", "action", "note", "totalParkings", "anprManualStopAllowed", "cancellableBucketParking", "customerIssueForceStopAllowed", "customerIssueSuspendStopAllowed", "priceEndDateNotUpdated", "isExtendable", "isStoppable", "signageAreaCode", "startStopPriceDetailsText", "parkingAreaTariffCalculatorModule", "parkingOperatorId", "allowedPaymentMethods", "allowedCardTypes", "pmZoneGroupId", "payment", "discounts", "totalCostInclVatAfterDiscounts")
 
     @JvmField
-    val longAdapter: JsonAdapter<Long> = MoshiAdapters.adapter(moshi, Long::class.javaObjectType, "id", "adapter(...)")
+    val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaObjectType, emptySet(), "id")
     @JvmField
-    val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "orderParkingId", "adapter(...)")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "orderParkingId")
     /**
      * Used for properties whose constructor parameter is a primitive long. An explicit JSON null
      * read through it is rejected with unexpectedNull right after the read.
      */
     @JvmField
-    val primitiveLongAdapter: JsonAdapter<Long> = MoshiAdapters.adapter(moshi,
-        java.lang.Long.TYPE, "anprUserId", "adapter(...)")
+    val primitiveLongAdapter: JsonAdapter<Long> = moshi.adapter(java.lang.Long.TYPE, emptySet(), "anprUserId")
     @JvmField
-    val primitiveDoubleAdapter: JsonAdapter<Double> = MoshiAdapters.adapter(moshi,
-        java.lang.Double.TYPE, "extHubParkingBonus", "adapter(...)")
+    val primitiveDoubleAdapter: JsonAdapter<Double> = moshi.adapter(java.lang.Double.TYPE, emptySet(), "extHubParkingBonus")
     @JvmField
-    val primitiveBooleanAdapter: JsonAdapter<Boolean> = MoshiAdapters.adapter(moshi,
-        java.lang.Boolean.TYPE, "showTransactionFeeBeforeStart", "adapter(...)")
+    val primitiveBooleanAdapter: JsonAdapter<Boolean> = moshi.adapter(java.lang.Boolean.TYPE, emptySet(), "showTransactionFeeBeforeStart")
     /**
      * Boxed Double, so a JSON null is kept as null. This differs from primitiveDoubleAdapter,
      * whose fields throw on null.
      */
     @JvmField
-    val doubleAdapter: JsonAdapter<Double> = MoshiAdapters.adapter(moshi, Double::class.javaObjectType, "transactionFeeInclusiveVAT", "adapter(...)")
+    val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaObjectType, emptySet(), "transactionFeeInclusiveVAT")
     @JvmField
-    val parkingTypeAdapter: JsonAdapter<ParkingType> = MoshiAdapters.adapter(moshi, ParkingType::class.java, "parkingType", "adapter(...)")
+    val parkingTypeAdapter: JsonAdapter<ParkingType> = moshi.adapter(ParkingType::class.java, emptySet(), "parkingType")
     @JvmField
-    val intAdapter: JsonAdapter<Int> = MoshiAdapters.adapter(moshi, Integer.TYPE, "totalParkings", "adapter(...)")
+    val intAdapter: JsonAdapter<Int> = moshi.adapter(Integer.TYPE, emptySet(), "totalParkings")
     /**
      * Boxed Boolean, so isExtendable and isStoppable may stay null. The primitive flags reject
      * null instead.
      */
     @JvmField
-    val booleanAdapter: JsonAdapter<Boolean> = MoshiAdapters.adapter(moshi,
-        java.lang.Boolean::class.java, "isExtendable", "adapter(...)")
+    val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(java.lang.Boolean::class.java, emptySet(), "isExtendable")
     @JvmField
     val stringListAdapter: JsonAdapter<List<String>> =
-        AdapterFactories.adapter<List<String>>(moshi, Types.newParameterizedType(List::class.java, String::class.java), "allowedPaymentMethods", "adapter(...)")
+        moshi.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "allowedPaymentMethods")
     @JvmField
     val paymentProfileDeviceAdapter: JsonAdapter<ClientPaymentProfileDevice>
-            = MoshiAdapters.adapter<ClientPaymentProfileDevice>(moshi, ClientPaymentProfileDevice::class.java, "payment", "adapter(...)")
+            = moshi.adapter<ClientPaymentProfileDevice>(ClientPaymentProfileDevice::class.java, emptySet(), "payment")
 
     @Volatile
     @JvmField

@@ -3,11 +3,9 @@ package net.quarotro.android.parkbyorderrepo.validationcodes
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.AdapterFactories
 import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 import unnamed.StringConcat
 import com.squareup.moshi.Types
 
@@ -24,20 +22,15 @@ internal class ValidationCodesClientRequestJsonAdapter(
         "codes",
     )
     private val orderIdAdapter: JsonAdapter<String> =
-        MoshiAdapters.adapter(moshi, String::class.java, "orderId", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "orderId")
     private val areaIdAdapter: JsonAdapter<Long> =
-        MoshiAdapters.adapter(moshi, Long::class.javaPrimitiveType!!, "areaId", "adapter(...)")
+        moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "areaId")
     /**
      * The element type of List is erased at runtime, so the adapter is built from an explicit
      * List<String> type.
      */
     private val codesAdapter: JsonAdapter<List<String>> =
-        AdapterFactories.parameterizedAdapter(
-            moshi,
-            Types.newParameterizedType(List::class.java, String::class.java),
-            "codes",
-            "adapter(...)",
-        )
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "codes")
 
     override fun fromJson(reader: JsonReader): ValidationCodesClientRequest {
         reader.beginObject()

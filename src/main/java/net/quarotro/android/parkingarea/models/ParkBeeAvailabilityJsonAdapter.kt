@@ -7,7 +7,6 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * Moshi adapter for ParkBeeAvailability
@@ -23,7 +22,7 @@ class ParkBeeAvailabilityJsonAdapter(moshi: Moshi) : JsonAdapter<ParkBeeAvailabi
         JsonReader.Options.of("availableSpaces", "capacity")
 
     private val nullableIntAdapter: JsonAdapter<Int?> = 
-        MoshiAdapters.adapter<Int>(moshi, Int::class.javaObjectType, "availableSpaces", "adapter(...)")
+        moshi.adapter<Int>(Int::class.javaObjectType, emptySet(), "availableSpaces")
 
     @Volatile
     private var constructorRef: Constructor<ParkBeeAvailability>? = null

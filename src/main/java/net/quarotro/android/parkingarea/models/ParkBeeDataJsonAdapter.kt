@@ -4,12 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.AdapterFactories
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
-import unnamed.ParameterizedTypes
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for ParkBeeData
@@ -24,16 +22,16 @@ class ParkBeeDataJsonAdapter(moshi: Moshi) : JsonAdapter<ParkBeeData>() {
         JsonReader.Options.of("garageId", "doors", "openingHours", "availability")
 
     private val stringAdapter: JsonAdapter<String?> = 
-        MoshiAdapters.adapter<String>(moshi, String::class.java, "garageId", "adapter(...)")
+        moshi.adapter<String>(String::class.java, emptySet(), "garageId")
     
     private val moduleListParkBeeDoorAdapter: JsonAdapter<List<ParkBeeDoor>?> = 
-        AdapterFactories.adapter<ParkBeeDoor>(moshi, ParameterizedTypes.of(MutableList::class.java, ParkBeeDoor::class.java), "doors", "adapter(...)")
+        moshi.adapter<ParkBeeDoor>(Types.newParameterizedType(MutableList::class.java, ParkBeeDoor::class.java), emptySet(), "doors")
     
     private val moduleListParkBeeOpeningHourAdapter: JsonAdapter<List<ParkBeeOpeningHour>?> = 
-        AdapterFactories.adapter<ParkBeeOpeningHour>(moshi, ParameterizedTypes.of(MutableList::class.java, ParkBeeOpeningHour::class.java), "openingHours", "adapter(...)")
+        moshi.adapter<ParkBeeOpeningHour>(Types.newParameterizedType(MutableList::class.java, ParkBeeOpeningHour::class.java), emptySet(), "openingHours")
     
     private val moduleParkBeeAvailabilityAdapter: JsonAdapter<ParkBeeAvailability?> = 
-        MoshiAdapters.adapter<ParkBeeAvailability>(moshi, ParkBeeAvailability::class.java, "availability", "adapter(...)")
+        moshi.adapter<ParkBeeAvailability>(ParkBeeAvailability::class.java, emptySet(), "availability")
 
     @Volatile
     private var constructorRef: Constructor<ParkBeeData>? = null

@@ -7,7 +7,6 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * Moshi adapter for ParkBeeDoor
@@ -26,10 +25,10 @@ class ParkBeeDoorJsonAdapter(moshi: Moshi) : JsonAdapter<ParkBeeDoor>() {
      * One nullable String adapter serves rawDoorType, doorId and description.
      */
     private val nullableStringAdapter: JsonAdapter<String?> = 
-        MoshiAdapters.adapter<String>(moshi, String::class.java, "rawDoorType", "adapter(...)")
+        moshi.adapter<String>(String::class.java, emptySet(), "rawDoorType")
     
     private val nullableDoubleAdapter: JsonAdapter<Double?> = 
-        MoshiAdapters.adapter<Double>(moshi, Double::class.javaObjectType, "latitude", "adapter(...)")
+        moshi.adapter<Double>(Double::class.javaObjectType, emptySet(), "latitude")
 
     @Volatile
     private var constructorRef: Constructor<ParkBeeDoor>? = null

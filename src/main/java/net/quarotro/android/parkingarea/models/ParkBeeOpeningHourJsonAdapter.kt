@@ -4,10 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.AdapterFactories
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 import com.squareup.moshi.Types
 
 /**
@@ -23,12 +21,10 @@ class ParkBeeOpeningHourJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("dayOfWeek", "timeSlots")
 
-  private val dayOfWeekAdapter: JsonAdapter<String?> = MoshiAdapters.adapter(moshi, String::class.java,
-      "dayOfWeek", "adapter(...)")
+  private val dayOfWeekAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "dayOfWeek")
 
   private val timeSlotsAdapter: JsonAdapter<List<ParkBeeTimeSlot>?> =
-      AdapterFactories.adapter(moshi, Types.newParameterizedType(List::class.java, ParkBeeTimeSlot::class.java),
-      "timeSlots", "adapter(...)")
+      moshi.adapter(Types.newParameterizedType(List::class.java, ParkBeeTimeSlot::class.java), emptySet(), "timeSlots")
 
   @Volatile
   private var constructorRef: Constructor<ParkBeeOpeningHour>? = null

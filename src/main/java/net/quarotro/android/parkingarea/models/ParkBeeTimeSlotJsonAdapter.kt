@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 /**
  * Moshi adapter for ParkBeeTimeSlot; all three properties have defaults, tracked in mask0 bits 0
@@ -24,15 +23,11 @@ class ParkBeeTimeSlotJsonAdapter(
      * One String adapter serves both startTime and endTime; the "startTime" argument only labels
      * it.
      */
-    private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(
-        moshi, String::class.java, "startTime", "adapter(...)"
-    )
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "startTime")
     /**
      * The boxed Integer type is used so JSON null can decode to a null amountOfSpaces.
      */
-    private val amountOfSpacesAdapter: JsonAdapter<Int> = MoshiAdapters.adapter(
-        moshi, Int::class.javaObjectType, "amountOfSpaces", "adapter(...)"
-    )
+    private val amountOfSpacesAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaObjectType, emptySet(), "amountOfSpaces")
 
     @Volatile
     private var cachedConstructor: Constructor<ParkBeeTimeSlot>? = null

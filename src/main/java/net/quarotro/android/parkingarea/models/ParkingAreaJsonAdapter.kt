@@ -5,14 +5,12 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import net.quarotro.android.parking.flows.common.network.models.ParkingType
-import unnamed.AdapterFactories
 import unnamed.CaptureResultCheck
 import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
-import unnamed.ParameterizedTypes
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes ParkingArea against the JSON key names in options. Most keys differ from the
@@ -99,124 +97,49 @@ class ParkingAreaJsonAdapter(
     )
 
     @JvmField
-    val longAdapter: JsonAdapter<Long> = MoshiAdapters.classAdapter(
-        moshi,
-        Long::class.javaPrimitiveType!!,
-        "id",
-        "adapter(...)",
-    )
+    val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "id")
 
     @JvmField
-    val stringAdapter: JsonAdapter<String> = MoshiAdapters.classAdapter(
-        moshi,
-        String::class.java,
-        "areaName",
-        "adapter(...)",
-    )
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "areaName")
 
     @JvmField
-    val geoPointAdapter: JsonAdapter<GeoPoint> = MoshiAdapters.classAdapter(
-        moshi,
-        GeoPoint::class.java,
-        "areaDisplayPoint",
-        "adapter(...)",
-    )
+    val geoPointAdapter: JsonAdapter<GeoPoint> = moshi.adapter(GeoPoint::class.java, emptySet(), "areaDisplayPoint")
 
     @JvmField
-    val stringListAdapter: JsonAdapter<List<String>> = AdapterFactories.typeAdapter(
-        moshi,
-        ParameterizedTypes.of(List::class.java, String::class.java),
-        "geoJson",
-        "adapter(...)",
-    )
+    val stringListAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "geoJson")
 
     @JvmField
-    val parkingTypeListAdapter: JsonAdapter<List<ParkingType>> = AdapterFactories.typeAdapter(
-        moshi,
-        ParameterizedTypes.of(List::class.java, ParkingType::class.java),
-        "parkingTypes",
-        "adapter(...)",
-    )
+    val parkingTypeListAdapter: JsonAdapter<List<ParkingType>> = moshi.adapter(Types.newParameterizedType(List::class.java, ParkingType::class.java), emptySet(), "parkingTypes")
 
     @JvmField
-    val booleanAdapter: JsonAdapter<Boolean> = MoshiAdapters.classAdapter(
-        moshi,
-        Boolean::class.javaPrimitiveType!!,
-        "isMultiChoice",
-        "adapter(...)",
-    )
+    val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isMultiChoice")
 
     @JvmField
-    val parkingAreaSpotListAdapter: JsonAdapter<List<ParkingAreaSpot>> = AdapterFactories.typeAdapter(
-        moshi,
-        ParameterizedTypes.of(List::class.java, ParkingAreaSpot::class.java),
-        "parkingSpots",
-        "adapter(...)",
-    )
+    val parkingAreaSpotListAdapter: JsonAdapter<List<ParkingAreaSpot>> = moshi.adapter(Types.newParameterizedType(List::class.java, ParkingAreaSpot::class.java), emptySet(), "parkingSpots")
 
     @JvmField
-    val multiDetailsAdapter: JsonAdapter<MultiDetails> = MoshiAdapters.classAdapter(
-        moshi,
-        MultiDetails::class.java,
-        "multiOptions",
-        "adapter(...)",
-    )
+    val multiDetailsAdapter: JsonAdapter<MultiDetails> = moshi.adapter(MultiDetails::class.java, emptySet(), "multiOptions")
 
     @JvmField
-    val nullableBooleanAdapter: JsonAdapter<Boolean?> = MoshiAdapters.classAdapter(
-        moshi,
-        Boolean::class.javaObjectType,
-        "cancellableBucketParking",
-        "adapter(...)",
-    )
+    val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "cancellableBucketParking")
 
     @JvmField
-    val evcPlugDetailsListAdapter: JsonAdapter<List<EvcPlugDetails>> = AdapterFactories.typeAdapter(
-        moshi,
-        ParameterizedTypes.of(List::class.java, EvcPlugDetails::class.java),
-        "evcPlugs",
-        "adapter(...)",
-    )
+    val evcPlugDetailsListAdapter: JsonAdapter<List<EvcPlugDetails>> = moshi.adapter(Types.newParameterizedType(List::class.java, EvcPlugDetails::class.java), emptySet(), "evcPlugs")
 
     @JvmField
-    val nullableLongAdapter: JsonAdapter<Long?> = MoshiAdapters.classAdapter(
-        moshi,
-        Long::class.javaObjectType,
-        "minAllowedParkingTimeInMinutes",
-        "adapter(...)",
-    )
+    val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "minAllowedParkingTimeInMinutes")
 
     @JvmField
-    val nullableDoubleAdapter: JsonAdapter<Double?> = MoshiAdapters.classAdapter(
-        moshi,
-        Double::class.javaObjectType,
-        "tariffPricePerHour",
-        "adapter(...)",
-    )
+    val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "tariffPricePerHour")
 
     @JvmField
-    val parkBeeDataAdapter: JsonAdapter<ParkBeeData> = MoshiAdapters.classAdapter(
-        moshi,
-        ParkBeeData::class.java,
-        "parkBeeData",
-        "adapter(...)",
-    )
+    val parkBeeDataAdapter: JsonAdapter<ParkBeeData> = moshi.adapter(ParkBeeData::class.java, emptySet(), "parkBeeData")
 
     @JvmField
-    val longListAdapter: JsonAdapter<List<Long>> = AdapterFactories.typeAdapter(
-        moshi,
-        ParameterizedTypes.of(List::class.java, Long::class.javaObjectType),
-        "productPackageRestrictions",
-        "adapter(...)",
-    )
+    val longListAdapter: JsonAdapter<List<Long>> = moshi.adapter(Types.newParameterizedType(List::class.java, Long::class.javaObjectType), emptySet(), "productPackageRestrictions")
 
     @JvmField
-    val tariffTimesAdapter: JsonAdapter<TariffTimes> = MoshiAdapters.classAdapter(
-        moshi,
-        TariffTimes::class.java,
-        "tariffTimes",
-        "adapter(...)",
-    )
+    val tariffTimesAdapter: JsonAdapter<TariffTimes> = moshi.adapter(TariffTimes::class.java, emptySet(), "tariffTimes")
 
     override fun toString(): String {
         return ListContainsTrueMapper.concatWithCapacity(33, "GeneratedJsonAdapter(ParkingArea)")
@@ -657,7 +580,7 @@ class ParkingAreaJsonAdapter(
                 Boolean::class.javaObjectType,
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                Util.constructorMarker,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { constructorRef = it }
             // The argument order must match the parameter type list above, ending with mask0,
             // mask1 and a null marker. A parameter whose bit is still set is given its default, so

@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 /**
  * Moshi adapter for ParkingAreaSpot; bits 1, 4 and 5 of mask0 track the three defaulted String
@@ -30,12 +29,8 @@ class ParkingAreaSpotJsonAdapter(
      * One Int adapter decodes id, operatorId and areaId; a JSON null from it is turned into an
      * error by the callers.
      */
-    private val intAdapter: JsonAdapter<Int> = MoshiAdapters.adapter(
-        moshi, Int::class.java, "id", "adapter(...)"
-    )
-    private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(
-        moshi, String::class.java, "operatorSpotId", "adapter(...)"
-    )
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "operatorSpotId")
 
     @Volatile
     private var cachedConstructor: Constructor<ParkingAreaSpot>? = null

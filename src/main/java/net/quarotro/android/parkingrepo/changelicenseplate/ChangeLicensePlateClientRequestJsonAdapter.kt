@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 internal class ChangeLicensePlateClientRequestJsonAdapter(
     moshi: Moshi
@@ -16,7 +15,7 @@ internal class ChangeLicensePlateClientRequestJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("licensePlate")
     private val licensePlateAdapter: JsonAdapter<String> =
-        MoshiAdapters.adapter<String>(moshi, String::class.java, "licensePlate", "adapter(...)")
+        moshi.adapter<String>(String::class.java, emptySet(), "licensePlate")
 
     override fun fromJson(reader: JsonReader): ChangeLicensePlateClientRequest {
         reader.beginObject()

@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 internal class ParkingAuthorizationJsonAdapter(
     moshi: Moshi
@@ -17,9 +16,9 @@ internal class ParkingAuthorizationJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("billingAccountId", "authorizationMethod")
     private val billingAccountIdAdapter: JsonAdapter<Long> =
-        MoshiAdapters.adapter<Long>(moshi, Long::class.javaPrimitiveType!!, "billingAccountId", "adapter(...)")
+        moshi.adapter<Long>(Long::class.javaPrimitiveType!!, emptySet(), "billingAccountId")
     private val authorizationMethodAdapter: JsonAdapter<String> =
-        MoshiAdapters.adapter<String>(moshi, String::class.java, "authorizationMethod", "adapter(...)")
+        moshi.adapter<String>(String::class.java, emptySet(), "authorizationMethod")
 
     override fun fromJson(reader: JsonReader): ParkingAuthorization {
         reader.beginObject()

@@ -111,7 +111,7 @@ class CreditsInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CreditsInfo>() {
               CreditsInfo::class.java.getDeclaredConstructor(Double::class.javaPrimitiveType,
                   Double::class.javaObjectType, Double::class.javaPrimitiveType,
                   String::class.java, Boolean::class.javaPrimitiveType, Integer::class.javaPrimitiveType,
-                  Util.defaultConstructorMarkerClass).also { this.constructorRef = it }
+                  Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The isPrepaid value passed here is ignored when bit 4 is still set. The trailing
             // null fills the marker slot.
             localConstructor.newInstance(

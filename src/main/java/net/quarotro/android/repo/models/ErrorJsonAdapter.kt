@@ -59,7 +59,7 @@ class ErrorJsonAdapter(moshi: Moshi) : JsonAdapter<Error>() {
             @Suppress("UNCHECKED_CAST")
           val localConstructor: Constructor<Error> = this.constructorRef ?:
                 Error::class.java.getDeclaredConstructor(Long::class.javaObjectType,
-                    String::class.java, Integer.TYPE, Util.defaultConstructorMarkerClass)
+                    String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             // Fields whose bit is still set take their declared default, here null, and the value
             // passed for them is ignored.

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 /**
  * ```kotlin
@@ -24,8 +23,7 @@ public class GarageInfoRequestJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("countryCode", "areaNo")
 
-  private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter<String>(moshi, String::class.java,
-      "countryCode", "adapter(...)")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "countryCode")
 
   public override fun toString(): String = "GeneratedJsonAdapter(${"GarageInfoRequest"})"
 

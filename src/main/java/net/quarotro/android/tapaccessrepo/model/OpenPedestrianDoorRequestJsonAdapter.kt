@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 /**
  * ```kotlin
@@ -25,8 +24,7 @@ public class OpenPedestrianDoorRequestJsonAdapter(
   /**
    * This single String adapter serves all three fields.
    */
-  private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter<String>(moshi, String::class.java,
-      "garageId", "adapter(...)")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "garageId")
 
   public override fun toString(): String = "GeneratedJsonAdapter(${"OpenPedestrianDoorRequest"})"
 

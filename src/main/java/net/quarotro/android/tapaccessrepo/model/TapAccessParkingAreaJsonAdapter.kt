@@ -9,7 +9,6 @@ import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * JSON adapter for [TapAccessParkingArea].
@@ -24,14 +23,12 @@ public class TapAccessParkingAreaJsonAdapter(moshi: Moshi) : JsonAdapter<TapAcce
   private val options: JsonReader.Options = JsonReader.Options.of("id", "areaNo", "areaName",
       "status", "areaType", "countryCode", "parkingOperatorAreaNo", "parkBeeData")
 
-  private val longAdapter: JsonAdapter<Long> = MoshiAdapters.adapter(moshi, Long::class.java, "id",
-      "adapter(...)")
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
-  private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java,
-      "areaName", "adapter(...)")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "areaName")
 
   private val parkBeeDataAdapter: JsonAdapter<ParkBeeData> =
-      MoshiAdapters.adapter(moshi, ParkBeeData::class.java, "parkBeeData", "adapter(...)")
+      moshi.adapter(ParkBeeData::class.java, emptySet(), "parkBeeData")
 
   @Volatile
   private var constructorRef:

@@ -4,28 +4,23 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.AdapterFactories
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 import com.squareup.moshi.Types
 
 class InnerErrorJsonAdapter(moshi: Moshi) : JsonAdapter<InnerError>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of("code", "message", "url", "reasons", "localization")
 
-    private val longAdapter: JsonAdapter<Long?> = MoshiAdapters.adapter(moshi, Long::class.javaObjectType, "code", "adapter(...)")
+    private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "code")
 
-    private val stringAdapter: JsonAdapter<String?> = MoshiAdapters.adapter(moshi, String::class.java, "message", "adapter(...)")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "message")
 
-    private val reasonsAdapter: JsonAdapter<List<InnerError>?> = AdapterFactories.adapter(moshi,
-        Types.d(List::class.java, InnerError::class.java),
-        "reasons", "adapter(...)")
+    private val reasonsAdapter: JsonAdapter<List<InnerError>?> = moshi.adapter(Types.newParameterizedType(List::class.java, InnerError::class.java), emptySet(), "reasons")
 
     private val localizationAdapter: JsonAdapter<Map<String, String>?> =
-        AdapterFactories.adapter(moshi, Types.d(Map::class.java, String::class.java, String::class.java),
-            "localization", "adapter(...)")
+        moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(), "localization")
 
     /**
      * Looked up once by reflection and reused; volatile so a constructor stored by one thread is

@@ -7,7 +7,6 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 class PriceJsonAdapter(moshi: Moshi) : JsonAdapter<Price>() {
 
@@ -16,11 +15,11 @@ class PriceJsonAdapter(moshi: Moshi) : JsonAdapter<Price>() {
     /**
      * Shared by validFrom and validTo; both are non-null strings.
      */
-    private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "validFrom", "adapter(...)")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "validFrom")
 
-    private val pricePerHourAdapter: JsonAdapter<PricePerHour> = MoshiAdapters.adapter(moshi, PricePerHour::class.java, "pricePerHour", "adapter(...)")
+    private val pricePerHourAdapter: JsonAdapter<PricePerHour> = moshi.adapter(PricePerHour::class.java, emptySet(), "pricePerHour")
 
-    private val doubleAdapter: JsonAdapter<Double?> = MoshiAdapters.adapter(moshi, Double::class.javaObjectType, "maxPrice", "adapter(...)")
+    private val doubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "maxPrice")
 
     @Volatile private var cachedConstructor: Constructor<Price>? = null
 

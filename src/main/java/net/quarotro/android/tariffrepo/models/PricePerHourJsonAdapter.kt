@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 class PricePerHourJsonAdapter(moshi: Moshi) : JsonAdapter<PricePerHour>() {
     private val options: JsonReader.Options = JsonReader.Options.of("value", "currency")
@@ -14,9 +13,9 @@ class PricePerHourJsonAdapter(moshi: Moshi) : JsonAdapter<PricePerHour>() {
     /**
      * Primitive double type, so a JSON null is reported as unexpected rather than stored.
      */
-    private val doubleAdapter: JsonAdapter<Double> = MoshiAdapters.adapter(moshi, Double::class.javaPrimitiveType, "value", "adapter(...)")
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "value")
 
-    private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "currency", "adapter(...)")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "currency")
 
     override fun fromJson(reader: JsonReader): PricePerHour? {
         var value__: Double? = null

@@ -6,13 +6,12 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 class PaymentMethodDetailsJsonAdapter(moshi: Moshi) :
     JsonAdapter<PaymentMethodDetails?>() {
     private val options: JsonReader.Options = JsonReader.Options.of("type", "cardType", "encryptedData", "source", "zipCode")
-    private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "type", "adapter(...)")
-    private val nullableStringAdapter: JsonAdapter<String?> = MoshiAdapters.adapter(moshi, String::class.java, "cardType", "adapter(...)")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "cardType")
     /**
      * Cached after the first reflective lookup; a race only repeats the same lookup, so volatile
      * visibility is enough.
@@ -82,7 +81,7 @@ class PaymentMethodDetailsJsonAdapter(moshi: Moshi) :
             val localConstructor = constructorRef ?:
             PaymentMethodDetails::class.java.getDeclaredConstructor(String::class.java,
                 String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                Util.defaultConstructorMarker
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
                 .also { this.constructorRef = it }
             localConstructor.newInstance(

@@ -6,16 +6,15 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 class PaymentMethodInfoJsonAdapter(moshi: Moshi) :
     JsonAdapter<PaymentMethodInfo?>() {
     private val options: JsonReader.Options = JsonReader.Options.of("paymentProfileId", "paymentProfileDeviceId", "pmZoneGroupId")
-    private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "paymentProfileId", "adapter(...)")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "paymentProfileId")
     /**
      * Boxed Long so a JSON null maps to null rather than failing.
      */
-    private val nullableLongAdapter: JsonAdapter<Long?> = MoshiAdapters.adapter(moshi, Long::class.javaObjectType, "pmZoneGroupId", "adapter(...)")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "pmZoneGroupId")
     @Volatile
     private var constructorRef: Constructor<PaymentMethodInfo>? = null
     override fun toString(): String = buildString(39) {
@@ -66,7 +65,7 @@ class PaymentMethodInfoJsonAdapter(moshi: Moshi) :
             val localConstructor = constructorRef ?:
             PaymentMethodInfo::class.java.getDeclaredConstructor(String::class.java,
                 String::class.java, Long::class.javaObjectType, Int::class.javaPrimitiveType,
-                Util.defaultConstructorMarker
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
                 .also { this.constructorRef = it }
             localConstructor.newInstance(

@@ -5,13 +5,12 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 class PaymentPayloadJsonAdapter(moshi: Moshi) :
     JsonAdapter<PaymentPayload?>() {
     private val options: JsonReader.Options = JsonReader.Options.of("paymentMethodDetails", "paymentMethodInfo")
-    private val paymentMethodDetailsAdapter: JsonAdapter<PaymentMethodDetails> = MoshiAdapters.adapter(moshi, PaymentMethodDetails::class.java, "paymentMethodDetails", "adapter(...)")
-    private val paymentMethodInfoAdapter: JsonAdapter<PaymentMethodInfo> = MoshiAdapters.adapter(moshi, PaymentMethodInfo::class.java, "paymentMethodInfo", "adapter(...)")
+    private val paymentMethodDetailsAdapter: JsonAdapter<PaymentMethodDetails> = moshi.adapter(PaymentMethodDetails::class.java, emptySet(), "paymentMethodDetails")
+    private val paymentMethodInfoAdapter: JsonAdapter<PaymentMethodInfo> = moshi.adapter(PaymentMethodInfo::class.java, emptySet(), "paymentMethodInfo")
     override fun toString(): String = buildString(36) {
         append("GeneratedJsonAdapter(").append("PaymentPayload").append(')')
     }

@@ -9,7 +9,6 @@ import net.quarotro.android.epclient.web.data.TokenResponse
 
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * Moshi adapter for LoginResponse; all three fields are optional, so a missing or null key leaves
@@ -22,11 +21,11 @@ internal class LoginResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LoginRespons
    */
   val options: JsonReader.Options = JsonReader.Options.of("sso", "status", "action")
 
-  val ssoAdapter: JsonAdapter<TokenResponse> = MoshiAdapters.adapter(moshi, TokenResponse::class.java, "sso", "adapter(...)")
+  val ssoAdapter: JsonAdapter<TokenResponse> = moshi.adapter(TokenResponse::class.java, emptySet(), "sso")
 
-  val statusAdapter: JsonAdapter<ProfileStatus> = MoshiAdapters.adapter(moshi, ProfileStatus::class.java, "status", "adapter(...)")
+  val statusAdapter: JsonAdapter<ProfileStatus> = moshi.adapter(ProfileStatus::class.java, emptySet(), "status")
 
-  val actionAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "action", "adapter(...)")
+  val actionAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "action")
 
   override fun fromJson(reader: JsonReader): LoginResponse {
     var sso: TokenResponse? = null

@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * Every field is required and non-null; a null value fails as soon as it is read, and an absent
@@ -25,7 +24,7 @@ internal class ReclaimRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReclaimRequ
   /**
    * One String adapter serves all four fields, since they share a type.
    */
-  val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "phoneNumber", "adapter(...)")
+  val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "phoneNumber")
 
   override fun fromJson(reader: JsonReader): ReclaimRequest {
     var phoneNumber: String? = null

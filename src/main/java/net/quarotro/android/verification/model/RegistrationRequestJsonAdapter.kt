@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 /**
  * Moshi JSON adapter for [RegistrationRequest].
@@ -34,17 +33,17 @@ class RegistrationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RegistrationReq
      * only used in error messages.
      */
     val stringAdapter: JsonAdapter<String> =
-        MoshiAdapters.adapter(moshi, String::class.java, "marketCountry", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "marketCountry")
     /**
      * Separate nullable adapter lets optional string fields accept JSON null without throwing.
      */
     val nullableStringAdapter: JsonAdapter<String?> =
-        MoshiAdapters.adapter(moshi, String::class.java, "emailAddress", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "emailAddress")
     /**
      * Primitive boolean type, so a JSON null for marketingConsent is rejected rather than boxed.
      */
     val booleanAdapter: JsonAdapter<Boolean> =
-        MoshiAdapters.adapter(moshi, java.lang.Boolean.TYPE, "marketingConsent", "adapter(...)")
+        moshi.adapter(java.lang.Boolean.TYPE, emptySet(), "marketingConsent")
 
     /**
      * Reads any key order; unknown keys are skipped, and a later duplicate key overwrites the

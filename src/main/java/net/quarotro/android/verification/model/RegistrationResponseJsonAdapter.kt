@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import net.quarotro.android.epclient.web.data.TokenResponse
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 /**
  * Moshi JSON adapter for [RegistrationResponse].
@@ -16,7 +15,7 @@ class RegistrationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RegistrationRe
      */
     val options: JsonReader.Options = JsonReader.Options.of("sso")
     val tokenResponseAdapter: JsonAdapter<TokenResponse> =
-        MoshiAdapters.adapter(moshi, TokenResponse::class.java, "sso", "adapter(...)")
+        moshi.adapter(TokenResponse::class.java, emptySet(), "sso")
 
     override fun fromJson(reader: JsonReader): RegistrationResponse {
         reader.beginObject()

@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 /**
  * Moshi JSON adapter for [TermsResponse].
@@ -16,8 +15,8 @@ class TermsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TermsResponse>() {
      * Index 1 here corresponds to bit 1 in the mask used by fromJson.
      */
     val options: JsonReader.Options = JsonReader.Options.of("termsText", "isMarketingConsentChecked")
-    val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "termsText", "adapter(...)")
-    val booleanAdapter: JsonAdapter<Boolean> = MoshiAdapters.adapter(moshi, java.lang.Boolean.TYPE, "isMarketingConsentChecked", "adapter(...)")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "termsText")
+    val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(java.lang.Boolean.TYPE, emptySet(), "isMarketingConsentChecked")
 
     /**
      * Cached reflective constructor; Volatile so other threads see it once set, and a race only

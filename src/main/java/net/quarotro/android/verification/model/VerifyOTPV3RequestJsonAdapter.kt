@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 /**
  * Moshi JSON adapter for [VerifyOTPV3Request].
@@ -16,9 +15,9 @@ class VerifyOTPV3RequestJsonAdapter(moshi: Moshi) : JsonAdapter<VerifyOTPV3Reque
      */
     val options: JsonReader.Options = JsonReader.Options.of("recipient", "verificationId", "verificationCode", "secureInstallId")
     val stringAdapter: JsonAdapter<String> =
-        MoshiAdapters.adapter(moshi, String::class.java, "recipient", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "recipient")
     val nullableStringAdapter: JsonAdapter<String?> =
-        MoshiAdapters.adapter(moshi, String::class.java, "verificationId", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "verificationId")
 
     /**
      * Reads keys in any order; unknown keys are skipped and duplicates keep the last value.

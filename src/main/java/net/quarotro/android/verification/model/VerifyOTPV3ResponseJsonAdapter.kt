@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import net.quarotro.android.epclient.web.data.TokenResponse
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 /**
  * Moshi adapter for VerifyOTPV3Response; both fields are optional and default to null when absent
@@ -19,11 +18,9 @@ class VerifyOTPV3ResponseJsonAdapter(
      */
     public val options: JsonReader.Options = JsonReader.Options.of("sso", "pendingAccessToken")
 
-    public val ssoAdapter: JsonAdapter<TokenResponse?> = MoshiAdapters.adapter(moshi, TokenResponse::class.java, "sso",
-        "adapter(...)")
+    public val ssoAdapter: JsonAdapter<TokenResponse?> = moshi.adapter(TokenResponse::class.java, emptySet(), "sso")
 
-    public val pendingAccessTokenAdapter: JsonAdapter<String?> = MoshiAdapters.adapter(moshi, String::class.java,
-        "pendingAccessToken", "adapter(...)")
+    public val pendingAccessTokenAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "pendingAccessToken")
 
     public override fun toJson(writer: JsonWriter, value_: VerifyOTPV3Response?) {
         if (value_ == null) {

@@ -5,16 +5,12 @@ import com.squareup.moshi.k
 import com.squareup.moshi.q
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 import unnamed.StringBuilderUtil
 
 internal class ApiAddPrivateAccountBodyJsonAdapter(moshi: q) : k<ApiAddPrivateAccountBody>() {
     private val options: JsonReader.b = JsonReader.b.a("countryCode")
 
-    private val countryCodeAdapter: k<String> = MoshiAdapters.adapter(
-        moshi,
-        String::class.java, "countryCode", "adapter(...)"
-    )
+    private val countryCodeAdapter: k<String> = moshi.adapter(String::class.java, emptySet(), "countryCode")
 
     override fun fromJson(reader: JsonReader): ApiAddPrivateAccountBody {
         var countryCode: String? = null

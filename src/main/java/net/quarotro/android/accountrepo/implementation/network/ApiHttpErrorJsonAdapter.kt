@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * JSON adapter for [ApiHttpError].
@@ -17,7 +16,7 @@ public class ApiHttpErrorJsonAdapter(moshi: Moshi) : JsonAdapter<ApiHttpError>()
 	 * the order in sync.
 	 */
 	private val options: JsonReader.Options = JsonReader.Options.of("error")
-	private val errorAdapter: JsonAdapter<ApiInnerError> = MoshiAdapters.requireAdapter(moshi, ApiInnerError::class.java, "error", "adapter(...)")
+	private val errorAdapter: JsonAdapter<ApiInnerError> = moshi.adapter(ApiInnerError::class.java, emptySet(), "error")
 
 	override fun fromJson(reader: JsonReader): ApiHttpError {
 		var error: ApiInnerError? = null

@@ -7,7 +7,6 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * JSON adapter for [ApiInnerError].
@@ -21,7 +20,7 @@ public class ApiInnerErrorJsonAdapter(moshi: Moshi) : JsonAdapter<ApiInnerError>
 	private var constructorRef: Constructor<ApiInnerError>? = null
 
 	private val options: JsonReader.Options = JsonReader.Options.of("code")
-	private val codeAdapter: JsonAdapter<Long?> = MoshiAdapters.requireAdapter(moshi, Long::class.javaObjectType, "code", "adapter(...)")
+	private val codeAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "code")
 
 	override fun fromJson(reader: JsonReader): ApiInnerError {
 		var code: Long? = null

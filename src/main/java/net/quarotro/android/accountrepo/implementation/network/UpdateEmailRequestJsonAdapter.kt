@@ -6,12 +6,11 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 public class UpdateEmailRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateEmailRequest>() {
 	private val options: JsonReader.Options = JsonReader.Options.of("email")
 
-	private val stringAdapter: JsonAdapter<String> = MoshiAdapters.requireAdapter(moshi, String::class.java, "email", "adapter(...)")
+	private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "email")
 
 	/**
 	 * Unknown keys are skipped, so extra fields from the other side do not break parsing.

@@ -10,17 +10,11 @@ import kotlin.jvm.Volatile
 
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 class ChargingAreaForMultiChoiceJsonAdapter(moshi: Moshi) : JsonAdapter<ChargingAreaForMultiChoice>() {
     private val options: JsonReader.Options = JsonReader.Options.of("areaId")
 
-    private val nullableLongAdapter: JsonAdapter<Long?> = MoshiAdapters.adapter(
-        moshi,
-        Long::class.javaObjectType,
-        "chargingAreaId",
-        "adapter(...)",
-    )
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "chargingAreaId")
 
     @Volatile
     private var constructorRef: Constructor<ChargingAreaForMultiChoice>? = null

@@ -7,7 +7,6 @@ import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * Moshi adapter for SectionItem.ParkingArea. Only id and areaNumber are required; every other
@@ -30,17 +29,17 @@ class SectionItem_ParkingAreaJsonAdapter(moshi: Moshi) : JsonAdapter<SectionItem
      * when the adapter is looked up.
      */
     @JvmField
-    val longAdapter: JsonAdapter<Long> = MoshiAdapters.adapter(moshi, Long::class.java, "id", "adapter(...)")
+    val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
     /**
      * Shared by every String field. A JSON null passes through as null, which these fields accept.
      */
     @JvmField
-    val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "title", "adapter(...)")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
     @JvmField
     val locationAdapter: JsonAdapter<SearchResultLocation> =
-        MoshiAdapters.adapter(moshi, SearchResultLocation::class.java, "location", "adapter(...)")
+        moshi.adapter(SearchResultLocation::class.java, emptySet(), "location")
 
     override fun fromJson(reader: JsonReader): SectionItem.ParkingArea {
         reader.beginObject()

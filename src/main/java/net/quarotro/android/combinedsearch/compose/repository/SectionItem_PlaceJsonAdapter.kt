@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * Moshi adapter for SectionItem.Place. id and location are required; title and subtitle may be
@@ -24,14 +23,14 @@ class SectionItem_PlaceJsonAdapter(moshi: Moshi) : JsonAdapter<SectionItem.Place
      * idAdapter and stringAdapter have the same type; they are kept apart only by the field label.
      */
     @JvmField
-    val idAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "id", "adapter(...)")
+    val idAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
     @JvmField
-    val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "title", "adapter(...)")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
     @JvmField
     val locationAdapter: JsonAdapter<SearchResultLocation> =
-        MoshiAdapters.adapter(moshi, SearchResultLocation::class.java, "location", "adapter(...)")
+        moshi.adapter(SearchResultLocation::class.java, emptySet(), "location")
 
     override fun fromJson(reader: JsonReader): SectionItem.Place {
         reader.beginObject()

@@ -3,11 +3,9 @@ package net.quarotro.android.combinedsearch.compose.repository
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.AdapterFactories
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 import com.squareup.moshi.Types
 
 /**
@@ -22,16 +20,14 @@ class SectionJsonAdapter(moshi: Moshi) : JsonAdapter<Section>() {
     val options: JsonReader.Options = JsonReader.Options.of("title", "results")
 
     @JvmField
-    val titleAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "title", "adapter(...)")
+    val titleAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
     /**
      * The element type is the SectionItem base type, so the adapter Moshi supplies decides how
      * each element's subtype is chosen.
      */
     @JvmField
-    val itemsAdapter: JsonAdapter<List<SectionItem>> = AdapterFactories.adapter(
-        moshi, Types.newParameterizedType(List::class.java, SectionItem::class.java), "items", "adapter(...)"
-    )
+    val itemsAdapter: JsonAdapter<List<SectionItem>> = moshi.adapter(Types.newParameterizedType(List::class.java, SectionItem::class.java), emptySet(), "items")
 
     override fun fromJson(reader: JsonReader): Section {
         reader.beginObject()

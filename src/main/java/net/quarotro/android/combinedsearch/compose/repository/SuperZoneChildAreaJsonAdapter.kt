@@ -7,7 +7,6 @@ import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * Moshi adapter for SuperZoneChildArea. superZoneId and areaId are required Longs.
@@ -25,11 +24,11 @@ class SuperZoneChildAreaJsonAdapter(moshi: Moshi) : JsonAdapter<SuperZoneChildAr
      * A single Long adapter serves both ids.
      */
     @JvmField
-    val longAdapter: JsonAdapter<Long> = MoshiAdapters.adapter(moshi, Long::class.java, "superZoneId", "adapter(...)")
+    val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "superZoneId")
 
     @JvmField
     val stringAdapter: JsonAdapter<String> =
-        MoshiAdapters.adapter(moshi, String::class.java, "regionId", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "regionId")
 
     override fun fromJson(reader: JsonReader): SuperZoneChildArea {
         reader.beginObject()

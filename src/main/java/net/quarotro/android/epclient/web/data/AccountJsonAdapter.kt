@@ -11,7 +11,6 @@ import net.quarotro.android.payments.core.models.PaymentDeviceV2
 import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 import unnamed.StringBuilderUtils
 
 /**
@@ -57,22 +56,19 @@ public final class AccountJsonAdapter(
         "expenseParkingNote", "expenseParkingNoteMandatory")
 
     options = optionNames
-    parkingUserAdapter = MoshiAdapters.adapter(moshi, ParkingUser::class.java, "parkingUser", """adapter(...)""")
+    parkingUserAdapter = moshi.adapter(ParkingUser::class.java, emptySet(), "parkingUser")
     // Primitive long type: a JSON null for these fields is read as null and then rejected in
     // fromJson.
-    longAdapter = MoshiAdapters.adapter(moshi, java.lang.Long.TYPE, "parkingUserId", """adapter(...)""")
+    longAdapter = moshi.adapter(java.lang.Long.TYPE, emptySet(), "parkingUserId")
     nullableBillingAccountAdapter =
-        MoshiAdapters.adapter(moshi, BillingAccount::class.java, "billingAccount", """adapter(...)""")
-    nullableStringAdapter = MoshiAdapters.adapter(moshi, String::class.java, "companyId", """adapter(...)""")
+        moshi.adapter(BillingAccount::class.java, emptySet(), "billingAccount")
+    nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "companyId")
     nullablePermissionsAdapter =
-        MoshiAdapters.adapter(moshi, Permissions::class.java, "permissions", """adapter(...)""")
+        moshi.adapter(Permissions::class.java, emptySet(), "permissions")
     nullablePaymentDeviceV2Adapter =
-        MoshiAdapters.adapter(moshi, PaymentDeviceV2::class.java, "paymentDeviceV2", """adapter(...)""")
-    nullableEmailConfirmTypeAdapter = MoshiAdapters.adapter(
-        moshi, EmailConfirmType::class.java, "confirmationType",
-        """adapter(...)""")
-    nullableBooleanAdapter = MoshiAdapters.adapter(moshi, Boolean::class.javaObjectType,
-        "isExpenseParkingNoteEnabled", """adapter(...)""")
+        moshi.adapter(PaymentDeviceV2::class.java, emptySet(), "paymentDeviceV2")
+    nullableEmailConfirmTypeAdapter = moshi.adapter(EmailConfirmType::class.java, emptySet(), "confirmationType")
+    nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isExpenseParkingNoteEnabled")
   }
 
   override fun toString(): String = StringBuilderUtils.concatWithCapacity(29, "GeneratedJsonAdapter(Account)")

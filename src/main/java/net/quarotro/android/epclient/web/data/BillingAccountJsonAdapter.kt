@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 import unnamed.StringConcat
 
 class BillingAccountJsonAdapter(moshi: Moshi) : JsonAdapter<BillingAccount>() {
@@ -20,19 +19,17 @@ class BillingAccountJsonAdapter(moshi: Moshi) : JsonAdapter<BillingAccount>() {
             "sendReceiptToEmail", "billingAddress", "prepaid", "prepaidBalance", "migratedBalance",
             "autoTopUpType", "evChargingRestriction")
 
-    private val longAdapter: JsonAdapter<Long> = MoshiAdapters.adapter(moshi, Long::class.java, "id",
-            "adapter(...)")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = MoshiAdapters.adapter(moshi, String::class.java, "email", "adapter(...)")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "email")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = MoshiAdapters.adapter(moshi, Boolean::class.java, "allowReceiptToEmail", "adapter(...)")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "allowReceiptToEmail")
 
-    private val nullableAddressAdapter: JsonAdapter<Address?> = MoshiAdapters.adapter(moshi,
-            Address::class.java, "billingAddress", "adapter(...)")
+    private val nullableAddressAdapter: JsonAdapter<Address?> = moshi.adapter(Address::class.java, emptySet(), "billingAddress")
 
-    private val nullableDoubleAdapter: JsonAdapter<Double?> = MoshiAdapters.adapter(moshi, Double::class.javaObjectType, "prepaidBalance", "adapter(...)")
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "prepaidBalance")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = MoshiAdapters.adapter(moshi, Boolean::class.javaObjectType, "hasChargingRestriction", "adapter(...)")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hasChargingRestriction")
 
     @Volatile
     private var constructorRef: Constructor<BillingAccount>? = null

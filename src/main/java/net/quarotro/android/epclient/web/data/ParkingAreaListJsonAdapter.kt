@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import net.quarotro.android.parkingarea.models.ParkingArea
 import unnamed.AdapterUtil
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 import unnamed.StringBuilders
 import java.lang.reflect.Constructor
 
@@ -24,10 +23,10 @@ class ParkingAreaListJsonAdapter(moshi: Moshi) : JsonAdapter<ParkingAreaList>() 
         JsonReader.Options.of("parkingArea", "distance")
 
     private val parkingAreaAdapter: JsonAdapter<ParkingArea> =
-        MoshiAdapters.adapter(moshi, ParkingArea::class.java, "parkingArea", "adapter(...)")
+        moshi.adapter(ParkingArea::class.java, emptySet(), "parkingArea")
 
     private val intAdapter: JsonAdapter<Int> =
-        MoshiAdapters.adapter(moshi, Int::class.javaPrimitiveType!!, "distance", "adapter(...)")
+        moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "distance")
 
     @Volatile
     private var constructorRef: Constructor<ParkingAreaList>? = null

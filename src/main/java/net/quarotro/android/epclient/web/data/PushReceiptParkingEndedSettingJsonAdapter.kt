@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 import unnamed.StringBuilders
 
 class PushReceiptParkingEndedSettingJsonAdapter(
@@ -18,12 +17,7 @@ class PushReceiptParkingEndedSettingJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("endedParkingPushReminder")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = MoshiAdapters.adapter(
-        moshi,
-        Boolean::class.java,
-        "endedParkingPushReminder",
-        "adapter(...)",
-    )
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "endedParkingPushReminder")
 
     override fun toString(): String =
         StringBuilders.build(52, "GeneratedJsonAdapter(PushReceiptParkingEndedSetting)")

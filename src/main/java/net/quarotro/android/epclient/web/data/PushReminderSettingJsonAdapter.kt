@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 import unnamed.StringBuilders
 
 class PushReminderSettingJsonAdapter(
@@ -18,12 +17,7 @@ class PushReminderSettingJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("expiringParkingPushReminder")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = MoshiAdapters.adapter(
-        moshi,
-        Boolean::class.java,
-        "expiringParkingPushReminder",
-        "adapter(...)",
-    )
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "expiringParkingPushReminder")
 
     override fun toString(): String =
         StringBuilders.build(41, "GeneratedJsonAdapter(PushReminderSetting)")

@@ -10,14 +10,13 @@ import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 class ModifyParkingRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ModifyParkingRequest>() {
     val options: JsonReader.Options = JsonReader.Options.of("id", "endDate", "paymentMethod", "billingAccountId", "useSwishAppFlow", "payPalClientMetadataId")
-    val idAdapter: JsonAdapter<Long> = MoshiAdapters.adapter(moshi, Long::class.javaPrimitiveType!!, "id", "adapter(...)")
-    val paymentMethodAdapter: JsonAdapter<String?> = MoshiAdapters.adapter(moshi, String::class.java, "paymentMethod", "adapter(...)")
-    val billingAccountIdAdapter: JsonAdapter<Long?> = MoshiAdapters.adapter(moshi, Long::class.java, "billingAccountId", "adapter(...)")
-    val useSwishAppFlowAdapter: JsonAdapter<Boolean?> = MoshiAdapters.adapter(moshi, Boolean::class.java, "useSwishAppFlow", "adapter(...)")
+    val idAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "id")
+    val paymentMethodAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "paymentMethod")
+    val billingAccountIdAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, emptySet(), "billingAccountId")
+    val useSwishAppFlowAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java, emptySet(), "useSwishAppFlow")
     /**
      * Volatile so a constructor cached by one thread is seen by others; a race only repeats the
      * lookup.

@@ -18,7 +18,7 @@ class InvoiceStatusRequestJsonAdapter(moshi: Moshi) : JsonAdapter<InvoiceStatusR
      */
     private val billingAccountsIdsAdapter: JsonAdapter<List<Long>> =
         moshi.adapter(
-            Types.d(List::class.java, Long::class.javaObjectType),
+            Types.newParameterizedType(List::class.java, Long::class.javaObjectType),
             emptySet(),
             "billingAccountsIds"
         )

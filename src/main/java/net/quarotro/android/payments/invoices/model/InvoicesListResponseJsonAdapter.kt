@@ -3,7 +3,7 @@ package net.quarotro.android.payments.invoices.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.ahj
+import com.squareup.moshi.Types
 import unnamed.bvj
 import unnamed.ot9
 
@@ -36,7 +36,7 @@ internal class InvoicesListResponseJsonAdapter(
      * adapter.
      */
     private val invoicesListAdapter: JsonAdapter<List<InvoiceResponse>> =
-        moshi.adapter(ahj.d(List::class.java, InvoiceResponse::class.java), emptySet(), "invoices")
+        moshi.adapter(Types.newParameterizedType(List::class.java, InvoiceResponse::class.java), emptySet(), "invoices")
 
     /**
      * A field present but null fails at once; a field never seen fails after the object closes, so

@@ -3,7 +3,7 @@ package net.quarotro.android.payments.invoices.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.ahj
+import com.squareup.moshi.Types
 import unnamed.bvj
 import unnamed.ot9
 
@@ -23,7 +23,7 @@ internal class InvoicesStatusJsonAdapter(
      */
     private val unpaidInvoicesByAccountListAdapter: JsonAdapter<List<UnpaidInvoicesByAccount>> =
         moshi.adapter(
-            ahj.d(List::class.java, UnpaidInvoicesByAccount::class.java),
+            Types.newParameterizedType(List::class.java, UnpaidInvoicesByAccount::class.java),
             emptySet(),
             "unpaidInvoicesByAccount",
         )

@@ -3,7 +3,7 @@ package net.quarotro.android.valueproposition.declaration.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.ahj
+import com.squareup.moshi.Types
 import unnamed.bvj
 import unnamed.ot9
 
@@ -24,7 +24,7 @@ class ValuePropResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ValuePropResponse
      */
     val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "termsInfo")
     val infoSectionsAdapter: JsonAdapter<List<InfoSection>?> = moshi.adapter(
-        ahj.d(List::class.java, InfoSection::class.java),
+        Types.newParameterizedType(List::class.java, InfoSection::class.java),
         emptySet(),
         "infoSections"
     )

@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 public class ApplyForMauiResidentialDiscountRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ApplyForMauiResidentialDiscountRequest>() {
 	/**
@@ -17,7 +16,7 @@ public class ApplyForMauiResidentialDiscountRequestJsonAdapter(moshi: Moshi) : J
 	/**
 	 * One String adapter is used for both fields, since they share the same type.
 	 */
-	private val stringAdapter: JsonAdapter<String> = MoshiAdapters.requireAdapter(moshi, String::class.java, "zipCode", "adapter(...)")
+	private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "zipCode")
 
 	override fun fromJson(reader:JsonReader): ApplyForMauiResidentialDiscountRequest {
 		var zipCode: String? = null

@@ -6,18 +6,17 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 public class ResidentialDiscountResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ResidentialDiscountResponse>() {
 	private val options: JsonReader.Options = JsonReader.Options.of("status", "expirationDate")
 
-	private val stringAdapter: JsonAdapter<String> = MoshiAdapters.requireAdapter(moshi, String::class.java, "status", "adapter(...)")
+	private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "status")
 
 	/**
 	 * This is the same String adapter type used under a nullable view; null values pass through
 	 * unchanged.
 	 */
-	private val nullableStringAdapter: JsonAdapter<String?> = MoshiAdapters.requireAdapter(moshi, String::class.java, "expirationDate", "adapter(...)")
+	private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "expirationDate")
 
 	override fun fromJson(reader:JsonReader): ResidentialDiscountResponse {
 		var status: String? = null

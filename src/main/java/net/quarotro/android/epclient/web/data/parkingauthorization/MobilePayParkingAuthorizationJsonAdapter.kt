@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 /**
  * Reads and writes MobilePayParkingAuthorization field by field, keeping constructor defaults for
@@ -19,14 +18,11 @@ class MobilePayParkingAuthorizationJsonAdapter(moshi: Moshi) : JsonAdapter<Mobil
     private val options: JsonReader.Options =
         JsonReader.Options.of("billingAccountId", "authorizationReference", "authorizationMethod")
     private val longAdapter: JsonAdapter<Long> =
-        MoshiAdapters.adapter(moshi, Long::class.java, "billingAccountId",
-            "adapter(...)")
+        moshi.adapter(Long::class.java, emptySet(), "billingAccountId")
     private val nullableStringAdapter: JsonAdapter<String?> =
-        MoshiAdapters.adapter(moshi, String::class.java, "authorizationReference",
-            "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "authorizationReference")
     private val stringAdapter: JsonAdapter<String> =
-        MoshiAdapters.adapter(moshi, String::class.java, "authorizationMethod",
-            "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "authorizationMethod")
 
     /**
      * Cached once and shared across threads; a race only repeats the reflective lookup.

@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 /**
  * Reads and writes SwishParkingAuthorization, keeping the default billingAccountId when the key is
@@ -19,11 +18,9 @@ class SwishParkingAuthorizationJsonAdapter(moshi: Moshi) : JsonAdapter<SwishPark
     private val options: JsonReader.Options =
         JsonReader.Options.of("billingAccountId", "authorizationMethod")
     private val longAdapter: JsonAdapter<Long> =
-        MoshiAdapters.adapter(moshi, Long::class.java, "billingAccountId",
-            "adapter(...)")
+        moshi.adapter(Long::class.java, emptySet(), "billingAccountId")
     private val stringAdapter: JsonAdapter<String> =
-        MoshiAdapters.adapter(moshi, String::class.java, "authorizationMethod",
-            "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "authorizationMethod")
 
     /**
      * Cached once; concurrent first calls may each look it up.

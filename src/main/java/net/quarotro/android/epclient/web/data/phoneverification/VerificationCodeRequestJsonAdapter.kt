@@ -7,7 +7,6 @@ import java.io.IOException
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 import unnamed.StringBuilders
 
 internal class VerificationCodeRequestJsonAdapter(
@@ -20,26 +19,11 @@ internal class VerificationCodeRequestJsonAdapter(
     private val options: JsonReader.Options =
         JsonReader.Options.of("phoneNumber", "loginId", "isKnownUser", "otpMethodType")
 
-    private val stringAdapter = MoshiAdapters.adapter<String>(
-        moshi,
-        String::class.java,
-        "phoneNumber",
-        "adapter(...)",
-    )
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "phoneNumber")
 
-    private val booleanAdapter = MoshiAdapters.adapter<Boolean>(
-        moshi,
-        Boolean::class.javaPrimitiveType!!,
-        "isKnownUser",
-        "adapter(...)",
-    )
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "isKnownUser")
 
-    private val otpMethodTypeAdapter = MoshiAdapters.adapter<OtpMethodType>(
-        moshi,
-        OtpMethodType::class.java,
-        "otpMethodType",
-        "adapter(...)",
-    )
+    private val otpMethodTypeAdapter = moshi.adapter<OtpMethodType>(OtpMethodType::class.java, emptySet(), "otpMethodType")
 
     @Volatile private var constructorRef: Constructor<VerificationCodeRequest>? = null
 

@@ -3,12 +3,10 @@ package net.quarotro.android.epclient.web.data.welcome
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.AdapterLookup
 import unnamed.JsonTokenWriter
 import com.squareup.moshi.internal.Util
 import unnamed.StringBuilders
-import unnamed.TypeFactory
-import unnamed.TypedAdapterLookup
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes MarketingConsentPageResponse; the order of names in options fixes the indexes
@@ -20,25 +18,22 @@ class MarketingConsentPageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Market
         JsonReader.Options.of("title", "sections", "showEmailInput", "action")
 
     private val stringAdapter: JsonAdapter<String> =
-        AdapterLookup.adapter(moshi, String::class.java, "title", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "title")
 
     private val nullableListOfSectionsAdapter: JsonAdapter<List<MarketingConsentPageResponse.Sections>?> =
-        TypedAdapterLookup.adapter(
-            moshi,
-            TypeFactory.parameterized(
+        moshi.adapter(Types.newParameterizedType(
                 MutableList::class.java,
                 MarketingConsentPageResponse.Sections::class.java
-            ), "sections", "adapter(...)"
-        )
+            ), emptySet(), "sections")
 
     /**
      * Uses the boxed Boolean type so a JSON null can be read into a nullable field.
      */
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        AdapterLookup.adapter(moshi, Boolean::class.javaObjectType, "showEmailInput", "adapter(...)")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "showEmailInput")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        AdapterLookup.adapter(moshi, String::class.java, "action", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "action")
 
     /**
      * Missing optional fields stay null; a missing title fails after the object is read, while an

@@ -3,7 +3,6 @@ package net.quarotro.android.epclient.web.data.welcome
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.AdapterLookup
 import unnamed.JsonTokenWriter
 import com.squareup.moshi.internal.Util
 import unnamed.StringBuilders
@@ -15,10 +14,10 @@ class MarketingConsentPageResponse_SectionsJsonAdapter(moshi: Moshi) :
         JsonReader.Options.of("showOptIn", "infoText")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
-        AdapterLookup.adapter(moshi, Boolean::class.java, "showOptIn", "adapter(...)")
+        moshi.adapter(Boolean::class.java, emptySet(), "showOptIn")
 
     private val stringAdapter: JsonAdapter<String> =
-        AdapterLookup.adapter(moshi, String::class.java, "infoText", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "infoText")
 
     /**
      * Both fields are required: an explicit null throws unexpectedNull and an absent key throws

@@ -4,11 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import net.quarotro.android.parkbyorderrepo.start.create.network.PriceDetails
-import unnamed.AdapterFactories
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 import com.squareup.moshi.Types
 
 /**
@@ -25,17 +23,14 @@ internal class CalculateClientResponseJsonAdapter(
         JsonReader.Options.of("priceDetails", "startDate", "createOrderStartDate",
             "endDate", "discounts", "merchantId")
 
-    private val priceDetailsAdapter: JsonAdapter<PriceDetails> = MoshiAdapters
-        .adapter(moshi, PriceDetails::class.java, "priceDetails", "adapter(...)")
+    private val priceDetailsAdapter: JsonAdapter<PriceDetails> = moshi.adapter(PriceDetails::class.java, emptySet(), "priceDetails")
 
     /**
      * One string adapter serves all four string fields; the "startDate" name only labels it.
      */
-    private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi,
-            String::class.java, "startDate", "adapter(...)")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "startDate")
 
-    private val stringListAdapter: JsonAdapter<List<String>> = AdapterFactories.adapter(moshi,
-            Types.newParameterizedType(List::class.java, String::class.java), "discounts", "adapter(...)")
+    private val stringListAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "discounts")
 
     override fun fromJson(reader: JsonReader): CalculateClientResponse {
         var startDate: String? = null

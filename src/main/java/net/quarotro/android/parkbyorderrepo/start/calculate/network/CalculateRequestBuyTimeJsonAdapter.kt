@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.ParameterizedTypes
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 /**
@@ -54,7 +54,7 @@ internal class CalculateRequestBuyTimeJsonAdapter(moshi: Moshi) :
 
     private val stringListAdapter: JsonAdapter<List<String>> =
         moshi.adapter(
-            ParameterizedTypes.newParameterizedType(List::class.java, String::class.java),
+            Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(),
             "discountCodes"
         )

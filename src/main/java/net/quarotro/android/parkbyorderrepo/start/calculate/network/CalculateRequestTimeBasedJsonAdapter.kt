@@ -3,14 +3,12 @@ package net.quarotro.android.parkbyorderrepo.start.calculate.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.AdapterFactories
 import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 import unnamed.CaptureResultCheck
-import unnamed.ahj
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 class CalculateRequestTimeBasedJsonAdapter(
@@ -40,21 +38,16 @@ class CalculateRequestTimeBasedJsonAdapter(
         "discountCodes"
     )
 
-    private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java,
-            "durationType", "adapter(...)")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "durationType")
 
-    private val longAdapter: JsonAdapter<Long> = MoshiAdapters.adapter(moshi, Long::class.java,
-            "parkingUserId", "adapter(...)")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "parkingUserId")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = MoshiAdapters.adapter(moshi, String::class.java,
-            "startDate", "adapter(...)")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "startDate")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = MoshiAdapters.adapter(moshi, Boolean::class.java,
-            "expirySms", "adapter(...)")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "expirySms")
 
     private val listOfStringAdapter: JsonAdapter<List<String>> =
-            AdapterFactories.adapter(moshi, ahj.d(List::class.java, String::class.java),
-            "discountCodes", "adapter(...)")
+            moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "discountCodes")
 
     /**
      * The constructor is looked up once and shared across threads. A race only repeats the lookup,

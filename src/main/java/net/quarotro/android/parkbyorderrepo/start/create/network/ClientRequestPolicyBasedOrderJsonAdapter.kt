@@ -8,7 +8,7 @@ import unnamed.JsonBooleanWriter
 import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.TypeFactory
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter that maps ClientRequestPolicyBasedOrder to and from a JSON object. Only
@@ -70,7 +70,7 @@ class ClientRequestPolicyBasedOrderJsonAdapter(
      * Reads and writes discountCodes as a JSON array of strings.
      */
     private val stringListAdapter: JsonAdapter<List<String>> =
-        moshi.adapter(TypeFactory.newParameterizedType(List::class.java, String::class.java), kotlin.collections.emptySet(), "discountCodes")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), kotlin.collections.emptySet(), "discountCodes")
 
     override fun toString(): String = "GeneratedJsonAdapter(ClientRequestPolicyBasedOrder)"
 

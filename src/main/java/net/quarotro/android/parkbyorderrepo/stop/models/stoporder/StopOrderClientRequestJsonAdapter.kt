@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import unnamed.JsonLongValueWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 import unnamed.StringConcat
 
 internal class StopOrderClientRequestJsonAdapter(moshi: Moshi) : JsonAdapter<StopOrderClientRequest>() {
@@ -15,8 +14,8 @@ internal class StopOrderClientRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Sto
      * the names breaks the when branches.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("parkingId", "parkingUserId")
-    private val parkingIdAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "parkingId", "adapter(...)")
-    private val parkingUserIdAdapter: JsonAdapter<Long> = MoshiAdapters.adapter(moshi, Long::class.javaPrimitiveType!!, "parkingUserId", "adapter(...)")
+    private val parkingIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "parkingId")
+    private val parkingUserIdAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "parkingUserId")
 
 
     override fun fromJson(reader: JsonReader): StopOrderClientRequest {

@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -17,9 +16,9 @@ import java.lang.reflect.Constructor
 class ErrorJsonAdapter(moshi: Moshi) : JsonAdapter<Error>() {
     private val options: JsonReader.Options = JsonReader.Options.of("code", "message")
 
-    private val longAdapter: JsonAdapter<Long> = MoshiAdapters.adapter(moshi, Long::class.javaObjectType, "code", "adapter(...)")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaObjectType, emptySet(), "code")
 
-    private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "message", "adapter(...)")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "message")
 
     /**
      * Cached after the first lookup so reflection runs at most once per adapter; volatile so other

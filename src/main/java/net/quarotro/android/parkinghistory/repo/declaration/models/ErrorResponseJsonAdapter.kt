@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 import java.io.IOException
 
 /**
@@ -15,7 +14,7 @@ import java.io.IOException
 class ErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("error")
 
-    private val errorAdapter: JsonAdapter<Error> = MoshiAdapters.adapter(moshi, Error::class.java, "error", "adapter(...)")
+    private val errorAdapter: JsonAdapter<Error> = moshi.adapter(Error::class.java, emptySet(), "error")
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): ErrorResponse {

@@ -7,7 +7,6 @@ import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * Reads and writes HistoryItem JSON. A present key holding null is rejected the same as a missing
@@ -41,20 +40,20 @@ class HistoryItemJsonAdapter(moshi: Moshi) : JsonAdapter<HistoryItem>() {
      * Shared by parkingAreaType and orderParkingId, the only two fields that may stay null.
      */
     val nullableStringAdapter: JsonAdapter<String?> =
-        MoshiAdapters.adapter(moshi, String::class.java, "rawParkingAreaType", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "rawParkingAreaType")
 
     val stringAdapter: JsonAdapter<String> =
-        MoshiAdapters.adapter(moshi, String::class.java, "dayText", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "dayText")
 
     val priceItemAdapter: JsonAdapter<PriceItem> =
-        MoshiAdapters.adapter(moshi, PriceItem::class.java, "price", "adapter(...)")
+        moshi.adapter(PriceItem::class.java, emptySet(), "price")
 
     /**
      * Uses the primitive long type, so a JSON null read here yields null and is turned into an
      * unexpectedNull error by the caller.
      */
     val longAdapter: JsonAdapter<Long> =
-        MoshiAdapters.adapter(moshi, Long::class.javaPrimitiveType!!, "startDate", "adapter(...)")
+        moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "startDate")
 
 
     /**

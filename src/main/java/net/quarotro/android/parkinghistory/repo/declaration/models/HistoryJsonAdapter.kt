@@ -8,7 +8,6 @@ import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * Reads and writes History. Unlike HistoryItemJsonAdapter, parkingAreaType is required and
@@ -28,11 +27,11 @@ class HistoryJsonAdapter(moshi: Moshi) : JsonAdapter<History>() {
         )
 
     val stringAdapter: JsonAdapter<String> =
-        MoshiAdapters.adapter(moshi, String::class.java, "dayText", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "dayText")
     val priceAdapter: JsonAdapter<Price> =
-        MoshiAdapters.adapter(moshi, Price::class.java, "price", "adapter(...)")
+        moshi.adapter(Price::class.java, emptySet(), "price")
     val longAdapter: JsonAdapter<Long> =
-        MoshiAdapters.adapter(moshi, Long::class.javaPrimitiveType!!, "startDate", "adapter(...)")
+        moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "startDate")
 
     /**
      * Keys may come in any order. A JSON null for any known key throws at once, and a key missing

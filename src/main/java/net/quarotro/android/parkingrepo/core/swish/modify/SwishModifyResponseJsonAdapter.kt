@@ -9,7 +9,6 @@ import unnamed.CaptureResultCheck
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 public class SwishModifyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SwishModifyResponse>() {
     /**
@@ -22,26 +21,11 @@ public class SwishModifyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SwishMod
         "authorizationReference",
     )
 
-    private val authorizationRequiredAdapter: JsonAdapter<Boolean> = MoshiAdapters.adapter(
-        moshi,
-        Boolean::class.javaPrimitiveType!!,
-        "authorizationRequired",
-        "adapter(...)",
-    )
+    private val authorizationRequiredAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "authorizationRequired")
 
-    private val redirectUrlAdapter: JsonAdapter<String?> = MoshiAdapters.adapter(
-        moshi,
-        String::class.java,
-        "redirectUrl",
-        "adapter(...)",
-    )
+    private val redirectUrlAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "redirectUrl")
 
-    private val modifiedParkingAdapter: JsonAdapter<Parking?> = MoshiAdapters.adapter(
-        moshi,
-        Parking::class.java,
-        "modifiedParking",
-        "adapter(...)",
-    )
+    private val modifiedParkingAdapter: JsonAdapter<Parking?> = moshi.adapter(Parking::class.java, emptySet(), "modifiedParking")
 
     /**
      * Built lazily on the first read that needs defaults and then reused. Volatile makes a

@@ -10,7 +10,6 @@ import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 class WithAuthStartRequestJsonAdapter(moshi: Moshi) : JsonAdapter<WithAuthStartRequest>() {
 
@@ -25,25 +24,25 @@ class WithAuthStartRequestJsonAdapter(moshi: Moshi) : JsonAdapter<WithAuthStartR
      * Primitive long adapter, shared by parkingUserId, parkingAreaNo and billingAccountId; a JSON
      * null for any of them leads to the unexpectedNull throw in its branch.
      */
-    val longAdapter: JsonAdapter<Long> = MoshiAdapters.adapter(moshi, java.lang.Long.TYPE, "parkingUserId", "adapter(...)")
+    val longAdapter: JsonAdapter<Long> = moshi.adapter(java.lang.Long.TYPE, emptySet(), "parkingUserId")
 
-    val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "carCountryCode", "adapter(...)")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "carCountryCode")
 
     /**
      * Boxed Long type, so bucketLengthInMinutes, tariffBucketBasedUnitId, startDate and endDate
      * may be null or absent and are passed on as null.
      */
-    val nullableLongAdapter: JsonAdapter<Long> = MoshiAdapters.adapter(moshi, Long::class.javaObjectType, "bucketLengthInMinutes", "adapter(...)")
+    val nullableLongAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaObjectType, emptySet(), "bucketLengthInMinutes")
 
-    val doubleAdapter: JsonAdapter<Double> = MoshiAdapters.adapter(moshi, java.lang.Double.TYPE, "latitude", "adapter(...)")
+    val doubleAdapter: JsonAdapter<Double> = moshi.adapter(java.lang.Double.TYPE, emptySet(), "latitude")
 
     /**
      * Same String type as stringAdapter, but used for parkingSpotNumber, the only string field
      * never null-checked.
      */
-    val nullableStringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "parkingSpotNumber", "adapter(...)")
+    val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "parkingSpotNumber")
 
-    val booleanAdapter: JsonAdapter<Boolean> = MoshiAdapters.adapter(moshi, java.lang.Boolean.TYPE, "npal", "adapter(...)")
+    val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(java.lang.Boolean.TYPE, emptySet(), "npal")
 
     /**
      * Every required field must appear with a non-null value, otherwise this throws; optional

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import unnamed.MoshiAdapters
 
 /**
  * Moshi adapter for PaymentMethodData; only icon and viewType are required, every other field may
@@ -24,15 +23,15 @@ class PaymentMethodDataJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentMethodData
     /**
      * The adapters here may return null, so the null checks below are what make a field required.
      */
-    private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "title", "adapter(...)")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
-    private val iconAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "icon", "adapter(...)")
+    private val iconAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "icon")
 
-    private val showTitleAdapter: JsonAdapter<Boolean> = MoshiAdapters.adapter(moshi, Boolean::class.javaObjectType, "showTitle", "adapter(...)")
+    private val showTitleAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "showTitle")
 
-    private val installAppPopUpInfoAdapter: JsonAdapter<InstallAppPopUpInfo> = MoshiAdapters.adapter(moshi, InstallAppPopUpInfo::class.java, "installAppPopUpInfo", "adapter(...)")
+    private val installAppPopUpInfoAdapter: JsonAdapter<InstallAppPopUpInfo> = moshi.adapter(InstallAppPopUpInfo::class.java, emptySet(), "installAppPopUpInfo")
 
-    private val configurationAdapter: JsonAdapter<Configuration> = MoshiAdapters.adapter(moshi, Configuration::class.java, "configuration", "adapter(...)")
+    private val configurationAdapter: JsonAdapter<Configuration> = moshi.adapter(Configuration::class.java, emptySet(), "configuration")
     /**
      * Fails if icon or viewType is null or absent; an explicit null for any other field leaves it
      * null, the same as omitting it.

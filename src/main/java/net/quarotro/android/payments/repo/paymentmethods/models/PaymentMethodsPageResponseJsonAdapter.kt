@@ -6,8 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import unnamed.AdapterFactories
-import unnamed.MoshiAdapters
 
 /**
  * Moshi adapter for PaymentMethodsPageResponse; subtitle and currentPaymentDeviceId are the only
@@ -23,19 +21,19 @@ class PaymentMethodsPageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentM
         "paymentMethods"
     )
 
-    private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "title", "adapter(...)")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
-    private val subtitleAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "subtitle", "adapter(...)")
+    private val subtitleAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "subtitle")
 
-    private val messageAdapter: JsonAdapter<Message> = MoshiAdapters.adapter(moshi, Message::class.java, "message", "adapter(...)")
+    private val messageAdapter: JsonAdapter<Message> = moshi.adapter(Message::class.java, emptySet(), "message")
 
-    private val currentPaymentDeviceIdAdapter: JsonAdapter<Long> = MoshiAdapters.adapter(moshi, Long::class.javaObjectType, "currentPaymentDeviceId", "adapter(...)")
+    private val currentPaymentDeviceIdAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaObjectType, emptySet(), "currentPaymentDeviceId")
 
     /**
      * The list adapter is built for List<PaymentMethodData>, so each element goes through the
      * PaymentMethodData adapter and fails the whole page if one lacks icon or viewType.
      */
-    private val paymentMethodsAdapter: JsonAdapter<List<PaymentMethodData>> = AdapterFactories.adapter(moshi, Types.newParameterizedType(List::class.java, PaymentMethodData::class.java), "paymentMethods", "adapter(...)")
+    private val paymentMethodsAdapter: JsonAdapter<List<PaymentMethodData>> = moshi.adapter(Types.newParameterizedType(List::class.java, PaymentMethodData::class.java), emptySet(), "paymentMethods")
     override fun fromJson(reader: JsonReader): PaymentMethodsPageResponse {
         reader.beginObject()
         var title: String? = null

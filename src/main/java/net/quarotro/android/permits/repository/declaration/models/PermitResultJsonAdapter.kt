@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.ParameterizedTypes
+import com.squareup.moshi.Types
 
 public class PermitResultJsonAdapter(
     moshi: Moshi,
@@ -17,7 +17,7 @@ public class PermitResultJsonAdapter(
         "subtitle", "validFromDate", "validToDate", "remainingTimeText", "discountText",
         "vehiclesText")
 
-    private val permitAreasAdapter: JsonAdapter<List<PermitArea>> = moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java,
+    private val permitAreasAdapter: JsonAdapter<List<PermitArea>> = moshi.adapter(Types.newParameterizedType(List::class.java,
         PermitArea::class.java), emptySet(), "permitAreas")
 
     /**

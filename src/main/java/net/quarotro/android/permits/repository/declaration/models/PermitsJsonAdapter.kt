@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.ParameterizedTypes
+import com.squareup.moshi.Types
 
 public class PermitsJsonAdapter(
     moshi: Moshi,
@@ -15,7 +15,7 @@ public class PermitsJsonAdapter(
         "hasMoreInformation", "emailVerificationUrl", "hasVerifiedEmails")
 
     private val permitResultsAdapter: JsonAdapter<List<PermitResult>> =
-            moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java, PermitResult::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, PermitResult::class.java),
             setOf(), "permitResults")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, setOf(),

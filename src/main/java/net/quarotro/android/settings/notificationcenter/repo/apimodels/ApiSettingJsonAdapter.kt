@@ -7,7 +7,7 @@ import java.lang.reflect.Constructor
 import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.ParameterizedTypes
+import com.squareup.moshi.Types
 
 class ApiSettingJsonAdapter(moshi: Moshi) : JsonAdapter<ApiSetting>() {
     /**
@@ -53,18 +53,18 @@ class ApiSettingJsonAdapter(moshi: Moshi) : JsonAdapter<ApiSetting>() {
     )
   
     private val supportedMinutesAdapter: JsonAdapter<List<Int>?> = moshi.adapter<List<Int>?>(
-        ParameterizedTypes.of(List::class.java, Int::class.javaObjectType),
+        Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
         emptySet(), "supportedMinutes"
     )
   
     private val formattedMinutesAdapter: JsonAdapter<List<String>?> = moshi.adapter<List<String>?>(
-        ParameterizedTypes.of(List::class.java, String::class.java),
+        Types.newParameterizedType(List::class.java, String::class.java),
         emptySet(), "formattedMinutes"
     )
   
     private val notificationChannelsAdapter: JsonAdapter<List<ApiSettingChannel>> =
         moshi.adapter<List<ApiSettingChannel>>(
-            ParameterizedTypes.of(List::class.java, ApiSettingChannel::class.java),
+            Types.newParameterizedType(List::class.java, ApiSettingChannel::class.java),
             emptySet(), "notificationChannels"
         )
 

@@ -8,7 +8,6 @@ import unnamed.JsonLastLongWriter
 import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * Moshi adapter for ApiB2CSSubscribeBody; all three ids are required longs, and unknown keys are
@@ -23,7 +22,7 @@ class ApiB2CSSubscribeBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ApiB2CSSubscri
       JsonReader.Options.of("parkingUserId", "billingAccountId", "packageId")
 
   private val longAdapter: JsonAdapter<Long> =
-      MoshiAdapters.adapter(moshi, Long::class.javaPrimitiveType, "parkingUserId", "adapter(...)")
+      moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "parkingUserId")
 
   override fun fromJson(reader: JsonReader): ApiB2CSSubscribeBody {
     reader.beginObject()

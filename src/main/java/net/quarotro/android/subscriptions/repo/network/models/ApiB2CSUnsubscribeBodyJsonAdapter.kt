@@ -8,7 +8,6 @@ import unnamed.JsonLastLongWriter
 import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 internal class ApiB2CSUnsubscribeBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ApiB2CSUnsubscribeBody>() {
   /**
@@ -17,7 +16,7 @@ internal class ApiB2CSUnsubscribeBodyJsonAdapter(moshi: Moshi) : JsonAdapter<Api
   private val options: JsonReader.Options = JsonReader.Options.of("parkingUserId", "billingAccountId")
 
   private val longAdapter: JsonAdapter<Long> =
-      MoshiAdapters.adapter(moshi, Long::class.javaPrimitiveType, "parkingUserId", "adapter(...)")
+      moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "parkingUserId")
 
   override fun fromJson(reader: JsonReader): ApiB2CSUnsubscribeBody {
     reader.beginObject()

@@ -6,13 +6,12 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 internal class ApiHttpErrorJsonAdapter(moshi: Moshi) : JsonAdapter<ApiHttpError>() {
   private val options: JsonReader.Options = JsonReader.Options.of("error")
 
   private val errorAdapter: JsonAdapter<ApiInnerError> =
-      MoshiAdapters.adapter(moshi, ApiInnerError::class.java, "error", "adapter(...)")
+      moshi.adapter(ApiInnerError::class.java, emptySet(), "error")
 
   override fun fromJson(reader: JsonReader): ApiHttpError {
     reader.beginObject()

@@ -7,13 +7,12 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 internal class ApiInnerErrorJsonAdapter(moshi: Moshi) : JsonAdapter<ApiInnerError>() {
   private val options: JsonReader.Options = JsonReader.Options.of("code")
 
   private val codeAdapter: JsonAdapter<Long?> =
-      MoshiAdapters.adapter(moshi, Long::class.javaObjectType, "code", "adapter(...)")
+      moshi.adapter(Long::class.javaObjectType, emptySet(), "code")
 
   @Volatile
   private var constructorCache: Constructor<ApiInnerError>? = null

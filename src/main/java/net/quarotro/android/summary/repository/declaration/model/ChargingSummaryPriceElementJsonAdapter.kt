@@ -7,7 +7,6 @@ import java.io.IOException
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 /**
  * Reads and writes the JSON keys "type", "description", "value" and "formattedValue". The Kotlin
@@ -23,9 +22,9 @@ class ChargingSummaryPriceElementJsonAdapter(moshi: Moshi) : JsonAdapter<Chargin
      * Null from this adapter is rejected for rawType. The other String fields share
      * descriptionAdapter and accept null.
      */
-    private val rawTypeAdapter = MoshiAdapters.adapter(moshi, String::class.java, "rawType", "adapter(...)")
-    private val descriptionAdapter = MoshiAdapters.adapter(moshi, String::class.java, "description", "adapter(...)")
-    private val valueAdapter = MoshiAdapters.adapter(moshi, Double::class.javaObjectType, "value", "adapter(...)")
+    private val rawTypeAdapter = moshi.adapter<String>(String::class.java, emptySet(), "rawType")
+    private val descriptionAdapter = moshi.adapter<String>(String::class.java, emptySet(), "description")
+    private val valueAdapter = moshi.adapter<Double>(Double::class.javaObjectType, emptySet(), "value")
 
     /**
      * Cached reflective constructor. Two threads may both look it up at once, but they store the

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 class MessageAndTitleJsonAdapter(moshi: Moshi) : JsonAdapter<MessageAndTitle>() {
     /**
@@ -15,7 +14,7 @@ class MessageAndTitleJsonAdapter(moshi: Moshi) : JsonAdapter<MessageAndTitle>() 
     /**
      * One String adapter serves both fields, and null values pass through it.
      */
-    private val stringAdapter = MoshiAdapters.adapter(moshi, String::class.java, "title", "adapter(...)")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "title")
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): MessageAndTitle {

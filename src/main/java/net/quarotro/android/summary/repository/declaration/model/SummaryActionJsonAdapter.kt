@@ -7,7 +7,6 @@ import java.io.IOException
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 class SummaryActionJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryAction>() {
     /**
@@ -17,11 +16,11 @@ class SummaryActionJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryAction>() {
     /**
      * A null from this adapter for "type" is turned into an error.
      */
-    private val typeAdapter = MoshiAdapters.adapter(moshi, String::class.java, "type", "adapter(...)")
+    private val typeAdapter = moshi.adapter<String>(String::class.java, emptySet(), "type")
     /**
      * Also used for extraInfo, since both fields are nullable Strings.
      */
-    private val detailsAdapter = MoshiAdapters.adapter(moshi, String::class.java, "details", "adapter(...)")
+    private val detailsAdapter = moshi.adapter<String>(String::class.java, emptySet(), "details")
 
     /**
      * Cached once it is looked up. A concurrent lookup just repeats the same work.

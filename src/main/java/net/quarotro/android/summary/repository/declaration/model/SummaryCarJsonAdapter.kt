@@ -7,7 +7,6 @@ import java.io.IOException
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 class SummaryCarJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryCar>() {
     /**
@@ -17,7 +16,7 @@ class SummaryCarJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryCar>() {
     /**
      * Shared by all three String fields.
      */
-    private val countryCodeAdapter = MoshiAdapters.adapter(moshi, String::class.java, "countryCode", "adapter(...)")
+    private val countryCodeAdapter = moshi.adapter<String>(String::class.java, emptySet(), "countryCode")
 
     /**
      * Reflective constructor lookup is cached here after its first use.

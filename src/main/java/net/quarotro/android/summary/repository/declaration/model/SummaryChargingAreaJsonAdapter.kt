@@ -8,7 +8,6 @@ import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * Reads and writes SummaryChargingArea. areaNo is required; areaName, areaType and operatorName
@@ -30,22 +29,12 @@ class SummaryChargingAreaJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryCharging
     /**
      * Primitive long adapter, so a JSON null for areaNo is rejected instead of read as null.
      */
-    private val areaNoAdapter: JsonAdapter<Long> = MoshiAdapters.adapter(
-        moshi,
-        Long::class.javaPrimitiveType!!,
-        "areaNo",
-        "adapter(...)",
-    )
+    private val areaNoAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "areaNo")
 
     /**
      * One String adapter serves areaName, areaType and operatorName.
      */
-    private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(
-        moshi,
-        String::class.java,
-        "areaName",
-        "adapter(...)",
-    )
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "areaName")
 
     /**
      * Volatile so other threads see the cached constructor. Two threads may both look it up;

@@ -7,7 +7,6 @@ import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * Reads and writes SummaryParkingUser. Unknown keys are skipped.
@@ -22,22 +21,12 @@ class SummaryParkingUserJsonAdapter(
         "billingInfoId"
     )
 
-    private val idAdapter: JsonAdapter<Long> = MoshiAdapters.adapter(
-        moshi,
-        Long::class.javaPrimitiveType!!,
-        "id",
-        "adapter(...)"
-    )
+    private val idAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "id")
 
     /**
      * Boxed Long type so a JSON null or a missing key becomes a null billingInfoId.
      */
-    private val billingInfoIdAdapter: JsonAdapter<Long?> = MoshiAdapters.adapter(
-        moshi,
-        Long::class.javaObjectType,
-        "billingInfoId",
-        "adapter(...)"
-    )
+    private val billingInfoIdAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "billingInfoId")
 
     override fun fromJson(reader: JsonReader): SummaryParkingUser? {
         reader.e()

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * Reads and writes SummaryTime. Both fields are nullable, so no property is ever reported missing.
@@ -23,12 +22,7 @@ class SummaryTimeJsonAdapter(
     /**
      * Nullable long adapter reused for both `startDate` and `endDate`.
      */
-    private val longAdapter: JsonAdapter<Long?> = MoshiAdapters.adapter(
-        moshi,
-        Long::class.javaObjectType,
-        "startDate",
-        "adapter(...)"
-    )
+    private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "startDate")
 
     /**
      * Never returns null: an empty object yields SummaryTime(null, null).

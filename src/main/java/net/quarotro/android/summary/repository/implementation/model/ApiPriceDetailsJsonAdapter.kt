@@ -3,10 +3,8 @@ package net.quarotro.android.summary.repository.implementation.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.AdapterFactories
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 import com.squareup.moshi.Types
 
 /**
@@ -22,11 +20,9 @@ internal class ApiPriceDetailsJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("currency", "elements")
 
-  private val currencyAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "currency",
-      "adapter(...)")
+  private val currencyAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "currency")
 
-  private val elementsAdapter: JsonAdapter<List<ApiPriceElement>> = AdapterFactories.adapter(moshi,
-      Types.newParameterizedType(List::class.java, ApiPriceElement::class.java), "elements", "adapter(...)")
+  private val elementsAdapter: JsonAdapter<List<ApiPriceElement>> = moshi.adapter(Types.newParameterizedType(List::class.java, ApiPriceElement::class.java), emptySet(), "elements")
 
   public override fun fromJson(reader: JsonReader): ApiPriceDetails {
     reader.beginObject()

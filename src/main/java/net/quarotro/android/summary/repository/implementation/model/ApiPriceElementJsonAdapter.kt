@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 /**
  * Moshi adapter for ApiPriceElement; type and description are required, while value and
@@ -20,17 +19,14 @@ internal class ApiPriceElementJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("type", "description", "value", "formattedValue")
 
-  private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "type",
-      "adapter(...)")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
   /**
    * The boxed Double type lets the adapter return null for a JSON null value.
    */
-  private val doubleAdapter: JsonAdapter<Double> = MoshiAdapters.adapter(moshi, Double::class.javaObjectType, "value",
-      "adapter(...)")
+  private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaObjectType, emptySet(), "value")
 
-  private val formattedValueAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java,
-      "formattedValue", "adapter(...)")
+  private val formattedValueAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "formattedValue")
 
   @Volatile
   private var constructorRef: Constructor<ApiPriceElement>? = null

@@ -7,7 +7,6 @@ import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.LongValueWriter
-import unnamed.MoshiAdapters
 
 /**
  * Moshi adapter for ApiTime; both dates must be present and non-null.
@@ -21,8 +20,7 @@ internal class ApiTimeJsonAdapter(
    * A single primitive long adapter serves both fields; the "startDate" label only names it for
    * error messages.
    */
-  private val longAdapter: JsonAdapter<Long> = MoshiAdapters.adapter(moshi, Long::class.javaPrimitiveType!!,
-      "startDate", "adapter(...)")
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "startDate")
 
   /**
    * Unlike the other adapters, the locals are declared before beginObject; this does not change

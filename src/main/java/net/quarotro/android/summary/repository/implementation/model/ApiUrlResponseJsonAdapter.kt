@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 /**
  * Moshi adapter for ApiUrlResponse; "url" is required and other keys are skipped.
@@ -15,8 +14,7 @@ internal class ApiUrlResponseJsonAdapter(
 ) : JsonAdapter<ApiUrlResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of("url")
 
-  private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "url",
-      "adapter(...)")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "url")
 
   public override fun fromJson(reader: JsonReader): ApiUrlResponse {
     reader.beginObject()

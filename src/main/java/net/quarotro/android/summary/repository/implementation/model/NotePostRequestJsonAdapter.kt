@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 /**
  * Moshi adapter for NotePostRequest; "note" is the only field, and unknown keys are tolerated.
@@ -15,8 +14,7 @@ internal class NotePostRequestJsonAdapter(
 ) : JsonAdapter<NotePostRequest>() {
   private val options: JsonReader.Options = JsonReader.Options.of("note")
 
-  private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "note",
-      "adapter(...)")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "note")
 
   public override fun fromJson(reader: JsonReader): NotePostRequest {
     reader.beginObject()

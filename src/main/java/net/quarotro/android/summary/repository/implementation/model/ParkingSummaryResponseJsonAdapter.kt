@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import net.quarotro.android.payments.repo.paymentprofiles.models.response.ClientPaymentProfileDevice
-import unnamed.ahj
+import com.squareup.moshi.Types
 import unnamed.bvj
 import unnamed.ot9
 
@@ -32,7 +32,7 @@ internal class ParkingSummaryResponseJsonAdapter(
     private val carAdapter = moshi.adapter<ApiCar>(ApiCar::class.java, emptySet(), "car")
     private val timeAdapter = moshi.adapter<ApiTime>(ApiTime::class.java, emptySet(), "time")
     private val parkingUserAdapter = moshi.adapter<ApiParkingUser>(ApiParkingUser::class.java, emptySet(), "parkingUser")
-    private val actionsAdapter = moshi.adapter<List<ApiAction>>(ahj.d(List::class.java, ApiAction::class.java), emptySet(), "actions")
+    private val actionsAdapter = moshi.adapter<List<ApiAction>>(Types.newParameterizedType(List::class.java, ApiAction::class.java), emptySet(), "actions")
     /**
      * Boxed Long so a JSON null maps to a null id rather than failing as a primitive would.
      */

@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * A `JsonAdapter` for [CorporateAccountOverviewResponse.AddEmployeeCTA].
@@ -21,7 +20,7 @@ public class CorporateAccountOverviewResponse_AddEmployeeCTAJsonAdapter(moshi: M
 
     @JvmField
     public val stringAdapter: JsonAdapter<String> =
-            MoshiAdapters.adapter(moshi, String::class.java, "text", "adapter(...)")
+            moshi.adapter(String::class.java, emptySet(), "text")
 
     public override fun fromJson(reader: JsonReader): CorporateAccountOverviewResponse.AddEmployeeCTA {
         reader.beginObject()

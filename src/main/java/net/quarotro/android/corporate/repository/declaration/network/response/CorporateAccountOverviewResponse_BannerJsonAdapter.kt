@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * A `JsonAdapter` for [CorporateAccountOverviewResponse.Banner].
@@ -24,7 +23,7 @@ public class CorporateAccountOverviewResponse_BannerJsonAdapter(moshi: Moshi) : 
      */
     @JvmField
     public val stringAdapter: JsonAdapter<String> =
-            MoshiAdapters.adapter(moshi, String::class.java, "title", "adapter(...)")
+            moshi.adapter(String::class.java, emptySet(), "title")
 
     public override fun fromJson(reader: JsonReader): CorporateAccountOverviewResponse.Banner {
         reader.beginObject()

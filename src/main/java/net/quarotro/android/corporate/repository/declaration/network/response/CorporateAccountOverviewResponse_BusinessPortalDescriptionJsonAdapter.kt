@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * A `JsonAdapter` for [CorporateAccountOverviewResponse.BusinessPortalDescription].
@@ -25,7 +24,7 @@ public class CorporateAccountOverviewResponse_BusinessPortalDescriptionJsonAdapt
      */
     @JvmField
     public val stringAdapter: JsonAdapter<String> =
-            MoshiAdapters.adapter(moshi, String::class.java, "fullText", "adapter(...)")
+            moshi.adapter(String::class.java, emptySet(), "fullText")
 
     public override fun fromJson(reader: JsonReader): CorporateAccountOverviewResponse.BusinessPortalDescription {
         reader.beginObject()

@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * A `JsonAdapter` for [CorporateAccountOverviewResponse.BusinessPortal].
@@ -20,7 +19,7 @@ public class CorporateAccountOverviewResponse_BusinessPortalJsonAdapter(moshi: M
 
     @JvmField
     public val stringAdapter: JsonAdapter<String> =
-            MoshiAdapters.adapter(moshi, String::class.java, "text", "adapter(...)")
+            moshi.adapter(String::class.java, emptySet(), "text")
 
     /**
      * The nested description object is decoded by whatever adapter the Moshi instance resolves for
@@ -28,7 +27,7 @@ public class CorporateAccountOverviewResponse_BusinessPortalJsonAdapter(moshi: M
      */
     @JvmField
     public val descriptionAdapter: JsonAdapter<CorporateAccountOverviewResponse.BusinessPortalDescription> =
-            MoshiAdapters.adapter(moshi, CorporateAccountOverviewResponse.BusinessPortalDescription::class.java, "description", "adapter(...)")
+            moshi.adapter(CorporateAccountOverviewResponse.BusinessPortalDescription::class.java, emptySet(), "description")
 
     public override fun fromJson(reader: JsonReader): CorporateAccountOverviewResponse.BusinessPortal {
         reader.beginObject()

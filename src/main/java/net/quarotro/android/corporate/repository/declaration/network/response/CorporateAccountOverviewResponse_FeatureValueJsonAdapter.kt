@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * A `JsonAdapter` for [CorporateAccountOverviewResponse.FeatureValue].
@@ -20,7 +19,7 @@ public class CorporateAccountOverviewResponse_FeatureValueJsonAdapter(moshi: Mos
 
     @JvmField
     public val stringAdapter: JsonAdapter<String> =
-            MoshiAdapters.adapter(moshi, String::class.java, "title", "adapter(...)")
+            moshi.adapter(String::class.java, emptySet(), "title")
 
     /**
      * Any object lacking "title" fails, and one with extra keys still parses because those keys

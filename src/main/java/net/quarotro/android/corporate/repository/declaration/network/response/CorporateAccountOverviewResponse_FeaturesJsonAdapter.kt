@@ -3,11 +3,9 @@ package net.quarotro.android.corporate.repository.declaration.network.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.AdapterFactories
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 import unnamed.TypeUtils
 
 /**
@@ -22,7 +20,7 @@ public class CorporateAccountOverviewResponse_FeaturesJsonAdapter(moshi: Moshi) 
 
     @JvmField
     public val stringAdapter: JsonAdapter<String> =
-            MoshiAdapters.adapter(moshi, String::class.java, "header", "adapter(...)")
+            moshi.adapter(String::class.java, emptySet(), "header")
 
     /**
      * The list adapter is built for List of FeatureValue, so each element is parsed with
@@ -30,7 +28,7 @@ public class CorporateAccountOverviewResponse_FeaturesJsonAdapter(moshi: Moshi) 
      */
     @JvmField
     public val valuesAdapter: JsonAdapter<List<CorporateAccountOverviewResponse.FeatureValue>> =
-            AdapterFactories.adapter(moshi, TypeUtils.newParameterizedType(List::class.java, CorporateAccountOverviewResponse.FeatureValue::class.java), "values", "adapter(...)")
+            moshi.adapter(TypeUtils.newParameterizedType(List::class.java, CorporateAccountOverviewResponse.FeatureValue::class.java), emptySet(), "values")
 
     public override fun fromJson(reader: JsonReader): CorporateAccountOverviewResponse.Features {
         reader.beginObject()

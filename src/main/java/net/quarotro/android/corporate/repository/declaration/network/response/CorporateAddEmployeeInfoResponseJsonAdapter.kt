@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 /**
  * Maps the JSON object for CorporateAddEmployeeInfoResponse; the wire names differ from the Kotlin
@@ -31,13 +30,13 @@ class CorporateAddEmployeeInfoResponseJsonAdapter(
      * One String adapter serves all three text fields; the property name passed here only labels
      * the adapter lookup.
      */
-    private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "paragraph1", "adapter(...)")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "paragraph1")
 
     private val productPackageAdapter: JsonAdapter<CorporateAddEmployeeInfoResponse.ProductPackage> =
-        MoshiAdapters.adapter(moshi, CorporateAddEmployeeInfoResponse.ProductPackage::class.java, "productPackage", "adapter(...)")
+        moshi.adapter(CorporateAddEmployeeInfoResponse.ProductPackage::class.java, emptySet(), "productPackage")
 
     private val termsAndConditionsAdapter: JsonAdapter<CorporateAddEmployeeInfoResponse.TermsAndConditions> =
-        MoshiAdapters.adapter(moshi, CorporateAddEmployeeInfoResponse.TermsAndConditions::class.java, "termsAndConditions", "adapter(...)")
+        moshi.adapter(CorporateAddEmployeeInfoResponse.TermsAndConditions::class.java, emptySet(), "termsAndConditions")
 
     override fun fromJson(reader: JsonReader): CorporateAddEmployeeInfoResponse? {
         reader.beginObject()

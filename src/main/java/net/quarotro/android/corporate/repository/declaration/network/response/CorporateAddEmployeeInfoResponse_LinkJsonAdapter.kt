@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 /**
  * Reads a link object with two required string keys, "text" and "url", whose names match the
@@ -17,7 +16,7 @@ class CorporateAddEmployeeInfoResponse_LinkJsonAdapter(moshi: Moshi) : JsonAdapt
      */
     private val options: JsonReader.Options = JsonReader.Options.of("text", "url")
 
-    private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "text", "adapter(...)")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "text")
 
     override fun fromJson(reader: JsonReader): CorporateAddEmployeeInfoResponse.Link? {
         reader.beginObject()

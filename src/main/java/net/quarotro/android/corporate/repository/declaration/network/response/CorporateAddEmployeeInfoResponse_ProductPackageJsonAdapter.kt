@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 /**
  * Reads a product package; six fields are required, while oneTimeFee may be absent or null.
@@ -19,20 +18,20 @@ class CorporateAddEmployeeInfoResponse_ProductPackageJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("currency", "packageId", "packageName", "recurrenceFrequency", "recurrenceFrequencyText", "recurringFeePrice", "oneTimeFee")
     private val stringAdapter: JsonAdapter<String> =
-        MoshiAdapters.adapter(moshi, String::class.java, "currency", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "currency")
     /**
      * Primitive long and float adapters reject JSON null, so packageId and recurringFeePrice
      * cannot be null on the wire.
      */
     private val longAdapter: JsonAdapter<Long> =
-        MoshiAdapters.adapter(moshi, Long::class.javaPrimitiveType!!, "packageId", "adapter(...)")
+        moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "packageId")
     private val floatAdapter: JsonAdapter<Float> =
-        MoshiAdapters.adapter(moshi, Float::class.javaPrimitiveType!!, "recurringFeePrice", "adapter(...)")
+        moshi.adapter(Float::class.javaPrimitiveType!!, emptySet(), "recurringFeePrice")
     /**
      * The boxed Float type gives an adapter that accepts null, which oneTimeFee needs.
      */
     private val nullableFloatAdapter: JsonAdapter<Float?> =
-        MoshiAdapters.adapter(moshi, Float::class.javaObjectType, "oneTimeFee", "adapter(...)")
+        moshi.adapter(Float::class.javaObjectType, emptySet(), "oneTimeFee")
 
     override fun fromJson(reader: JsonReader): CorporateAddEmployeeInfoResponse.ProductPackage? {
         reader.beginObject()

@@ -3,12 +3,10 @@ package net.quarotro.android.corporate.repository.declaration.network.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.AdapterFactories
 import unnamed.CaptureResultCheck
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
-import unnamed.TypeFactory
+import com.squareup.moshi.Types
 
 /**
  * Reads the "legal" object: required "text", "checkbox" mapped onto isCheckboxRequired, and a
@@ -19,15 +17,15 @@ class CorporateAddEmployeeInfoResponse_TermsAndConditionsJsonAdapter(
 ) : JsonAdapter<CorporateAddEmployeeInfoResponse.TermsAndConditions>() {
     private val options: JsonReader.Options = JsonReader.Options.of("text", "checkbox", "links")
     private val stringAdapter: JsonAdapter<String> =
-        MoshiAdapters.adapter(moshi, String::class.java, "text", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "text")
     private val booleanAdapter: JsonAdapter<Boolean> =
-        MoshiAdapters.adapter(moshi, Boolean::class.javaPrimitiveType!!, "isCheckboxRequired", "adapter(...)")
+        moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isCheckboxRequired")
     /**
      * The list adapter is built for List<Link>, so each element is parsed by the Link adapter and
      * inherits its required-field rules.
      */
     private val listAdapter: JsonAdapter<List<CorporateAddEmployeeInfoResponse.Link>> =
-        AdapterFactories.listAdapter(moshi, TypeFactory.newParameterizedType(List::class.java, CorporateAddEmployeeInfoResponse.Link::class.java), "links", "adapter(...)")
+        moshi.adapter(Types.newParameterizedType(List::class.java, CorporateAddEmployeeInfoResponse.Link::class.java), emptySet(), "links")
 
     override fun fromJson(reader: JsonReader): CorporateAddEmployeeInfoResponse.TermsAndConditions? {
         reader.beginObject()

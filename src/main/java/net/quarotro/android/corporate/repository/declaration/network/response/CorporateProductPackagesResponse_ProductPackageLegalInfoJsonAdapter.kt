@@ -8,7 +8,6 @@ import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MapLoadingErrorHandler
-import unnamed.MoshiAdapters
 
 class CorporateProductPackagesResponse_ProductPackageLegalInfoJsonAdapter(
   moshi: Moshi,
@@ -16,11 +15,9 @@ class CorporateProductPackagesResponse_ProductPackageLegalInfoJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("agreementInfoText",
       "agreementInfoTextRevamp", "legalInfoText", "isCheckboxRequired")
 
-  private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi,
-      String::class.java, "agreementInfoText", """adapter(...)""")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "agreementInfoText")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = MoshiAdapters.adapter(moshi,
-      Boolean::class.javaPrimitiveType!!, "isCheckboxRequired", """adapter(...)""")
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isCheckboxRequired")
 
   @Volatile
   private var constructorRef: Constructor<CorporateProductPackagesResponse.ProductPackageLegalInfo>? = null

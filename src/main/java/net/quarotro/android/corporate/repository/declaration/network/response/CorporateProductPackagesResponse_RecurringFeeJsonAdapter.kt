@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 class CorporateProductPackagesResponse_RecurringFeeJsonAdapter(
   moshi: Moshi,
@@ -14,12 +13,11 @@ class CorporateProductPackagesResponse_RecurringFeeJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("recurringFeePrice",
       "recurrenceFrequency", "recurrenceFrequencyText", "currency")
 
-  private val floatAdapter: JsonAdapter<Float> = MoshiAdapters.adapter(moshi, Float::class.javaPrimitiveType!!, "recurringFeePrice", """adapter(...)""")
+  private val floatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.javaPrimitiveType!!, emptySet(), "recurringFeePrice")
 
-  private val recurrenceFrequencyAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "recurrenceFrequency", """adapter(...)""")
+  private val recurrenceFrequencyAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "recurrenceFrequency")
 
-  private val recurrenceFrequencyTextAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi,
-      String::class.java, "recurrenceFrequencyText", """adapter(...)""")
+  private val recurrenceFrequencyTextAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "recurrenceFrequencyText")
 
   /**
    * recurrenceFrequency is the only field that may be null or absent; the other three throw on

@@ -6,17 +6,15 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 class CorporateProductPackagesResponse_TransactionFeeJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<CorporateProductPackagesResponse.TransactionFee>() {
   private val options: JsonReader.Options = JsonReader.Options.of("type", "value")
 
-  private val typeAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi,
-      String::class.java, "type", """adapter(...)""")
+  private val typeAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
-  private val valueAdapter: JsonAdapter<Float> = MoshiAdapters.adapter(moshi, Float::class.javaPrimitiveType!!, "value", """adapter(...)""")
+  private val valueAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.javaPrimitiveType!!, emptySet(), "value")
 
   /**
    * Both keys are required and non-null; unknown keys are skipped, and a repeated key keeps its

@@ -5,12 +5,10 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
-import unnamed.AdapterFactories
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
-import unnamed.TypeFactory
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes Features; "values" is required, while "header" may be absent so the class
@@ -22,11 +20,11 @@ class CorporateProductPackagesV2Response_FeaturesJsonAdapter(moshi: Moshi) : Jso
 
     @JvmField
     val stringAdapter: JsonAdapter<String?> =
-        MoshiAdapters.adapter(moshi, String::class.java, "header", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "header")
 
     @JvmField
     val valuesAdapter: JsonAdapter<List<String>> =
-        AdapterFactories.adapter(moshi, TypeFactory.parameterized(List::class.java, String::class.java), "values", "adapter(...)")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "values")
 
     /**
      * Volatile so a constructor looked up on one thread is seen by others; a race only repeats the

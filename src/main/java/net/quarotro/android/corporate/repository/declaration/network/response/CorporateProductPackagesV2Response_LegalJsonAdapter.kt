@@ -4,13 +4,11 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.io.IOException
-import unnamed.AdapterFactories
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MapLoadingErrorHandler
-import unnamed.MoshiAdapters
-import unnamed.TypeFactory
+import com.squareup.moshi.Types
 
 /**
  * JSON key "isCheckbox" maps to the property isCheckboxRequired; all three fields are required and
@@ -22,15 +20,15 @@ class CorporateProductPackagesV2Response_LegalJsonAdapter(moshi: Moshi) : JsonAd
 
     @JvmField
     val stringAdapter: JsonAdapter<String?> =
-        MoshiAdapters.adapter(moshi, String::class.java, "linksText", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "linksText")
 
     @JvmField
     val linksAdapter: JsonAdapter<List<CorporateProductPackagesV2Response.LegalLink>> =
-        AdapterFactories.adapter(moshi, TypeFactory.parameterized(List::class.java, CorporateProductPackagesV2Response.LegalLink::class.java), "links", "adapter(...)")
+        moshi.adapter(Types.newParameterizedType(List::class.java, CorporateProductPackagesV2Response.LegalLink::class.java), emptySet(), "links")
 
     @JvmField
     val booleanAdapter: JsonAdapter<Boolean?> =
-        MoshiAdapters.adapter(moshi, Boolean::class.javaPrimitiveType, "isCheckboxRequired", "adapter(...)")
+        moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isCheckboxRequired")
 
 
         /**

@@ -7,7 +7,6 @@ import java.io.IOException
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * Both fields share one String adapter; either one null or missing throws instead of building a
@@ -19,7 +18,7 @@ class CorporateProductPackagesV2Response_LegalLinkJsonAdapter(moshi: Moshi) : Js
 
     @JvmField
     val stringAdapter: JsonAdapter<String?> =
-        MoshiAdapters.adapter(moshi, String::class.java, "text", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "text")
 
 
         override fun fromJson(reader: JsonReader): CorporateProductPackagesV2Response.LegalLink {

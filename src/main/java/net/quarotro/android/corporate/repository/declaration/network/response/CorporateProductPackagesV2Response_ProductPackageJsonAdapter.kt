@@ -4,14 +4,12 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.io.IOException
-import unnamed.AdapterFactories
 import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MapLoadingErrorHandler
-import unnamed.MoshiAdapters
-import unnamed.TypeFactory
+import com.squareup.moshi.Types
 
 /**
  * Every one of the eight fields is required and non-null; a missing or null one throws and names
@@ -22,34 +20,30 @@ class CorporateProductPackagesV2Response_ProductPackageJsonAdapter(moshi: Moshi)
     val options: JsonReader.Options = JsonReader.Options.of("id", "name", "label", "recurringFee", "transactionFee", "infoTexts", "features", "isBestValue")
 
     @JvmField
-    val longAdapter: JsonAdapter<Long?> = MoshiAdapters.adapter(moshi, Long::class.javaPrimitiveType,
-        "id",
-        "adapter(...)")
+    val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "id")
 
     @JvmField
-    val stringAdapter: JsonAdapter<String?> = MoshiAdapters.adapter(moshi, String::class.java,
-        "name", "adapter(...)")
+    val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
 
     @JvmField
     val recurringFeeAdapter: JsonAdapter<CorporateProductPackagesV2Response.RecurringFee?>
-            = MoshiAdapters.adapter(moshi, CorporateProductPackagesV2Response.RecurringFee::class.java, "recurringFee", "adapter(...)")
+            = moshi.adapter(CorporateProductPackagesV2Response.RecurringFee::class.java, emptySet(), "recurringFee")
 
     @JvmField
-    val transactionFeeAdapter: JsonAdapter<CorporateProductPackagesV2Response.TransactionFee?> = MoshiAdapters.adapter(moshi, CorporateProductPackagesV2Response.TransactionFee::class.java, "transactionFee", "adapter(...)")
+    val transactionFeeAdapter: JsonAdapter<CorporateProductPackagesV2Response.TransactionFee?> = moshi.adapter(CorporateProductPackagesV2Response.TransactionFee::class.java, emptySet(), "transactionFee")
 
     /**
      * The property is infoText while the JSON key is infoTexts, which is why both names appear in
      * errors.
      */
     @JvmField
-    val infoTextsAdapter: JsonAdapter<List<String>> = AdapterFactories.adapter(moshi, TypeFactory.parameterized(List::class.java, String::class.java), "infoText", "adapter(...)")
+    val infoTextsAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "infoText")
 
     @JvmField
-    val featuresAdapter: JsonAdapter<CorporateProductPackagesV2Response.Features?> = MoshiAdapters.adapter(moshi, CorporateProductPackagesV2Response.Features::class.java, "features", "adapter(...)")
+    val featuresAdapter: JsonAdapter<CorporateProductPackagesV2Response.Features?> = moshi.adapter(CorporateProductPackagesV2Response.Features::class.java, emptySet(), "features")
 
     @JvmField
-    val booleanAdapter: JsonAdapter<Boolean?> = MoshiAdapters.adapter(moshi, Boolean::class.javaPrimitiveType,
-        "isBestValue", "adapter(...)")
+    val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isBestValue")
 
 
         override fun fromJson(reader: JsonReader): CorporateProductPackagesV2Response.ProductPackage {

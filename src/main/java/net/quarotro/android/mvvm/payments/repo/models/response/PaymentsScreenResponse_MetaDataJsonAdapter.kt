@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 import unnamed.StringBuilders
 
 /**
@@ -19,8 +18,7 @@ public class PaymentsScreenResponse_MetaDataJsonAdapter(
      */
     val options: JsonReader.Options = JsonReader.Options.of("currentPaymentDeviceId")
 
-    val nullableIntAdapter: JsonAdapter<Int?> = MoshiAdapters.adapter(moshi, Int::class.javaObjectType,
-        "currentPaymentDeviceId", "adapter(...)")
+    val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "currentPaymentDeviceId")
 
     public override fun fromJson(reader: JsonReader): PaymentsScreenResponse.MetaData {
         // Stays null when the key is absent or holds JSON null; both give a MetaData with no

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 import unnamed.StringBuilders
 
 /**
@@ -20,8 +19,7 @@ public class PaymentsScreenResponse_PaymentMethodJsonAdapter(
      */
     val options: JsonReader.Options = JsonReader.Options.of("icon", "text", "action")
 
-    val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java,
-        "iconName", "adapter(...)")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "iconName")
 
     public override fun fromJson(reader: JsonReader): PaymentsScreenResponse.PaymentMethod {
         var `iconName`: String? = null

@@ -9,7 +9,6 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * Moshi adapter for Parking. It reads and writes the JSON key names listed in options. Those names
@@ -43,23 +42,23 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
      * One adapter is shared by every JSON field of the same Kotlin type. The string argument only
      * labels the adapter and does not limit which field it serves.
      */
-    val longAdapter: JsonAdapter<Long> = MoshiAdapters.adapter(moshi, Long::class.java, "parkingId", "adapter(...)")
+    val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "parkingId")
     /**
      * Typed as nullable, so a JSON null for any string field is stored as null instead of failing.
      */
-    val stringAdapter: JsonAdapter<String?> = MoshiAdapters.adapter(moshi, String::class.java, "parkingAreaCountryCode", "adapter(...)")
-    val doubleAdapter: JsonAdapter<Double> = MoshiAdapters.adapter(moshi, Double::class.java, "extHubParkingBonus", "adapter(...)")
-    val booleanAdapter: JsonAdapter<Boolean> = MoshiAdapters.adapter(moshi, Boolean::class.java, "showTransactionFeeBeforeStart", "adapter(...)")
+    val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "parkingAreaCountryCode")
+    val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(), "extHubParkingBonus")
+    val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "showTransactionFeeBeforeStart")
     /**
      * Boxed Double, so the fee and VAT fields can hold null. doubleAdapter is for the primitive
      * fields, where null is rejected.
      */
-    val nullableDoubleAdapter: JsonAdapter<Double?> = MoshiAdapters.adapter(moshi, Double::class.javaObjectType, "transactionFeeInclusiveVAT", "adapter(...)")
-    val parkingTypeAdapter: JsonAdapter<ParkingType> = MoshiAdapters.adapter(moshi, ParkingType::class.java, "parkingType", "adapter(...)")
-    val nullableLongAdapter: JsonAdapter<Long?> = MoshiAdapters.adapter(moshi, Long::class.javaObjectType, "parkingAreaEvcId", "adapter(...)")
-    val carpoolAdapter: JsonAdapter<Carpool> = MoshiAdapters.adapter(moshi, Carpool::class.java, "carpool", "adapter(...)")
-    val intAdapter: JsonAdapter<Int> = MoshiAdapters.adapter(moshi, Int::class.java, "totalParkings", "adapter(...)")
-    val nullableBooleanAdapter: JsonAdapter<Boolean?> = MoshiAdapters.adapter(moshi, Boolean::class.javaObjectType, "customerIssueForceStopAllowed", "adapter(...)")
+    val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "transactionFeeInclusiveVAT")
+    val parkingTypeAdapter: JsonAdapter<ParkingType> = moshi.adapter(ParkingType::class.java, emptySet(), "parkingType")
+    val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "parkingAreaEvcId")
+    val carpoolAdapter: JsonAdapter<Carpool> = moshi.adapter(Carpool::class.java, emptySet(), "carpool")
+    val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "totalParkings")
+    val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "customerIssueForceStopAllowed")
 
     /**
      * Looked up lazily on the first read that falls back to default values, then reused. If two

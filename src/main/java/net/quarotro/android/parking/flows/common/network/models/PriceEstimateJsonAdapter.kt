@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 /**
  * Moshi adapter for PriceEstimate. priceInclVat, parkingFeeInclusiveVAT and currency are required.
@@ -50,25 +49,25 @@ class PriceEstimateJsonAdapter(moshi: Moshi) : JsonAdapter<PriceEstimate>() {
      */
     @JvmField
     val priceInclVatAdapter: JsonAdapter<Double> =
-        MoshiAdapters.adapter(moshi, Double::class.java, "priceInclVat", "adapter(...)")
+        moshi.adapter(Double::class.java, emptySet(), "priceInclVat")
     /**
      * Reused for every optional Double field. The field name given here only labels the adapter.
      */
     @JvmField
     val nullableDoubleAdapter: JsonAdapter<Double?> =
-        MoshiAdapters.adapter(moshi, Double::class.javaObjectType, "transactionFeeInclusiveVAT", "adapter(...)")
+        moshi.adapter(Double::class.javaObjectType, emptySet(), "transactionFeeInclusiveVAT")
     @JvmField
     val currencyAdapter: JsonAdapter<String> =
-        MoshiAdapters.adapter(moshi, String::class.java, "currency", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "currency")
     @JvmField
     val nullableLongAdapter: JsonAdapter<Long?> =
-        MoshiAdapters.adapter(moshi, Long::class.javaObjectType, "start", "adapter(...)")
+        moshi.adapter(Long::class.javaObjectType, emptySet(), "start")
     /**
      * Reused for coefficientTitle, madridPollutionInfo and vehicleTypeText.
      */
     @JvmField
     val nullableStringAdapter: JsonAdapter<String?> =
-        MoshiAdapters.adapter(moshi, String::class.java, "coefficientTitle", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "coefficientTitle")
 
     /**
      * Built by reflection on first use and shared across threads. Volatile makes a finished lookup
@@ -171,7 +170,7 @@ class PriceEstimateJsonAdapter(moshi: Moshi) : JsonAdapter<PriceEstimate>() {
                 String::class.java, Double::class.javaObjectType,
                 Double::class.javaObjectType, Double::class.javaObjectType,
                 Double::class.javaObjectType, Int::class.javaPrimitiveType,
-                Util.defaultConstructorMarker,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { cachedConstructor = it }
         // Required fields are checked here too, so a missing required key throws before reflection
         // is used. The trailing null fills the marker slot.

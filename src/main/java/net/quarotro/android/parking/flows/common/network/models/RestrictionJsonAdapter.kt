@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 /**
  * Adapter for Restriction. Only restricted is required. Every other field is nullable and has no
@@ -28,13 +27,13 @@ class RestrictionJsonAdapter(moshi: Moshi) : JsonAdapter<Restriction>() {
 
     @JvmField
     val restrictedAdapter: JsonAdapter<Boolean> =
-        MoshiAdapters.adapter(moshi, Boolean::class.java, "restricted", "adapter(...)")
+        moshi.adapter(Boolean::class.java, emptySet(), "restricted")
     /**
      * A single nullable String adapter serves all four message fields.
      */
     @JvmField
     val nullableStringAdapter: JsonAdapter<String?> =
-        MoshiAdapters.adapter(moshi, String::class.java, "reason", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "reason")
 
     /**
      * A JSON null for restricted throws unexpectedNull. A missing key throws missingProperty once

@@ -308,7 +308,7 @@ class StartParkingJsonAdapter(
                     Boolean::class.javaObjectType,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.defaultConstructorMarker
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { cachedConstructor = it }
             // The trailing mask tells the synthetic constructor which arguments to replace with
             // their declared defaults. The last null is its marker parameter. The parameter types

@@ -158,7 +158,7 @@ class ClientPaymentProfileDevice_ApplePayRecurringDetailsJsonAdapter(moshi: Mosh
                     Boolean::class.javaPrimitiveType,
                     Boolean::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    Util.defaultConstructorMarker
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorCache = it }
 
             // The trailing null fills the default-constructor marker slot.

@@ -170,7 +170,7 @@ class ClientPaymentProfileDevice_CardDetailsJsonAdapter(moshi: Moshi) :
                         Boolean::class.javaPrimitiveType,
                         Boolean::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType,
-                        Util.defaultConstructorMarker
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { constructorCache = it }
 
             // Required properties are checked again here because the masked path passes them

@@ -7,7 +7,6 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * Moshi adapter that reads and writes ClientPaymentProfileDevice.GooglePayDetails as a JSON object
@@ -27,10 +26,10 @@ public class ClientPaymentProfileDevice_GooglePayDetailsJsonAdapter(moshi: Moshi
         // The order of these names fixes the index that selectName returns in fromJson, so
         // reordering them changes which branch handles each field.
         options = JsonReader.Options.of("paymentProfileId", "paymentProfileDeviceId", "anprCompatible", "selectedForAnpr", "selectedForSubscriptions", "mitEnabled")
-        stringAdapter = MoshiAdapters.adapter(moshi, String::class.java, "paymentProfileId", "adapter(...)")
+        stringAdapter = moshi.adapter(String::class.java, emptySet(), "paymentProfileId")
         // One primitive boolean adapter serves all four flags. It can still return null for a JSON
         // null, which fromJson rejects per field.
-        booleanAdapter = MoshiAdapters.adapter(moshi, Boolean::class.javaPrimitiveType!!, "anprCompatible", "adapter(...)")
+        booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "anprCompatible")
     }
     
     /**

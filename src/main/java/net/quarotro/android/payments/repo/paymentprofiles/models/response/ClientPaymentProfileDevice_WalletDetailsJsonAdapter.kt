@@ -7,7 +7,6 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * Moshi adapter for ClientPaymentProfileDevice.WalletDetails. "data" and "paymentProfileDeviceId"
@@ -30,12 +29,12 @@ public class ClientPaymentProfileDevice_WalletDetailsJsonAdapter(moshi: Moshi) :
     init {
         // Index order here drives the when branches below, with "data" at 0.
         options = JsonReader.Options.of("data", "paymentProfileId", "paymentProfileDeviceId", "anprCompatible", "selectedForAnpr", "selectedForSubscriptions", "mitEnabled")
-        dataAdapter = MoshiAdapters.adapter(moshi, ClientPaymentProfileDevice.WalletDetails.Data::class.java, "data", "adapter(...)")
+        dataAdapter = moshi.adapter(ClientPaymentProfileDevice.WalletDetails.Data::class.java, emptySet(), "data")
         // Two separate String adapters are kept because the two ids differ in nullability
         // handling, even though both are resolved the same way.
-        paymentProfileIdAdapter = MoshiAdapters.adapter(moshi, String::class.java, "paymentProfileId", "adapter(...)")
-        paymentProfileDeviceIdAdapter = MoshiAdapters.adapter(moshi, String::class.java, "paymentProfileDeviceId", "adapter(...)")
-        booleanAdapter = MoshiAdapters.adapter(moshi, Boolean::class.javaPrimitiveType!!, "anprCompatible", "adapter(...)")
+        paymentProfileIdAdapter = moshi.adapter(String::class.java, emptySet(), "paymentProfileId")
+        paymentProfileDeviceIdAdapter = moshi.adapter(String::class.java, emptySet(), "paymentProfileDeviceId")
+        booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "anprCompatible")
     }
     
     @Override

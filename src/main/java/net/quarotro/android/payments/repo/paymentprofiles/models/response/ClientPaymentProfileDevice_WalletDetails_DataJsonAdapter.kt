@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * Adapter for the wallet balance object. Both fields are required and non-null.
@@ -22,8 +21,8 @@ public class ClientPaymentProfileDevice_WalletDetails_DataJsonAdapter(moshi: Mos
         options = JsonReader.Options.of("balance", "currency")
         // The double adapter can yield null for a JSON null, so the value is boxed here and
         // checked below.
-        doubleAdapter = MoshiAdapters.adapter(moshi, Double::class.javaPrimitiveType!!, "balance", "adapter(...)")
-        currencyAdapter = MoshiAdapters.adapter(moshi, String::class.java, "currency", "adapter(...)")
+        doubleAdapter = moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "balance")
+        currencyAdapter = moshi.adapter(String::class.java, emptySet(), "currency")
     }
     
     @Override

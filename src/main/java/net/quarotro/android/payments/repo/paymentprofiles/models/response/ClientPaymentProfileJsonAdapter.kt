@@ -3,11 +3,9 @@ package net.quarotro.android.payments.repo.paymentprofiles.models.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.AdapterFactories
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 import com.squareup.moshi.Types
 
 /**
@@ -24,11 +22,11 @@ public class ClientPaymentProfileJsonAdapter(moshi: Moshi) : JsonAdapter<ClientP
 
     init {
         options = JsonReader.Options.of("paymentProfileId", "billingAccountId", "paymentDevices")
-        stringAdapter = MoshiAdapters.adapter(moshi, String::class.java, "paymentProfileId", "adapter(...)")
-        longAdapter = MoshiAdapters.adapter(moshi, Long::class.javaPrimitiveType!!, "billingAccountId", "adapter(...)")
+        stringAdapter = moshi.adapter(String::class.java, emptySet(), "paymentProfileId")
+        longAdapter = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "billingAccountId")
         // The element type is the ClientPaymentProfileDevice base type, so each list item is
         // decoded by whatever adapter Moshi resolves for that type.
-        paymentDevicesAdapter = AdapterFactories.adapter(moshi, Types.newParameterizedType(List::class.java, ClientPaymentProfileDevice::class.java), "paymentDevices", "adapter(...)")
+        paymentDevicesAdapter = moshi.adapter(Types.newParameterizedType(List::class.java, ClientPaymentProfileDevice::class.java), emptySet(), "paymentDevices")
     }
     
     @Override

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 import unnamed.ot9
 
 class PaymentHelpUrlJsonAdapter(
@@ -13,7 +12,7 @@ class PaymentHelpUrlJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("helpUrl")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        MoshiAdapters.adapter(moshi, String::class.java, "helpUrl", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "helpUrl")
 
     override fun fromJson(reader: JsonReader): PaymentHelpUrl {
         reader.e()

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import unnamed.MoshiAdapters
 
 class NoteRequestJsonAdapter(
     moshi: Moshi,
@@ -15,12 +14,7 @@ class NoteRequestJsonAdapter(
     /**
      * Adapter for the single note property; its name is passed along for error reporting.
      */
-    private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(
-        moshi,
-        String::class.java,
-        "note",
-        "adapter(...)"
-    )
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "note")
 
     override fun toString(): String = "GeneratedJsonAdapter(NoteRequest)"
 

@@ -8,7 +8,6 @@ import java.lang.reflect.Constructor
 
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 
 /**
  * This adapter reads and writes AfterPayDirectDebitPaymentRequestBody. The JSON names in options
@@ -20,14 +19,14 @@ class AfterPayDirectDebitPaymentRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapt
      * changing the branches to match would put values in the wrong fields.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("iban", "migratingCustomer", "firstName", "lastName", "email", "mobilePhone", "street", "streetNumber", "postalCode", "city", "countryCode", "birthDate", "accountId", "paymentConfigurationId", "companyName", "companyNumber")
-    private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "iban", "adapter(...)")
-    private val booleanAdapter: JsonAdapter<Boolean> = MoshiAdapters.adapter(moshi, Boolean::class.javaPrimitiveType!!, "migratingCustomer", "adapter(...)")
-    private val longAdapter: JsonAdapter<Long> = MoshiAdapters.adapter(moshi, Long::class.javaPrimitiveType!!, "accountId", "adapter(...)")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "iban")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "migratingCustomer")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "accountId")
     /**
      * Only companyName and companyNumber accept an explicit JSON null. Every other field throws
      * unexpectedNull on null.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = MoshiAdapters.adapter(moshi, String::class.java, "companyName", "adapter(...)")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "companyName")
     /**
      * This caches the reflective defaults constructor. A race between threads only repeats the
      * lookup, which is harmless.

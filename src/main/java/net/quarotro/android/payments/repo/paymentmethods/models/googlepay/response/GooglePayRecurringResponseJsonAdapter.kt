@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 class GooglePayRecurringResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<GooglePayRecurringResponse>() {
@@ -14,13 +13,13 @@ class GooglePayRecurringResponseJsonAdapter(moshi: Moshi) :
         JsonReader.Options.of("resultCode", "refusalReason", "action")
 
     private val resultCodeAdapter: JsonAdapter<GooglePayResultCode> =
-        MoshiAdapters.adapter(moshi, GooglePayResultCode::class.java, "resultCode", "adapter(...)")
+        moshi.adapter(GooglePayResultCode::class.java, emptySet(), "resultCode")
 
     private val refusalReasonAdapter: JsonAdapter<String> =
-        MoshiAdapters.adapter(moshi, String::class.java, "refusalReason", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "refusalReason")
 
     private val actionAdapter: JsonAdapter<GooglePayRedirectAction> =
-        MoshiAdapters.adapter(moshi, GooglePayRedirectAction::class.java, "action", "adapter(...)")
+        moshi.adapter(GooglePayRedirectAction::class.java, emptySet(), "action")
 
     /**
      * Duplicate keys are allowed and the last value wins.

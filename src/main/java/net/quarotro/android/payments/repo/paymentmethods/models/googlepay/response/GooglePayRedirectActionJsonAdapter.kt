@@ -7,7 +7,6 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 class GooglePayRedirectActionJsonAdapter(moshi: Moshi) :
     JsonAdapter<GooglePayRedirectAction>() {
@@ -23,7 +22,7 @@ class GooglePayRedirectActionJsonAdapter(moshi: Moshi) :
      * One nullable String adapter serves all five fields because they share the same type.
      */
     private val stringAdapter: JsonAdapter<String?> =
-        MoshiAdapters.adapter(moshi, String::class.java, "type", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "type")
 
     /**
      * Cached after the first reflective lookup; a race only repeats the lookup, since any thread

@@ -3,7 +3,7 @@ package net.quarotro.android.payments.repo.paymentprofiles.models.response.payme
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.ahj
+import com.squareup.moshi.Types
 import unnamed.bvj
 import unnamed.ot9
 
@@ -21,7 +21,7 @@ class AvailablePaymentMethodsResponseJsonAdapter(
      */
     private val paymentMethodsAdapter: JsonAdapter<List<PaymentMethod>> =
         moshi.adapter(
-            ahj.d(List::class.java, PaymentMethod::class.java),
+            Types.newParameterizedType(List::class.java, PaymentMethod::class.java),
             emptySet(),
             "paymentMethods",
         )

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 import unnamed.StringBuilders
 
 /**
@@ -20,7 +19,7 @@ public class PaymentMethod_WalletDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<
      * Built once per adapter instance so each nested Details object reuses the same delegate.
      */
     @JvmField
-    public val detailsAdapter: JsonAdapter<PaymentMethod.WalletDetails.Details> = MoshiAdapters.forClass(moshi, PaymentMethod.WalletDetails.Details::class.java, "details", "adapter(...)")
+    public val detailsAdapter: JsonAdapter<PaymentMethod.WalletDetails.Details> = moshi.adapter(PaymentMethod.WalletDetails.Details::class.java, emptySet(), "details")
 
     public override fun fromJson(reader: JsonReader): PaymentMethod.WalletDetails {
         var details: PaymentMethod.WalletDetails.Details? = null

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
 import unnamed.StringBuilders
 
 /**
@@ -17,14 +16,14 @@ public class PaymentMethod_WalletDetails_CardInfoJsonAdapter(moshi: Moshi) : Jso
     public val options: JsonReader.Options = JsonReader.Options.of("cardId", "vendor", "lastFourDigits", "expiryDate")
 
     @JvmField
-    public val cardIdAdapter: JsonAdapter<String> = MoshiAdapters.forClass(moshi, String::class.java, "cardId", "adapter(...)")
+    public val cardIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "cardId")
 
     /**
      * One String adapter serves all three optional fields, so its null results pass through
      * unchecked.
      */
     @JvmField
-    public val stringAdapter: JsonAdapter<String> = MoshiAdapters.forClass(moshi, String::class.java, "vendor", "adapter(...)")
+    public val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "vendor")
 
     public override fun fromJson(reader: JsonReader): PaymentMethod.WalletDetails.CardInfo {
         var cardId: String? = null

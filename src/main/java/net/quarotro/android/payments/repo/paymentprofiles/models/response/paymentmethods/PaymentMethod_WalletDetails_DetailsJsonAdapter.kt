@@ -3,11 +3,9 @@ package net.quarotro.android.payments.repo.paymentprofiles.models.response.payme
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.AdapterFactories
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiAdapters
-import unnamed.ParameterizedTypes
+import com.squareup.moshi.Types
 import unnamed.StringBuilders
 
 /**
@@ -18,23 +16,23 @@ public class PaymentMethod_WalletDetails_DetailsJsonAdapter(moshi: Moshi) : Json
     public val options: JsonReader.Options = JsonReader.Options.of("addressCountries", "currency", "rebuildAmount", "cards")
 
     @JvmField
-    public val addressCountriesAdapter: JsonAdapter<List<String>> = AdapterFactories.forType(moshi, ParameterizedTypes.create(List::class.java, String::class.java), "addressCountries", "adapter(...)")
+    public val addressCountriesAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "addressCountries")
 
     @JvmField
-    public val currencyAdapter: JsonAdapter<String> = MoshiAdapters.forClass(moshi, String::class.java, "currency", "adapter(...)")
+    public val currencyAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "currency")
 
     /**
      * The boxed Int class is needed because a generic List element cannot be a primitive int.
      */
     @JvmField
-    public val rebuildAmountAdapter: JsonAdapter<List<Int>> = AdapterFactories.forType(moshi, ParameterizedTypes.create(List::class.java, Int::class.javaObjectType), "rebuildAmount", "adapter(...)")
+    public val rebuildAmountAdapter: JsonAdapter<List<Int>> = moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "rebuildAmount")
 
     /**
      * Each list element is parsed by whatever CardInfo adapter Moshi resolves, so a card without
      * cardId fails the whole Details object.
      */
     @JvmField
-    public val cardsAdapter: JsonAdapter<List<PaymentMethod.WalletDetails.CardInfo>> = AdapterFactories.forType(moshi, ParameterizedTypes.create(List::class.java, PaymentMethod.WalletDetails.CardInfo::class.java), "cards", "adapter(...)")
+    public val cardsAdapter: JsonAdapter<List<PaymentMethod.WalletDetails.CardInfo>> = moshi.adapter(Types.newParameterizedType(List::class.java, PaymentMethod.WalletDetails.CardInfo::class.java), emptySet(), "cards")
 
     public override fun fromJson(reader: JsonReader): PaymentMethod.WalletDetails.Details {
         var addressCountries: List<String>? = null

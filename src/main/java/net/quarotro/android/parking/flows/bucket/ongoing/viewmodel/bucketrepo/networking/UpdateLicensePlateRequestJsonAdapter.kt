@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * Reads and writes an object whose only key is licensePlate.
@@ -15,7 +14,7 @@ import unnamed.MoshiAdapters
 public class UpdateLicensePlateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateLicensePlateRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("licensePlate")
 
-    private val licensePlateAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "licensePlate", "adapter(...)")
+    private val licensePlateAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "licensePlate")
 
     override fun fromJson(reader: JsonReader): UpdateLicensePlateRequest {
         reader.e()
