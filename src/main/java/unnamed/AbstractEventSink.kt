@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 abstract class AbstractEventSink(val scope: AppConfig) : ContentCollector {
     var state: Job? = null
     var handler: (suspend (FirstNoteSource, PointerInputChange) -> Unit)? = null

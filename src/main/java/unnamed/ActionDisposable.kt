@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.DisposableEffectResult
+
 /**
  * Runs the action on every dispose call, with nothing to stop a repeat.
  */

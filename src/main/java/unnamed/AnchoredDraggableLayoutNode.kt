@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.node.LayoutModifierNode
 import kotlin.math.roundToInt
+import androidx.compose.ui.unit.Constraints
 
 class AnchoredDraggableLayoutNode<T>(
     var state: AnchoredDraggableState<T>,

@@ -10,6 +10,7 @@ import android.text.SpannableString
 import android.util.Base64
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * An implementation of [ClipboardWriter] for Android.

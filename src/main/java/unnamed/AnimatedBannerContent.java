@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.time.Clock;
 
 import net.quarotro.android.parking.flows.parkbyorder.extend.duration.navigation.DurationChooserCallbacks;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body that animates between the loading placeholder and the duration chooser view

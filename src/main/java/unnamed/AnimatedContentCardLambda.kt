@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.crm.contentcard.ui.ContentCardBody
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * Composable body that reads the current card and passes two remembered callbacks to

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import net.quarotro.android.corporate.feature.organizationquery.ui.screen.ContinueWithItem
+import androidx.compose.animation.AnimatedVisibilityScope
 
 class AnimatedCorporateQuery(val value: TextFieldState3, val onSelected: (Unit) -> Unit) :
     Function3<AnimatedVisibilityScope, Composer, Int, Unit> {

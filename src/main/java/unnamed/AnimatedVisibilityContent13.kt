@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.animation.AnimatedVisibilityScope
 
 class AnimatedVisibilityContent13(
     val headerContent: ContentSlot,

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.PublishedApi
+import kotlinx.serialization.KSerializer
 
 @PublishedApi
 internal class ArrayListSerializer<E>(element: KSerializer<E>) : PrimitiveSerializer<E>(element) {

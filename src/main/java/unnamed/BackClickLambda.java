@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation;
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigator;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Variant 0 expects a MutableState in target. Every other variant expects a

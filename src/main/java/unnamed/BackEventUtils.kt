@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 object BackEventUtils {
     @JvmStatic
     fun getBackEventOrNull(density: Density): BackProgress? {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new TransportScheduler, so callers never share one instance.

@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.snapshots.Snapshot;
 
 /**
  * Measures text inside a nested mutable snapshot, so state changes made while measuring stay apart

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.gms.internal.mlkit_vision_common.zzah;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Its encode method always throws, so only the static descriptor setup has any effect.

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.gms.internal.mlkit_code_scanner.zzag;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Single shared instance; the static block builds a descriptor for field tag 1 with default

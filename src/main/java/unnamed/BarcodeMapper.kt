@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.utils.barcode.BarcodeFormat
+import com.journeyapps.barcodescanner.BarcodeResult
 
 fun BarcodeWrapper.toBarcodeResult(): BarcodeResult? {
     // Returns null if either the size or the data is missing, so the format is never looked up

@@ -3,6 +3,8 @@ package unnamed;
 import com.google.android.gms.internal.mlkit_code_scanner.zzag;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Encoder for barcode options. Creating the class registers field descriptors 1 and 2.

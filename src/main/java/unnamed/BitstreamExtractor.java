@@ -5,6 +5,7 @@ import androidx.media3.common.ParserException;
 
 import java.io.IOException;
 import java.util.Arrays;
+import androidx.media3.common.util.ParsableByteArray;
 
 /**
  * Picks a stream reader by sniffing the first page, then drives its states: 0 headers, 1 skip to

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+
 /**
  * This is a value type: two strokes are equal when both the width and the brush are equal.
  */

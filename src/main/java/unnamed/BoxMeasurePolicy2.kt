@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.layout.MeasurePolicy
 
 class BoxMeasurePolicy(val alignment: AlignmentFunction, val propagateMinConstraints: Boolean) : MeasurePolicy {
     /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Constraints
 
 class BoxWithConstraintsContent(
     val setValueOptions: TopUpModel.TopUpAmount,

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.State
+
 /**
  * Draws a gradient ring, rotated by [progress] degrees around the canvas center.
  */

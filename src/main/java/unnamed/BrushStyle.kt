@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Brush
+
 /**
  * Brush-backed style; color always reports Color.Unspecified, so the brush alone decides the
  * paint.

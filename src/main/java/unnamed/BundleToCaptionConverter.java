@@ -11,6 +11,7 @@ import android.text.SpannableString;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
+import androidx.media3.common.text.Cue;
 
 /**
  * Rebuilds a Cue from a Bundle. Any key that is absent leaves the builder's default in place.

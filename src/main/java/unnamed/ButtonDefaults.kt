@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * Holds fixed sizes and paddings plus the button color builders; each color set is built once per

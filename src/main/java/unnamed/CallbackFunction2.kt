@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class CallbackFunction2(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
 
     /**

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import java.util.concurrent.Executor
+import com.google.common.util.concurrent.ListenableFuture
 
 class CameraIdListProvider(
     initialCameraIds: List<String>,

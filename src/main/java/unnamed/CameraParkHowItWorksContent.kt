@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import net.quarotro.android.camerapark.howitworks.HowDoesItWorkContent
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Returns a content lambda that takes the surrounding padding values; they are applied before the

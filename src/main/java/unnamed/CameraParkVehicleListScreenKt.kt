@@ -24,6 +24,7 @@ import androidx.compose.ui.semantics.semantics
 import net.quarotro.rally.components.RallyTextButton
 import net.quarotro.rally.components.list.LazyRallyList
 import net.quarotro.rally.components.list.RallyListItem
+import androidx.annotation.StringRes
 
 @Composable
 fun LearnMoreButton(

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 internal class CanvasDrawLambda(val color: Color) : Function1<DrawScope, Unit> {
 
     override fun invoke(scope: DrawScope) {

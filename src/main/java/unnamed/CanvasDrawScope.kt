@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.drawscope.DrawStyle
 
 /**
  * Every draw goes to drawParams.canvas using one of two cached paints: fillPaint for the fill

@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.camerapark.mit.MitPaymentMethodHandler
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class CarSelectionViewModel(
     private val carRepo: CarRepository,

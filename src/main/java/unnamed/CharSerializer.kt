@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.PublishedApi
+import kotlinx.serialization.KSerializer
 
 @PublishedApi
 internal object CharSerializer : KSerializer<Char> {

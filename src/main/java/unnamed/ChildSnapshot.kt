@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.snapshots.SnapshotIdSet
+import androidx.compose.runtime.snapshots.Snapshot
 
 /**
  * Nested snapshot with no id or invalid set of its own; ids, write counts and modification records

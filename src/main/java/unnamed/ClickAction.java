@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation;
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigationActions;
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 shows a bottom sheet after setting a flag; kind 1 navigates with the selected phone

@@ -6,6 +6,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.media3.common.util.ParsableByteArray;
 
 public final class ClosedCaptionFormatParser {
     public final List<Format> closedCaptionFormats;

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.gms.internal.mlkit_code_scanner.zzag;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder singleton for CodeScannerEvent. Its field annotations are registered once, when the

@@ -3,6 +3,8 @@ package unnamed;
 import com.google.android.gms.internal.mlkit_code_scanner.zzag;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public final class CodeScannerProtoEncoder implements ObjectEncoder {
     public static final CodeScannerProtoEncoder INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
+
 /**
  * Writes a collection as its size followed by each element, and reads it back element by element.
  */

@@ -6,6 +6,7 @@ import io.reactivex.internal.functions.Functions;
 
 import java.util.Collection;
 import java.util.concurrent.Callable;
+import io.reactivex.Observer;
 
 /**
  * Collects every upstream item into one collection and emits it as a single item when the upstream

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.annotation.SuppressLint
+import androidx.compose.ui.graphics.Color
 
 /**
  * Light and dark themes built from the same constructors, so each argument position must mean the

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.annotation.SuppressLint
+import androidx.compose.ui.graphics.Color
 
 /**
  * Two ThemeColors sets built from ARGB longs; LightColors and DarkColors must list their colors in

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 public class ColorSet(
     public val colorA: Color,
     public val colorB: Color,

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.SheetState;
 
 /**
  * Content lambda that assembles the bottom sheet layout from the captured sheet state and styling

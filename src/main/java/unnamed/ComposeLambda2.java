@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.rally.spectator.CopySelectionAction;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds three captured values whose types depend on kind; invoke() casts them back, so a

@@ -8,6 +8,7 @@ import net.quarotro.android.inappupdate.lib.rememberInAppUpdateState
 import net.quarotro.android.mvp.splash.SplashActivity
 import net.quarotro.android.mvp.splash.SplashStateEffect
 import net.quarotro.rally.components.TopBarMode
+import androidx.annotation.StringRes
 
 /**
  * Composable lambda body shared by two call sites; mode 0 renders the camera-parking top bar, any

@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.layout.MeasurePolicy
 
 @JvmField
 val titlePadding: Modifier = GooglePayCardSelectionClosedEvent.padding(Modifier, 24f, 0.0f, 24f, 0.0f, 10)

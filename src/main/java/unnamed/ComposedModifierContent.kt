@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.MutableState
 
 internal class ComposedModifierContent(
     val content: MutableState<IntSize>,

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class ConditionalItemContent(val isHidden: Boolean) : Function3<LazyItemScope, Composer, Int, Unit> {
 

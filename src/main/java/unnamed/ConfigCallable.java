@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Variant selects the value: 0 and 3 are Braze accessors, 1 is Unit, 2 is a sealed serializer, and

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parking.flows.parkbyorder.confirmation.ConfirmationState
 import net.quarotro.android.usmap.ui.buttons.TopButtonsClickAction
+import androidx.compose.foundation.layout.PaddingValues
 
 // switchId 0 renders the park-by-order confirmation content, any other value the location button
 public class ContentLambda16(

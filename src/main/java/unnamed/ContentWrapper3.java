@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.semantics.Role;
 
 /**
  * One class serving two lambdas, chosen by mode: 0 wraps themed content, 1 shows area details.

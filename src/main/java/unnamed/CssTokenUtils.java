@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.regex.Pattern;
+import androidx.media3.common.util.ParsableByteArray;
 
 public final class CssTokenUtils {
     public static final Pattern SIZE_PATTERN = Pattern.compile("^((?:[0-9]*\\.)?[0-9]+)(px|em|%)$");

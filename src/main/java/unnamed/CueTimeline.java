@@ -5,6 +5,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import androidx.media3.common.text.Cue;
 
 /**
  * Group i is active from cueStartTimesUs[i] until the next start time. Empty groups mark where the

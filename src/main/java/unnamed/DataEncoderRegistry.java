@@ -8,6 +8,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.TimeZone;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Each type is kept in only one of the two maps. Any registration removes the type from the other

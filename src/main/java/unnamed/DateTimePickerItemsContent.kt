@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import net.quarotro.android.extensions.SerialJobContainer
 import net.quarotro.android.parking.flows.components.datetimepicker.common.base.DateTimePickerItemClickHandler
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Content for one picker item: a fixed width box that runs the click handler for its index.

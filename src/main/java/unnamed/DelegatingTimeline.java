@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.media3.common.text.Cue;
 
 /**
  * Shifts the times of the delegate by a fixed offset.

@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.quarotro.android.mapcommoncomponents.location.DestinationType
+import androidx.compose.runtime.State
 
 /**
  * Exposes move requests as one-shot events that a map screen consumes.

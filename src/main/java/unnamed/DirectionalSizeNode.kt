@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.Direction
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Layout node that loosens the incoming constraints along [direction] before measuring its

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.debugmenu.ui.Grouping;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class for several deferred calls; selector picks the call and argument is cast to match it.

@@ -4,6 +4,8 @@ import net.quarotro.android.epclient.web.data.LoginResponse
 import net.quarotro.android.epclient.web.data.ProfileStatus
 
 import kotlin.math.min
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Brush
 
 /**
  * arity selects the behaviour and fixes how captured0 and the argument are cast; a mismatch throws

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.DisposableEffectResult
+
 /**
  * Adapts a plain lambda to DisposableEffectResult.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.DisposableEffectResult
+
 /**
  * Helper class that implements [Controller] and will dispose the result of calling [effectFactory] when we
  * receive a call from the controller host to [release]. Once we dispose we set [disposable] to null again

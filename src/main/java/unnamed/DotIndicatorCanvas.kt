@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+
 class DotIndicatorCanvas(
     val colorState: ComposeState<ColorUtils2>,
     val sizeState: ComposeState<Dp>

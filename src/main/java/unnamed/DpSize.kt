@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+
 /** A two-dimensional size class that uses [Dp] as its measurement units. */
 @kotlin.jvm.JvmInline
 value class DpSize(

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.material.AnchoredDraggableState
 import androidx.compose.material.DrawerValue
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.ui.unit.Density
 
 @OptIn(ExperimentalMaterialApi::class)
 class DrawerStateHolder(

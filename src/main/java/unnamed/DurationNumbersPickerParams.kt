@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+
 class DurationNumbersPickerParams(
     val wheelItemsTextStyle: TextStyle,
     val staticMarkerTextStyle: TextStyle,

@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalDensity
 import kotlin.math.ln
+import androidx.compose.ui.unit.Dp
 
 /**
  * Holds the accumulated tonal elevation of enclosing surfaces, starting at zero, so nested

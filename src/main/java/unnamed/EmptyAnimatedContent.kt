@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedVisibilityScope
 
 public class EmptyAnimatedContent() : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     public override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import net.quarotro.rally.components.RallyButtons
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun ErrorDialogKt(

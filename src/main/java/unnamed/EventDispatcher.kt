@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.map.find.viewmodel.footer.pages.PagesViewModel
 import net.quarotro.android.web.services.PreLoadBroadcastReceiver
+import androidx.compose.runtime.MutableState
 
 /**
  * Shared callback; [kind] selects which of the three handlers runs.

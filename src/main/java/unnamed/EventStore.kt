@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.event.EventProvider
+import javax.inject.Provider
 
 class EventStore(
     eventProvider: EventProvider,

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import kotlin.time.Clock
 import net.quarotro.android.parking.flows.parkbyorder.extend.duration.navigation.DurationChooserCallbacks
+import androidx.compose.foundation.layout.PaddingValues
 
 class ExtendDurationContent(
     private val viewModel: KnobViewModel,

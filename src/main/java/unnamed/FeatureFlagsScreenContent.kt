@@ -9,6 +9,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.rally.components.list.RallyListGroup
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListRow
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.MutableState
 
 /** The content for the FeatureFlagsScreen. */
 class FeatureFlagsScreenContent(

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
+
 @PublishedApi
 internal object FloatSerializer : KSerializer<Float> {
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Ignores the argument except for the Dp cast, which throws on other types, and forwards a new Dp

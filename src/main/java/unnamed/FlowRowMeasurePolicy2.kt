@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.ui.layout.m
 import androidx.compose.ui.layout.q
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Lays children left to right and wraps to a new row when the next one would exceed the max width.

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.mfv.VerifyLPNViewModel;
 import net.quarotro.android.mfv.models.VerifyLpnBackTrigger;
+import androidx.compose.runtime.MutableState;
 
 public final class ForgotLPNClickAction implements Function0 {
     public final int kind;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.payments.paymentmethods.addcard.impl.navcontroller.AddCardNavControllerImpl;
+import androidx.compose.ui.unit.Density;
 
 /**
  * One class serves two lambdas, chosen by kind in the constructor. Kind 0 observes a navigation

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class FutureAdapterFunction implements AsyncFunction {
     public final CameraImpl.DeviceStateCallback source;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * target must be a ListenableFuture for apply and a TaskOwner for execute.

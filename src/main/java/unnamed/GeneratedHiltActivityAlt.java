@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Registers SmsVerifiedInjector in the constructor, so it runs once a context becomes available,

@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Transition;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Writes animated or settled values into a graphics layer on each update.

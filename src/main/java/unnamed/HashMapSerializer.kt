@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
+
 @PublishedApi
 internal class HashMapSerializer<K, V>(
     kSerializer: KSerializer<K>,

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.PublishedApi
+import kotlinx.serialization.KSerializer
 
 @PublishedApi
 internal class HashSetSerializer<E>(eSerializer: KSerializer<E>) :

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Constraints
+
 object ImageMeasurePolicy : LayoutMeasurePolicy {
     override fun measure(
         scope: androidx.compose.ui.layout.m,

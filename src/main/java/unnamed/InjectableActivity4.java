@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class InjectableActivity4 extends LifecycleHost
         implements Provider5 {

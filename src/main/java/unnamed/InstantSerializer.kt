@@ -3,6 +3,7 @@ package unnamed
 import kotlin.PublishedApi
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
+import kotlinx.serialization.KSerializer
 
 @PublishedApi
 @ExperimentalTime

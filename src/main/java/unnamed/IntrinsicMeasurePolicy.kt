@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.ui.layout.IntrinsicMinMax
 import androidx.compose.ui.layout.IntrinsicWidthHeight
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.layout.IntrinsicMeasurable
 
 /**
  * Implementations supply measure. The four intrinsic defaults wrap every measurable and rerun

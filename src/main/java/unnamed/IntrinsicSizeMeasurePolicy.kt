@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.layout.IntrinsicMinMax
 import androidx.compose.ui.layout.IntrinsicWidthHeight
+import androidx.compose.ui.layout.IntrinsicMeasurable
 
 /**
  * Reports an intrinsic size as its measured size, without laying out the wrapped measurable.

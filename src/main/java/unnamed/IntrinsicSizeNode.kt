@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.d
 import androidx.compose.ui.node.LookaheadCapablePlaceable
 import androidx.compose.ui.node.b
+import androidx.compose.ui.unit.Density
 
 /**
  * Each override passes the given cross-axis size to the matching min or max intrinsic on density.

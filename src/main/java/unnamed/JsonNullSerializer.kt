@@ -3,6 +3,7 @@ package unnamed
 import kotlin.PublishedApi
 
 import kotlinx.serialization.json.internal.JsonDecodingException
+import kotlinx.serialization.KSerializer
 
 /**
  * Serializes [JsonNullValue] as JSON `null`.

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
 
 /**
  * Caches one serializer result per class, including a null result.

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.PublishedApi
 import kotlinx.serialization.SerializationException
+import kotlinx.serialization.KSerializer
 
 /**
  * Serializer for a key-value pair, with the key at element index 0 and the value at element index 1.

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.focus.FocusState
 
 /**
  * Handle callback and determine the performed Keyboard action logic.

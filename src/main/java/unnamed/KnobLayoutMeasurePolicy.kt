@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.ui.layout.MeasureScope
 import kotlin.math.roundToInt
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Children are looked up by layoutId, so each child needs one and ids should be unique.

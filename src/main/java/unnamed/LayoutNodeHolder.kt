@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.layout.MeasurePolicy
 
 internal class LayoutNodeHolder(val layoutNode: LayoutNode, measurePolicy: MeasurePolicy) {
     /**

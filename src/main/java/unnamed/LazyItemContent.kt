@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.annotation.StringRes
 
 /** Lazy list item that shows the generic error message inside a box. */
 class LazyItemContent : Function3<LazyItemScope, Composer, Int, Unit> {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Shows the mandatory banner with null as its argument.

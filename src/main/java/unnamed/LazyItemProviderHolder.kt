@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.c
+import androidx.compose.runtime.snapshots.Snapshot
 
 class LazyItemProviderHolder(
     @JvmField val state: c,

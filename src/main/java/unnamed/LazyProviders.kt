@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material.Colors
+
 /**
  * Composition locals with defaults that apply when no provider sets a value.
  */

@@ -12,6 +12,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KType;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * selector picks the value to produce, and receiver is cast to the type that branch expects.

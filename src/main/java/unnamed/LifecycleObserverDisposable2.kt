@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import androidx.compose.runtime.DisposableEffectResult
 
 /**
  * A [DisposableEffectResult] that disposes [observer] in [lifecycle].

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.LinkedHashMap
+import kotlinx.serialization.KSerializer
 
 @PublishedApi
 internal class LinkedHashMapSerializer<K, V>(

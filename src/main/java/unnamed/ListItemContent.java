@@ -15,6 +15,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 import net.quarotro.rally.components.list.RallyListItem;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * List row: leading icon, title and optional subtitle in a weighted column, then a trailing icon

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.StateRecord
+
 /**
  * State [StateRecord] for a list backed by a [PersistentList].
  */

@@ -3,6 +3,7 @@ package unnamed
 import androidx.concurrent.futures.AbstractResolvableFuture
 import java.util.concurrent.ExecutionException
 import kotlin.coroutines.resumeWithException
+import com.google.common.util.concurrent.ListenableFuture
 
 /**
  * Invokes the continuation for this [ListenableFuture] when it completes.

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
 import net.quarotro.android.parking.flows.anpr.manualstart.viewmodel.ManualAnprParkingFlowViewModel
 import net.quarotro.android.parking.flows.componenet.messagesheet.bottomsheet.BottomSheetMessageNavController
+import androidx.compose.material.BottomSheetState
 
 /**
  * Contract for the manual ANPR parking flow. It exposes the flow, dialog, bottom-sheet, ticket and

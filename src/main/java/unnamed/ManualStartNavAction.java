@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.parking.flows.anpr.manualstart.navigation.ManualAnprFlowCallbacks;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler that marks areas as loading before asking the navigator to load them, so the

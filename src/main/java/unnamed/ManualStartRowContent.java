@@ -15,6 +15,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 import net.quarotro.rally.components.list.RallyListItem;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body for a manual-start list row: a weighted column holding the badge icon, the title

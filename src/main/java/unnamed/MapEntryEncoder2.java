@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Map;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Writes one map entry as key and value fields, in the descriptor order the protobuf encoding uses

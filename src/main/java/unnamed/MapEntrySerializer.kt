@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
+
 @PublishedApi
 internal class MapEntrySerializer<K, V>(keySerializer: KSerializer<K>, valueSerializer: KSerializer<V>) :
     KeyValueSerializer<K, V>(keySerializer, valueSerializer) {

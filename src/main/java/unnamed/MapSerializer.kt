@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
+
 public abstract class MapSerializer<Key, Value, Collection, Builder : MutableMap<Key, Value>>(
     public val keySerializer: KSerializer<Key>,
     public val valueSerializer: KSerializer<Value>

@@ -6,6 +6,7 @@ import net.quarotro.android.marketingconsent.MarketingConsentCallbacks
 import net.quarotro.android.marketingconsent.MarketingConsentComponents
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.RallyButtons
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Marketing consent form: title, optional vehicle section, consent options, optional legal links,

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.layout.m
 import androidx.compose.ui.layout.q
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Measures five slot lists and hands every placeable, with the derived maximum sizes, to

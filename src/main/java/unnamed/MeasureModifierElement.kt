@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function3
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Modifier element that creates and updates a [LayoutModifierImpl] node running [measure].

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.annotation.StringRes;
 
 /**
  * Shows the body text of the missing-region alert in the medium body style.

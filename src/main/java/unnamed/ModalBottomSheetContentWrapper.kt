@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.material3.SheetState
 
 /**
  * Sheet content that forwards the sheet state and shape to [content].

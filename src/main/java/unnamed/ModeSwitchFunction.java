@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.parking.flows.set.common.StartParkingFlowViewModel;
+import androidx.compose.runtime.saveable.SaverScope;
 
 /**
  * One lambda class serving two roles, chosen by mode. Mode 0 acts as a list saver, and any other

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
 
 internal class ModifierFactory2(
     internal val sheetState: SelectionState,

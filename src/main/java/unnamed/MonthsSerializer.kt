@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.KSerializer
 
 internal object MonthsSerializer : KSerializer<DateUnit.Months> {
     override fun serialize(encoder: Encoder, value: DateUnit.Months) {

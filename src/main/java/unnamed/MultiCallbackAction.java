@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.time.Duration;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * One-argument callback whose handling depends on kind.

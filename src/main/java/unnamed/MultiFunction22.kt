@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.parking.flows.components.notificationprimer.remote.NotificationPrimerComposables
+import androidx.compose.runtime.saveable.SaverScope
 
 class MultiFunction22 : (Any?, Any?) -> Any? {
 

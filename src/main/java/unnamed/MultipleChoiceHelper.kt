@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.disposables.CompositeDisposable
+
 /**
  * Constructor parameters are not kept as properties; only disposables is exposed.
  */

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.StateRecord
+
 open class MutableIntValue : AtomicFlagsHolder(), IntValueSource, StateHolder15 {
     lateinit var state: IntStateRecord
 

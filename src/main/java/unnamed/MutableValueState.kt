@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.StateRecord
+
 internal open class MutableValueState<T>(
     initial: T,
     private val policy: EquivalencePolicy<T>

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.KSerializer
 
 object NanosecondsSerializer : KSerializer<ActionModels.Nanoseconds> {
     /**

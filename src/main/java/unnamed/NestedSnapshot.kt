@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.snapshots.SnapshotIdSet
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.StateRecord
 
 class NestedSnapshot(
     val parent: Snapshot?,

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Empty state when no cars exist: back arrow, title, description, create button, call-us link,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.DisposableEffectResult
+
 class NoOpDisposable : DisposableEffectResult {
     /**
      * Nothing is held, so disposing has no work to do.

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.PublishedApi
 import kotlinx.serialization.SerializationException
+import kotlinx.serialization.KSerializer
 
 @PublishedApi
 internal object NothingSerializer : KSerializer<Nothing> {

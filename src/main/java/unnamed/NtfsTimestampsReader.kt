@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.IOException
 import kotlin.jvm.internal.Ref
+import com.google.common.io.CharSource
 
 // Reads the NTFS timestamps attribute (tag 0x0001) of a zip extra field into the three refs
 class NtfsTimestampsReader(

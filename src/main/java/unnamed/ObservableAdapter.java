@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observer;
+
 /**
  * Adapts an RxObservable into this subscribable type by bridging each subscriber.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observer;
+
 /**
  * Passes only the terminal signal through, either completion or error, and drops every item.
  */

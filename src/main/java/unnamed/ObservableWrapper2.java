@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observer;
+
 /**
  * Passes on only termination: items are dropped and just error or completion reaches the
  * subscriber.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.DisposableEffectResult
+
 internal class ObserverDisposable(
     private val holder: LambdaCache.CachedLambdaEntry,
 ) : DisposableEffectResult {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.unit.Constraints;
 
 public final class OffsetLayoutMeasure implements Function3 {
     @Override

@@ -15,6 +15,7 @@ import net.quarotro.android.parking.flows.anpr.ongoing.handler.ServiceFeeUrlHand
 import net.quarotro.android.parking.flows.anpr.ongoing.ui.OngoingAnprParkingContentKt;
 import net.quarotro.rally.components.snackbar.SnackbarHostKt;
 import net.quarotro.rally.components.snackbar.SnackbarState;
+import androidx.compose.ui.graphics.Brush;
 
 public final class OngoingAnprContent implements Function2 {
     public final OngoingAnprUiState state;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.parking.flows.parkbyorder.ongoing.navigation.impl.OngoingParkByOrderDetailsCallbacks;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click action that records the selected parking and then opens the extend flow.

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.StateFlowImpl
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Flow starts unset; the first setOngoingParking creates it and later calls update its value.

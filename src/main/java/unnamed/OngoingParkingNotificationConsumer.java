@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.quarotro.android.messages.OngoingParkingNotificationEventReceiver;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Forwards each event received by the ongoing-parking notification receiver to the wrapped

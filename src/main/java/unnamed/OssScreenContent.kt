@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import net.quarotro.android.oss.LicenseView
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Content Composable for the Oss screen

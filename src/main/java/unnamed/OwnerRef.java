@@ -3,6 +3,7 @@ package unnamed;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.HashMap;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class OwnerRef<T> implements ObservableValue<T> {
     public final MainThreadMutableLiveData<Result<T>> valueHolder = new MainThreadMutableLiveData<>();

@@ -4,6 +4,7 @@ import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.unit.Density;
 
 public final class PagerSnapTargetPicker implements Function3 {
     public final androidx.compose.foundation.pager.g pagerState;

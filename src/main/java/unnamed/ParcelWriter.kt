@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Parcel
+import androidx.compose.ui.unit.TextUnit
 
 class ParcelWriter {
     lateinit var parcel: Parcel

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Parcel
+import androidx.compose.ui.unit.TextUnit
 
 class ParcelWriter3 {
     lateinit var parcel: Parcel

@@ -6,6 +6,7 @@ import net.quarotro.android.mvp.home.MainActivity
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import unnamed.SubscriptionLists.WaitList
+import io.reactivex.disposables.CompositeDisposable
 
 class ParkingActivity(
     @JvmField val model: ServiceHolder,

@@ -9,6 +9,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.unit.Density
 
 public fun ParkingBarrierInstructions(modifier: Modifier?, composer: Composer?, changed: Int) {
     val comp = composer!!.i(-1870670445)

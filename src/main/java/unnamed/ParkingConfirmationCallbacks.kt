@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 
 import net.quarotro.android.parking.flows.tickettakeover.common.ui.confirmation.viewmodel.ParkingConfirmationViewModel
+import androidx.compose.material3.SheetState
 
 class ParkingConfirmationCallbacks(
     override val onCancelClick: () -> Unit,

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import net.quarotro.android.messages.OngoingParkingNotificationEventReceiver;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Error callback for a failed parking change; it only logs the throwable and never rethrows.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 /**
  * Exposes parking session items, enabled and visible flags as state flows.
  */

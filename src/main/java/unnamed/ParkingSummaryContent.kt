@@ -9,6 +9,7 @@ import net.quarotro.android.summary.ui.ActivityParkingSummaryViewModel
 import net.quarotro.android.summary.ui.ParkingSummaryUi
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.list.RallyListItem
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Content lambda of a scaffold-like slot: lays out a column that shows the summary row and the

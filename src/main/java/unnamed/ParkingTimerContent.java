@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function3;
 import net.quarotro.rally.components.IndicatorColor;
 import net.quarotro.rally.components.IndicatorKt;
 import net.quarotro.rally.components.IndicatorSize;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Box containing the parking timer text, with a centred large spinner over it while loading.

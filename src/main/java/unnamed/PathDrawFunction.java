@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.Path;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.Brush;
 
 public final class PathDrawFunction implements Function1 {
     public final Path path;

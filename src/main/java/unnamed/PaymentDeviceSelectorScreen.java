@@ -12,6 +12,7 @@ import kotlin.reflect.KClass;
 import net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel;
 import net.quarotro.android.payments.paymentdeviceselector.ui.PaymentDeviceSelectorComposables;
 import androidx.navigation.NavBackStackEntry;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Navigation destination that builds the payment device selector screen from its own view model.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import net.quarotro.android.epclient.web.data.PermitPaymentMethod
+import androidx.compose.runtime.MutableState
 
 /**
  * Shared callback; [kind] selects which of the two handlers runs.

@@ -4,6 +4,7 @@ import kotlin.NotImplementedError
 import net.quarotro.android.payments.paymentmethods.selectmop.AddPaymentMethodsState
 import net.quarotro.android.payments.paymentmethods.selectmop.AddPaymentMethodsViewModel
 import net.quarotro.android.payments.paymentmethods.selectmop.PaymentMethod
+import androidx.compose.runtime.MutableState
 
 class PaymentMethodSelectHandler(
     val viewModel: AddPaymentMethodsViewModel,

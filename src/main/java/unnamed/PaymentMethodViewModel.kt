@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import io.reactivex.disposables.CompositeDisposable
 
 class PaymentMethodViewModel(
     app: Application,

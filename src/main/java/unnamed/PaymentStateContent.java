@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import net.quarotro.android.mvp.activities.HelpComposables;
 import net.quarotro.android.mvp.activities.HelpState;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Function3 adapter whose behaviour depends on variant: 0 renders help content inside a Box, any

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 
 import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.ModalWheelScreenNavGraphKt$modalWheelScreen$2$2$1;
 import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.impl.ModalWheelScreenCommonViewModel;
+import androidx.annotation.StringRes;
 
 /**
  * The type value picks the branch. Type 0 builds the modal wheel screen result and any other type

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.zip.Inflater;
+import androidx.media3.common.text.Cue;
 
 public final class PgsDecoder implements SubtitleDecoder {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.text.take
+import androidx.compose.ui.text.TextRange
 
 class PlateInputHandler(
     val onPlateEntered: (String, Boolean) -> Unit,

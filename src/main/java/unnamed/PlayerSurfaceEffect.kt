@@ -4,6 +4,7 @@ import android.view.View
 import androidx.media3.common.Player
 import androidx.media3.ui.compose.`PlayerSurfaceKt$a`
 import androidx.media3.ui.compose.`PlayerSurfaceKt$b`
+import androidx.compose.runtime.DisposableEffectResult
 
 class PlayerSurfaceEffect(private val player: Player?, private val onSurfaceChange: (Any?) -> Unit, private val surfaceView: View) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(`$this$DisposableEffect`: DisposableEffectScope): DisposableEffectResult {

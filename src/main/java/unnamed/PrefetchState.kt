@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Constraints
+
 class PrefetchState(){
     var subcomposeState:PrefetchProvider?=null
     var nextIndex=0

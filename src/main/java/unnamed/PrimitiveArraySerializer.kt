@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
+
 /**
  * Serializer for primitive arrays that goes through a builder, so the elements are written one by one
  * with [writeContents] instead of being boxed.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 /**
  * Holds the state for reading system clock reference (SCR) values from an MPEG program stream.
  */

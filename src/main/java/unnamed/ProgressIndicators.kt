@@ -4,6 +4,7 @@ import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Density
 
 object ProgressIndicators {
     /**

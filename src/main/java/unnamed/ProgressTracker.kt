@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 class ProgressTracker(
     val baseline: Float,
     val target: Float,

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import net.quarotro.android.promotions.ui.ActivePromotionItem
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Row content for a lazy list of promotions, drawing one item per index with a separator between

@@ -3,6 +3,8 @@ package unnamed;
 import com.google.android.gms.internal.mlkit_vision_common.zzah;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public final class ProtoMessageEncoder implements ObjectEncoder {
    public static final ProtoMessageEncoder instance = new ProtoMessageEncoder();

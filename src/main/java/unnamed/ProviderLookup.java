@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.saveable.SaverScope;
 
 /**
  * State saver step that keeps only the integer scroll offset of a list state. The saver scope

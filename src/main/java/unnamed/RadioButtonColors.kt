@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 // Colors used to render a RadioButton.
 data class RadioButtonColors(
     val onSurface: Color,

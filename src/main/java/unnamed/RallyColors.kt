@@ -1,6 +1,7 @@
 package unnamed
 
 import android.annotation.SuppressLint
+import androidx.compose.ui.graphics.Color
 
 /**
  * Suppresses the lint check named NonRallyColorUsage for this whole object, because every entry

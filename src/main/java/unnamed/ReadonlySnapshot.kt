@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.snapshots.SnapshotIdSet
+import androidx.compose.runtime.snapshots.Snapshot
 
 internal class ReadonlySnapshot(
     l: Long,

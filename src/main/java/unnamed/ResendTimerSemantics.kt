@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.res.Resources
 import java.util.Locale
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class ResendTimerSemantics(
     val secondsRemaining: Int,

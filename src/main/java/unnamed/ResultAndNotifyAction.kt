@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.composeRuntimeError
 import net.quarotro.android.accountpage.business.BusinessDetailsViewModel
+import androidx.compose.runtime.snapshots.Snapshot
 
 /**
  * Dispatches on kind: 0 handles a corporate payments result, and any other value records snapshot

@@ -7,6 +7,7 @@ import java.util.concurrent.TimeUnit
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
+import javax.inject.Provider
 
 /**
  * Builds Retrofit services that all share the same OkHttp setup

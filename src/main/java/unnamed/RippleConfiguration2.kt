@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 /**
  * Pairs a ripple color with optional alpha values; rippleAlpha may be null.
  */

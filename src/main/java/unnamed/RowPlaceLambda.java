@@ -4,6 +4,7 @@ import androidx.compose.ui.layout.Placeable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Constraints;
 
 /**
  * Holds everything the placement needs, so the block can run later during layout. A new

@@ -4,6 +4,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Ordering;
 
 import java.util.List;
+import androidx.media3.common.text.Cue;
 
 public final class RuleList {
   /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import rx.Observable;
 import rx.Subscriber;
+import io.reactivex.Observer;
 
 /**
  * Bridges an RxJava 1 Observable to the 2.x Observer shape.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
+import androidx.media3.common.util.ParsableByteArray;
 
 public final class SampleBoxDecoder extends BoxDecoder {
     @Override

@@ -3,6 +3,8 @@ package unnamed;
 import com.google.android.gms.internal.mlkit_code_scanner.zzag;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Registers nine field encoders, numbered 1 to 9, all using the default setting.

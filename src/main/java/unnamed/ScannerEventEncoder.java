@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.gms.internal.mlkit_code_scanner.zzag;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for ScannerEvent. Its field descriptors are registered once, when the class loads.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Converts the integer to dp using the given density.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.unit.Constraints;
 
 /**
  * Measure lambda for a subcompose layout: each measure pass wraps the scope and hands it to the

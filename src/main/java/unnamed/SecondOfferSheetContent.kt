@@ -4,6 +4,8 @@ import net.quarotro.android.corporate.feature.experiments.productpackageconfirma
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantA.ui.screen.SecondOfferExperimentVariantACallback
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantA.ui.screen.components.MoreOptionsVariantASheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.MutableState
 
 class SecondOfferSheetContent(
     val state: ProductPackageScreenState,

@@ -4,6 +4,8 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 
 import kotlin.math.roundToInt
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.layout.MeasurePolicy
 
 object SectionsMeasurePolicy : MeasurePolicy {
     override fun MeasureScope.measure(

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import androidx.media3.common.util.ParsableByteArray;
 
 public final class SeekTableReader {
     public static StreamMetadata.SeekTable readSeekTable(ParsableByteArray parsableByteArray) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import androidx.media3.common.util.ParsableByteArray;
 
 public abstract class SeekingExtractor {
     public ExtractorOutput extractorOutput;

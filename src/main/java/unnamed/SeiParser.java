@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 /** Parses SEI NAL units and passes supported caption user data to outputs. */
 public final class SeiParser {
     public static void parseSeiNalUnits(

@@ -6,6 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.camerapark.selectaccount.SelectAccountList
 import net.quarotro.android.epclient.web.data.Account
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.annotation.StringRes
 
 class SelectAccountContent(
     private val uiState: SelectPaymentUiState,

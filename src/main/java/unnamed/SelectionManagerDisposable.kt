@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.runtime.DisposableEffectResult
 
 class SelectionManagerDisposable(val selectionManager: TextFieldSelectionManager) : DisposableEffectResult {
     /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.rally.spectator.utils.Type
+import androidx.compose.runtime.MutableState
 
 class SelectionStateUpdater(
     val countState: MutableState<Int>,

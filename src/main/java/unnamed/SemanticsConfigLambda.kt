@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 /**
  * Semantics lambda that hands the receiver straight to SemanticsConfig.configure.
  */

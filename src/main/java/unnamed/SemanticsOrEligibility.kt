@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class SemanticsOrEligibility(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.KType
+import kotlinx.serialization.KSerializer
 
 object SerializerResolver {
     @JvmStatic

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
+
 fun <T> listSerializer(elementSerializer: KSerializer<T>): KSerializer<List<T>> {
     return ArrayListSerializer<T>(elementSerializer)
 }

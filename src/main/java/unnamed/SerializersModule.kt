@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.JvmField
 import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
 
 /**
  * Immutable module of contextual and polymorphic registrations keyed by KClass. Every lookup

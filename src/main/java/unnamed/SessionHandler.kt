@@ -7,6 +7,7 @@ import java.util.concurrent.TimeUnit
 import net.quarotro.android.epclient.web.data.ProfileStatus
 import net.quarotro.android.jwt.TokenRepository
 import net.quarotro.android.login.SmsVerifiedActivity
+import io.reactivex.disposables.CompositeDisposable
 
 class SessionHandler(
     @JvmField val model: PhoneNumberStorageWriter,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.media3.common.util.ParsableByteArray
+
 public object SessionManager {
     private lateinit var sharedSessionRepository: SharedSessionRepository
 

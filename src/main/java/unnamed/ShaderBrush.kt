@@ -1,6 +1,8 @@
 package unnamed
 
 import android.graphics.Shader
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Brush
 
 /**
  * Caches one shader per size so repeated draws at the same size do not rebuild it.

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.draw.CacheDrawModifierNodeImpl
+import androidx.compose.ui.graphics.Brush
 
 class ShadowDrawModifierNode(
     var elevation: Float,

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.visibleareaslist.util.USMapContentSheetAnchors;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Selector 0 clears a flag. Any other selector reads the current sheet anchor.

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.SheetState;
 
 /**
  * Recomposition callback that redraws the sheet content with the values captured at construction.

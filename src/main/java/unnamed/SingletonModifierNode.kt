@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.material3.InteractiveComponentSizeKt
 import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.unit.Dp
 
 internal class SingletonModifierNode : androidx.compose.ui.d.c(), TaggedMarker, androidx.compose.ui.node.b {
     var alignmentLines: LinkedHashMap<AlignmentLine, Int>? = null

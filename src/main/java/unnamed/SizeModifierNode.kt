@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.node.LookaheadCapablePlaceable
+import androidx.compose.ui.layout.IntrinsicMeasurable
 
 /**
  * Sizes a child from four dp bounds. A NaN bound counts as unspecified.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Constraints
+
 /**
  * Sizes its content from a calculator applied to the insets left after subtracting those already
  * consumed.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Brush
+
 data class SolidColor(val value: Long) : Brush() {
 
     override fun applyTo(alpha: Float, size: Long, p: Paint) {

@@ -3,6 +3,7 @@ package unnamed
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.ResponseBody
+import com.google.common.io.CharSource
 
 class SourceResponseBody(
     val mediaType: String?,

@@ -10,6 +10,7 @@ import androidx.media3.common.util.GlUtil;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.media3.common.util.ParsableByteArray;
 
 /**
  * Turns per-frame video metadata and camera motion into render inputs. Timestamps and projections

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkingConfirmationState
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class StartStopConfirmationItem(
     private val state: StartStopParkingConfirmationState,

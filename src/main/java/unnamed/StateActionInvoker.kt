@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.update
 import net.quarotro.android.corporate.feature.accounts.selector.ui.viewmodel.CorporateAccountsSelectorViewModel
 import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkingConfirmationViewModel
 import net.quarotro.android.subscriptions.ui.SubscriptionUiAction
+import androidx.compose.runtime.MutableState
 
 /**
  * Runs one of three actions chosen by branch. owner and argument are cast to the types that branch

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class StateSyncAction(
     val newValue: NavigationState,
     val state: MutableState<NavigationState>

@@ -4,6 +4,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.rotate
 import kotlin.math.cos
 import kotlin.math.sin
+import androidx.compose.material.Colors
 
 /**
  * Draws a dot at every step around the knob, starting from the state's start angle.

@@ -4,6 +4,7 @@ import kotlin.Pair
 import kotlin.Unit
 
 import net.quarotro.android.utils.network.ApiCallError
+import kotlinx.coroutines.flow.StateFlow
 
 interface SubscriptionRepository {
 

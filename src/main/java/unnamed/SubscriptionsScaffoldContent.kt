@@ -14,6 +14,7 @@ import net.quarotro.android.subscriptions.ui.UpsellSelectHandler
 import net.quarotro.android.subscriptions.ui.components.RenderActionStateKt
 import net.quarotro.android.utils.network.ApiCallError
 import net.quarotro.rally.components.RallyBottomSheetEvent
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Scaffold body for the subscriptions screen. It draws the action state, then a scrolling column

@@ -4,6 +4,7 @@ import android.util.Size;
 import android.view.Surface;
 
 import androidx.camera.core.impl.DeferrableSurface;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class SurfaceDeferrable extends DeferrableSurface {
     public final Surface surface;

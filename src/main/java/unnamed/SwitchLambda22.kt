@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import kotlin.Pair
+import androidx.compose.runtime.saveable.SaverScope
 
 /**
  * Picks behaviour by kind: 0 draws a sample alert dialog, anything else flattens a saved pair.

@@ -5,6 +5,7 @@ import android.app.Application;
 import atd.j.ChallengeResultCancelled;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
 
 /**
  * Returns a value chosen by kind from the single captured source; the cast of source must match

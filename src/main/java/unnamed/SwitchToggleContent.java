@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
 import net.quarotro.rally.components.SwitchKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Draws a row holding a two-line label column, a 16-wide spacer and a switch bound to isChecked.

@@ -18,6 +18,7 @@ import net.quarotro.rally.components.RallyBottomSheetEvent;
 import net.quarotro.rally.components.SheetComponentsKt;
 import net.quarotro.rally.components.snackbar.SnackbarHostKt;
 import net.quarotro.rally.components.snackbar.SnackbarState;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Screen body: a column with the top bar and details, a snackbar host, and the bottom sheet.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 /**
  * [Function1] which transforms and saves a text string to a mutable state.
  */

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
 
 public class TextFieldLayout(
 	public val leadingPlaceable: Placeable?,

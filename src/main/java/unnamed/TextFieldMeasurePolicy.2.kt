@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Constraints
+
 class TextFieldMeasurePolicy(
     val textLayoutInput: SelectedTabIndex,
     mapper: IntMapper,

@@ -2,6 +2,10 @@ package unnamed
 
 import androidx.compose.ui.layout.AlignmentLineKt
 import androidx.compose.ui.util.fastFirstOrNull
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Measures and places the text field's parts, which are found by layout id. "TextField" must be

@@ -7,6 +7,10 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.TextLayoutInput
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.runtime.snapshots.Snapshot
 
 /**
  * Reuses the previous text layout when nothing that affects it changed; otherwise lays the text

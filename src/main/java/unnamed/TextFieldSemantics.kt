@@ -4,6 +4,8 @@ import android.view.autofill.AutofillValue
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Publishes a text field's state and its accessibility actions to the semantics tree, rebuilt from

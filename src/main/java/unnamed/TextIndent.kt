@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.TextUnit
+
 /**
  * Defines text indentation for paragraphs.
  *

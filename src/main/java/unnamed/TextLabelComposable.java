@@ -10,6 +10,7 @@ import net.quarotro.android.camerapark.vehiclelist.VehicleListScreenContentKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * The kind field says how the three Object fields are cast back in invoke. Kind 0 renders a

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Holds the current cache of text measurement.

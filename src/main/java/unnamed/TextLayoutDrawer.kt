@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.ui.text.f
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.drawscope.DrawStyle
 
 fun drawTextItems(
     textLayout: f,

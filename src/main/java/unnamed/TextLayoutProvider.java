@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
+import androidx.media3.common.text.Cue;
 
 /**
  * Builds the cues shown at a given time from one subtitle tree. The region and image maps are held

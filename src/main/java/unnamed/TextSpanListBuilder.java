@@ -4,6 +4,8 @@ import androidx.compose.ui.text.SaversKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.unit.TextUnit;
+import androidx.compose.runtime.saveable.SaverScope;
 
 public final class TextSpanListBuilder implements Function2 {
     @Override

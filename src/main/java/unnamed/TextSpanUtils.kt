@@ -8,6 +8,7 @@ import android.text.style.LocaleSpan
 import android.text.style.RelativeSizeSpan
 
 import kotlin.math.roundToInt
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * Utility functions for text span management.

@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.ui.text.font.d
 import androidx.compose.ui.text.i
 import androidx.compose.ui.text.m
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Text style made of a span style [m], a paragraph style [i] and an optional platform style.

@@ -3,6 +3,11 @@ package unnamed
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontFamily
 import kotlin.NoWhenBranchMatchedException
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.text.font.FontWeight
 
 internal object TextStyleDefaults {
     internal val DefaultFontSize: TextUnit = 14.sp

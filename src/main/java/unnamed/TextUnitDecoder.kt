@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.TextUnit
+
 class TextUnitDecoder : Function1<Any?, TextUnit> {
     override fun invoke(json: Any?): TextUnit {
         // false encodes an unspecified unit. Anything else must be a list of value and type tag.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 /**
  * [Function1] which updates a mutable state to match an incoming text string.
  */

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import net.quarotro.android.corporate.feature.thankyou.ui.screen.AnimatedCloseButton
+import androidx.compose.animation.AnimatedVisibilityScope
 
 class ThankYouVisibility(
     val visible: MutableValue<Boolean>,

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.text.font.FontFamily
 
 import unnamed.TextStyles.withFontFamily
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Groups thirteen text styles that all share the one font family passed in. The family is not

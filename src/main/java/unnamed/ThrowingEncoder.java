@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Fallback encoder that always throws, naming the type it was given.

@@ -4,6 +4,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeoutException;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Fails the completer with a TimeoutException naming the future and the limit, such as "is not

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.layout.FirstBaseline
 import androidx.compose.ui.layout.LastBaseline
 import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.MeasurePolicy
 
 object TitleTextMeasurePolicy : MeasurePolicy {
 

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.MutableState
 
 public class ToggleOrBoldMinutes(private val target: Any?, private val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(arg: Any?) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import androidx.media3.common.util.ParsableByteArray;
 
 /**
  * A tree of nodes with int ids. Containers hold leaves and child containers in insertion order.

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.unit.Constraints
 
 /**
  * A measure policy for tabs which measures three slot lists: the tab labels, the elements measured

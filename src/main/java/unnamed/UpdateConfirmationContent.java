@@ -13,6 +13,7 @@ import kotlin.time.Clock;
 import net.quarotro.android.parking.flows.charging.update.updatepage.UpdatePageNavGraphKt$updateConfirmation$1$3;
 import net.quarotro.android.parking.flows.charging.update.updatepage.ui.priceincrement.PriceIncrementChipKt;
 import net.quarotro.android.parking.flows.components.allowedduration.chip.MinMaxWarningKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body of the charging update confirmation page: header, min/max chip, countdown, knob,

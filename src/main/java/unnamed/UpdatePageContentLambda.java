@@ -13,6 +13,7 @@ import kotlin.time.Clock;
 import net.quarotro.android.parking.flows.components.allowedduration.chip.MinMaxWarningKt;
 import net.quarotro.android.parking.flows.set.update.updatepage.UpdatePageCallbacks;
 import net.quarotro.android.parking.flows.set.update.updatepage.ui.priceincrement.PriceIncrementKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Lays out the update-parking page as a column of tagged sections: top bar, min/max chip,

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.foundation.layout.PaddingValues
 
 @Composable
 fun UpsellVariantCContent(viewState: ComposeState<UpsellViewStateV2>, paddingValues: PaddingValues) =

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.PublishedApi
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
+import kotlinx.serialization.KSerializer
 
 @PublishedApi
 @ExperimentalUuidApi

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.saveable.SaverScope;
 
 /**
  * Saver step keeping only the plain text of annotated text; the scope is unused.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.saveable.SaverScope;
 
 /**
  * Saver lambda that returns the wrapped value and ignores the scope.

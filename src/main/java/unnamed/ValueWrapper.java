@@ -5,6 +5,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class ValueWrapper {
     public static <V> V getDone(Future<V> future) throws ExecutionException {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.saveable.SaverScope
+
 /**
  * save delegates to reducer and restore delegates to forward.
  */

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.camerapark.redesigned.vehicledetails.VehicleDetailsComponentsKt
+import androidx.compose.foundation.layout.PaddingValues
 
 class VehicleDetailsContent(
     @JvmField val vehicleState: VehicleDetailsUiState,

@@ -7,6 +7,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.camerapark.redesigned.vehiclelist.composable.ShowToggledLicensePlateSnackbar
 import net.quarotro.android.camerapark.redesigned.vehiclelist.composable.VehicleList
 import net.quarotro.android.camerapark.redesigned.vehiclelist.composable.VehicleListHeader
+import androidx.compose.foundation.layout.PaddingValues
 
 class VehicleListContentLambda(
     uiState: VehicleListUiState2,

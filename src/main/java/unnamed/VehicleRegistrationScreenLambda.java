@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.vehicle.management.screens.registration.AddVehicleInRegistrationFragment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Kind is set by the constructor used: 0 renders registration content, 1 builds a box layout with

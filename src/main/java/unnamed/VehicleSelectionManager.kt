@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.update
 
 import net.quarotro.android.carrepo.api.dto.Car
 import net.quarotro.android.configdata.models.CoreFeatureFlags
+import kotlinx.coroutines.flow.StateFlow
 
 class VehicleSelectionManager(
     val carRepository: CarRepository,

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult;
+import androidx.compose.runtime.MutableState;
 
 public final class VehicleUpdateHandler implements Function1 {
     public final int kind;

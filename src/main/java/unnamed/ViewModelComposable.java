@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.animation.AnimatedContentScope;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ViewModelComposable implements Function4 {
     public final KeyValueStore store;

@@ -8,6 +8,7 @@ import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.CreateNe
 import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.MfvRepository2
 import net.quarotro.android.payments.paymentmethods.BillingAccountService
 import net.quarotro.android.payments.paymentmethods.start.repo.PaymentMethodsPageRepositoryImpl
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Holds one provider per id, and every id below must match its branch in ProviderFactory.get. Ids

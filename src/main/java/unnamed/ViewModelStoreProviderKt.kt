@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import kotlin.jvm.internal.Intrinsics
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Checks both arguments against null, reporting the given parameter names, and returns the

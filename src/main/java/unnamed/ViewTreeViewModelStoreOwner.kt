@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.ViewModelStoreOwner
 
 @get:JvmName("get")
 val View.findViewModelStoreOwner: ViewModelStoreOwner?

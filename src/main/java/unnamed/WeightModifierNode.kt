@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
 
 /**
  * Modifier node that hands its weight and fill flag to the layout as parent data.

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class WeightedSpacerItem : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(

@@ -4,6 +4,7 @@ import java.time.format.DateTimeParseException
 
 import kotlinx.datetime.DateTimeFormatException
 import kotlinx.datetime.YearMonth
+import kotlinx.serialization.KSerializer
 
 @PublishedApi
 internal object YearMonthSerializer2 : KSerializer<YearMonth> {

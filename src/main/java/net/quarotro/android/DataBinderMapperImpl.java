@@ -21,7 +21,7 @@ import unnamed.ActivityVerificationCodeBinding;
 import unnamed.BaseViewHolder;
 import unnamed.BindingTagIds;
 import unnamed.CountdownHolder;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import unnamed.DataBindingComponent;
 import unnamed.DialogCloseBinding;
 import unnamed.DialogSwitchPackageBinding;

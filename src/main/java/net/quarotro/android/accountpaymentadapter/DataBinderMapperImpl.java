@@ -14,13 +14,13 @@ import java.util.List;
 import unnamed.AccountInfoBinding;
 import unnamed.BindingTagIds;
 import unnamed.DataBindingComponent;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import unnamed.ItemPaymentAccountBinding;
 import unnamed.ItemPaymentAccountSelectedBinding;
 import unnamed.LayoutIds;
 import unnamed.MessageFormatter;
 import unnamed.SelectedAccountBinding;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Maps this module's layout resource ids to bindings; layouts it does not know are left to the

@@ -19,7 +19,7 @@ import unnamed.BaseViewHolder;
 import unnamed.BindingTagIds;
 import unnamed.CountryFlagBinding;
 import unnamed.DataBindingComponent;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import unnamed.DialogAlertBasicBinding;
 import unnamed.DialogTitleBinding;
 import unnamed.FragmentToolbarBinding;

@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.ActivityLoginBinding;
 import unnamed.BaseViewHolder;
 import unnamed.BindingTagIds;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import unnamed.DataBindingComponent;
 import unnamed.FragmentEnterNumberBinding;
 import unnamed.MessageFormatter;

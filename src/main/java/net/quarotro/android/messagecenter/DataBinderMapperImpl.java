@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.BaseViewHolder;
 import unnamed.BindingTagIds;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import unnamed.DataBindingComponent;
 import unnamed.FragmentRootDataBinding;
 import unnamed.MessageCenterLayouts;

@@ -14,7 +14,7 @@ import android.os.Looper
 import android.widget.Toast
 import androidx.annotation.StringRes
 import com.google.android.gms.location.FusedLocationProviderClient
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import net.quarotro.android.AppComponent.SwitchingProvider

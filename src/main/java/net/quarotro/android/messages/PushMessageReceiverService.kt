@@ -20,7 +20,7 @@ import net.quarotro.android.notifications.UpdatePushTokenOnBackendWorker
 import unnamed.Analytics
 import unnamed.AnalyticsEvent
 import unnamed.AppContext
-import unnamed.Colors
+import androidx.compose.material.Colors
 import unnamed.Flavor
 import unnamed.HiltPushMessagingService
 import unnamed.IconSet

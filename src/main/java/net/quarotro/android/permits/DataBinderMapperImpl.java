@@ -12,14 +12,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import unnamed.DataBindingComponent;
 import unnamed.ItemPermitBinding;
 import unnamed.Layouts;
 import unnamed.MessageFormatter;
 import unnamed.PermitListItemBinding;
 import unnamed.PermitsListFooterBinding;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Maps layout ids to data binding classes for this module; lookups for other layouts fall through

@@ -12,7 +12,7 @@ import unnamed.BaseViewHolder;
 import unnamed.BR;
 import unnamed.BrCreatorBinding;
 import unnamed.DataBindingComponent;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import unnamed.MessageFormatter;
 
 /**

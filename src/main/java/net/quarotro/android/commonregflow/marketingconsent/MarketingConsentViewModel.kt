@@ -11,7 +11,7 @@ import net.quarotro.android.epclient.web.data.welcome.MarketingConsentPageRespon
 
 import unnamed.AppSchedulers
 import unnamed.BaseViewModel
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ConsentRepository
 import unnamed.CrashlyticsLogger
 import unnamed.DisposableBinder

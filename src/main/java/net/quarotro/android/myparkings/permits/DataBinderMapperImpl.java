@@ -14,7 +14,7 @@ import java.util.List;
 import unnamed.ActivityPermitReviewPurchaseBinding;
 import unnamed.BindingTagIds;
 import unnamed.ConfirmPurchaseIncludeBinding;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import unnamed.DataBindingComponent;
 import unnamed.DialogConfirmPermitPurchaseBinding;
 import unnamed.ElementBindDialogBinding;
@@ -25,7 +25,7 @@ import unnamed.ListitemSubticketBinding;
 import unnamed.MessageFormatter;
 import unnamed.PermitDetailsBinding;
 import unnamed.SubticketsIncludeBinding;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Maps this module's seven data-binding layouts to their binding classes. Anything it does not

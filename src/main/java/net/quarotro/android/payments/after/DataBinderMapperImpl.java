@@ -9,7 +9,7 @@ import java.util.List;
 
 import unnamed.BaseViewHolder;
 import unnamed.DataBindingComponent;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Data binding mapper for this module; it binds no layouts itself and delegates to the collected

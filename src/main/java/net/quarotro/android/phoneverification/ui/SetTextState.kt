@@ -1,8 +1,8 @@
 package net.quarotro.android.phoneverification.ui
 
-import unnamed.MutableState
-import unnamed.TextFieldValue
-import unnamed.TextRange
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.TextRange
 
 /**
  * Keeps the existing value's other fields; a collapsed selection at text.length places the cursor

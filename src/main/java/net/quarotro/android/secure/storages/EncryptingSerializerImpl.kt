@@ -4,11 +4,11 @@ import java.io.FileInputStream
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 import unnamed.AppDispatcher
-import unnamed.CharSource
+import com.google.common.io.CharSource
 import unnamed.DataSerializer
 import unnamed.FileOutputStreamWrapper
 import unnamed.JsonFormat
-import unnamed.KSerializer
+import kotlinx.serialization.KSerializer
 import unnamed.RealBufferedSink
 import unnamed.io
 

@@ -2,7 +2,7 @@ package net.quarotro.android.summary.ui
 
 import androidx.compose.runtime.Composable
 import net.quarotro.android.summary.ui.screen.email.AddEmailScreen
-import unnamed.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 
 public class ActivityParkingSummaryEmailContent(
   private val state: ActivityParkingSummaryViewModel.UiState,

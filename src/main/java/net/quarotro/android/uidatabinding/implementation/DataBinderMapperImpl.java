@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.BaseViewHolder;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import unnamed.DataBindingComponent;
 
 /**

@@ -21,7 +21,7 @@ import unnamed.CompositionScope;
 import unnamed.ComposeUpdater;
 import unnamed.FillModifiers;
 import unnamed.ForgotLpnAnalytics;
-import unnamed.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ParkingAreaSelection;
 import unnamed.PaddingModifiers;
 import unnamed.ScreenState;

@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.update
 
 import unnamed.AppDispatcher
 import unnamed.BarcodeDetector
-import unnamed.BarcodeResult
-import unnamed.BarcodeScanner
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.google.mlkit.vision.barcode.BarcodeScanner
 import unnamed.BaseViewModel
 import unnamed.CameraBinding
 import unnamed.CameraSource
-import unnamed.InputImage
+import com.google.mlkit.vision.common.InputImage
 import unnamed.ResultListener
 import unnamed.ScannerControls
 import unnamed.SizedImageProxy

@@ -1,6 +1,6 @@
 package net.quarotro.android.utils.barcode
 
-import unnamed.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeResult
 
 /**
  * Scan lifecycle states; Success carries the decoded barcode and Failed the cause.

@@ -1,6 +1,6 @@
 package net.quarotro.android.utils.barcode
 
-import unnamed.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectResult
 
 class ScannerDisposableHandle(
     private val viewModel: BarcodeScannerViewModel,

@@ -1,7 +1,7 @@
 package net.quarotro.android.zoneselection.ui
 
 import androidx.compose.foundation.lazy.c
-import unnamed.FocusState
+import androidx.compose.ui.focus.FocusState
 import unnamed.MutableValue
 
 internal suspend fun selectZoneListDismissEffect(

@@ -9,7 +9,7 @@ import net.quarotro.android.configdata.models.CoreFeatureFlags
 import org.json.JSONException
 import unnamed.AttestationTracker
 import unnamed.ConfigBehavior
-import unnamed.Provider
+import javax.inject.Provider
 import unnamed.ServiceLocator
 import unnamed.ServiceRegistry
 import unnamed.await

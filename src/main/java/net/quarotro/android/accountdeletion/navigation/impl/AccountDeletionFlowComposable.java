@@ -24,7 +24,7 @@ import unnamed.SingleEvent;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelProviderKey;
 import unnamed.ViewModelResolver;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreProviderKt;
 
 /**

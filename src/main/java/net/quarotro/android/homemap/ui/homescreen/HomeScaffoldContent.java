@@ -19,7 +19,7 @@ import net.quarotro.android.npal.viewmodels.BakedNpalViewModel;
 import unnamed.BottomSheetPeekHeightsSetter;
 import unnamed.CounterStore;
 import unnamed.DestinationRequester;
-import unnamed.Dp;
+import androidx.compose.ui.unit.Dp;
 import unnamed.DismissStateAction;
 import unnamed.FloatValueState;
 import unnamed.MultiCallbackAction;

@@ -9,7 +9,7 @@ import unnamed.AndroidSchedulers2
 import unnamed.AppContext
 import unnamed.AppTrackerProvider
 import unnamed.BaseViewModel
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.DeepLinkDispatcher
 import unnamed.ErrorMapper
 import unnamed.LogOnNextAction

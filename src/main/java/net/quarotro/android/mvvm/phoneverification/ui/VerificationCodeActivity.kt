@@ -28,7 +28,7 @@ import unnamed.KeyValueStore2
 import unnamed.Layouts
 import unnamed.LegacyVerificationCodeViewData
 import unnamed.Logger2
-import unnamed.Observer
+import androidx.lifecycle.Observer
 import unnamed.ParkingVerificationCodeViewModel
 
 import unnamed.VerificationCodeContent

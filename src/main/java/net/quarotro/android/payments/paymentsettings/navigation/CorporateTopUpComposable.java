@@ -20,7 +20,7 @@ import unnamed.NavComposableArgs;
 import unnamed.SingleEvent;
 import unnamed.TopUpSheet;
 import unnamed.TopUpState;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ibk;
 import unnamed.mh0;
 import unnamed.rv8;

@@ -27,7 +27,7 @@ import unnamed.VehicleManagementResultHandler2;
 import unnamed.ViewModelHelper3;
 import unnamed.ViewModelProviderKey;
 import unnamed.ViewModelFactoryProvider;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreProviderKt;
 import unnamed.VehicleSaveAction;
 

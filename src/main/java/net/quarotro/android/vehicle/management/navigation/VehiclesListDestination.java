@@ -25,7 +25,7 @@ import androidx.navigation.NavBackStackEntry;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
 import unnamed.ViewModelProviderKey;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.VehicleManagementDispatcher;
 import unnamed.VehicleManagementResultCallback;
 import unnamed.VehicleRegionQueryHandler;

@@ -41,7 +41,7 @@ import unnamed.CountryRegistry
 import unnamed.DefaultVehicleFlag
 import unnamed.EditVehicleSeenEvent
 import unnamed.ErrorBannerData
-import unnamed.Job
+import kotlinx.coroutines.Job
 import unnamed.KeyValueStore
 import unnamed.LegacyStorageHolder
 import unnamed.LicensePlateValidator

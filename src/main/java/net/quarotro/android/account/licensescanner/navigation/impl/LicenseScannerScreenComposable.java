@@ -22,7 +22,7 @@ import androidx.navigation.NavBackStackEntry;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelProviderKey;
 import unnamed.ViewModelResolver;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreProviderKt;
 
 /**

@@ -31,7 +31,7 @@ import unnamed.SwitchRunnable;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelProviderKey;
 import unnamed.ViewModelResolver;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Navigation destination body for account details: it resolves the view model, runs two effects

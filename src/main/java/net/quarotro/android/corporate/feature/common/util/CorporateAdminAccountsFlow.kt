@@ -2,7 +2,7 @@ package net.quarotro.android.corporate.feature.common.util
 
 import net.quarotro.android.epclient.web.data.Account
 import unnamed.CollectableFlow
-import unnamed.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.ValueCollector
 
 /**

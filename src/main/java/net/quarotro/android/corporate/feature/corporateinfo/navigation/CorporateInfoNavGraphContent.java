@@ -22,7 +22,7 @@ import androidx.navigation.NavBackStackEntry;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
 import unnamed.ViewModelProviderKey;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Navigation destination for corporate info. It binds its state to the view model scoped to the

@@ -27,7 +27,7 @@ import unnamed.ViewModelActionRunner3;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Navigation destination body: obtains the view model, collects its state, runs setup and state

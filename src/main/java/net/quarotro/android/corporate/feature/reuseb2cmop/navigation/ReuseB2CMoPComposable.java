@@ -27,7 +27,7 @@ import unnamed.DispatchFunction3;
 import unnamed.EffectHelper;
 import androidx.compose.animation.AnimatedContentScope;
 import unnamed.MutableStateInitializer;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.RememberHelper;
 import unnamed.SelectMopScreenKt;
@@ -37,7 +37,7 @@ import unnamed.TypedNavigator;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
 import unnamed.ViewModelProviderKey;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Navigation destination body for the reuse B2C payment method screen: obtains the view model,

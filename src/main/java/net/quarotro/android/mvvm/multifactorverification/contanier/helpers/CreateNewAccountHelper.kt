@@ -3,7 +3,7 @@ package net.quarotro.android.mvvm.multifactorverification.contanier.helpers
 import android.net.Uri
 import net.quarotro.android.epclient.web.data.LoginResponse
 import net.quarotro.android.mvvm.multifactorverification.contanier.MfvInputData
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.EventBusHolder
 import unnamed.EventSink
 import unnamed.FrontLoadTable

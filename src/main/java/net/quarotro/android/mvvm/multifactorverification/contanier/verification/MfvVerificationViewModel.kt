@@ -2,7 +2,7 @@ package net.quarotro.android.mvvm.multifactorverification.contanier.verification
 
 import android.content.res.Resources
 import androidx.lifecycle.SavedStateHandle
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 import net.quarotro.android.mvvm.multifactorverification.contanier.MfvInputData

@@ -24,7 +24,7 @@ import unnamed.LegacyVerificationBinding
 import unnamed.LegacyVerificationCodeObserver
 import unnamed.LegacyVerificationCodeViewData
 import unnamed.LocalAccount
-import unnamed.Observer
+import androidx.lifecycle.Observer
 import unnamed.ParkingVerificationCodeViewModel
 import unnamed.PaymentDeepLinks
 import unnamed.RegistrationStartedEvent

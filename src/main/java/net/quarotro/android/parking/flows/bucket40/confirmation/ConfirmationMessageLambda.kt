@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.bucket40.confirmation
 
 import unnamed.ConfirmationViewModelState
 import unnamed.CoroutineScopeProvider
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 import unnamed.StatefulViewModel
 
 internal class ConfirmationMessageLambda(private val sink: StatefulViewModel, private val stateFlow: MutableState<Any?>) {

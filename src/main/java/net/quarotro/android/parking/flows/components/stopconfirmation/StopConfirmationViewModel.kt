@@ -7,7 +7,7 @@ import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler
 import net.quarotro.android.parking.flows.components.stopconfirmation.confirmation.ConfirmationHandler
 import unnamed.BaseViewModel
-import unnamed.Provider
+import javax.inject.Provider
 import unnamed.StopConfirmationTracker
 
 internal class StopConfirmationViewModel(

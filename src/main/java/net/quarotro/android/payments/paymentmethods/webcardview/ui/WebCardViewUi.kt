@@ -44,7 +44,7 @@ import net.quarotro.rally.components.IndicatorSize
 import net.quarotro.rally.components.TopBarMode
 import net.quarotro.rally.components.indicator
 import unnamed.AppScaffold
-import unnamed.HeaderMap
+import retrofit2.http.HeaderMap
 import unnamed.InfoBannerCard
 import unnamed.LocalAppColors
 import unnamed.LocalAppTypography

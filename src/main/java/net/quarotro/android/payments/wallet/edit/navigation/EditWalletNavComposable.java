@@ -17,7 +17,7 @@ import unnamed.DualModeLambda;
 import unnamed.EditWalletComposablesKt;
 import unnamed.EditWalletState;
 import androidx.navigation.NavBackStackEntry;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ibk;
 import unnamed.jla;
 import unnamed.mh0;

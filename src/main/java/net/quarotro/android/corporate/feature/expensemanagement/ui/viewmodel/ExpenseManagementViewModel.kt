@@ -15,7 +15,7 @@ import unnamed.CorporateExpenseManagementConnectionStatusModel
 import unnamed.DataSourceProvider
 import unnamed.ErrorMapper2
 import unnamed.Labeled
-import unnamed.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.Result5
 import unnamed.SingleEvent
 import unnamed.StringResources

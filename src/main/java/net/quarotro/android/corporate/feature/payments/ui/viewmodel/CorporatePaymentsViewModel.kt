@@ -17,7 +17,7 @@ import unnamed.CorporatePaymentsResult
 import unnamed.CorporatePaymentsScreenState
 import unnamed.ErrorRecorder
 import unnamed.InvoiceDeliveryArgProvider
-import unnamed.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.NavResultKeys
 import unnamed.NavResultSetter
 import unnamed.NavigationSourceArgProvider

@@ -16,7 +16,7 @@ import unnamed.CorporateSettingsUtilsKt;
 import unnamed.FillModifiers;
 import unnamed.FormState;
 import unnamed.GooglePayCardSelectionClosedEvent;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.PaddingHelper;
 import unnamed.ParkerSubscriptionRequiredEvent;
 import unnamed.ProfileActions;

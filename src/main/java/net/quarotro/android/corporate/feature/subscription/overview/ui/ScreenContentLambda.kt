@@ -9,7 +9,7 @@ import net.quarotro.rally.components.emptyState
 import unnamed.CorporateSubscriptionOverviewScreenState
 import unnamed.LoadingIndicator
 import unnamed.LocalIconResources
-import unnamed.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import unnamed.R
 import unnamed.string
 import unnamed.testTag

@@ -1,7 +1,7 @@
 package net.quarotro.android.mvvm.multifactorverificationcompose.composables.ui.verification
 
 import android.content.res.Resources
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import net.quarotro.android.mvvm.multifactorverificationcompose.MfvInputData
 import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.CreateNewAccountViewModel
 import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.MfvRepository

@@ -22,7 +22,7 @@ import unnamed.MixpanelTracker
 import unnamed.ObservableStateHolder
 import unnamed.ParkingTimeSelectionUserChoiceMutator
 import unnamed.PlugState
-import unnamed.Provider
+import javax.inject.Provider
 import unnamed.VehicleSelectionMutator
 import unnamed.getLastKnownLocation
 import unnamed.viewModelScope

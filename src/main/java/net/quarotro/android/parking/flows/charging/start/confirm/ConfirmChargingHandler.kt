@@ -26,7 +26,7 @@ import unnamed.ContextProvider
 import unnamed.DefaultVehicleFlag
 import unnamed.EofListStore
 import unnamed.ItemContent
-import unnamed.ListItemType
+import androidx.compose.material3.ListItemType
 import unnamed.LocalAccount
 import unnamed.OngoingParkingRepository
 import unnamed.ParkingAreaRepo

@@ -6,7 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
-import unnamed.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.Logger2
 import unnamed.launchCoroutine
 

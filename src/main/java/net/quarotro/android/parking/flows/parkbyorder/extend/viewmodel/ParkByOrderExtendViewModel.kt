@@ -10,7 +10,7 @@ import unnamed.DurationSelector
 import unnamed.DurationsHandler
 import unnamed.GooglePayHandler
 import unnamed.OngoingParkingStorage
-import unnamed.Provider
+import javax.inject.Provider
 
 internal class ParkByOrderExtendViewModel(
     private val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,

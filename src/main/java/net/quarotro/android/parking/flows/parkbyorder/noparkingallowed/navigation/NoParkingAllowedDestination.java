@@ -19,7 +19,7 @@ import unnamed.ReasonDialogContent;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
 import unnamed.ViewModelProviderKey;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Composable body for the no-parking-allowed route: gets the view model from the current store

@@ -14,7 +14,7 @@ import net.quarotro.android.parking.note.ui.mandatory.screen.state.NoteScreenNav
 import unnamed.BaseViewModel
 import unnamed.CoroutineLauncher
 import unnamed.ImmutableCollectionsKt
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 import unnamed.NoteListState
 import unnamed.NoteResult
 import unnamed.NoteTextField

@@ -23,7 +23,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
 import unnamed.ViewModelProviderKey;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.JoinExistingAccountScreenKt;
 import unnamed.UriPatternRouteFactory;
 import unnamed.ViewModelStoreProviderKt;

@@ -22,7 +22,7 @@ import unnamed.RememberHelper;
 import unnamed.EffectHelper;
 import unnamed.ViewModelHelper3;
 import unnamed.CurrentLocalHolder;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.compose.animation.AnimatedContentScope;
 import unnamed.TextFieldState3;
 import unnamed.ViewModelProviderKey;

@@ -28,7 +28,7 @@ import unnamed.UriPatternRouteFactory;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
 import unnamed.ViewModelProviderKey;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Navigation destination body for the invoice delivery sheet: it resolves the view model, forwards

@@ -32,7 +32,7 @@ import unnamed.TextFieldState3;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreProviderKt;
 
 /**

@@ -26,7 +26,7 @@ import unnamed.SingleEvent;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreProviderKt;
 
 /**

@@ -17,7 +17,7 @@ import net.quarotro.android.corporate.feature.registrationform.ui.navigation.gra
 import net.quarotro.rally.components.Buttons
 import net.quarotro.rally.components.RallyButtonState
 import unnamed.BackPressHandler
-import unnamed.BottomSheetState
+import androidx.compose.material.BottomSheetState
 import unnamed.BoxLayout
 import unnamed.ClickRole
 import unnamed.ClickableModifiers

@@ -2,7 +2,7 @@ package net.quarotro.android.corporate.feature.thankyou.ui.navigation.graph
 
 import net.quarotro.android.corporate.feature.thankyou.ui.viewmodel.CorporateThankYouViewModel
 import net.quarotro.android.corporate.tracking.TrackingVariantMappers
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Tracks the contact request confirmation as seen. [tracked] is set on the

@@ -2,8 +2,8 @@ package net.quarotro.android.corporate.feature.thankyou.ui.navigation.graph
 
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.corporate.feature.thankyou.ui.viewmodel.CorporateThankYouViewModel
-import unnamed.MutableState
-import unnamed.SheetState
+import androidx.compose.runtime.MutableState
+import androidx.compose.material3.SheetState
 
 /**
  * When the current [SheetState] reports the sheet as visible, invokes

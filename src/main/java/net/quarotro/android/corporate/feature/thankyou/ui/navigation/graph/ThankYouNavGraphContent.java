@@ -27,7 +27,7 @@ import unnamed.SheetOpenInitializer;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
 import unnamed.ViewModelProviderKey;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Composable body for the thank you destination; it sets up the view model, two effects and the

@@ -16,7 +16,7 @@ import unnamed.PurchaseOrderRepository
 import unnamed.RequestResult
 import unnamed.ResourceStringFormatter
 import unnamed.StartParkingResult
-import unnamed.StringRes
+import androidx.annotation.StringRes
 import unnamed.sendParkingModification
 import unnamed.sendParkingUpdate
 

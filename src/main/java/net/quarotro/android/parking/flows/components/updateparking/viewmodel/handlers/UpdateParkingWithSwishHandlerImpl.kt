@@ -7,7 +7,7 @@ import net.quarotro.android.parking.flows.components.swishsupport.navigation.Pay
 import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingRequest
 import unnamed.AnalyticsRecorder
 import unnamed.PaymentMessages
-import unnamed.StringRes
+import androidx.annotation.StringRes
 import unnamed.UpdateParkingHost
 import unnamed.sendParkingModification
 import unnamed.sendParkingUpdate

@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.set.ongoing.navigate.impl
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler
-import unnamed.Provider
+import javax.inject.Provider
 
 /**
  * The receiver must be a Provider. The handler is fetched through get() on every invoke, not once.

@@ -32,10 +32,10 @@ import unnamed.ItemList
 import unnamed.LayoutHelpers
 import unnamed.LayoutWeightElement
 import unnamed.LoadingIndicators
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 import unnamed.NodeUpdaters
 import unnamed.PaddingModifiers
-import unnamed.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import unnamed.PainterResources
 import unnamed.Preconditions
 import unnamed.ProductFeature
@@ -49,7 +49,7 @@ import unnamed.RallyIcons
 import unnamed.RallyIconsLocal
 import unnamed.RallyTypography
 import unnamed.RallyTypographyLocal
-import unnamed.Role
+import androidx.compose.ui.semantics.Role
 import unnamed.Scaffolds
 import unnamed.ScreenBodyContent
 import unnamed.ScreenInternalRestart
@@ -59,18 +59,18 @@ import unnamed.ScrolledToEndCalculation
 import unnamed.SelectProductPackageAction
 import unnamed.SemanticsModifiers
 import unnamed.SemanticsTags
-import unnamed.SheetState
+import androidx.compose.material3.SheetState
 import unnamed.SizeModifiers
 import unnamed.Spacers
 import unnamed.Spacing
-import unnamed.State
+import androidx.compose.runtime.State
 import unnamed.StringResources
 import unnamed.TermsAndConditions
 import unnamed.TermsAndSubmitButtonRestart
 import unnamed.TermsCheckboxes
 import unnamed.TermsTexts
 import unnamed.Texts
-import unnamed.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarDefaults
 import unnamed.TopBarContent
 import unnamed.Updater
 
