@@ -8,6 +8,7 @@ import net.quarotro.android.countrypicker.ui.CountrySelectorScreen
 import net.quarotro.android.countrypicker.ui.CountrySelectorType
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentScope
 
 class CountryPickerComposable(
     private val onDismiss: () -> Unit,

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.LoadParkingAreaNavigationArgs
 import net.quarotro.android.parking.flows.components.loadparkingarea.ui.RequestParkingAreaPage
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentScope
 
 class LoadParkingAreaComposable(
     private val parkingAreaId: Int,

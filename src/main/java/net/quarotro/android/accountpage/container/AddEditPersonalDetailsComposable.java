@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4;
 import net.quarotro.android.accountpage.editaccountdetails.EditAccountDetailsComposables;
 
 import unnamed.AddEditEmailController;
-import unnamed.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.ArgumentValidator;
 import androidx.navigation.NavBackStackEntry;
 

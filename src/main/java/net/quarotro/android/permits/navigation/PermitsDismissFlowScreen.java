@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.reflect.KFunction;
 
-import unnamed.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.ArgumentValidator;
 import unnamed.ClosableDialogKt;
 import androidx.navigation.NavBackStackEntry;

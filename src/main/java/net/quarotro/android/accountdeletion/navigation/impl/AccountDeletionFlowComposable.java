@@ -17,7 +17,7 @@ import net.quarotro.android.accountdeletion.ui.AccountDeletionScreenKt;
 import net.quarotro.android.utils.singleevent.EventKt;
 
 import unnamed.AccountDeletionNavigator;
-import unnamed.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.Refreshable;
 import unnamed.SingleEvent;

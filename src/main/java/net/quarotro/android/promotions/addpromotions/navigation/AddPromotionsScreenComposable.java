@@ -16,7 +16,7 @@ import net.quarotro.android.promotions.addpromotions.ui.AddPromotionsScreenKt;
 import net.quarotro.android.promotions.addpromotions.viewmodel.AddPromotionsViewModel;
 
 import unnamed.AddPromotionsState;
-import unnamed.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.EffectHelper;
 import unnamed.MfvNavController;
 import androidx.navigation.NavBackStackEntry;

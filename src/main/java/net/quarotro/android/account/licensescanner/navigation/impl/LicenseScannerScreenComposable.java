@@ -14,7 +14,7 @@ import kotlin.reflect.KFunction;
 import net.quarotro.android.account.licensescanner.LicenseScannerState;
 import net.quarotro.android.account.licensescanner.LicenseScannerViewModel;
 
-import unnamed.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.LicenseScannerFlowNavigator;
 import unnamed.LicenseScannerFlowNavigatorImpl;
 import unnamed.LicenseScannerScreens;

@@ -14,7 +14,7 @@ import net.quarotro.android.parking.flows.tickettakeover.common.ui.confirmation.
 import net.quarotro.android.parking.flows.tickettakeover.common.viewmodel.TicketTakeoverParkingFlowViewModel
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 import net.quarotro.parking.offstreet.payment.navigation.PaymentNavigation
-import unnamed.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentScope
 import unnamed.Logger
 import androidx.navigation.NavBackStackEntry
 import unnamed.NavigationEvents
