@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.accountpage.common.model.AccountDetails;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind 0 selects an account; any other kind reopens the important-info sheet.
@@ -27,7 +28,7 @@ public final class AccountActionFunction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 StatefulViewModel statefulViewModel = (StatefulViewModel) this.target;
-                MutableValue mutableValue = (MutableValue) this.argument;
+                MutableState mutableValue = (MutableState) this.argument;
                 // The current sheet is reset before the new one is shown.
                 statefulViewModel.resetSheet();
                 ConfirmationViewModelState state = (ConfirmationViewModelState) mutableValue.getValue();

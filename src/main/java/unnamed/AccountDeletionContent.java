@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import net.quarotro.android.accountdeletion.ui.AccountDeletionScreenKt;
 import net.quarotro.rally.components.RallyButtonState;
 import net.quarotro.rally.components.RallyButtons;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body for the account deletion screen: a column with the confirmation checkbox, the
@@ -22,9 +23,9 @@ public final class AccountDeletionContent implements Function2 {
     public final AccountDeletionViewState model;
     public final Function0 onDelete;
     public final Function0 onCancel;
-    public final MutableValue enabled;
+    public final MutableState enabled;
 
-    public AccountDeletionContent(AccountDeletionViewState accountDeletionViewState, Function0 function0, Function0 function02, MutableValue mutableValue) {
+    public AccountDeletionContent(AccountDeletionViewState accountDeletionViewState, Function0 function0, Function0 function02, MutableState mutableValue) {
         this.model = accountDeletionViewState;
         this.onDelete = function0;
         this.onCancel = function02;
@@ -70,7 +71,7 @@ public final class AccountDeletionContent implements Function2 {
             UpdaterUtils.sideEffect(composer, ComposeUiNode.Companion.k);
             UpdaterUtils.set(composer, modifier, ComposeUiNode.Companion.d);
             String str = this.model.b;
-            MutableValue mutableValue = this.enabled;
+            MutableState mutableValue = this.enabled;
             boolean booleanValue = ((Boolean) mutableValue.getValue()).booleanValue();
             // The setter is created once and remembered, so the checkbox keeps the same callback
             // across recompositions.

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import net.quarotro.android.accountpage.common.model.AccountDetails;
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler for an account row.
@@ -14,9 +15,9 @@ public final class AccountDetailsAction implements Function0 {
     public final Function0 onClick;
     public final AccountDetails details;
     public final Function1 onAccountId;
-    public final MutableValue sheetState;
+    public final MutableState sheetState;
 
-    public AccountDetailsAction(Function0 onClick, AccountDetails accountDetails, Function1 function1, MutableValue sheetState) {
+    public AccountDetailsAction(Function0 onClick, AccountDetails accountDetails, Function1 function1, MutableState sheetState) {
         this.onClick = onClick;
         this.details = accountDetails;
         this.onAccountId = function1;

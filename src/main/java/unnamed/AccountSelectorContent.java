@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.rally.components.ActionSlot;
 import net.quarotro.rally.components.ActionType;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Account selector action sheet with an update-payment-method action and a cancel action. Both
@@ -16,10 +17,10 @@ import net.quarotro.rally.components.ActionType;
  */
 public final class AccountSelectorContent implements Function2 {
     public final OnHideCallback accountSelector;
-    public final MutableValue sheetState;
+    public final MutableState sheetState;
     public final Function0 onUpdatePaymentMethod;
 
-    public AccountSelectorContent(OnHideCallback accountSelector, MutableValue sheetState, Function0 onUpdatePaymentMethod) {
+    public AccountSelectorContent(OnHideCallback accountSelector, MutableState sheetState, Function0 onUpdatePaymentMethod) {
         this.accountSelector = accountSelector;
         this.sheetState = sheetState;
         this.onUpdatePaymentMethod = onUpdatePaymentMethod;
@@ -41,7 +42,7 @@ public final class AccountSelectorContent implements Function2 {
             // The remembered lambda must be rebuilt whenever any of its captured inputs changes,
             // so each input is checked.
             boolean selectorChanged = composer.A(onHideCallback);
-            MutableValue mutableValue = this.sheetState;
+            MutableState mutableValue = this.sheetState;
             boolean stateChanged = selectorChanged | composer.N(mutableValue);
             Function0 function0 = this.onUpdatePaymentMethod;
             boolean updateInvalid = stateChanged | composer.N(function0);

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import net.quarotro.android.accountpage.container.AccountPageCoroutineLauncher;
 import net.quarotro.rally.components.TabBarKt;
 import net.quarotro.rally.components.TopBarMode;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Account page content: a top bar above a tab row bound to the pager.
@@ -24,10 +25,10 @@ public final class AccountTabsContent implements Function2 {
     public final Function0 onBack;
     public final PersistentList tabTitles;
     public final androidx.compose.foundation.pager.g pagerState;
-    public final CoroutineScopeProvider listener;
+    public final CoroutineScope listener;
     public final ScrollableListState navigator;
 
-    public AccountTabsContent(ExitUntilCollapsedScrollBehavior state, Function0 function0, PersistentList persistentList, CountedPagerState pagerState, CoroutineScopeProvider listener, ScrollableListState navigator) {
+    public AccountTabsContent(ExitUntilCollapsedScrollBehavior state, Function0 function0, PersistentList persistentList, CountedPagerState pagerState, CoroutineScope listener, ScrollableListState navigator) {
         this.state = state;
         this.onBack = function0;
         this.tabTitles = persistentList;

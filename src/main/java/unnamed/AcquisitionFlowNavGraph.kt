@@ -17,6 +17,7 @@ import net.quarotro.android.routing.screens.WelcomeComposable
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.subscriptions.navigation.addSubscriptionsGraph
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
+import androidx.navigation.NavHostController
 
 /**
  * Registers every acquisition-flow destination on this builder, plus the subscriptions and
@@ -33,7 +34,7 @@ fun NavGraphBuilder.acquisitionFlowGraph(
     navigateToMap: () -> Unit,
     navigateToTermsPdf: () -> Unit,
     navigateToPrivacyPolicyPdf: () -> Unit,
-    navController: MfvNavController,
+    navController: NavHostController,
     vehicleManagementNavigation: VehicleManagementNavigation,
     onNavigateToMoP: () -> Unit,
     subscriptionsNavigation: SubscriptionsNavigation,

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.BadgeType;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind 0 forwards to a popup event; any other kind sets a badge and clears a flag.
@@ -22,8 +23,8 @@ public final class ActionBinder implements Function0 {
 				return Unit.INSTANCE;
 			default:
 				BadgeType badge = (BadgeType) first;
-				((MutableValue)second).setValue(badge);
-				((MutableValue)third).setValue(Boolean.FALSE);
+				((MutableState)second).setValue(badge);
+				((MutableState)third).setValue(Boolean.FALSE);
 				return Unit.INSTANCE;
 		}
 	}

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import net.quarotro.android.payments.paymentsettings.PaymentSettingsViewModel;
+import androidx.compose.runtime.State;
 
 /**
  * Kotlin lambda object whose behaviour is picked by kind; target and callback are cast to
@@ -27,7 +28,7 @@ public final class ActionCallback3 implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                ComposeState state = (ComposeState) this.target;
+                State state = (State) this.target;
                 Function1 onPriceDetails = (Function1) this.callback;
                 PriceBreakdown priceBreakdown = ((ConfirmChargingViewState) state.getValue()).priceBreakdown;
                 // With no price breakdown yet, the tap does nothing instead of calling the

@@ -5,6 +5,7 @@ import android.net.Uri
 import net.quarotro.android.mvvm.registration.marketingconsent.fragment.MarketingConsentFragment
 import net.quarotro.android.navigation.NavigationHelper
 import net.quarotro.rally.spectator.components.RallyListItemSamples
+import androidx.compose.runtime.MutableState
 
 /** Runs one of several single-argument callbacks on [target], selected by [kind]. */
 class ActionDispatcher7(val target: Any, private val kind: Int) : Function1<Any?, Any?> {
@@ -12,7 +13,7 @@ class ActionDispatcher7(val target: Any, private val kind: Int) : Function1<Any?
         val i = kind
         return when (i) {
             0 -> {
-                val b = target as MutableValue<Boolean>
+                val b = target as MutableState<Boolean>
                 p1 as Boolean
                 // Toggles the stored flag from the current enabled state; the Boolean argument is
                 // not used.

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.mapcommoncomponents.viewmodel.SearchRoutes;
 import net.quarotro.android.mfv.VerifyLPNViewModel;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class for several no-argument actions; caseId fixes both the cast of target and the action.
@@ -33,7 +34,7 @@ public final class ActionDispatcherFunction0 implements Function0 {
             case 1:
                 return ContentCardsListKt.k((Card) this.target);
             case 2:
-                ((MutableValue) this.target).setValue(Boolean.TRUE);
+                ((MutableState) this.target).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 3:
                 ((MapEventSink) this.target).emit(SearchRoutes.TOO_MANY_ZONES);

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Unit
 import net.quarotro.android.parking.flows.anpr.ongoing.navigation.OngoingAnprParkingDetailsNavCallbacks
+import androidx.compose.runtime.MutableState
 
 class ActionHandler2(
     val target: Any,
@@ -18,7 +19,7 @@ class ActionHandler2(
                 (target as OngoingAnprParkingDetailsNavCallbacks).onParkingFinished()
                 Unit
             }
-            else -> {(target as MutableValue).value = p1 as String}
+            else -> {(target as MutableState).value = p1 as String}
         }
     }
 

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.discounts.add.ScanDiscountKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind selects the action; any value other than 0 or 1 takes the default branch.
@@ -28,12 +29,12 @@ public final class ActionInvoker11 implements Function0 {
                 return Braze.a1((Braze) this.first, (String) this.second);
             case 1:
                 Function0 function0 = (Function0) this.first;
-                ((MutableValue) this.second).setValue(Boolean.FALSE);
+                ((MutableState) this.second).setValue(Boolean.FALSE);
                 function0.invoke();
                 return Unit.INSTANCE;
             default:
-                MutableValue mutableValue = (MutableValue) this.first;
-                MutableValue isScanSelected$delegate = (MutableValue) this.second;
+                MutableState mutableValue = (MutableState) this.first;
+                MutableState isScanSelected$delegate = (MutableState) this.second;
                 // Clears the text, then flips the scan-selected flag based on its current value.
                 mutableValue.setValue("");
                 isScanSelected$delegate.setValue(Boolean.valueOf(!ScanDiscountKt.isScanSelected(isScanSelected$delegate)));

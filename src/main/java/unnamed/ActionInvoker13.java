@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.parking.flows.set.cards.SetSession;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Action whose mode selects between clearing a flag and looking up the session's car.
@@ -21,7 +22,7 @@ public final class ActionInvoker13 implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                ((MutableValue) this.target).setValue(Boolean.FALSE);
+                ((MutableState) this.target).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
                 SetSession setSession = (SetSession) this.target;

@@ -12,6 +12,7 @@ import net.quarotro.android.parking.flows.common.network.models.ParkingType
 import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkingConfirmationState
 import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkingConfirmationViewModel
 import net.quarotro.android.parking.flows.startstop.price.PriceUiState
+import androidx.compose.runtime.MutableState
 
 /**
  * Runs one of several actions; [type] selects which one, [target] and [argument] are its inputs.
@@ -43,7 +44,7 @@ class ActionInvoker8(
             }
             2 -> {
                 val viewModel = target as StartStopParkingConfirmationViewModel
-                val state = (argument as MutableValue<*>).value as StartStopParkingConfirmationState
+                val state = (argument as MutableState<*>).value as StartStopParkingConfirmationState
                 val analyticsContext = viewModel.analyticsContext
                 val label = state.label
                 val area = analyticsContext.parkingAreaInput.area

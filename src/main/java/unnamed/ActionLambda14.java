@@ -6,6 +6,7 @@ import atd.j.ChallengeResultCancelled;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serving two lambdas; kind selects the body, and any value other than 0 takes the
@@ -24,7 +25,7 @@ public final class ActionLambda14 implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ((MutableValue) this.target).setValue(true);
+                ((MutableState) this.target).setValue(true);
                 return Unit.INSTANCE;
             default:
                 // Here target must be an Application or the cast throws.

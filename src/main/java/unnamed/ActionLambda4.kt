@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class MultiActionCallback(
         val index: Int,
         val first: Any?,
@@ -25,7 +27,7 @@ class MultiActionCallback(
             }
             else -> {
                 val onSubmit = first as (String) -> Any?
-                val text: ReadableValue<*> = second as MutableValue<*>
+                val text: ReadableValue<*> = second as MutableState<*>
                 val scope = arg as KeyboardScope
                 // An empty text is never submitted; any non-empty text, even whitespace, is.
                 if ((text.value as String).length > 0) {

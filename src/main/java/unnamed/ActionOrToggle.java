@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 runs target as a Function0. Any other kind treats target as a MutableValue of Boolean and
@@ -23,7 +24,7 @@ public final class ActionOrToggle implements Function0 {
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             default:
-                MutableValue mutableValue = (MutableValue) this.target;
+                MutableState mutableValue = (MutableState) this.target;
                 // A null value throws here when unboxed.
                 mutableValue.setValue(Boolean.valueOf(!((Boolean) mutableValue.getValue()).booleanValue()));
                 return Unit.INSTANCE;

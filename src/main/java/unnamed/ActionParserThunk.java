@@ -4,6 +4,7 @@ import com.braze.ui.actions.brazeactions.BrazeActionParser;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 expects a String and returns the parser's result, kind 1 calls a Function0, and any other
@@ -27,7 +28,7 @@ public final class ActionParserThunk implements Function0 {
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             default:
-                ((MutableValue) this.target).setValue(true);
+                ((MutableState) this.target).setValue(true);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.rally.components.RallyBottomSheetEvent
+import androidx.compose.runtime.MutableState
 
 class ActionRunner10(val lambdaTarget: Any, val lambdaIndex: Int) : Function0<Any?> {
     override operator fun invoke(): Any? {
@@ -12,7 +13,7 @@ class ActionRunner10(val lambdaTarget: Any, val lambdaIndex: Int) : Function0<An
                 Unit
             }
             1 -> {
-                (lambdaTarget as MutableValue).setValue(RallyBottomSheetEvent.VISIBLE)
+                (lambdaTarget as MutableState).setValue(RallyBottomSheetEvent.VISIBLE)
                 Unit
             }
             else -> {

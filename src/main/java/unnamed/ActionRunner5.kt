@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Ref
 import net.quarotro.android.termsandconditions.mvi.ui.TermsAndConditionsAction
 import net.quarotro.android.termsandconditions.ui.TermsAndConditionsActivity
 import net.quarotro.rally.components.RallyBottomSheetEvent
+import androidx.compose.runtime.MutableState
 
 class ActionRunner5(
     val target: Any,
@@ -24,7 +25,7 @@ class ActionRunner5(
                 // Returns true to report the reveal request handled.
                 true
             }
-            1 -> (target as MutableValue).let {
+            1 -> (target as MutableState).let {
                 // Setting HIDDEN asks the bottom sheet to close.
                 it.value = RallyBottomSheetEvent.HIDDEN
             }

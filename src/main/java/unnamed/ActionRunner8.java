@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import net.quarotro.android.vehicle.management.screens.VehicleScreenState;
+import androidx.compose.runtime.MutableState;
 
 public final class ActionRunner8 implements Function0 {
 
@@ -32,7 +33,7 @@ public final class ActionRunner8 implements Function0 {
 				return Unit.INSTANCE;
 			case 1:
 				Function1 callback = (Function1) e2;
-				MutableValue mutableValue = (MutableValue) e3;
+				MutableState mutableValue = (MutableState) e3;
 				// An empty string is not passed on. The value is read twice, so it must be
 				// non-null to reach length().
 				if (((String) mutableValue.getValue()).length() > 0) {

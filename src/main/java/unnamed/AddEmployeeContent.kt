@@ -5,6 +5,7 @@ import androidx.compose.runtime.remember
 
 import net.quarotro.android.corporate.feature.addemployee.ui.navigation.graph.AddEmployeeActions
 import net.quarotro.android.corporate.feature.addemployee.ui.screen.CorporateAddEmployeeScreenInternal
+import androidx.compose.runtime.MutableState
 
 /** Content of the add-employee screen: the employee form followed by the bottom sheet. */
 internal fun addEmployeeContent(
@@ -17,7 +18,7 @@ internal fun addEmployeeContent(
     keyboardController: SheetController,
     enabled: Boolean,
     bottomBar: CorporateBottomSheetState,
-    resultCallback: MutableValue<Any?>
+    resultCallback: MutableState<Any?>
 ): @Composable (PaddingValues4) -> Unit = { paddingValues ->
     val isLoading = uiState.isLoading
     val formState = uiState.formState

@@ -10,18 +10,19 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.corporate.feature.addemployee.ui.navigation.graph.AddEmployeeActions;
 import net.quarotro.android.corporate.feature.addemployee.ui.screen.CorporateAddEmployeeScreenKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Content lambda for the add-employee screen that draws the submit section once loading has
  * finished.
  */
 public final class AddEmployeeContentLambda implements Function2 {
-    public final MutableValue emailState;
+    public final MutableState emailState;
     public final SheetController actions;
     public final AddEmployeeActions navigation;
     public final CorporateAddEmployeeScreenState state;
 
-    public AddEmployeeContentLambda(CorporateAddEmployeeScreenState state, AddEmployeeActions navigation, SheetController actions, MutableValue emailState) {
+    public AddEmployeeContentLambda(CorporateAddEmployeeScreenState state, AddEmployeeActions navigation, SheetController actions, MutableState emailState) {
         this.state = state;
         this.navigation = navigation;
         this.actions = actions;

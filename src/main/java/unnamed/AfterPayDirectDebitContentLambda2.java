@@ -6,16 +6,17 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.AfterPayDirectDebitOnboardingViewModel;
 import net.quarotro.android.payments.ui.common.DirectDebitTextFieldsKt;
+import androidx.compose.runtime.MutableState;
 
 public final class AfterPayDirectDebitContentLambda2 implements Function2 {
 
-    public final MutableValue mutableState;
+    public final MutableState mutableState;
     public final AfterPayDirectDebitData screenState;
     public final AfterPayDirectDebitOnboardingViewModel viewModel;
 
     public final int changed;
 
-    public AfterPayDirectDebitContentLambda2(int i, AfterPayDirectDebitData afterPayDirectDebitData, MutableValue mutableState, AfterPayDirectDebitOnboardingViewModel afterPayDirectDebitOnboardingViewModel) {
+    public AfterPayDirectDebitContentLambda2(int i, AfterPayDirectDebitData afterPayDirectDebitData, MutableState mutableState, AfterPayDirectDebitOnboardingViewModel afterPayDirectDebitOnboardingViewModel) {
         this.screenState = afterPayDirectDebitData;
         this.viewModel = afterPayDirectDebitOnboardingViewModel;
         this.changed = i;
@@ -45,7 +46,7 @@ public final class AfterPayDirectDebitContentLambda2 implements Function2 {
         }
         Function1 function1 = (Function1) remembered;
         boolean z = false;
-        MutableValue mutableState = this.mutableState;
+        MutableState mutableState = this.mutableState;
         // The error flag is set only when the resolved error text is non-empty.
         if (StringResources.stringRes(composer, ((AfterPayDirectDebitState) mutableState.getValue()).zipCodeErrorText).length() > 0)
             z = true;

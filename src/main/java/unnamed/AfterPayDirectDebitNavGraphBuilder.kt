@@ -6,6 +6,7 @@ import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.page.one
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.page.three.DirectDebitPageThreeContent
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.page.two.DirectDebitPageTwoContent
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.AfterPayDirectDebitOnboardingViewModel
+import androidx.navigation.NavHostController
 
 /**
  * Registers the three onboarding pages on the nav graph; every page reads the same activity view
@@ -13,7 +14,7 @@ import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmode
  */
 class AfterPayDirectDebitNavGraphBuilder(
     @JvmField val activity: AfterPayDirectDebitOnboardingActivity,
-    @JvmField val navigator: MfvNavController,
+    @JvmField val navigator: NavHostController,
 ) : Function1<NavHostGraphBuilder, Unit> {
     override fun invoke(navBuilder: NavHostGraphBuilder) {
         // The lazy is read once per page, but the activity holds only one instance, so all three

@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.AfterPayDirectDebitOnboardingViewModel;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Composable body that lays out the direct debit onboarding form in a padded slot column.
@@ -13,10 +15,10 @@ import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmode
 public final class AfterPayDirectDebitOnboardingContent implements Function2 {
     public final AfterPayDirectDebitData theme;
     public final AfterPayDirectDebitOnboardingViewModel viewModel;
-    public final MutableValue sheetState;
-    public final ComposeState errorState;
+    public final MutableState sheetState;
+    public final State errorState;
 
-    public AfterPayDirectDebitOnboardingContent(final AfterPayDirectDebitData theme, final AfterPayDirectDebitOnboardingViewModel viewModel, final MutableValue sheetState, final MutableValue errorState) {
+    public AfterPayDirectDebitOnboardingContent(final AfterPayDirectDebitData theme, final AfterPayDirectDebitOnboardingViewModel viewModel, final MutableState sheetState, final MutableState errorState) {
         this.theme = theme;
         this.viewModel = viewModel;
         this.sheetState = sheetState;

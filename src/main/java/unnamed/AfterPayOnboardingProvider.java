@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity;
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Selected by variant. Variant 0 passes the activity's default creation extras and an
@@ -30,7 +31,7 @@ public final class AfterPayOnboardingProvider implements Function0 {
                 int i2 = AfterPayDirectDebitOnboardingActivity.DEFAULT_VALUE;
                 return dagger.hilt.android.lifecycle.a.a(afterPayDirectDebitOnboardingActivity.getDefaultViewModelCreationExtras(), new OnboardingViewModelFactoryLambda(afterPayDirectDebitOnboardingActivity));
             default:
-                ((MutableValue) obj).setValue(RallyBottomSheetEvent.HIDDEN);
+                ((MutableState) obj).setValue(RallyBottomSheetEvent.HIDDEN);
                 return Unit.INSTANCE;
         }
     }

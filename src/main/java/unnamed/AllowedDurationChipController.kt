@@ -3,6 +3,7 @@ package unnamed
 import net.quarotro.android.parking.flows.components.allowedduration.chip.AnalyticsWarningTracker
 import net.quarotro.android.parking.flows.components.allowedduration.chip.DefaultMinMaxWarningHandler
 import net.quarotro.android.parking.flows.startstop.update.updatepage.viewmodel.handlers.allowedtime.UpdateFlowAllowedDurationHandler
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Controller used to connect the allowed duration chip -> Warning.
@@ -12,7 +13,7 @@ class AllowedDurationChipController(
     allowedDurationHandler: UpdateFlowAllowedDurationHandler,
     private val trackingFactory: AnalyticsWarningTracker.AnalyticsTrackerFactory,
     inputData: OngoingParkingCallback.InputData,
-    viewModelScope: CoroutineScopeProvider,
+    viewModelScope: CoroutineScope,
 ) {
 
     private val minMaxWarningHandler: DefaultMinMaxWarningHandler

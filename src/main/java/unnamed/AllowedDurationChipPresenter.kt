@@ -3,6 +3,7 @@ package unnamed
 import net.quarotro.android.parking.flows.components.allowedduration.chip.AnalyticsWarningTracker
 import net.quarotro.android.parking.flows.components.allowedduration.chip.DefaultMinMaxWarningHandler
 import net.quarotro.android.parking.flows.set.update.updatepage.viewmodel.handlers.allowedtime.UpdateFlowAllowedDurationHandler
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds the min/max duration warning handler for an ongoing parking session.
@@ -12,7 +13,7 @@ class AllowedDurationChipPresenter(
     allowedDurationHandler: UpdateFlowAllowedDurationHandler,
     val trackingFactory: AnalyticsWarningTracker.Factory,
     inputData: UpdatePageInput.InputData,
-    viewModelScope: CoroutineScopeProvider,
+    viewModelScope: CoroutineScope,
 ) {
     /**
      * The warning tracker's data comes from the ongoing parking, so area type and parking type are

@@ -3,12 +3,13 @@ package unnamed
 import net.quarotro.android.parking.flows.components.allowedduration.chip.AnalyticsWarningTracker
 import net.quarotro.android.parking.flows.components.allowedduration.chip.DefaultMinMaxWarningHandler
 import net.quarotro.android.parking.flows.components.allowedduration.chip.MinMaxWarning
+import kotlinx.coroutines.CoroutineScope
 
 class AllowedDurationChipViewModel(
     trackingFactory: TrackingDependencies,
     helperFactory: DefaultMinMaxWarningHandler.Factory,
     allowedDurationHandler: AllowedDurationHandler,
-    viewModelScope: CoroutineScopeProvider,
+    viewModelScope: CoroutineScope,
 ) : AllowedDurationChipsSource {
     /**
      * When the service locator already holds a tracker it is reused; otherwise one is built from

@@ -5,6 +5,7 @@ import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingType
 import net.quarotro.android.parking.flows.charging.update.updatepage.viewmodel.handlers.allowedtime.UpdateFlowAllowedDurationHandler
 import net.quarotro.android.parking.flows.components.allowedduration.chip.AnalyticsWarningTracker
 import net.quarotro.android.parking.flows.components.allowedduration.chip.DefaultMinMaxWarningHandler
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds the min/max warning handler for the charging update flow, with analytics tagged as an EVC
@@ -15,7 +16,7 @@ class AllowedDurationChipViewModel2(
     allowedDurationHandler: UpdateFlowAllowedDurationHandler,
     val trackingFactory: AnalyticsWarningTracker.AnalyticsTrackerFactory,
     inputData: UpdateChargingFlowInputData,
-    viewModelScope: CoroutineScopeProvider
+    viewModelScope: CoroutineScope
 ) {
     val chipHelper: DefaultMinMaxWarningHandler =
         helperFactory.create(

@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.crm.contentcard.ui.ContentCardBody
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable body that reads the current card and passes two remembered callbacks to
@@ -9,7 +10,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
  */
 class AnimatedContentCardLambda(
     val viewModel: ContentCardSource,
-    val visibleState: MutableValue<BrazeCardContent>,
+    val visibleState: MutableState<BrazeCardContent>,
     val onClick: Function1<Any?, Any?>,
     val modifier: androidx.compose.ui.d,
 ) : Function3<AnimatedVisibilityScope, androidx.compose.runtime.a, Int, Unit> {

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.material3.internal.ProvideContentColorTextStyle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 
 /**
  * Interpolates the text style between [startState] and [endState] by [progress] and provides it,
@@ -11,10 +12,10 @@ import androidx.compose.runtime.Composable
 class AnimatedSheetContent(
     val startState: TextStyle,
     val endState: TextStyle,
-    val progress: ComposeState<Float>,
-    val alphaProgress: ComposeState<ColorUtils2>,
+    val progress: State<Float>,
+    val alphaProgress: State<ColorUtils2>,
     val isExpanded: Boolean,
-    val contentProgress: ComposeState<ColorUtils2>,
+    val contentProgress: State<ColorUtils2>,
     val content: @Composable (PopupWindow?) -> Unit,
     val sheetColors: ColorScheme,
 ) {

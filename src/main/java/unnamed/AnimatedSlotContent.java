@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Restart lambda that calls material3 o.b again with fifteen captured arguments. The constructor's
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AnimatedSlotContent implements Function2 {
     public final Animatable animatable;
-    public final CoroutineScopeProvider scopeProvider;
+    public final CoroutineScope scopeProvider;
     public final Function0 action;
     public final Function1 callback;
     public final androidx.compose.ui.d modifier;
@@ -29,7 +30,7 @@ public final class AnimatedSlotContent implements Function2 {
     public final Function2 secondSlot;
     public final ComposableLambdaImpl content;
 
-    public AnimatedSlotContent(Animatable animatable, CoroutineScopeProvider coroutineScopeProvider, Function0 function0, Function1 function1, androidx.compose.ui.d modifier, androidx.compose.material3.u uVar, float f, boolean z, OutlineFactory outlineFactory, long j, long j2, float f2, Function2 function2, Function2 function22, ComposableLambdaImpl composableLambdaImpl, int changed) {
+    public AnimatedSlotContent(Animatable animatable, CoroutineScope coroutineScopeProvider, Function0 function0, Function1 function1, androidx.compose.ui.d modifier, androidx.compose.material3.u uVar, float f, boolean z, OutlineFactory outlineFactory, long j, long j2, float f2, Function2 function2, Function2 function22, ComposableLambdaImpl composableLambdaImpl, int changed) {
         this.animatable = animatable;
         this.scopeProvider = coroutineScopeProvider;
         this.action = function0;

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class AnimatedVisibilityContent9(
-    val isExpanded: MutableValue<Boolean>,
-    val selectedColor: MutableValue<Int>,
+    val isExpanded: MutableState<Boolean>,
+    val selectedColor: MutableState<Int>,
 ) : Function3<VisibilityScope, androidx.compose.runtime.a, Int, Unit> {
 
     override fun invoke(scope: VisibilityScope, composer: androidx.compose.runtime.a, changed: Int) {

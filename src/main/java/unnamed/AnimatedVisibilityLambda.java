@@ -6,6 +6,7 @@ import androidx.compose.animation.EnterExitTransitionKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class AnimatedVisibilityLambda implements Function2 {
 
@@ -13,9 +14,9 @@ public final class AnimatedVisibilityLambda implements Function2 {
 
     public final Function0 onDismissAction;
 
-    public final MutableValue contentProvider;
+    public final MutableState contentProvider;
 
-    public AnimatedVisibilityLambda(VisibilityState state, Function0 function0, MutableValue contentProvider) {
+    public AnimatedVisibilityLambda(VisibilityState state, Function0 function0, MutableState contentProvider) {
         this.state = state;
         this.onDismissAction = function0;
         this.contentProvider = contentProvider;

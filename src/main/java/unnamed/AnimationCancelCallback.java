@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.mapcommoncomponents.common.AnimationStoppedState;
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One callback for two targets, chosen by mode. The target must have the type that mode casts to,
@@ -23,7 +24,7 @@ public final class AnimationCancelCallback implements Function0{
         // Mode 0 sets the HIDDEN sheet event. Every other mode reports a cancelled animation.
         switch (mode) {
             case 0: {
-                ((MutableValue) target).setValue(RallyBottomSheetEvent.HIDDEN);
+                ((MutableState) target).setValue(RallyBottomSheetEvent.HIDDEN);
                 return Unit.INSTANCE;
             }
             default: {

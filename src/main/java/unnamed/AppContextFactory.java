@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.app.Application;
+import dagger.internal.Factory;
 
-public final class AppContextFactory implements Provider3 {
+public final class AppContextFactory implements Factory {
     /**
      * Returns the Application for the held context, which must be an AppContext.
      */

@@ -3,14 +3,15 @@ package unnamed
 import androidx.compose.runtime.Composer
 import java.util.Locale
 import net.quarotro.rally.components.BadgeType
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable body for the badge-type field, a read-only outlined text field that opens a popup
  * listing badge types.
  */
 class BadgeTypeMenuContent(
-    val badgeType: MutableValue<BadgeType>,
-    val badgeEnabled: MutableValue<Boolean>,
+    val badgeType: MutableState<BadgeType>,
+    val badgeEnabled: MutableState<Boolean>,
 ) : Function3<ModifierProvider, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(

@@ -3,10 +3,11 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import net.quarotro.rally.components.BannerType
+import androidx.compose.runtime.MutableState
 
 fun bannerMenuContent(
-    bannerState: MutableValue,
-    expandedState: MutableValue,
+    bannerState: MutableState,
+    expandedState: MutableState,
 ): @Composable MenuColumnScope.() -> Unit = {
     BannerType.entries.forEach { type ->
         Options(

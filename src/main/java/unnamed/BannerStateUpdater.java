@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.BannerType;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Stores the banner type first and then hides the banner, so the type is already set when
@@ -11,10 +12,10 @@ import net.quarotro.rally.components.BannerType;
  */
 public final class BannerStateUpdater implements Function0 {
     public final BannerType $bannerType;
-    public final MutableValue $bannerState;
-    public final MutableValue $visibleState;
+    public final MutableState $bannerState;
+    public final MutableState $visibleState;
 
-    public BannerStateUpdater(BannerType bannerType, MutableValue mutableValue, MutableValue mutableValue2) {
+    public BannerStateUpdater(BannerType bannerType, MutableState mutableValue, MutableState mutableValue2) {
         this.$bannerType = bannerType;
         this.$bannerState = mutableValue;
         this.$visibleState = mutableValue2;

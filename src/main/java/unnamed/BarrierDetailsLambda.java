@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.parking.flows.tapaccess.details.barrier.BarrierState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Renders the barrier confirmation, keeping its callbacks across recompositions.
@@ -14,9 +15,9 @@ public final class BarrierDetailsLambda implements Function2 {
     public final BarrierState barrier;
     public final TapAccessDetailsHandlers controller;
 
-    public final MutableValue state;
+    public final MutableState state;
 
-    public BarrierDetailsLambda(BarrierState barrierState, TapAccessDetailsHandlers tapAccessDetailsHandlers, MutableValue mutableValue) {
+    public BarrierDetailsLambda(BarrierState barrierState, TapAccessDetailsHandlers tapAccessDetailsHandlers, MutableState mutableValue) {
         this.barrier = barrierState;
         this.controller = tapAccessDetailsHandlers;
         this.state = mutableValue;
@@ -32,7 +33,7 @@ public final class BarrierDetailsLambda implements Function2 {
             return Unit.INSTANCE;
         }
         Object y = composer.y();
-        MutableValue mutableValue = this.state;
+        MutableState mutableValue = this.state;
         androidx.compose.runtime.a.a_2.a empty = androidx.compose.runtime.a.a_2.a;
         // This callback depends only on state, so it is built once and kept.
         if (y == empty) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.npal.styling.BottomSheetPeekHeights
+import androidx.compose.runtime.MutableState
 
 /**
  * Mode 0 turns a measured size into a dp height for the callback; other modes record whether the
@@ -22,7 +23,7 @@ class BehaviorStoreHolder(private val mode: Int, private val receiver: Any, priv
                 }
             }
             else -> {
-                val receiver = (receiver as MutableValue<Boolean>)
+                val receiver = (receiver as MutableState<Boolean>)
                 val heights = (it as BottomSheetPeekHeights)
                 // True only for the two list-item peek heights.
                 receiver.value =

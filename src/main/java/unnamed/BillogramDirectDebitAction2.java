@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.BillogramDirectDebitViewModel;
+import androidx.compose.runtime.State;
 
 /**
  * Dismisses the bottom sheet, then either clears processing or continues, depending on web view
@@ -12,10 +13,10 @@ import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.vi
 public final class BillogramDirectDebitAction2 implements Function0 {
     public final BillogramDirectDebitViewModel viewModel;
     public final SwitchedAction3 onContinue;
-    public final ComposeState uiState;
+    public final State uiState;
 
     public BillogramDirectDebitAction2(BillogramDirectDebitViewModel viewModel, SwitchedAction3 onContinue,
-            ComposeState uiState) {
+            State uiState) {
         this.viewModel = viewModel;
         this.onContinue = onContinue;
         this.uiState = uiState;

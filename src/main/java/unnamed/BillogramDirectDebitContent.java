@@ -5,20 +5,22 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.BillogramDirectDebitViewModel;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Content lambda for the direct debit top bar, whose confirm action closes over the form state,
  * the view model and onConfirm.
  */
 public final class BillogramDirectDebitContent implements Function2 {
-    public final ComposeState formState;
+    public final State formState;
 
     public final BillogramDirectDebitViewModel viewModel;
     public final SliderStateHolder2 state;
 
     public final SwitchedAction3 onConfirm;
 
-    public BillogramDirectDebitContent(CollapsingTopBarBehavior collapsingTopBarBehavior, MutableValue mutableValue, BillogramDirectDebitViewModel billogramDirectDebitViewModel, SwitchedAction3 switchedAction3) {
+    public BillogramDirectDebitContent(CollapsingTopBarBehavior collapsingTopBarBehavior, MutableState mutableValue, BillogramDirectDebitViewModel billogramDirectDebitViewModel, SwitchedAction3 switchedAction3) {
         this.state = collapsingTopBarBehavior;
         this.formState = mutableValue;
         this.viewModel = billogramDirectDebitViewModel;
@@ -30,7 +32,7 @@ public final class BillogramDirectDebitContent implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         int changed = ((Integer) obj2).intValue();
         if (composer.q(changed & 1, (changed & 3) != 2)) {
-            ComposeState composeState = this.formState;
+            State composeState = this.formState;
             // If any of the three captured values changes, the remembered action is rebuilt, so it
             // never holds stale inputs.
             boolean invalid = composer.N(composeState) | composer.A(this.viewModel);

@@ -2,14 +2,15 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Writes the received Boolean into the state; a null argument throws at booleanValue.
  */
 public final class BooleanStateSetter implements Function1 {
-    public final MutableValue state;
+    public final MutableState state;
 
-    public BooleanStateSetter(MutableValue mutableValue) {
+    public BooleanStateSetter(MutableState mutableValue) {
         this.state = mutableValue;
     }
 

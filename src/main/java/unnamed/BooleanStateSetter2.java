@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class BooleanStateSetter2 implements Function1 {
     public final int mode;
-    public final MutableValue state;
+    public final MutableState state;
 
-    public BooleanStateSetter2(int i, MutableValue mutableValue) {
+    public BooleanStateSetter2(int i, MutableState mutableValue) {
         this.mode = i;
         this.state = mutableValue;
     }
@@ -25,7 +26,7 @@ public final class BooleanStateSetter2 implements Function1 {
             default:
                 Boolean bool = (Boolean) obj;
                 bool.getClass();
-                MutableValue mutableValue = this.state;
+                MutableState mutableValue = this.state;
                 mutableValue.setValue(Boolean.valueOf(!((Boolean) mutableValue.getValue()).booleanValue()));
                 return Unit.INSTANCE;
         }

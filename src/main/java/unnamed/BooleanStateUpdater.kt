@@ -1,6 +1,8 @@
 package unnamed
 
-class BooleanStateUpdater(val state: MutableValue<Boolean>) : Function1<ActionResult3, Unit> {
+import androidx.compose.runtime.MutableState
+
+class BooleanStateUpdater(val state: MutableState<Boolean>) : Function1<ActionResult3, Unit> {
 
     /**
      * Copies the result's flag into the shared state on every call, including when the value is

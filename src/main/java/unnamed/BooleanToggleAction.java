@@ -2,17 +2,18 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class BooleanToggleAction implements Function0 {
-  public final MutableValue toggleState;
+  public final MutableState toggleState;
 
-  public BooleanToggleAction(MutableValue toggleState) {
+  public BooleanToggleAction(MutableState toggleState) {
     this.toggleState = toggleState;
   }
 
   @Override
   public final Object invoke() {
-    MutableValue mutableState = this.toggleState;
+    MutableState mutableState = this.toggleState;
     // The stored value must be a non-null Boolean, or the cast or unboxing throws.
     mutableState.setValue(!((Boolean)mutableState.getValue()));
     return Unit.INSTANCE;

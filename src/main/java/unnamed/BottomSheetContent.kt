@@ -2,12 +2,13 @@ package unnamed
 
 import kotlin.time.Clock
 import net.quarotro.rally.components.RallyBottomSheetEvent
+import androidx.compose.runtime.MutableState
 
 private class BottomSheetContent(
     private val state: ParkingSessionInfo4,
     private val clock: Clock,
     private val sheetCallbacks: MinMaxWheelController,
-    private val selectedEvent: MutableValue<RallyBottomSheetEvent?>,
+    private val selectedEvent: MutableState<RallyBottomSheetEvent?>,
 ) : Function3<PaddingValues4, androidx.compose.runtime.a, Int, Unit> {
 
     override fun invoke(paddingValues: PaddingValues4, composer: androidx.compose.runtime.a, number: Int) {

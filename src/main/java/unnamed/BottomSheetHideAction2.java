@@ -4,15 +4,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Marks the sheet hidden, then runs the callback currently held in onHide.
  */
 public final class BottomSheetHideAction2 implements Function0 {
-    public final MutableValue onHide;
-    public final MutableValue state;
+    public final MutableState onHide;
+    public final MutableState state;
 
-    public BottomSheetHideAction2(MutableValue mutableValue, MutableValue mutableValue2) {
+    public BottomSheetHideAction2(MutableState mutableValue, MutableState mutableValue2) {
         this.state = mutableValue;
         this.onHide = mutableValue2;
     }

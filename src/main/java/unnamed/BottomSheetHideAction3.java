@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs the optional hide callback before marking the sheet hidden, so the callback still sees the
@@ -12,10 +13,10 @@ import net.quarotro.rally.components.RallyBottomSheetEvent;
 public final class BottomSheetHideAction3 implements Function0 {
     public final OnHideCallback onHide;
 
-    public final MutableValue sheetState;
+    public final MutableState sheetState;
 
 
-    public BottomSheetHideAction3(OnHideCallback onHide, MutableValue sheetState) {
+    public BottomSheetHideAction3(OnHideCallback onHide, MutableState sheetState) {
         this.onHide = onHide;
         this.sheetState = sheetState;
     }

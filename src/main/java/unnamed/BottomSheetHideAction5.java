@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs one of two actions chosen by kind; target is cast only in the branch that uses it.
@@ -27,7 +28,7 @@ public final class BottomSheetHideAction5 implements Function0 {
                     break otherKind;
                 }
                 case 0: {
-                    ((MutableValue)this.target).setValue(RallyBottomSheetEvent.HIDDEN);
+                    ((MutableState)this.target).setValue(RallyBottomSheetEvent.HIDDEN);
                     return Unit.INSTANCE;
                 }
             }

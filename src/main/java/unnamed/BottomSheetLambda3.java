@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Shared click body; kind picks which callback and target types are expected, and mismatched types
@@ -30,7 +31,7 @@ public final class BottomSheetLambda3 implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 ((Function0) callback).invoke();
-                ((MutableValue) target).setValue(RallyBottomSheetEvent.VISIBLE);
+                ((MutableState) target).setValue(RallyBottomSheetEvent.VISIBLE);
                 return Unit.INSTANCE;
             default:
                 ((Function1) callback).invoke(((ParkByOrderResult) target).getOptions());

@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.rally.components.RallyBottomSheetEvent
+import androidx.compose.runtime.MutableState
 
 /**
  * Runs [onConfirm] when the view model's time adjustment state is [EndTimeAdjustment.None2],
@@ -9,7 +10,7 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
 class BottomSheetShowAction(
     val viewModel: WalletViewModel,
     val onConfirm: () -> Unit,
-    val sheetEvent: MutableValue<RallyBottomSheetEvent>,
+    val sheetEvent: MutableState<RallyBottomSheetEvent>,
 ) : () -> Unit {
     /**
      * A None2 adjustment state confirms at once; any other state shows the sheet.

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click action that marks the bottom sheet visible and then forwards the source's text decoration
@@ -12,9 +13,9 @@ import net.quarotro.rally.components.RallyBottomSheetEvent;
 public final class BottomSheetVisibilityAction implements Function0 {
     public final ScrollChooserCallback owner;
     public final TextStyleSource source;
-    public final MutableValue state;
+    public final MutableState state;
 
-    public BottomSheetVisibilityAction(ScrollChooserCallback scrollChooserCallback, TextStyleSource textStyleSource, MutableValue mutableState) {
+    public BottomSheetVisibilityAction(ScrollChooserCallback scrollChooserCallback, TextStyleSource textStyleSource, MutableState mutableState) {
         this.owner = scrollChooserCallback;
         this.source = textStyleSource;
         this.state = mutableState;

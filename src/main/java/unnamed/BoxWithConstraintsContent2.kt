@@ -4,6 +4,8 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import net.quarotro.android.extensions.SerialJobContainer
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable scaffold body: takes the inner padding and forwards it with all captured state into
@@ -17,9 +19,9 @@ class BoxWithConstraintsContent2(
     private val viewModelDeps: ListView2,
     private val dataSource: IndexCallback3,
     private val jobContainer: SerialJobContainer,
-    private val scrollConfig: CoroutineScopeProvider,
+    private val scrollConfig: CoroutineScope,
     private val content: ComposableLambdaImpl,
-    private val contentState: MutableValue<String?>
+    private val contentState: MutableState<String?>
 ) : Function3<AnimatedSurfaceStyle, Composer, Int, Unit> {
 
     override fun invoke(

@@ -10,6 +10,7 @@ import kotlin.text.StringsKt;
 
 import net.quarotro.android.phoneverification.ui.VerificationCodeViewModel;
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function0 that runs one of several actions chosen by kind; target must match the type that
@@ -40,7 +41,7 @@ public final class BrazeDeferredAction implements Function0 {
             return Unit.INSTANCE;
         }
         case 2: {
-            ((MutableValue)this.target).setValue(RallyBottomSheetEvent.VISIBLE);
+            ((MutableState)this.target).setValue(RallyBottomSheetEvent.VISIBLE);
             return Unit.INSTANCE;
         }
         // SMS wait time in milliseconds from remote config; a missing or non-numeric value gives 1

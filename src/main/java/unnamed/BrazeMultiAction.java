@@ -6,6 +6,7 @@ import com.braze.ui.actions.brazeactions.steps.StepData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs one of several actions picked by kind; target must match the type that kind casts to.
@@ -36,7 +37,7 @@ public final class BrazeMultiAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ((MutableValue)this.target).setValue(Boolean.TRUE);
+                ((MutableState)this.target).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -5,6 +5,7 @@ import com.braze.enums.NotificationSubscriptionType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class BrazeSubscriptionFunction implements Function0 {
     public final int $switch_field$0;
@@ -21,7 +22,7 @@ public final class BrazeSubscriptionFunction implements Function0 {
         // subscription type.
         switch (this.$switch_field$0) {
             case 0:
-                ((MutableValue) this.f$0).setValue(false);
+                ((MutableState) this.f$0).setValue(false);
                 return Unit.INSTANCE;
             default:
                 return BrazeUser.C((NotificationSubscriptionType) this.f$0);

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier;
 import net.quarotro.android.marketingconsent.MarketingConsentViewModel2;
 import net.quarotro.rally.components.RallyButtonState;
 import net.quarotro.rally.components.RallyButtons;
+import androidx.compose.runtime.State;
 
 /**
  * Two Compose lambdas share this class. classId 0 renders HTML text, and classId 1 draws the
@@ -49,7 +50,7 @@ public final class ButtonContentLambda implements Function2 {
                     MarketingConsentViewModel2 marketingConsentViewModel2 = (MarketingConsentViewModel2) this.$viewModel;
                     // An invalid email puts the button into the loading state; every other state
                     // enables it.
-                    if (((MarketingConsentViewState) ((ComposeState) this.$argument).getValue()).invalidEmail) {
+                    if (((MarketingConsentViewState) ((State) this.$argument).getValue()).invalidEmail) {
                         rallyButtonState = RallyButtonState.LOADING;
                     } else {
                         rallyButtonState = RallyButtonState.ENABLED;

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import net.quarotro.android.accountpage.business.BusinessDetailsViewModel;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A Function0 whose action is chosen by kind. Case 0 passes a URI on; the default case closes
@@ -35,7 +36,7 @@ public final class CallbackAction0 implements Function0 {
         return Unit.INSTANCE;
       default:
         Function0 function0 = (Function0) function;
-        MutableValue mutableValue = (MutableValue) obj;
+        MutableState mutableValue = (MutableState) obj;
         // The flag is cleared before the callback runs, so the callback sees the false state.
         mutableValue.setValue(Boolean.FALSE);
         function0.invoke();

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.material3.ModalBottomSheetDialogWrapper
+import androidx.compose.runtime.MutableState
 
 /**
  * Dispatches on kind; target and the argument must match the casts in that branch.
@@ -25,7 +26,7 @@ class CallbackAdapter9(val kind: Int, val target: Any) : (Any?) -> Any? {
             }
 
             else -> {
-                val panelState = target as MutableValue
+                val panelState = target as MutableState
                 val address = p1 as String
                 panelState.value = address
                 return Unit

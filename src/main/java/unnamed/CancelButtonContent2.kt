@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import net.quarotro.android.parking.flows.anpr.ongoing.ui.CancelButtonState
 import net.quarotro.android.parking.flows.anpr.ongoing.ui.CancelSessionBottomSheet
+import androidx.compose.runtime.MutableState
 
 @Composable
 private fun CancelButtonContent(
     viewState: OngoingAnprUiState,
     onStop: ScreenActions,
-    expandedState: MutableValue<Boolean>,
+    expandedState: MutableState<Boolean>,
 ) {
     // Shown and Hidden both disable the button. Only Loading shows progress.
     val state = when (viewState.visibility) {

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 import net.quarotro.android.carrepo.api.dto.Car;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Ignores the car it is invoked with and reads the selected car from the current UI state. When
@@ -13,9 +14,9 @@ import net.quarotro.android.carrepo.api.dto.Car;
 public final class CarNameNotifier implements Function1 {
     public final boolean enabled;
     public final SessionStore sessionStore;
-    public final MutableValue uiState;
+    public final MutableState uiState;
 
-    public CarNameNotifier(boolean enabled, SessionStore sessionStore, MutableValue stateFlow) {
+    public CarNameNotifier(boolean enabled, SessionStore sessionStore, MutableState stateFlow) {
         this.enabled = enabled;
         this.sessionStore = sessionStore;
         this.uiState = stateFlow;

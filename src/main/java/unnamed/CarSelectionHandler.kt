@@ -1,9 +1,10 @@
 package unnamed
 
 import net.quarotro.android.carrepo.models.Car
+import androidx.compose.runtime.MutableState
 
 class CarSelectionHandler(
-    val selectedCarState: MutableValue<Car?>,
+    val selectedCarState: MutableState<Car?>,
     val onSelected: (Car) -> Unit
 ) : (Car) -> Unit {
     override fun invoke(car: Car) {

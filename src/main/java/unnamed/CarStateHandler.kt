@@ -1,15 +1,16 @@
 package unnamed
 
 import net.quarotro.rally.components.RallyBottomSheetEvent
+import androidx.compose.runtime.MutableState
 
 internal class CarStateHandler(
   val viewModel: CarSelectionViewModel,
   val openDetails: Boolean,
   val navigator: ParkingActionListener,
-  val bottomSheetEvents: MutableValue<RallyBottomSheetEvent>,
-  val showRetry: MutableValue<Boolean>,
-  val sheetState: MutableValue<VehicleListUiState2>,
-  val carsState: MutableValue<TermsAndConditionsBottomSheetParams>,
+  val bottomSheetEvents: MutableState<RallyBottomSheetEvent>,
+  val showRetry: MutableState<Boolean>,
+  val sheetState: MutableState<VehicleListUiState2>,
+  val carsState: MutableState<TermsAndConditionsBottomSheetParams>,
 ) : Function1<CarState2, Unit> {
   /**
    * Checks run in order: ANPR cars navigate first, then a pending region update shows retry, then

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.debugmenu.ui.Grouping;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind 0 delegates to Card.f; any other kind sets the target's value to FOCUS.
@@ -26,7 +27,7 @@ public final class CardOrFocusAction implements Function0 {
                 // The target must be a Card for this kind, or the cast fails.
                 return Card.f((Card) this.target);
             default:
-                ((MutableValue) this.target).setValue(Grouping.FOCUS);
+                ((MutableState) this.target).setValue(Grouping.FOCUS);
                 return Unit.INSTANCE;
         }
     }

@@ -1,14 +1,15 @@
 package unnamed
 
 import kotlinx.coroutines.channels.BufferedChannel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sending and closing go to the channel, scope members to the scope.
  */
 internal class ChannelScope<T>(
-    val scope: CoroutineScopeProvider,
+    val scope: CoroutineScope,
     val channel: BufferedChannel<T>,
-) : SendChannel2<T>, CoroutineScopeProvider by scope, SendChannel<T> by channel {
+) : SendChannel2<T>, CoroutineScope by scope, SendChannel<T> by channel {
     // The cause is not passed on to the channel.
     override fun close(cause: Throwable?): Boolean = channel.close()
 }

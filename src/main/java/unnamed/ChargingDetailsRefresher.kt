@@ -1,12 +1,13 @@
 package unnamed
 
 import net.quarotro.android.parking.flows.charging.ongoing.OngoingChargingDetailsHandler
+import androidx.compose.runtime.MutableState
 
 // Updates chargingRepo with the converted state and retries the charging session
 fun ChargingDetailsRefresher(
     defaultOngoingChargingDetails: OngoingChargingDetailsHandler,
-    state: MutableValue<OngoingChargingDetailsState>,
-    shouldShowChargingDetails: MutableValue<Boolean>,
+    state: MutableState<OngoingChargingDetailsState>,
+    shouldShowChargingDetails: MutableState<Boolean>,
 ): () -> Unit =
     {
         val ongoingChargingDetails = state.value

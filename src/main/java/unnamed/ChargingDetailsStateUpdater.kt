@@ -1,10 +1,11 @@
 package unnamed
 
 import net.quarotro.android.parking.flows.charging.ongoing.OngoingChargingDetailsHandler
+import androidx.compose.runtime.MutableState
 
 class ChargingDetailsStateUpdater(
     private val handler: OngoingChargingDetailsHandler,
-    private val stateFlow: MutableValue<OngoingChargingDetailsState>
+    private val stateFlow: MutableState<OngoingChargingDetailsState>
 ) :
     () -> Unit {
     /**

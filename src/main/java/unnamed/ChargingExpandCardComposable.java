@@ -11,6 +11,7 @@ import kotlin.time.Clock;
 
 import net.quarotro.android.parking.flows.charging.activeCards.handlers.ChargingHandler;
 import net.quarotro.android.parking.flows.charging.common.ui.StopChargingBottomSheetKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable card body; the card's own content and the stop-charging bottom sheet are both emitted
@@ -22,12 +23,12 @@ public final class ChargingExpandCardComposable implements Function2 {
     public final ChargingCardTracker tracker;
     public final boolean flag;
     public final Clock clock;
-    public final MutableValue firstState;
-    public final MutableValue secondState;
-    public final MutableValue loadingState;
-    public final MutableValue fourthState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState loadingState;
+    public final MutableState fourthState;
 
-    public ChargingExpandCardComposable(ChargingSessionsCallbacks chargingSessionsCallbacks, ChargingCardState chargingCardState, ChargingHandler chargingHandler, boolean z, Clock clock, MutableValue mutableValue, MutableValue mutableValue2, MutableValue mutableValue3, MutableValue mutableValue4) {
+    public ChargingExpandCardComposable(ChargingSessionsCallbacks chargingSessionsCallbacks, ChargingCardState chargingCardState, ChargingHandler chargingHandler, boolean z, Clock clock, MutableState mutableValue, MutableState mutableValue2, MutableState mutableValue3, MutableState mutableValue4) {
         this.callbacks = chargingSessionsCallbacks;
         this.cardState = chargingCardState;
         this.tracker = chargingHandler;

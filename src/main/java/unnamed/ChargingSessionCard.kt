@@ -11,6 +11,7 @@ import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import net.quarotro.android.chargingrepo.api.dto.PlugType
 import net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ui.ChargingCardComposables
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable card body for one charging session: a column holding a header row, details, a
@@ -22,10 +23,10 @@ class ChargingSessionCard(
         val navigator: ChargingSessionsCallbacks,
         val showDetails: Boolean,
         val clock: Clock,
-        val sessionStartTime: MutableValue<Long?>,
-        val plugStatus: MutableValue<PlugStatusInfo?>,
-        val stopState: MutableValue<*>,
-        val refreshState: MutableValue<*>,
+        val sessionStartTime: MutableState<Long?>,
+        val plugStatus: MutableState<PlugStatusInfo?>,
+        val stopState: MutableState<*>,
+        val refreshState: MutableState<*>,
 ) : Function3<BottomSheetScope, Composer, Int, Unit> {
 
     override fun invoke(scope: BottomSheetScope, composer: Composer, intValue: Int) {

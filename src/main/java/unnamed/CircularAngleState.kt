@@ -2,14 +2,16 @@ package unnamed
 
 import androidx.compose.runtime.mutableStateOf
 import net.quarotro.android.extensions.SerialJobContainer
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Shared drag state for a circular slider; angle and radius are supplied by the caller.
  */
 class CircularAngleState(
-    val scope: CoroutineScopeProvider,
-    val angle: MutableValue<Float>,
-    val radiusPx: MutableValue<Float>,
+    val scope: CoroutineScope,
+    val angle: MutableState<Float>,
+    val radiusPx: MutableState<Float>,
     val callbacks: SliderActions,
 ) {
     val isActive = mutableStateOf(false)

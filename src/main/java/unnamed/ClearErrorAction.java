@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class ClearErrorAction implements Function0 {
     public final Function1 callback;
     public final ListItem item;
-    public final MutableValue visibleState;
+    public final MutableState visibleState;
 
-    public ClearErrorAction(Function1 callback, ListItem item, MutableValue visibleState) {
+    public ClearErrorAction(Function1 callback, ListItem item, MutableState visibleState) {
         this.callback = callback;
         this.item = item;
         this.visibleState = visibleState;

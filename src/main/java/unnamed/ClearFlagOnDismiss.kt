@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class ClearFlagOnDismiss(
     val callbacks: ConfirmationCallbacks,
-    val flag: MutableValue<Boolean>
+    val flag: MutableState<Boolean>
 ) : (StopChargingConfirmationSheetState) -> Unit {
     override fun invoke(it: StopChargingConfirmationSheetState) {
         // The flag is cleared before onConfirm runs, so the callback sees it already false.

@@ -4,13 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.SnackbarController;
+import androidx.compose.runtime.MutableState;
 
 public final class ClearStateAction implements Function0 {
     public final KeyValueStore controller;
     public final SnackbarController snackbarController;
-    public final MutableValue state;
+    public final MutableState state;
 
-    public ClearStateAction(KeyValueStore keyValueStore, SnackbarController snackbarController, MutableValue mutableValue) {
+    public ClearStateAction(KeyValueStore keyValueStore, SnackbarController snackbarController, MutableState mutableValue) {
         this.controller = keyValueStore;
         this.snackbarController = snackbarController;
         this.state = mutableValue;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.snackbar.RallySnackbarType;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 runs the target as a callback; any other kind resets a mutable value to the default
@@ -25,7 +26,7 @@ public final class ClickAction2 implements Function0 {
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             default:
-                ((MutableValue) this.target).setValue(RallySnackbarType.DEFAULT);
+                ((MutableState) this.target).setValue(RallySnackbarType.DEFAULT);
                 return Unit.INSTANCE;
         }
     }

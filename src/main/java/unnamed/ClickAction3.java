@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.usmap.viewmodel.UsMainMapViewModel;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One handler class serves two click sites. The kind value picks the branch and fixes the runtime
@@ -25,7 +26,7 @@ public final class ClickAction3 implements Function0 {
         switch (kind) {
             case 0:
                 ToggleState6 toggleState = (ToggleState6) target;
-                ((MutableValue) argument).setValue(new NavigationState(0L, 6, ""));
+                ((MutableState) argument).setValue(new NavigationState(0L, 6, ""));
                 toggleState.setCollapsed(false);
                 return Unit.INSTANCE;
             // Any kind other than 0 lands here, so target must be an ActionHost and argument a

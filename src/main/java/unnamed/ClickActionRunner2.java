@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
 
 public final class ClickActionRunner2 implements Function0 {
 
@@ -36,7 +37,7 @@ public final class ClickActionRunner2 implements Function0 {
 				return Unit.INSTANCE;
 			case 1:
 				TapAccessDetailsHandlers tapAccessDetailsHandlers = (TapAccessDetailsHandlers) e2;
-				MutableValue mutableValue = (MutableValue) e3;
+				MutableState mutableValue = (MutableState) e3;
 				// startAction runs before the sheet state is set to VISIBLE.
 				tapAccessDetailsHandlers.startAction.invoke();
 				mutableValue.setValue(RallyBottomSheetEvent.VISIBLE);

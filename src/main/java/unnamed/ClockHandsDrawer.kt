@@ -7,12 +7,13 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin
+import androidx.compose.runtime.State
 
 internal class ClockHandsDrawer(
     private val strokeWidthDp: Float,
     private val color: Color,
-    private val hourState: ComposeState<Int>,
-    private val minuteState: ComposeState<Int>,
+    private val hourState: State<Int>,
+    private val minuteState: State<Int>,
 ) : (DrawHelper) -> Unit {
 
     override fun invoke(drawScope: DrawHelper) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Holds Closeable objects, either unkeyed in [closeables] or keyed by a string in [keyToCloseable].
  */
@@ -51,14 +53,14 @@ class CloseableMap() {
     /**
      * The scope is registered under the job key before the extra closeables are added.
      */
-    constructor(viewModelScope: CoroutineScopeProvider, vararg closeables: AutoCloseable) : this() {
+    constructor(viewModelScope: CoroutineScope, vararg closeables: AutoCloseable) : this() {
         val scope = CloseableCoroutineScope(viewModelScope.coroutineContext)
         replaceCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope)
 
         this.closeables.addAll(closeables)
     }
 
-    constructor(viewModelScope: CoroutineScopeProvider) : this() {
+    constructor(viewModelScope: CoroutineScope) : this() {
         // Register the scope's context as a closeable under the job key.
         val scope = CloseableCoroutineScope(viewModelScope.coroutineContext)
         replaceCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope)

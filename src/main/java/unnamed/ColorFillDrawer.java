@@ -3,15 +3,16 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.State;
 
 /**
  * Draw lambda that fills the whole area with one color at an alpha read from state.
  */
 public final class ColorFillDrawer implements Function1 {
     public final long color;
-    public final ComposeState alphaState;
+    public final State alphaState;
 
-    public ColorFillDrawer(long color, ComposeState alphaState) {
+    public ColorFillDrawer(long color, State alphaState) {
         this.color = color;
         this.alphaState = alphaState;
     }

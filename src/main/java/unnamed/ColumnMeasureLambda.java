@@ -6,15 +6,16 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Placement block that hands the captured placeables to PlaceablesPlacer2 inside the given scope.
  */
 public final class ColumnMeasureLambda implements Function1 {
-    public final MutableValue layoutScope;
+    public final MutableState layoutScope;
     public final ArrayList placeables;
 
-    public ColumnMeasureLambda(MutableValue layoutScope, ArrayList placeables) {
+    public ColumnMeasureLambda(MutableState layoutScope, ArrayList placeables) {
         super();
         this.layoutScope = layoutScope;
         this.placeables = placeables;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 public final class ComponentBuilder2 {
     public Context context;
@@ -28,15 +29,15 @@ public final class ComponentBuilder2 {
         // below, lock before its read, and namespaceProvider before the client provider.
         ConstantSupplier constantSupplier = holder.scopeHolder;
         holder.lock = new SchemaManagerFactory(constantSupplier);
-        Provider4 provider4 = holder.namespaceProvider = ScopedProvider3.of(new PackageNameProvider(constantSupplier));
+        Provider provider4 = holder.namespaceProvider = ScopedProvider3.of(new PackageNameProvider(constantSupplier));
         SchemaManagerFactory schemaManagerFactory = holder.lock;
-        Provider4 provider42 = ScopedProvider3.of(new ProvidersFactory(schemaManagerFactory, provider4));
+        Provider provider42 = ScopedProvider3.of(new ProvidersFactory(schemaManagerFactory, provider4));
         holder.clientProvider = provider42;
         SchedulerConfigFactory schedulerConfigFactory = new SchedulerConfigFactory();
         ConstantSupplier scopeHolder = holder.scopeHolder;
         BackendFactory backendFactory = new BackendFactory(scopeHolder, provider42, schedulerConfigFactory);
-        Provider4<Executor> executorProvider = holder.executorProvider;
-        Provider4 contextProvider = holder.contextProvider;
+        Provider<Executor> executorProvider = holder.executorProvider;
+        Provider contextProvider = holder.contextProvider;
         // provider42 is passed deliberately in several argument slots of each factory.
         DefaultSchedulerFactory defaultSchedulerFactory = new DefaultSchedulerFactory(executorProvider, contextProvider, backendFactory, provider42, provider42);
         UploaderFactory uploaderFactory = new UploaderFactory(scopeHolder, contextProvider, provider42, backendFactory, executorProvider, provider42, provider42);

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.accountdeletion.ui.AccountDeletionScreenKt;
+import androidx.compose.runtime.MutableState;
 
 public final class ComposableDeletionContent implements Function2 {
     public final int variant;
@@ -18,7 +19,7 @@ public final class ComposableDeletionContent implements Function2 {
     /**
      * Builds variant 1, the input-field content; the other constructor builds variant 0.
      */
-    public ComposableDeletionContent(Function1 function1, androidx.compose.ui.d modifier, MutableValue mutableValue) {
+    public ComposableDeletionContent(Function1 function1, androidx.compose.ui.d modifier, MutableState mutableValue) {
         this.variant = 1;
         this.first = function1;
         this.second = modifier;
@@ -41,7 +42,7 @@ public final class ComposableDeletionContent implements Function2 {
                 // The low bits of the change flags decide whether this group must recompose; when
                 // the composer reports nothing to do it skips instead.
                 if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
-                    NavigationState navigationState = (NavigationState) ((MutableValue) this.third).getValue();
+                    NavigationState navigationState = (NavigationState) ((MutableState) this.third).getValue();
                     TextFieldConfig textFieldConfig = new TextFieldConfig(0, 8, 7, 115);
                     long color;
                     TextStyleSpec textStyle = new TextStyleSpec(color = ColorUtils2.defaultColor, 0L, null, null, 0L, 0, 0L, null, 16777214);
@@ -53,12 +54,12 @@ public final class ComposableDeletionContent implements Function2 {
                     Function1 function1 = (Function1) this.first;
                     Object objY = composer2.y();
                     if (zD || objY == Composer.Companion.a) {
-                        objY = new SelectionCallback(1, (MutableValue) this.third, function1);
+                        objY = new SelectionCallback(1, (MutableState) this.third, function1);
                         composer2.r(objY);
                     }
                     // The trailing integers are Compose change and default flags and must stay in
                     // step with the argument list of inputField.
-                    InputFields.inputField(navigationState, (Function1) objY, (androidx.compose.ui.d) this.second, false, textStyle, textFieldConfig, null, false, 0, 0, null, null, null, solidColor, ComposableLambdas2.rememberComposableLambda(585389050, new VerificationCodeFieldContent((MutableValue) this.third), composer2), composer2, 1769472, 221184, 16280);
+                    InputFields.inputField(navigationState, (Function1) objY, (androidx.compose.ui.d) this.second, false, textStyle, textFieldConfig, null, false, 0, 0, null, null, null, solidColor, ComposableLambdas2.rememberComposableLambda(585389050, new VerificationCodeFieldContent((MutableState) this.third), composer2), composer2, 1769472, 221184, 16280);
                 } else {
                     composer2.H();
                 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.runtime.MutableState
 
 /**
  * Single-argument callback whose work on [target] is picked by [kind].
@@ -15,7 +16,7 @@ class ComposeCallbackLambda(
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            val value = target as MutableValue
+            val value = target as MutableState
             val s = p1 as String
             value.setValue(s)
             Unit

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body chosen by kind: 0 lays out bodyContent in a top-start box, and any other value
@@ -34,7 +35,7 @@ public final class ComposeContentLambda4 implements Function2 {
         switch (kind) {
             case 0:
                 androidx.compose.ui.d modifier = (androidx.compose.ui.d) primary;
-                MutableValue state = (MutableValue) secondary;
+                MutableState state = (MutableState) secondary;
                 ComposableLambdaImpl bodyContent = (ComposableLambdaImpl) content;
                 androidx.compose.runtime.a composer = (androidx.compose.runtime.a) arg1;
                 int changedFlags = ((Integer) arg2).intValue();

@@ -5,15 +5,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body that shows TakeoverPriceDetailsSheet with a callback bound to state.
  */
 public final class ComposeEffectLambda implements Function2 {
 
-    public final MutableValue state;
+    public final MutableState state;
 
-    public ComposeEffectLambda(MutableValue state) {
+    public ComposeEffectLambda(MutableState state) {
         this.state = state;
     }
 

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import net.quarotro.android.corporate.feature.subscription.overview.ui.OverviewScreenKt;
+import androidx.compose.runtime.State;
 
 /**
  * The two constructors set classId 1 or 0, and each branch casts the shared fields to different
@@ -57,7 +58,7 @@ public final class ComposeLambdaWrapper6 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 0: {
-                final ComposeState composeState = (ComposeState) state;
+                final State composeState = (State) state;
                 final PaddingValues2 paddingValues2 = (PaddingValues2) onNeutral;
                 final Function3 function3 = (Function3) contentWrapper;
                 final Composer composer = (Composer)p0;
@@ -83,7 +84,7 @@ public final class ComposeLambdaWrapper6 implements Function2 {
      * Constructor for the classId 0 branch.
      */
     public ComposeLambdaWrapper6(
-        final ComposeState content,
+        final State content,
         final PaddingValues2 padding,
         final Function3 value
     ) {

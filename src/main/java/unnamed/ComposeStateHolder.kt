@@ -1,6 +1,8 @@
 package unnamed
 
-class ComposeStateHolder<T>(currentValue: T) : ComposeState<T> {
+import androidx.compose.runtime.State
+
+class ComposeStateHolder<T>(currentValue: T) : State<T> {
     /**
      * Backed by a Compose state holder, so reading value inside composition follows its changes.
      */

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Compose content lambda that lays out a single box node with the given modifier, runs the content
@@ -19,9 +20,9 @@ public final class ComposedContentLambda implements Function2 {
     public final ComposableLambdaImpl content;
     public final androidx.compose.foundation.text.contextmenu.provider.a contextMenuProvider;
     public final Modifier modifier;
-    public final MutableValue valueState;
+    public final MutableState valueState;
 
-    public ComposedContentLambda(Modifier modifier, MutableValue valueState, ComposableLambdaImpl composableLambdaImpl, androidx.compose.foundation.text.contextmenu.provider.a provider) {
+    public ComposedContentLambda(Modifier modifier, MutableState valueState, ComposableLambdaImpl composableLambdaImpl, androidx.compose.foundation.text.contextmenu.provider.a provider) {
         this.modifier = modifier;
         this.valueState = valueState;
         this.content = composableLambdaImpl;
@@ -30,7 +31,7 @@ public final class ComposedContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object i) {
-        MutableValue mutableValue = this.valueState;
+        MutableState mutableValue = this.valueState;
         Composer composer2 = (Composer) composer;
         int changed = (Integer) i;
         // Bit 0 of the changed flags forces execution; when the low two bits equal 2 the inputs
@@ -44,7 +45,7 @@ public final class ComposedContentLambda implements Function2 {
                 callback = new StateCallbacks(0, mutableValue);
                 composer2.r(callback);
             }
-            final MutableValue mutableValue2 = mutableValue;
+            final MutableState mutableValue2 = mutableValue;
             // The remembered callback is attached to the modifier, so it sees the same value state
             // on every composition.
             Modifier composeWith = ModifierUtilsKt.composeWith(this.modifier, (Function1) callback);

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.RoomDatabase
+import androidx.compose.runtime.MutableState
 
 class ConfigToggleLambda(val captured: Any?, val kind: Int) : (Any?) -> Unit {
   override fun invoke(value: Any?) {
@@ -12,7 +13,7 @@ class ConfigToggleLambda(val captured: Any?, val kind: Int) : (Any?) -> Unit {
 
       else -> {
         @Suppress("UNCHECKED_CAST")
-        val toggleState = captured as MutableValue<Boolean>
+        val toggleState = captured as MutableState<Boolean>
         // Inverts the captured flag on each call, so two calls restore the original value.
         toggleState.value = !toggleState.value
       }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo;
 import net.quarotro.android.parking.flows.charging.start.confirm.ConfirmChargingHandler;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Handles the user's answer to the add-parking-spot warning. It stores the do-not-show choice,
@@ -16,10 +17,10 @@ public final class ConfirmChargingCallback implements Function1 {
     public final Function2 $onForceConfirmCharging;
     public final AddressSearchResult $primaryResult;
     public final AddressSearchResult $secondaryResult;
-    public final MutableValue $showAddParkingSpotWarningDialog;
+    public final MutableState $showAddParkingSpotWarningDialog;
     public final PlugStatusInfo $status;
 
-    public ConfirmChargingCallback(ConfirmChargingHandler confirmChargingHandler, PlugStatusInfo plugStatusInfo, AddressSearchResult addressSearchResult, AddressSearchResult addressSearchResult2, MutableValue mutableValue, Function2 function2) {
+    public ConfirmChargingCallback(ConfirmChargingHandler confirmChargingHandler, PlugStatusInfo plugStatusInfo, AddressSearchResult addressSearchResult, AddressSearchResult addressSearchResult2, MutableState mutableValue, Function2 function2) {
         this.$this_launchDoNotShowAddParkingWarningToggleListener = confirmChargingHandler;
         this.$status = plugStatusInfo;
         this.$primaryResult = addressSearchResult;

@@ -15,6 +15,8 @@ import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo;
 import net.quarotro.android.parking.flows.charging.common.ui.PriceDetailsBottomSheetKt;
 import net.quarotro.android.parking.flows.charging.start.confirm.ConfirmChargingHandler;
 import net.quarotro.android.parking.flows.charging.start.ui.common.AddParkingBottomSheetKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Compose body of the confirm-charging screen. It lays out the scaffold, then the price-details
@@ -36,16 +38,16 @@ public final class ConfirmChargingContentLambda implements Function2 {
     public final Function0 onDismiss;
     public final String parkingDescription;
     public final boolean isRequired;
-    public final MutableValue priceVisible;
+    public final MutableState priceVisible;
     public final Function1 onSelectPrice;
     public final Function0 onRetry;
     public final Function1 onOpenDetails;
     public final AreaInfoCallback scope;
     public final Function1 onAddParking;
     public final Function1 onCancel;
-    public final ComposeState priceState;
+    public final State priceState;
     public final DispatchFunction1 modifier;
-    public final MutableValue sheetVisible;
+    public final MutableState sheetVisible;
 
     public ConfirmChargingContentLambda(
             ScrollStateHolder stateHolder,
@@ -63,16 +65,16 @@ public final class ConfirmChargingContentLambda implements Function2 {
             boolean isRequired,
             Context context,
             PaymentTypeLabelMapper navigator,
-            MutableValue priceState,
+            MutableState priceState,
             Function1 onSelectPrice,
             Function0 onRetry,
             Function1 onOpenDetails,
             AreaInfoCallback scope,
             Function1 onAddParking,
             Function1 onCancel,
-            MutableValue priceVisible,
+            MutableState priceVisible,
             DispatchFunction1 modifier,
-            MutableValue sheetVisible
+            MutableState sheetVisible
     ) {
         this.stateHolder = stateHolder;
         this.confirmChargingHandler = handler;
@@ -204,7 +206,7 @@ public final class ConfirmChargingContentLambda implements Function2 {
             if ((Boolean) sheetVisible.getValue()) {
                 composer.O(65586247);
                 Object obj7 = composer.y();
-                MutableValue sheetVisible2 = sheetVisible;
+                MutableState sheetVisible2 = sheetVisible;
                 // Created once, since it captures only sheetVisible.
                 if (obj7 == empty) {
                     obj7 = new VisibilityLambda(sheetVisible2, 0);

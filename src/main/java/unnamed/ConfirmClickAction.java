@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.configdata.models.CoreFeatureFlags;
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves several click actions. caseIndex picks the action, and target must have the
@@ -31,7 +32,7 @@ public final class ConfirmClickAction implements Function0 {
             case 1:
                 return Braze.Companion.p((BrazeConfig) this.target);
             case 2:
-                ((MutableValue) this.target).setValue(RallyBottomSheetEvent.HIDDEN);
+                ((MutableState) this.target).setValue(RallyBottomSheetEvent.HIDDEN);
                 return Unit.INSTANCE;
             // Any caseIndex other than 0, 1 or 2 lands here.
             default:

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.parking.flows.charging.start.pluglist.PlugListComposables;
 import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkingConfirmationState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds two unrelated composables in one class. The first and second fields hold different types
@@ -48,7 +49,7 @@ public final class ConfirmationContentLambda2 implements Function2 {
                     // Remembered only once per composition slot, not keyed on the mutable value,
                     // so a later different value would keep the first action.
                     if (remembered == Composer.Companion.a) {
-                        remembered = new ActionRunner5((MutableValue) obj3, 1);
+                        remembered = new ActionRunner5((MutableState) obj3, 1);
                         composer2.r(remembered);
                     }
                     // 48 is the changed mask passed for the sheet's arguments; the modifier
@@ -64,7 +65,7 @@ public final class ConfirmationContentLambda2 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ConfirmationContentLambda2(StartStopParkingConfirmationState startStopParkingConfirmationState, MutableValue mutableValue) {
+    public ConfirmationContentLambda2(StartStopParkingConfirmationState startStopParkingConfirmationState, MutableState mutableValue) {
         this.mode = 1;
         this.first = startStopParkingConfirmationState;
         this.second = mutableValue;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.screen.CorporateProductPackageConfirmationScreenKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Footer slot content; it only emits when the composer reports the slot cannot be skipped.
@@ -15,9 +16,9 @@ import net.quarotro.android.corporate.feature.experiments.productpackageconfirma
 public final class ConfirmationFooterContent2 implements Function2 {
     public final CorporateProductPackageConfirmationScreenState viewModel;
     public final Function0 onClick;
-    public final MutableValue visibleState;
+    public final MutableState visibleState;
 
-    public ConfirmationFooterContent2(CorporateProductPackageConfirmationScreenState viewModel, Function0 onClick, MutableValue visibleState) {
+    public ConfirmationFooterContent2(CorporateProductPackageConfirmationScreenState viewModel, Function0 onClick, MutableState visibleState) {
         this.viewModel = viewModel;
         this.onClick = onClick;
         this.visibleState = visibleState;

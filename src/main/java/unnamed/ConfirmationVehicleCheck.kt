@@ -3,6 +3,7 @@ package unnamed
 import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkingConfirmationState
 import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkingConfirmationViewModel
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
+import androidx.compose.runtime.MutableState
 
 /**
  * Records the banner seen flag after vehicle management returns.
@@ -10,7 +11,7 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementResul
 class ConfirmationVehicleCheck(
     val result: VehicleManagementResult?,
     val viewModel: StartStopParkingConfirmationViewModel,
-    val state: MutableValue<StartStopParkingConfirmationState>
+    val state: MutableState<StartStopParkingConfirmationState>
 ) : Function0<Unit> {
     override fun invoke() {
         // Records when nothing was chosen or the same vehicle was kept; a different vehicle

@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.commonregflow.marketingconsent.MarketingConsentViewModel
+import androidx.compose.runtime.MutableState
 
 class ConsentErrorAction(
         val target: Any,
@@ -14,7 +15,7 @@ class ConsentErrorAction(
                 Logger2.forest.verboseThrowable(e)
                 (target as MarketingConsentViewModel).errorRecorder.logException(e!!)
             }
-            else -> (target as MutableValue<String?>).value =(it as String)
+            else -> (target as MutableState<String?>).value =(it as String)
         }
     }
 }

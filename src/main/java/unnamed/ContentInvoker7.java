@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavHostController;
 
 /**
  * Captures the arguments of one NavGraphBuilderExtensions.a call so the call can be repeated later
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentInvoker7 implements Function2 {
 
-    public final MfvNavController state;
+    public final NavHostController state;
     public final TextProvider2 shape;
     public final androidx.compose.ui.d modifier;
     public final AlignmentFunction colors;
@@ -21,7 +22,7 @@ public final class ContentInvoker7 implements Function2 {
     public final Function1 onFifthCallback;
     public final int changed;
 
-    public ContentInvoker7(MfvNavController state, TextProvider2 shape, androidx.compose.ui.d modifier, AlignmentFunction colors,
+    public ContentInvoker7(NavHostController state, TextProvider2 shape, androidx.compose.ui.d modifier, AlignmentFunction colors,
                            Function1 onFirstCallback, Function1 onSecondCallback,
                            Function1 onThirdCallback, Function1 onFourthCallback,
                            Function1 onFifthCallback, int changed) {

@@ -5,13 +5,14 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class ContentLambda11 implements Function2 {
 	public final Function0 contentBlock;
-	public final MutableValue viewModelHolder;
+	public final MutableState viewModelHolder;
 	public final OnHideCallback contentState;
 
-	public ContentLambda11(Function0 function0, MutableValue mutableValue, OnHideCallback onHideCallback, int i) {
+	public ContentLambda11(Function0 function0, MutableState mutableValue, OnHideCallback onHideCallback, int i) {
 		this.contentBlock = function0;
 		this.viewModelHolder = mutableValue;
 		this.contentState = onHideCallback;

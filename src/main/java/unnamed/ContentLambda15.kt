@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.d
 import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.MutableState
 
 /**
  * Holds the arguments for AnimatedDropdownMenu and forwards them on each invocation.
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2
 class ContentLambda15(
     val modifier: d,
     val checked: StateHolder<Boolean>,
-    val onValueChange: MutableValue<TransformOrigin>,
+    val onValueChange: MutableState<TransformOrigin>,
     val colors: ScrollableListState,
     val typography: OutlineFactory,
     val color: Long,

@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Restartable content that re-invokes ExpandableSheet.Content with the captured arguments when the
@@ -13,7 +14,7 @@ public final class ContentLambda2 implements Function2 {
     public final androidx.compose.ui.d modifier;
     public final SheetViewModel viewModel;
     public final OutlineFactory navData;
-    public final MutableValue flagState;
+    public final MutableState flagState;
     public final ScrollableListState sheetState;
     public final float offsetX;
     public final float offsetY;
@@ -23,7 +24,7 @@ public final class ContentLambda2 implements Function2 {
     /**
      * changedBits is accepted but not stored; invoke always passes a fixed flag value instead.
      */
-    public ContentLambda2(androidx.compose.ui.d modifier, SheetViewModel viewModel, MutableValue flagState, ScrollableListState sheetState, OutlineFactory navData, long delayMillis, float offsetX, float offsetY, ComposableLambdaImpl content, int changedBits) {
+    public ContentLambda2(androidx.compose.ui.d modifier, SheetViewModel viewModel, MutableState flagState, ScrollableListState sheetState, OutlineFactory navData, long delayMillis, float offsetX, float offsetY, ComposableLambdaImpl content, int changedBits) {
         this.modifier = modifier;
         this.viewModel = viewModel;
         this.flagState = flagState;

@@ -5,6 +5,7 @@ import net.quarotro.android.R
 import net.quarotro.android.addeditemail.ui.AddEditEmailActivity
 import net.quarotro.android.mvvm.phoneverification.ui.fragments.LegacyVerificationCodeFragment
 import net.quarotro.rally.components.RallyBottomSheetEvent
+import androidx.compose.runtime.MutableState
 
 /**
  * One action class for several call sites; kind selects the branch, and target must match its
@@ -30,7 +31,7 @@ class ContextualAction(
 
             2 -> {
                 // kind 2 hides the bottom sheet by writing its state.
-                val listener = target as MutableValue<RallyBottomSheetEvent>
+                val listener = target as MutableState<RallyBottomSheetEvent>
                 listener.value = RallyBottomSheetEvent.HIDDEN
                 Unit
             }

@@ -21,13 +21,14 @@ import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navi
 import net.quarotro.android.parking.flows.components.swishsupport.navigation.SwishPaymentHandler
 import net.quarotro.android.parking.flows.components.swishsupport.navigation.SwishPaymentNavigation
 import net.quarotro.android.parking.flows.components.swishsupport.waitingforswish.navigation.rememberSwishWaitNavigation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A LAZY start gets a LazyChannelProducer that keeps the function until the producer is started.
  * Any other start mode builds an active producer and runs the function in that mode right away.
  */
 fun launch(
-    scope: CoroutineScopeProvider,
+    scope: CoroutineScope,
     context: CoroutineContext = EmptyCoroutineContext,
     start: CoroutineStart = CoroutineStart.DEFAULT,
     function: (Any?, Any?) -> Any?
@@ -42,7 +43,7 @@ fun launch(
 fun WorkSpecItem.toSnapshot(): WorkSpecId = WorkSpecId(this.workSpecId, this.generation)
 
 fun launchCoroutine(
-  scope: CoroutineScopeProvider,
+  scope: CoroutineScope,
   context: CoroutineContext,
   start: CoroutineStart,
   function: (Any?, Any?) -> Any?
@@ -57,7 +58,7 @@ fun launchCoroutine(
 
 
 fun launchCoroutineWithDefaults(
-  scope: CoroutineScopeProvider,
+  scope: CoroutineScope,
   context: CoroutineContext = EmptyCoroutineContext,
   start: CoroutineStart = CoroutineStart.DEFAULT,
   function: (Any?, Any?) -> Any?

@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Shared base for scope providers.
  */
-abstract class CoroutineScopeBase : CoroutineScopeProvider
+abstract class CoroutineScopeBase : CoroutineScope

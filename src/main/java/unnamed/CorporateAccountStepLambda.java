@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.corporate.feature.existingaccount.ui.navigation.graph.ExistingAccountActions;
 import net.quarotro.android.corporate.feature.existingaccount.ui.screen.CorporateExistingAccountSecondStepScreenKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One Function2 class serves two composable bodies, picked by kind: 0 renders the contact-me
@@ -48,7 +50,7 @@ public final class CorporateAccountStepLambda implements Function2 {
                     CorporateExistingAccountSecondStepScreenState screenState = (CorporateExistingAccountSecondStepScreenState) this.state;
                     ExistingAccountActions existingAccountActions = (ExistingAccountActions) this.navigator;
                     SheetController sheetController = (SheetController) this.viewModel;
-                    ComposeState flag = (MutableValue) this.flagState;
+                    State flag = (MutableState) this.flagState;
                     Modifier contentModifier = ScreenModifiers.decorate(CorporateSettingsUtilsKt.withPadding(GooglePayCardSelectionClosedEvent.paddingWithDefaults(Modifier.Companion.a, 0, 0, 0, Spacing2.bottomSpacing, 7), PaddingHelper.current(composer)));
                     CorporateExistingAccountSecondStepScreenState.FormState formState = screenState.formState;
                     // Reading the flag here subscribes this scope to it, so a change to the flag

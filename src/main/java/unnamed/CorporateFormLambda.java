@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.corporate.feature.registrationform.ui.navigation.graph.CorporateRegistrationFormNavGraphKt$registrationFormNavGraph$1$9;
 import net.quarotro.android.corporate.feature.registrationform.ui.screen.registrationform.CorporateRegistrationFormScreenKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind 0 comes from the first constructor and kind 1 from the second. The four fields hold
@@ -21,7 +22,7 @@ public final class CorporateFormLambda implements Function2 {
     public final Object sheetController;
     public final Object sheetVisibility;
 
-    public CorporateFormLambda(CorporateRegistrationFormScreenState corporateRegistrationFormScreenState, CorporateRegistrationFormNavGraphKt$registrationFormNavGraph$1$9 corporateRegistrationFormNavGraphKt$registrationFormNavGraph$1$9, SheetController sheetController, MutableValue mutableValue) {
+    public CorporateFormLambda(CorporateRegistrationFormScreenState corporateRegistrationFormScreenState, CorporateRegistrationFormNavGraphKt$registrationFormNavGraph$1$9 corporateRegistrationFormNavGraphKt$registrationFormNavGraph$1$9, SheetController sheetController, MutableState mutableValue) {
         this.kind = 0;
         this.state = corporateRegistrationFormScreenState;
         this.callbacks = corporateRegistrationFormNavGraphKt$registrationFormNavGraph$1$9;
@@ -47,7 +48,7 @@ public final class CorporateFormLambda implements Function2 {
                 CorporateRegistrationFormScreenState corporateRegistrationFormScreenState = (CorporateRegistrationFormScreenState) this.state;
                 CorporateRegistrationFormNavGraphKt$registrationFormNavGraph$1$9 corporateRegistrationFormNavGraphKt$registrationFormNavGraph$1$9 = (CorporateRegistrationFormNavGraphKt$registrationFormNavGraph$1$9) this.callbacks;
                 SheetController sheetController = (SheetController) this.sheetController;
-                MutableValue mutableValue = (MutableValue) this.sheetVisibility;
+                MutableState mutableValue = (MutableState) this.sheetVisibility;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Gets bit 0 of the changed int and whether its low two bits differ from 2; e.g. 2

@@ -9,6 +9,7 @@ import net.quarotro.android.corporate.tracking.CorporateEventRecorder
 import net.quarotro.android.corporate.tracking.CorporateTracking
 import net.quarotro.android.corporate.tracking.TrackingVariantMappers
 import net.quarotro.android.extensions.awaitCancellation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Screen state calls are delegated to accountCreationDelegate.
@@ -19,7 +20,7 @@ class CorporateProductPackageViewModel2(
     private val featureFlag: BusinessConfigFlags,
     productPackageArgProvider: ProductPackageNavArgs,
     private val local: KeyValueStore2,
-    private val sharedViewModelScope: CoroutineScopeProvider
+    private val sharedViewModelScope: CoroutineScope
 ) : BaseViewModel(), ScreenStateOwner by accountCreationDelegate {
 
     /**

@@ -2,11 +2,12 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import net.quarotro.android.corporate.feature.thankyou.ui.screen.AnimatedThankYouScreen
+import androidx.compose.runtime.MutableState
 
 class CorporateThankYouContent(
     val state: ThankYouUiState,
     val onEvent: Function1<*, *>,
-    val eventState: MutableValue,
+    val eventState: MutableState,
 ) : (ContentPadding, Composer, Int) -> Unit {
     override fun invoke(paddingValues: ContentPadding, composer: Composer, changed: Int) {
         var flags = changed

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
 
 /**
  * kind selects the behaviour: 0 requires an IntValueSource target and lowers its value by one; any
@@ -9,11 +10,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CounterDecrementOrValueFunction implements Function0 {
 
-    public final ComposeState target;
+    public final State target;
 
     public final int kind;
 
-    public CounterDecrementOrValueFunction(ComposeState value, int n) {
+    public CounterDecrementOrValueFunction(State value, int n) {
 
         this.kind = n;
         this.target = value;

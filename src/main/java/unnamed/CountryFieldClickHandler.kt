@@ -3,6 +3,7 @@ package unnamed
 import net.quarotro.android.carrepo.models.Car
 import net.quarotro.android.vehicle.management.screens.VehicleFormState
 import net.quarotro.android.vehicle.management.screens.VehicleScreens
+import androidx.compose.runtime.MutableState
 
 class CountryFieldClickHandler(
     val regionCodeSupported: Boolean,
@@ -10,7 +11,7 @@ class CountryFieldClickHandler(
     val formState: VehicleFormState.Content,
     val actions: ViewModelScope,
     val car: Car,
-    val countryIso: MutableValue<String>,
+    val countryIso: MutableState<String>,
 ) : Function0<Unit> {
 
     override fun invoke() {

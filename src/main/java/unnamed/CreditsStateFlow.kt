@@ -4,12 +4,13 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.parking.flows.common.credits.CreditsStateHandler
+import kotlinx.coroutines.CoroutineScope
 
 class CreditsStateFlow(
     accountUserChoice: AccountUserChoice,
     val parkingAreaInput: ParkingAreaInput,
     val stateHandler: CreditsStateHandler,
-    val sharedViewModelScope: CoroutineScopeProvider,
+    val sharedViewModelScope: CoroutineScope,
 ) {
     /**
      * flatMapLatest cancels the previous account's credits stream when the selection changes.

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import net.quarotro.android.extensions.SerialJobContainer
 import net.quarotro.android.parking.flows.components.datetimepicker.common.base.DateTimePickerItemClickHandler
 import androidx.compose.foundation.lazy.LazyItemScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Content for one picker item: a fixed width box that runs the click handler for its index.
@@ -15,7 +16,7 @@ internal fun dateTimePickerItemsContent(
     itemWidth: Float,
     pickerState: IndexCallback3,
     jobContainer: SerialJobContainer,
-    timeProvider: CoroutineScopeProvider,
+    timeProvider: CoroutineScope,
     listState: LazyListState,
     itemContent: @Composable (Int, ItemStateHolder) -> Unit,
     itemState: ItemStateHolder,

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.LongRange;
 
 import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.ui.DayTimePickerKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body for the end-time picker card: a rounded box holding a column with the title, the
@@ -110,7 +111,7 @@ public final class DayTimeRangeContent implements Function2 {
                 remembered = androidx.compose.runtime.q.a(state.selectedTime);
                 composer.r(remembered);
             }
-            ValueState timeState = (MutableValue) remembered;
+            ValueState timeState = (MutableState) remembered;
             long selected = ((Number) timeState.component1()).longValue();
             Function1 onTimeChange = timeState.component2();
             long initialTime = state.selectedTime;

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
 
 /**
  * Dispatches on actionId. The target must have the type that case casts to.
@@ -25,13 +27,13 @@ public final class DebugActionRunnable implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                MfvNavController navController = (MfvNavController) target;
+                NavHostController navController = (NavHostController) target;
                 // Navigates by route string, so it must match a route registered in the graph.
                 NavigationHelper.navigate(navController, "debug_rally_spectator_route");
                 return Unit.INSTANCE;
             }
             case 2: {
-                MutableValue stateHolder = (MutableValue) target;
+                MutableState stateHolder = (MutableState) target;
                 stateHolder.setValue(SearchRouteState.Deactivated.INSTANCE);
                 return Unit.INSTANCE;
             }

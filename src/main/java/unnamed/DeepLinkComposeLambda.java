@@ -6,16 +6,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.deeplink.component.DeepLinkDispatcherKt;
+import androidx.navigation.NavHostController;
 
 /**
  * Recomposition entry for the deep-link dispatcher; the trailing int constructor argument is not
  * stored.
  */
 public final class DeepLinkComposeLambda implements Function2 {
-    public final MfvNavController host;
+    public final NavHostController host;
     public final DeepLinkViewModel params;
 
-    public DeepLinkComposeLambda(MfvNavController mfvNavController, DeepLinkViewModel deepLinkViewModel, int i) {
+    public DeepLinkComposeLambda(NavHostController mfvNavController, DeepLinkViewModel deepLinkViewModel, int i) {
         this.host = mfvNavController;
         this.params = deepLinkViewModel;
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import androidx.compose.runtime.MutableState
 
 /**
  * kind selects the behavior: 0 builds query parameter patterns for a deep link, 1 resets an int
@@ -78,7 +79,7 @@ class DeepLinkPatternLambda(
             }
             return Unit
         } else {
-            val holder = receiver as MutableValue<*>
+            val holder = receiver as MutableState<*>
             return holder.value as AttachedCoordinates
         }
     }

@@ -7,6 +7,7 @@ import net.quarotro.android.payments.core.CallingOrigin
 import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.BillogramDirectDebitViewModel
 import net.quarotro.android.routing.RoutingActivity
 import net.quarotro.rally.components.RallyBottomSheetEvent
+import androidx.compose.runtime.MutableState
 
 /**
  * kind chooses the branch, and target must have the type that branch casts to, otherwise a
@@ -18,7 +19,7 @@ internal class DeferredAction16(private val target: Any, private val kind: Int) 
         0 -> (target as BillogramDirectDebitViewModel).formHolder.current()
         1 -> DefaultBrazeImageLoader.g(target as Uri)
         2 -> {
-            val state = target as MutableValue
+            val state = target as MutableState
             run {
                 // The assignment yields Unit, so this branch returns Unit.
                 state.value = RallyBottomSheetEvent.HIDDEN

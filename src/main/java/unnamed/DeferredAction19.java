@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.payments.wallet.add.AddWalletViewModel;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Variant 0 reads the wallet form value; any other id sets the target to false.
@@ -23,7 +24,7 @@ public final class DeferredAction19 implements Function0 {
             case 0:
                 return ((AddWalletViewModel) this.target).walletFormState.currentValue();
             default:
-                ((MutableValue) this.target).setValue(Boolean.FALSE);
+                ((MutableState) this.target).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

@@ -4,6 +4,7 @@ import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.camera.core.CameraUnavailableException
 import net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity
 import net.quarotro.rally.components.RallyBottomSheetEvent
+import androidx.compose.runtime.MutableState
 
 /**
  * Kind selects the action, and target must match that kind's type.
@@ -22,7 +23,7 @@ class DeferredAction20(val target: Any?,
       }
     }
     return if (kind == 1) {
-      (target as MutableValue<RallyBottomSheetEvent>).value = RallyBottomSheetEvent.HIDDEN
+      (target as MutableState<RallyBottomSheetEvent>).value = RallyBottomSheetEvent.HIDDEN
       Unit
     } else {
       val activity = target as VerificationCodeActivity

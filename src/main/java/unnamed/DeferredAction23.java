@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import net.quarotro.rally.components.RallyBottomSheetEvent;
 
 import org.json.JSONObject;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two deferred actions share this class, and kind chooses which one runs. The types of the two
@@ -34,7 +35,7 @@ public final class DeferredAction23 implements Function0 {
             default:
                 // Any kind other than 0 hides the bottom sheet before calling the dismiss
                 // callback.
-                MutableValue state = (MutableValue) this.first;
+                MutableState state = (MutableState) this.first;
                 Function0 onDismiss = (Function0) this.second;
                 state.setValue(RallyBottomSheetEvent.HIDDEN);
                 onDismiss.invoke();

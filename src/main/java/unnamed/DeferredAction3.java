@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.flavors.Flavor;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Bundles two zero-argument callbacks in one class; the type picks which target cast applies, so
@@ -26,7 +27,7 @@ public final class DeferredAction3 implements Function0 {
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             default:
-                ((MutableValue) this.target).setValue(Flavor.MITAVIK);
+                ((MutableState) this.target).setValue(Flavor.MITAVIK);
                 return Unit.INSTANCE;
         }
     }

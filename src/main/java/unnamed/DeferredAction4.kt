@@ -3,6 +3,7 @@ package unnamed
 import com.braze.push.BrazeFirebaseMessagingService
 import net.quarotro.android.termsandconditions.mvi.ui.TermsAndConditionsAction
 import net.quarotro.android.termsandconditions.ui.TermsAndConditionsActivity
+import androidx.navigation.NavHostController
 
 /**
  * Runs one of several deferred actions on [target], chosen by [kind].
@@ -15,7 +16,7 @@ internal class DeferredAction4(val target: Any, val kind: Int) : () -> Any? {
      */
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            (target as MfvNavController).navigateTo("DirectDebitOnboardingPageTwo")
+            (target as NavHostController).navigateTo("DirectDebitOnboardingPageTwo")
             Unit
         }
         1 -> BrazeFirebaseMessagingService.Companion.i(target as String)

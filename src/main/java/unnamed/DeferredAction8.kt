@@ -4,6 +4,7 @@ import net.quarotro.android.routing.AcquisitionFlowStateData
 import net.quarotro.android.routing.AcquisitionFlowType
 import net.quarotro.android.verification.model.OtpMethodType
 import net.quarotro.android.verification.model.TermsConsentType
+import androidx.compose.runtime.MutableState
 
 /**
  * A deferred action dispatched on getKind. The three fields are cast per kind, whatever their
@@ -22,7 +23,7 @@ class DeferredAction8(
             0 -> {
                 val contentCardSource = getter as ContentCardSource
                 val callback = atMillis as Function1<Any?, Any?>
-                val card = setter as MutableValue
+                val card = setter as MutableState
                 // The card is marked read before the callback receives its id.
                 contentCardSource.markCardRead(card.value as BrazeCardContent)
                 callback.invoke(contentCardSource.getCardId(card.value as BrazeCardContent))

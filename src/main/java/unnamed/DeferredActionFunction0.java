@@ -4,6 +4,7 @@ import com.braze.managers.BrazeGeofenceManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * caseId selects the body; target's type depends on it.
@@ -21,7 +22,7 @@ public final class DeferredActionFunction0 implements Function0 {
     public final Object invoke() {
         switch (this.caseId) {
             case 0:
-                ((MutableValue) this.target).setValue(Boolean.TRUE);
+                ((MutableState) this.target).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 1:
                 // Calls through a null companion reference, so this case throws

@@ -1,10 +1,11 @@
 package unnamed
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.MutableState
 
 class DeferredActivityLauncher<I, O>(
     val contract: LauncherHolder<I>,
-    val state: MutableValue
+    val state: MutableState
 ) : ActivityResultLauncher<I>() {
     override fun launch(input: I) {
         // The real launcher is set later; launching before that throws IllegalStateException.

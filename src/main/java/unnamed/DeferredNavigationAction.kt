@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import net.quarotro.android.parking.flows.charging.ongoing.OngoingChargingDetailsHandler
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
+import androidx.compose.runtime.MutableState
 
 class DeferredNavigationAction(
 	val type: Int,
@@ -17,7 +18,7 @@ class DeferredNavigationAction(
 			0 -> {
 				val handler = target as OngoingChargingDetailsHandler
 				val trackingState = ChargingTrackingMapper.toTrackingState(
-					(argument as MutableValue).value as OngoingChargingDetailsState
+					(argument as MutableState).value as OngoingChargingDetailsState
 				)
 				val chargingTracking = handler.chargingTracking
 				// A business account is tracked as Business; every other case is tracked as

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.payments.paymentsettings.PaymentSettingsViewModel;
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind 0 hides the bottom sheet by setting its state; any other kind forwards a click to the
@@ -24,7 +25,7 @@ public final class DeferredStateAction implements Function0 {
         int i = this.kind;
         // A wrong target type for the kind throws ClassCastException.
         if (i == 0) {
-            ((MutableValue) this.target).setValue(RallyBottomSheetEvent.HIDDEN);
+            ((MutableState) this.target).setValue(RallyBottomSheetEvent.HIDDEN);
             return Unit.INSTANCE;
         } else {
             ((PaymentSettingsViewModel) this.target).onClick();

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Submits either the manually typed code or the stored code, depending on manualEntry.
@@ -11,9 +12,9 @@ public final class DelayedNavigationCallable implements Function0 {
     public final VerificationCodeState state;
     public final Function1 onEnteredCode;
     public final Function1 onStoredCode;
-    public final MutableValue codeInput;
+    public final MutableState codeInput;
 
-    public DelayedNavigationCallable(VerificationCodeState state, Function1 function1, Function1 function12, MutableValue mutableValue) {
+    public DelayedNavigationCallable(VerificationCodeState state, Function1 function1, Function1 function12, MutableState mutableValue) {
         this.state = state;
         this.onEnteredCode = function1;
         this.onStoredCode = function12;

@@ -1,12 +1,15 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Lets a provider be handed out before its real source exists, breaking construction cycles.
  */
-public final class DelegateProvider<T> implements Provider3<T> {
-    public Provider3<T> delegate;
+public final class DelegateProvider<T> implements Factory<T> {
+    public Factory<T> delegate;
 
-    public static void setDelegate(DelegateProvider delegateProvider, Provider3 provider) {
+    public static void setDelegate(DelegateProvider delegateProvider, Factory provider) {
         provider.getClass();
         // The delegate may be set only once; a second call throws.
         if (delegateProvider.delegate != null) {
@@ -17,7 +20,7 @@ public final class DelegateProvider<T> implements Provider3<T> {
 
     @Override
     public final T get() {
-        Provider4 provider4 = this.delegate;
+        Provider provider4 = this.delegate;
         if (provider4 != null) {
             return (T) provider4.get();
         }

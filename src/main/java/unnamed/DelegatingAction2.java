@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import net.quarotro.android.map.common.layers.MapLayers;
 
 import org.json.JSONObject;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind selects the body; every kind of 5 or more runs the default branch.
@@ -30,7 +31,7 @@ public final class DelegatingAction2 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((MutableValue) this.target).setValue(Boolean.FALSE);
+                ((MutableState) this.target).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
                 ((Function0) this.target).invoke();

@@ -8,16 +8,17 @@ import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fills a chooser scope with the selection actions, and with the resolved apps when both text and
  * a selection exist.
  */
 public final class Destination implements Function2 {
-    public final CoroutineScopeProvider scopeProvider;
+    public final CoroutineScope scopeProvider;
     public final TextFieldSelectionManager manager;
 
-    public Destination(TextFieldSelectionManager textFieldSelectionManager, CoroutineScopeProvider coroutineScopeProvider) {
+    public Destination(TextFieldSelectionManager textFieldSelectionManager, CoroutineScope coroutineScopeProvider) {
         this.manager = textFieldSelectionManager;
         this.scopeProvider = coroutineScopeProvider;
     }

@@ -4,13 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavHostController;
 
 /**
  * Composable body that hosts the dev options navigation graph; the arguments are the composer and
  * the Compose changed-flags int.
  */
 public final class DevOptionsMenuNavLambda implements Function2 {
-    public final MfvNavController $navController;
+    public final NavHostController $navController;
 
     public final String $route;
 
@@ -20,7 +21,7 @@ public final class DevOptionsMenuNavLambda implements Function2 {
     public final Function0 $onBackClick;
     public final Function0 $onClose;
 
-    public DevOptionsMenuNavLambda(KeyValueStore viewModelState, MutableSetView resultHolder, MfvNavController navController, String route, Function0 onBackClick, Function0 onClose) {
+    public DevOptionsMenuNavLambda(KeyValueStore viewModelState, MutableSetView resultHolder, NavHostController navController, String route, Function0 onBackClick, Function0 onClose) {
         this.$navController = navController;
         this.$viewModelState = viewModelState;
         this.$onBackClick = onBackClick;
@@ -41,7 +42,7 @@ public final class DevOptionsMenuNavLambda implements Function2 {
             // Every captured value is compared so the builder is rebuilt when any of them changes;
             // dropping one would keep a builder holding a stale value.
             boolean changed = composer2.A(viewModelState);
-            MfvNavController navController = this.$navController;
+            NavHostController navController = this.$navController;
             changed |= composer2.A(navController);
             Function0 onBackClick = this.$onBackClick;
             changed |= composer2.N(onBackClick);

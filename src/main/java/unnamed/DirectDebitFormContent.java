@@ -5,14 +5,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.AfterPayDirectDebitOnboardingViewModel;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class DirectDebitFormContent implements Function2 {
     public final AfterPayDirectDebitData formState;
-    public final MutableValue formStateFlow;
+    public final MutableState formStateFlow;
     public final AfterPayDirectDebitOnboardingViewModel viewModel;
-    public final ComposeState uiStateFlow;
+    public final State uiStateFlow;
 
-    public DirectDebitFormContent(AfterPayDirectDebitData afterPayDirectDebitData, AfterPayDirectDebitOnboardingViewModel afterPayDirectDebitOnboardingViewModel, MutableValue mutableValue, ComposeState composeState) {
+    public DirectDebitFormContent(AfterPayDirectDebitData afterPayDirectDebitData, AfterPayDirectDebitOnboardingViewModel afterPayDirectDebitOnboardingViewModel, MutableState mutableValue, State composeState) {
         this.formState = afterPayDirectDebitData;
         this.viewModel = afterPayDirectDebitOnboardingViewModel;
         this.formStateFlow = mutableValue;

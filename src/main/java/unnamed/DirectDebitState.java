@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity;
+import androidx.navigation.NavHostController;
 
 /**
  * The kind picks the action. With 0 the target must be a MfvNavController and navigates up. With
@@ -24,7 +25,7 @@ public final class DirectDebitState implements Function0 {
         Object obj = this.target;
         switch (id) {
             case 0:
-                NavigationHandler navController = (MfvNavController) obj;
+                NavigationHandler navController = (NavHostController) obj;
                 int i = AfterPayDirectDebitOnboardingActivity.DEFAULT_VALUE;
                 navController.navigateUp();
                 return Unit.INSTANCE;

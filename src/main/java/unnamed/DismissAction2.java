@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class DismissAction2 implements Function0 {
     public final ChargingCardTracker dispatcher;
     public final ChargingCardState item;
-    public final MutableValue flag;
+    public final MutableState flag;
 
-    public DismissAction2(ChargingCardTracker chargingTracker, ChargingCardState chargingCardState, MutableValue mutableState) {
+    public DismissAction2(ChargingCardTracker chargingTracker, ChargingCardState chargingCardState, MutableState mutableState) {
         this.dispatcher = chargingTracker;
         this.item = chargingCardState;
         this.flag = mutableState;

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.mvvm.registration.marketingconsent.fragment.MarketingConsentFragment;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Deferred action selected by which; values above 2 fall to the default branch.
@@ -27,7 +28,7 @@ public final class DispatchAction2 implements Function0 {
             case 0:
                 return Braze.z1((Intent) this.target);
             case 1:
-                ((MutableValue) this.target).setValue(null);
+                ((MutableState) this.target).setValue(null);
                 return Unit.INSTANCE;
             case 2:
                 ((MarketingConsentFragment) this.target).getViewModel().navigation.setValue(new SingleEvent("sampleapp://app/addCarReg"));

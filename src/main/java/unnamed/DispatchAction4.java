@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.account.selector.AccountSelectionViewModel;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click action picked by kind: 0 selects an account, and any other value runs the pre-show
@@ -27,7 +28,7 @@ public final class DispatchAction4 implements Function0 {
         switch (kind) {
             case 0:
             {
-                MutableValue mutableValue = (MutableValue) first;
+                MutableState mutableValue = (MutableState) first;
                 AccountSelectionViewModel accountSelectionViewModel = (AccountSelectionViewModel) second;
                 String value = (String) mutableValue.getValue();
                 // A null selection does nothing, so no empty account id is ever passed on.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 // Kind 0 stores a list in a state holder; kind 1 reports a throwable to the
 // presenter's error recorder; kind 2 places the layout object at 0, 0; other
 // kinds hand a throwable to the terms presenter.
@@ -17,7 +19,7 @@ internal class DispatchCallback(
     override fun invoke(p1: Any?) {
         when (kind) {
             // A null holder is skipped, and a null list is stored as given.
-            0 -> (target as MutableValue<List<Any?>?>?)?.setValue(p1 as List<Any?>?)
+            0 -> (target as MutableState<List<Any?>?>?)?.setValue(p1 as List<Any?>?)
 
             1 -> (target as LoginPresenter).errorRecorder.logException(p1 as Throwable)
 

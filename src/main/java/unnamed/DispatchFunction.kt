@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.payments.wallet.add.AddWalletViewCommand
 import net.quarotro.android.payments.wallet.add.AddWalletViewModel
+import androidx.compose.runtime.MutableState
 
 class DispatchFunction(
     val target: Any,
@@ -20,7 +21,7 @@ class DispatchFunction(
             }
 
             else -> {
-                val value = target as MutableValue<String>
+                val value = target as MutableState<String>
                 value.setValue(p1 as String)
             }
         }

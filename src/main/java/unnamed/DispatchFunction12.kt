@@ -3,6 +3,7 @@ package unnamed
 import kotlin.jvm.functions.Function1
 import net.quarotro.android.welcomescreen.ui.WelcomeEvent
 import net.quarotro.android.welcomescreen.ui.WelcomeScreenViewModel
+import androidx.compose.runtime.MutableState
 
 // Several one-argument lambdas share this class; swithingField picks the body to run.
 class DispatchFunction12(
@@ -23,7 +24,7 @@ class DispatchFunction12(
             }
             // Body 1 stores the incoming string into the captured holder, replacing its value.
             1 -> {
-                (this.captured as MutableValue<String>).value = (p1 as String)
+                (this.captured as MutableState<String>).value = (p1 as String)
                 return Unit
             }
             // Converts the fixed offset dimension to pixels; p1 is ignored and the result is

@@ -1,6 +1,7 @@
 package unnamed
 
 import retrofit2.Retrofit
+import androidx.compose.runtime.MutableState
 
 class DispatchLambda9(
     val value: Int,
@@ -37,7 +38,7 @@ class DispatchLambda9(
 
             else -> {
                 val density = source as PxDpSpConverter
-                val targetState = this.key as MutableValue<DateValue>
+                val targetState = this.key as MutableState<DateValue>
                 val dpSize = fieldValue as DpSize
                 // Both sizes are rounded to whole pixels before packing.
                 val widthPx: Int = density.dpToRoundedPx(dpSize.width)

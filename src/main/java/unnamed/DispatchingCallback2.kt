@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
 import net.quarotro.rally.components.ActionType
+import androidx.compose.runtime.MutableState
 
 class DispatchingCallback2(val target: Any, val id: Int) : Function1<Any?, Unit> {
 	/**
@@ -12,7 +13,7 @@ class DispatchingCallback2(val target: Any, val id: Int) : Function1<Any?, Unit>
 		when(id) {
 			0 -> {
 				@Suppress("UNCHECKED_CAST")
-				(target as MutableValue<ActionType?>).value = p0 as ActionType?
+				(target as MutableState<ActionType?>).value = p0 as ActionType?
 			}
 			1 -> {
 				target as ParkingNavigation

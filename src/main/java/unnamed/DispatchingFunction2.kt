@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.MutableState
 
 /**
  * One class serves several callbacks, and kind picks the branch. Each branch casts target and p1
@@ -23,6 +24,6 @@ internal class DispatchingFunction2(val target: Any, val kind: Int) :
             )
             Unit
         }
-        else -> (target as MutableValue<String>).setValue(p1 as String)
+        else -> (target as MutableState<String>).setValue(p1 as String)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 /**
  * Single function object whose behaviour is chosen by kind; the target type must match the branch
  * or the cast throws.
@@ -23,7 +25,7 @@ class DispatchingLambda(private val target: Any, private val kind: Int) : (Any) 
                 return func()
             }
             else -> {
-                val func = target as MutableValue<String>
+                val func = target as MutableState<String>
                 val p = p as String
                 return func.setValue(p)
             }

@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.epclient.web.data.LoginResponse
+import androidx.compose.runtime.MutableState
 
 // Runs the callback selected by kind on the captured target.
 internal class DispatchingLambda6(private val target: Any, private val kind: Int) : (Any?) -> Unit {
@@ -32,7 +33,7 @@ internal class DispatchingLambda6(private val target: Any, private val kind: Int
                 presenter.model.profileStatusHolder.update(response.status)
             }
             else -> {
-                val holder = target as MutableValue<String>
+                val holder = target as MutableState<String>
                 val text = arg as String
                 holder.value = text
             }

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Dispatches on index; the type of target must match its case, or the cast throws
@@ -30,7 +31,7 @@ public final class DispatchingSupplier implements Function0 {
             case 0:
                 return BrazeLogger.b((Function0) this.target);
             case 1:
-                ((MutableValue) this.target).setValue(RallyBottomSheetEvent.VISIBLE);
+                ((MutableState) this.target).setValue(RallyBottomSheetEvent.VISIBLE);
                 return Unit.INSTANCE;
             default:
                 // Any index other than 0 or 1 treats the target as an Application.

@@ -4,6 +4,7 @@ import com.braze.communication.dust.h
 import com.braze.storage.p
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
+import androidx.compose.runtime.MutableState
 
 class DispatchingThunk(
     val jsonavailable: Any?,
@@ -17,7 +18,7 @@ class DispatchingThunk(
         val result: Any?
         when (kind) {
             0 -> {
-                (jsonavailable as MutableValue).setValue(SingleEvent(Unit))
+                (jsonavailable as MutableState).setValue(SingleEvent(Unit))
                 result = Unit
             }
 

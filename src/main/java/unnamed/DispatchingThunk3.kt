@@ -7,6 +7,7 @@ import com.braze.support.BrazeLogger
 import com.braze.support.WebContentUtils
 import kotlin.jvm.internal.Ref
 import net.quarotro.debugmenu.ui.Grouping
+import androidx.compose.runtime.MutableState
 
 class DispatchingThunk3(
     val target: Any,
@@ -20,7 +21,7 @@ class DispatchingThunk3(
         0 -> BrazeLogger.c(target as String)
         1 -> Card.d(target as Card)
         2 -> {
-            (target as MutableValue<Any?>).value = Grouping.DOMAIN
+            (target as MutableState<Any?>).value = Grouping.DOMAIN
             Unit
         }
         3 -> WebContentUtils.b(target as Ref.ObjectRef<*>)

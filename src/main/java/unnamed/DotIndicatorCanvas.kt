@@ -1,10 +1,11 @@
 package unnamed
 
 import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.State
 
 class DotIndicatorCanvas(
-    val colorState: ComposeState<ColorUtils2>,
-    val sizeState: ComposeState<Dp>
+    val colorState: State<ColorUtils2>,
+    val sizeState: State<Dp>
 ) : (DrawHelper) -> Unit {
     override fun invoke(drawHelper: DrawHelper) {
         // The ring is inset by half its stroke so the whole stroke stays inside indicatorSize.

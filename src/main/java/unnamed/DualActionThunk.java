@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import net.quarotro.android.vehicle.management.components.CarComponent;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 goes back, if callbacks are present, and then reports the chosen car; any other kind
@@ -39,8 +40,8 @@ public final class DualActionThunk implements Function0 {
             }
             default: {
                 StatusReporter reporter = (StatusReporter) arg1;
-                MutableValue firstFlag = (MutableValue) arg2;
-                MutableValue secondFlag = (MutableValue) arg3;
+                MutableState firstFlag = (MutableState) arg2;
+                MutableState secondFlag = (MutableState) arg3;
                 // The first flag is cleared before the second is set, and dismiss runs last.
                 firstFlag.setValue(Boolean.FALSE);
                 secondFlag.setValue(Boolean.TRUE);

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 runs the dialog action and then dismisses the dialog. Any other kind hides the bottom
@@ -29,7 +30,7 @@ public final class DualCallbackAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default:
-                ((MutableValue) this.target).setValue(RallyBottomSheetEvent.HIDDEN);
+                ((MutableState) this.target).setValue(RallyBottomSheetEvent.HIDDEN);
                 return Unit.INSTANCE;
         }
     }

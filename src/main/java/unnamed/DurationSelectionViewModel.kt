@@ -6,13 +6,14 @@ import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.parkbyorderrepo.durations.ParkingDurationsRepoImpl
 import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingRequest
 import net.quarotro.android.parking.flows.parkbyorder.common.ui.wheel.minmaxchip.ChipState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Duration chooser screen model; it mostly forwards each callback to the matching handler or
  * tracker passed in.
  */
 class DurationSelectionViewModel(
-    val sharedViewModelScope: CoroutineScopeProvider,
+    val sharedViewModelScope: CoroutineScope,
     val policyBasedDurationHandler: CombinedFlowFactory,
     val timeBasedDurationHandler: RangeFlowProvider,
     val buyTimeDurationHandler: StateCombiner,

@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.remember
 import net.quarotro.android.extensions.SerialJobContainer
 import net.quarotro.android.parking.flows.components.datetimepicker.common.dynamic.WheelPickerSnapAction
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Content of one item of the dynamic time picker list; clicking it snaps the picker to that item.
@@ -13,10 +15,10 @@ class DynamicTimePickerItemContent(
     val itemSize: Float,
     val state: IndexCallback3,
     val jobContainer: SerialJobContainer,
-    val controller: CoroutineScopeProvider,
+    val controller: CoroutineScope,
     val listState: androidx.compose.foundation.lazy.c,
     val content: ComposableLambdaImpl,
-    val visibleState: MutableValue<Boolean>
+    val visibleState: MutableState<Boolean>
 ) {
     @Composable
     fun ItemScope.Content(index: Int) {

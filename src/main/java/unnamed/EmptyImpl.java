@@ -1,7 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Marker implementation with no members of its own.
  */
-public final class EmptyImpl implements Provider3 {
+public final class EmptyImpl implements Factory {
 }

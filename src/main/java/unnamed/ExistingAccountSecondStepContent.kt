@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import net.quarotro.android.corporate.feature.existingaccount.ui.navigation.graph.ExistingAccountActions
 import net.quarotro.android.corporate.feature.existingaccount.ui.screen.CorporateExistingAccountSecondStepScreenKt
+import androidx.compose.runtime.MutableState
 
 class ExistingAccountSecondStepContent(
     val navigator: CorporateExistingAccountSecondStepScreenState,
@@ -11,7 +12,7 @@ class ExistingAccountSecondStepContent(
     val stateC: FormFieldState,
     val navGraph: ExistingAccountActions,
     val onNext: SheetController,
-    val onRetry: MutableValue,
+    val onRetry: MutableState,
 ) : Function3<InnerPadding, Composer, Int, Unit> {
     override fun invoke(padding: InnerPadding, composer: Composer, changed: Int) {
         var flags = changed

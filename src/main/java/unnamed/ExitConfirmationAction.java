@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.AfterPayDirectDebitOnboardingViewModel;
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.delegate.AfterPayDirectDebitBottomSheet;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Back action for the direct debit onboarding flow: asks for confirmation when the current state
@@ -13,9 +14,9 @@ import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmode
 public final class ExitConfirmationAction implements Function0 {
     public final AfterPayDirectDebitOnboardingViewModel viewModel;
     public final Function0 onExit;
-    public final MutableValue exitState;
+    public final MutableState exitState;
 
-    public ExitConfirmationAction(AfterPayDirectDebitOnboardingViewModel viewModel, Function0 onExit, MutableValue exitState) {
+    public ExitConfirmationAction(AfterPayDirectDebitOnboardingViewModel viewModel, Function0 onExit, MutableState exitState) {
         this.viewModel = viewModel;
         this.onExit = onExit;
         this.exitState = exitState;

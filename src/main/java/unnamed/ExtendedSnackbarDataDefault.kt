@@ -3,13 +3,14 @@ package unnamed
 import net.quarotro.rally.components.snackbar.RallySnackbarDuration
 import net.quarotro.rally.components.snackbar.RallySnackbarHapticEffect
 import net.quarotro.rally.components.snackbar.RallySnackbarType
+import androidx.compose.runtime.MutableState
 
 /**
  * Same as the default host but produces the extended snackbar type.
  */
 class ExtendedSnackbarDataDefault(
-    val actionLabelState: MutableValue<String>,
-    val messageState: MutableValue<String>,
+    val actionLabelState: MutableState<String>,
+    val messageState: MutableState<String>,
 ) : NudgeArrowHost {
     override fun onNudgeShown() = Unit
 
@@ -25,8 +26,8 @@ class ExtendedSnackbarDataDefault(
      * Only type differs from DefaultSnackbarVisuals; duration and haptic match.
      */
     class ExtendedSnackbarVisuals(
-        val actionLabelState: MutableValue<String>,
-        val messageState: MutableValue<String>,
+        val actionLabelState: MutableState<String>,
+        val messageState: MutableState<String>,
     ) : SnackbarData {
         override val message: String
             get() = messageState.value

@@ -1,8 +1,10 @@
 package unnamed
 
+import javax.inject.Provider
+
 class FallbackTrackerProvider(
     private val trackerProvider: PromoProvider,
-    private val defaultTrackerProvider: Provider4<DefaultTracker>,
+    private val defaultTrackerProvider: Provider<DefaultTracker>,
 ) : PromoProvider {
 
     override fun getPromo(): ParkingTimerListener {

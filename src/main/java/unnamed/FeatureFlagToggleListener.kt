@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class FeatureFlagToggleListener(
     private val featureFlagRepo: KeyValueStore,
     private val featureFlag: ConfigEntry?,
-    private val loadingState: MutableValue<Boolean>
+    private val loadingState: MutableState<Boolean>
 ) : ((Boolean) -> Unit) {
     override fun invoke(flagBooleanValue: Boolean) {
         // The cast throws if featureFlag is null or not a FeatureFlag.

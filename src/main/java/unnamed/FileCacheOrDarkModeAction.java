@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.RallyDarkMode;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Function0 that switches on kind: 0 releases a file path, any other kind disables dark mode.
@@ -31,7 +32,7 @@ public final class FileCacheOrDarkModeAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default:
-                ((MutableValue) this.target).setValue(RallyDarkMode.DISABLED);
+                ((MutableState) this.target).setValue(RallyDarkMode.DISABLED);
                 return Unit.INSTANCE;
         }
     }

@@ -5,6 +5,7 @@ import androidx.compose.ui.layout.q;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.MutableState;
 
 public final class FixedSizeMeasurePolicy implements Function3 {
 
@@ -14,9 +15,9 @@ public final class FixedSizeMeasurePolicy implements Function3 {
 	public final int contentFlags;
 	public final ScaleMode contentScale;
 	public final AlignmentSpec alignment;
-	public final MutableValue state;
+	public final MutableState state;
 
-	public FixedSizeMeasurePolicy(int width, int height, TransformInfo transformationInfo, int contentFlags, ScaleMode contentScale, AlignmentSpec alignment, MutableValue state) {
+	public FixedSizeMeasurePolicy(int width, int height, TransformInfo transformationInfo, int contentFlags, ScaleMode contentScale, AlignmentSpec alignment, MutableState state) {
 		this.width = width;
 		this.height = height;
 		this.transformationInfo = transformationInfo;

@@ -5,23 +5,25 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.rally.RallyDarkMode;
 import net.quarotro.rally.flavors.Flavor;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
 
 /**
  * Root composable content. It applies the current flavour and dark-mode theme around the spectator
  * content, and passes the state delegates through.
  */
 public final class FlavorThemeContent implements Function2 {
-    public final MutableValue $darkModeState$delegate;
-    public final MutableValue $flavorState$delegate;
-    public final MfvNavController $listener;
+    public final MutableState $darkModeState$delegate;
+    public final MutableState $flavorState$delegate;
+    public final NavHostController $listener;
     public final StateHolder $locationManager;
-    public final MutableValue $mapFactory$delegate;
-    public final MutableValue $startOfWeekRepository$delegate;
+    public final MutableState $mapFactory$delegate;
+    public final MutableState $startOfWeekRepository$delegate;
     public final ClipboardLegacy $timeZoneRepository$delegate;
-    public final MutableValue $userSessionRepository$delegate;
-    public final MutableValue $vehicleRepository$delegate;
+    public final MutableState $userSessionRepository$delegate;
+    public final MutableState $vehicleRepository$delegate;
 
-    public FlavorThemeContent(MutableValue mutableValue, MutableValue mutableValue2, SliderStateHolder2 sliderStateHolder2, MutableValue mutableValue3, MfvNavController mfvNavController, MutableValue mutableValue4, MutableValue mutableValue5, ClipboardLegacy clipboardLegacy, MutableValue mutableValue6) {
+    public FlavorThemeContent(MutableState mutableValue, MutableState mutableValue2, SliderStateHolder2 sliderStateHolder2, MutableState mutableValue3, NavHostController mfvNavController, MutableState mutableValue4, MutableState mutableValue5, ClipboardLegacy clipboardLegacy, MutableState mutableValue6) {
         this.$flavorState$delegate = mutableValue;
         this.$darkModeState$delegate = mutableValue2;
         this.$locationManager = sliderStateHolder2;
@@ -40,8 +42,8 @@ public final class FlavorThemeContent implements Function2 {
         // Skips recomposition when the change flags show nothing to redraw. In that case
         // composer.H() is called instead of emitting the content.
         if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-            MutableValue mutableValue = this.$flavorState$delegate;
-            MutableValue mutableValue2 = this.$darkModeState$delegate;
+            MutableState mutableValue = this.$flavorState$delegate;
+            MutableState mutableValue2 = this.$darkModeState$delegate;
             // The fixed key 1649597834 identifies this composable lambda across recompositions, so
             // changing it resets the lambda's remembered state.
             ComposeFlavorTheme.applyFlavorTheme((Flavor) mutableValue.getValue(), (RallyDarkMode) mutableValue2.getValue(), ComposableLambdas2.createLambda(1649597834, new net.quarotro.rally.spectator.SpectatorContent(this.$locationManager, this.$mapFactory$delegate, this.$listener, this.$userSessionRepository$delegate, this.$vehicleRepository$delegate, this.$timeZoneRepository$delegate, mutableValue2, mutableValue, this.$startOfWeekRepository$delegate), composer), composer, 384, 0);

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Ignores the argument except for the Dp cast, which throws on other types, and forwards a new Dp
@@ -10,9 +11,9 @@ import androidx.compose.ui.unit.Dp;
  */
 public final class FloatValueCopyCallback implements Function1 {
     public final Function1 onChange;
-    public final MutableValue stateHolder;
+    public final MutableState stateHolder;
 
-    public FloatValueCopyCallback(MutableValue mutableValue, Function1 function1) {
+    public FloatValueCopyCallback(MutableState mutableValue, Function1 function1) {
         this.onChange = function1;
         this.stateHolder = mutableValue;
     }

@@ -2,15 +2,16 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Stores each Float passed in into the state holder. A non-Float argument fails the cast.
  */
 public final class FloatValueSetter implements Function1 {
 
-  public final MutableValue state;
+  public final MutableState state;
 
-  public FloatValueSetter(MutableValue mutableValue) {
+  public FloatValueSetter(MutableState mutableValue) {
     this.state = mutableValue;
   }
 

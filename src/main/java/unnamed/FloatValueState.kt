@@ -1,9 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
 /**
  * Routes the boxed getValue and setValue through the float-specific accessors.
  */
-interface FloatValueState : MutableValue, ComposeState<Float> {
+interface FloatValueState : MutableState, State<Float> {
 
     override fun getValue(): Float {
         return getFloatValue()

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.gestures.ScrollableNode
 import androidx.compose.ui.focus.FocusTargetNode
 import net.quarotro.android.countrypicker.ui.CountrySelectorType
+import androidx.compose.runtime.MutableState
 
 /**
  * Dispatches on kind; target must match the cast in that branch.
@@ -17,7 +18,7 @@ class FocusRequestAction(val kind: Int, val target: Any) : () -> Any? {
             }
 
             1 -> {
-                val panelState = target as MutableValue
+                val panelState = target as MutableState
                 panelState.value = false
                 return Unit
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 // Kind 0 forwards an adjusted time to the handler; any other kind stores the updated text.
 class ForwardingCallback3(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, Unit> {
 
@@ -10,7 +12,7 @@ class ForwardingCallback3(@JvmField val target: Any, @JvmField val kind: Int) : 
     override fun invoke(value: Any?) {
         when (this.kind) {
             0 -> (this.target as RouteEventHandler).onRouteEvent(value as EndTimeAdjustment)
-            else -> (this.target as MutableValue).setValue(value as String)
+            else -> (this.target as MutableState).setValue(value as String)
         }
     }
 }

@@ -5,18 +5,19 @@ import androidx.compose.animation.core.Transition;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Writes animated or settled values into a graphics layer on each update.
  */
 public final class GraphicsLayerUpdater implements Function1 {
     public final boolean expanded;
-    public final ComposeState scaleAnimation;
-    public final MutableValue visibilityState;
+    public final State scaleAnimation;
+    public final MutableState visibilityState;
     public final VisibilityHolder state;
-    public final ComposeState alphaAnimation;
+    public final State alphaAnimation;
 
-    public GraphicsLayerUpdater(boolean expanded, VisibilityHolder holder, MutableValue mutableValue, Transition.d scaleAnimation, Transition.d alphaAnimation) {
+    public GraphicsLayerUpdater(boolean expanded, VisibilityHolder holder, MutableState mutableValue, Transition.d scaleAnimation, Transition.d alphaAnimation) {
         this.expanded = expanded;
         this.state = holder;
         this.visibilityState = mutableValue;
@@ -27,10 +28,10 @@ public final class GraphicsLayerUpdater implements Function1 {
     @Override
     // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        MutableValue readOnly = this.state.visible;
+        MutableState readOnly = this.state.visible;
         AnimatedValueSink graphicsLayer = (AnimatedValueSink) obj;
         boolean isExpanded = this.expanded;
-        ComposeState scaleAnimation = this.scaleAnimation;
+        State scaleAnimation = this.scaleAnimation;
         graphicsLayer.setRotation(!isExpanded ? ((Number) scaleAnimation.getValue()).floatValue() : ((Boolean) ((MutableState) readOnly).getValue()).booleanValue() ? 1.0f : 0.8f);
         graphicsLayer.setStrokeWidth(!isExpanded ? ((Number) scaleAnimation.getValue()).floatValue() : ((Boolean) ((MutableState) readOnly).getValue()).booleanValue() ? 1.0f : 0.8f);
         graphicsLayer.setHeight(!isExpanded ? ((Number) this.alphaAnimation.getValue()).floatValue() : ((Boolean) ((MutableState) readOnly).getValue()).booleanValue() ? 1.0f : 0.0f);

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.debugmenu.ui.Grouping;
 import net.quarotro.rally.components.RadioButtonKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Debug menu panel with grouping radio buttons followed by restart buttons.
@@ -21,11 +22,11 @@ public final class GroupingOptionsContent implements Function2 {
 
     public final KeyValueStore viewModel;
 
-    public final MutableValue grouping;
+    public final MutableState grouping;
 
-    public final MutableValue enabled;
+    public final MutableState enabled;
 
-    public GroupingOptionsContent(Context context, KeyValueStore viewModel, MutableValue grouping, MutableValue enabled) {
+    public GroupingOptionsContent(Context context, KeyValueStore viewModel, MutableState grouping, MutableState enabled) {
         this.context = context;
         this.viewModel = viewModel;
         this.grouping = grouping;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 /**
  * kind picks how target and p0 are cast, and a mismatch throws ClassCastException. Every branch
  * returns Unit.
@@ -8,7 +10,7 @@ class HeaderHeightLambda(val target: Any, val kind: Int) : Function1<Any, Any> {
     override fun invoke(p0: Any): Any {
         when (kind) {
             0 -> {
-                (target as MutableValue<AttachedCoordinates?>).value = p0 as AttachedCoordinates?
+                (target as MutableState<AttachedCoordinates?>).value = p0 as AttachedCoordinates?
                 return Unit
             }
             1 -> {

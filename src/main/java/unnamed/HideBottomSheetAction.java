@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Hides the bottom sheet. onHide may be null, in which case only the state changes. Tracking
@@ -11,9 +12,9 @@ import net.quarotro.rally.components.RallyBottomSheetEvent;
  */
 public final class HideBottomSheetAction implements Function0 {
     public final OnHideCallback onHide;
-    public final MutableValue sheetState;
+    public final MutableState sheetState;
 
-    public HideBottomSheetAction(OnHideCallback onHideCallback, MutableValue mutableState) {
+    public HideBottomSheetAction(OnHideCallback onHideCallback, MutableState mutableState) {
         this.onHide = onHideCallback;
         this.sheetState = mutableState;
     }

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class HideDialogAction(
     private val viewModel: ChargingCardTracker,
     private val target: ChargingCardState,
-    private val visibleState: MutableValue<Boolean>
+    private val visibleState: MutableState<Boolean>
 ) : Function1<ToastMessage, Unit> {
     /**
      * The ToastMessage is ignored; the tracker is moved to the fixed target state and the dialog

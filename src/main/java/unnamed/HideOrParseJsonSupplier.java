@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import net.quarotro.rally.components.RallyBottomSheetEvent;
 
 import org.json.JSONObject;
+import androidx.compose.runtime.MutableState;
 
 public final class HideOrParseJsonSupplier implements Function0 {
     public final int kind;
@@ -22,7 +23,7 @@ public final class HideOrParseJsonSupplier implements Function0 {
         // payload to JSONObject.
         switch (kind) {
             case 0:
-                ((MutableValue) payload).setValue(RallyBottomSheetEvent.HIDDEN);
+                ((MutableState) payload).setValue(RallyBottomSheetEvent.HIDDEN);
                 return Unit.INSTANCE;
             default:
                 return com.braze.storage.p.b((JSONObject) payload);

@@ -4,15 +4,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Hides the sheet before notifying, so the dismiss handler already sees the hidden state.
  */
 public final class HideSheetThenCallback implements Function0 {
     public final Function0 onDismiss;
-    public final MutableValue sheetState;
+    public final MutableState sheetState;
 
-    public HideSheetThenCallback(MutableValue sheetState, Function0 onDismiss) {
+    public HideSheetThenCallback(MutableState sheetState, Function0 onDismiss) {
         this.onDismiss = onDismiss;
         this.sheetState = sheetState;
     }

@@ -7,14 +7,15 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
 
 public final class IconContentWrapper implements Function2 {
     public final Function1 onItemClick;
     public final Function0 onDismiss;
-    public final ComposeState state;
+    public final State state;
     public final Modifier modifier;
 
-    public IconContentWrapper(Function1 function1, Function0 function0, ComposeState composeState, Modifier modifier, int i) {
+    public IconContentWrapper(Function1 function1, Function0 function0, State composeState, Modifier modifier, int i) {
         this.onItemClick = function1;
         this.onDismiss = function0;
         this.state = composeState;

@@ -10,15 +10,16 @@ import kotlin.jvm.functions.Function3;
 import net.quarotro.rally.components.IndicatorColor;
 import net.quarotro.rally.components.IndicatorKt;
 import net.quarotro.rally.components.IndicatorSize;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Draws a full-width box that holds a large centered indicator when the boolean is true. It also
  * draws text from state, which stays composed but gets alpha 0 while the indicator shows.
  */
 public final class IndicatorContent implements Function3 {
-    public final MutableValue state;
+    public final MutableState state;
 
-    public IndicatorContent(MutableValue mutableState) {
+    public IndicatorContent(MutableState mutableState) {
         this.state = mutableState;
     }
 

@@ -1,9 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
 /**
  * Int state whose value property routes reads and writes through readIntValue and setIntValue.
  */
-interface IntValueSource : MutableValue, ComposeState<Int> {
+interface IntValueSource : MutableState, State<Int> {
     /**
      * Default just forwards; overriding it also changes value assignment.
      */

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.corporate.feature.invoicedelivery.ui.navigation.graph.InvoiceDeliveryCallbacks;
 import net.quarotro.android.corporate.feature.invoicedelivery.ui.screen.CorporateInvoiceDeliveryScreenKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Renders the continue bar of the corporate invoice-delivery screen once loading finishes.
@@ -18,9 +19,9 @@ public final class InvoiceDeliveryContent2
     public final CorporateInvoiceDeliveryScreenState state;
     public final InvoiceDeliveryCallbacks navigation;
     public final SheetController callbacks;
-    public final MutableValue loadingState;
+    public final MutableState loadingState;
 
-    public InvoiceDeliveryContent2(CorporateInvoiceDeliveryScreenState corporateInvoiceDeliveryScreenState, InvoiceDeliveryCallbacks invoiceDeliveryCallbacks, SheetController sheetController, MutableValue mutableState) {
+    public InvoiceDeliveryContent2(CorporateInvoiceDeliveryScreenState corporateInvoiceDeliveryScreenState, InvoiceDeliveryCallbacks invoiceDeliveryCallbacks, SheetController sheetController, MutableState mutableState) {
         this.state = corporateInvoiceDeliveryScreenState;
         this.navigation = invoiceDeliveryCallbacks;
         this.callbacks = sheetController;

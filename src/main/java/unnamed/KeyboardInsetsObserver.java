@@ -6,6 +6,7 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.math.MathKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Records new coordinates and publishes their width. It also publishes the largest vertical room
@@ -14,11 +15,11 @@ import kotlin.math.MathKt;
 public final class KeyboardInsetsObserver implements Function1 {
     public final ViewWrapper viewHolder;
     public final int margin;
-    public final MutableValue visibleFrame;
+    public final MutableState visibleFrame;
     public final IntValueSource offsetSink;
     public final IntValueSource heightSink;
 
-    public KeyboardInsetsObserver(ViewWrapper viewHolder, int margin, MutableValue visibleFrame, IntValueSource offsetSink, IntValueSource heightSink) {
+    public KeyboardInsetsObserver(ViewWrapper viewHolder, int margin, MutableState visibleFrame, IntValueSource offsetSink, IntValueSource heightSink) {
         this.viewHolder = viewHolder;
         this.margin = margin;
         this.visibleFrame = visibleFrame;
@@ -29,7 +30,7 @@ public final class KeyboardInsetsObserver implements Function1 {
     @Override
     public final Object invoke(Object coordsArg) {
         PlacedCoordinates coords = (PlacedCoordinates) coordsArg;
-        MutableValue valueHolder = this.visibleFrame;
+        MutableState valueHolder = this.visibleFrame;
 
         valueHolder.setValue(coords);
 

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class KeyboardSubmitAction(
-    val textState: MutableValue<String>,
+    val textState: MutableState<String>,
     val onValueSubmit: (String) -> Unit,
 ) : Function1<KeyboardActionsScope, Unit> {
 

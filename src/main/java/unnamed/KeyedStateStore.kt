@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class KeyedStateStore(initialState: Map<String, Any?>) {
     val state = initialState.toMutableMap()
 
     private val mutableStates = mutableMapOf<String, Any?>()
-    private val stateFlows = mutableMapOf<String, MutableValue<Any?>>()
-    private val derivedStates = mutableMapOf<String, MutableValue<Any?>>()
+    private val stateFlows = mutableMapOf<String, MutableState<Any?>>()
+    private val derivedStates = mutableMapOf<String, MutableState<Any?>>()
 
     val savedStateHandle = SavedStateSaver(this)
 

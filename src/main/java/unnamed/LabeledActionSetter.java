@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Semantics block that attaches an action under the given label, built from tooltipState and
@@ -12,10 +13,10 @@ import kotlin.reflect.KProperty;
  */
 public final class LabeledActionSetter implements Function1 {
     public final String label;
-    public final CoroutineScopeProvider tooltipState;
+    public final CoroutineScope tooltipState;
     public final androidx.compose.material3.a0 colorScheme;
 
-    public LabeledActionSetter(String label, CoroutineScopeProvider tooltipState, androidx.compose.material3.a0 colorScheme) {
+    public LabeledActionSetter(String label, CoroutineScope tooltipState, androidx.compose.material3.a0 colorScheme) {
       this.label = label;
       this.tooltipState = tooltipState;
       this.colorScheme = colorScheme;

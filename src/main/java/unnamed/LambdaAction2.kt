@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.parking.flows.components.hasongoingparking.impl.ui.HasOngoingParkingState
 import net.quarotro.android.parking.flows.components.hasongoingparking.impl.ui.HasOngoingParkingViewModel
+import androidx.compose.runtime.MutableState
 
 /**
  * One class bundles two zero-argument actions; kind picks which runs, any value other than 0 runs
@@ -44,7 +45,7 @@ class LambdaAction2 : () -> Any {
             else -> {
                 // Reports the car only when both carState and car are non-null; otherwise nothing
                 // is tracked.
-                val state = this.receiver as MutableValue<VehicleDetailsState>
+                val state = this.receiver as MutableState<VehicleDetailsState>
                 val trackingCallbacks = this.argument as TrackingCallbacks
                 state.value.carState?.car?.let { trackingCallbacks.onDataLoaded(it.toCarModelFromDto()) }
                 return Unit

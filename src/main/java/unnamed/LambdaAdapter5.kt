@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.payments.invoices.InvoiceViewData
+import androidx.compose.runtime.MutableState
 
 class LambdaAdapter5(val lambdaTarget: Any, val lambdaIndex: Int) : Function1<Any?, Any?> {
     override operator fun invoke(s: Any?): Any? {
@@ -12,7 +13,7 @@ class LambdaAdapter5(val lambdaTarget: Any, val lambdaIndex: Int) : Function1<An
                 Unit
             }
             else -> {
-                (lambdaTarget as MutableValue).setValue(s as String)
+                (lambdaTarget as MutableState).setValue(s as String)
                 Unit
             }
         }

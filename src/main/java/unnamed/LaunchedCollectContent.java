@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.acquisition.utils.LaunchedEffectAndCollectKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Mode 0 runs the collect effect; mode 1 shows the reminder sheet. The state and content types
@@ -28,7 +29,7 @@ public final class LaunchedCollectContent implements Function2 {
         this.content = content;
     }
 
-    public LaunchedCollectContent(MutableValue mutableState, Function0 onDismiss) {
+    public LaunchedCollectContent(MutableState mutableState, Function0 onDismiss) {
         this.mode = 1;
         this.state = mutableState;
         this.content = onDismiss;
@@ -47,7 +48,7 @@ public final class LaunchedCollectContent implements Function2 {
                         ComposeChangedFlags.update(1));
                 return Unit.INSTANCE;
             default:
-                MutableValue reminderState = (MutableValue) this.state;
+                MutableState reminderState = (MutableState) this.state;
                 Function0 onDismiss = (Function0) this.content;
                 Composer composer = (Composer) arg1;
                 int composeFlags = ((Integer) arg2).intValue();

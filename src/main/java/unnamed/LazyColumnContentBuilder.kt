@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import net.quarotro.android.extensions.SerialJobContainer
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Builds the lazy list body: itemCount entries, each rendered with the shared state passed in.
@@ -11,12 +13,12 @@ class LazyColumnContentBuilder(
     @JvmField val spacing: Float,
     @JvmField val itemName: ItemNameSource,
     @JvmField val jobContainer: SerialJobContainer,
-    @JvmField val scrollState: CoroutineScopeProvider,
+    @JvmField val scrollState: CoroutineScope,
     @JvmField val listState: androidx.compose.foundation.lazy.c,
     @JvmField val headerContent: ComposableLambdaImpl,
-    @JvmField val onItemLongClick: MutableValue,
+    @JvmField val onItemLongClick: MutableState,
     @JvmField val selectionState: IndexValue,
-    @JvmField val onItemClick: MutableValue
+    @JvmField val onItemClick: MutableState
 ) : Function1<ListContentScope, Unit> {
     override fun invoke(scope: ListContentScope) {
         // Item keys come from ItemKeyProvider, so an item keeps its state when the list changes.

@@ -2,16 +2,18 @@ package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import net.quarotro.android.extensions.SerialJobContainer
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 internal class LazyListContentBuilder(
     private val items: ListView2,
     private val itemHeight: Float,
     private val shape: IndexCallback3,
     private val jobContainer: SerialJobContainer,
-    private val listState: CoroutineScopeProvider,
+    private val listState: CoroutineScope,
     private val lazyListState: androidx.compose.foundation.lazy.c,
     private val itemContent: ComposableLambdaImpl,
-    private val placeholder: MutableValue<*>,
+    private val placeholder: MutableState<*>,
 ) : (ColumnItemsScope) -> Unit {
     /**
      * Emits one item per list entry, keyed through an identity mapper, with shared measurements

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class LazyValueSupplier2 implements Function0 {
     public final Object value;
@@ -20,7 +21,7 @@ public final class LazyValueSupplier2 implements Function0 {
         // String.
         switch (kind) {
             case 0:
-                result = ((MutableValue) this.value).getValue();
+                result = ((MutableState) this.value).getValue();
                 ((Boolean) result).booleanValue();
                 break;
             default:

@@ -4,13 +4,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.carrepo.api.dto.Car
+import androidx.compose.runtime.MutableState
 
 /**
  * Returns a setup that registers an observer tied to owner and a handle to remove it.
  */
 fun <T> LiveData<T>.observe(
 	owner: LifecycleOwner,
-	observer: MutableValue
+	observer: MutableState
 ): (DisposableScope) -> LifecycleObserverDisposable = {
 	val valueObserver = ValueSetterObserver(observer)
 	this.observe(owner, valueObserver)

@@ -1,12 +1,13 @@
 package unnamed
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavHostController
 
 /**
  * Hands [lifecycleOwner] to the navigation controller when invoked and returns a [NoOpDisposable].
  */
 internal class LifecycleOwnerBinder constructor(
-    private val bindingHolder: MfvNavController,
+    private val bindingHolder: NavHostController,
     private val lifecycleOwner: LifecycleOwner,
 ) : Function1<BackEvent2, NoOpDisposable> {
 

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 public class ListenerDisposable2(
-   val state: MutableValue,
+   val state: MutableState,
    val listener: EventSink3?
 ) : DisposeHandle {
    override fun dispose() {

@@ -1,15 +1,16 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each call builds a new disposable from the same state and listener.
  */
 public final class ListenerDisposableFactory implements Function1 {
     public final EventSink3 $listener;
-    public final MutableValue $state;
+    public final MutableState $state;
 
-    public ListenerDisposableFactory(MutableValue state, EventSink3 listener) {
+    public ListenerDisposableFactory(MutableState state, EventSink3 listener) {
         this.$state = state;
         this.$listener = listener;
     }

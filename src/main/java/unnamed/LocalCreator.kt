@@ -1,6 +1,8 @@
 package unnamed
 
-object LocalCreator : Provider3 {
+import dagger.internal.Factory
+
+object LocalCreator : Factory {
     /**
      * Builds a new InstallIdRepository backed by local on every call.
      */

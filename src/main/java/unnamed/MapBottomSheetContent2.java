@@ -21,49 +21,52 @@ import net.quarotro.android.npal.styling.BottomSheetPeekHeights;
 import net.quarotro.android.npal.viewmodels.BakedNpalViewModel;
 import net.quarotro.android.parking.flows.charging.common.ui.ChargingToastKt;
 import net.quarotro.android.search.connector.SearchLocationsV2ConnectorKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class MapBottomSheetContent2 implements Function2 {
     public final float peekHeight;
     public final BakedNpalViewModel npalViewModel;
     public final float sheetMinHeight;
-    public final MutableValue mapState;
+    public final MutableState mapState;
     public final FloatValueState mapEventHandler;
     public final Modifier modifier;
     public final SearchState searchState;
     public final ParkingStatisticsViewModel statisticsViewModel;
-    public final CoroutineScopeProvider scopeProvider;
+    public final CoroutineScope scopeProvider;
     public final DestinationRequester navigator;
     public final HomeScaffoldCallbacks homeMapCallbacks;
     public final Function1 onSelect;
-    public final ComposeState sheetOffsets;
-    public final MutableValue peekHeights;
-    public final ComposeState anchors;
+    public final State sheetOffsets;
+    public final MutableState peekHeights;
+    public final State anchors;
     public final boolean isSheetExpanded;
-    public final MutableValue sheetSearchState;
-    public final MutableValue overlayState;
-    public final MutableValue ongoingChargingState;
-    public final MutableValue chargingState;
+    public final MutableState sheetSearchState;
+    public final MutableState overlayState;
+    public final MutableState ongoingChargingState;
+    public final MutableState chargingState;
     public final MapMainViewModel mapMainViewModel;
     public final ParkingRepository parkingRepository;
     public final RecenterModeState recenterModeState;
     public final Function0 onRetry;
     public final boolean isChargingAllowed;
-    public final ComposeState errorState;
-    public final ComposeState toastState;
-    public final ComposeState dismissState;
-    public final ComposeState showToastState;
-    public final MutableValue pendingToastState;
+    public final State errorState;
+    public final State toastState;
+    public final State dismissState;
+    public final State showToastState;
+    public final MutableState pendingToastState;
 
     public MapBottomSheetContent2(float peekHeight, BakedNpalViewModel npalViewModel, float sheetMinHeight,
-            MutableValue mapState, FloatValueState mapEventHandler, Modifier modifier, SearchState searchState,
-            ParkingStatisticsViewModel statisticsViewModel, CoroutineScopeProvider scopeProvider,
+            MutableState mapState, FloatValueState mapEventHandler, Modifier modifier, SearchState searchState,
+            ParkingStatisticsViewModel statisticsViewModel, CoroutineScope scopeProvider,
             DestinationRequester navigator, HomeScaffoldCallbacks homeMapCallbacks, Function1 onSelect,
-            MutableValue sheetOffsets, MutableValue peekHeights, MutableValue anchors, boolean isSheetExpanded,
-            MutableValue sheetSearchState, MutableValue overlayState, MutableValue ongoingChargingState,
-            MutableValue chargingState, MapMainViewModel mapMainViewModel, ParkingRepository parkingRepository,
+            MutableState sheetOffsets, MutableState peekHeights, MutableState anchors, boolean isSheetExpanded,
+            MutableState sheetSearchState, MutableState overlayState, MutableState ongoingChargingState,
+            MutableState chargingState, MapMainViewModel mapMainViewModel, ParkingRepository parkingRepository,
             RecenterModeState recenterModeState, Function0 onRetry, boolean isChargingAllowed,
-            MutableValue errorState, ComposeState toastState, ComposeState dismissState,
-            MutableValue showToastState, MutableValue pendingToastState) {
+            MutableState errorState, State toastState, State dismissState,
+            MutableState showToastState, MutableState pendingToastState) {
         this.peekHeight = peekHeight;
         this.npalViewModel = npalViewModel;
         this.sheetMinHeight = sheetMinHeight;
@@ -113,7 +116,7 @@ public final class MapBottomSheetContent2 implements Function2 {
             // keyed, so a new instance of either keeps the old observer.
             boolean observerInputsChanged = viewModelChanged | composer.b(sheetMinHeight);
             Object rememberedObserver = composer.y();
-            MutableValue mapState = this.mapState;
+            MutableState mapState = this.mapState;
             FloatValueState mapEventHandler = this.mapEventHandler;
             Composer.a_2.a empty = Composer.a_2.a;
             // The empty sentinel marks a slot that was never filled, so the first composition
@@ -166,13 +169,13 @@ public final class MapBottomSheetContent2 implements Function2 {
                 rememberedToastVisible = androidx.compose.runtime.r.g(Boolean.FALSE);
                 composer.r(rememberedToastVisible);
             }
-            MutableValue chargingToastVisible = (MutableValue) rememberedToastVisible;
+            MutableState chargingToastVisible = (MutableState) rememberedToastVisible;
             Object rememberedInteracted = composer.y();
             if (rememberedInteracted == empty) {
                 rememberedInteracted = androidx.compose.runtime.r.g(Boolean.FALSE);
                 composer.r(rememberedInteracted);
             }
-            MutableValue sheetInteracted = (MutableValue) rememberedInteracted;
+            MutableState sheetInteracted = (MutableState) rememberedInteracted;
             Object rememberedFooterHeight = composer.y();
             if (rememberedFooterHeight == empty) {
                 // Footer and header heights start at 0 dp and are filled in by the sheet content
@@ -180,13 +183,13 @@ public final class MapBottomSheetContent2 implements Function2 {
                 rememberedFooterHeight = androidx.compose.runtime.r.g(new DpValue(0));
                 composer.r(rememberedFooterHeight);
             }
-            MutableValue measuredFooterHeight = (MutableValue) rememberedFooterHeight;
+            MutableState measuredFooterHeight = (MutableState) rememberedFooterHeight;
             Object rememberedHeaderHeight = composer.y();
             if (rememberedHeaderHeight == empty) {
                 rememberedHeaderHeight = androidx.compose.runtime.r.g(new DpValue(0));
                 composer.r(rememberedHeaderHeight);
             }
-            MutableValue measuredHeaderHeight = (MutableValue) rememberedHeaderHeight;
+            MutableState measuredHeaderHeight = (MutableState) rememberedHeaderHeight;
             // Inner column node
             androidx.compose.foundation.layout.c columnPolicy = androidx.compose.foundation.layout.b.a(
                     androidx.compose.foundation.layout.a.c, Alignments.Companion.top, composer, 0);
@@ -209,23 +212,23 @@ public final class MapBottomSheetContent2 implements Function2 {
             // single call.
             KeyHashUpdater.setAndApply(columnKeyHash, composer, setKeyHash, composer, applyNode);
             UpdaterUtils.set(composer, columnModifier, setModifier);
-            ComposeState sheetOffsets = this.sheetOffsets;
+            State sheetOffsets = this.sheetOffsets;
             float midOffset = ((SheetOffsets) sheetOffsets.getValue()).npalMidPositionOffsetInPx;
             float collapsedOffset = ((SheetOffsets) sheetOffsets.getValue()).npalCollapsedPositionOffsetInPx;
             float headerHeight = ((DpValue) measuredHeaderHeight.getValue()).value;
-            MutableValue peekHeights = this.peekHeights;
+            MutableState peekHeights = this.peekHeights;
             BottomSheetPeekHeights peekHeightsValue = (BottomSheetPeekHeights) peekHeights.getValue();
-            ComposeState anchors = this.anchors;
+            State anchors = this.anchors;
             AnchorsNPAL anchorsValue = (AnchorsNPAL) anchors.getValue();
             float footerHeight = ((DpValue) measuredFooterHeight.getValue()).value;
             ParkingStatisticsViewModel statisticsViewModel = this.statisticsViewModel;
             SearchState searchState = this.searchState;
             HomeScaffoldCallbacks callbacks = homeMapCallbacks;
             DestinationRequester navigator = this.navigator;
-            MutableValue sheetSearchState = this.sheetSearchState;
-            MutableValue overlayState = this.overlayState;
-            MutableValue ongoingChargingState = this.ongoingChargingState;
-            MutableValue chargingState = this.chargingState;
+            MutableState sheetSearchState = this.sheetSearchState;
+            MutableState overlayState = this.overlayState;
+            MutableState ongoingChargingState = this.ongoingChargingState;
+            MutableState chargingState = this.chargingState;
             // The numeric keys passed to the composable lambdas identify their groups; changing
             // one discards the state remembered inside that lambda.
             ComposableLambdaImpl sheetContent = ComposableLambdas2.create(1509601288,
@@ -243,7 +246,7 @@ public final class MapBottomSheetContent2 implements Function2 {
                 composer.r(rememberedSheetListener);
             }
             Function1 onSheetValueChange = (Function1) rememberedSheetListener;
-            CoroutineScopeProvider scopeProvider = this.scopeProvider;
+            CoroutineScope scopeProvider = this.scopeProvider;
             MapSheetContent mapContent = new MapSheetContent(mapMainViewModel, statisticsViewModel, searchState,
                     parkingRepository, recenterModeState, onRetry, isChargingAllowed, scopeProvider, callbacks,
                     errorState, sheetOffsets, measuredFooterHeight, mapState, toastState, dismissState,

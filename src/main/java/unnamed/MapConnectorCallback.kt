@@ -2,6 +2,7 @@ package unnamed
 
 import com.mapbox.maps.ScreenBox
 import net.quarotro.android.mapcommoncomponents.viewmodel.connector.MapViewConnector
+import androidx.compose.runtime.MutableState
 
 /** Stores the received value: kind 0 a map screen box, anything else a text. */
 class MapConnectorCallback(
@@ -15,7 +16,7 @@ class MapConnectorCallback(
             // throws ClassCastException.
             0 -> (callback as MapViewConnector).lifecycleState.value = p1 as ScreenBox
             else -> {
-                ((callback as MutableValue<String>)).value = p1 as String
+                ((callback as MutableState<String>)).value = p1 as String
             }
         }
 

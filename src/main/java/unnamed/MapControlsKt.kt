@@ -5,6 +5,7 @@ import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.coroutines.EmptyCoroutineContext
 import net.quarotro.android.permissionhelper.location.LocationPermissionGateKt
+import kotlinx.coroutines.CoroutineScope
 
 fun MapControls(
     enabled: Boolean,
@@ -57,7 +58,7 @@ fun MapControls(
             remembered = IntParcelableKt.createCompositionScope(EmptyCoroutineContext, restartComposer)
             restartComposer.r(remembered)
         }
-        val coroutineScope = remembered as CoroutineScopeProvider
+        val coroutineScope = remembered as CoroutineScope
         val columnPolicy = androidx.compose.foundation.layout.b.a(
             androidx.compose.foundation.layout.a.c,
             Alignments.Defaults.start, restartComposer, 0

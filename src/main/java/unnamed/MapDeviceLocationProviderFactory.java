@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.quarotro.android.mapcommoncomponents.common.MapDeviceLocationProvider;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a location provider bound to the given scope, using the component's shared location
@@ -14,7 +15,7 @@ public final class MapDeviceLocationProviderFactory implements MapDeviceLocation
     }
 
     @Override
-    public final MapDeviceLocationProvider create(CoroutineScopeProvider scopeProvider) {
+    public final MapDeviceLocationProvider create(CoroutineScope scopeProvider) {
         // A fresh provider is created per call; the location source comes from the component each
         // time.
         return new MapDeviceLocationProvider(component.navigator.locationProvider.get(), scopeProvider);

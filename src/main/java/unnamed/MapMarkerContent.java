@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.extensions.SerialJobContainer;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body for a lazy list with horizontal padding and cached content. The content builder
@@ -22,11 +24,11 @@ public final class MapMarkerContent implements Function2 {
     public final ListView2 stateHolder;
     public final IndexCallback3 dismissAction;
     public final SerialJobContainer jobContainer;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final ComposableLambdaImpl content;
-    public final MutableValue visibleState;
+    public final MutableState visibleState;
 
-    public MapMarkerContent(androidx.compose.foundation.lazy.c listState, AnimatedSurfaceStyle colors, float cornerRadius, String testTag, dj1.a painterStyle, ListView2 stateHolder, IndexCallback3 dismissAction, SerialJobContainer jobContainer, CoroutineScopeProvider scope, ComposableLambdaImpl content, MutableValue visibleState) {
+    public MapMarkerContent(androidx.compose.foundation.lazy.c listState, AnimatedSurfaceStyle colors, float cornerRadius, String testTag, dj1.a painterStyle, ListView2 stateHolder, IndexCallback3 dismissAction, SerialJobContainer jobContainer, CoroutineScope scope, ComposableLambdaImpl content, MutableState visibleState) {
         this.listState = listState;
         this.colors = colors;
         this.cornerRadius = cornerRadius;
@@ -60,9 +62,9 @@ public final class MapMarkerContent implements Function2 {
             ListView2 listView2 = this.stateHolder;
             IndexCallback3 indexCallback3 = this.dismissAction;
             SerialJobContainer serialJobContainer = this.jobContainer;
-            CoroutineScopeProvider coroutineScopeProvider = this.scope;
+            CoroutineScope coroutineScopeProvider = this.scope;
             ComposableLambdaImpl composableLambdaImpl = this.content;
-            MutableValue mutableValue = this.visibleState;
+            MutableState mutableValue = this.visibleState;
             // This uses | rather than ||, so every input is compared with the composer on every
             // pass. Short-circuiting would skip some of these calls.
             boolean inputsChanged = composer.N(listView2) | composer.b(f) | composer.A(indexCallback3) | composer.A(serialJobContainer) | composer.A(coroutineScopeProvider) | composer.N(state) | composer.N(composableLambdaImpl) | composer.N(mutableValue);

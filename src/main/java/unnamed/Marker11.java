@@ -1,7 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Implements Provider3 with no members of its own.
  */
-public final class Marker11 implements Provider3 {
+public final class Marker11 implements Factory {
 }

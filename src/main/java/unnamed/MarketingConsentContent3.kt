@@ -7,6 +7,7 @@ import net.quarotro.android.marketingconsent.MarketingConsentComponents
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.RallyButtons
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.MutableState
 
 /**
  * Marketing consent form: title, optional vehicle section, consent options, optional legal links,
@@ -17,7 +18,7 @@ class MarketingConsentContent3(
     private val countryCode: String,
     private val consentText: String,
     private val consentVersion: String,
-    viewModelState: MutableValue<ReviewConsentViewState>
+    viewModelState: MutableState<ReviewConsentViewState>
 ) : Function3<PaddingValues, androidx.compose.runtime.a, Int, Unit> {
     private val viewModelState: ReadableValue<ReviewConsentViewState> = viewModelState
 

@@ -6,10 +6,11 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.runtime.MutableState
 
 class MaxSizeMeasurePolicy(
     val contentScope: androidx.compose.material3.e,
-    val isVisible: MutableValue<Boolean>,
+    val isVisible: MutableState<Boolean>,
     val alignment: FloatValueState,
 ) : MeasurePolicy {
     override fun MeasureScope.measure(

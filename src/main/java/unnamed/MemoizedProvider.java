@@ -1,18 +1,20 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * A {@link Provider3} implementation that memoizes the result of {@link Provider3#get()}.
  */
-public final class MemoizedProvider<T> implements Provider3<T> {
+public final class MemoizedProvider<T> implements Factory<T> {
     public static final Object UNINITIALIZED = new Object();
-    public volatile Provider3<T> delegate;
+    public volatile Factory<T> delegate;
     public volatile Object cachedValue;
 
     /**
      * Returns the provider unchanged when it already caches its value, so wrapping twice never
      * stacks a second cache layer.
      */
-    public static <T> Provider3<T> ensureMemoized(Provider3<T> provider) {
+    public static <T> Factory<T> ensureMemoized(Factory<T> provider) {
         if (provider instanceof MemoizedProvider) {
             return provider;
         } else if (provider instanceof ScopedProvider2) {

@@ -1,10 +1,11 @@
 package unnamed
 
 import net.quarotro.android.main.menu.rightmenu.ui.isAllowed
+import androidx.compose.runtime.MutableState
 
 class MenuBadgeDrawer(
     @JvmField val menuState: BadgeState,
-    @JvmField val badgeCount: MutableValue<Int?>
+    @JvmField val badgeCount: MutableState<Int?>
 ) : Function1<Refreshable3, Unit> {
 
     override fun invoke(it: Refreshable3) {

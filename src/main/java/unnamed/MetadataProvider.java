@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MetadataProvider implements Provider3 {
+import dagger.internal.Factory;
+
+public final class MetadataProvider implements Factory {
     public final ProviderHolder provider;
 
     public MetadataProvider(ProviderHolder providerHolder) {

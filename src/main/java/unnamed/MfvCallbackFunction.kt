@@ -3,6 +3,7 @@ package unnamed
 import android.net.Uri
 import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfvActivity
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
+import androidx.compose.runtime.MutableState
 
 public class MfvCallbackFunction(private val id: Any?, private val routeState: Int) :
     (Any?) -> Unit {
@@ -23,7 +24,7 @@ public class MfvCallbackFunction(private val id: Any?, private val routeState: I
             0 -> {
                 val isInternationalPhone = p1 as Boolean
                 @Suppress("UNCHECKED_CAST")
-                (id as MutableValue<Boolean>).value = isInternationalPhone
+                (id as MutableState<Boolean>).value = isInternationalPhone
             }
             else -> {
                 val vehicleId = id as String?

@@ -4,13 +4,14 @@ import androidx.compose.runtime.Composer
 import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfvActivity
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavHostController
 
 /**
  * Function to render Mfv no verification required UI
  */
 internal class MfvComposableContent(
     val legacyViewModelProvider: LegacyComposeMfvActivity,
-    val mfvNavController: MfvNavController,
+    val mfvNavController: NavHostController,
 ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
 
     /**

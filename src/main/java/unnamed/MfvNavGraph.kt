@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfvActivity
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 
 /**
  * Sets up three destinations: home, verification and noVerification. Each screen gets the activity
@@ -10,7 +11,7 @@ import androidx.navigation.NavGraphBuilder
  */
 class MfvNavGraph(
     private val activity: LegacyComposeMfvActivity,
-    private val navController: MfvNavController
+    private val navController: NavHostController
 ) : Function1<NavGraphBuilder, Unit> {
     override fun invoke(builder: NavGraphBuilder) {
         // Home sets only the exit and pop-enter transitions, because it is the screen that is left

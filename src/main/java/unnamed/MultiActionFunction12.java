@@ -5,6 +5,7 @@ import java.util.Collection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.SequencesKt___SequencesKt$minus$3;
+import androidx.compose.runtime.State;
 
 /**
  * One lambda class serving three actions chosen by type; the payload's class must match the branch
@@ -27,7 +28,7 @@ public final class MultiActionFunction12 implements Function1 {
                 return SequencesKt___SequencesKt$minus$3
                         .a((Collection) this.payload, parkingTimestamp);
             case 1:
-                ComposeState parkingActions = (ComposeState) payload;
+                State parkingActions = (State) payload;
                 ((AnimatedValueSink) parkingTimestamp).setValue(((Number) parkingActions.getValue()).floatValue());
                 return Unit.INSTANCE;
             default:

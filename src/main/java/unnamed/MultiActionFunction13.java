@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A Function1 whose behaviour is chosen by kind: place children, toggle a flag, or apply session
@@ -34,7 +35,7 @@ public final class MultiActionFunction13 implements Function1 {
         }
         return Unit.INSTANCE;
       case 1:
-        MutableValue mutableValue = (MutableValue) this.target;
+        MutableState mutableValue = (MutableState) this.target;
         boolean booleanValue = ((Boolean) obj).booleanValue();
         // The argument is ignored. The stored Boolean is inverted, so two calls restore the
         // original value.

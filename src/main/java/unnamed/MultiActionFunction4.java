@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import net.quarotro.android.parking.flows.common.network.models.Parking;
+import androidx.compose.runtime.MutableState;
 
 /**
  * caseId picks which behaviour runs and which type target is cast to; an unknown id falls through
@@ -41,7 +42,7 @@ public final class MultiActionFunction4 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                MutableValue state = (MutableValue) target;
+                MutableState state = (MutableState) target;
                 Boolean flag = (Boolean) obj;
                 state.setValue(flag);
                 return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity;
+import androidx.navigation.NavHostController;
 
 public final class MultiActionFunction5 implements Function0 {
 	public final int kind;
@@ -25,7 +26,7 @@ public final class MultiActionFunction5 implements Function0 {
 		switch (i) {
 			case 0:
 				int ignoredValue = AfterPayDirectDebitOnboardingActivity.DEFAULT_VALUE;
-				((MfvNavController) obj).navigateUp();
+				((NavHostController) obj).navigateUp();
 				return Unit.INSTANCE;
 			case 1:
 				String str = (String) obj;

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import net.quarotro.android.accountdeletion.navigation.impl.AccountDeletionFlowComposable
 import net.quarotro.android.map.find.viewmodel.footer.pages.PagesViewModel
+import androidx.compose.runtime.MutableState
 
 class MultiActionLambda(
     val captured0: Any?,
@@ -23,7 +24,7 @@ class MultiActionLambda(
             }
             // Case 1 pushes the current page list into the bound item.
             1 -> {
-                val move = captured0 as MutableValue
+                val move = captured0 as MutableState
                 val item = (p1 as ViewBindingReceiver)
                 item.setPages((move.value as PagesViewModel.PageState).pages)
                 Unit

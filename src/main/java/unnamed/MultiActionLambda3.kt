@@ -8,6 +8,7 @@ import android.widget.TextView
 import net.quarotro.android.mvp.registration.impl.RegisterActivityPresenter
 import net.quarotro.android.epclient.web.data.ProfileStatus
 import net.quarotro.rally.spectator.components.RallyListItemSamples
+import androidx.compose.runtime.MutableState
 
 class MultiActionLambda3(
     val captured: Any?,
@@ -29,7 +30,7 @@ class MultiActionLambda3(
             }
             // Kind 1 flips the captured boolean state.
             1 -> {
-                val aState = captured as MutableValue
+                val aState = captured as MutableState
                 aState.value = !RallyListItemSamples.isChecked(aState)
                 return Unit
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function0 that dispatches on actionId. The target's runtime type must match the case, or the
@@ -20,7 +21,7 @@ public final class MultiActionRunnable3 implements Function0 {
     public final Object invoke() {
         switch (actionId) {
             case 0: {
-                MutableValue stateHolder = (MutableValue) target;
+                MutableState stateHolder = (MutableState) target;
                 stateHolder.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }

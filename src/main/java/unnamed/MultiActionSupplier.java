@@ -7,6 +7,7 @@ import net.quarotro.android.chargingrepo.api.dto.ChargingSessionInfoDetails;
 import net.quarotro.android.chargingrepo.api.dto.StopReason;
 
 import org.json.JSONObject;
+import androidx.navigation.NavHostController;
 
 /**
  * One supplier class for four unrelated actions; the variant decides how the target is cast, so a
@@ -29,7 +30,7 @@ public final class MultiActionSupplier implements Function0 {
                 return StopReason.Companion.fromRawValue(((ChargingSessionInfoDetails) this.target).rawStopReason);
             case 1:
                 // Navigates to the fixed reset deep link on the given controller.
-                DeepLinkNavigator.navigate((MfvNavController) this.target, "sampleapp://app/mfvcompose/reset");
+                DeepLinkNavigator.navigate((NavHostController) this.target, "sampleapp://app/mfvcompose/reset");
                 return Unit.INSTANCE;
             case 2:
                 ((Function0) this.target).invoke();

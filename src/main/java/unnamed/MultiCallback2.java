@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
 
 /**
  * caseId chooses the action; any id other than 0 or 1 treats target as a parking id string.
@@ -21,10 +23,10 @@ public final class MultiCallback2 implements Function0 {
     public final Object invoke() {
         switch (caseId) {
             case 0:
-                NavigationActions.navigate((MfvNavController) target, "debug_string_field_viewer_route");
+                NavigationActions.navigate((NavHostController) target, "debug_string_field_viewer_route");
                 return Unit.INSTANCE;
             case 1:
-                MutableValue state = (MutableValue) target;
+                MutableState state = (MutableState) target;
                 state.setValue(RallyBottomSheetEvent.HIDDEN);
                 return Unit.INSTANCE;
             default:

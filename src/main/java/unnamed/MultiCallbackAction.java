@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.time.Duration;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One-argument callback whose handling depends on kind.
@@ -38,7 +39,7 @@ implements Function1 {
             case 0: 
         }
         float f = ((Dp)object).value;
-        ((MutableValue)this.target).setValue(new Dp(f));
+        ((MutableState)this.target).setValue(new Dp(f));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.net.Uri
 import net.quarotro.android.epclient.web.data.LoginResponse
 import net.quarotro.rally.components.ActionSlot
+import androidx.compose.runtime.MutableState
 
 class MultiCallbackHandler(private val target: Any, private val variant: Int) : Function1<Any?, Any?> {
 
@@ -16,7 +17,7 @@ class MultiCallbackHandler(private val target: Any, private val variant: Int) : 
     override fun invoke(o: Any?): Any? {
         when (variant) {
             0 -> {
-                val state = target as MutableValue<ActionSlot>
+                val state = target as MutableState<ActionSlot>
                 val slot = o as ActionSlot
                 state.value = slot
                 return Unit

@@ -7,6 +7,7 @@ import com.braze.BrazeActivityLifecycleCallbackListener
 import com.braze.jetpackcompose.contentcards.ContentCardsListKt
 import com.braze.models.cards.Card
 import net.quarotro.android.mfv.VerifyLPNViewModel
+import androidx.compose.runtime.MutableState
 
 class MultiCaseCallback(
     val target: Any,
@@ -25,7 +26,7 @@ class MultiCaseCallback(
                 return ContentCardsListKt.f(target as Card)
             }
             2 -> {
-                (target as MutableValue<Boolean>).value = false
+                (target as MutableState<Boolean>).value = false
                 return Unit
             }
             3 -> {

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.corporate.feature.invoicedelivery.ui.viewmodel.CorporateInvoiceDeliveryViewModel;
+import androidx.compose.runtime.MutableState;
 
 public final class MultiCaseSupplier2 implements Function0 {
     public final int variant;
@@ -26,8 +27,8 @@ public final class MultiCaseSupplier2 implements Function0 {
         switch (this.variant) {
             case 0:
                 AnchoredDraggableState anchoredDraggableState = (AnchoredDraggableState) this.target;
-                MutableValue pendingValue = anchoredDraggableState.l;
-                MutableValue currentValue = anchoredDraggableState.g;
+                MutableState pendingValue = anchoredDraggableState.l;
+                MutableState currentValue = anchoredDraggableState.g;
                 Object obj = pendingValue.getValue();
                 // A pending value wins; otherwise one is computed from the offset, or currentValue
                 // is used when the offset is NaN.

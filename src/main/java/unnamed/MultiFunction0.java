@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function0 shape for three behaviours, chosen by kind: 0 reads a list, 1 runs a callback,
@@ -27,7 +28,7 @@ public final class MultiFunction0 implements Function0 {
         switch (this.kind) {
             case 0:
                 Object result;
-                MutableValue holder = (MutableValue)this.target;
+                MutableState holder = (MutableState)this.target;
                 // A null holder yields null, not an empty list.
                 if (holder != null) {
                     result = (List)holder.getValue();

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
 
 class MultiModeLambda2 private constructor(
     private val mode: Int,
@@ -11,7 +12,7 @@ class MultiModeLambda2 private constructor(
     /**
      * Mode 0 stores the toggle in the store, then marks the state as changed.
      */
-    constructor(store: KeyValueStore, state: MutableValue<Boolean>) : this(0, store, state)
+    constructor(store: KeyValueStore, state: MutableState<Boolean>) : this(0, store, state)
     /**
      * The Int is ignored and only selects this mode; note that the lambda is stored first.
      */
@@ -21,7 +22,7 @@ class MultiModeLambda2 private constructor(
         when (mode) {
             0 -> {
                 val store = captured as KeyValueStore
-                @Suppress("UNCHECKED_CAST") val state = captured2 as MutableValue<Boolean>
+                @Suppress("UNCHECKED_CAST") val state = captured2 as MutableState<Boolean>
                 val enabled = p1 as Boolean
                 val flag = p2 as AnalyticsEvent
                 store.setEnabled(flag, enabled)

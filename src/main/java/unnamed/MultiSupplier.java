@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Function0 with a shared shape: kind chooses what is done with target, and target must be of the
@@ -22,7 +23,7 @@ public final class MultiSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return (String) ((MutableValue) this.target).getValue();
+                return (String) ((MutableState) this.target).getValue();
             case 1:
                 ((EventEmitter) this.target).events.emit(ViewEvent.Default.INSTANCE);
                 return Unit.INSTANCE;

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.epclient.web.data.phoneverification.OtpMethodType;
 import net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function0 type serving several closures; kind picks the branch and target is cast to that
@@ -109,7 +110,7 @@ public final class MultiTaskFunction implements Function0 {
                     return new CameraDeviceSetups(list);
                 }
                 case 2:
-                    ((MutableValue) obj).setValue(new NavigationState(0L, 6, ""));
+                    ((MutableState) obj).setValue(new NavigationState(0L, 6, ""));
                     return Unit.INSTANCE;
                 case 3:
                     int i2 = VerificationCodeActivity.DEFAULT_INT;

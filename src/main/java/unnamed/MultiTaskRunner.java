@@ -7,6 +7,7 @@ import com.braze.support.BrazeImageUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs one of four tasks selected by kind; the types of param1 and param2 depend on kind.
@@ -30,7 +31,7 @@ public final class MultiTaskRunner implements Function0 {
                 return BrazeImageUtils.b((Uri) this.param1, (BitmapFactory.Options) this.param2);
             case 1:
                 StatusItem statusItem = (StatusItem) this.param1;
-                ((MutableValue) this.param2).setValue(Boolean.TRUE);
+                ((MutableState) this.param2).setValue(Boolean.TRUE);
                 statusItem.dismiss();
                 return Unit.INSTANCE;
             case 2:

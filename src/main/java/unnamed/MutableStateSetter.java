@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class MutableStateSetter implements Function1 {
-    public final MutableValue $selectedTheme$delegate;
+    public final MutableState $selectedTheme$delegate;
 
-    public MutableStateSetter(MutableValue mutableValue) {
+    public MutableStateSetter(MutableState mutableValue) {
         this.$selectedTheme$delegate = mutableValue;
     }
 

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.State
+
 /**
  * Allows to both get [value]s and set them.
  */
-interface MutableValue<T> : ComposeState<T> {
+interface MutableValue<T> : State<T> {
 
     override var value: T
 

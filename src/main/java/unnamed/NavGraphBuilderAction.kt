@@ -8,6 +8,7 @@ import net.quarotro.android.account.selector.navigation.impl.AccountSelectionCom
 import net.quarotro.android.account.selector.navigation.impl.enterTransition
 import net.quarotro.android.account.selector.navigation.impl.exitTransition
 import net.quarotro.android.navigation.NavigationHelper
+import androidx.compose.runtime.MutableState
 
 /**
  * Multi-purpose callback: index picks the action, and payload and param are cast to match it.
@@ -49,7 +50,7 @@ class NavGraphBuilderAction(
                 NavigationHelper.navigate(routeImpl, param as NavRoute, true)
             }
             else -> {
-                (payload as MutableValue).value = param as String
+                (payload as MutableState).value = param as String
             }
         }
     }

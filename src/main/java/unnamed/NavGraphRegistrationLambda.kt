@@ -4,11 +4,12 @@ import net.quarotro.android.routing.AcquisitionFlowStateData
 import net.quarotro.android.routing.RoutingViewModel2
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 
 class NavGraphRegistrationLambda(
     val navigation: AcquisitionNavigation,
     val localStorage: KeyValueStore2,
-    val navController: MfvNavController,
+    val navController: NavHostController,
     val navigator: TypedNavigator,
     val vehicleManagementNavigation: VehicleManagementNavigation2,
     val navigationKeys: Set<*>,

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavHostController;
 
 /**
  * Recomposes the nav host with the arguments that were captured when it was built.
@@ -13,7 +14,7 @@ public final class NavHostLambda implements Function2 {
     public final Function1 enterTransition;
     public final Function1 exitTransition;
     public final int flags;
-    public final MfvNavController navHostState;
+    public final NavHostController navHostState;
     public final NavGraphBuilderHolder navigationGraph;
     public final androidx.compose.ui.d modifier;
     public final Function1 popEnterTransition;
@@ -23,7 +24,7 @@ public final class NavHostLambda implements Function2 {
      * i is the changed-flags value and i2 is the defaults bitmask; both are passed through
      * unchanged.
      */
-    public NavHostLambda(MfvNavController mfvNavController, NavGraphBuilderHolder navGraphBuilderHolder, androidx.compose.ui.d modifier, AlignmentFunction alignmentFunction, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i, int i2) {
+    public NavHostLambda(NavHostController mfvNavController, NavGraphBuilderHolder navGraphBuilderHolder, androidx.compose.ui.d modifier, AlignmentFunction alignmentFunction, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i, int i2) {
         this.navHostState = mfvNavController;
         this.navigationGraph = navGraphBuilderHolder;
         this.modifier = modifier;

@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavHostController;
 
 /**
  * Recomposition lambda replaying the nav host call with controller, graph, modifier, alignment and
  * four transition functions.
  */
 public final class NavHostLambda implements Function2 {
-    public final MfvNavController navController;
+    public final NavHostController navController;
     public final NavigationGraph graph;
     public final androidx.compose.ui.d modifier;
     public final Alignment contentAlignment;
@@ -20,7 +21,7 @@ public final class NavHostLambda implements Function2 {
     public final int changedFlags;
     public final int extraFlags;
 
-    public NavHostLambda(MfvNavController navController, NavigationGraph graph, androidx.compose.ui.d modifier, Alignment contentAlignment, Function1 enterTransition, Function1 exitTransition, Function1 popEnterTransition, Function1 popExitTransition, int changedFlags, int extraFlags) {
+    public NavHostLambda(NavHostController navController, NavigationGraph graph, androidx.compose.ui.d modifier, Alignment contentAlignment, Function1 enterTransition, Function1 exitTransition, Function1 popEnterTransition, Function1 popExitTransition, int changedFlags, int extraFlags) {
         this.navController = navController;
         this.graph = graph;
         this.modifier = modifier;

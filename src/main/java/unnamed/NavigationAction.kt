@@ -4,6 +4,7 @@ import net.quarotro.android.navigation.AppNavigationManager
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
 import net.quarotro.android.routing.RoutingActivity
 import net.quarotro.rally.components.RallyBottomSheetEvent
+import androidx.compose.runtime.MutableState
 
 /**
  * Zero-argument action dispatched on kind; the target must be the type its branch casts to.
@@ -23,7 +24,7 @@ class NavigationAction(private val target: Any?, private val kind: Int) : Functi
                 (target as CancelListener).onCancel()
             }
             2 -> {
-                (target as MutableValue<RallyBottomSheetEvent>).setValue(RallyBottomSheetEvent.HIDDEN)
+                (target as MutableState<RallyBottomSheetEvent>).setValue(RallyBottomSheetEvent.HIDDEN)
             }
             3 -> {
                 (target as PaymentMethodsPageActivity).navigationController.navigateTo("web_card_view_screen_route")

@@ -6,20 +6,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.navigation.NavigationHelper;
+import androidx.navigation.NavHostController;
 
 /**
  * Recomposition lambda that renders the navigation host again for the captured controller, route
  * and arguments.
  */
 public final class NavigationContent2 implements Function2 {
-    public final MfvNavController navigationTarget;
+    public final NavHostController navigationTarget;
     public final String route;
     public final NavigationArgs navigationArgs;
 
     /**
      * The changed argument is not kept, and the flags always come from 49.
      */
-    public NavigationContent2(MfvNavController navigationTarget, String route, NavigationArgs navigationArgs,
+    public NavigationContent2(NavHostController navigationTarget, String route, NavigationArgs navigationArgs,
             int changed) {
         this.navigationTarget = navigationTarget;
         this.route = route;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavHostController;
 
 /**
  * Re-invokes the navigation host with the captured controller, alignment and five callbacks.
@@ -14,10 +15,10 @@ public final class NavigationContent3 implements Function2 {
     public final Function1 onFourth;
     public final Function1 onSecond;
     public final Function1 onThird;
-    public final MfvNavController state;
+    public final NavHostController state;
 
     // The trailing int is not used; the changed flags passed on are fixed.
-    public NavigationContent3(MfvNavController mfvNavController, BiasAlignment biasAlignment, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i) {
+    public NavigationContent3(NavHostController mfvNavController, BiasAlignment biasAlignment, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i) {
         this.state = mfvNavController;
         this.alignment = biasAlignment;
         this.onFirst = function1;

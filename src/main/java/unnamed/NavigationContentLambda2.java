@@ -5,13 +5,14 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavHostController;
 
 /**
  * Restart lambda for the navigation host. It holds every argument so a recomposition can replay
  * the identical call.
  */
 public final class NavigationContentLambda2 implements Function2 {
-    public final MfvNavController navController;
+    public final NavHostController navController;
     public final NavigationGraph graph;
     public final androidx.compose.ui.d modifier;
     public final Alignment alignment;
@@ -22,7 +23,7 @@ public final class NavigationContentLambda2 implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public NavigationContentLambda2(MfvNavController navController, NavigationGraph graph, androidx.compose.ui.d modifier, Alignment alignment, Function1 enterTransition, Function1 exitTransition, Function1 popEnterTransition, Function1 popExitTransition, int changed, int defaults) {
+    public NavigationContentLambda2(NavHostController navController, NavigationGraph graph, androidx.compose.ui.d modifier, Alignment alignment, Function1 enterTransition, Function1 exitTransition, Function1 popEnterTransition, Function1 popExitTransition, int changed, int defaults) {
         this.navController = navController;
         this.graph = graph;
         this.modifier = modifier;

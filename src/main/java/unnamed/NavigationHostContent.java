@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import net.quarotro.android.routing.AcquisitionFlowStateData;
 import net.quarotro.android.routing.RoutingViewModel;
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation;
+import androidx.navigation.NavHostController;
 
 /**
  * Restartable host content that draws the bottom sheet navigator and hands the navigation body to
@@ -20,7 +21,7 @@ import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation;
  */
 public final class NavigationHostContent implements Function2 {
     public final KeyValueStore2 session;
-    public final MfvNavController viewModel;
+    public final NavHostController viewModel;
     public final VehicleManagementNavigation2 flowState;
     public final BottomSheetNavigator bottomSheetNavigator;
     public final TypedNavigator acquisitionHandler;
@@ -39,7 +40,7 @@ public final class NavigationHostContent implements Function2 {
     public final Set selectedKeys;
     public final RoutingViewModel routingEntry;
 
-    public NavigationHostContent(BottomSheetNavigator bottomSheetNavigator, MfvNavController viewModel, AcquisitionNavigation navHostState,
+    public NavigationHostContent(BottomSheetNavigator bottomSheetNavigator, NavHostController viewModel, AcquisitionNavigation navHostState,
                                  Set selectedKeys, TypedNavigator acquisitionHandler, SubscriptionsNavigation subscriptionsNavigation,
                                  VehicleManagementNavigation2 flowState, boolean showBanner, Function0 onBack,
                                  Function0 onClose, Function0 onDone, Function0 onRetry, Function1 onSelect, Function0 onDismiss, Function0 onConfirm,

@@ -5,12 +5,14 @@ import androidx.compose.material.navigation.BottomSheetNavigator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.navigation.NavBackStackEntry;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class NavigatorSyncAction implements Function1 {
     public final BottomSheetNavigator navigator;
-    public final ComposeState source;
+    public final State source;
 
-    public NavigatorSyncAction(BottomSheetNavigator bottomSheetNavigator, MutableValue mutableValue) {
+    public NavigatorSyncAction(BottomSheetNavigator bottomSheetNavigator, MutableState mutableValue) {
         this.navigator = bottomSheetNavigator;
         this.source = mutableValue;
     }

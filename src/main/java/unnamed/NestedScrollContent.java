@@ -7,6 +7,8 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Content lambda for the edit-account screen. It wires the scroll behaviour's nested-scroll
@@ -19,9 +21,9 @@ implements Function2 {
     public final Function0 onBack;
     public final ProfileFormViewModel viewModel;
     public final ScrollableListState listState;
-    public final ComposeState state;
+    public final State state;
 
-    public NestedScrollContent(Modifier modifier, ExitUntilCollapsedScrollBehavior scrollBehavior, Function0 function0, ProfileFormViewModel profileFormViewModel, ScrollableListState scrollableListState, MutableValue mutableValue) {
+    public NestedScrollContent(Modifier modifier, ExitUntilCollapsedScrollBehavior scrollBehavior, Function0 function0, ProfileFormViewModel profileFormViewModel, ScrollableListState scrollableListState, MutableState mutableValue) {
         this.modifier = modifier;
         this.scrollBehavior = scrollBehavior;
         this.onBack = function0;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Implementation that adds no behaviour.
  */
-public final class NoOpImpl implements Provider3 {
+public final class NoOpImpl implements Factory {
 
     public NoOpImpl() {
     }

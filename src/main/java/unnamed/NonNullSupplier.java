@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NonNullSupplier implements Provider3 {
+import dagger.internal.Factory;
+
+public final class NonNullSupplier implements Factory {
 
     public final ServiceLocatorModule $this_immediate;
 

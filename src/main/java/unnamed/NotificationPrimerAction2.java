@@ -4,14 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.parking.flows.components.notificationprimer.remote.RemoteNotificationPrimerViewModel;
+import androidx.compose.runtime.MutableState;
 
 public final class NotificationPrimerAction2 implements Function0 {
     public final RemoteNotificationPrimerViewModel viewModel;
     public final boolean updateState;
     public final boolean enabled;
-    public final MutableValue state;
+    public final MutableState state;
 
-    public NotificationPrimerAction2(RemoteNotificationPrimerViewModel remoteNotificationPrimerViewModel, boolean updateState, boolean enabled, MutableValue mutableValue) {
+    public NotificationPrimerAction2(RemoteNotificationPrimerViewModel remoteNotificationPrimerViewModel, boolean updateState, boolean enabled, MutableState mutableValue) {
         this.viewModel = remoteNotificationPrimerViewModel;
         this.updateState = updateState;
         this.enabled = enabled;
@@ -23,7 +24,7 @@ public final class NotificationPrimerAction2 implements Function0 {
         RemoteNotificationPrimerViewModel remoteNotificationPrimerViewModel = this.viewModel;
         // The event is tracked on every invocation, before either branch runs.
         remoteNotificationPrimerViewModel.analytics.tracker.track(new AnalyticsEvent(2));
-        MutableValue mutableValue = this.state;
+        MutableState mutableValue = this.state;
         boolean enabled = this.enabled;
         // When updateState is true, only the state is set to true and continueFlow is not called.
         // Enabled is used only on the other path.

@@ -1,7 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
 class OffsetAndTextSetter(
-    val source: ComposeState,
+    val source: State,
     val kind: Int,
 ) : (Any?) -> Any {
 
@@ -19,7 +22,7 @@ class OffsetAndTextSetter(
             }
 
             else -> {
-                val slot = source as MutableValue
+                val slot = source as MutableState
                 val text = bindings as String
                 slot.value = text
                 Unit

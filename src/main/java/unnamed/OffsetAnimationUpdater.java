@@ -4,13 +4,15 @@ import androidx.compose.animation.core.Transition;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class OffsetAnimationUpdater implements Function1<SizeValue, Unit> {
     public final androidx.compose.material3.z.b owner;
-    public final ComposeState scaleState;
-    public final MutableValue sizeState;
+    public final State scaleState;
+    public final MutableState sizeState;
 
-    public OffsetAnimationUpdater(androidx.compose.material3.z.b bVar, Transition.d animationState, MutableValue mutableValue) {
+    public OffsetAnimationUpdater(androidx.compose.material3.z.b bVar, Transition.d animationState, MutableState mutableValue) {
         this.owner = bVar;
         this.scaleState = animationState;
         this.sizeState = mutableValue;
@@ -23,7 +25,7 @@ public final class OffsetAnimationUpdater implements Function1<SizeValue, Unit> 
         // by the current scale.
         float fIntBitsToFloat = Float.intBitsToFloat((int) (sizeValue.packedValue >> 32)) * fFloatValue;
         float fIntBitsToFloat2 = Float.intBitsToFloat((int) (sizeValue.packedValue & 4294967295L)) * fFloatValue;
-        MutableValue mutableValue = this.sizeState;
+        MutableState mutableValue = this.sizeState;
         // The size state is written only when a component actually changes, which avoids needless
         // state writes and recompositions.
         if (Float.intBitsToFloat((int) (((SizeValue) mutableValue.getValue()).packedValue >> 32)) != fIntBitsToFloat || Float.intBitsToFloat((int) (((SizeValue) mutableValue.getValue()).packedValue & 4294967295L)) != fIntBitsToFloat2) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.parking.flows.charging.ongoing.OngoingChargingDetailsHandler
+import androidx.compose.runtime.MutableState
 
 /**
  * Click handler: it tracks the modify-duration tap, then opens the modify-duration flow.
@@ -8,7 +9,7 @@ import net.quarotro.android.parking.flows.charging.ongoing.OngoingChargingDetail
 class OngoingChargingDetailsStateUpdater(
     val detailsHandler: OngoingChargingDetailsHandler,
     val stateProvider: OngoingChargingDetailsHost,
-    val trackingState: MutableValue
+    val trackingState: MutableState
 ) : Function0<Unit> {
     /**
      * trackingState must hold an OngoingChargingDetailsState and stateProvider must be an

@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.parking.flows.parkbyorder.ongoing.navigation.impl.OngoingParkByOrderDetailsCallbacks
+import androidx.compose.runtime.MutableState
 
 /**
  * Actions of the ongoing park-by-order screen.
@@ -8,7 +9,7 @@ import net.quarotro.android.parking.flows.parkbyorder.ongoing.navigation.impl.On
 internal class OngoingNavigationActions(
     stateStore: StateStore,
     holder: OngoingParkingHolder2,
-    state: MutableValue<OngoingParkingState?>,
+    state: MutableState<OngoingParkingState?>,
     callbacks: OngoingParkByOrderDetailsCallbacks,
 ) {
     /**

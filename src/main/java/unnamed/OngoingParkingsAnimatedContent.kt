@@ -11,13 +11,14 @@ import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function3
 import net.quarotro.android.homemap.ui.HomeScaffoldCallbacks
 import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.OngoingParkingsContainer
+import androidx.compose.runtime.MutableState
 
 /**
  * Content shown inside the animated visibility block for the ongoing parkings cards on the map.
  */
 class OngoingParkingsAnimatedContent(
     private val containerTopPadding: Float,
-    private val ongoingParkingsState: MutableValue<OngoingParkingContainerState?>,
+    private val ongoingParkingsState: MutableState<OngoingParkingContainerState?>,
     private val mapListener: HomeScaffoldCallbacks,
     private val cardContent: @Composable () -> Unit,
 ) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {

@@ -10,13 +10,15 @@ import kotlin.jvm.functions.Function0;
 import net.quarotro.android.reservations.ui.ReservationsUiState;
 import net.quarotro.android.reservations.ui.ReservationsViewModel;
 import net.quarotro.android.reservations.ui.UiState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class OpenReservationUrlAction implements Function0 {
     public final Context context;
-    public final ComposeState uiState;
+    public final State uiState;
     public final ReservationsViewModel viewModel;
 
-    public OpenReservationUrlAction(MutableValue mutableValue, ReservationsViewModel reservationsViewModel, Context context) {
+    public OpenReservationUrlAction(MutableState mutableValue, ReservationsViewModel reservationsViewModel, Context context) {
         this.uiState = mutableValue;
         this.viewModel = reservationsViewModel;
         this.context = context;

@@ -5,13 +5,14 @@ import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parking.flows.charging.start.ui.common.CloseOperatorNoteAction
 import net.quarotro.android.parking.flows.charging.start.ui.common.ContinueOperatorNoteAction
 import net.quarotro.rally.components.Buttons
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Bottom sheet body showing an operator note with close and continue actions; both actions receive
  * the same scope, sheet state and dismiss callback.
  */
 class OperatorNoteSheetContent(
-    val scope: CoroutineScopeProvider,
+    val scope: CoroutineScope,
     val sheetState: androidx.compose.material3.u,
     val onDismiss: Function0<*>,
     val operatorNote: String

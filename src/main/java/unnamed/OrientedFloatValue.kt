@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.runtime.MutableState
 
 class OrientedFloatValue(
     orientation: Orientation,
@@ -17,7 +18,7 @@ class OrientedFloatValue(
         androidx.compose.runtime.r.o()
     }
 
-    val orientationState: MutableValue<Orientation> =
+    val orientationState: MutableState<Orientation> =
         androidx.compose.runtime.r.f(orientation, StructuralEquality)
 
     constructor(orientation: Orientation) : this(orientation, 0f)

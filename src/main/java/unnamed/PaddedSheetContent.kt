@@ -5,12 +5,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import kotlin.time.Clock
 import net.quarotro.rally.components.RallyBottomSheetEvent
+import androidx.compose.runtime.MutableState
 
 class PaddedSheetContent(
     private val sheetState: ParkingSessionInfo3,
     private val clock: Clock,
     private val actions: ActionHandlers,
-    private val eventState: MutableValue<RallyBottomSheetEvent>
+    private val eventState: MutableState<RallyBottomSheetEvent>
 ) : @Composable (PaddingValues4) -> Unit {
     @Composable
     override fun invoke(paddingValues: PaddingValues4) {

@@ -7,6 +7,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.npal.styling.AnchorsNPAL
 import net.quarotro.android.npal.ui.NpalList
 import net.quarotro.android.npal.ui.PageType
+import androidx.compose.runtime.MutableState
 
 /**
  * Renders one of three pages chosen by PageType ordinal, holding every callback and setting the
@@ -19,7 +20,7 @@ class PageContentRenderer(
     val enabled: Boolean,
     val onRefresh: () -> Unit,
     val onDismiss: () -> Unit,
-    val pageState: MutableValue<Any>,
+    val pageState: MutableState<Any>,
     val pageModel: NpalUiState,
     val anchors: AnchorsNPAL,
     val expanded: Boolean,

@@ -14,6 +14,7 @@ import net.quarotro.android.payments.tools.utils.isAgeAtLeast
 import net.quarotro.android.payments.tools.utils.isValidEmail
 import net.quarotro.android.payments.tools.utils.isValidName
 import net.quarotro.android.payments.tools.utils.isValidPlate
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Opt-in is required for flatMapLatest.
@@ -24,7 +25,7 @@ class PageOneFormHolderDelegateImpl(
     val afterPayRepo: AfterPayDirectDebitRepoImpl,
     val savedStateHandle: SavedStateHandle,
     val stringResourcesResolver: StringResolver,
-    val viewModelScope: CoroutineScopeProvider,
+    val viewModelScope: CoroutineScope,
     showBillingAccount: Boolean,
 ) : AfterPayDirectDebitOnboardingActions {
 

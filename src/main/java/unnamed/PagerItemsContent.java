@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.rally.components.ScrollToTabAction;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Draws one chip per item, in list order, with the item's position as its index.
@@ -18,9 +19,9 @@ public final class PagerItemsContent implements Function2 {
     public final androidx.compose.foundation.pager.g pagerState;
     public final Function1 onSelect;
     public final IndexCallback3 navigator;
-    public final CoroutineScopeProvider callbacks;
+    public final CoroutineScope callbacks;
 
-    public PagerItemsContent(ListView2 items, androidx.compose.foundation.pager.g pagerState, Function1 onSelect, IndexCallback3 navigator, CoroutineScopeProvider callbacks) {
+    public PagerItemsContent(ListView2 items, androidx.compose.foundation.pager.g pagerState, Function1 onSelect, IndexCallback3 navigator, CoroutineScope callbacks) {
         this.items = items;
         this.pagerState = pagerState;
         this.onSelect = onSelect;
@@ -67,7 +68,7 @@ public final class PagerItemsContent implements Function2 {
                 boolean zN = zD | composer.N(function1);
                 IndexCallback3 indexCallback3 = this.navigator;
                 boolean zA = composer.A(indexCallback3) | zN;
-                CoroutineScopeProvider coroutineScopeProvider = this.callbacks;
+                CoroutineScope coroutineScopeProvider = this.callbacks;
                 boolean zA2 = zA | composer.A(coroutineScopeProvider);
                 Object objY2 = composer.y();
                 if (zA2 || objY2 == emptyMarker) {

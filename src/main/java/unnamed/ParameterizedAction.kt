@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.parking.flows.charging.ongoing.OngoingChargingDetailsHandler
+import androidx.compose.runtime.MutableState
 
 // Kind 0 tells whether the current country is in the setting's countries; kind 1
 // builds an enum descriptor with one element per enum value; kind 2 pushes the
@@ -39,7 +40,7 @@ internal class ParameterizedAction(
 
         2 -> {
             // Every field below is read from the same current value of the state holder.
-            val data = argument as MutableValue<OngoingChargingDetailsState2>
+            val data = argument as MutableState<OngoingChargingDetailsState2>
             // beName gets the plug id, or 0 when there is none.
             val confirmationDetails = PriceInfoDisplayState.Detailed(
                 StopChargingDetailedConfirmationState(

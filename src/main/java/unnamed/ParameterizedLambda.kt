@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 
 class ParameterizedLambda(
     private val captured: Any?,
@@ -12,7 +13,7 @@ class ParameterizedLambda(
                 // Kind 0 stores the boolean argument into the captured mutable value; any other
                 // argument type throws.
                 @Suppress("UNCHECKED_CAST")
-                (captured as MutableValue<Boolean>).value = p1 as Boolean
+                (captured as MutableState<Boolean>).value = p1 as Boolean
             }
             1 -> {
                 val listener = captured as RouteEventListener

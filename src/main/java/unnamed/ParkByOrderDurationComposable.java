@@ -9,6 +9,7 @@ import net.quarotro.android.parking.flows.parkbyorder.duration.viewmodel.Duratio
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.AggregatedConfirmationCallbacks;
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.State;
 
 public final class ParkByOrderDurationComposable implements Function4 {
     public final DurationsHandlerProvider stateProvider;
@@ -22,7 +23,7 @@ public final class ParkByOrderDurationComposable implements Function4 {
         ArgumentValidator.validateArguments((Integer) obj4, emptyMarker8, "$this$composable", navBackStackEntry, "it");
         // Collecting through the composer makes this destination recompose whenever the state
         // changes.
-        ComposeState c = androidx.lifecycle.compose.a.c(((StateProvider6) this.stateProvider.invoke(composer, 0)).getState(), composer);
+        State c = androidx.lifecycle.compose.a.c(((StateProvider6) this.stateProvider.invoke(composer, 0)).getState(), composer);
         SingleEvent<DurationNavigation> singleEvent = ((DurationOptionsState) c.getValue()).navigationCommand;
         AggregatedConfirmationCallbacks aggregatedConfirmationCallbacks = this.navigator;
         // Each branch opens a group with its own key, and the shared I() below closes it. The keys

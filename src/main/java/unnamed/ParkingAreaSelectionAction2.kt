@@ -3,12 +3,13 @@ package unnamed
 import net.quarotro.android.epclient.web.data.ParkingAreaType
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.ParkingAreaMapFeature
 import net.quarotro.android.zoneselection.viewmodels.SelectZoneViewModel
+import androidx.compose.runtime.State
 
 class ParkingAreaSelectionAction2(
     val viewModel: SelectZoneViewModel,
     val parkingAreas: Iterable<ParkingAreaMapFeature>?,
     val onAreaSelected: (Long) -> Unit,
-    val searchState: ComposeState,
+    val searchState: State,
 ) : Function2<ParkingAreaListItem, Int, Unit> {
 
     override fun invoke(parkingAreaListItem: ParkingAreaListItem, index: Int) {

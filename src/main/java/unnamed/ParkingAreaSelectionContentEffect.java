@@ -14,6 +14,7 @@ import kotlin.ranges.RangesKt;
 
 import net.quarotro.rally.components.list.RallyListItem;
 import net.quarotro.rally.components.list.RallyListItemsKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body of the parking area selection screen: header with top bar and title, a divider,
@@ -185,7 +186,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
                         stored = androidx.compose.runtime.r.g(Boolean.TRUE);
                         composer.r(stored);
                     }
-                    ObservableValue infoVisible = (MutableValue) stored;
+                    ObservableValue infoVisible = (MutableState) stored;
                     if ((Boolean) infoVisible.getValue()) {
                         composer.O(-219678726);
                         String infoTitle = state.infoTitle;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.parking.flows.tickettakeover.common.ui.confirmation.viewmodel.ParkingConfirmationState;
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument action; variant picks one of two behaviours, and the three slots change meaning
@@ -32,7 +33,7 @@ public final class ParkingConfirmationAction implements Function0 {
             case 0:
                 ParkingConfirmationScreenCallbacks parkingConfirmationScreenCallbacks = (ParkingConfirmationScreenCallbacks) this.first;
                 ParkingConfirmationState parkingConfirmationState = (ParkingConfirmationState) this.second;
-                MutableValue mutableValue = (MutableValue) this.third;
+                MutableState mutableValue = (MutableState) this.third;
                 // The duration is sent before the sheet is shown, so the sheet opens with it
                 // already applied.
                 parkingConfirmationScreenCallbacks.onDurationChanged().invoke(parkingConfirmationState.duration);

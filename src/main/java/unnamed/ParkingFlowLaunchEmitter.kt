@@ -2,11 +2,12 @@ package unnamed
 
 import kotlin.Pair
 import net.quarotro.android.parking.flows.launcher.ParkingFlowLauncher
+import androidx.compose.runtime.MutableState
 
 /**
  * Publishes each launch as a single event so observers consume it once, not on every re-read.
  */
-class ParkingFlowLaunchEmitter(val launchState: MutableValue<SingleEvent<Pair<Long, ParkingFlowLauncher.From>>>) : ParkingFlowLaunchListener
+class ParkingFlowLaunchEmitter(val launchState: MutableState<SingleEvent<Pair<Long, ParkingFlowLauncher.From>>>) : ParkingFlowLaunchListener
 {
     override fun onLaunch(id: Long, from: ParkingFlowLauncher.From)
     {

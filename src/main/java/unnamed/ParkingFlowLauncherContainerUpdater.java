@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingFlowLauncherContainerKt;
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation;
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation;
+import androidx.navigation.NavHostController;
 
 /**
  * Captures every argument of ParkingFlowLauncherContainer, so the call can be repeated with
@@ -16,7 +17,7 @@ import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation;
 public final class ParkingFlowLauncherContainerUpdater implements Function2
 {
     public final TypedNavigator viewState;
-    public final MfvNavController stateHolder;
+    public final NavHostController stateHolder;
     public final SubscriptionsNavigation subscriptionsNavigation;
     public final ParkingNavigation parkingNavigation;
     public final PositionListener dataSource;
@@ -24,7 +25,7 @@ public final class ParkingFlowLauncherContainerUpdater implements Function2
     public final DimensionProvider analytics;
     public final int changedFlags;
 
-    public ParkingFlowLauncherContainerUpdater(TypedNavigator viewState, MfvNavController stateHolder, SubscriptionsNavigation subscriptionsNavigation, ParkingNavigation parkingNavigation, PositionListener dataSource, SoeHolder resources, DimensionProvider analytics, int changedFlags)
+    public ParkingFlowLauncherContainerUpdater(TypedNavigator viewState, NavHostController stateHolder, SubscriptionsNavigation subscriptionsNavigation, ParkingNavigation parkingNavigation, PositionListener dataSource, SoeHolder resources, DimensionProvider analytics, int changedFlags)
     {
         this.viewState = viewState;
         this.stateHolder = stateHolder;

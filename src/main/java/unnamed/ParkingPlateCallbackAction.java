@@ -5,15 +5,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import net.quarotro.android.parking.flows.tickettakeover.common.ui.confirmation.viewmodel.ParkingConfirmationState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Reads the license plate from the current confirmation state at call time, not at construction.
  */
 public final class ParkingPlateCallbackAction implements Function0 {
     public final Function1 callback;
-    public final MutableValue stateHolder;
+    public final MutableState stateHolder;
 
-    public ParkingPlateCallbackAction(MutableValue mutableValue, Function1 callback) {
+    public ParkingPlateCallbackAction(MutableState mutableValue, Function1 callback) {
         this.callback = callback;
         this.stateHolder = mutableValue;
     }

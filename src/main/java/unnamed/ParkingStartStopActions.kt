@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkingConfirmationViewModel
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
+import androidx.compose.runtime.MutableState
 
 /**
  * Builds every callback once when constructed; each one wraps stateActionInvoker together with
@@ -11,7 +12,7 @@ class ParkingStartStopActions(
     onConfirmAction: () -> Unit,
     onDismissAction: () -> Unit,
     stateActionInvoker: StartStopParkingConfirmationViewModel,
-    stateProvider: MutableValue<StartStopParking>,
+    stateProvider: MutableState<StartStopParking>,
     screenLevelStateGetter: () -> Long?,
     loginManager: Function1<*, Unit>,
     statusEventListener: Function1<*, Unit>,

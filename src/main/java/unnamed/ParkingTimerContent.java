@@ -13,14 +13,15 @@ import net.quarotro.rally.components.IndicatorColor;
 import net.quarotro.rally.components.IndicatorKt;
 import net.quarotro.rally.components.IndicatorSize;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Box containing the parking timer text, with a centred large spinner over it while loading.
  */
 public final class ParkingTimerContent implements Function3 {
-    public final MutableValue timerText;
+    public final MutableState timerText;
 
-    public ParkingTimerContent(MutableValue mutableValue) {
+    public ParkingTimerContent(MutableState mutableValue) {
         this.timerText = mutableValue;
     }
 

@@ -3,12 +3,13 @@ package unnamed
 import net.quarotro.android.parking.flows.common.network.models.ParkingType
 import net.quarotro.android.parking.flows.multitype.MultiTypeParkingFlowViewModel
 import net.quarotro.android.parking.flows.router.ParkingFlowType
+import androidx.compose.runtime.MutableState
 
 class ParkingTypeSelectedHandler(
     private val dependencies: MultiTypeParkingFlowViewModel,
     private val onDismissed: () -> Unit,
     private val onTypeSelected: (ParkingFlowType) -> Unit,
-    private val stateFlow: MutableValue<MultiTypeParkingScreenState>,
+    private val stateFlow: MutableState<MultiTypeParkingScreenState>,
 ) : (ParkingType) -> Unit {
 
     /**

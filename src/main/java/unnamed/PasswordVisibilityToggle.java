@@ -5,15 +5,16 @@ import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Draws the 48-size icon button that toggles visibility through the given MutableValue.
  */
 public final class PasswordVisibilityToggle implements Function2 {
     public final int iconRes;
-    public final MutableValue visibility;
+    public final MutableState visibility;
 
-    public PasswordVisibilityToggle(int i, MutableValue mutableValue) {
+    public PasswordVisibilityToggle(int i, MutableState mutableValue) {
         this.iconRes = i;
         this.visibility = mutableValue;
     }

@@ -7,12 +7,13 @@ import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class PasswordVisibilityToggle2 implements Function2 {
     public final int iconResId;
-    public final MutableValue visibilityState;
+    public final MutableState visibilityState;
 
-    public PasswordVisibilityToggle2(int i, MutableValue visibilityState) {
+    public PasswordVisibilityToggle2(int i, MutableState visibilityState) {
         this.iconResId = i;
         this.visibilityState = visibilityState;
     }
@@ -30,7 +31,7 @@ public final class PasswordVisibilityToggle2 implements Function2 {
             // A new VisibilityToggleAction is built and written back only when the value read back
             // equals Composer.a_2.a. Otherwise the action already stored is reused.
             if (rememberedValue == Composer.a_2.a) {
-                MutableValue visibilityState = this.visibilityState;
+                MutableState visibilityState = this.visibilityState;
                 rememberedValue = new VisibilityToggleAction(visibilityState, 0);
                 composer.r(rememberedValue);
             }

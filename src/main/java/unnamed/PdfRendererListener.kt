@@ -1,10 +1,11 @@
 package unnamed
 
 import com.rajat.pdfviewer.PdfRendererView
+import androidx.compose.runtime.MutableState
 
 class PdfRendererListener(
     private val delegate: PdfRendererView.a?,
-    private val state: MutableValue<PdfRendererView>,
+    private val state: MutableState<PdfRendererView>,
 ) : PdfRendererView.a {
 
     /**

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import net.quarotro.android.location.LocationsPermission;
+import androidx.compose.runtime.MutableState;
 
 public final class PermissionGrantedOrErrorCallback implements Function1 {
     public final /* synthetic */ int $r8$classId;
@@ -22,7 +23,7 @@ public final class PermissionGrantedOrErrorCallback implements Function1 {
         switch (this.$r8$classId) {
             case 0:
                 LocationsPermission permission = (LocationsPermission) obj;
-                ((MutableValue) this.f$0).setValue(Boolean.TRUE);
+                ((MutableState) this.f$0).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
                 Throwable it = (Throwable) obj;

@@ -4,6 +4,7 @@ import android.view.View
 import net.quarotro.android.epclient.web.data.PermitApplication
 import net.quarotro.android.epclient.web.data.PermitApplicationHolder
 import net.quarotro.android.epclient.web.data.PermitVehicleData
+import androidx.compose.runtime.MutableState
 
 /**
  * Binds a loaded permit application to the vehicle form, or stores updated text in a value holder.
@@ -61,7 +62,7 @@ class PermitFormBinder(
 
       else -> {
         val text = value as String
-        (target as MutableValue<String?>).setValue(text)
+        (target as MutableState<String?>).setValue(text)
       }
     }
   }

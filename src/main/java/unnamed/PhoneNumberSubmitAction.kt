@@ -4,11 +4,12 @@ import net.quarotro.android.flags.Country
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavArgs
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.runtime.MutableState
 
 class PhoneNumberSubmitAction(
   val navigation: SubscriptionsNavigation,
   val subscription: NavBackStackEntry,
-  val phoneNumberState: MutableValue<String?>,
+  val phoneNumberState: MutableState<String?>,
 ) : (Boolean, String) -> Unit {
   override fun invoke(marketingAccepted: Boolean, phoneNumber: String) {
     val iso = phoneNumberState.value

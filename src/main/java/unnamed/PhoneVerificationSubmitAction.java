@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.phoneverification.ui.VerificationCodeViewModel;
+import androidx.compose.runtime.State;
 
 /**
  * Submits the verification code using a snapshot of the current view state.
@@ -11,9 +12,9 @@ import net.quarotro.android.phoneverification.ui.VerificationCodeViewModel;
 public final class PhoneVerificationSubmitAction implements Function0 {
     public final VerificationCodeViewModel $viewModel;
     public final VerifyCodeTrackingData $navigator;
-    public final ComposeState $state$delegate;
+    public final State $state$delegate;
 
-    public PhoneVerificationSubmitAction(VerificationCodeViewModel verificationCodeViewModel, VerifyCodeTrackingData verifyCodeTrackingData, ComposeState composeState) {
+    public PhoneVerificationSubmitAction(VerificationCodeViewModel verificationCodeViewModel, VerifyCodeTrackingData verifyCodeTrackingData, State composeState) {
         this.$viewModel = verificationCodeViewModel;
         this.$navigator = verifyCodeTrackingData;
         this.$state$delegate = composeState;

@@ -1,11 +1,12 @@
 package unnamed
 
 import net.quarotro.android.phoneverification.ui.VerificationCodeViewModel
+import androidx.compose.runtime.State
 
 class PhoneVerificationTextHandler(
     val viewModel: VerificationCodeViewModel,
     val callback: VerifyCodeTrackingData,
-    val stateFlow: ComposeState<VerificationCodeViewState>,
+    val stateFlow: State<VerificationCodeViewState>,
 ) : Function1<String, Unit> {
     /**
      * Reads recipient, country and last OTP method from the current state at submit time, so edits

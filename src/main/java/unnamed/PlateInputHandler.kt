@@ -2,10 +2,11 @@ package unnamed
 
 import kotlin.text.take
 import androidx.compose.ui.text.TextRange
+import androidx.compose.runtime.MutableState
 
 class PlateInputHandler(
     val onPlateEntered: (String, Boolean) -> Unit,
-    val stateHolder: MutableValue<PlateInputState>,
+    val stateHolder: MutableState<PlateInputState>,
 ) : Function1<PlateInputState, Unit> {
     override fun invoke(it: PlateInputState) {
         // Input beyond six characters is dropped here, so stored state never holds a longer plate.

@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.carrepo.models.Car
 import net.quarotro.android.vehicle.management.components.PopupData
+import androidx.compose.runtime.MutableState
 
 /**
  * A class that handles the popup data shown to the user
@@ -17,7 +18,7 @@ class PopupDataHandler(
     val onAdded: (Car) -> Unit,
     val onDeleted: (Car) -> Unit,
     val onEdited: (Car) -> Unit,
-    val loadingState: MutableValue<PopupData?>
+    val loadingState: MutableState<PopupData?>
 ) : () -> Unit {
     override fun invoke() {
         // Each success variant passes its car to the matching callback.

@@ -1,5 +1,7 @@
 package unnamed
 
+import javax.inject.Provider
+
 class PriceTrackerDependencies(
     trackerServiceLocator: DokViewModel,
     defaultPriceTrackerProvider: PriceTrackerModule.DefaultProvider,
@@ -10,5 +12,5 @@ class PriceTrackerDependencies(
     /**
      * The default provider is exposed only through its Provider4 supertype.
      */
-    val defaultPriceTrackerProvider: Provider4<PriceTracker> = defaultPriceTrackerProvider
+    val defaultPriceTrackerProvider: Provider<PriceTracker> = defaultPriceTrackerProvider
 }

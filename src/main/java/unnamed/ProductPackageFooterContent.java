@@ -8,13 +8,14 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantA.ui.navigation.graph.CorporateSimplifiedProductPackageVariantANavGraphKt$simplifiedProductPackageVariantANavGraph$1$4;
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantA.ui.screen.CorporateProductPackageVariantAScreenKt;
+import androidx.compose.runtime.MutableState;
 
 public final class ProductPackageFooterContent implements Function2 {
     public final ProductPackageScreenState state;
     public final CorporateSimplifiedProductPackageVariantANavGraphKt$simplifiedProductPackageVariantANavGraph$1$4 navArgs;
-    public final MutableValue isLoading;
+    public final MutableState isLoading;
 
-    public ProductPackageFooterContent(ProductPackageScreenState productPackageScreenState, CorporateSimplifiedProductPackageVariantANavGraphKt$simplifiedProductPackageVariantANavGraph$1$4 navArgs, MutableValue mutableState) {
+    public ProductPackageFooterContent(ProductPackageScreenState productPackageScreenState, CorporateSimplifiedProductPackageVariantANavGraphKt$simplifiedProductPackageVariantANavGraph$1$4 navArgs, MutableState mutableState) {
         this.state = productPackageScreenState;
         this.navArgs = navArgs;
         this.isLoading = mutableState;

@@ -6,13 +6,14 @@ import net.quarotro.android.corporate.feature.experiments.productpackageconfirma
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.screen.ProductPackageScreen
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.screen.SecondOfferExperimentCallback
 import net.quarotro.rally.components.RallyBottomSheetEvent
+import androidx.compose.runtime.MutableState
 
 internal class ProductPackageSheetContent(
     val viewModel: ProductPackageViewModel,
     val viewModelCallbacks: SecondOfferExperimentCallback,
     val bottomSheet: CorporateBottomSheetState,
     val sheetEvent: RallyBottomSheetEvent,
-    val navigator: MutableValue
+    val navigator: MutableState
 ) : Function3<ContentPadding, Composer, Int, Unit> {
 
     /**

@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.State;
 
 public final class ProgressLambda implements Function1 {
 	public final long color;
-	public final ComposeState angle;
+	public final State angle;
 
-	public ProgressLambda(final long color, final ComposeState angle) {
+	public ProgressLambda(final long color, final State angle) {
 		super();
 		this.color = color;
 		this.angle = angle;

@@ -1,14 +1,16 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get builds a new component. The dependency is resolved immediately, while the string
  * provider is passed unresolved.
  */
 public final class ProvidersFactory implements ObjectFactory {
-    public final Provider4<ComponentDependency> dependencyProvider;
-    public final Provider4<String> stringProvider;
+    public final Provider<ComponentDependency> dependencyProvider;
+    public final Provider<String> stringProvider;
 
-    public ProvidersFactory(Provider4 provider4, Provider4 provider42) {
+    public ProvidersFactory(Provider provider4, Provider provider42) {
         this.dependencyProvider = provider4;
         this.stringProvider = provider42;
     }

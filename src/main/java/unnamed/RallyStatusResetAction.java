@@ -4,13 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.list.RallyListItem;
+import androidx.compose.runtime.MutableState;
 
 public final class RallyStatusResetAction implements Function0 {
     public final RallyListItem.Status status;
-    public final MutableValue statusState;
-    public final MutableValue flagState;
+    public final MutableState statusState;
+    public final MutableState flagState;
 
-    public RallyStatusResetAction(RallyListItem.Status status2, MutableValue mutableState, MutableValue mutableState2) {
+    public RallyStatusResetAction(RallyListItem.Status status2, MutableState mutableState, MutableState mutableState2) {
         this.status = status2;
         this.statusState = mutableState;
         this.flagState = mutableState2;

@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavHostController;
 
 public final class RangeSelectionLambda implements Function2 {
-    public final MfvNavController navController;
+    public final NavHostController navController;
 
-    public RangeSelectionLambda(MfvNavController mfvNavController) {
+    public RangeSelectionLambda(NavHostController mfvNavController) {
         this.navController = mfvNavController;
     }
 

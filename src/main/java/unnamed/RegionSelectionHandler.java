@@ -4,15 +4,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import net.quarotro.android.carrepo.models.Region;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Clears the held state before forwarding the region, so any UI tied to that state closes first.
  */
 public final class RegionSelectionHandler implements Function1 {
     public final Function1 onRegionSelected;
-    public final MutableValue stateHolder;
+    public final MutableState stateHolder;
 
-    public RegionSelectionHandler(MutableValue mutableValue, Function1 function1) {
+    public RegionSelectionHandler(MutableState mutableValue, Function1 function1) {
         this.onRegionSelected = function1;
         this.stateHolder = mutableValue;
     }

@@ -6,15 +6,16 @@ import kotlin.jvm.functions.Function0;
 import net.quarotro.android.enteremail.ui.EnterEmailEvent;
 import net.quarotro.android.enteremail.ui.EnterEmailViewModel;
 import net.quarotro.android.verification.model.RegistrationMethodType;
+import androidx.compose.runtime.MutableState;
 
 public final class RegistrationNavigator implements Function0 {
 
     public final String $email;
-    public final MutableValue $emailState;
+    public final MutableState $emailState;
     public final RegistrationMethodType $method;
     public final EnterEmailViewModel $viewModel;
 
-    public RegistrationNavigator(EnterEmailViewModel enterEmailViewModel, String email, RegistrationMethodType registrationMethodType, MutableValue mutableValue) {
+    public RegistrationNavigator(EnterEmailViewModel enterEmailViewModel, String email, RegistrationMethodType registrationMethodType, MutableState mutableValue) {
         this.$viewModel = enterEmailViewModel;
         this.$email = email;
         this.$method = registrationMethodType;

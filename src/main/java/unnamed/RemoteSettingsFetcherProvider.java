@@ -3,12 +3,13 @@ package unnamed;
 import com.google.firebase.sessions.settings.RemoteSettingsFetcher;
 
 import kotlin.coroutines.CoroutineContext;
+import javax.inject.Provider;
 
 /**
  * Builds a new RemoteSettingsFetcher on each get call.
  */
 public final class RemoteSettingsFetcherProvider implements Provider2 {
-    public final Provider4<ApplicationInfo> clientProvider;
+    public final Provider<ApplicationInfo> clientProvider;
 
     public final InstanceSupplier module;
 

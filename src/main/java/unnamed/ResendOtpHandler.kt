@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.phoneverification.ui.VerificationCodeViewModel
 import net.quarotro.android.verification.model.OtpMethodType
+import androidx.compose.runtime.MutableState
 
 /**
  * A lambda handler that processes the action of resending an OTP (One-Time Password) using
@@ -14,7 +15,7 @@ import net.quarotro.android.verification.model.OtpMethodType
 internal class ResendOtpHandler(
     private val viewModel: VerificationCodeViewModel,
     private val listener: VerifyCodeTrackingData,
-    private val stateHolder: MutableValue,
+    private val stateHolder: MutableState,
 ) : (OtpMethodType) -> Unit {
     /**
      * Two actions are submitted in order: first the tracking event for the tap, then the actual

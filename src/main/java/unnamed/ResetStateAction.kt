@@ -1,10 +1,11 @@
 package unnamed
 
 import net.quarotro.rally.spectator.utils.Type
+import androidx.compose.runtime.MutableState
 
 internal class ResetStateAction(
-    private val integerState: MutableValue<Int>,
-    private val flagState: MutableValue<Boolean>
+    private val integerState: MutableState<Int>,
+    private val flagState: MutableState<Boolean>
 ) : (String, Int, Type) -> Unit {
     /**
      * Ignores label and type; stores the value and always clears the flag.

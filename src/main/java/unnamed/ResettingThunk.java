@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 expects a MutableValue and sets it to false, while any other kind expects a Function0 and
@@ -20,7 +21,7 @@ public final class ResettingThunk implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((MutableValue) this.target).setValue(Boolean.FALSE);
+                ((MutableState) this.target).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
                 ((Function0) this.target).invoke();

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.activity.result.ActivityResult
 import net.quarotro.rally.components.ActionType
+import androidx.compose.runtime.MutableState
 
 /**
  * Dispatches on mode: 0 and 1 cast the value as a check and run the stored no-arg callback; any
@@ -19,7 +20,7 @@ class ResultCallbackHandler(private val target: Any, private val mode: Int) : (A
                 ((target as (() -> Unit)).let { it.invoke() })
             }
             else -> {
-                val receiver = (target as MutableValue<ActionType>)
+                val receiver = (target as MutableState<ActionType>)
                 val it = (value as ActionType?)
                 // A null action is replaced with ActionType.DEFAULT, so the state never holds
                 // null.

@@ -4,14 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.snackbar.RallySnackbarHapticEffect;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Callback that marks the snackbar haptic state as success whenever invoked.
  */
 public final class ResultStateSetter implements Function0 {
-    public final MutableValue state;
+    public final MutableState state;
 
-    public ResultStateSetter(MutableValue mutableValue) {
+    public ResultStateSetter(MutableState mutableValue) {
         this.state = mutableValue;
     }
 

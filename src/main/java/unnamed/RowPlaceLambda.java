@@ -5,6 +5,7 @@ import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.Constraints;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds everything the placement needs, so the block can run later during layout. A new
@@ -19,14 +20,14 @@ public final class RowPlaceLambda implements Function1 {
     public final int start;
     public final int top;
     public final int width;
-    public final MutableValue layoutDirection;
+    public final MutableState layoutDirection;
     public final ScaleCalculator arrangement;
     public final AlignmentFunction density;
 
     public RowPlaceLambda(Placeable measurable, int spacing, int padding,
             Constraints alignment, int start, int top,
             TransformationInfo bounds, int width, ScaleCalculator arrangement,
-            AlignmentFunction density, MutableValue layoutDirection) {
+            AlignmentFunction density, MutableState layoutDirection) {
         super();
         this.measurable = measurable;
         this.spacing = spacing;

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body that lays out a Surface inside a top-start Box, with an optional loading
@@ -19,7 +20,7 @@ public final class ScaffoldContent2 implements Function2 {
     public final SurfaceViewState viewState;
     public final boolean loading;
     public final ComposableLambdaImpl content;
-    public final CoroutineScopeProvider stateHolder;
+    public final CoroutineScope stateHolder;
     public final Function0 onAction;
     public final Function1 onEvent;
     public final String title;
@@ -28,7 +29,7 @@ public final class ScaffoldContent2 implements Function2 {
     public final Function0 onSecondary;
     public final boolean dismissible;
 
-    public ScaffoldContent2(SurfaceViewState surfaceViewState, boolean loading, ComposableLambdaImpl composableLambdaImpl, CoroutineScopeProvider coroutineScopeProvider, Function0 function0, Function1 function1, String str, String str2, Function0 function02, Function0 function03, boolean dismissible) {
+    public ScaffoldContent2(SurfaceViewState surfaceViewState, boolean loading, ComposableLambdaImpl composableLambdaImpl, CoroutineScope coroutineScopeProvider, Function0 function0, Function1 function1, String str, String str2, Function0 function02, Function0 function03, boolean dismissible) {
         this.viewState = surfaceViewState;
         this.loading = loading;
         this.content = composableLambdaImpl;

@@ -1,17 +1,18 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /**
  * Gets each dependency from its provider on every get(), so each call builds a new WorkScheduler.
  */
 public final class SchedulerFactory implements ObjectFactory {
     public final ValueProvider storeProvider;
-    public final Provider4<SchedulerClock> clockProvider;
-    public final Provider4<SchedulerSettings> configProvider;
-    public final Provider4<Executor> executorProvider;
+    public final Provider<SchedulerClock> clockProvider;
+    public final Provider<SchedulerSettings> configProvider;
+    public final Provider<Executor> executorProvider;
 
-    public SchedulerFactory(Provider4 executorProvider, Provider4 clockProvider, ValueProvider storeProvider, Provider4 configProvider) {
+    public SchedulerFactory(Provider executorProvider, Provider clockProvider, ValueProvider storeProvider, Provider configProvider) {
         this.executorProvider = executorProvider;
         this.clockProvider = clockProvider;
         this.storeProvider = storeProvider;

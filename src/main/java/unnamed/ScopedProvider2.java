@@ -1,14 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Lazily caches the first value from the wrapped provider, using double-checked locking.
  */
-public final class ScopedProvider2<T> implements Provider3<T> {
+public final class ScopedProvider2<T> implements Factory<T> {
     public static final Object UNINITIALIZED = new Object();
-    public volatile Provider3<T> provider;
+    public volatile Factory<T> provider;
     public volatile Object instance;
 
-    public static <T> Provider3<T> of(Provider3<T> provider) {
+    public static <T> Factory<T> of(Factory<T> provider) {
         // Wrapping is idempotent, so an already scoped provider is returned as is.
         if (provider instanceof ScopedProvider2) {
             return provider;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ScopedProvider3<T> implements Provider4<T> {
+import javax.inject.Provider;
+
+public final class ScopedProvider3<T> implements Provider<T> {
     /**
      * A sentinel rather than null, so a null result can still be cached.
      */
@@ -8,7 +10,7 @@ public final class ScopedProvider3<T> implements Provider4<T> {
     public volatile Factory delegate;
     public volatile Object instance;
 
-    public static Provider4 of(Factory factory) {
+    public static Provider of(Factory factory) {
         // A provider that is already scoped is returned as is, to avoid double wrapping.
         if ((Object) factory instanceof ScopedProvider3) {
             return factory;

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 
 import net.quarotro.android.corporate.feature.organizationdetails.ui.CorporateOrganizationDetailsScreenKt;
 import net.quarotro.android.subscriptions.ui.SubscribeToParkUiKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class holds two composable bodies, selected by caseId. Each constructor fixes the case and
@@ -24,7 +25,7 @@ public final class ScreenContentLambda15 implements Function2 {
     /**
      * Case 0 keeps the screen state in body and a MutableValue, read as a Boolean, in viewModel.
      */
-    public ScreenContentLambda15(CorporateOrganizationDetailsScreenState corporateOrganizationDetailsScreenState, Function0 function0, MutableValue mutableValue) {
+    public ScreenContentLambda15(CorporateOrganizationDetailsScreenState corporateOrganizationDetailsScreenState, Function0 function0, MutableState mutableValue) {
         this.caseId = 0;
         this.body = corporateOrganizationDetailsScreenState;
         this.callback = function0;
@@ -47,7 +48,7 @@ public final class ScreenContentLambda15 implements Function2 {
         switch (this.caseId) {
             case 0: {
                 CorporateOrganizationDetailsScreenState state = (CorporateOrganizationDetailsScreenState) this.body;
-                ReadableValue value = (MutableValue) this.viewModel;
+                ReadableValue value = (MutableState) this.viewModel;
                 Composer composer = (Composer) obj0;
                 // obj1 must be a non-null Integer, or unboxing throws.
                 int changed = (Integer) obj1;

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.camerapark.vehiclelist.VehicleListScreenContentKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Shared Function2 body chosen by kind: 0 wraps a composable lambda in a preview, 1 shows the
@@ -21,7 +22,7 @@ public final class ScreenContentLambda8 implements Function2 {
     /**
      * Only the sheet variant comes through this constructor, so kind is fixed at 1.
      */
-    public ScreenContentLambda8(MutableValue mutableValue) {
+    public ScreenContentLambda8(MutableState mutableValue) {
         this.kind = 1;
         this.content = mutableValue;
     }
@@ -42,7 +43,7 @@ public final class ScreenContentLambda8 implements Function2 {
                     composer2.H();
                     break;
                 } else {
-                    MutableValue sheetState = (MutableValue) this.content;
+                    MutableState sheetState = (MutableState) this.content;
                     Object remembered = composer2.y();
                     // The sheet action is created only once per composition slot and never
                     // rebuilt, so it always refers to the first MutableValue passed in.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Holds three collaborators for one screen; field names differ from their types, so go by the
  * type.
@@ -7,5 +9,5 @@ package unnamed
 internal class ScreenDependencies(
     val reader: MoveCameraCenter,
     val timer: StateFlowProvider,
-    val settings: CoroutineScopeProvider
+    val settings: CoroutineScope
 )

@@ -4,18 +4,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.State;
 
 public final class ScreenLambda2 implements Function2 {
     public final Function1 onSelect;
     public final Function0 onDismiss;
-    public final ComposeState state;
+    public final State state;
     public final androidx.compose.ui.d modifier;
     public final SubscriptionPackage subscriptionPackage;
 
     /**
      * The trailing int is not stored.
      */
-    public ScreenLambda2(SubscriptionPackage subscriptionPackage, Function1 function1, Function0 function0, ComposeState composeState, androidx.compose.ui.d modifier, int i) {
+    public ScreenLambda2(SubscriptionPackage subscriptionPackage, Function1 function1, Function0 function0, State composeState, androidx.compose.ui.d modifier, int i) {
         this.subscriptionPackage = subscriptionPackage;
         this.onSelect = function1;
         this.onDismiss = function0;

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.util.fastForEach
 import kotlin.math.min
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Measured state of a paged layout; size, row heights, draw callback and invalidation are
@@ -72,7 +73,7 @@ class ScrollMeasureResult(
 
     val footerItems: List<MeasuredItem>,
 
-    val overscrollEffect: CoroutineScopeProvider,
+    val overscrollEffect: CoroutineScope,
     val density: PxDpSpConverter,
 
     val packedConstraints: Long
@@ -93,7 +94,7 @@ class ScrollMeasureResult(
         beforeContentPadding: Int,
         viewportState: ViewportState,
         measureResult: MeasuredContent,
-        overscrollEffect: CoroutineScopeProvider,
+        overscrollEffect: CoroutineScope,
         density: PxDpSpConverter,
         packedConstraints: Long
     ) : this(

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.text.StringsKt
+import androidx.compose.runtime.MutableState
 
 /**
  * Used as the text-change callback; each call stores the query, marks search active and reports
@@ -9,8 +10,8 @@ import kotlin.text.StringsKt
 class SearchFilterListener(
     val onResult: (List<SpotItem>) -> Unit,
     val items: ItemList<SpotItem>,
-    val query: MutableValue<String>,
-    val active: MutableValue<Boolean>,
+    val query: MutableState<String>,
+    val active: MutableState<Boolean>,
 ) : (String) -> Unit {
     override fun invoke(it: String) {
         query.value = it

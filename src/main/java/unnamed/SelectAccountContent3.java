@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 
 import net.quarotro.android.camerapark.selectaccount.SelectAccountIntentHandler;
 import net.quarotro.android.camerapark.selectaccount.SelectAccountScreenKt;
+import androidx.compose.runtime.State;
 
 /**
  * Content lambda for the select-account screen that remembers one intent handler per distinct set
@@ -20,7 +21,7 @@ public final class SelectAccountContent3 implements Function2 {
     public final AccountStateHolder accountStateHolder;
     public final boolean enabled;
     public final String text;
-    public final ComposeState uiState;
+    public final State uiState;
 
     public SelectAccountContent3(Modifier modifier, LegacyCameraParkNavigation legacyCameraParkNavigation, AccountStateHolder accountStateHolder, boolean enabled, String text, MutableComposeState composeState) {
         this.modifier = modifier;

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.Unit
+import androidx.compose.runtime.MutableState
 
 /**
  * Updates the held value set to the chosen slider value, then reports the change through callback.
@@ -9,7 +10,7 @@ class SelectedValueUpdater(
     private val callback: (SliderValueUpdate) -> Unit,
     private val source: Setting,
     private val valueSet: ValueSet,
-    private val state: MutableValue<ValueSet?>,
+    private val state: MutableState<ValueSet?>,
 ) : (Int) -> Unit {
         override fun invoke(newObjectValue: Int) {
 

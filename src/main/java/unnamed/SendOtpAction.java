@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function0;
 import net.quarotro.android.mvi.ActionDispatcherViewModel;
 import net.quarotro.android.verification.model.OtpMethodType;
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Handles a tap on the resend control: stays idle during cooldown, otherwise reports the tap and
@@ -14,15 +16,15 @@ import net.quarotro.rally.components.RallyBottomSheetEvent;
 public final class SendOtpAction implements Function0 {
     public final net.quarotro.android.phoneverification.ui.VerificationCodeViewModel viewModel;
     public final VerifyCodeTrackingData method;
-    public final ComposeState stateFlow;
-    public final MutableValue sheetVisible;
-    public final MutableValue sheetEvent;
+    public final State stateFlow;
+    public final MutableState sheetVisible;
+    public final MutableState sheetEvent;
 
     public SendOtpAction(net.quarotro.android.phoneverification.ui.VerificationCodeViewModel viewModel,
                          VerifyCodeTrackingData method,
-                         ComposeState stateFlow,
-                         MutableValue sheetVisible,
-                         MutableValue sheetEvent) {
+                         State stateFlow,
+                         MutableState sheetVisible,
+                         MutableState sheetEvent) {
         this.viewModel = viewModel;
         this.method = method;
         this.stateFlow = stateFlow;
@@ -34,7 +36,7 @@ public final class SendOtpAction implements Function0 {
     @Override
     public final Object invoke() {
         ActionDispatcherViewModel viewModel = this.viewModel;
-        ComposeState state = this.stateFlow;
+        State state = this.stateFlow;
         Unit unit = Unit.INSTANCE;
         // Zero or negative means the cooldown is over; only a positive count blocks the resend.
         int secondsToResend = ((VerificationCodeState) state.getValue()).secondsToResend;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new serializer around a session from the provider on every get.
  */
 public final class ServiceProvider implements Provider2 {
 
-    public final Provider4<SessionFactory> provider;
+    public final Provider<SessionFactory> provider;
 
     public ServiceProvider(DelegateProvider snackbarDurationProvider) {
         this.provider = snackbarDurationProvider;

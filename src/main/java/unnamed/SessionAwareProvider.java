@@ -2,12 +2,13 @@ package unnamed;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
+import dagger.internal.Factory;
 
 /**
  * Builds the performance monitor from seven injected providers, fetching each one again on every
  * get call.
  */
-public final class SessionAwareProvider implements Provider3 {
+public final class SessionAwareProvider implements Factory {
     public final NonNullSupplier configProvider;
     public final FrameRecorderFactory frameRecorderProvider;
     public final TraceFactory traceProvider;

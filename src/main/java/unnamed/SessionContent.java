@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.State;
 
 /**
  * Circular progress indicator driven by the scale of progressState, animated over 150 ms.
@@ -20,7 +21,7 @@ public final class SessionContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-            ComposeState progress = androidx.compose.animation.core.a.b(this.progressState.getScale(), AnimationSpecsKt.createTweenSpec(150, 0, null, 6), "progress animation", composer, 3072, 20);
+            State progress = androidx.compose.animation.core.a.b(this.progressState.getScale(), AnimationSpecsKt.createTweenSpec(150, 0, null, 6), "progress animation", composer, 3072, 20);
             // The value lambda is rebuilt only when the animated state changes or the slot is
             // still empty; otherwise the cached one is reused.
             boolean changed = composer.N(progress);

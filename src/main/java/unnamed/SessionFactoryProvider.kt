@@ -5,10 +5,11 @@ import android.content.Context
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
+import javax.inject.Provider
 
 class SessionFactoryProvider(
   private val appContextProvider: InstanceSupplier,
-  private val blockingDispatcherProvider: Provider4<CoroutineContext>,
+  private val blockingDispatcherProvider: Provider<CoroutineContext>,
   private val serializerProvider: SerializerProvider,
 ) : Provider2 {
   /**

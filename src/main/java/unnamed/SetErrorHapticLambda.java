@@ -4,14 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.snackbar.RallySnackbarHapticEffect;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets the held state to the error haptic effect. Repeated calls write the same value.
  */
 public final class SetErrorHapticLambda implements Function0 {
-    public final MutableValue state;
+    public final MutableState state;
 
-    public SetErrorHapticLambda(MutableValue mutableValue) {
+    public SetErrorHapticLambda(MutableState mutableValue) {
         this.state = mutableValue;
     }
 

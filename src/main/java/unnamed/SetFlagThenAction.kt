@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class SetFlagThenAction(
-    private val flag: MutableValue<Boolean>,
+    private val flag: MutableState<Boolean>,
     private val onAction: () -> Unit
 ) : () -> Unit {
     override fun invoke() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click action that submits the charging card request and then shows loading.
@@ -9,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 public final class SetLoadingTrueAction implements Function0 {
     public final ChargingCardController $controller;
     public final ChargingCardState $request;
-    public final MutableValue $loadingState;
+    public final MutableState $loadingState;
 
-    public SetLoadingTrueAction(ChargingCardController controller, ChargingCardState chargingCardState, MutableValue mutableValue) {
+    public SetLoadingTrueAction(ChargingCardController controller, ChargingCardState chargingCardState, MutableState mutableValue) {
         this.$controller = controller;
         this.$request = chargingCardState;
         this.$loadingState = mutableValue;

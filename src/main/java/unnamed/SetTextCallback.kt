@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class SetTextCallback(
-    val state: MutableValue<String>
+    val state: MutableState<String>
 ) : (String) -> Unit {
     override fun invoke(result: String) {
         state.value = result

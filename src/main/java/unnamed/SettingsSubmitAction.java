@@ -4,18 +4,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Builds a SurveyData value from the four state holders and hands it to onSubmit.
  */
 public final class SettingsSubmitAction implements Function0 {
     public final Function1 onSubmit;
-    public final MutableValue priceTooHighState;
-    public final MutableValue missingFeaturesState;
-    public final MutableValue technicalIssuesState;
-    public final MutableValue otherReasonsState;
+    public final MutableState priceTooHighState;
+    public final MutableState missingFeaturesState;
+    public final MutableState technicalIssuesState;
+    public final MutableState otherReasonsState;
 
-    public SettingsSubmitAction(Function1 onSubmit, MutableValue priceTooHighState, MutableValue missingFeaturesState, MutableValue technicalIssuesState, MutableValue otherReasonsState) {
+    public SettingsSubmitAction(Function1 onSubmit, MutableState priceTooHighState, MutableState missingFeaturesState, MutableState technicalIssuesState, MutableState otherReasonsState) {
         this.onSubmit = onSubmit;
         this.priceTooHighState = priceTooHighState;
         this.missingFeaturesState = missingFeaturesState;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Builds the coroutine scope named SharedViewModelScope on the immediate main dispatcher.
  */
-public final class SharedScopeFactory implements Provider3 {
+public final class SharedScopeFactory implements Factory {
     public static ContextCoroutineScope createSharedViewModelScope(ComposableConstants composableConstants) {
         // Throws if composableConstants is null.
         composableConstants.getClass();

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Exposes the state that the storage creates in the shared view-model scope.
  */
 class SharedStateHolder(
     storage: PaymentUserRepo,
-    private val sharedViewModelScope: CoroutineScopeProvider,
+    private val sharedViewModelScope: CoroutineScope,
 ) : StateFlowHolder {
 
     /**

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class SharedStateHolder2 : UnsetLongSource {
     companion object {
         /**
          * A single state shared by every instance, starting from PointerKeyboardModifiers(0).
          */
-        val sharedState: MutableValue<PointerKeyboardModifiers> =
+        val sharedState: MutableState<PointerKeyboardModifiers> =
             androidx.compose.runtime.r.g(PointerKeyboardModifiers(0))
     }
 }

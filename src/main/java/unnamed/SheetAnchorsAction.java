@@ -24,7 +24,7 @@ public final class SheetAnchorsAction implements Function0 {
   public final Object invoke() {
     switch (selector) {
       case 0:
-        ((MutableValue) target).setValue(Boolean.FALSE);
+        ((MutableState) target).setValue(Boolean.FALSE);
         return Unit.INSTANCE;
       default:
         // Reads the anchored state's current value every time it is called, so the result reflects

@@ -3,13 +3,14 @@ package unnamed
 import kotlin.time.Clock
 
 import net.quarotro.rally.components.RallyBottomSheetEvent
+import androidx.compose.runtime.MutableState
 
 /** Renders the sheet content inside the scaffold padding. */
 public class SheetContentRenderer(
     public val viewModel: TextStyleSource,
     public val sheetState: Clock,
     public val sheet: ScrollChooserCallback,
-    public val modifier: MutableValue<RallyBottomSheetEvent>,
+    public val modifier: MutableState<RallyBottomSheetEvent>,
 ) : (PaddingValues4, androidx.compose.runtime.a, Int) -> Unit {
     override fun invoke(scaffoldPadding: PaddingValues4, composer: androidx.compose.runtime.a, changed: Int) {
         var dirty = changed

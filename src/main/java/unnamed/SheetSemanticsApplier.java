@@ -9,12 +9,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sets accessibility actions on a sheet's semantics.
  */
 public final class SheetSemanticsApplier implements Function1 {
-    public final CoroutineScopeProvider anchorsHolder;
+    public final CoroutineScope anchorsHolder;
     public final String collapseLabel;
     public final String dismissLabel;
     public final String expandLabel;
@@ -22,7 +23,7 @@ public final class SheetSemanticsApplier implements Function1 {
     public final Function0 onDismiss;
     public final androidx.compose.material3.u sheetState;
 
-    public SheetSemanticsApplier(boolean z, androidx.compose.material3.u sheetState, String str, String str2, String str3, Function0 function0, CoroutineScopeProvider coroutineScopeProvider) {
+    public SheetSemanticsApplier(boolean z, androidx.compose.material3.u sheetState, String str, String str2, String str3, Function0 function0, CoroutineScope coroutineScopeProvider) {
         this.enabled = z;
         this.sheetState = sheetState;
         this.collapseLabel = str;

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.screen.ProductPackageRevampV2VariantBScreen;
 import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.viewmodel.CorporateProductPackageRevampV2VariantBViewModel;
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The first constructor selects the bottom-sheet branch, which is 1. The second selects the footer
@@ -28,7 +29,7 @@ public final class SheetStateChange implements Function2 {
         this.third = function0;
     }
 
-    public SheetStateChange(CorporateProductScreenState corporateProductScreenState, CorporateProductPackageRevampV2VariantBViewModel corporateProductPackageRevampV2VariantBViewModel, MutableValue mutableValue) {
+    public SheetStateChange(CorporateProductScreenState corporateProductScreenState, CorporateProductPackageRevampV2VariantBViewModel corporateProductPackageRevampV2VariantBViewModel, MutableState mutableValue) {
         this.switching_field = 0;
         this.first = corporateProductScreenState;
         this.second = corporateProductPackageRevampV2VariantBViewModel;
@@ -44,7 +45,7 @@ public final class SheetStateChange implements Function2 {
                 boolean z = true;
                 CorporateProductScreenState corporateProductScreenState = (CorporateProductScreenState) this.first;
                 CorporateProductPackageRevampV2VariantBViewModel corporateProductPackageRevampV2VariantBViewModel = (CorporateProductPackageRevampV2VariantBViewModel) this.second;
-                MutableValue mutableValue = (MutableValue) this.third;
+                MutableState mutableValue = (MutableState) this.third;
                 Composer composer = (Composer) o;
                 int i = (Integer) o1;
                 if (composer.q(i & 1, (i & 3) != 2)) {

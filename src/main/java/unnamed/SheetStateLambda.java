@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.visibleareaslist.util.USMapContentSheetAnchors;
+import androidx.compose.runtime.MutableState;
 
 public final class SheetStateLambda implements Function0 {
 
@@ -25,7 +26,7 @@ public final class SheetStateLambda implements Function0 {
 	public final Object invoke() {
 		switch (kind) {
 			case 0:
-				((MutableValue) target).setValue(true);
+				((MutableState) target).setValue(true);
 				return Unit.INSTANCE;
 
 			default:

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.RallyBottomSheetEvent;
 import net.quarotro.rally.components.snackbar.RallySnackbarType;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The id selects the value to write. Id 0 shows the bottom sheet, and any other id resets the
@@ -12,9 +13,9 @@ import net.quarotro.rally.components.snackbar.RallySnackbarType;
  */
 public final class SheetStateSetter implements Function0 {
     public final int $$id;
-    public final MutableValue target;
+    public final MutableState target;
 
-    public SheetStateSetter(int id, MutableValue target) {
+    public SheetStateSetter(int id, MutableState target) {
         this.$$id = id;
         this.target = target;
     }

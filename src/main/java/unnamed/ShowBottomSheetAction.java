@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Opens the bottom sheet: the header text is set before the visibility event, so the sheet never
@@ -12,10 +13,10 @@ import net.quarotro.rally.components.RallyBottomSheetEvent;
  */
 public final class ShowBottomSheetAction implements Function0 {
     public final Pair pair;
-    public final MutableValue textState;
-    public final MutableValue eventState;
+    public final MutableState textState;
+    public final MutableState eventState;
 
-    public ShowBottomSheetAction(Pair pair, MutableValue textState, MutableValue eventState) {
+    public ShowBottomSheetAction(Pair pair, MutableState textState, MutableState eventState) {
         this.pair = pair;
         this.textState = textState;
         this.eventState = eventState;

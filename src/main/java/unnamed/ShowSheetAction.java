@@ -4,18 +4,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Hides the flag first, then makes the sheet visible.
  */
 public final class ShowSheetAction implements Function0 {
-    public final MutableValue visibleFlag;
-    public final MutableValue sheetEvent;
+    public final MutableState visibleFlag;
+    public final MutableState sheetEvent;
 
     /**
      * Argument order is event before flag, the reverse of the field order.
      */
-    public ShowSheetAction(MutableValue eventState, MutableValue flagState) {
+    public ShowSheetAction(MutableState eventState, MutableState flagState) {
         this.visibleFlag = flagState;
         this.sheetEvent = eventState;
     }

@@ -1,11 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.MutableState
 
 class SizedContentLambda(
     val content: ComposableLambdaImpl,
     val index: Int,
-    val sizesState: MutableValue<Map<Int, Float>>
+    val sizesState: MutableState<Map<Int, Float>>
 ) : (AnimatedSurfaceStyle, androidx.compose.runtime.a, Int) -> Unit {
     override fun invoke(bv: AnimatedSurfaceStyle, composer: androidx.compose.runtime.a, changed: Int) {
         var flags = changed

@@ -2,16 +2,17 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.State;
 
 /**
  * Draws a slider thumb as a ring, with a filled inner circle added when the end offset is
  * positive.
  */
 public final class SliderDrawer implements Function1 {
-    public final ComposeState endOffset;
-    public final ComposeState startOffset;
+    public final State endOffset;
+    public final State startOffset;
 
-    public SliderDrawer(ComposeState state, ComposeState state2) {
+    public SliderDrawer(State state, State state2) {
         this.startOffset = state;
         this.endOffset = state2;
     }

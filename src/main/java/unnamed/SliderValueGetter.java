@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.math.MathKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Returns the value of the slider entry nearest to the current position. For example, 2.6 rounds
@@ -9,9 +10,9 @@ import kotlin.math.MathKt;
  */
 public final class SliderValueGetter implements Function0 {
     public final SliderModel model;
-    public final MutableValue position;
+    public final MutableState position;
 
-    public SliderValueGetter(SliderModel sliderModel, MutableValue mutableValue) {
+    public SliderValueGetter(SliderModel sliderModel, MutableState mutableValue) {
         this.model = sliderModel;
         this.position = mutableValue;
     }

@@ -3,14 +3,15 @@ package unnamed
 import net.quarotro.rally.components.snackbar.RallySnackbarDuration
 import net.quarotro.rally.components.snackbar.RallySnackbarHapticEffect
 import net.quarotro.rally.components.snackbar.RallySnackbarType
+import androidx.compose.runtime.MutableState
 
 /**
  * Snackbar host stub whose nudge callbacks do nothing; content comes from the shared mutable
  * message and action label.
  */
 class SnackbarDataDefault(
-    val actionLabelState: MutableValue<String>,
-    val messageState: MutableValue<String>,
+    val actionLabelState: MutableState<String>,
+    val messageState: MutableState<String>,
 ) : NudgeArrowHost {
     override fun onNudgeShown() = Unit
 
@@ -27,8 +28,8 @@ class SnackbarDataDefault(
     override fun dismiss() = Unit
 
     class DefaultSnackbarVisuals(
-        val actionLabelState: MutableValue<String>,
-        val messageState: MutableValue<String>,
+        val actionLabelState: MutableState<String>,
+        val messageState: MutableState<String>,
     ) : SnackbarData {
         override val message: String
             get() = messageState.value

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.snackbar.RallySnackbarHapticEffect;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 runs the wrapped function. Any other kind sets the target mutable value to the ERROR
@@ -25,7 +26,7 @@ public final class SnackbarHapticAction implements Function0 {
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             default:
-                ((MutableValue) this.target).setValue(RallySnackbarHapticEffect.ERROR);
+                ((MutableState) this.target).setValue(RallySnackbarHapticEffect.ERROR);
                 return Unit.INSTANCE;
         }
     }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.snackbar.RallySnackbarType;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument action whose effect depends on mode: 0 hides by setting the state to false, any
@@ -11,9 +12,9 @@ import net.quarotro.rally.components.snackbar.RallySnackbarType;
  */
 public final class SnackbarStateSetter implements Function0 {
     public final int mode;
-    public final MutableValue state;
+    public final MutableState state;
 
-    public SnackbarStateSetter(int i, MutableValue stateContent) {
+    public SnackbarStateSetter(int i, MutableState stateContent) {
         this.mode = i;
         this.state = stateContent;
     }
@@ -24,7 +25,7 @@ public final class SnackbarStateSetter implements Function0 {
         Unit unitVar = Unit.INSTANCE;
         switch (i) {
             case 0:
-                MutableValue mutableValue = this.state;
+                MutableState mutableValue = this.state;
                 mutableValue.setValue(Boolean.FALSE);
                 return unitVar;
             default:

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import net.quarotro.rally.spectator.SpectatorSheetContent
+import androidx.navigation.NavHostController
 
 class SpectatorContent(
     val topBarContent: AdvancedValueSource<Any?>,
@@ -11,7 +12,7 @@ class SpectatorContent(
     val snackbarHost: AdvancedValueSource<Any?>,
     val screenState: TopBarConfig.Area,
     val drawerContent: AdvancedValueSource<Any?>,
-    val resources: MfvNavController
+    val resources: NavHostController
 ) {
     /**
      * Wraps the spectator sheet in an elevated surface, passing every slot and the given padding

@@ -8,14 +8,15 @@ import net.quarotro.rally.spectator.CatalogItemClickAction;
 import net.quarotro.rally.spectator.SpectatorKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavHostController;
 
 /**
  * Navigation destination body that shows the spectator item list.
  */
 public final class SpectatorScreenComposable implements Function4 {
-    public final MfvNavController navController;
+    public final NavHostController navController;
 
-    public SpectatorScreenComposable(MfvNavController mfvNavController) {
+    public SpectatorScreenComposable(NavHostController mfvNavController) {
         this.navController = mfvNavController;
     }
 
@@ -26,7 +27,7 @@ public final class SpectatorScreenComposable implements Function4 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj3;
         // Checks that the scope and entry arguments are not null.
         ComposableParams.checkArgs((Integer) obj4, scope, "$this$composable", entry, "it");
-        MfvNavController mfvNavController = this.navController;
+        NavHostController mfvNavController = this.navController;
         // The click action is rebuilt only when navController changes or nothing is remembered
         // yet, so recomposition keeps the same instance.
         boolean changed = composer.A(mfvNavController);

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.parking.flows.set.spots.ui.SpotSelectionKt;
 import net.quarotro.rally.components.list.RallyListItemsKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Spot selection screen: a column with a back top bar, a title, an optional search bar and a
@@ -85,7 +86,7 @@ public final class SpotSelectionScreen implements Function2 {
                 remembered = androidx.compose.runtime.r.g(SpotSelectionKt.toListItems(listView, function1));
                 content.r(remembered);
             }
-            MutableValue mutableValue = (MutableValue) remembered;
+            MutableState mutableValue = (MutableState) remembered;
             if (this.showSelection) {
                 // Group keys differ per branch so the slot table stays aligned when showSelection
                 // toggles.

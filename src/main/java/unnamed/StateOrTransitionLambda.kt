@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.core.Transition
+import androidx.compose.runtime.MutableState
 
 class StateOrTransitionLambda(
     val target: Any?,
@@ -12,7 +13,7 @@ class StateOrTransitionLambda(
             0 -> {
                 // This assumes the target holds a String. A p1 that is null or not a String
                 // throws.
-                val state = target as MutableValue<String>
+                val state = target as MutableState<String>
                 state.value = p1 as String
                 return Unit
             }

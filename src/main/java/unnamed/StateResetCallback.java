@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class StateResetCallback implements Function0 {
-    public final MutableValue state;
+    public final MutableState state;
 
-    public StateResetCallback(MutableValue mutableValue) {
+    public StateResetCallback(MutableState mutableValue) {
         state = mutableValue;
     }
 

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class StateSetterAction(
-    val state: MutableValue<Boolean>,
+    val state: MutableState<Boolean>,
     val setter: (String) -> Boolean,
 ) : (String) -> Boolean {
     /**

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 /**
  * Writes every received text straight into state, with no filtering.
  */
 class StateSetterAction2(
-    @JvmField val state: MutableValue
+    @JvmField val state: MutableState
 ) : Function1<String, Unit> {
   override fun invoke(
     text: String,

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 // Shared setter: variant 0 takes a non-null string, any other variant a non-null boolean.
 @Suppress("UNCHECKED_CAST")
-class StateSetterCallback<T>(private val variant: Int, private val state: MutableValue<T?>) : (T?) -> Unit {
+class StateSetterCallback<T>(private val variant: Int, private val state: MutableState<T?>) : (T?) -> Unit {
     /**
      * Casts before storing, so a null or mismatched value throws a cast exception instead of being
      * stored.

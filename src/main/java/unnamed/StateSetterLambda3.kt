@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.rally.components.ActionSlot
+import androidx.compose.runtime.MutableState
 
 class StateSetterLambda3(
     @JvmField val target: Any,
@@ -13,7 +14,7 @@ class StateSetterLambda3(
     override fun invoke(value: Any) {
         when (kind) {
             0 -> {
-                val state = target as MutableValue
+                val state = target as MutableState
                 state.value = value as ActionSlot
             }
             else -> {

@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.progressBarRangeInfo
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.subscriptions.repo.models.SubscriptionActionType
+import androidx.compose.runtime.MutableState
 
 /**
  * caseIndex picks the behaviour. Any value other than 0 or 1 posts the subscription result.
@@ -21,6 +22,6 @@ class StateSnapshot(val target:Any, val caseIndex:Int):(Any?)->Any{
             receiver.progressBarRangeInfo=ProgressBarRangeInfo(progress,0.0f..1.0f,0)
             Unit
         }
-        else->{(target as MutableValue).setValue(SubscriptionsNavigation.SubscriptionNavigationResult.SubscriptionActionCompleted(p1 as SubscriptionActionType));Unit}
+        else->{(target as MutableState).setValue(SubscriptionsNavigation.SubscriptionNavigationResult.SubscriptionActionCompleted(p1 as SubscriptionActionType));Unit}
     }
 }

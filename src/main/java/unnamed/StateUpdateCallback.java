@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class StateUpdateCallback implements Function1 {
     public final int type;
-    public final MutableValue target;
+    public final MutableState target;
 
-    public StateUpdateCallback(int type, MutableValue target) {
+    public StateUpdateCallback(int type, MutableState target) {
         this.type = type;
         this.target = target;
     }

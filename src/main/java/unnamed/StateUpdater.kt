@@ -1,6 +1,8 @@
 package unnamed
 
-class StateUpdater(val result: DeferredActivityLauncher, val state: MutableValue) :
+import androidx.compose.runtime.MutableState
+
+class StateUpdater(val result: DeferredActivityLauncher, val state: MutableState) :
     ((Any?) -> Unit) -> DeferredActivityLauncher {
     /**
      * Stores the callback in state first and then returns the same launcher, so a result arriving

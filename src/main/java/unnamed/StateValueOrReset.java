@@ -2,15 +2,16 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
 
 /**
  * kind 0 reads the state as a Float; any other kind disables the toggle.
  */
 public final class StateValueOrReset implements Function0 {
     public final int kind;
-    public final ComposeState state;
+    public final State state;
 
-    public StateValueOrReset(ComposeState composeState, int kind) {
+    public StateValueOrReset(State composeState, int kind) {
         this.kind = kind;
         this.state = composeState;
     }

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class StatefulHolder : StateOwner {
     /**
      * State starts at a DateValue of zero until updated.
      */
-    val state: MutableValue<DateValue> = androidx.compose.runtime.r.g(DateValue(0L))
+    val state: MutableState<DateValue> = androidx.compose.runtime.r.g(DateValue(0L))
 }

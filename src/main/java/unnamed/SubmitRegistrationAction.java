@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.verification.model.RegistrationMethodType;
+import androidx.compose.runtime.State;
 
 /**
  * Sends ContinueTapped with the email and method captured at construction.
@@ -11,10 +12,10 @@ import net.quarotro.android.verification.model.RegistrationMethodType;
 public final class SubmitRegistrationAction implements Function0 {
     public final String email;
     public final RegistrationMethodType method;
-    public final ComposeState phoneNumberState;
+    public final State phoneNumberState;
     public final RegistrationViewModel viewModel;
 
-    public SubmitRegistrationAction(RegistrationViewModel registrationViewModel, String str, RegistrationMethodType registrationMethodType, ComposeState composeState) {
+    public SubmitRegistrationAction(RegistrationViewModel registrationViewModel, String str, RegistrationMethodType registrationMethodType, State composeState) {
         this.viewModel = registrationViewModel;
         this.email = str;
         this.method = registrationMethodType;

@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.subscriptions.ui.SubscribeToParkViewModel
+import androidx.compose.runtime.State
 
 /**
  * Passes the selected subscription package to the view model and then to the callback that
@@ -12,7 +13,7 @@ class SubscribeToParkHandler(
   val onNotSubscribed: (subscriptionId: Long) -> Unit,
   state: MutableComposeState<SubscribeToParkViewModel.State>,
 ) : Function1<SubscriptionPackage, Unit> {
-  val state: ComposeState<SubscribeToParkViewModel.State> = state
+  val state: State<SubscribeToParkViewModel.State> = state
 
   override fun invoke(selectedSubscription: SubscriptionPackage) {
     val subscriptionType = selectedSubscription.name

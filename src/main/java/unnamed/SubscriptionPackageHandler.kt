@@ -1,11 +1,12 @@
 package unnamed
 
 import net.quarotro.android.subscriptions.ui.SubscriptionUpsellViewModel
+import androidx.compose.runtime.MutableState
 
 class SubscriptionPackageHandler(
     val onPackageSelectedWithUpsell: (Long?, String?, String?) -> Unit,
     val onPackageSelected: (Long?) -> Unit,
-    val subscriptionState: MutableValue<*>
+    val subscriptionState: MutableState<*>
 ) : (SubscriptionPackage) -> Unit {
     override fun invoke(subscriptionPackage: SubscriptionPackage) {
         val state = subscriptionState

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.subscriptions.ui.SubscriptionsViewModel;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One Function0 whose behaviour is chosen by kind: 0 reports the selected charging session, any
@@ -14,9 +16,9 @@ public final class SubscriptionsLambda implements Function0 {
 
     public final Object target;
 
-    public final MutableValue state;
+    public final MutableState state;
 
-    public SubscriptionsLambda(int i, MutableValue mutableValue, Object obj) {
+    public SubscriptionsLambda(int i, MutableState mutableValue, Object obj) {
         this.kind = i;
         this.target = obj;
         this.state = mutableValue;
@@ -27,7 +29,7 @@ public final class SubscriptionsLambda implements Function0 {
         switch (this.kind) {
             case 0: {
                 ChargingSessionsCallbacks chargingSessionsCallbacks = (ChargingSessionsCallbacks) this.target;
-                ComposeState composeState = this.state;
+                State composeState = this.state;
                 // Both ids are read from the same state value, so a change between the two reads
                 // could mix ids from two different cards.
                 long parkingId = ((ChargingCardState) composeState.getValue()).parkingId;
@@ -38,7 +40,7 @@ public final class SubscriptionsLambda implements Function0 {
             default:
                 // True when allSubscriptionsFetchingState is null, or otherwise when the boolean
                 // held in state is true.
-                return Boolean.valueOf(((SubscriptionsViewModel.SubscriptionState) ((ComposeState) this.target).getValue()).allSubscriptionsFetchingState == null || ((Boolean) this.state.getValue()).booleanValue());
+                return Boolean.valueOf(((SubscriptionsViewModel.SubscriptionState) ((State) this.target).getValue()).allSubscriptionsFetchingState == null || ((Boolean) this.state.getValue()).booleanValue());
         }
     }
 }

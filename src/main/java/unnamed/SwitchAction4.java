@@ -8,6 +8,7 @@ import atd.j.ChallengeResultCancelled;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The int selects the body. It also fixes the required type of the object: 0 needs MutableValue, 1
@@ -26,7 +27,7 @@ public final class SwitchAction4 implements Function0 {
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:
-                ((MutableValue) this.switching_field2).setValue(Boolean.FALSE);
+                ((MutableState) this.switching_field2).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
                 TextFieldSelectionManager textFieldSelectionManager = (TextFieldSelectionManager) this.switching_field2;

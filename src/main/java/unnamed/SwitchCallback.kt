@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.rally.components.RallyBottomSheetEvent
+import androidx.compose.runtime.MutableState
 
 class SwitchCallback(
     private val receiver: Any,
@@ -12,11 +13,11 @@ class SwitchCallback(
         // URL.
         when (type) {
             0 -> {
-                val state = receiver as MutableValue
+                val state = receiver as MutableState
                 state.value = arg as RallyBottomSheetEvent
             }
             1 -> {
-                val state = receiver as MutableValue
+                val state = receiver as MutableState
                 state.value = arg as Boolean
             }
             else -> {

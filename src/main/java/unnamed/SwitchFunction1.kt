@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class SwitchFunction1(val delegate: Any, val kind: Int) : Function1<Any?, Any?> {
     /**
      * Kind 0 stores a Boolean into the state; any other kind builds a map from a flat key and
@@ -8,7 +10,7 @@ class SwitchFunction1(val delegate: Any, val kind: Int) : Function1<Any?, Any?> 
     override operator fun invoke(input: Any?): Any? {
         when (kind) {
             0 -> {
-                val state = delegate as MutableValue<Boolean>
+                val state = delegate as MutableState<Boolean>
                 state.value = input as Boolean
                 return Unit
             }

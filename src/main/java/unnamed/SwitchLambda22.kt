@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import kotlin.Pair
 import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Picks behaviour by kind: 0 draws a sample alert dialog, anything else flattens a saved pair.
@@ -39,7 +40,7 @@ class SwitchLambda22(val kind: Int) : Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val schemeScope = p0 as SaverScope
-                val mutableValue = p1 as MutableValue
+                val mutableValue = p1 as MutableState
                 // A null pair saves as an empty list, so restore code has to accept a list of size
                 // 0 as well as 2.
                 val pair = mutableValue.value as Pair<*, *>? ?: return emptyList<Any?>()

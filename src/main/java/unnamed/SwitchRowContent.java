@@ -12,6 +12,7 @@ import kotlin.ranges.RangesKt;
 import net.quarotro.rally.components.SwitchKt;
 import net.quarotro.rally.components.list.RallyListItem;
 import net.quarotro.rally.components.list.RallyListRow;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Row with a title, a one-line description and a switch; tapping anywhere on the row and toggling
@@ -46,7 +47,7 @@ public final class SwitchRowContent implements Function2 {
                 remembered = androidx.compose.runtime.r.g(this.checked);
                 composer.r(remembered);
             }
-            ReadableValue state = (MutableValue) remembered;
+            ReadableValue state = (MutableState) remembered;
             // The callbacks are recreated when either the state or the handler changes, so they
             // never call a stale handler.
             boolean changed = composer.N(state) | composer.N(this.onCheckedChange);

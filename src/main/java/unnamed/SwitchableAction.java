@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
 
 public final class SwitchableAction implements Function0 {
 
@@ -29,7 +30,7 @@ public final class SwitchableAction implements Function0 {
         Object target = this.target;
         switch (i) {
             case 0:
-                ((MutableValue) target).setValue(RallyBottomSheetEvent.HIDDEN);
+                ((MutableState) target).setValue(RallyBottomSheetEvent.HIDDEN);
                 return Unit.INSTANCE;
             default:
                 // Every nonzero mode uses this branch.

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.BillogramDirectDebitViewModel;
+import androidx.compose.runtime.State;
 
 /**
  * Zero-argument action whose behaviour is chosen by type; the three objects are cast per branch.
@@ -29,7 +30,7 @@ public final class SwitchableAction4 implements Function0 {
         switch (this.type) {
             case 0:
                 BillogramDirectDebitScreenKt.onBackPressed((BillogramDirectDebitViewModel) first,
-                        (SwitchedAction3) this.second, (ComposeState) this.third);
+                        (SwitchedAction3) this.second, (State) this.third);
                 return Unit.INSTANCE;
             default:
                 {

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
 
 public final class SwitchableAction5 implements Function0 {
     public final int variant;
@@ -17,7 +18,7 @@ public final class SwitchableAction5 implements Function0 {
             case 0:
                 return Braze.s0((String) this.action);
             default:
-                ((MutableValue) this.action).setValue(RallyBottomSheetEvent.HIDDEN);
+                ((MutableState) this.action).setValue(RallyBottomSheetEvent.HIDDEN);
                 return Unit.INSTANCE;
         }
     }

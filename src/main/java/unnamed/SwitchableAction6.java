@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The kind chosen at construction decides how the target is cast, so the target must have the type
@@ -20,7 +21,7 @@ public final class SwitchableAction6 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((MutableValue) this.target).setValue(Boolean.TRUE);
+                ((MutableState) this.target).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 1:
                 ((Function0) this.target).invoke();

@@ -7,6 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
 
 public final class SwitchableAction7 implements Function0 {
     public final int kind;
@@ -23,7 +25,7 @@ public final class SwitchableAction7 implements Function0 {
         // above 3 other than 4 invokes source as a Function0.
         switch (kind) {
             case 0:
-                ((MutableValue) source).setValue(RallyBottomSheetEvent.HIDDEN);
+                ((MutableState) source).setValue(RallyBottomSheetEvent.HIDDEN);
                 return Unit.INSTANCE;
             case 1:
                 return ((BucketCardState) source).progress;
@@ -36,7 +38,7 @@ public final class SwitchableAction7 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3:
-                ((MfvNavController) source).navigateUp();
+                ((NavHostController) source).navigateUp();
                 return Unit.INSTANCE;
             case 4: {
                 PermissionsState state = (PermissionsState) source;

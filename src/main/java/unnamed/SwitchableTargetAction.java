@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.mfv.ui.reset.ResetAccountAction;
 import net.quarotro.android.mfv.ui.reset.ResetAccountViewModel;
+import androidx.compose.runtime.State;
 
 /**
  * Zero-arg action whose behaviour and target type depend on kind.
@@ -32,7 +33,7 @@ implements Function0 {
             }
             case 1: {
                 // Kind 1 reports whether the state's float value is strictly positive.
-                boolean bl = ((Number)((ComposeState)this.target).getValue()).floatValue() > 0.0f;
+                boolean bl = ((Number)((State)this.target).getValue()).floatValue() > 0.0f;
                 return bl;
             }
             // Kind 0 falls out of the switch and sends the cancel action to the reset view model.

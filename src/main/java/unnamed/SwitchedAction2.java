@@ -18,7 +18,7 @@ public final class SwitchedAction2 implements Function0 {
         // needs a GradientTextStyle target.
         switch (kind) {
             case 0:
-                ((MutableValue) target).setValue(Boolean.FALSE);
+                ((MutableState) target).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
                 androidx.room.e room = (androidx.room.e) target;
@@ -26,7 +26,7 @@ public final class SwitchedAction2 implements Function0 {
                 return Boolean.valueOf(!room.a.k() || room.a.n());
             default:
                 GradientTextStyle gradientTextStyle = (GradientTextStyle) target;
-                MutableValue mutableValue = gradientTextStyle.sizeState;
+                MutableState mutableValue = gradientTextStyle.sizeState;
                 // Null when the packed size equals the constant or is empty; otherwise the
                 // gradient is built for that size.
                 return ((PackedSize) ((MutableState) mutableValue).getValue()).packedValue == 9205357640488583168L || PackedSize.isEmpty(((PackedSize) ((MutableState) mutableValue).getValue()).packedValue) ? null : gradientTextStyle.gradient.b(((PackedSize) ((MutableState) mutableValue).getValue()).packedValue);

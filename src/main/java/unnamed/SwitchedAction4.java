@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Selector 0 runs the wrapped Function0. Any other value treats the target as a MutableValue and
@@ -20,13 +21,13 @@ public final class SwitchedAction4 implements Function0 {
 
     @Override
     public final Object invoke() {
-        MutableValue mutableValue;
+        MutableState mutableValue;
         switch (this.switching_field) {
             case 0:
                 ((Function0) this.target).invoke();
                 break;
             default:
-                mutableValue = (MutableValue) this.target;
+                mutableValue = (MutableState) this.target;
                 RallyBottomSheetEvent rallyBottomSheetEvent = RallyBottomSheetEvent.HIDDEN;
                 mutableValue.setValue(rallyBottomSheetEvent);
                 break;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.flavors.Flavor;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kinds 0 and 1 both treat target as a Function0. Any other kind treats it as a MutableValue, so
@@ -33,7 +34,7 @@ public final class SwitchedCallback2 implements Function0 {
                 ((Function0) target).invoke();
                 return Unit.INSTANCE;
             default:
-                ((MutableValue) target).setValue(Flavor.PARKHOUSTON);
+                ((MutableState) target).setValue(Flavor.PARKHOUSTON);
                 return Unit.INSTANCE;
         }
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.text.KeyCommand
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.MutableState
 
 /**
  * Two single-argument lambdas sharing one class, chosen by [variant]:
@@ -25,7 +26,7 @@ class SwitchedKeyCommandLambda(
                 // Variant 0: set the flag from the Boolean argument, then mark it changed.
                 val flagController = first as FeatureFlagController
                 val item = second as ConfigurationItem
-                val changed = third as MutableValue<Boolean>
+                val changed = third as MutableState<Boolean>
                 val enabled = argument as Boolean
                 flagController.setEnabled(item as FeatureFlag, enabled)
                 // Set only after setEnabled returns, so an exception there leaves the changed

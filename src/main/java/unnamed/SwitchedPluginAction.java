@@ -6,6 +6,7 @@ import atd.j.ChallengeResultCancelled;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
 
 /**
  * Selectors 1, 2 and default return values. Selector 0 navigates and returns Unit. Selector 1 is
@@ -30,7 +31,7 @@ public final class SwitchedPluginAction implements Function0 {
                 ScrollableListState listState = (ScrollableListState) this.target;
                 return Boolean.valueOf(listState.canScrollBackward() || listState.canScrollForward());
             case 2:
-                return Float.valueOf(((Number) ((ComposeState) this.target).getValue()).floatValue());
+                return Float.valueOf(((Number) ((State) this.target).getValue()).floatValue());
             default:
                 return ChallengeResultCancelled.k((Application) this.target);
         }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One callback class for several actions, chosen by kind; target must match that kind.
@@ -27,7 +28,7 @@ public final class SwitchingCallback2 implements Function0 {
                 holder.followUpAction.invoke();
                 return Unit.INSTANCE;
             case 1:
-                ((MutableValue) this.target).setValue(RallyBottomSheetEvent.HIDDEN);
+                ((MutableState) this.target).setValue(RallyBottomSheetEvent.HIDDEN);
                 return Unit.INSTANCE;
             // Any kind other than 0 or 1 falls through here.
             default:

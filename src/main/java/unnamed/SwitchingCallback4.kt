@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.summary.ui.ActivityParkingSummaryViewModel
+import androidx.compose.runtime.MutableState
 
 class SwitchingCallback4(val target: Any, val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(input: Any?) {
@@ -13,7 +14,7 @@ class SwitchingCallback4(val target: Any, val kind: Int) : Function1<Any?, Unit>
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val state = target as MutableValue<String>
+                val state = target as MutableState<String>
                 val s = input as String
                 state.value = s
             }

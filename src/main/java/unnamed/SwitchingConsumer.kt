@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.mvvm.multifactorverificationcompose.composables.ui.verification.VerificationViewModel
+import androidx.compose.runtime.MutableState
 
 /**
  * Kind picks the action; the captured object must match that branch's cast, or it throws.
@@ -15,7 +16,7 @@ class SwitchingConsumer(obj: Any?, i: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                (captured as MutableValue).value = p1 as String
+                (captured as MutableState).value = p1 as String
                 return Unit
             }
             1 -> {

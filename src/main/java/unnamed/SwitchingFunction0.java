@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.StateFlowImpl;
 
 import net.quarotro.android.corporate.feature.thankyou.ui.viewmodel.CorporateThankYouViewModel;
 import net.quarotro.network.interceptors.attestation.AttestationProviderImpl;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serving several lambdas; kind selects which body runs against target.
@@ -42,7 +43,7 @@ public final class SwitchingFunction0 implements Function0 {
                 }
             // Any kind other than 0 or 1 reads a stored function and calls it.
             default:
-                ((Function0) ((MutableValue) target).getValue()).invoke();
+                ((Function0) ((MutableState) target).getValue()).invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.StateFlowImpl;
 
 import net.quarotro.android.mapcommoncomponents.viewmodel.SearchRoutes;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One supplier class with behaviour chosen by index; target must match the type that index
@@ -47,7 +48,7 @@ public final class SwitchingSupplier2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3:
-                MutableValue mutableValue = (MutableValue) this.target;
+                MutableState mutableValue = (MutableState) this.target;
                 mutableValue.setValue(new SearchRouteState.Activated(SearchRoutes.MAP));
                 return Unit.INSTANCE;
             case 4: {

@@ -6,6 +6,7 @@ import java.security.KeyStore
 import javax.crypto.KeyGenerator
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import org.json.JSONObject
+import androidx.compose.runtime.MutableState
 
 /**
  * The kind picks the branch, and the captured object must have the type that branch casts to, or
@@ -41,7 +42,7 @@ class SwitchingTask(obj: Any?, i: Int) : Function0<Any?> {
                 return keyGenerator.generateKey()
             }
             2 -> {
-                (captured as MutableValue).value = RallyBottomSheetEvent.HIDDEN
+                (captured as MutableState).value = RallyBottomSheetEvent.HIDDEN
                 return Unit
             }
             else -> return com.braze.models.response.g.a(captured as JSONObject)

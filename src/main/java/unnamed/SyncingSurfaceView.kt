@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.os.Build
 import android.view.SurfaceView
 import android.window.SurfaceSyncGroup
+import androidx.compose.runtime.MutableState
 
 /**
  * A SurfaceView that, on Android 14 (API 34), marks the pending [SurfaceSyncGroup]
@@ -12,7 +13,7 @@ import android.window.SurfaceSyncGroup
  */
 class SyncingSurfaceView(
     context: Context,
-    private val syncGroupHolder: MutableValue<SurfaceSyncGroup?>,
+    private val syncGroupHolder: MutableState<SurfaceSyncGroup?>,
 ) : SurfaceView(context) {
 
     override fun dispatchDraw(canvas: Canvas) {

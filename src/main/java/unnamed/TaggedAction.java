@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class TaggedAction implements Function0 {
     public final int tag;
@@ -21,7 +22,7 @@ public final class TaggedAction implements Function0 {
                 ((NavigationHandle) this.target).f();
                 return Unit.INSTANCE;
             default:
-                ((MutableValue) this.target).setValue(Boolean.FALSE);
+                ((MutableState) this.target).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

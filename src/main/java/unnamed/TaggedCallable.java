@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
 
 public final class TaggedCallable implements Function0 {
     public final int tag;
@@ -31,7 +32,7 @@ public final class TaggedCallable implements Function0 {
     public final Object invoke() {
         switch (this.tag) {
             case 0:
-                MutableValue mutableState = (MutableValue) this.target;
+                MutableState mutableState = (MutableState) this.target;
                 RallyBottomSheetEvent message = RallyBottomSheetEvent.VISIBLE;
                 mutableState.setValue(message);
                 return Unit.INSTANCE;
@@ -39,8 +40,8 @@ public final class TaggedCallable implements Function0 {
                 AnchoredDraggableState draggableState = (AnchoredDraggableState) this.target;
                 // The field l holds the current anchor; when it is null the code derives one from
                 // the offset.
-                MutableValue offsetState = draggableState.l;
-                MutableValue anchoredDragScope = draggableState.g;
+                MutableState offsetState = draggableState.l;
+                MutableState anchoredDragScope = draggableState.g;
                 Object state = ((SnapshotValue) offsetState).getValue();
                 if (state == null) {
                     float f = ((Measurable2) draggableState.j).d();

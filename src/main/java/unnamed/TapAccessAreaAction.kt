@@ -2,10 +2,11 @@ package unnamed
 
 import net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsHandler
 import net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsState
+import androidx.compose.runtime.MutableState
 
 class TapAccessAreaAction(
     val handler: OngoingTapAccessParkingDetailsHandler,
-    val selectedAreaState: MutableValue<OngoingTapAccessParkingDetailsState>,
+    val selectedAreaState: MutableState<OngoingTapAccessParkingDetailsState>,
 ) : () -> Unit {
     /**
      * Reads the area id at tap time, not at construction, so the event reports the currently

@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.parking.flows.tapaccess.ui.confirmation.viewmodel.TapAccessParkingConfirmationViewModel
+import androidx.compose.runtime.MutableState
 
 internal class TapAccessConfirmationCallbacks(
     val dismissAction: () -> Unit,
@@ -8,7 +9,7 @@ internal class TapAccessConfirmationCallbacks(
     private val onRetry: () -> Unit,
     model: TapAccessParkingConfirmationViewModel,
     resultHandler: (Any?) -> Unit,
-    valueHolder: MutableValue<*>,
+    valueHolder: MutableState<*>,
     resultKeyForwarder: ResultKeyForwarder,
     retryHandler: (Any?, Any?) -> Unit,
     actionHandler: (Any?) -> Unit,

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
 import net.quarotro.android.parking.flows.tapaccess.ui.confirmation.viewmodel.TapAccessParkingConfirmationState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Draws the confirmation screen as a column: top bar, a weighted scrolling list, then the continue
@@ -18,8 +19,8 @@ import net.quarotro.android.parking.flows.tapaccess.ui.confirmation.viewmodel.Ta
 public final class TapAccessConfirmationContent implements Function2 {
     public final androidx.compose.ui.d modifier;
     public final TapAccessConfirmationCallbacks state;
-    public final MutableValue onDismiss;
-    public final MutableValue onConfirm;
+    public final MutableState onDismiss;
+    public final MutableState onConfirm;
 
     public final TapAccessParkingConfirmationState confirmationState;
 
@@ -27,8 +28,8 @@ public final class TapAccessConfirmationContent implements Function2 {
             androidx.compose.ui.d modifier,
             TapAccessConfirmationCallbacks callbacks,
             TapAccessParkingConfirmationState confirmationState,
-            MutableValue onConfirm,
-            MutableValue onDismiss) {
+            MutableState onConfirm,
+            MutableState onDismiss) {
 
         this.modifier = modifier;
         this.state = callbacks;

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.parking.flows.tapaccess.ui.confirmation.viewmodel.TapAccessParkingConfirmationState;
 import net.quarotro.android.parking.flows.tapaccess.ui.confirmation.viewmodel.TapAccessParkingState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body for the tap-access parking confirmation screen.
@@ -13,10 +14,10 @@ import net.quarotro.android.parking.flows.tapaccess.ui.confirmation.viewmodel.Ta
 public final class TapAccessConfirmationContent2 implements Function2 {
     public final TapAccessParkingConfirmationState confirmationState;
     public final TapAccessConfirmationCallbacks viewModel;
-    public final MutableValue onConfirm;
+    public final MutableState onConfirm;
 
     public TapAccessConfirmationContent2(TapAccessParkingConfirmationState confirmationState,
-            TapAccessConfirmationCallbacks viewModel, MutableValue onConfirm) {
+            TapAccessConfirmationCallbacks viewModel, MutableState onConfirm) {
         this.confirmationState = confirmationState;
         this.viewModel = viewModel;
         this.onConfirm = onConfirm;

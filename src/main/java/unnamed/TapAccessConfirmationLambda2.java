@@ -6,15 +6,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.parking.flows.tapaccess.ui.confirmation.viewmodel.TapAccessParkingConfirmationState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Draws the confirmation body from the state; when q declines, H skips it.
  */
 public final class TapAccessConfirmationLambda2 implements Function2 {
     public final TapAccessParkingConfirmationState state;
-    public final MutableValue onConfirm;
+    public final MutableState onConfirm;
 
-    public TapAccessConfirmationLambda2(TapAccessParkingConfirmationState state, MutableValue onConfirm) {
+    public TapAccessConfirmationLambda2(TapAccessParkingConfirmationState state, MutableState onConfirm) {
         this.state = state;
         this.onConfirm = onConfirm;
     }

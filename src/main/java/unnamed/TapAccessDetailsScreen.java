@@ -19,6 +19,7 @@ import net.quarotro.rally.components.SheetComponentsKt;
 import net.quarotro.rally.components.snackbar.SnackbarHostKt;
 import net.quarotro.rally.components.snackbar.SnackbarState;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Screen body: a column with the top bar and details, a snackbar host, and the bottom sheet.
@@ -26,11 +27,11 @@ import androidx.compose.ui.layout.MeasurePolicy;
 public final class TapAccessDetailsScreen implements Function2 {
     public final OngoingTapAccessParkingDetailsState details;
     public final Clock clock;
-    public final MutableValue stateHolder;
+    public final MutableState stateHolder;
     public final SnackbarState snackbarHostState;
     public final TapAccessDetailsHandlers navigator;
 
-    public TapAccessDetailsScreen(MutableValue mutableValue, OngoingTapAccessParkingDetailsState ongoingTapAccessParkingDetailsState, TapAccessDetailsHandlers tapAccessDetailsHandlers, Clock clock, SnackbarState snackbarState) {
+    public TapAccessDetailsScreen(MutableState mutableValue, OngoingTapAccessParkingDetailsState ongoingTapAccessParkingDetailsState, TapAccessDetailsHandlers tapAccessDetailsHandlers, Clock clock, SnackbarState snackbarState) {
         this.stateHolder = mutableValue;
         this.details = ongoingTapAccessParkingDetailsState;
         this.navigator = tapAccessDetailsHandlers;
@@ -40,7 +41,7 @@ public final class TapAccessDetailsScreen implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        MutableValue mutableValue;
+        MutableState mutableValue;
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         int flags = (Integer) obj2;
         if (composer.q(flags & 1, (flags & 3) != 2)) {
@@ -112,7 +113,7 @@ public final class TapAccessDetailsScreen implements Function2 {
             ComposeHelper.applyHash(hashCode2, composer, function23, composer, function1);
             UpdaterUtils.set(composer, c2, function24);
             Object rememberedValue2 = composer.y();
-            MutableValue stateHolder = this.stateHolder;
+            MutableState stateHolder = this.stateHolder;
             // No keys are checked, so the setter is made once and kept for the screen's lifetime.
             if (rememberedValue2 == empty) {
                 rememberedValue2 = new SheetStateSetter(0, stateHolder);

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Function0 with a behaviour picked by index. The argument type must match the branch: a Card for
@@ -19,7 +20,7 @@ public final class TaskSupplier implements Function0 {
             case 0:
                 return BaseCardView.e((Card) this.argument);
             case 1:
-                MutableValue mutableValue = (MutableValue) this.argument;
+                MutableState mutableValue = (MutableState) this.argument;
                 // Hides the bottom sheet by writing HIDDEN into the shared state.
                 mutableValue.setValue(RallyBottomSheetEvent.HIDDEN);
                 return Unit.INSTANCE;

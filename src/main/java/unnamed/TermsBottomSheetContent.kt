@@ -4,13 +4,14 @@ import androidx.compose.runtime.Composer
 import net.quarotro.android.camerapark.redesigned.termsandconditions.ActivateCameraParkAction
 import net.quarotro.android.camerapark.redesigned.termsandconditions.TermsOfUseSection
 import net.quarotro.rally.components.RallyBottomSheetEvent
+import androidx.compose.runtime.MutableState
 
 class TermsBottomSheetContent(
     val sheetState: CarSettingsViewModel,
     val onAccept: (String?) -> Unit,
     val onDismiss: () -> Unit,
-    val stateFlow: MutableValue<TermsAndConditionsUiState2>,
-    val visibilityState: MutableValue<RallyBottomSheetEvent>,
+    val stateFlow: MutableState<TermsAndConditionsUiState2>,
+    val visibilityState: MutableState<RallyBottomSheetEvent>,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
         // The low bits of p2 decide whether the body must run. Otherwise the else branch below

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.text.HandleState
 import androidx.compose.runtime.r
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.MutableState
 
 class TextFieldStateHolder(
     textFieldState: TextLayoutHolder,
@@ -26,22 +27,22 @@ class TextFieldStateHolder(
         it.value = value
         it.buffer = TextBuffer(emptyText, value.selection)
     }
-    val focusedState: MutableValue<Boolean> = r.g(false)
-    val layoutState: MutableValue<DimensionValue> = r.g(DimensionValue(0))
-    val textLayoutResultState: MutableValue<PageLayout?> = r.g(null)
-    val handleStateHolder: MutableValue<HandleState> = r.g(HandleState.None)
-    val cursorHandleVisible: MutableValue<Boolean> = r.g(false)
-    val startHandleVisible: MutableValue<Boolean> = r.g(false)
-    val endHandleVisible: MutableValue<Boolean> = r.g(false)
-    val selectionHandleVisible: MutableValue<Boolean> = r.g(false)
+    val focusedState: MutableState<Boolean> = r.g(false)
+    val layoutState: MutableState<DimensionValue> = r.g(DimensionValue(0))
+    val textLayoutResultState: MutableState<PageLayout?> = r.g(null)
+    val handleStateHolder: MutableState<HandleState> = r.g(HandleState.None)
+    val cursorHandleVisible: MutableState<Boolean> = r.g(false)
+    val startHandleVisible: MutableState<Boolean> = r.g(false)
+    val endHandleVisible: MutableState<Boolean> = r.g(false)
+    val selectionHandleVisible: MutableState<Boolean> = r.g(false)
     /**
      * Starts true; nothing in this class clears it.
      */
     var isFirstComposition: Boolean = true
-    val isEnabled: MutableValue<Boolean> = r.g(true)
+    val isEnabled: MutableState<Boolean> = r.g(true)
     val textToolbarHelper: KeyboardActionHandler = KeyboardActionHandler(clipboardManager)
-    val highlightVisible: MutableValue<Boolean> = r.g(false)
-    val recentlyFilled: MutableValue<Boolean> = r.g(false)
+    val highlightVisible: MutableState<Boolean> = r.g(false)
+    val recentlyFilled: MutableState<Boolean> = r.g(false)
     /**
      * Defaults to a no-op, so edits reported before a handler is set are dropped.
      */
@@ -56,8 +57,8 @@ class TextFieldStateHolder(
      * Handle positions start at TextRangeValue.ZERO and are replaced through the packed-Long
      * setters below.
      */
-    val startHandlePosition: MutableValue<TextRangeValue> = r.g(TextRangeValue(TextRangeValue.ZERO))
-    val endHandlePosition: MutableValue<TextRangeValue> = r.g(TextRangeValue(TextRangeValue.ZERO))
+    val startHandlePosition: MutableState<TextRangeValue> = r.g(TextRangeValue(TextRangeValue.ZERO))
+    val endHandlePosition: MutableState<TextRangeValue> = r.g(TextRangeValue(TextRangeValue.ZERO))
 
     fun getHandleState(): HandleState {
         return handleStateHolder.value

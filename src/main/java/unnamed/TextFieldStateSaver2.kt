@@ -1,6 +1,8 @@
 package unnamed
 
-class TextFieldStateSaver2 : Provider3<PolymorphicErrors> {
+import dagger.internal.Factory
+
+class TextFieldStateSaver2 : Factory<PolymorphicErrors> {
     companion object {
         @JvmStatic
         fun restore(context: RestoreContext, savedState: SavedStateHandle): PolymorphicErrors {

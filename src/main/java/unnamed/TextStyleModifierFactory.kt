@@ -9,6 +9,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.State
 
 /**
  * Produces a layout modifier sized from the text style, using density, font resolver and layout
@@ -48,7 +49,7 @@ internal class TextStyleModifierFactory(private val textState: TextStyle) : Func
             )
             composer.r(initialSpanStyle)
         }
-        val spanStyle2 = initialSpanStyle as ComposeState
+        val spanStyle2 = initialSpanStyle as State
         var state = composer.y()
         // The layout input is created once and updated in place on later calls.
         if (state == obj) {

@@ -1,6 +1,8 @@
 package unnamed
 
-class TextUpdateHandler(val state: MutableValue) : Function1<String, Unit> {
+import androidx.compose.runtime.MutableState
+
+class TextUpdateHandler(val state: MutableState) : Function1<String, Unit> {
     /**
      * Writes each new text straight into state, with no filtering or trimming.
      */

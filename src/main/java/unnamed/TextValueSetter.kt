@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class TextValueSetter(
-    val textState: MutableValue<String>,
+    val textState: MutableState<String>,
 ) : (String) -> Unit {
     /**
      * This replaces the whole string, which notifies anyone observing textState.

@@ -6,6 +6,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Shows the current text value, or the placeholder text when the value is blank, using the
@@ -13,9 +14,9 @@ import kotlin.text.StringsKt;
  */
 public final class TextWithBlankFallback implements Function2 {
     public final Pair placeholder;
-    public final MutableValue valueState;
+    public final MutableState valueState;
 
-    public TextWithBlankFallback(Pair placeholder, MutableValue valueState) {
+    public TextWithBlankFallback(Pair placeholder, MutableState valueState) {
         this.placeholder = placeholder;
         this.valueState = valueState;
     }

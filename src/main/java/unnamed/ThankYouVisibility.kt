@@ -4,9 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import net.quarotro.android.corporate.feature.thankyou.ui.screen.AnimatedCloseButton
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.MutableState
 
 class ThankYouVisibility(
-    val visible: MutableValue<Boolean>,
+    val visible: MutableState<Boolean>,
     val onDismiss: () -> Unit,
 ) {
     /**

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.map.common.layers.MapLayers;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A zero-argument callback whose behaviour and target type are chosen by kind. A target of the
@@ -29,7 +30,7 @@ public final class ThunkFunction02 implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ((MutableValue) target).setValue(Boolean.TRUE);
+                ((MutableState) target).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 1:
                 return BrazeUser.v((String) target);

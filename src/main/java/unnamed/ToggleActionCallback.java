@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class ToggleActionCallback implements Function0 {
     public final int variant;
@@ -29,7 +30,7 @@ public final class ToggleActionCallback implements Function0 {
                 return Unit.INSTANCE;
             default:
                 Function1 function1 = (Function1) this.first;
-                MutableValue mutableValue = (MutableValue) this.second;
+                MutableState mutableValue = (MutableState) this.second;
                 // The stored Boolean is flipped first, and the callback then receives the new
                 // value, not the old one; a non-Boolean value fails the cast.
                 mutableValue.setValue(Boolean.valueOf(!((Boolean) mutableValue.getValue()).booleanValue()));

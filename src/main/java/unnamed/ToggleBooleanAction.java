@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class ToggleBooleanAction implements Function1 {
-    public final MutableValue state;
+    public final MutableState state;
 
-    public ToggleBooleanAction(MutableValue mutableValue) {
+    public ToggleBooleanAction(MutableState mutableValue) {
         this.state = mutableValue;
     }
 

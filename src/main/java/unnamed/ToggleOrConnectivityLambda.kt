@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.ConnectivityManager
+import androidx.compose.runtime.MutableState
 
 /**
  * The type of plugins depends on moduleApiVersion, and a mismatch throws ClassCastException.
@@ -17,7 +18,7 @@ class ToggleOrConnectivityLambda(
         when (moduleApiVersion) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val state = plugins as MutableValue<CorporateAccountsState>
+                val state = plugins as MutableState<CorporateAccountsState>
                 state.value = CorporateAccounts.hide(state.value)
                 Unit
             }

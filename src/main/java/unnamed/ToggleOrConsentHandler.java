@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import net.quarotro.android.marketingconsent.MarketingConsentAction;
 import net.quarotro.android.marketingconsent.MarketingConsentViewModel2;
 import net.quarotro.android.mvi.ActionDispatcherViewModel;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 flips a boolean state; any other kind dispatches a consent toggle.
@@ -23,7 +24,7 @@ public final class ToggleOrConsentHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                MutableValue mutableValue = (MutableValue) this.target;
+                MutableState mutableValue = (MutableState) this.target;
                 ((Boolean) obj).getClass();
                 // The incoming value is ignored; the stored value is negated instead.
                 mutableValue.setValue(Boolean.valueOf(!((Boolean) mutableValue.getValue()).booleanValue()));

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 /**
  * Callback whose mode chooses its behaviour: 0 flips a boolean state, any other mode configures
  * navigation options.
@@ -12,7 +14,7 @@ class ToggleOrNavigateAction(
     override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
-                val modeState = target as MutableValue<Boolean>
+                val modeState = target as MutableState<Boolean>
                 // The cast makes a non-Boolean argument fail here; the value itself is unused
                 // because the state is inverted.
                 value as Boolean

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 public class ToggleOrTrackAction(
     val payload: Any?,
     val classId: Int,
@@ -10,7 +12,7 @@ public class ToggleOrTrackAction(
         when (classId) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val isOn = payload as MutableValue<Boolean>
+                val isOn = payload as MutableState<Boolean>
                 val value = input as Boolean
                 isOn.value = value
                 return Unit

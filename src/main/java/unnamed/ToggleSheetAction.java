@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Resets the toggle state and reports the flipped expanded flag.
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 public final class ToggleSheetAction implements Function0 {
     public final boolean expanded;
     public final Function1 onToggle;
-    public final MutableValue stateHolder;
+    public final MutableState stateHolder;
 
-    public ToggleSheetAction(MutableValue mutableValue, Function1 function1, boolean z) {
+    public ToggleSheetAction(MutableState mutableValue, Function1 function1, boolean z) {
         this.stateHolder = mutableValue;
         this.onToggle = function1;
         this.expanded = z;

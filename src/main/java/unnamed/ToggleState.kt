@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.State
 
 /**
  * State object that holds a value of [ValueMapper2] type and keeps track of its velocity.
@@ -12,7 +13,7 @@ internal class ToggleState<T, V : PackedCursor>(
     var lastFrameTimeNanos: Long = Long.MIN_VALUE,
     var finishedTimeNanos: Long = Long.MIN_VALUE,
     var isRunning: Boolean = false
-) : ComposeState<T> {
+) : State<T> {
     /**
      * Backed by snapshot state, so composables reading value are notified when it changes. It is
      * private, so only this class can write it.

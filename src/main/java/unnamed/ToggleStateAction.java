@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class ToggleStateAction implements Function1 {
-    public final MutableValue state;
+    public final MutableState state;
 
-    public ToggleStateAction(MutableValue mutableState) {
+    public ToggleStateAction(MutableState mutableState) {
         this.state = mutableState;
     }
 
@@ -16,7 +17,7 @@ public final class ToggleStateAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).getClass();
-        MutableValue mutableState = this.state;
+        MutableState mutableState = this.state;
         mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
         return Unit.INSTANCE;
     }

@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.MutableState;
 
 public final class ToggleTextAction implements Function0 {
-    public final MutableValue text;
+    public final MutableState text;
     public final int value;
 
-    public ToggleTextAction(int value, MutableValue text) {
+    public ToggleTextAction(int value, MutableState text) {
         this.text = text;
         this.value=value;
     }

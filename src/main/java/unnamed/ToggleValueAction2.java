@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class with two behaviours, chosen by which constructor ran. Mode 0 toggles a digit inside a
@@ -13,7 +14,7 @@ public final class ToggleValueAction2 implements Function0 {
     public final int value;
     public final Object state;
 
-    public ToggleValueAction2(int value, MutableValue state) {
+    public ToggleValueAction2(int value, MutableState state) {
         this.mode = 0;
         this.state = state;
         this.value = value;
@@ -23,7 +24,7 @@ public final class ToggleValueAction2 implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                MutableValue state = (MutableValue) this.state;
+                MutableState state = (MutableState) this.state;
                 CharSequence current = (CharSequence) state.getValue();
                 int value = this.value;
                 // Removes the digit if it is already present, otherwise appends it

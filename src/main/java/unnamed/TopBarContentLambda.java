@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.rally.components.TopBarMode;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves two top bars, chosen by count: 0 is the account details bar and any other value
@@ -47,7 +48,7 @@ public final class TopBarContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                MutableValue mutableValue = (MutableValue) this.extra;
+                MutableState mutableValue = (MutableState) this.extra;
                 Composer devComposer = (Composer) composerArg;
                 int devChanged = ((Integer) changedArg).intValue();
                 if (devComposer.q(devChanged & 1, (devChanged & 3) != 2)) {

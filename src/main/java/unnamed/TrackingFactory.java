@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.homemap.tracking.HomeShownTrigger;
+import androidx.compose.runtime.State;
 
 /**
  * Builds home-shown triggers bound to the process-wide lifecycle owner.
@@ -16,7 +17,7 @@ public final class TrackingFactory implements HomeShownTrigger.Factory {
     }
 
     @Override
-    public final HomeShownTrigger create(ComposeState<Boolean> composeState, Function0<Unit> function0) {
+    public final HomeShownTrigger create(State<Boolean> composeState, Function0<Unit> function0) {
         this.owner.component.lifecycleModule.getClass();
         androidx.lifecycle.q instance2 = androidx.lifecycle.q.i;
         // Fails here if the lifecycle owner is null, not later inside the trigger.

@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.parking.flows.charging.ongoing.OngoingChargingDetailsHandler
+import androidx.compose.runtime.MutableState
 
 class TrackingStateCallback(
     val caseIndex: Int,
@@ -15,7 +16,7 @@ class TrackingStateCallback(
             0 -> {
                 val detailsHandler = handler as OngoingChargingDetailsHandler
                 // Converts the current screen state to the ids the reminder-seen event needs.
-                val trackingState = toTrackingState((source as MutableValue<*>).value as OngoingChargingDetailsState)
+                val trackingState = toTrackingState((source as MutableState<*>).value as OngoingChargingDetailsState)
                 detailsHandler.chargingTracking.tracker.track(
                     ChargingParkingReminderSeenEvent(
                         trackingState.chargingSessionId, trackingState.parkingAreaId, trackingState.parkingId

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.animation.core.Transition
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.State
 
 class TransitionContent(
     alpha: Transition<*>.d<Float, *>,
@@ -10,7 +11,7 @@ class TransitionContent(
     val textStyle: LabelStyle,
     val content: (androidx.compose.runtime.a, Int) -> Unit,
 ) : Function3<androidx.compose.ui.d, androidx.compose.runtime.a, Int, Unit> {
-    val alpha: ComposeState<Float> = alpha
+    val alpha: State<Float> = alpha
 
     override fun invoke(modifier: androidx.compose.ui.d, composer: androidx.compose.runtime.a, changed: Int) {
         var flags = changed

@@ -1,6 +1,8 @@
 package unnamed
 
-interface TypedProvider<T> : ComposeState<T> {
+import androidx.compose.runtime.State
+
+interface TypedProvider<T> : State<T> {
     /**
      * Nullable, so a provider may carry no equality policy.
      */

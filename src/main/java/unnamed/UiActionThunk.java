@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.flavors.Flavor;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each kind casts the target to a different type, so kind and target must be passed as a matching
@@ -38,7 +39,7 @@ public final class UiActionThunk implements Function0 {
             // Any kind other than 0 or 1 ends up here and sets the flavor on a MutableValue
             // target.
             default:
-                ((MutableValue) this.target).setValue(Flavor.QUAROTRO);
+                ((MutableState) this.target).setValue(Flavor.QUAROTRO);
                 return Unit.INSTANCE;
         }
     }

@@ -23,6 +23,7 @@ import net.quarotro.android.subscriptions.repo.SubscriptionOperationResult
 import net.quarotro.android.subscriptions.ui.createSampleSubscriptionPackage
 import net.quarotro.rally.components.IndicatorColor
 import net.quarotro.rally.components.indicator
+import androidx.compose.runtime.State
 
 // Sample package, built once when this file is loaded.
 private val sampleSubscriptionPackage = createSampleSubscriptionPackage("Demo Plan", "SEK 49/month", false, null, 120)
@@ -106,7 +107,7 @@ public fun UpsellContent(
     subscriptionPackage: SubscriptionPackage,
     onStartTrialClick: (SubscriptionPackage) -> Unit,
     onMayBeLaterClick: () -> Unit,
-    upsellState: ComposeState<UpsellState>,
+    upsellState: State<UpsellState>,
     modifier: Modifier = Modifier,
 ) {
     Scaffold(
@@ -131,7 +132,7 @@ public fun UpsellContent(
 public fun UpsellSection(
     onStartTrialClick: (SubscriptionPackage?) -> Unit,
     onMayBeLaterClick: () -> Unit,
-    upsellState: ComposeState<UpsellState>,
+    upsellState: State<UpsellState>,
     modifier: Modifier = Modifier,
 ) {
     // Test tags are exposed as resource ids for the whole subtree, so UI tests can find children

@@ -25,6 +25,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import net.quarotro.rally.components.Indicator
 import net.quarotro.rally.components.IndicatorColor
+import androidx.compose.runtime.State
 
 /**
  * The icon is decorative, so its contentDescription is null and screen readers skip it.
@@ -42,7 +43,7 @@ fun QuaroTroIcon() {
 fun UpsellContent(
     onQuaroTroGoClick: (id: Long) -> Unit,
     subscriptionPackage: SubscriptionPackage,
-    upsellState: ComposeState<UpsellViewState>
+    upsellState: State<UpsellViewState>
 ) {
     Column {
         // clickable comes after padding, so the 24dp padding lies outside the touch target. Taps
@@ -144,7 +145,7 @@ fun B2BUpsell(
 fun UpsellScreen(
     onQuaroTroGoClick: (id: Long) -> Unit,
     onMayBeLaterClick: () -> Unit,
-    upsellState: ComposeState<UpsellViewState>,
+    upsellState: State<UpsellViewState>,
     subscriptionPackage: SubscriptionPackage,
     onB2BClick: () -> Unit,
     modifier: Modifier?
@@ -174,7 +175,7 @@ fun UpsellHost(
     onQuaroTroGoClick: (id: Long) -> Unit,
     onB2BClick: () -> Unit,
     onMayBeLaterClick: () -> Unit,
-    upsellState: ComposeState<UpsellViewState>,
+    upsellState: State<UpsellViewState>,
     modifier: Modifier?
 ) {
     // The screen is always laid out with a plain Modifier; the modifier argument is not applied.

@@ -7,9 +7,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlin.coroutines.CoroutineContext
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.State
 
 @Composable
-fun UpsellVariantCContent(viewState: ComposeState<UpsellViewStateV2>, paddingValues: PaddingValues) =
+fun UpsellVariantCContent(viewState: State<UpsellViewStateV2>, paddingValues: PaddingValues) =
     Box(
         modifier =
             Modifier

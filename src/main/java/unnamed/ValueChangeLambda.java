@@ -4,6 +4,7 @@ import androidx.compose.material3.SliderState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Shared value handler; kind 0 writes a boolean state, other kinds reset a slider.
@@ -22,7 +23,7 @@ public final class ValueChangeLambda implements Function1 {
         Unit result;
         switch (kind) {
             case 0:
-                ((MutableValue) target).setValue(((Boolean) object).booleanValue());
+                ((MutableState) target).setValue(((Boolean) object).booleanValue());
                 result = Unit.INSTANCE;
                 return result;
             default:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Converter that returns the value field of a ValueEntry.
  */
@@ -8,7 +10,7 @@ public final class ValueExtractor implements Converter2 {
             androidx.compose.ui.d.a modifier,
             float f,
             androidx.compose.runtime.b composer,
-            MutableValue state
+            MutableState state
     ) {
         // The sized node is emitted before the state is read, so the read happens during this
         // composition.

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
 
 /**
  * kind 0 reads the state as a float; any other kind navigates up and returns Unit.
@@ -19,7 +20,7 @@ public final class ValueOrUnitFunction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return Float.valueOf(((Number) ((ComposeState) this.target).getValue()).floatValue());
+                return Float.valueOf(((Number) ((State) this.target).getValue()).floatValue());
             default:
                 ((VehicleListNavigator) this.target).navigateUp();
                 return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Stores each received coordinates object into the mutable state, which triggers readers to
@@ -9,9 +10,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ValueSetter
 implements Function1 {
-    public final MutableValue state;
+    public final MutableState state;
 
-    public ValueSetter(MutableValue mutableValue) {
+    public ValueSetter(MutableState mutableValue) {
         this.state = mutableValue;
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.epclient.web.data.PermitPeriod
+import androidx.compose.runtime.MutableState
 
 class ValueSetterLambda(
     val instance: Any,
@@ -24,7 +25,7 @@ class ValueSetterLambda(
         presenter.refresh()
       }
       else -> {
-        val state = instance as MutableValue<Any?>
+        val state = instance as MutableState<Any?>
         val result = p1 as ActionResult3<*>
         state.value = result.value
       }

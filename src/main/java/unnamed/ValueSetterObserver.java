@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Pushes each observed value straight into the mutable state.
  */
 public final class ValueSetterObserver implements ChangeObserver {
-    public final MutableValue state;
+    public final MutableState state;
 
-    public ValueSetterObserver(MutableValue mutableValue) {
+    public ValueSetterObserver(MutableState mutableValue) {
         this.state = mutableValue;
     }
 

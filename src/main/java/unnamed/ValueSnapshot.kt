@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.State
+
 public class ValueSnapshot(
-    public val state: ComposeState<Any?>,
+    public val state: State<Any?>,
     public val parent: ValueSnapshot?
 ) {
     /**

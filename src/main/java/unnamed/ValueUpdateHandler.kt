@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.epclient.web.data.LoginResponse
+import androidx.compose.runtime.MutableState
 
 class ValueUpdateHandler(private val target: Any, private val variant: Int) : Function1<Any?, Any?> {
 
@@ -8,7 +9,7 @@ class ValueUpdateHandler(private val target: Any, private val variant: Int) : Fu
     override fun invoke(o: Any?): Any? {
         when (variant) {
             0 -> {
-                val state = target as MutableValue<String>
+                val state = target as MutableState<String>
                 val text = o as String
                 state.value = text
                 return Unit

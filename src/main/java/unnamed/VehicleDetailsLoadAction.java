@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function0;
 import net.quarotro.android.camerapark.redesigned.vehicledetails.VehicleDetailsViewModel;
 import net.quarotro.android.carrepo.api.dto.Car;
 import net.quarotro.android.epclient.web.data.Account;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Deferred action that asks the view model to deactivate camera parking. The car and account are
@@ -14,10 +16,10 @@ import net.quarotro.android.epclient.web.data.Account;
  */
 public final class VehicleDetailsLoadAction implements Function0 {
     public final /* synthetic */ VehicleDetailsViewModel viewModel;
-    public final /* synthetic */ MutableValue stateHolder;
+    public final /* synthetic */ MutableState stateHolder;
     public final /* synthetic */ TrackingCallbacks resultHandler;
 
-    public /* synthetic */ VehicleDetailsLoadAction(VehicleDetailsViewModel viewModel, MutableValue stateHolder, TrackingCallbacks resultHandler) {
+    public /* synthetic */ VehicleDetailsLoadAction(VehicleDetailsViewModel viewModel, MutableState stateHolder, TrackingCallbacks resultHandler) {
         this.viewModel = viewModel;
         this.stateHolder = stateHolder;
         this.resultHandler = resultHandler;
@@ -25,7 +27,7 @@ public final class VehicleDetailsLoadAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ComposeState stateHolder = this.stateHolder;
+        State stateHolder = this.stateHolder;
         CarState carState = ((VehicleDetailsUiState) stateHolder.getValue()).carState;
         // With no car state, a null car is passed on.
         Car car = carState != null ? carState.car : null;

@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function0;
 import net.quarotro.android.camerapark.redesigned.vehicledetails.VehicleDetailsViewModel;
 import net.quarotro.android.carrepo.api.dto.Car;
 import net.quarotro.android.epclient.web.data.Account;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Deactivates camera parking for the current vehicle and account when the save action fires.
@@ -14,9 +16,9 @@ public final class VehicleDetailsSaveAction implements Function0 {
     public final VehicleDetailsViewModel viewModel;
     public final String origin;
     public final TrackingCallbacks trackingCallbacks;
-    public final MutableValue uiState;
+    public final MutableState uiState;
 
-    public VehicleDetailsSaveAction(VehicleDetailsViewModel viewModel, MutableValue mutableValue, TrackingCallbacks trackingCallbacks, String str) {
+    public VehicleDetailsSaveAction(VehicleDetailsViewModel viewModel, MutableState mutableValue, TrackingCallbacks trackingCallbacks, String str) {
         this.viewModel = viewModel;
         this.uiState = mutableValue;
         this.trackingCallbacks = trackingCallbacks;
@@ -25,7 +27,7 @@ public final class VehicleDetailsSaveAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ComposeState composeState = this.uiState;
+        State composeState = this.uiState;
         // The car is null when the UI state carries no car state, and it is passed on as null.
         CarState2 carState2 = ((VehicleDetailsUiState2) composeState.getValue()).carState;
         Car car = carState2 != null ? carState2.car : null;

@@ -8,17 +8,18 @@ import net.quarotro.android.camerapark.redesigned.vehiclelist.composable.ShowTog
 import net.quarotro.android.camerapark.redesigned.vehiclelist.composable.VehicleList
 import net.quarotro.android.camerapark.redesigned.vehiclelist.composable.VehicleListHeader
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.State
 
 class VehicleListContentLambda(
     uiState: VehicleListUiState2,
-    listState: ComposeState,
+    listState: State,
     onRetry: Function0<Unit>,
     showHeader: Boolean,
     onItemSelected: Function1<Any, Unit>,
     emptyContent: Function0<Unit>
 ) : Function3<PaddingValues, Composer, Int, Unit> {
     val uiState: VehicleListUiState2
-    val listState: ComposeState
+    val listState: State
     val onRetry: Function0<Unit>
     val showHeader: Boolean
     val onItemSelected: Function1<Any, Unit>

@@ -4,11 +4,12 @@ import net.quarotro.android.carrepo.models.Car
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 import net.quarotro.android.vehicle.management.screens.AddEditVehicleScreenViewModel
 import net.quarotro.android.vehicle.management.screens.VehicleManagementAction
+import androidx.compose.runtime.State
 
 class VehicleManagementCarSelectionHandler(
     private val onSelected: VehicleManagementResultHandler2,
     private val onAdded: VehicleManagementResultHandler,
-    private val screenState: ComposeState,
+    private val screenState: State,
 ) : (Car) -> Unit {
     override fun invoke(selectedCar: Car) {
         // Requires the screen state to be ViewState2, otherwise the cast throws.

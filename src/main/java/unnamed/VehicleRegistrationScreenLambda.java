@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.vehicle.management.screens.registration.AddVehicleInRegistrationFragment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
 
 /**
  * Kind is set by the constructor used: 0 renders registration content, 1 builds a box layout with
@@ -26,7 +28,7 @@ public final class VehicleRegistrationScreenLambda implements Function2 {
     public final Object provider;
     public final Object action;
 
-    public VehicleRegistrationScreenLambda(Modifier modifier, MutableValue firstLoad, ComposableLambdaImpl content,
+    public VehicleRegistrationScreenLambda(Modifier modifier, MutableState firstLoad, ComposableLambdaImpl content,
             androidx.compose.foundation.text.contextmenu.provider.a provider, Function0 action) {
         this.kind = 1;
         this.modifier = modifier;
@@ -41,7 +43,7 @@ public final class VehicleRegistrationScreenLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 AddVehicleInRegistrationFragment addVehicleInRegistrationFragment = (AddVehicleInRegistrationFragment) this.source;
-                MfvNavController mfvNavController = (MfvNavController) this.content;
+                NavHostController mfvNavController = (NavHostController) this.content;
                 TextProvider2 textProvider2 = (TextProvider2) this.provider;
                 VehicleManagementNavigation2 vehicleManagementNavigation2 = (VehicleManagementNavigation2) this.action;
                 Composer composer = (Composer) obj;
@@ -51,7 +53,7 @@ public final class VehicleRegistrationScreenLambda implements Function2 {
                 addVehicleInRegistrationFragment.RegistrationContent(mfvNavController, textProvider2, vehicleManagementNavigation2, this.modifier, composer, b);
                 return Unit.INSTANCE;
             default:
-                MutableValue firstLoad = (MutableValue) this.source;
+                MutableState firstLoad = (MutableState) this.source;
                 ComposableLambdaImpl slotContent = (ComposableLambdaImpl) this.content;
                 androidx.compose.foundation.text.contextmenu.provider.a menuProvider = (androidx.compose.foundation.text.contextmenu.provider.a) this.provider;
                 Function0 onAction = (Function0) this.action;
@@ -106,7 +108,7 @@ public final class VehicleRegistrationScreenLambda implements Function2 {
         }
     }
 
-    public VehicleRegistrationScreenLambda(AddVehicleInRegistrationFragment fragment, MfvNavController navController,
+    public VehicleRegistrationScreenLambda(AddVehicleInRegistrationFragment fragment, NavHostController navController,
             TextProvider2 textProvider, VehicleManagementNavigation2 navigation, Modifier modifier, int i) {
         this.kind = 0;
         this.source = fragment;

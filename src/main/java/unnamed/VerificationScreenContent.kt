@@ -3,13 +3,14 @@ package unnamed
 import androidx.compose.runtime.Composer
 import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfvActivity
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 
 /**
  * Content Composable for the Verification screen
  */
 class VerificationScreenContent(
     val activity: LegacyComposeMfvActivity,
-    val verificationRoute: MfvNavController
+    val verificationRoute: NavHostController
 ) : Function4<NavScope, NavBackStackEntry, Composer, Int, Unit> {
     /**
      * Called as the content lambda of a navigation destination; the scope, back-stack entry and

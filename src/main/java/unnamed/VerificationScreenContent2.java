@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
 import net.quarotro.android.mvvm.multifactorverificationcompose.composables.ui.verification.VerificationConfirmAction;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Content of the licence plate verification screen: back arrow, title, description, code field,
@@ -25,11 +26,11 @@ public final class VerificationScreenContent2 implements Function2 {
     public final String label;
     public final Function0 onVerifyLicensePlate;
     public final Function0 onVerifyLicensePlateCtaPress;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final LicensePlateVerificationViewModel viewModel;
     public final boolean nextButtonEnabled;
 
-    public VerificationScreenContent2(Function0 onVerifyLicensePlateBackArrowPress, Function1 onCodeChanged, String code, String label, Function0 onVerifyLicensePlate, Function0 onVerifyLicensePlateCtaPress, CoroutineScopeProvider scope, LicensePlateVerificationViewModel viewModel, boolean nextButtonEnabled) {
+    public VerificationScreenContent2(Function0 onVerifyLicensePlateBackArrowPress, Function1 onCodeChanged, String code, String label, Function0 onVerifyLicensePlate, Function0 onVerifyLicensePlateCtaPress, CoroutineScope scope, LicensePlateVerificationViewModel viewModel, boolean nextButtonEnabled) {
         this.onVerifyLicensePlateBackArrowPress = onVerifyLicensePlateBackArrowPress;
         this.onCodeChanged = onCodeChanged;
         this.code = code;
@@ -120,7 +121,7 @@ public final class VerificationScreenContent2 implements Function2 {
             ComposeUtilsKt2.composeNode(composer, ModifierKt.padding(aVar, f));
             Function0 function07 = this.onVerifyLicensePlateCtaPress;
             boolean N4 = composer.N(function07);
-            CoroutineScopeProvider scopeProvider = this.scope;
+            CoroutineScope scopeProvider = this.scope;
             // The forgot-plate action depends on the CTA callback, the scope and the view model,
             // and any one of them changing invalidates the cached instance.
             boolean N5 = N4 | composer.A(scopeProvider);

@@ -3,13 +3,14 @@ package unnamed
 import androidx.compose.runtime.Composable
 import net.quarotro.android.mfv.ui.verify.VerifyLPNScreen
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 
 /**
  * Adapts the stored callbacks into a composable nav destination.
  */
 class VerifyComposableContent(
     val onBack: () -> Unit,
-    val state: MfvNavController,
+    val state: NavHostController,
     val onResult: (VerifyResult) -> Unit,
     val onRetry: () -> Unit,
     val onCancel: () -> Unit

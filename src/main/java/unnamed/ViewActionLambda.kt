@@ -3,6 +3,7 @@ package unnamed
 import net.quarotro.android.welcomescreen.ui.WelcomeEvent
 import net.quarotro.android.welcomescreen.ui.WelcomeScreenViewModel
 import net.quarotro.rally.components.RallyBottomSheetEvent
+import androidx.compose.runtime.MutableState
 
 // Kind 0 stores the picked id and shows the bottom sheet; any other kind sends the
 // captured text to the welcome screen view model.
@@ -16,8 +17,8 @@ class ViewActionLambda(
         // Kind 0 expects a String id as p1; other kinds ignore p1.
         when (kind) {
             0 -> {
-                val bottomSheetEvent = target as MutableValue<RallyBottomSheetEvent>
-                val selectedId = argument as MutableValue<String>
+                val bottomSheetEvent = target as MutableState<RallyBottomSheetEvent>
+                val selectedId = argument as MutableState<String>
                 val uniqueId = p1 as String
                 // The id is stored before the sheet is shown, so the sheet reads the new
                 // selection.

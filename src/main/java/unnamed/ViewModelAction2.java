@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.StateFlowImpl;
 
 import net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel;
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument action chosen by kind: 0 resets the Chrome tab state, and any other kind measures
@@ -29,7 +30,7 @@ public final class ViewModelAction2 implements Function0 {
         switch (this.kind) {
             case 0:
                 ChromeTabViewModel chromeTabViewModel = (ChromeTabViewModel) this.viewModel;
-                MutableValue mutableValue = (MutableValue) this.sheetState;
+                MutableState mutableValue = (MutableState) this.sheetState;
                 StateFlowImpl stateFlowImpl = chromeTabViewModel.mutableState;
                 Object value;
                 // Reset the UI state, retrying until the update is applied atomically.

@@ -11,11 +11,12 @@ import kotlin.jvm.internal.Reflection;
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavHostController;
 
 public final class ViewModelComposable implements Function4 {
     public final KeyValueStore store;
 
-    public final MfvNavController navController;
+    public final NavHostController navController;
 
     public final Function0 onBack;
 
@@ -23,7 +24,7 @@ public final class ViewModelComposable implements Function4 {
 
     public final Function0 onDone;
 
-    public ViewModelComposable(KeyValueStore keyValueStore, MfvNavController mfvNavController, Function0 function0, String str, Function0 function02) {
+    public ViewModelComposable(KeyValueStore keyValueStore, NavHostController mfvNavController, Function0 function0, String str, Function0 function02) {
         this.store = keyValueStore;
         this.navController = mfvNavController;
         this.onBack = function0;
@@ -47,7 +48,7 @@ public final class ViewModelComposable implements Function4 {
         CreationExtras extras = current instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ChannelSelectionViewModel chooseChannelViewModel = (ChannelSelectionViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(ChannelSelectionViewModel.class), current, factory, extras, composer);
-        MfvNavController navController = this.navController;
+        NavHostController navController = this.navController;
         // Each callback is recreated only when navController changes or its slot is still empty,
         // so the same lambda instance survives recompositions.
         boolean changed = composer.changed(navController);

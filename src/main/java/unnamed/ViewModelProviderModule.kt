@@ -9,6 +9,7 @@ import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.MfvRepos
 import net.quarotro.android.payments.paymentmethods.BillingAccountService
 import net.quarotro.android.payments.paymentmethods.start.repo.PaymentMethodsPageRepositoryImpl
 import io.reactivex.disposables.CompositeDisposable
+import dagger.internal.Factory
 
 /**
  * Holds one provider per id, and every id below must match its branch in ProviderFactory.get. Ids
@@ -30,41 +31,41 @@ class ViewModelProviderModule(
     /**
      * Wrapped in CachingProvider. The factory itself builds a new object on every get().
      */
-    val lifecycleProvider: Provider3<RetainedLifecycle> =
+    val lifecycleProvider: Factory<RetainedLifecycle> =
         CachingProvider.of(ProviderFactory(appComponent, self, 0))
-    val helperProvider: Provider3<CreateNewAccountViewModel> =
+    val helperProvider: Factory<CreateNewAccountViewModel> =
         CachingProvider.of(ProviderFactory(appComponent, self, 1))
-    val paymentMethodsStoreProvider: Provider3<PaymentMethodsStore> =
+    val paymentMethodsStoreProvider: Factory<PaymentMethodsStore> =
         CachingProvider.of(ProviderFactory(appComponent, self, 2))
-    val corporateGooglePayEventsProvider: Provider3<CorporateGooglePayEvents> =
+    val corporateGooglePayEventsProvider: Factory<CorporateGooglePayEvents> =
         CachingProvider.of(ProviderFactory(appComponent, self, 3))
-    val googlePayActionHandlerProvider: Provider3<GooglePayActionHandler> =
+    val googlePayActionHandlerProvider: Factory<GooglePayActionHandler> =
         CachingProvider.of(ProviderFactory(appComponent, self, 4))
-    val paymentMethodsRepoProvider: Provider3<PaymentMethodsPageRepositoryImpl> =
+    val paymentMethodsRepoProvider: Factory<PaymentMethodsPageRepositoryImpl> =
         CachingProvider.of(ProviderFactory(appComponent, self, 5))
-    val licensePlateApiProvider: Provider3<LicensePlateApi> =
+    val licensePlateApiProvider: Factory<LicensePlateApi> =
         CachingProvider.of(ProviderFactory(appComponent, self, 8))
-    val mfvRepositoryProvider: Provider3<MfvRepository> =
+    val mfvRepositoryProvider: Factory<MfvRepository> =
         CachingProvider.of(ProviderFactory(appComponent, self, 7))
-    val mfvMediatorProvider: Provider3<MfvMediator> =
+    val mfvMediatorProvider: Factory<MfvMediator> =
         CachingProvider.of(ProviderFactory(appComponent, self, 6))
-    val eventBusHolder5Provider: Provider3<EventBusHolder5> =
+    val eventBusHolder5Provider: Factory<EventBusHolder5> =
         CachingProvider.of(ProviderFactory(appComponent, self, 9))
-    val eventBusHolderProvider: Provider3<EventBusHolder> =
+    val eventBusHolderProvider: Factory<EventBusHolder> =
         CachingProvider.of(ProviderFactory(appComponent, self, 10))
-    val eventBusHolder4Provider: Provider3<EventBusHolder4> =
+    val eventBusHolder4Provider: Factory<EventBusHolder4> =
         CachingProvider.of(ProviderFactory(appComponent, self, 11))
-    val maskedPlateEventPublisherProvider: Provider3<MaskedPlateEventPublisher> =
+    val maskedPlateEventPublisherProvider: Factory<MaskedPlateEventPublisher> =
         CachingProvider.of(ProviderFactory(appComponent, self, 12))
-    val mfvInputEmitterProvider: Provider3<MfvInputEmitter> =
+    val mfvInputEmitterProvider: Factory<MfvInputEmitter> =
         CachingProvider.of(ProviderFactory(appComponent, self, 14))
-    val createNewAccountHelperProvider: Provider3<CreateNewAccountHelper> =
+    val createNewAccountHelperProvider: Factory<CreateNewAccountHelper> =
         CachingProvider.of(ProviderFactory(appComponent, self, 13))
-    val compositeDisposableProvider: Provider3<CompositeDisposable> =
+    val compositeDisposableProvider: Factory<CompositeDisposable> =
         CachingProvider.of(ProviderFactory(appComponent, self, 16))
-    val mfvCreateNewAccountHelperProvider: Provider3<net.quarotro.android.mvvm.multifactorverification.contanier.helpers.CreateNewAccountHelper> =
+    val mfvCreateNewAccountHelperProvider: Factory<net.quarotro.android.mvvm.multifactorverification.contanier.helpers.CreateNewAccountHelper> =
         CachingProvider.of(ProviderFactory(appComponent, self, 15))
-    val scopedStateHolderProvider: Provider3<ScopedStateHolder> =
+    val scopedStateHolderProvider: Factory<ScopedStateHolder> =
         CachingProvider.of(ProviderFactory(appComponent, self, 17))
 
     override fun childComponentBuilder(): ChildComponentBuilder {
@@ -124,7 +125,7 @@ class ViewModelProviderModule(
         val appComponent: AppComponent,
         val module: ViewModelProviderModule,
         val providerId: Int
-    ) : Provider3<T> {
+    ) : Factory<T> {
         /**
          * Some ids read other providers of this module: 13 uses 1 and 14, 15 uses 6, 7, 10 and 16,
          * 6 uses 7, and 7 uses 8. A cycle among them would recurse without end.

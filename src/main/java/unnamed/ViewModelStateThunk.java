@@ -5,6 +5,7 @@ import androidx.camera.viewfinder.core.ImplementationMode;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.AfterPayDirectDebitOnboardingViewModel;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind 0 reads the onboarding view model's current state; any other kind reads a mutable value.
@@ -26,7 +27,7 @@ public final class ViewModelStateThunk implements Function0 {
                 return viewModel.stateFlow.current();
             }
             default: {
-                MutableValue mutableValue = (MutableValue) this.source;
+                MutableState mutableValue = (MutableState) this.source;
                 Object value = mutableValue.getValue();
                 // The cast fails with ClassCastException if the held value is not an
                 // ImplementationMode.

@@ -5,6 +5,7 @@ import android.graphics.RectF
 import android.util.Size
 import android.util.SizeF
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.runtime.MutableState
 
 /**
  * Computes the graphics-layer scale and translation that place the camera surface inside the
@@ -18,7 +19,7 @@ class ViewfinderTransformer(
     val layoutDirection: Int,
     val contentScale: ContentScale,
     val alignment: Alignment,
-    val visibilityState: MutableValue<Boolean>
+    val visibilityState: MutableState<Boolean>
 ) : (AnimatedValueSink) -> Unit {
 
     override fun invoke(animatedValueSink: AnimatedValueSink) {

@@ -4,12 +4,14 @@ import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import net.quarotro.android.parking.flows.charging.start.navigation.ChargingFlowNavActions
 import net.quarotro.android.parking.flows.charging.start.navigation.ChargingRouter
 import net.quarotro.android.parking.flows.charging.start.wheelscreen.WheelScreenContinueAction
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 class WheelScreenActions(
     actions: ChargingFlowNavActions,
     fromChargingUpdateFlowAction: ActionCallback2,
-    scope: CoroutineScopeProvider,
-    wheelScreenContinueState: MutableValue,
+    scope: CoroutineScope,
+    wheelScreenContinueState: MutableState,
     wheelScreenNavigator: ChargingRouter,
     wheelScreenPlugStatusInfo: PlugStatusInfo,
     finishWheelScreen: () -> Unit,

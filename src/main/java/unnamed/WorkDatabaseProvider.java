@@ -3,6 +3,7 @@ package unnamed;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Supplier whose source type depends on kind.
@@ -27,6 +28,6 @@ implements Function0 {
             case 0: 
         }
         // Kind 0 reads the current factory from the state and calls it on every invoke.
-        return (androidx.compose.foundation.lazy.layout.c) ((Function0)((MutableValue)this.source).getValue()).invoke();
+        return (androidx.compose.foundation.lazy.layout.c) ((Function0)((MutableState)this.source).getValue()).invoke();
     }
 }

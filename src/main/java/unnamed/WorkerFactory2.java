@@ -5,21 +5,22 @@ import android.content.Context;
 import androidx.work.WorkerParameters;
 
 import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * Looks up a worker factory by class name in the injected map.
  */
 public final class WorkerFactory2 extends AbstractTaggedDecoder {
 
-    public final Map<String, Provider4<ChildWorkerFactory<? extends androidx.work.d>>> factories;
+    public final Map<String, Provider<ChildWorkerFactory<? extends androidx.work.d>>> factories;
 
-    public WorkerFactory2(Map<String, Provider4<ChildWorkerFactory<? extends androidx.work.d>>> map) {
+    public WorkerFactory2(Map<String, Provider<ChildWorkerFactory<? extends androidx.work.d>>> map) {
         this.factories = map;
     }
 
     @Override
     public final androidx.work.d createWorkerFromFactory(Context appContext, String workerClassName, WorkerParameters workerParams) {
-        Provider4<ChildWorkerFactory<? extends androidx.work.d>> provider = this.factories.get(workerClassName);
+        Provider<ChildWorkerFactory<? extends androidx.work.d>> provider = this.factories.get(workerClassName);
         // Returning null for an unknown class name leaves worker creation to the default path in
         // WorkManager.
         if (provider == null) {

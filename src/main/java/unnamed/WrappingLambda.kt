@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.MutableState
 
 /** Lambda shared by several call sites; [kind] selects the body. */
 class WrappingLambda(
@@ -29,7 +30,7 @@ class WrappingLambda(
                 return Unit
             }
             else -> {
-                val seen = captured as MutableValue
+                val seen = captured as MutableState
                 val incoming = p as String
                 seen.setValue(incoming)
                 return Unit

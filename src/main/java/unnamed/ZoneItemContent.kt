@@ -6,13 +6,14 @@ import androidx.compose.ui.graphics.RectangleShape
 import net.quarotro.android.zoneselection.ui.SelectZoneContentLambda
 import net.quarotro.android.zoneselection.ui.ZoneHeader
 import net.quarotro.rally.components.ActionType
+import androidx.compose.runtime.MutableState
 
 class ZoneItemContent(
     val showHeader: Boolean,
     val uiState: ZoneSelectionState,
     val title: String,
     val onSelect: (ActionType) -> Unit,
-    val selectedType: MutableValue<ActionType>
+    val selectedType: MutableState<ActionType>
 ) : Function3<ItemScope, Composer, Int, Unit> {
     /**
      * Compose-generated lambda body: p2 carries change and stability flags that decide whether

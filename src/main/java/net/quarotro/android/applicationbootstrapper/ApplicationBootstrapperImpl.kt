@@ -28,7 +28,7 @@ import unnamed.BuildConfigChecker
 import unnamed.CarRepository
 import unnamed.ContextHolder4
 import unnamed.CoroutineLauncher
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DelegatingTracker
 import unnamed.DevOptionsShakeListener
 import unnamed.GlideBrazeImageLoader
@@ -51,7 +51,7 @@ import unnamed.WhitePointConstants
 import unnamed.WorkBinding
 
 public class ApplicationBootstrapperImpl(
-    private val applicationCoroutineScope: CoroutineScopeProvider,
+    private val applicationCoroutineScope: CoroutineScope,
     private val installIdHelper: KeyValueStore3,
     private val local: KeyValueStore2,
     private val analyticsRecorder: DelegatingTracker,

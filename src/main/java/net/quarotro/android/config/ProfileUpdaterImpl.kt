@@ -9,7 +9,7 @@ import net.quarotro.android.jwt.AuthState
 import net.quarotro.android.jwt.TokenRepository
 import unnamed.AccountStore
 import unnamed.ConfigFlag
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DelegatingTracker
 import unnamed.KeyValueStore
 import unnamed.ProfileStatusSource
@@ -33,7 +33,7 @@ internal class ProfileUpdaterImpl(
      * Each launch collects independently in the given scope; the collectors run until that scope
      * is cancelled.
      */
-    fun monitor(coroutineScope: CoroutineScopeProvider) {
+    fun monitor(coroutineScope: CoroutineScope) {
 
         coroutineScope.launch {
             accountRepository

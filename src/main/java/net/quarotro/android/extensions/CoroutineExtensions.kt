@@ -1,13 +1,13 @@
 package net.quarotro.android.extensions
 
 import kotlinx.coroutines.awaitCancellation
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.launch
 
 /**
  * Runs block once, when the launched coroutine is cancelled, typically as the scope ends.
  */
-fun CoroutineScopeProvider.awaitCancellation(block: () -> Unit) {
+fun CoroutineScope.awaitCancellation(block: () -> Unit) {
     this.launch {
         try {
             awaitCancellation()

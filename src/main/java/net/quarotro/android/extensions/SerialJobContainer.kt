@@ -1,7 +1,7 @@
 package net.quarotro.android.extensions
 
 import kotlinx.coroutines.Job
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.launch
 
 class SerialJobContainer {
@@ -10,7 +10,7 @@ class SerialJobContainer {
     /**
      * At most one job runs per container: the previous one is cancelled before the new launch.
      */
-    fun relaunchIn(scope: CoroutineScopeProvider, block: suspend CoroutineScopeProvider.() -> Unit) {
+    fun relaunchIn(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit) {
         job?.cancel()
         job = scope.launch(block = block)
     }

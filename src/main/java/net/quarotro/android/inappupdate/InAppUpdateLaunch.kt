@@ -1,14 +1,14 @@
 package net.quarotro.android.inappupdate
 
 import unnamed.CoroutineLauncher
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import net.quarotro.android.inappupdate.lib.InAppUpdateState
 
 /**
  * Starts collection in its own coroutine so the caller is not suspended; the final argument 3 is
  * passed through to the launcher as is.
  */
-private fun launchAppUpdateResultCollection(coroutineScope: CoroutineScopeProvider, updateHolder: InAppUpdateState.DownloadedUpdate) {
+private fun launchAppUpdateResultCollection(coroutineScope: CoroutineScope, updateHolder: InAppUpdateState.DownloadedUpdate) {
   CoroutineLauncher.launch(coroutineScope, null, null, {
     collectAppUpdateResult(updateHolder)
   }, 3)

@@ -5,19 +5,19 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import unnamed.ComposeState
-import unnamed.CoroutineScopeProvider
+import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
 import unnamed.MarketingConsentViewState
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 private class EmailDebounceEffect(
-    private val savedDetails: ComposeState<MarketingConsentViewState>,
-    private val emailState: MutableValue<String>,
+    private val savedDetails: State<MarketingConsentViewState>,
+    private val emailState: MutableState<String>,
     private val viewModel: MarketingConsentViewModel2
 ) {
 
     @OptIn(FlowPreview::class)
-    suspend operator fun invoke(scope: CoroutineScopeProvider) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // Seeds the field from saved details first, so the first emitted value equals the saved
         // email and is skipped below.
         emailState.value = savedDetails.value.userEmail

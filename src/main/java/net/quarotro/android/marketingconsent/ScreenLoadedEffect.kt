@@ -1,6 +1,6 @@
 package net.quarotro.android.marketingconsent
 
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 
 private class ScreenLoadedEffect(
     private val viewModel: MarketingConsentViewModel2
@@ -9,7 +9,7 @@ private class ScreenLoadedEffect(
     /**
      * The scope is not used; the only work is reporting that the screen loaded.
      */
-    suspend operator fun invoke(scope: CoroutineScopeProvider) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.submitAction(MarketingConsentEvent.ScreenLoaded)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.BackStackViewModel
 import unnamed.EffectHelper
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 import unnamed.TextProvider
@@ -66,7 +66,7 @@ public fun NavOptionsBuilder.popUpToState(route: TextProvider, configureState: B
  */
 @SuppressLint("ComposableNaming", "RestrictedApi")
 @Composable
-public fun MfvNavController.trackBackStackUpdates(
+public fun NavHostController.trackBackStackUpdates(
     containerName: String,
     backStackViewModel: BackStackViewModel = hiltViewModel()
 ) {

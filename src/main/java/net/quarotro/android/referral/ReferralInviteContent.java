@@ -13,7 +13,7 @@ import net.quarotro.android.utils.singleevent.EventKt;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeFlavorTheme;
 import unnamed.EffectHelper;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.SingleEvent;
 
 /**
@@ -40,9 +40,9 @@ public final class ReferralInviteContent implements Function2 {
          // ViewModelLazy resolves the view model once from the activity's store, so the repeated
          // getValue calls below return the same instance.
          ViewModelLazy var8 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ReferralViewModel.class), new ReferralInviteActivity$ViewModelStoreProvider(var14), var7, new ReferralInviteActivity$CreationExtrasProvider(var14));
-         MutableValue var18 = androidx.lifecycle.compose.a.c(((ReferralViewModel)var8.getValue()).inviteCode, var1);
-         MutableValue var11 = androidx.lifecycle.compose.a.c(((ReferralViewModel)var8.getValue()).referralBody, var1);
-         MutableValue var10 = androidx.lifecycle.compose.a.c(((ReferralViewModel)var8.getValue()).isEnabled, var1);
+         MutableState var18 = androidx.lifecycle.compose.a.c(((ReferralViewModel)var8.getValue()).inviteCode, var1);
+         MutableState var11 = androidx.lifecycle.compose.a.c(((ReferralViewModel)var8.getValue()).referralBody, var1);
+         MutableState var10 = androidx.lifecycle.compose.a.c(((ReferralViewModel)var8.getValue()).isEnabled, var1);
          SingleEvent var15 = (SingleEvent)androidx.lifecycle.compose.a.c(((ReferralViewModel)var8.getValue()).copyCodeEvent, var1).getValue();
          // The copy handler also depends on the invite-code state object, so it is rebuilt if that
          // state object changes.

@@ -11,8 +11,8 @@ import kotlin.reflect.KFunction;
 import net.quarotro.android.referral.impl.ReferralViewModel;
 
 import unnamed.ActivityCallback;
-import unnamed.ComposeState;
-import unnamed.MutableValue;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import unnamed.ReferralBody;
 import unnamed.ReferralInviteScreens;
 
@@ -23,11 +23,11 @@ import unnamed.ReferralInviteScreens;
 public final class ReferralScreenContent implements Function2 {
    public final ReferralInviteActivity activity;
    public final ViewModelLazy<ReferralViewModel> viewModelProvider;
-   public final ComposeState isEnabledState;
-   public final ComposeState inviteCodeState;
-   public final ComposeState uiState;
+   public final State isEnabledState;
+   public final State inviteCodeState;
+   public final State uiState;
 
-   public ReferralScreenContent(ReferralInviteActivity var1, MutableValue var2, MutableValue var3, MutableValue var4, ViewModelLazy var5) {
+   public ReferralScreenContent(ReferralInviteActivity var1, MutableState var2, MutableState var3, MutableState var4, ViewModelLazy var5) {
       this.activity = var1;
       this.isEnabledState = var2;
       this.inviteCodeState = var3;

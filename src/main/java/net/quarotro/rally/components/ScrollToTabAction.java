@@ -5,20 +5,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeProvider;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.IndexCallback3;
 
 /**
  * Tab tap handler that scrolls the pager to the target page and reports that index.
  */
 public final class ScrollToTabAction implements Function0 {
-    public final CoroutineScopeProvider coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final androidx.compose.foundation.pager.g pagerState;
     public final Function1 onTabChanged;
     public final IndexCallback3 tabRowState;
     public final int targetPage;
 
-    public ScrollToTabAction(int i, androidx.compose.foundation.pager.g gVar, Function1 function1, IndexCallback3 indexCallback3, CoroutineScopeProvider coroutineScopeProvider) {
+    public ScrollToTabAction(int i, androidx.compose.foundation.pager.g gVar, Function1 function1, IndexCallback3 indexCallback3, CoroutineScope coroutineScopeProvider) {
         this.targetPage = i;
         this.pagerState = gVar;
         this.onTabChanged = function1;

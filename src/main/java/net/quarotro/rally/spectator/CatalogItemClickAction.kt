@@ -1,13 +1,13 @@
 package net.quarotro.rally.spectator
 
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 import unnamed.NavRouter
 
 /**
  * Click handler for catalog items: navigates to the route of the clicked item.
  */
 class CatalogItemClickAction(
-    val navigator: MfvNavController
+    val navigator: NavHostController
 ) : (CatalogItem) -> Unit {
 
     /**

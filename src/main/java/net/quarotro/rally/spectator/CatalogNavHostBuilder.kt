@@ -2,7 +2,7 @@ package net.quarotro.rally.spectator
 
 import androidx.navigation.compose.composable
 import unnamed.ComposableSingletons6
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 import unnamed.RouteGraphBuilder
 
 /**
@@ -10,7 +10,7 @@ import unnamed.RouteGraphBuilder
  * names and titles must stay identical.
  */
 class CatalogNavHostBuilder(
-    val navController: MfvNavController
+    val navController: NavHostController
 ) : (RouteGraphBuilder) -> Unit {
 
     override fun invoke(builder: RouteGraphBuilder) {

@@ -2,7 +2,7 @@ package net.quarotro.rally.spectator
 
 import unnamed.ComposeNavigatorDestination
 import unnamed.MutableFloatValue
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.NavRouter
 import unnamed.TopBarScrollBehavior
 
@@ -11,7 +11,7 @@ import unnamed.TopBarScrollBehavior
  */
 class CatalogRouteListener(
     val scrollBehavior: TopBarScrollBehavior,
-    val selection: MutableValue<CatalogSelection>
+    val selection: MutableState<CatalogSelection>
 ) : NavRouter.RouteListener {
 
     override fun onRouteChanged(destination: ComposeNavigatorDestination) {

@@ -6,17 +6,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.ClipboardLegacy;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Copies the current selection's code example link to the clipboard; when the selection has no
  * link, nothing is copied and the clipboard is left unchanged.
  */
 public final class CopySelectionAction implements Function0 {
-    public final MutableValue $selection;
+    public final MutableState $selection;
     public final ClipboardLegacy $clipboardManager;
 
-    public CopySelectionAction(MutableValue selection, ClipboardLegacy clipboardManager) {
+    public CopySelectionAction(MutableState selection, ClipboardLegacy clipboardManager) {
         this.$selection = selection;
         this.$clipboardManager = clipboardManager;
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.TopBarMode;
 
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.TopBarConfig;
 
 /**
@@ -13,10 +13,10 @@ import unnamed.TopBarConfig;
  * action runs, not when it is created.
  */
 public final class DynamicTopBarAction implements Function0 {
-    public final MutableValue $selection;
-    public final MutableValue $topBarConfig;
+    public final MutableState $selection;
+    public final MutableState $topBarConfig;
 
-    public DynamicTopBarAction(MutableValue selection, MutableValue topBarConfig) {
+    public DynamicTopBarAction(MutableState selection, MutableState topBarConfig) {
         this.$selection = selection;
         this.$topBarConfig = topBarConfig;
     }

@@ -3,18 +3,18 @@ package net.quarotro.rally.spectator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.MfvNavController;
-import unnamed.MutableValue;
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Back action: navController.f() is called first, then the dropdown selection is set to HOME so
  * the title follows the navigation.
  */
 public final class ResetToHomeAction implements Function0 {
-    public final MfvNavController $navController;
-    public final MutableValue $dropDownSelection;
+    public final NavHostController $navController;
+    public final MutableState $dropDownSelection;
 
-    public ResetToHomeAction(MfvNavController navController, MutableValue dropDownSelection) {
+    public ResetToHomeAction(NavHostController navController, MutableState dropDownSelection) {
         this.$navController = navController;
         this.$dropDownSelection = dropDownSelection;
     }

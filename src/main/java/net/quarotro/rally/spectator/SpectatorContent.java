@@ -22,8 +22,8 @@ import unnamed.EffectHelper;
 import unnamed.LocalAreaType;
 import unnamed.LocalColorPalette;
 import unnamed.Measurable2;
-import unnamed.MfvNavController;
-import unnamed.MutableValue;
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.MutableState;
 import unnamed.PxDpSpConverter;
 import unnamed.SliderStateHolder2;
 import unnamed.SnackbarHost;
@@ -37,18 +37,18 @@ import unnamed.TopBarConfig;
  */
 public final class SpectatorContent implements Function2 {
     public final SliderStateHolder2 $topBarBehavior;
-    public final MutableValue $selection;
-    public final MfvNavController $navController;
-    public final MutableValue $topBarConfig;
-    public final MutableValue $settingsState;
+    public final MutableState $selection;
+    public final NavHostController $navController;
+    public final MutableState $topBarConfig;
+    public final MutableState $settingsState;
     public final ClipboardLegacy $clipboardManager;
-    public final MutableValue $topBarState;
-    public final MutableValue $sheetState;
-    public final MutableValue $content;
+    public final MutableState $topBarState;
+    public final MutableState $sheetState;
+    public final MutableState $content;
 
-    public SpectatorContent(SliderStateHolder2 topBarBehavior, MutableValue selection, MfvNavController navController,
-                            MutableValue topBarConfig, MutableValue settingsState, ClipboardLegacy clipboardManager,
-                            MutableValue topBarState, MutableValue sheetState, MutableValue content) {
+    public SpectatorContent(SliderStateHolder2 topBarBehavior, MutableState selection, NavHostController navController,
+                            MutableState topBarConfig, MutableState settingsState, ClipboardLegacy clipboardManager,
+                            MutableState topBarState, MutableState sheetState, MutableState content) {
         this.$topBarBehavior = topBarBehavior;
         this.$selection = selection;
         this.$navController = navController;
@@ -67,7 +67,7 @@ public final class SpectatorContent implements Function2 {
         // Skips all work when the low change bits report nothing changed and skipping is allowed;
         // otherwise composes the body.
         if (composer.q(changed & 1, (changed & 3) != 2)) {
-            MutableValue selection;
+            MutableState selection;
             TopBarConfig.Area topBarArea = new TopBarConfig.Area(
                     new Area(((AreaType) composer.P(LocalAreaType.current)).value,
                             ((ThemeColors) composer.P(LocalColorPalette.current)).areaColor),
@@ -111,9 +111,9 @@ public final class SpectatorContent implements Function2 {
             }
             EffectHelper.launchedEffect(composer, effectKey, (Function2) effect);
             AnimatableState animatedOffset = animatable.c;
-            MfvNavController navController;
-            MutableValue topBarConfig;
-            MutableValue settingsState;
+            NavHostController navController;
+            MutableState topBarConfig;
+            MutableState settingsState;
             // The magic numbers are the slot masks for this call; they must be kept in step if
             // slots are added or reordered.
             SnackbarHost.snackbarLayout(

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.IconResources;
 import unnamed.LocalIconResources;
-import unnamed.MfvNavController;
-import unnamed.MutableValue;
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.MutableState;
 import unnamed.OpenSettingsAction;
 import unnamed.SliderStateHolder2;
 import unnamed.TopBarConfig;
@@ -22,13 +22,13 @@ import unnamed.TopBarTrailingIcon;
  */
 public final class SpectatorSettingsContent implements Function2 {
     public final SliderStateHolder2 $topBarBehavior;
-    public final MfvNavController $navController;
-    public final MutableValue $topBarConfig;
-    public final MutableValue $selection;
-    public final MutableValue $settingsState;
+    public final NavHostController $navController;
+    public final MutableState $topBarConfig;
+    public final MutableState $selection;
+    public final MutableState $settingsState;
 
-    public SpectatorSettingsContent(SliderStateHolder2 topBarBehavior, MfvNavController navController,
-                                    MutableValue topBarConfig, MutableValue selection, MutableValue settingsState) {
+    public SpectatorSettingsContent(SliderStateHolder2 topBarBehavior, NavHostController navController,
+                                    MutableState topBarConfig, MutableState selection, MutableState settingsState) {
         this.$topBarBehavior = topBarBehavior;
         this.$navController = navController;
         this.$topBarConfig = topBarConfig;
@@ -44,11 +44,11 @@ public final class SpectatorSettingsContent implements Function2 {
         // This is the standard skip check; when it skips, composer.H() keeps the previous output.
         if (composer.q(changed & 1, (changed & 3) != 2)) {
             TopBarConfig topBarConfig = (TopBarConfig) this.$topBarConfig.getValue();
-            MutableValue selection = this.$selection;
+            MutableState selection = this.$selection;
             if ((CatalogSelection) selection.getValue() == CatalogSelection.HOME) {
                 showBack = false;
             }
-            MfvNavController navController = this.$navController;
+            NavHostController navController = this.$navController;
             boolean navControllerChanged = composer.A(navController);
             Object resetAction = composer.y();
             Composer.a_2.a empty = Composer.a_2.a;

@@ -25,9 +25,9 @@ import unnamed.FillModifier;
 import unnamed.ForgotLpnAnalytics;
 import unnamed.InsetsModifiers;
 import unnamed.LocalsMap;
-import unnamed.MfvNavController;
+import androidx.navigation.NavHostController;
 import unnamed.ModifierSizing;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.NodeMeasurePolicy;
 import unnamed.PaddingModifiers;
 import unnamed.PaddingValues4;
@@ -43,19 +43,19 @@ import unnamed.UpdaterUtils;
  */
 public final class SpectatorSheetContent implements Function2 {
     public final PaddingValues4 $padding;
-    public final MutableValue $sheetEvent;
-    public final MutableValue $searchInput;
-    public final MutableValue $menuState;
-    public final MutableValue $themeState;
-    public final MutableValue $filterState;
+    public final MutableState $sheetEvent;
+    public final MutableState $searchInput;
+    public final MutableState $menuState;
+    public final MutableState $themeState;
+    public final MutableState $filterState;
     public final TopBarConfig.Area $currentScreen;
-    public final MutableValue $mapBoundsState;
-    public final MfvNavController $navController;
+    public final MutableState $mapBoundsState;
+    public final NavHostController $navController;
 
-    public SpectatorSheetContent(PaddingValues4 padding, MutableValue sheetEvent, MutableValue searchInput,
-                                 MutableValue menuState, MutableValue themeState, MutableValue filterState,
-                                 TopBarConfig.Area currentScreen, MutableValue mapBoundsState,
-                                 MfvNavController navController) {
+    public SpectatorSheetContent(PaddingValues4 padding, MutableState sheetEvent, MutableState searchInput,
+                                 MutableState menuState, MutableState themeState, MutableState filterState,
+                                 TopBarConfig.Area currentScreen, MutableState mapBoundsState,
+                                 NavHostController navController) {
         this.$padding = padding;
         this.$sheetEvent = sheetEvent;
         this.$searchInput = searchInput;
@@ -175,7 +175,7 @@ public final class SpectatorSheetContent implements Function2 {
                 composer.r(popExit);
             }
             Function1 popExitTransition = (Function1) (KFunction) popExit;
-            MfvNavController navController = this.$navController;
+            NavHostController navController = this.$navController;
             boolean navControllerChanged = composer.A(navController);
             Object builder = composer.y();
             // The graph builder is rebuilt whenever the nav controller changes, keeping the graph

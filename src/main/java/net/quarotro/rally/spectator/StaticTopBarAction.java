@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.TopBarMode;
 
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.TopBarConfig;
 
 /**
@@ -13,10 +13,10 @@ import unnamed.TopBarConfig;
  * time, so later selection changes are reflected.
  */
 public final class StaticTopBarAction implements Function0 {
-    public final MutableValue $selection;
-    public final MutableValue $topBarConfig;
+    public final MutableState $selection;
+    public final MutableState $topBarConfig;
 
-    public StaticTopBarAction(MutableValue selection, MutableValue topBarConfig) {
+    public StaticTopBarAction(MutableState selection, MutableState topBarConfig) {
         this.$selection = selection;
         this.$topBarConfig = topBarConfig;
     }

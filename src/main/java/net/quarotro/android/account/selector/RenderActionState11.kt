@@ -1,6 +1,6 @@
 package net.quarotro.android.account.selector
 
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 @Suppress("detekt.CyclomaticComplexMethod", "unused")
 private fun renderActionState(
@@ -10,7 +10,7 @@ private fun renderActionState(
     onSelectCharge: (Long) -> Unit,
     onSelectOther: (Long) -> Unit,
     onDone: () -> Unit,
-    uiInfoState: MutableValue<UiInfo?>,
+    uiInfoState: MutableState<UiInfo?>,
 ) {
     // Consumed means nothing is pending; returning early also skips onDone so it does not fire
     // repeatedly.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeProvider;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ScrollableListState;
 
 /**
@@ -13,10 +13,10 @@ import unnamed.ScrollableListState;
  */
 public final class AccountPageCoroutineLauncher implements Function1 {
 
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final ScrollableListState listState;
 
-    public AccountPageCoroutineLauncher(CoroutineScopeProvider coroutineScopeProvider, ScrollableListState scrollableListState) {
+    public AccountPageCoroutineLauncher(CoroutineScope coroutineScopeProvider, ScrollableListState scrollableListState) {
         scope = coroutineScopeProvider;
         this.listState = scrollableListState;
     }

@@ -3,7 +3,7 @@ package net.quarotro.android.accountpage.editaccountdetails
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import net.quarotro.android.accountpage.editaccountdetails.model.InputField
-import unnamed.ComposeState
+import androidx.compose.runtime.State
 import unnamed.EditAccountDetailsUiState
 import unnamed.EditAccountDetailsViewModel
 import unnamed.LoadingOverlay
@@ -17,7 +17,7 @@ class EditAccountDetailsPaddingContent(
     val viewModel: EditAccountDetailsViewModel,
     val inputHandler: ScrollableListState,
     val onLoadingDismiss: () -> Unit,
-    val uiState: ComposeState<EditAccountDetailsUiState>,
+    val uiState: State<EditAccountDetailsUiState>,
 ) : @Composable (PaddingValues4) -> Unit {
 
     @Composable

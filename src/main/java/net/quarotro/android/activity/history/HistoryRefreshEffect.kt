@@ -2,13 +2,13 @@ package net.quarotro.android.activity.history
 
 import androidx.lifecycle.Lifecycle
 import net.quarotro.android.mvvm.extensions.asStateFlow
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Refreshes history each time the lifecycle reaches RESUMED; this suspends for as long as
  * collection runs.
  */
-suspend fun CoroutineScopeProvider.collectHistoryRefresh(
+suspend fun CoroutineScope.collectHistoryRefresh(
     lifecycle: Lifecycle,
     parkingUserId: Long?,
     viewModel: HistoryViewModel

@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import net.quarotro.android.camerapark.mit.MitPaymentMethodHandlerImpl
 import unnamed.BaseViewModel
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.PaymentAnalyticsTracker
 
 internal class HowItWorkViewModel(
-    val sharedViewModelScope: CoroutineScopeProvider,
+    val sharedViewModelScope: CoroutineScope,
     val tracker: PaymentAnalyticsTracker,
     val mitPaymentMethodHandler: MitPaymentMethodHandlerImpl,
 ) : BaseViewModel() {

@@ -6,7 +6,7 @@ import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.camerapark.navigation.CameraParkNavigation
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 
 @Deprecated(
     "Use rememberCameraParkNavigation from modules:cameraparkredesigned instead",
@@ -15,7 +15,7 @@ import unnamed.MfvNavController
 @Composable
 fun rememberCameraParkNavigation(
     startRoute: NavRoute,
-    navController: MfvNavController,
+    navController: NavHostController,
 ): CameraParkNavigation {
     // Rebuilt only when startRoute or navController changes, so recompositions keep the same
     // navigation object and its lambdas.

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
-import unnamed.ComposeState;
-import unnamed.MutableValue;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import unnamed.TermsAndConditionsUiState;
 import unnamed.TermsAndConditionsViewModel;
 
@@ -22,9 +22,9 @@ public final class TermsAndConditionsContent implements Function2 {
     public final d modifier;
     public final Function0<Unit> onAccept;
     public final Function0<Unit> onBack;
-    public final ComposeState $uiState;
+    public final State $uiState;
 
-    public TermsAndConditionsContent(TermsAndConditionsViewModel termsAndConditionsViewModel, d modifier, Function0<Unit> function0, Function0<Unit> function02, MutableValue uiState) {
+    public TermsAndConditionsContent(TermsAndConditionsViewModel termsAndConditionsViewModel, d modifier, Function0<Unit> function0, Function0<Unit> function02, MutableState uiState) {
         this.$viewModel = termsAndConditionsViewModel;
         this.modifier = modifier;
         this.onAccept = function0;

@@ -8,14 +8,14 @@ import unnamed.CoroutineLauncher
 import unnamed.ItemSelectionListener
 import unnamed.ListenerCallback
 import unnamed.MultiActionFunction2
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.UiLogicState
 import unnamed.ViewModelScopes
 import unnamed.ViewState2
 
 class DeactivateCameraParkCallback(
     val viewModel: CarViewModel,
-    val stateFlow: MutableValue<ViewState2>,
+    val stateFlow: MutableState<ViewState2>,
     val onSuccess: ItemSelectionListener,
 ) : Function0<Unit> {
     override operator fun invoke() {

@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.update
 import net.quarotro.android.camerapark.helpers.findAccountByParkingUserId
 import unnamed.CarState
 import unnamed.CarViewModel
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 
 class VehicleDetailsScreenLambda(
     private val viewModel: CarViewModel,
     private val registrationNumber: String,
-) : suspend (CoroutineScopeProvider) -> Unit {
-    override suspend fun invoke(coroutineScopeProvider: CoroutineScopeProvider) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScopeProvider: CoroutineScope) {
         // When no vehicle matches the registration number, neither the car state nor the account
         // is updated.
         val car = viewModel.carRepo.findVehicle(registrationNumber)

@@ -6,14 +6,14 @@ import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import unnamed.DeepLinkViewModel
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 
 /**
  * This component will react to any DeepLink emitted by the view model and dispatch it into the
  * navController right away
  */
 @Composable
-fun DeepLinkDispatcher(navController: MfvNavController, viewModel: DeepLinkViewModel = hiltViewModel()) {
+fun DeepLinkDispatcher(navController: NavHostController, viewModel: DeepLinkViewModel = hiltViewModel()) {
     val deepLink by viewModel.deepLinks.collectAsStateWithLifecycle()
     // Keyed on the current deep link, so the effect restarts only when a different value arrives.
     LaunchedEffect(deepLink) {

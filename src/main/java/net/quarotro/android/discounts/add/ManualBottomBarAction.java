@@ -5,17 +5,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeProvider;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Bottom-bar action that forwards the event asynchronously instead of calling onEvent on the
  * caller's thread.
  */
 public final class ManualBottomBarAction implements Function0 {
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final Function1 onEvent;
 
-    public ManualBottomBarAction(CoroutineScopeProvider scope, Function1 onEvent) {
+    public ManualBottomBarAction(CoroutineScope scope, Function1 onEvent) {
         this.scope = scope;
         this.onEvent = onEvent;
     }

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ActionInvoker11;
-import unnamed.ComposeState;
-import unnamed.MutableValue;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Content lambda for the discount input; reads the scan flag and code from shared mutable state.
@@ -17,10 +17,10 @@ import unnamed.MutableValue;
 public final class ScanDiscountContent implements Function2 {
     public final Function2 onResult;
     public final AddDiscountState state;
-    public final MutableValue scanEnabled;
-    public final MutableValue scannedCode;
+    public final MutableState scanEnabled;
+    public final MutableState scannedCode;
 
-    public ScanDiscountContent(Function2 onResult, AddDiscountState state, MutableValue scanEnabled, MutableValue scannedCode) {
+    public ScanDiscountContent(Function2 onResult, AddDiscountState state, MutableState scanEnabled, MutableState scannedCode) {
         this.onResult = onResult;
         this.state = state;
         this.scanEnabled = scanEnabled;
@@ -33,9 +33,9 @@ public final class ScanDiscountContent implements Function2 {
         int changed = ((Integer) changedArg).intValue();
         // Skips all work when the composer reports nothing changed and skipping is allowed.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            ComposeState scanEnabledState = this.scanEnabled;
+            State scanEnabledState = this.scanEnabled;
             boolean isScanEnabled = ((Boolean) scanEnabledState.getValue()).booleanValue();
-            MutableValue codeState = this.scannedCode;
+            MutableState codeState = this.scannedCode;
             String code = (String) codeState.getValue();
             Object actionCallback = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ActionLambda;
-import unnamed.ComposeState;
+import androidx.compose.runtime.State;
 import unnamed.EffectHelper;
 import unnamed.FocusRequester;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.TextStateLambda;
 
 /**
@@ -22,11 +22,11 @@ public final class ScanDiscountPanel implements Function2 {
     public final boolean isManual;
     public final FocusRequester modifier;
     public final String title;
-    public final MutableValue inputState;
-    public final MutableValue isSwitched;
-    public final MutableValue textState;
+    public final MutableState inputState;
+    public final MutableState isSwitched;
+    public final MutableState textState;
 
-    public ScanDiscountPanel(Function2 onAction, boolean isManual, FocusRequester modifier, String title, MutableValue inputState, MutableValue isSwitched, MutableValue textState) {
+    public ScanDiscountPanel(Function2 onAction, boolean isManual, FocusRequester modifier, String title, MutableState inputState, MutableState isSwitched, MutableState textState) {
         this.onAction = onAction;
         this.isManual = isManual;
         this.modifier = modifier;
@@ -41,7 +41,7 @@ public final class ScanDiscountPanel implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            MutableValue switchedState = this.isSwitched;
+            MutableState switchedState = this.isSwitched;
             boolean switched = ((Boolean) switchedState.getValue()).booleanValue();
             FocusRequester focusRequester = this.modifier;
             // Each branch sits in its own replace group with a distinct key, so toggling modes
@@ -59,7 +59,7 @@ public final class ScanDiscountPanel implements Function2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-667251380);
-                ComposeState textValueState = this.textState;
+                State textValueState = this.textState;
                 String text = (String) textValueState.getValue();
                 Object textCallback = composer.rememberedValue();
                 // The text callback only captures the state holder, so it is remembered once with
@@ -75,7 +75,7 @@ public final class ScanDiscountPanel implements Function2 {
             // Null check: unboxing a missing switched value fails here rather than inside the
             // effect.
             switchedValue.getClass();
-            MutableValue inputState = this.inputState;
+            MutableState inputState = this.inputState;
             boolean inputStateChanged = composer.changed(inputState);
             Object effect = composer.rememberedValue();
             if (inputStateChanged || effect == Composer.Companion.getEmpty()) {

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.HomeShownTracking
 import unnamed.SideEffects
 import unnamed.StateHolder
@@ -55,7 +55,7 @@ public fun TrackHomeShownEvent(tracking: HomeShownTracking, screenType: StateHol
         val keysChanged = composer2.A(trigger) or composer2.A(lifecycle)
         var effect = composer2.y()
         if (keysChanged || effect === empty) {
-            val block: suspend CoroutineScopeProvider.() -> Unit = {
+            val block: suspend CoroutineScope.() -> Unit = {
                 trigger.observe(lifecycle)
             }
             effect = block
@@ -63,7 +63,7 @@ public fun TrackHomeShownEvent(tracking: HomeShownTracking, screenType: StateHol
         }
         // Keyed on trigger and lifecycle, so a key change cancels the running observation and
         // starts it again.
-        SideEffects.launch(trigger, lifecycle, effect as suspend CoroutineScopeProvider.() -> Unit, composer2)
+        SideEffects.launch(trigger, lifecycle, effect as suspend CoroutineScope.() -> Unit, composer2)
     } else {
         composer2.H()
     }

@@ -2,12 +2,12 @@ package net.quarotro.android.homemap.tracking
 
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.MutableSharedFlow
-import unnamed.ComposeState
+import androidx.compose.runtime.State
 import unnamed.SingleEvent
 
 class HomeShownTrigger(
     val processLifecycle: LifecycleOwner,
-    val paused: ComposeState<Boolean>,
+    val paused: State<Boolean>,
     val triggerHomeShown: () -> Unit
 ) {
     /**
@@ -18,7 +18,7 @@ class HomeShownTrigger(
 
     interface Factory {
         fun create(
-            paused: ComposeState<Boolean>,
+            paused: State<Boolean>,
             triggerHomeShown: () -> Unit
         ): HomeShownTrigger
     }

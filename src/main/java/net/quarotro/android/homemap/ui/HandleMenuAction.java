@@ -4,15 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeProvider;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class HandleMenuAction implements Function0 {
 
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
 
     public final androidx.compose.material3.e drawerState;
 
-    public HandleMenuAction(CoroutineScopeProvider scope, androidx.compose.material3.e drawerState) {
+    public HandleMenuAction(CoroutineScope scope, androidx.compose.material3.e drawerState) {
 
         this.scope = scope;
         this.drawerState = drawerState;

@@ -3,7 +3,7 @@ package net.quarotro.android.homemap.ui
 import kotlinx.coroutines.CoroutineScope
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
 import unnamed.ActiveSessionsContentProvider
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 import unnamed.MultiCallbackHandler
 import unnamed.NavigationCallbacks
 import unnamed.ParkingNavigationCallback
@@ -19,13 +19,13 @@ import unnamed.navigateToGpsWarning
 class HomeScaffoldCallbacks(
     screenCallbacks: ParkingScreenCallbacks,
     statistics: suspend (UserActionsStatistic, ValueRange) -> Unit,
-    navController: MfvNavController,
+    navController: NavHostController,
     onParkingSelectedCallback: (locationId: Long) -> Unit,
     onCoordinateSelectedCallback: (Long, Int, Int) -> Unit,
     parkingActions: ParkingNavigation,
     activeSessionsProvider: ActiveSessionsContentProvider,
     coroutineScope: CoroutineScope,
-    evcCallback: (navController: MfvNavController, parkingId: Long) -> Unit,
+    evcCallback: (navController: NavHostController, parkingId: Long) -> Unit,
 ) : NavigationCallbacks {
     /**
      * Bound from screenCallbacks when this object is built, so later changes to

@@ -2,7 +2,7 @@ package net.quarotro.android.homemap.ui
 
 import androidx.lifecycle.Lifecycle
 import net.quarotro.android.mvvm.extensions.asStateFlow
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashReporter
 
 internal class LogLifecycleStateChangesInner(lifecycle: Lifecycle, logger: CrashReporter) {
@@ -15,7 +15,7 @@ internal class LogLifecycleStateChangesInner(lifecycle: Lifecycle, logger: Crash
     }
 
     // Logs every lifecycle state change; the collection never completes.
-    public suspend operator fun invoke(scope: CoroutineScopeProvider) {
+    public suspend operator fun invoke(scope: CoroutineScope) {
         // The flow is built inside the given scope, so it lives only as long as that scope.
         val delegate = this.lifecycle.asStateFlow(scope)
         val collector = LoggingCollector(logger = this.logger)

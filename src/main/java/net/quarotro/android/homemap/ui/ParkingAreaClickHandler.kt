@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
 import net.quarotro.android.parkingarearepo.ParkingAreaType
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 import unnamed.navigateToParkingAreaDetails
 
 /**
@@ -12,14 +12,14 @@ import unnamed.navigateToParkingAreaDetails
  */
 class ParkingAreaClickHandler(
     coroutineScope: CoroutineScope,
-    navController: MfvNavController,
+    navController: NavHostController,
     parkingActions: ParkingNavigation,
-    onParkingDetailsShown: (navController: MfvNavController, parkingId: Long) -> Unit,
+    onParkingDetailsShown: (navController: NavHostController, parkingId: Long) -> Unit,
 ) : (Long, Int, ParkingAreaType) -> Unit {
     val coroutineScope: CoroutineScope = coroutineScope
-    val navController: MfvNavController = navController
+    val navController: NavHostController = navController
     val parkingActions: ParkingNavigation = parkingActions
-    val onParkingDetailsShown: (navController: MfvNavController, parkingId: Long) -> Unit = onParkingDetailsShown
+    val onParkingDetailsShown: (navController: NavHostController, parkingId: Long) -> Unit = onParkingDetailsShown
 
     override operator fun invoke(parkingId: Long, locationId: Int, areaType: ParkingAreaType) {
         // Only EVC areas take the asynchronous path; every other type navigates at once on the

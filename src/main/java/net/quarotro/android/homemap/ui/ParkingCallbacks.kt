@@ -9,7 +9,7 @@ import unnamed.ParkingFlowLauncher
 import unnamed.ParkingSessionListener
 import unnamed.ParkingStateHandler
 import unnamed.ParkingTimeRangeCallbacks
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 import unnamed.PriceBreakDown
 import unnamed.PriceDetailsNavigation
 import unnamed.StatusListener
@@ -30,7 +30,7 @@ internal class ParkingCallbacks(
     navigator: ParkingNavigator,
     onBack: () -> Unit,
     activeSessionsProvider: ActiveSessionsContentProvider,
-    navController: MfvNavController,
+    navController: NavHostController,
     onParkingPackageSelected: (packageName: PackageName, locationId: Long) -> Unit,
     parkingSessionListener: ParkingSessionListener,
     priceDetailsNavigation: PriceDetailsNavigation,

@@ -2,13 +2,13 @@ package net.quarotro.android.homemap.ui
 
 import net.quarotro.android.homemap.ui.navigation.handleEvcAreaInfoNavigation
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 
 /**
  * Handles opening the parking details dialog.
  */
 internal class ShowParkingDetailsDialog(
-    private val entry: MfvNavController,
+    private val entry: NavHostController,
     private val parkingNavigation: ParkingNavigation,
     private val parkingLookup: suspend (Long) -> Pair<Long, Boolean>,
     private val parkingId: Long

@@ -1,17 +1,17 @@
 package net.quarotro.android.homemap.viewmodel
 
 import kotlinx.coroutines.flow.r
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.OngoingParkingRepository
 
 internal class ReadyStateWatcher(
     private val repository: OngoingParkingRepository,
-) : suspend (CoroutineScopeProvider) -> Any {
+) : suspend (CoroutineScope) -> Any {
     /**
      * Suspends until the repository state first matches PollerResultsCheck; the returned value is
      * not inspected by callers shown here.
      */
-    override suspend fun invoke(scope: CoroutineScopeProvider): Any {
+    override suspend fun invoke(scope: CoroutineScope): Any {
         val stateProvider = repository.state
         return stateProvider.r(PollerResultsCheck())
     }

@@ -3,13 +3,13 @@ package net.quarotro.android.homemap.viewmodel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.g
 import kotlinx.coroutines.flow.stateIn
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.LoadingOngoingParkingsHandler
 import unnamed.StateFlowHelper
 import unnamed.StateFlowWrapper
 
 internal class ShowBlockingLoadingHandlerImpl(
-    sharedViewModelScope: CoroutineScopeProvider,
+    sharedViewModelScope: CoroutineScope,
     loadingOngoingParkingsHandler: LoadingOngoingParkingsHandler,
 ) {
 

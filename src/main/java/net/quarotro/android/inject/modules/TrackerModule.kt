@@ -14,12 +14,12 @@ import unnamed.Dispatcher3
 import unnamed.FeatureFlagListProvider
 import unnamed.KeyValueStore3
 import unnamed.ModuleHost
-import unnamed.Provider3
+import dagger.internal.Factory
 import unnamed.StaticPropertyListener
 import unnamed.TrackingAttribute
 import unnamed.toBrandConfig
 
-object TrackerModule : Provider3 {
+object TrackerModule : Factory {
     @JvmStatic
     fun provideTracker(
         moduleHost: ModuleHost,

@@ -5,7 +5,7 @@ import com.mapbox.maps.MapboxMap
 import net.quarotro.android.mapcommoncomponents.common.extensions.processTasks
 import unnamed.ChargingDataSources
 import unnamed.CoroutineLauncher
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.MapReadyListener
 
 /**
@@ -15,9 +15,9 @@ internal class CommonViewModelLambda(
     private val dataSources: ChargingDataSources,
     private val onMapReady: ((MapboxMap) -> Unit)?,
     private val mapReadyListener: MapReadyListener,
-) : (CoroutineScopeProvider, MapView) -> Unit {
+) : (CoroutineScope, MapView) -> Unit {
 
-    override fun invoke(scope: CoroutineScopeProvider, mapView: MapView) {
+    override fun invoke(scope: CoroutineScope, mapView: MapView) {
         processTasks(
             scope,
             mapView,

@@ -16,7 +16,7 @@ import unnamed.ColorFactory
 import unnamed.ColorUtils2
 import unnamed.CoreMapboxInitializer
 import unnamed.CoroutineLauncher
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.LifecycleUtils
 import unnamed.MapCameraTracker
 import unnamed.MapDrawableIds
@@ -42,8 +42,8 @@ internal class MapViewFactory(
     private val compassPlugin: MapCameraTracker,
     private val scaleBarPlugin: MapIdleObserver,
     private val mapLoadingErrorHandler: CallbackHolder,
-    private val scope: CoroutineScopeProvider,
-    private val onMapReady: (CoroutineScopeProvider, MapView) -> Unit,
+    private val scope: CoroutineScope,
+    private val onMapReady: (CoroutineScope, MapView) -> Unit,
 ) : (Context) -> MapView {
     override fun invoke(context: Context): MapView {
         val mapboxAccessToken = mapboxConfig.settings.accessToken

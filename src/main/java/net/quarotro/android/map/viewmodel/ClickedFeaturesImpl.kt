@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.shareIn
 import net.quarotro.android.map.viewmodel.features.requester.QueryRenderedFeaturesImpl
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.MapFeatures
 import unnamed.CameraEvent
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.EmptyComposable
 import unnamed.FeatureQueryResult
 import unnamed.QueryFactory
@@ -20,7 +20,7 @@ import unnamed.toCameraPosition
  */
 class ClickedFeaturesImpl(
     onUserActions: SharedFlowHolder,
-    scope: CoroutineScopeProvider,
+    scope: CoroutineScope,
     private val queryFactory: QueryFactory,
 ) : FeatureQueryResult {
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import net.quarotro.android.map.viewmodel.features.requester.QueryRenderedFeaturesImpl
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.MapFeatures
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
 import unnamed.ErrorMapper
 import unnamed.QueryFactory
@@ -22,7 +22,7 @@ import unnamed.toCameraPosition
  * with the extracted features upon completion.
  */
 class ReducingRequester(
-    private val scope: CoroutineScopeProvider,
+    private val scope: CoroutineScope,
     private val errorRecorder: CrashlyticsLogger,
     private val queryFactory: QueryFactory,
 ) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DeviceLocationProvider
 import unnamed.mxa
 import unnamed.toPoint
@@ -22,7 +22,7 @@ import unnamed.toPoint
  */
 class MapDeviceLocationProvider @AssistedInject constructor(
     private val locationProvider: DeviceLocationProvider,
-    @Assisted private val scope: CoroutineScopeProvider
+    @Assisted private val scope: CoroutineScope
 ) : LocationProvider {
 
     /**
@@ -59,6 +59,6 @@ class MapDeviceLocationProvider @AssistedInject constructor(
 
     @AssistedFactory
     fun interface Factory {
-        fun create(scope: CoroutineScopeProvider): MapDeviceLocationProvider
+        fun create(scope: CoroutineScope): MapDeviceLocationProvider
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import net.quarotro.android.mapcommoncomponents.common.MapDeviceLocationProvider
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
 import unnamed.LocationTrackingController
 import unnamed.MapCameraAnimator
@@ -22,7 +22,7 @@ class DeviceLocationHandlerImpl(
     private val mapLocationProvider: MapDeviceLocationProvider.Factory,
     private val errorRecorder: CrashlyticsLogger,
     private val taskRunner: MapViewRunner,
-    private val scope: CoroutineScopeProvider
+    private val scope: CoroutineScope
 ): LocationTrackingController {
     private val following = MutableStateFlow(false)
     override val observeEnabled: StateFlow<Boolean> = following

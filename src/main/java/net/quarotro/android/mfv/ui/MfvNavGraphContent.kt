@@ -3,7 +3,7 @@ package net.quarotro.android.mfv.ui
 import androidx.compose.runtime.Composable
 import net.quarotro.android.mfv.ui.reset.ResetAccountScreen
 import androidx.compose.animation.AnimatedContentScope
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavBackStackEntry
 
 /**
@@ -11,7 +11,7 @@ import androidx.navigation.NavBackStackEntry
  * handed to onComplete.
  */
 class MfvNavGraphContent(
-    val navController: MfvNavController,
+    val navController: NavHostController,
     val onComplete: () -> Unit,
 ) {
     @Composable

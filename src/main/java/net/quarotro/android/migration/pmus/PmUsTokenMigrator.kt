@@ -15,7 +15,7 @@ import unnamed.MigrationTracker
 import unnamed.NetworkConfigPreferencesProvider
 import unnamed.ParseResult
 import unnamed.PaymentStateSource
-import unnamed.Provider4
+import javax.inject.Provider
 import unnamed.TokenRefreshApi
 
 internal class PmUsTokenMigrator(
@@ -25,7 +25,7 @@ internal class PmUsTokenMigrator(
     private val repo: AccessTokenParser,
 ) : PaymentStateSource {
     private val preferences by lazy(NetworkConfigPreferencesProvider(context))
-    private val trackerProvider: Provider4<MigrationTracker> = migrationTrackerProvider
+    private val trackerProvider: Provider<MigrationTracker> = migrationTrackerProvider
     private val tracker by lazy { trackerProvider.get() }
 
     private val brand = BrandSpec(OneAppBrand.Pmus)

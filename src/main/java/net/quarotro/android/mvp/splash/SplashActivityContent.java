@@ -10,7 +10,7 @@ import unnamed.ComposeFlavorTheme;
 import unnamed.ComposeLambdaFunction;
 import unnamed.ComposableLambdas2;
 import unnamed.EffectHelper;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Root composition of the splash activity: it holds a boolean state and runs an effect keyed on
@@ -40,7 +40,7 @@ public final class SplashActivityContent implements Function2 {
                 rememberedValue = r.g(Boolean.FALSE);
                 composer.r(rememberedValue);
             }
-            MutableValue mutableValue = (MutableValue) rememberedValue;
+            MutableState mutableValue = (MutableState) rememberedValue;
             Boolean value = (Boolean) mutableValue.getValue();
             // The effect lambda is rebuilt when the activity instance changes, so it never holds
             // an old activity.

@@ -1,9 +1,9 @@
 package net.quarotro.android.mvp.splash
 
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 // Marks the splash flag as set.
-internal class SplashFlagSetter internal constructor(private val flag: MutableValue<Boolean>) {
+internal class SplashFlagSetter internal constructor(private val flag: MutableState<Boolean>) {
     operator fun invoke() {
         flag.value = true
     }

@@ -5,11 +5,11 @@ import kotlinx.coroutines.launch
 import net.quarotro.android.messages.PushTokenRegistrationBroadcastReceiver
 import unnamed.ActivityLifecycleScopes
 import unnamed.AppStartedEvent
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 internal class SplashLaunchAction internal constructor(
     private val activity: SplashActivity,
-    private val flag: MutableValue<Boolean>,
+    private val flag: MutableState<Boolean>,
 ) {
     operator fun invoke() {
         if (flag.value) {

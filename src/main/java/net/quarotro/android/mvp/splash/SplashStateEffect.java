@@ -4,16 +4,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.EffectHelper;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs a one-time effect that acts on the splash state it is given.
  */
 public final class SplashStateEffect implements Function2 {
 
-    public final MutableValue state;
+    public final MutableState state;
 
-    public SplashStateEffect(MutableValue mutableValue) {
+    public SplashStateEffect(MutableState mutableValue) {
         this.state = mutableValue;
     }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.stateIn
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.LifecycleStateObserver
 import unnamed.StateFlowWrapper
 
@@ -14,7 +14,7 @@ import unnamed.StateFlowWrapper
  * Emits lifecycle state changes as a state flow; the value starts as the state at call time, so
  * collectors get a value before any event arrives.
  */
-public fun Lifecycle.asStateFlow(scope: CoroutineScopeProvider): StateFlowWrapper<Lifecycle.State> {
+public fun Lifecycle.asStateFlow(scope: CoroutineScope): StateFlowWrapper<Lifecycle.State> {
     val lifecycle = this
     return callbackFlow {
         val observer = LifecycleStateObserver(this)
@@ -31,6 +31,6 @@ public fun Lifecycle.asStateFlow(scope: CoroutineScopeProvider): StateFlowWrappe
     )
 }
 
-public fun LifecycleOwner.asStateFlow(scope: CoroutineScopeProvider): StateFlowWrapper<Lifecycle.State> {
+public fun LifecycleOwner.asStateFlow(scope: CoroutineScope): StateFlowWrapper<Lifecycle.State> {
     return getLifecycle().asStateFlow(scope)
 }

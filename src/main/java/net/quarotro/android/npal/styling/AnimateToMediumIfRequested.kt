@@ -2,14 +2,14 @@ package net.quarotro.android.npal.styling
 
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.j
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 /**
  * Suspends until the sheet settles at the medium anchor when requested.
  */
 internal suspend fun AnimateToMediumIfRequested(
     anchoredDraggableState: AnchoredDraggableState<AnchorsNPAL>,
-    shouldExpand: MutableValue<Boolean>,
+    shouldExpand: MutableState<Boolean>,
 ) {
     // Nothing moves when the flag is false; the flag is read, not reset.
     if (shouldExpand.value) {

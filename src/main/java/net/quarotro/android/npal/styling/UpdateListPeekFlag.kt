@@ -1,10 +1,10 @@
 package net.quarotro.android.npal.styling
 
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 internal suspend fun UpdateListPeekFlag(
     peekHeights: BottomSheetPeekHeights,
-    listPeekFlag: MutableValue<Boolean>,
+    listPeekFlag: MutableState<Boolean>,
 ) {
     // True for both list peek heights; MESSAGE_PEEK_HEIGHT yields false.
     listPeekFlag.value = peekHeights == BottomSheetPeekHeights.LIST_ITEMS_PEEK_HEIGHT ||

@@ -12,7 +12,7 @@ import net.quarotro.android.extensions.launchOnce
 import net.quarotro.android.npal.styling.BottomSheetPeekHeights
 import unnamed.AnalyticsTracker
 import unnamed.ApplicationViewModel
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.KeyValueStore
 import unnamed.NpalUiState
 import unnamed.OnEnabledChangedListener
@@ -31,7 +31,7 @@ class BakedNpalViewModel(
     private val centerPointUpdates: StateFlowProvider3,
     private val centerPointPublisher: ResultCallback6,
     private val drivingModeStatesPublisher: OnEnabledChangedListener,
-    private val sharedScope: CoroutineScopeProvider,
+    private val sharedScope: CoroutineScope,
     private val configBehavior: KeyValueStore
 ) : ApplicationViewModel(app),
     ResultCallback6 by centerPointPublisher,

@@ -3,7 +3,7 @@ package net.quarotro.android.permits.navigation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import net.quarotro.android.navigation.navigateWithBuilder
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 import unnamed.NavControllerAction
 import unnamed.NavigationPermitsHolder
 import unnamed.NavigatorImpl
@@ -12,7 +12,7 @@ import unnamed.PermitsStartRoute
 @Composable
 fun rememberPermitsNavigation(
     permitsStartRoute: PermitsStartRoute,
-    navController: MfvNavController,
+    navController: NavHostController,
 ): NavigationPermitsHolder {
 
     // Keyed on both inputs, so a new start route or controller builds a fresh navigator, otherwise

@@ -1,7 +1,7 @@
 package net.quarotro.android.promotions.navigation
 
 import net.quarotro.android.promotions.ui.PromotionsOverviewScreen
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import unnamed.TextProvider
 import unnamed.composable
@@ -10,7 +10,7 @@ import unnamed.slideInFromRight
 import unnamed.slideOutToRight
 
 fun NavGraphBuilder.paymentsPromotionsOverviewScreen(
-    navController: MfvNavController,
+    navController: NavHostController,
     route: TextProvider,
     navigateToAddPromoCodeScreen: () -> Unit,
     onClose: () -> Unit,

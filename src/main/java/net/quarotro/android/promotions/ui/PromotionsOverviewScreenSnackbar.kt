@@ -5,11 +5,11 @@ import net.quarotro.android.promotions.addpromotions.viewmodel.AddPromotionsEven
 import net.quarotro.android.promotions.viewmodel.PromotionsDetailsViewModel
 import net.quarotro.rally.components.snackbar.RallySnackbarDuration
 import net.quarotro.rally.components.snackbar.SnackbarState
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.PromotionsStrings
 import unnamed.ScreenEvent
 
-suspend fun showPromotionAppliedSnackbar(viewModel: PromotionsDetailsViewModel, snackbarState: SnackbarState, context: Context, promotionEvents: MutableValue<AddPromotionsEvent?>) {
+suspend fun showPromotionAppliedSnackbar(viewModel: PromotionsDetailsViewModel, snackbarState: SnackbarState, context: Context, promotionEvents: MutableState<AddPromotionsEvent?>) {
     viewModel.analyticsRecorder.track(ScreenEvent(2))
     // Refreshes the data before the snackbar, since show may suspend until it is dismissed.
     viewModel.fetchPromotionsData()

@@ -6,12 +6,12 @@ import net.quarotro.android.routing.RoutingViewModel
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.subscriptions.repo.SubscriptionOperationResult
 import unnamed.ActionResult2
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.SubsUpsellUiState
 import unnamed.SubscriptionPackage
 
 suspend fun handleSubsUpsellState(
-    state: MutableValue<*>,
+    state: MutableState<*>,
     viewModel: RoutingViewModel,
     flowData: AcquisitionFlowStateData,
     navigation: SubscriptionsNavigation

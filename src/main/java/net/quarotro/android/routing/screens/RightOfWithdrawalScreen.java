@@ -14,7 +14,7 @@ import unnamed.AcquisitionFlowAction;
 import unnamed.AcquisitionNavigation;
 import androidx.compose.animation.AnimatedContentScope;
 import unnamed.FrenchWithdrawalContentKt;
-import unnamed.MfvNavController;
+import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.RoutingViewModel;
 import unnamed.ScreenArgumentResolver;
@@ -27,11 +27,11 @@ import unnamed.SharedFlowWrapper;
 public final class RightOfWithdrawalScreen implements Function4 {
     public final RoutingViewModel stateProvider;
     public final AcquisitionNavigation navController;
-    public final MfvNavController navigationHelper;
+    public final NavHostController navigationHelper;
     public final Function0 onBack;
     public final AcquisitionFlowStateData flowState;
 
-    public RightOfWithdrawalScreen(RoutingViewModel stateProvider, AcquisitionNavigation navController, MfvNavController navigationHelper, Function0 onBack, AcquisitionFlowStateData flowState) {
+    public RightOfWithdrawalScreen(RoutingViewModel stateProvider, AcquisitionNavigation navController, NavHostController navigationHelper, Function0 onBack, AcquisitionFlowStateData flowState) {
         this.stateProvider = stateProvider;
         this.navController = navController;
         this.onBack = onBack;
@@ -76,7 +76,7 @@ public final class RightOfWithdrawalScreen implements Function4 {
         boolean changed4 = composer.A(backStackEntry) | composer.A(state);
         AcquisitionFlowStateData acquisitionFlowStateData = this.flowState;
         boolean changed5 = changed4 | composer.A(acquisitionFlowStateData);
-        MfvNavController mfvNavController = this.navigationHelper;
+        NavHostController mfvNavController = this.navigationHelper;
         boolean changed6 = changed5 | composer.A(mfvNavController);
         Object rememberedValue3 = composer.y();
         if (changed6 || rememberedValue3 == empty) {

@@ -18,7 +18,7 @@ import unnamed.CameraParkUpsellScreen;
 import unnamed.EffectHelper;
 import androidx.compose.animation.AnimatedContentScope;
 import unnamed.ModifierSizing;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.RoutingViewModel;
 import unnamed.ScreenArgumentResolver;
@@ -80,7 +80,7 @@ public final class SubsUpsellScreen implements Function4 {
         }
         // Keyed on the taken result, so the result effect runs once per result instance.
         EffectHelper.runEffect(composer, subscriptionNavigationResult, (Function2) rememberedValue3);
-        MutableValue state = androidx.lifecycle.compose.a.c(viewModel.state, composer);
+        MutableState state = androidx.lifecycle.compose.a.c(viewModel.state, composer);
         // O() and the I() below open and close a group with a different key per branch, so the
         // loading and non-loading trees stay apart in the slot table.
         if (((UiState) state.getValue()).isLoading()) {

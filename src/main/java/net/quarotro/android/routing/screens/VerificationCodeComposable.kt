@@ -10,7 +10,7 @@ import unnamed.AcquisitionNavigation
 import unnamed.AcquisitionNavigationInternal
 import androidx.compose.animation.AnimatedContentScope
 import unnamed.FlowNavigationAction
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 import unnamed.NavArgumentsKt2
 import androidx.navigation.NavBackStackEntry
 import unnamed.RoutingViewModel
@@ -26,7 +26,7 @@ import unnamed.toolbarTitle
 class VerificationCodeComposable(
     private val stateProvider: RoutingViewModel,
     private val navigator: AcquisitionNavigation,
-    private val eventHandler: MfvNavController,
+    private val eventHandler: NavHostController,
     private val onBack: () -> Unit,
     private val flowState: AcquisitionFlowStateData
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {

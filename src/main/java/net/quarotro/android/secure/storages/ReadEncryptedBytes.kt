@@ -1,12 +1,12 @@
 package net.quarotro.android.secure.storages
 
 import unnamed.ByteSource
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Returns the full content of the source as one byte array.
  */
-suspend fun CoroutineScopeProvider.readEncryptedBytes(
+suspend fun CoroutineScope.readEncryptedBytes(
     source: ByteSource
 ): ByteArray {
     return source.readByteArray()

@@ -4,9 +4,9 @@ import java.io.InputStream
 
 import kotlin.io.use
 
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScopeProvider.readInputStreamBytes(
+suspend fun CoroutineScope.readInputStreamBytes(
     it: InputStream
 ): ByteArray {
     // The stream is closed after reading, even when reading throws.

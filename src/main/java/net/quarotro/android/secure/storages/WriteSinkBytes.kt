@@ -1,12 +1,12 @@
 package net.quarotro.android.secure.storages
 
 import unnamed.BufferedSink
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Writes the string's bytes in the platform default charset; the sink stays open.
  */
-suspend fun CoroutineScopeProvider.writeSinkBytes(
+suspend fun CoroutineScope.writeSinkBytes(
     it: BufferedSink,
     string: String
 ) = it.write(string.toByteArray())

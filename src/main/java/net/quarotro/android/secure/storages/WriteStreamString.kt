@@ -4,9 +4,9 @@ import java.io.OutputStream
 
 import kotlin.io.use
 
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScopeProvider.writeStreamString(
+suspend fun CoroutineScope.writeStreamString(
     it: OutputStream,
     string: String
 ) {

@@ -4,7 +4,7 @@ import net.quarotro.android.subscriptions.ui.SubscriptionPackageDetailsViewModel
 import unnamed.BackClickLambda
 import unnamed.GenericUnitLambda
 import unnamed.MultiActionLambda2
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.PaymentFlowHandler
 
 /**
@@ -17,7 +17,7 @@ class SubscriptionPackageDetailsCallbacks(
     val onNavigateBack: () -> Unit,
     onActionSucceeded: GenericUnitLambda,
     onNavigateToEmailManagement: (String) -> Unit,
-    selectedActionType: MutableValue<SubscriptionActionType?>,
+    selectedActionType: MutableState<SubscriptionActionType?>,
     paymentFlowCallback: MultiActionLambda2
 ) {
     val onActionButtonClick = viewModel::onActionButtonClick

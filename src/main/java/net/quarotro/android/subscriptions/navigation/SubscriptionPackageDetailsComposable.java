@@ -18,13 +18,13 @@ import net.quarotro.android.subscriptions.ui.SubscriptionPackageDetailsScreenKt;
 import net.quarotro.android.subscriptions.ui.SubscriptionPackageDetailsViewModel;
 
 import unnamed.BackClickLambda;
-import unnamed.ComposeState;
+import androidx.compose.runtime.State;
 import unnamed.ContextCallbackLambda;
 import unnamed.DefaultValueLambda;
 import unnamed.EffectHelper;
 import androidx.compose.animation.AnimatedContentScope;
 import unnamed.MultiActionLambda2;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.RememberHelper;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
@@ -81,7 +81,7 @@ public final class SubscriptionPackageDetailsComposable implements Function4 {
         // handlePaymentDeviceSelected expects for its first argument. For example, i = 0b10110
         // gives 0b10 & 14 = 2.
         SubscriptionsNavigationKt.handlePaymentDeviceSelected(navBackStackEntry, (Function1) (KFunction) it2, null, composer, (i >> 3) & 14);
-        ComposeState state = androidx.lifecycle.compose.a.c(viewModel.viewState, composer);
+        State state = androidx.lifecycle.compose.a.c(viewModel.viewState, composer);
         Function0 function0 = this.$emailResultProvider;
         // The email result is read once, on first composition, and cached. Later recompositions
         // reuse the same value even if the provider would now return something else.
@@ -100,7 +100,7 @@ public final class SubscriptionPackageDetailsComposable implements Function4 {
         }
         // The value survives recreation through saved state. With no input keys, it is only reset
         // when it leaves composition for good.
-        MutableValue mutableValue = (MutableValue) RememberHelper.rememberSaveable(new Object[0], (Function0) invoke2, composer, 48);
+        MutableState mutableValue = (MutableState) RememberHelper.rememberSaveable(new Object[0], (Function0) invoke2, composer, 48);
         ContextCallbackLambda contextCallbackLambda = $eventSink;
         // The effect lambda is rebuilt if the email result, the saveable value or the event sink
         // changes. Non-short-circuit | is used so that every key is checked and recorded on each

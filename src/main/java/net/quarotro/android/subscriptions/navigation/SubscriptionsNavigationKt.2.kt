@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
 import unnamed.AccountEmailManager
 import unnamed.CorporateNavigatorImpl
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavBackStackEntry
 import unnamed.NavRoute
 import unnamed.NavRoutes
@@ -49,7 +49,7 @@ fun rememberB2CSubscriptionsNavigation(
     seedRoute: NavRoute,
     corporateNavigation: CorporateNavigatorImpl,
     emailManagementNavigation: AccountEmailManager,
-    navController: MfvNavController
+    navController: NavHostController
 ): SubscriptionsNavigation {
     // Route table is rebuilt only when seedRoute changes; all routes hang under one start route
     // suffixed from it.

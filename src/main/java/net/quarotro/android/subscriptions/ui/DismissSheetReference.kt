@@ -3,14 +3,14 @@ package net.quarotro.android.subscriptions.ui
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 import net.quarotro.rally.components.RallyBottomSheetEvent
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 /**
  * Zero-argument callable that closes the bottom sheet held in sheetState; the reference metadata
  * passed to the superclass is not used by invoke.
  */
 internal class DismissSheetReference(
-    private val sheetState: MutableValue<RallyBottomSheetEvent>
+    private val sheetState: MutableState<RallyBottomSheetEvent>
 ) : FunctionReferenceImpl(
         0,
         Intrinsics.Kotlin::class.java,

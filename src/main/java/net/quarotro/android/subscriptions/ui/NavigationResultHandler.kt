@@ -5,7 +5,7 @@ import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation.SubscriptionNavigationResult
 import net.quarotro.android.subscriptions.repo.models.SubscriptionActionType
 import unnamed.ActionResult
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 /**
  * Reads one pending navigation result, reacts to it, then clears it so it is handled once.
@@ -13,9 +13,9 @@ import unnamed.MutableValue
 @Suppress("LongParameterList")
 fun handleNavigationResult(
     viewModel: SubscriptionsViewModel,
-    navigationResult: MutableValue<SubscriptionsNavigation.SubscriptionNavigationResult?>,
-    actionInProgress: MutableValue<Boolean>,
-    onShowChurnSurvey: MutableValue<() -> Unit>,
+    navigationResult: MutableState<SubscriptionsNavigation.SubscriptionNavigationResult?>,
+    actionInProgress: MutableState<Boolean>,
+    onShowChurnSurvey: MutableState<() -> Unit>,
 ) {
     navigationResult.value?.let { result ->
         when (result) {

@@ -1,7 +1,7 @@
 package net.quarotro.android.subscriptions.ui
 
-import unnamed.ComposeState
-import unnamed.MutableValue
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 
 /**
  * Does nothing unless a refresh was requested; then clears the in-progress flag and reloads
@@ -9,8 +9,8 @@ import unnamed.MutableValue
  */
 fun refreshAfterActionCompleted(
     viewModel: SubscriptionsViewModel,
-    refreshRequested: ComposeState<Boolean>,
-    actionInProgress: MutableValue<Boolean>,
+    refreshRequested: State<Boolean>,
+    actionInProgress: MutableState<Boolean>,
 ) {
     if (refreshRequested.value) {
         actionInProgress.value = false

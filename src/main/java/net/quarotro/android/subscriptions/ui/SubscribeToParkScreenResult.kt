@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation.SubscriptionNavigationResult
 import net.quarotro.android.subscriptions.repo.models.SubscriptionActionType
 import unnamed.ActionResult
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 /**
  * Routes a navigation result back into the screen; SUBSCRIBE and SUBSCRIBE_TRIAL keep the screen
@@ -14,8 +14,8 @@ internal suspend fun handleSubscriptionResult(
     result: SubscriptionNavigationResult,
     viewModel: SubscribeToParkViewModel,
     onDone: () -> Unit,
-    onSubscribed: MutableValue<() -> Unit>,
-    onPhoneNumberValidated: MutableValue<(Long) -> Unit>
+    onSubscribed: MutableState<() -> Unit>,
+    onPhoneNumberValidated: MutableState<(Long) -> Unit>
 ) {
     when (result) {
         is SubscriptionNavigationResult.SubscriptionActionCompleted -> {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.mapbox.maps.extension.compose.MapEffect
 import com.mapbox.maps.extension.compose.MapboxMapScope
 import unnamed.CallbackHolder
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.MapCameraTracker
 import unnamed.MapGesturesBinder
 import unnamed.MapIdleObserver
@@ -17,7 +17,7 @@ class UsMapContent(
     val markers: MapIdleObserver,
     val polygons: MapCameraTracker,
     val routes: CallbackHolder,
-    val scope: CoroutineScopeProvider,
+    val scope: CoroutineScope,
     val selection: MapSelectionSource,
     val onMapClick: Function1<Any, Unit>
 ) {

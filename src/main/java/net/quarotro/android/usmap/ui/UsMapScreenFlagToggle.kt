@@ -1,14 +1,14 @@
 package net.quarotro.android.usmap.ui
 
-import unnamed.CoroutineScopeProvider
-import unnamed.MutableValue
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 import unnamed.ScreenState
 
 class UsMapScreenFlagToggle(
     private val onFlagChanged: Function1<Boolean, Unit>,
-    private val screenState: MutableValue<ScreenState>
+    private val screenState: MutableState<ScreenState>
 ) {
-    suspend operator fun CoroutineScopeProvider.invoke() {
+    suspend operator fun CoroutineScope.invoke() {
         // Reports the inverse of the current flag
         val flag = screenState.value.flagState
         // A null flag counts as not set, so null and false both report true. This only notifies

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import net.quarotro.android.usmap.viewmodel.UsMapScreenViewModel;
 
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeProvider;
-import unnamed.MutableValue;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 import unnamed.ParkingActions;
 
 /**
@@ -15,12 +15,12 @@ import unnamed.ParkingActions;
  * caller's thread.
  */
 public final class UsMapScreenRefreshAction implements Function0 {
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final ParkingActions state;
     public final UsMapScreenViewModel viewModel;
-    public final MutableValue target;
+    public final MutableState target;
 
-    public UsMapScreenRefreshAction(CoroutineScopeProvider coroutineScopeProvider, ParkingActions parkingActions, UsMapScreenViewModel usMapScreenViewModel, MutableValue mutableValue) {
+    public UsMapScreenRefreshAction(CoroutineScope coroutineScopeProvider, ParkingActions parkingActions, UsMapScreenViewModel usMapScreenViewModel, MutableState mutableValue) {
         this.scope = coroutineScopeProvider;
         this.state = parkingActions;
         this.viewModel = usMapScreenViewModel;

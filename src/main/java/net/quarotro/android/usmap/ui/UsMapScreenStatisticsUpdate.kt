@@ -1,21 +1,21 @@
 package net.quarotro.android.usmap.ui
 
 import net.quarotro.android.usmap.viewmodel.UsMapScreenViewModel
-import unnamed.CoroutineScopeProvider
-import unnamed.MutableValue
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 import unnamed.ParkingActions
 import unnamed.ScreenState
 
 class UsMapScreenStatisticsUpdate(
     private val parkingActions: ParkingActions,
     private val viewModel: UsMapScreenViewModel,
-    private val screenState: MutableValue<ScreenState>
+    private val screenState: MutableState<ScreenState>
 ) {
     /**
      * Reads the statistic and the value range when it is invoked, not when it is built, so each
      * call sends a fresh pair to statisticsHandler.
      */
-    suspend operator fun CoroutineScopeProvider.invoke() {
+    suspend operator fun CoroutineScope.invoke() {
         val statistic = viewModel.statisticProvider.current()
         val range = screenState.value.valueRange
         parkingActions.statisticsHandler(statistic, range)

@@ -3,11 +3,11 @@ package net.quarotro.android.visibleareaslist.composable
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import kotlinx.coroutines.launch
 import net.quarotro.android.visibleareaslist.util.USMapContentSheetAnchors
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.USMapContentSheetState
 
 internal data class AnchorsAnimateLauncher(
-    val scope: CoroutineScopeProvider,
+    val scope: CoroutineScope,
     val state: AnchoredDraggableState<USMapContentSheetAnchors>,
     val usMapContentSheetState: USMapContentSheetState
 ) {

@@ -3,7 +3,7 @@ package net.quarotro.android.visibleareaslist.composable
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import kotlinx.coroutines.Job
 import net.quarotro.android.visibleareaslist.util.USMapContentSheetAnchors
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.EventSink3
 import unnamed.UpdatedState
 
@@ -18,7 +18,7 @@ internal data class SheetEventsBlock(
     var job: Job? = null,
     var anchors: USMapContentSheetAnchors? = null
 ) {
-    suspend fun run(scope: CoroutineScopeProvider) {
+    suspend fun run(scope: CoroutineScope) {
         // Suspends for as long as the event stream runs; every event goes through the same
         // collector bound to this block.
         sink.events().collect(

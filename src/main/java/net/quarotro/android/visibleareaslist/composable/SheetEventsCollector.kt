@@ -2,7 +2,7 @@ package net.quarotro.android.visibleareaslist.composable
 
 import kotlinx.coroutines.launch
 import net.quarotro.android.visibleareaslist.util.USMapContentSheetAnchors
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DragStartEvent
 import unnamed.ForwardingDataSource
 import unnamed.InteractionEvent
@@ -12,7 +12,7 @@ import unnamed.ValueCollector
 
 internal data class SheetEventsCollector(
     val block: SheetEventsBlock,
-    val scope: CoroutineScopeProvider
+    val scope: CoroutineScope
 ) : ValueCollector<InteractionEvent> {
     override suspend fun emit(event: InteractionEvent) {
         if (event is DragStartEvent) {

@@ -16,7 +16,7 @@ import net.quarotro.android.visibleareaslist.util.ContentType;
 import net.quarotro.android.visibleareaslist.viewmodel.USMapContentSheetViewModel;
 
 import unnamed.AreaSelectionCallback;
-import unnamed.ComposeState;
+import androidx.compose.runtime.State;
 import unnamed.ContextAction;
 import unnamed.ContextActionGroup;
 import unnamed.ContextActionSet;
@@ -28,7 +28,7 @@ import unnamed.MapEventActionGroup;
 import unnamed.MapEventSink;
 import unnamed.MessageViewComposables;
 import unnamed.MessageViewState;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.SnapshotSource;
 import unnamed.USMapContentSheetState;
 
@@ -42,10 +42,10 @@ public final class USMapContentSheetContent implements Function2 {
     public final Context context;
     public final ListView2 mapController;
     public final int sheetIndex;
-    public final MutableValue stateFlow;
+    public final MutableState stateFlow;
     public final USMapContentSheetViewModel viewModel;
 
-    public USMapContentSheetContent(USMapContentSheetViewModel uSMapContentSheetViewModel, ListView2 listView2, int i, SnapshotSource snapshotSource, MapEventSink mapEventSink, Context context, MutableValue mutableValue) {
+    public USMapContentSheetContent(USMapContentSheetViewModel uSMapContentSheetViewModel, ListView2 listView2, int i, SnapshotSource snapshotSource, MapEventSink mapEventSink, Context context, MutableState mutableValue) {
         this.viewModel = uSMapContentSheetViewModel;
         this.mapController = listView2;
         this.sheetIndex = i;
@@ -62,7 +62,7 @@ public final class USMapContentSheetContent implements Function2 {
         // This uses the same two-bit check on the int argument as the other content lambdas. When
         // it fails, nothing is emitted here.
         if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
-            ComposeState state = this.stateFlow;
+            State state = this.stateFlow;
             // The state is read through getValue at each use rather than held in a local, so each
             // read sees the current value.
             if (((USMapContentSheetState) state.getValue()).contentType == ContentType.List) {

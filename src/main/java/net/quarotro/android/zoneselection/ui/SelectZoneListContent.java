@@ -11,7 +11,7 @@ import unnamed.BooleanStateUpdater;
 import unnamed.EffectHelper;
 import unnamed.FocusRequester;
 import unnamed.LocationUtilsKt;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.StringResource;
 import unnamed.TextFieldComposables;
 import unnamed.TextFieldConfig;
@@ -23,12 +23,12 @@ import unnamed.ZoneStringResources;
  * modifier.
  */
 public final class SelectZoneListContent implements Function2 {
-    public final MutableValue listState;
+    public final MutableState listState;
     public final Function1 onZoneSelected;
     public final FocusRequester zoneList;
     public final String query;
 
-    public SelectZoneListContent(FocusRequester focusRequester, String str, Function1 function1, MutableValue mutableValue) {
+    public SelectZoneListContent(FocusRequester focusRequester, String str, Function1 function1, MutableState mutableValue) {
         this.zoneList = focusRequester;
         this.query = str;
         this.onZoneSelected = function1;

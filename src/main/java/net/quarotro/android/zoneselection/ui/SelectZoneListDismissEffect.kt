@@ -2,12 +2,12 @@ package net.quarotro.android.zoneselection.ui
 
 import androidx.compose.foundation.lazy.c
 import androidx.compose.ui.focus.FocusState
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 internal suspend fun selectZoneListDismissEffect(
     listState: c,
     sheetState: FocusState,
-    dismissFlag: MutableValue<Boolean>
+    dismissFlag: MutableState<Boolean>
 ) {
     // Clears focus (not forced) while the flag is set and the list state check passes
     if (dismissFlag.value && listState.i.a()) {

@@ -1,12 +1,12 @@
 package net.quarotro.debugmenu.ui.navigation
 
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 
 /**
  * Callback that pops one entry off the back stack each time it is invoked.
  */
 private class DevOptionsNavHostAction2(
-    private val navController: MfvNavController,
+    private val navController: NavHostController,
 ) : () -> Unit {
     override fun invoke() {
         navController.popBackStack()

@@ -1,12 +1,12 @@
 package net.quarotro.debugmenu.ui.navigation
 
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 
 /**
  * Same back action as DevOptionsNavHostAction2: each call pops one back stack entry.
  */
 private class DevOptionsNavHostAction3(
-    private val navController: MfvNavController,
+    private val navController: NavHostController,
 ) : () -> Unit {
     override fun invoke() {
         navController.popBackStack()

@@ -10,7 +10,7 @@ import unnamed.ArgumentValidator;
 import androidx.compose.animation.AnimatedContentScope;
 import unnamed.FeatureFlagsScreenKt;
 import unnamed.KeyValueStore;
-import unnamed.MfvNavController;
+import androidx.navigation.NavHostController;
 import unnamed.MutableSetView;
 import androidx.navigation.NavBackStackEntry;
 
@@ -21,9 +21,9 @@ import androidx.navigation.NavBackStackEntry;
 public final class DevOptionsRouteContent implements Function4 {
     public final KeyValueStore appState;
     public final MutableSetView destination;
-    public final MfvNavController navController;
+    public final NavHostController navController;
 
-    public DevOptionsRouteContent(KeyValueStore keyValueStore, MutableSetView mutableSetView, MfvNavController mfvNavController) {
+    public DevOptionsRouteContent(KeyValueStore keyValueStore, MutableSetView mutableSetView, NavHostController mfvNavController) {
         this.appState = keyValueStore;
         this.destination = mutableSetView;
         this.navController = mfvNavController;
@@ -37,14 +37,14 @@ public final class DevOptionsRouteContent implements Function4 {
         // Checks the receiver and back-stack entry, reporting them under the names
         // "$this$composable" and "it".
         ArgumentValidator.checkArguments((Integer) o3, emptyMarker8, "$this$composable", navBackStackEntry, "it");
-        MfvNavController mfvNavController = this.navController;
+        NavHostController mfvNavController = this.navController;
         boolean A = composer2.A(mfvNavController);
         Object y = composer2.y();
         // The back callback is rebuilt when the check on the controller is true or the slot is
         // empty, so a replaced controller gets a fresh callback.
         if (A || y == Composer.Companion.a) {
             // Bound reference to popBackStack, handed to the screen as a no-argument callback.
-            y = new DevOptionsNavHostKt$DevOptionsNavHost$1$1$1$2$1$1(0, mfvNavController, MfvNavController.class, "popBackStack", "popBackStack()Z", 8);
+            y = new DevOptionsNavHostKt$DevOptionsNavHost$1$1$1$2$1$1(0, mfvNavController, NavHostController.class, "popBackStack", "popBackStack()Z", 8);
             composer2.r(y);
         }
         FeatureFlagsScreenKt.FeatureFlagsScreen(this.appState, this.destination, (Function0) y, null, composer2, 0);

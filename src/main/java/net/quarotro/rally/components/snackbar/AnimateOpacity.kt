@@ -2,7 +2,7 @@ package net.quarotro.rally.components.snackbar
 
 import androidx.compose.animation.core.Animatable
 import unnamed.FloatAnimationVector
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.ValueMapper
 
 internal suspend fun animateOpacity(
@@ -10,7 +10,7 @@ internal suspend fun animateOpacity(
     visible: Boolean,
     enter: ValueMapper<Float>,
     exit: ValueMapper<Float>,
-    onDismissed: MutableValue<() -> Unit>
+    onDismissed: MutableState<() -> Unit>
 ) {
     // Opacity runs to 1 when shown and 0 when hidden, using the matching spec.
     if (visible) {

@@ -37,7 +37,7 @@ import unnamed.LocalColorPalette
 import unnamed.LocalDimens
 import unnamed.LocalTypographyConfig
 import unnamed.ModifierSizing
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.PaddingModifiers
 import unnamed.ScrollModifiers
 import unnamed.ShapeFactory
@@ -71,14 +71,14 @@ public fun IconButton(
         }
         // Null means no icon is chosen yet; the preview then shows IconResources.empty and the
         // action button is left out.
-        val iconPickerState = iconPickerValue as MutableValue<Int?>
+        val iconPickerState = iconPickerValue as MutableState<Int?>
 
         var showIconPickerValue = composerNotNull.rememberedValue()
         if (showIconPickerValue == Composer.Empty) {
             showIconPickerValue = mutableStateOf(false)
             composerNotNull.updateRememberedValue(showIconPickerValue)
         }
-        val showIconPicker = showIconPickerValue as MutableValue<Boolean>
+        val showIconPicker = showIconPickerValue as MutableState<Boolean>
 
         var tintColorValue = composerNotNull.rememberedValue()
         if (tintColorValue == Composer.Empty) {
@@ -86,14 +86,14 @@ public fun IconButton(
             composerNotNull.updateRememberedValue(tintColorValue)
         }
         // Null means no explicit tint; the previews fall back to the palette foreground.
-        val tintColorState = tintColorValue as MutableValue<ColorUtils2?>
+        val tintColorState = tintColorValue as MutableState<ColorUtils2?>
 
         var showColorPickerValue = composerNotNull.rememberedValue()
         if (showColorPickerValue == Composer.Empty) {
             showColorPickerValue = mutableStateOf(false)
             composerNotNull.updateRememberedValue(showColorPickerValue)
         }
-        val showColorPicker = showColorPickerValue as MutableValue<Boolean>
+        val showColorPicker = showColorPickerValue as MutableState<Boolean>
 
         val defaultIconIndex = composerNotNull.consume(LocalDimens).defaultIcon
         val currentTintColor = composerNotNull.consume(LocalColorPalette).foreground

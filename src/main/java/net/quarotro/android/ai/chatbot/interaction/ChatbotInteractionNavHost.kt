@@ -12,7 +12,7 @@ import unnamed.ContinueHandler
 import unnamed.DateTimePickerScreenContent
 import unnamed.EndTimePickerState2
 import unnamed.EndTimeViewModel
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 import unnamed.SheetStateSetter
 import unnamed.TimeSelectedHandler
 
@@ -23,7 +23,7 @@ import unnamed.TimeSelectedHandler
 public class ChatbotInteractionNavHost(
   private val viewModel: EndTimeViewModel,
   private val activity: ChatbotInteractionActivity,
-  private val dateTimeState: MfvNavController,
+  private val dateTimeState: NavHostController,
   private val confirmationState: MutableState<ConfirmationUiState>,
   private val sheetState: MutableState<RallyBottomSheetEvent>,
 ) : Function1<NavGraphBuilder, Unit> {

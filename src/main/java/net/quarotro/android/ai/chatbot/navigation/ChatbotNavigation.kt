@@ -6,14 +6,14 @@ import net.quarotro.android.navigation.navigateSingleTop
 import net.quarotro.android.navigation.popBackStackTo
 import unnamed.ChatNavigation
 import unnamed.ChatbotFlow
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 import unnamed.NavRoute
 import unnamed.createSuffixedRouteDefaults
 
 @Composable
 fun rememberChatbotNavigation(
     seedRoute: NavRoute,
-    navController: MfvNavController,
+    navController: NavHostController,
 ): ChatbotFlow {
     // The suffixed route is built once per composition, so it stays stable across recompositions
     // even if seedRoute changes.

@@ -5,13 +5,13 @@ import androidx.compose.runtime.remember
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.navigateSingleTop
 import net.quarotro.android.navigation.popBackStackTo
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 import unnamed.NavRoutePair4
 import unnamed.createSuffixedRoute
 import unnamed.obtainParkingAreaIdStorage
 
 @Composable
-fun rememberDescriptionAnprNavigation(startRoute: NavRoute, navController: MfvNavController): DescriptionAnprNavigator {
+fun rememberDescriptionAnprNavigation(startRoute: NavRoute, navController: NavHostController): DescriptionAnprNavigator {
     // Keyed on startRoute so the suffixed start route is rebuilt only when the start route
     // changes.
     val nodes = remember(startRoute) {

@@ -6,7 +6,7 @@ import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.parking.offstreet.payment.navigation.rememberPaymentSelectorNavigation
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 import unnamed.ParkingFlowNavigator
 import unnamed.VehicleManagementNavigation
 
@@ -16,7 +16,7 @@ import unnamed.VehicleManagementNavigation
  */
 @Composable
 public fun rememberCameraParkRedesignedNavigation(
-  navController: MfvNavController,
+  navController: NavHostController,
   startRoute: NavRoute,
   vehicleManagementNavigation: VehicleManagementNavigation,
 ): ParkingFlowNavigator {

@@ -7,7 +7,7 @@ import net.quarotro.android.carrepo.api.dto.Car;
 
 import unnamed.CarSelectionViewModel;
 import unnamed.CoroutineLauncher;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.TermsAndConditionsBottomSheetParams;
 import unnamed.ViewModelScopes;
 
@@ -17,10 +17,10 @@ import unnamed.ViewModelScopes;
  */
 public final class VehicleListCarSelectionHandler implements Function1 {
     public final Function1 onResult;
-    public final MutableValue resultState;
+    public final MutableState resultState;
     public final CarSelectionViewModel viewModel;
 
-    public VehicleListCarSelectionHandler(CarSelectionViewModel carSelectionViewModel, MutableValue mutableValue, Function1 function1) {
+    public VehicleListCarSelectionHandler(CarSelectionViewModel carSelectionViewModel, MutableState mutableValue, Function1 function1) {
         this.viewModel = carSelectionViewModel;
         this.resultState = mutableValue;
         this.onResult = function1;

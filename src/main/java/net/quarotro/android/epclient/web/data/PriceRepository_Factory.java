@@ -3,19 +3,19 @@ package net.quarotro.android.epclient.web.data;
 import net.quarotro.android.epclient.web.clients.QuaroTroClient;
 
 import unnamed.KeyValueStore2;
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
 /**
  * Creates a new PriceRepository each time get() is called, taking its dependencies from the
  * providers at that moment.
  */
-public final class PriceRepository_Factory implements Provider3<PriceRepository> {
+public final class PriceRepository_Factory implements Factory<PriceRepository> {
 
-    private final Provider3<QuaroTroClient> clientProvider;
+    private final Factory<QuaroTroClient> clientProvider;
 
-    private final Provider3<KeyValueStore2> localProvider;
+    private final Factory<KeyValueStore2> localProvider;
 
-    private PriceRepository_Factory(Provider3<QuaroTroClient> clientProvider, Provider3<KeyValueStore2> localProvider) {
+    private PriceRepository_Factory(Factory<QuaroTroClient> clientProvider, Factory<KeyValueStore2> localProvider) {
         this.clientProvider = clientProvider;
         this.localProvider = localProvider;
     }
@@ -23,7 +23,7 @@ public final class PriceRepository_Factory implements Provider3<PriceRepository>
     /**
      * Static creation method. The constructor is private.
      */
-    public static PriceRepository_Factory create(Provider3<QuaroTroClient> clientProvider, Provider3<KeyValueStore2> localProvider) {
+    public static PriceRepository_Factory create(Factory<QuaroTroClient> clientProvider, Factory<KeyValueStore2> localProvider) {
         return new PriceRepository_Factory(clientProvider, localProvider);
     }
 

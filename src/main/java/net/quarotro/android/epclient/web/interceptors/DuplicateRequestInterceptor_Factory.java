@@ -1,8 +1,8 @@
 package net.quarotro.android.epclient.web.interceptors;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
-public final class DuplicateRequestInterceptor_Factory implements Provider3<DuplicateRequestInterceptor> {
+public final class DuplicateRequestInterceptor_Factory implements Factory<DuplicateRequestInterceptor> {
 
     /**
      * Shares one factory instance; each get() still returns a new, unshared interceptor.

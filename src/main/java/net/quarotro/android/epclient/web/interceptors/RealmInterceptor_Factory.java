@@ -4,24 +4,24 @@ import android.content.Context;
 
 import net.quarotro.android.RuntimeConfiguration;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 import unnamed.PhoneUserHelper;
 
 /**
  * Resolves all three providers on every get(), so each interceptor gets current instances.
  */
-public final class RealmInterceptor_Factory implements Provider3<RealmInterceptor> {
-    private final Provider3<Context> contextProvider;
-    private final Provider3<RuntimeConfiguration> configProvider;
-    private final Provider3<PhoneUserHelper> phoneUserHelperProvider;
+public final class RealmInterceptor_Factory implements Factory<RealmInterceptor> {
+    private final Factory<Context> contextProvider;
+    private final Factory<RuntimeConfiguration> configProvider;
+    private final Factory<PhoneUserHelper> phoneUserHelperProvider;
 
-    private RealmInterceptor_Factory(Provider3<Context> contextProvider, Provider3<RuntimeConfiguration> configProvider, Provider3<PhoneUserHelper> phoneUserHelperProvider) {
+    private RealmInterceptor_Factory(Factory<Context> contextProvider, Factory<RuntimeConfiguration> configProvider, Factory<PhoneUserHelper> phoneUserHelperProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
         this.phoneUserHelperProvider = phoneUserHelperProvider;
     }
 
-    public static RealmInterceptor_Factory create(Provider3<Context> contextProvider, Provider3<RuntimeConfiguration> configProvider, Provider3<PhoneUserHelper> phoneUserHelperProvider) {
+    public static RealmInterceptor_Factory create(Factory<Context> contextProvider, Factory<RuntimeConfiguration> configProvider, Factory<PhoneUserHelper> phoneUserHelperProvider) {
         return new RealmInterceptor_Factory(contextProvider, configProvider, phoneUserHelperProvider);
     }
 

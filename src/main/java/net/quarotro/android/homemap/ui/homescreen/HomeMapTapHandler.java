@@ -7,7 +7,7 @@ import net.quarotro.android.homemap.ui.HomeScaffoldCallbacks;
 
 import unnamed.AddressSearchResult;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeProvider;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DestinationRequester;
 import unnamed.SearchState;
 
@@ -16,12 +16,12 @@ import unnamed.SearchState;
  * on scope, so invoke returns Unit before that work finishes.
  */
 public final class HomeMapTapHandler implements Function2 {
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final SearchState mapViewModel;
     public final DestinationRequester tapHandler;
     public final HomeScaffoldCallbacks uiCallbacks;
 
-    public HomeMapTapHandler(CoroutineScopeProvider coroutineScopeProvider, SearchState searchState, DestinationRequester destinationRequester, HomeScaffoldCallbacks homeScaffoldCallbacks) {
+    public HomeMapTapHandler(CoroutineScope coroutineScopeProvider, SearchState searchState, DestinationRequester destinationRequester, HomeScaffoldCallbacks homeScaffoldCallbacks) {
         this.scope = coroutineScopeProvider;
         this.mapViewModel = searchState;
         this.tapHandler = destinationRequester;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import net.quarotro.android.homemap.ui.HomeScaffoldCallbacks;
 
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeProvider;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ParkingStatisticsViewModel;
 import unnamed.SearchState;
 
@@ -15,12 +15,12 @@ import unnamed.SearchState;
  * coroutine block on scope. It returns Unit without waiting for the block.
  */
 public final class HomeScaffoldAction implements Function0 {
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final HomeScaffoldCallbacks uiCallbacks;
     public final ParkingStatisticsViewModel bottomSheetState;
     public final SearchState mapViewModel;
 
-    public HomeScaffoldAction(CoroutineScopeProvider coroutineScopeProvider, HomeScaffoldCallbacks homeScaffoldCallbacks, ParkingStatisticsViewModel parkingStatisticsViewModel, SearchState searchState) {
+    public HomeScaffoldAction(CoroutineScope coroutineScopeProvider, HomeScaffoldCallbacks homeScaffoldCallbacks, ParkingStatisticsViewModel parkingStatisticsViewModel, SearchState searchState) {
         this.scope = coroutineScopeProvider;
         this.uiCallbacks = homeScaffoldCallbacks;
         this.bottomSheetState = parkingStatisticsViewModel;

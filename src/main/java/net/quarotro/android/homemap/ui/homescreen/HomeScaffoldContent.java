@@ -23,12 +23,12 @@ import androidx.compose.ui.unit.Dp;
 import unnamed.DismissStateAction;
 import unnamed.FloatValueState;
 import unnamed.MultiCallbackAction;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.NpalPeekHeightHandler;
 import unnamed.ParkingStatisticsViewModel;
 import unnamed.SearchState;
 import unnamed.SheetStateAction;
-import unnamed.ComposeState;
+import androidx.compose.runtime.State;
 import unnamed.ValueRange;
 import unnamed.ViewModelAction;
 
@@ -45,19 +45,19 @@ public final class HomeScaffoldContent implements Function2 {
     public final BakedNpalViewModel npalViewModel;
     public final float peekHeight;
     public final float expandedHeight;
-    public final MutableValue sheetOffsetState;
-    public final MutableValue featuresState;
-    public final MutableValue gpsAccuracyState;
-    public final MutableValue loadingState;
-    public final MutableValue bannerState;
-    public final MutableValue zoomState;
-    public final ComposeState anchorsState;
-    public final MutableValue dismissState;
-    public final MutableValue locationState;
+    public final MutableState sheetOffsetState;
+    public final MutableState featuresState;
+    public final MutableState gpsAccuracyState;
+    public final MutableState loadingState;
+    public final MutableState bannerState;
+    public final MutableState zoomState;
+    public final State anchorsState;
+    public final MutableState dismissState;
+    public final MutableState locationState;
     public final FloatValueState context;
-    public final MutableValue selectedState;
+    public final MutableState selectedState;
 
-    public HomeScaffoldContent(ParkingStatisticsViewModel sheetState, SearchState mapViewModel, HomeScaffoldCallbacks uiState, DestinationRequester cameraState, boolean isLoading, BakedNpalViewModel npalViewModel, float peekHeight, float expandedHeight, MutableValue sheetOffsetState, MutableValue featuresState, MutableValue gpsAccuracyState, MutableValue loadingState, MutableValue bannerState, MutableValue zoomState, ComposeState anchorsState, MutableValue dismissState, MutableValue locationState, FloatValueState context, MutableValue selectedState) {
+    public HomeScaffoldContent(ParkingStatisticsViewModel sheetState, SearchState mapViewModel, HomeScaffoldCallbacks uiState, DestinationRequester cameraState, boolean isLoading, BakedNpalViewModel npalViewModel, float peekHeight, float expandedHeight, MutableState sheetOffsetState, MutableState featuresState, MutableState gpsAccuracyState, MutableState loadingState, MutableState bannerState, MutableState zoomState, State anchorsState, MutableState dismissState, MutableState locationState, FloatValueState context, MutableState selectedState) {
         this.sheetState = sheetState;
         this.mapViewModel = mapViewModel;
         this.uiState = uiState;
@@ -85,7 +85,7 @@ public final class HomeScaffoldContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // When q returns false, H runs instead and no NpalSheet is emitted on this pass.
         if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-            ComposeState sheetOffset = this.sheetOffsetState;
+            State sheetOffset = this.sheetOffsetState;
             // This read, the next one and the later thirdSheetOffset all come from
             // sheetOffsetState. NpalSheet receives them as three separate parameters.
             boolean firstSheetOffset = ((Boolean) sheetOffset.getValue()).booleanValue();
@@ -147,7 +147,7 @@ public final class HomeScaffoldContent implements Function2 {
             // Like the dismiss action, this is built once with no key, so a later change of
             // locationState is not picked up by the stored callback.
             Object locationCallback = composer.y();
-            MutableValue location = this.locationState;
+            MutableState location = this.locationState;
             if (locationCallback == empty) {
                 locationCallback = new MultiCallbackAction(location, 0);
                 composer.r(locationCallback);
@@ -162,7 +162,7 @@ public final class HomeScaffoldContent implements Function2 {
             float expandedHeight = this.expandedHeight;
             boolean heightsChanged = peekChanged | composer.b(expandedHeight);
             Object peekHeightHandler = composer.y();
-            MutableValue selected = this.selectedState;
+            MutableState selected = this.selectedState;
             // The handler also captures context, location and selected, but only the view model
             // and the two heights are part of the rebuild condition.
             if (heightsChanged || peekHeightHandler == empty) {

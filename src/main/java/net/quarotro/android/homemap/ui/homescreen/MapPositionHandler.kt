@@ -2,7 +2,7 @@ package net.quarotro.android.homemap.ui.homescreen
 
 import unnamed.AddressSearchResult
 import unnamed.CoroutineLauncher
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DestinationRequester
 
 /**
@@ -10,7 +10,7 @@ import unnamed.DestinationRequester
  * scope, so rapid selections can overlap.
  */
 class MapPositionHandler(
-    val scope: CoroutineScopeProvider,
+    val scope: CoroutineScope,
     val handler: DestinationRequester
 ) : (AddressSearchResult) -> Unit {
     override fun invoke(position: AddressSearchResult) {

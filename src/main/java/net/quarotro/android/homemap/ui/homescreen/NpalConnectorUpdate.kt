@@ -7,8 +7,8 @@ import com.mapbox.turf.TurfMisc
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.geometry.ParkingAreaSurroundingMapFeature
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.ParkingAreaMapFeature
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.MapFeatures
-import unnamed.CoroutineScopeProvider
-import unnamed.MutableValue
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 import unnamed.NpalParkingListItem
 import unnamed.NpalParkingListItemFactory
 import unnamed.PairSecondComparator
@@ -22,9 +22,9 @@ import unnamed.asImmutableList
 internal class NpalConnectorUpdate(
     val centerPoint: PositionOnMap?,
     val features: MapFeatures?,
-    val result: MutableValue<List<NpalParkingListItem>>
+    val result: MutableState<List<NpalParkingListItem>>
 ) {
-    suspend operator fun invoke(scope: CoroutineScopeProvider) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // Without a center point the current list is left untouched
         val nonNullCenterPoint = centerPoint ?: return
         // Null features clear the list to empty, unlike a null center point which keeps the

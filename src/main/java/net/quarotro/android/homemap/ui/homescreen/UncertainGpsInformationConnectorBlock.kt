@@ -1,6 +1,6 @@
 package net.quarotro.android.homemap.ui.homescreen
 
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Wraps a suspend block so it can be run with the same invoke(scope) call as the other connector
@@ -9,7 +9,7 @@ import unnamed.CoroutineScopeProvider
 internal class UncertainGpsInformationConnectorBlock(
     val block: suspend () -> Unit
 ) {
-    suspend operator fun invoke(scope: CoroutineScopeProvider) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         block()
     }
 }

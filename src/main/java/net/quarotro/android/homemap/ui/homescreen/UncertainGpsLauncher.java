@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeProvider;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class UncertainGpsLauncher implements Function0 {
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final Function1 onUncertainGps;
 
-    public UncertainGpsLauncher(CoroutineScopeProvider coroutineScopeProvider, Function1 function1) {
+    public UncertainGpsLauncher(CoroutineScope coroutineScopeProvider, Function1 function1) {
         this.scope = coroutineScopeProvider;
         this.onUncertainGps = function1;
     }

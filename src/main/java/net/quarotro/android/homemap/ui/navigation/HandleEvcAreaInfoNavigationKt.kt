@@ -6,7 +6,7 @@ import unnamed.ParkingNavigationKt
  * Runs block with timeoutMillis, then picks one destination from the pair it returns.
  */
 suspend fun handleEvcAreaInfoNavigation(
-    nav: unnamed.MfvNavController,
+    nav: androidx.navigation.NavHostController,
     callback: unnamed.ChargingFlowNavigation,
     block: suspend (Long) -> Pair<Long?, Boolean?>,
     timeoutMillis: Long

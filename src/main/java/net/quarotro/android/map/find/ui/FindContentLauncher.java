@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeProvider;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.SuspendCallback;
 
 /**
@@ -13,14 +13,14 @@ import unnamed.SuspendCallback;
  */
 public final class FindContentLauncher implements Function0 {
 
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
 
     public final SuspendCallback viewModel;
 
     public final Function0 onAction;
 
 
-    public FindContentLauncher(CoroutineScopeProvider coroutineScopeProvider, SuspendCallback suspendCallback, Function0 function0) {
+    public FindContentLauncher(CoroutineScope coroutineScopeProvider, SuspendCallback suspendCallback, Function0 function0) {
         this.scope = coroutineScopeProvider;
         this.viewModel = suspendCallback;
         this.onAction = function0;

@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.LocationTrackingController
 import unnamed.RecenterButton
 import unnamed.SingleEvent
 
 class RecenterButtonImpl(
     private val deviceLocationHandler: LocationTrackingController,
-    private val scope: CoroutineScopeProvider
+    private val scope: CoroutineScope
 ): RecenterButton {
 
     override val enabled: StateFlow<Boolean>

@@ -18,7 +18,7 @@ import net.quarotro.android.map.find.viewmodel.layers.realtimeparking.RealTimePa
 import net.quarotro.android.mapcommoncomponents.viewmodel.style.StyleLoader2
 
 import unnamed.BuildTypeInfoHolder
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.FindInitialData
 import unnamed.LocationTrackingController
 
@@ -35,7 +35,7 @@ class StyleLoader(
     private val rtaLayerFactory: RealTimeParkingAreasLayer.LayerFactory,
     private val coverageLayerFactory: CoverageLayer.CoverageLayerFactory,
     private val layersCacheFactory: MapLayers.MapLayersFactory,
-    private val scope: CoroutineScopeProvider,
+    private val scope: CoroutineScope,
     private val styleHandler: StyleLoader2
 ) {
     private val serialJobs = SerialJobContainer()

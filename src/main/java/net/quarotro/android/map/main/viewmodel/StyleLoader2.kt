@@ -5,7 +5,7 @@ import net.quarotro.android.extensions.SerialJobContainer
 import net.quarotro.android.map.common.layers.MapFilterLayerModifier
 import net.quarotro.android.map.common.layers.MapLayers
 import net.quarotro.android.map.common.layers.ParkingAreaLayerModifier
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.MapStyleProvider
 
 /**
@@ -19,7 +19,7 @@ class StyleLoader2(
     private val parkingAreaLayerModifierFactory: ParkingAreaLayerModifier.ParkingAreaLayerModifierFactory,
     private val mapFilterLayerModifierFactory: MapFilterLayerModifier.MapFilterLayerModifierFactory,
     private val layersCacheFactory: MapLayers.MapLayersFactory,
-    private val scope: CoroutineScopeProvider,
+    private val scope: CoroutineScope,
     private val styleHandler: net.quarotro.android.mapcommoncomponents.viewmodel.style.StyleLoader2,
 ) {
 
@@ -44,7 +44,7 @@ class StyleLoader2(
     }
 
     // Sets up the layer modifiers for the loaded style.
-    private fun onStyleLoaded(style: Style): suspend CoroutineScopeProvider.() -> Unit = {
+    private fun onStyleLoaded(style: Style): suspend CoroutineScope.() -> Unit = {
         val layersCache = layersCacheFactory.create(style)
         parkingAreaLayerModifierFactory.create(style, layersCache)
         mapFilterLayerModifierFactory.create(style, layersCache)

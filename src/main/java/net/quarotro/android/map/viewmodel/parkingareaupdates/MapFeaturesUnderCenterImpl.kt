@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.MapFeatures
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.FeaturesUnderCenter
 import unnamed.MapFeaturesUnderCenter
 import unnamed.MoveCameraCenter
@@ -18,7 +18,7 @@ import unnamed.StateFlowWrapper
  */
 internal class MapFeaturesUnderCenterImpl(
     featuresUnderCenter: FeaturesUnderCenter,
-    private val scope: CoroutineScopeProvider,
+    private val scope: CoroutineScope,
     private val moveCameraCenter: MoveCameraCenter,
 ) : MapFeaturesUnderCenter {
 

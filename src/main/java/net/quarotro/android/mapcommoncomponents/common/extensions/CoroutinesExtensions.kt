@@ -2,12 +2,12 @@ package net.quarotro.android.mapcommoncomponents.common.extensions
 
 import com.mapbox.maps.MapView
 import kotlinx.coroutines.launch
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.MapTask
 import unnamed.SingleEvent
 import unnamed.znf
 
-fun CoroutineScopeProvider.processTasks(
+fun CoroutineScope.processTasks(
     mapView: MapView,
     tasks: znf<SingleEvent<MapTask>>
 ) {

@@ -13,7 +13,7 @@ import unnamed.ActionInvoker
 import unnamed.ChannelFactory
 import unnamed.ConnectorOrScrollStateProvider
 import unnamed.CoroutineLauncher
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
 import unnamed.ErrorMapper2
 import unnamed.ICameraHandler
@@ -36,7 +36,7 @@ import unnamed.ValueSetterLambda2
 
 public class MapViewConnector(
     errorRecorder: CrashlyticsLogger,
-    private val scope: CoroutineScopeProvider,
+    private val scope: CoroutineScope,
 ) : ICameraHandler, IMapRouteInfoHandler, IMapViewHandler, SharedFlowHolder, StateFlowProvider, MapViewRunner, StateSource {
 
     override val stateFlow: StateFlow<MapViewVMI?> = StateFlowHelper.createStateFlow(null)

@@ -3,9 +3,9 @@ package net.quarotro.android.parking.flows.multichoice
 import net.quarotro.android.parking.flows.router.ParkingFlowType
 import unnamed.ActionResult
 import unnamed.LaunchScope
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
-private class MultiChoiceSelectLambda(private val viewModel: MultiChoiceParkingFlowViewModel, private val durationMillis: Long, private val loadingState: MutableValue<Boolean>, private val errorState: MutableValue<Boolean>, private val onSuccess: () -> Unit, private val onNavigate: (ParkingFlowType) -> Unit) : suspend (LaunchScope) -> Unit {
+private class MultiChoiceSelectLambda(private val viewModel: MultiChoiceParkingFlowViewModel, private val durationMillis: Long, private val loadingState: MutableState<Boolean>, private val errorState: MutableState<Boolean>, private val onSuccess: () -> Unit, private val onNavigate: (ParkingFlowType) -> Unit) : suspend (LaunchScope) -> Unit {
     override suspend fun invoke(p1: LaunchScope) {
         // The loading flag wraps only the fetch; it is cleared before the result is inspected, so
         // neither branch below runs while loading shows.

@@ -3,7 +3,7 @@ package net.quarotro.android.payments.businesspaymentsettings.ui
 import androidx.lifecycle.Lifecycle
 import net.quarotro.android.mvvm.extensions.asStateFlow
 import net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsSingleMopViewModel
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspends while collecting lifecycle states, calling onLifecycleStateChanged each time the
@@ -11,7 +11,7 @@ import unnamed.CoroutineScopeProvider
  */
 internal suspend fun BusinessPaymentSettingsSingleMopViewModel.collectLifecycleState(
     lifecycle: Lifecycle,
-    scope: CoroutineScopeProvider,
+    scope: CoroutineScope,
 ) = lifecycle.asStateFlow(scope).collect(
     ResumedStateFilter(LifecycleStateCollector(this)),
 )

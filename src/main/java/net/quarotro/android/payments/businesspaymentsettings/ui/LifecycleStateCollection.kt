@@ -3,7 +3,7 @@ package net.quarotro.android.payments.businesspaymentsettings.ui
 import androidx.lifecycle.Lifecycle
 import net.quarotro.android.mvvm.extensions.asStateFlow
 import net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsMultipleMopViewModel
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects the lifecycle state in [scope] and refreshes the view model's data
@@ -12,7 +12,7 @@ import unnamed.CoroutineScopeProvider
 internal suspend fun collectLifecycleState(
     lifecycle: Lifecycle,
     viewModel: BusinessPaymentSettingsMultipleMopViewModel,
-    scope: CoroutineScopeProvider
+    scope: CoroutineScope
 ) {
     // The flow is tied to scope, and collect suspends until that flow completes or the caller is
     // cancelled.

@@ -4,13 +4,13 @@ import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.flow.filter
 import net.quarotro.android.mvvm.extensions.asStateFlow
 import net.quarotro.android.payments.paymentsettings.PaymentSettingsViewModel
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Refreshes the payment accounts in [viewModel] each time [lifecycle] reaches the RESUMED state.
  */
 suspend fun collectLifecycleState(
-    coroutineScopeProvider: CoroutineScopeProvider,
+    coroutineScopeProvider: CoroutineScope,
     lifecycle: Lifecycle,
     viewModel: PaymentSettingsViewModel,
 ) {

@@ -3,7 +3,7 @@ package net.quarotro.android.payments.paymentsettings.ui
 import net.quarotro.android.payments.paymentsettings.PaymentSettingsViewModel
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import unnamed.MessageHost
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 /**
  * Collects the results of adding a payment method from paymentResultFlow.
@@ -13,7 +13,7 @@ suspend fun collectPaymentResults(
     viewModel: PaymentSettingsViewModel,
     showPaymentSavedMessage: (MessageHost, String) -> Unit,
     snackbarHostState: MessageHost,
-    rallyBottomSheetVisibility: MutableValue<RallyBottomSheetEvent>,
+    rallyBottomSheetVisibility: MutableState<RallyBottomSheetEvent>,
 ) {
     // Suspends for as long as the flow keeps emitting, so this call returns only when the flow
     // completes or the caller's coroutine is cancelled.

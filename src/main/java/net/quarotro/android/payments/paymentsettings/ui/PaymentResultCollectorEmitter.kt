@@ -2,14 +2,14 @@ package net.quarotro.android.payments.paymentsettings.ui
 
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import unnamed.MessageHost
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.PrivateAccountResult
 import unnamed.ValueCollector
 
 class PaymentResultCollectorEmitter(
     private val showPaymentSavedMessage: (MessageHost, String) -> Unit,
     private val snackbarHostState: MessageHost,
-    private val rallyBottomSheetVisibility: MutableValue<RallyBottomSheetEvent>
+    private val rallyBottomSheetVisibility: MutableState<RallyBottomSheetEvent>
 ) : ValueCollector<PrivateAccountResult> {
     /**
      * Each result is handled in arrival order; a failure only sets the sheet to visible and never

@@ -3,7 +3,7 @@ package net.quarotro.android.payments.paymentsettings.ui
 import android.content.Context
 import net.quarotro.rally.components.snackbar.RallySnackbarDuration
 import net.quarotro.rally.components.snackbar.SnackbarState
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.PaymentStringResources
 
 /**
@@ -12,8 +12,8 @@ import unnamed.PaymentStringResources
 suspend fun showPaymentSavedMessage(
     context: Context,
     snackbarHostState: SnackbarState,
-    isChanged: MutableValue<Boolean>,
-    isAdded: MutableValue<Boolean>,
+    isChanged: MutableState<Boolean>,
+    isAdded: MutableState<Boolean>,
 ) {
     // With both flags false nothing is shown, and the flags are only read here, never reset.
     if (isChanged.value || isAdded.value) {

@@ -34,7 +34,7 @@ import unnamed.MultipleMopItemAction
 import unnamed.MultipleMopPaymentSettingsButtonActions
 import unnamed.MultipleMopPaymentSettingsKt
 import unnamed.MultipleMopSimpleAction
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.NodeUpdater
 import unnamed.ParkingDetailsBar
 import unnamed.PaymentSettingsScreenRestart
@@ -209,19 +209,19 @@ public fun PaymentSettingsScreen(
             rememberedMmopState = r.g(isMmopSetByDefault)
             composerImpl.r(rememberedMmopState)
         }
-        val mmopState = rememberedMmopState as MutableValue<Boolean>
+        val mmopState = rememberedMmopState as MutableState<Boolean>
         var rememberedLoadingState = composerImpl.y()
         if (rememberedLoadingState === empty) {
             rememberedLoadingState = r.g(isLoading)
             composerImpl.r(rememberedLoadingState)
         }
-        val loadingState = rememberedLoadingState as MutableValue<Boolean>
+        val loadingState = rememberedLoadingState as MutableState<Boolean>
         var rememberedSheetState = composerImpl.y()
         if (rememberedSheetState === empty) {
             rememberedSheetState = r.g(RallyBottomSheetEvent.HIDDEN)
             composerImpl.r(rememberedSheetState)
         }
-        val bottomSheetState = rememberedSheetState as MutableValue<RallyBottomSheetEvent>
+        val bottomSheetState = rememberedSheetState as MutableState<RallyBottomSheetEvent>
         // 0x70000 isolates onNavigate's group (bits 16-18). A value of 131072 (bit 17) means the
         // caller reported a new lambda, so the remembered copy is replaced even though the slot is
         // already filled.

@@ -1,8 +1,8 @@
 package net.quarotro.android.payments.ui.common
 
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.ScrollRequester
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda run with a coroutine scope; the scope argument is never used. onDone is read only
@@ -11,10 +11,10 @@ import unnamed.CoroutineScopeProvider
 internal class OrganizationNameTextFieldLambda(
     private val autoSubmit: Boolean,
     private val checker: ScrollRequester,
-    private val onDone: MutableValue,
-) : suspend (CoroutineScopeProvider) -> Unit {
+    private val onDone: MutableState,
+) : suspend (CoroutineScope) -> Unit {
     // When auto-submit is on, scroll the field into view first, then run the latest onDone callback.
-    override suspend fun invoke(scope: CoroutineScopeProvider) {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (autoSubmit) {
             // Scroll is requested before the callback; onDone.value must hold a Function0 or the
             // cast throws.

@@ -1,11 +1,11 @@
 package net.quarotro.android.payments.wallet.add
 
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspends only in name; it calls onConfirm once and returns.
  */
-private suspend fun CoroutineScopeProvider.addWalletScreenOnConfirm(
+private suspend fun CoroutineScope.addWalletScreenOnConfirm(
     onConfirm: () -> Unit,
 ) {
     onConfirm()

@@ -18,7 +18,7 @@ import net.quarotro.android.promotions.addpromotions.viewmodel.AddPromotionsView
 import unnamed.AddPromotionsState;
 import androidx.compose.animation.AnimatedContentScope;
 import unnamed.EffectHelper;
-import unnamed.MfvNavController;
+import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper;
@@ -32,9 +32,9 @@ import unnamed.ViewModelStoreProviderKt;
  */
 public final class AddPromotionsScreenComposable implements Function4 {
    public final Function0 onNavigateBack;
-   public final MfvNavController promoEffects;
+   public final NavHostController promoEffects;
 
-   public AddPromotionsScreenComposable(MfvNavController var1, Function0 var2) {
+   public AddPromotionsScreenComposable(NavHostController var1, Function0 var2) {
       this.onNavigateBack = var2;
       this.promoEffects = var1;
    }
@@ -87,7 +87,7 @@ public final class AddPromotionsScreenComposable implements Function4 {
          AddPromotionsScreenKt.AddPromotionsScreen(var11, this.onNavigateBack, var12, (Function1)(KFunction)var10, null, var3, 0);
          Unit var20 = Unit.INSTANCE;
          var6 = var3.A(var5);
-         MfvNavController var21 = this.promoEffects;
+         NavHostController var21 = this.promoEffects;
          var6 |= var3.A(var21);
          var10 = var3.y();
          // The effect restarts if either the view model or the navigation controller changes. It

@@ -4,9 +4,9 @@ import net.quarotro.android.settings.notificationcenter.notifications.uimodel.Pr
 import net.quarotro.android.settings.notificationcenter.notifications.uimodel.ToggleValueUpdate
 import net.quarotro.rally.components.SnackbarController
 import unnamed.ActionState
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DeferredActivityLauncher
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 /**
  * Handles the current action state: shows a message, or asks for the missing
@@ -16,16 +16,16 @@ internal class NotificationsRenderActionStateEffect(
     val actionState: ActionState,
     val snackbarController: SnackbarController,
     val permissionLauncher: DeferredActivityLauncher<String, Boolean>,
-    val emailToggleCallback: MutableValue<Function1<Long, Unit>>,
-    val toggleValueState: MutableValue<ToggleValueUpdate?>,
-    val onFinishedCallback: MutableValue<Function0<Unit>>
-) : suspend (CoroutineScopeProvider) -> Unit {
+    val emailToggleCallback: MutableState<Function1<Long, Unit>>,
+    val toggleValueState: MutableState<ToggleValueUpdate?>,
+    val onFinishedCallback: MutableState<Function0<Unit>>
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Every state except None ends by invoking onFinishedCallback, so the caller can clear the
      * handled state. None returns early and skips it.
      */
-    override suspend fun invoke(scope: CoroutineScopeProvider) {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (val state = actionState) {
             ActionState.None -> return
             is ActionState.Message -> {

@@ -32,7 +32,7 @@ import unnamed.Images
 import unnamed.InsetsHolder
 import unnamed.InsetsPadding
 import unnamed.ModifierSizing
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.NavigationAction
 import unnamed.NoOpAction
 import unnamed.NotificationCardContent
@@ -225,7 +225,7 @@ public fun RenderActionState(
             initialValue as Function0<*>,
             composer,
             48
-        ) as MutableValue
+        ) as MutableState
         // The email management result is read once and kept for the composition
         var rememberedResult = composer.y()
         // Reading the result only on first composition keeps one email result from being handled

@@ -20,7 +20,7 @@ import net.quarotro.android.utils.singleevent.EventKt;
 import unnamed.ChargingNoteResultHandler;
 import unnamed.ChargingResultCallbackAdapter;
 import unnamed.ChargingSummaryInput;
-import unnamed.ComposeState;
+import androidx.compose.runtime.State;
 import unnamed.CorporateProductModalClosedEvent;
 import unnamed.EffectHelper;
 import androidx.compose.animation.AnimatedContentScope;
@@ -64,7 +64,7 @@ public final class ActivityChargingSummaryComposable implements Function4 {
                 : CreationExtras.a.b;
         ActivityChargingSummaryViewModel summaryViewModel = (ActivityChargingSummaryViewModel) ViewModelHelper3.viewModel(Reflection.getOrCreateKotlinClass(ActivityChargingSummaryViewModel.class),
                 owner, factory, creationExtras, composer2);
-        ComposeState summaryUiState = androidx.lifecycle.compose.a.c(summaryViewModel.uiState, composer2);
+        State summaryUiState = androidx.lifecycle.compose.a.c(summaryViewModel.uiState, composer2);
         // Remembered values are rebuilt only when their inputs change or nothing was stored yet
         boolean invalid$iv = composer2.A(summaryViewModel);
         Object it$iv = composer2.y();

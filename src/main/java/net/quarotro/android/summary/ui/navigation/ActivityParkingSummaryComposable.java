@@ -20,7 +20,7 @@ import net.quarotro.android.utils.singleevent.EventKt;
 
 import unnamed.ActionLambda15;
 import unnamed.CloseClickHandler;
-import unnamed.ComposeState;
+import androidx.compose.runtime.State;
 import unnamed.CorporateAccountShareUiState;
 import unnamed.CorporateProductModalClosedEvent;
 import unnamed.EffectHelper;
@@ -67,7 +67,7 @@ public final class ActivityParkingSummaryComposable implements Function4 {
                 owner, factory, creationExtras, composer2);
         // Collected with lifecycle awareness, so the state stops updating while the entry is below
         // the started state.
-        ComposeState summaryUiState = androidx.lifecycle.compose.a.c(summaryViewModel.uiStateFlow, composer2);
+        State summaryUiState = androidx.lifecycle.compose.a.c(summaryViewModel.uiStateFlow, composer2);
         // Remembered values are rebuilt only when their inputs change or nothing was stored yet
         boolean invalid$iv = composer2.A(summaryViewModel);
         Object it$iv = composer2.y();

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeProvider;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.SuspendCallback;
 
 /**
@@ -13,10 +13,10 @@ import unnamed.SuspendCallback;
  */
 public final class TopButtonsClickAction implements Function0 {
     public final SuspendCallback button;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final Function0 onClick;
 
-    public TopButtonsClickAction(CoroutineScopeProvider coroutineScopeProvider, SuspendCallback suspendCallback, Function0 function0) {
+    public TopButtonsClickAction(CoroutineScope coroutineScopeProvider, SuspendCallback suspendCallback, Function0 function0) {
         this.scope = coroutineScopeProvider;
         this.button = suspendCallback;
         this.onClick = function0;

@@ -4,14 +4,14 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.superzone.SuperZoneMapFeature
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.MapFeaturesOnScreen
 import unnamed.SharedFlowWrapper
 import unnamed.SuperZonesOnScreen
 
 class SuperZonesOnScreenImpl(
     featuresOnScreen: MapFeaturesOnScreen,
-    scope: CoroutineScopeProvider,
+    scope: CoroutineScope,
 ) : SuperZonesOnScreen {
 
     /**

@@ -1,11 +1,11 @@
 package net.quarotro.android.usmap.viewmodel.location
 
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Every location from the device handler goes to a collector bound to the same owner.
  */
-private suspend fun CoroutineScopeProvider.listenForUserLocations(
+private suspend fun CoroutineScope.listenForUserLocations(
     owner: UserLocationListenerImpl,
 ) {
     owner.usDeviceLocationHandler.collect(UserLocationFlowCollector(owner))

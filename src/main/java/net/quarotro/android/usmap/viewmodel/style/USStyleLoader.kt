@@ -10,7 +10,7 @@ import net.quarotro.android.usmap.layers.MapLayers
 import net.quarotro.android.usmap.layers.USParkingLayerModifier
 import net.quarotro.android.usmap.viewmodel.repository.USMapStyleUrlRepository
 
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
 import unnamed.KeyValueStore
 import unnamed.MapStyleProvider
@@ -27,7 +27,7 @@ import unnamed.launchCoroutineWithDefaults
  * the @param[usMapStyleUrlRepository] URL will be used.
  */
 class USStyleLoader(
-    private val scope: CoroutineScopeProvider,
+    private val scope: CoroutineScope,
     private val errorRecorder: CrashlyticsLogger,
     private val usMapStyleUrlRepository: USMapStyleUrlRepository,
     private val configBehavior: KeyValueStore,

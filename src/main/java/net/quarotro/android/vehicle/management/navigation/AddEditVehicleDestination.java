@@ -20,7 +20,7 @@ import net.quarotro.android.vehicle.management.screens.AddEditVehicleScreenViewM
 
 import unnamed.AnalyticsTrackerImpl;
 import androidx.compose.animation.AnimatedContentScope;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.VehicleManagementResultHandler;
 import unnamed.VehicleManagementResultHandler2;
@@ -96,7 +96,7 @@ public final class AddEditVehicleDestination implements Function4 {
             composer.r(rememberedRegion);
         }
         Region region = (Region) rememberedRegion;
-        MutableValue uiState = androidx.lifecycle.compose.a.c(addEditVehicleScreenViewModel.state, composer);
+        MutableState uiState = androidx.lifecycle.compose.a.c(addEditVehicleScreenViewModel.state, composer);
         // The callbacks object is built again on every recomposition and is not remembered.
         VehicleManagementCallbacks vehicleManagementCallbacks = new VehicleManagementCallbacks(this.saveAction, addEditVehicleScreenViewModel, this.onSave, this.onAccountChanged, this.onRegionChanged, this.onCancel, this.onTermsAccepted, this.onNavigateBack, uiState);
         AddEditVehicleScreenViewModel.ViewState2 viewState2 = (AddEditVehicleScreenViewModel.ViewState2) uiState.getValue();

@@ -9,7 +9,7 @@ import unnamed.VehicleManagementResultHandler
 import unnamed.VehicleManagementResultHandler2
 import unnamed.VehicleManagementCarSelectionHandler
 import unnamed.ViewModelScope
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 /**
  * Adapts the add/edit screen's view model and the host's handlers to ViewModelScope; each member
@@ -24,7 +24,7 @@ internal class VehicleManagementCallbacks(
     backHandler: () -> Unit,
     resultHandler2: VehicleManagementResultHandler2,
     resultHandler: VehicleManagementResultHandler,
-    state: MutableValue,
+    state: MutableState,
 ) : ViewModelScope {
     override val dismissAction = dismissAction
 

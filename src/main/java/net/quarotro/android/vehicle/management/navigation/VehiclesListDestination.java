@@ -20,7 +20,7 @@ import unnamed.AnalyticsTrackerImpl;
 import unnamed.ArgumentValidator;
 import unnamed.CurrentLocalHolder;
 import androidx.compose.animation.AnimatedContentScope;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
@@ -66,7 +66,7 @@ public final class VehiclesListDestination implements Function4 {
         VehicleManagementViewModel vehicleManagementViewModel = (VehicleManagementViewModel) ViewModelHelper3.getViewModel(orCreateKotlinClass, currentLocal, factory, creationExtras, composer);
         // The state is collected as a compose value, so every new view state triggers
         // recomposition of this destination.
-        MutableValue uiState = androidx.lifecycle.compose.a.c(vehicleManagementViewModel.state, composer);
+        MutableState uiState = androidx.lifecycle.compose.a.c(vehicleManagementViewModel.state, composer);
         // The snackbar controller is created once and kept across recompositions
         Object rememberedSnackbar = composer.y();
         Object empty = Composer.a_2.a;

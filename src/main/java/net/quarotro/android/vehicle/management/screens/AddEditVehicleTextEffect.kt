@@ -3,13 +3,13 @@ package net.quarotro.android.vehicle.management.screens
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import net.quarotro.android.carrepo.models.Region
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 @Composable
 internal fun AddEditVehicleTextEffect(
     text: String?,
-    textState: MutableValue<String?>,
-    regionState: MutableValue<Region?>
+    textState: MutableState<String?>,
+    regionState: MutableState<Region?>
 ) {
     // Keyed on text, so recomposing with the same value skips this. A null text or one equal to
     // the stored text keeps the region.

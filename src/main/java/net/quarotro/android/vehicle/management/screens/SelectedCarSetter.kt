@@ -1,10 +1,10 @@
 package net.quarotro.android.vehicle.management.screens
 
 import net.quarotro.android.carrepo.models.Car
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 private class SelectedCarSetter(
-    private val carState: MutableValue<Car>
+    private val carState: MutableState<Car>
 ) : (Car) -> Unit {
 
     override fun invoke(car: Car) {

@@ -3,7 +3,7 @@ package net.quarotro.android.vehicle.management.screens
 import net.quarotro.android.carrepo.models.Car
 import unnamed.ChoiceBase
 import unnamed.CountryFieldClickHandler
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.VehicleFormLabelFactory
 import unnamed.VehicleManagementCallbacks2
 import unnamed.ViewModelScope
@@ -19,7 +19,7 @@ class VehicleEditorState(
     viewState: ViewState2,
     scope: ViewModelScope,
     car: Car,
-    countryIsoState: MutableValue<String>
+    countryIsoState: MutableState<String>
 ) {
 
     val formState: () -> Unit = CountryFieldClickHandler(

@@ -1,7 +1,7 @@
 package net.quarotro.android.vehicle.management.screens
 
 import net.quarotro.android.carrepo.models.Car
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.VehicleDeleteUseCases
 import unnamed.VehicleEditUseCases
 import unnamed.VehicleManagementCallbacks2
@@ -16,17 +16,17 @@ import unnamed.ViewModelScope
  */
 class VehicleManagementDependencies(
     scope: ViewModelScope,
-    loginState: MutableValue<LoginFlow>,
-    sessionState: MutableValue<SessionFlow>,
-    tokenState: MutableValue<TokenFlow>,
-    registrationState: MutableValue<RegistrationState>,
+    loginState: MutableState<LoginFlow>,
+    sessionState: MutableState<SessionFlow>,
+    tokenState: MutableState<TokenFlow>,
+    registrationState: MutableState<RegistrationState>,
     callbacks: VehicleManagementCallbacks2,
     viewState: ViewState2,
-    editState: MutableValue<LogicalResourceOperation<EditCarError, Car>?>,
-    deleteState: MutableValue<LogicalResourceOperation<DeleteCarError, Car>?>,
+    editState: MutableState<LogicalResourceOperation<EditCarError, Car>?>,
+    deleteState: MutableState<LogicalResourceOperation<DeleteCarError, Car>?>,
     onDismiss: () -> Unit,
-    selectedCarState: MutableValue<Car>?,
-    pendingState: MutableValue<Car>?
+    selectedCarState: MutableState<Car>?,
+    pendingState: MutableState<Car>?
 ) {
 
     val loginUseCases = VehicleRegistrationUseCases(

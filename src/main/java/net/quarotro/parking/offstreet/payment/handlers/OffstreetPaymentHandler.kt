@@ -9,7 +9,7 @@ import net.quarotro.android.payments.paymentdeviceview.mapper.PaymentDeviceViewM
 import unnamed.ApiResult2
 import unnamed.BaseFeatureFlag
 import unnamed.CoroutineLauncher
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ManualAnprState
 import unnamed.PaymentDataRepository
 import unnamed.PaymentHandler
@@ -23,7 +23,7 @@ class OffstreetPaymentHandler(
     private val paymentLocalRepository: PaymentLocalRepository,
     private val paymentDataRepo: PaymentDataRepository,
     private val paymentMapper: PaymentDeviceViewMapper,
-    private val sharedViewModelScope: CoroutineScopeProvider,
+    private val sharedViewModelScope: CoroutineScope,
     private val repository: AnprRepositoryImpl,
     private val offstreetFlagProvider: ManualAnprState,
 ) : PaymentHandler {

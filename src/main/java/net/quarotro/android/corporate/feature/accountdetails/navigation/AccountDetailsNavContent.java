@@ -23,7 +23,7 @@ import unnamed.ChargingViewModel;
 import androidx.compose.animation.AnimatedContentScope;
 import unnamed.CurrentLocalHolder;
 import unnamed.EffectHelper;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.RememberHelper;
 import unnamed.StateInitializer;
@@ -62,7 +62,7 @@ public final class AccountDetailsNavContent implements Function4 {
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
         KClass kotlinClass = Reflection.getOrCreateKotlinClass(AccountDetailsViewModel.class);
         AccountDetailsViewModel accountDetailsViewModel = (AccountDetailsViewModel) ViewModelResolver.getViewModel(kotlinClass, owner, viewModelKey, extras, composer);
-        MutableValue stateHolder = androidx.lifecycle.compose.a.c(accountDetailsViewModel.state, composer);
+        MutableState stateHolder = androidx.lifecycle.compose.a.c(accountDetailsViewModel.state, composer);
         // An empty key array means the remembered state is created once and survives
         // recomposition.
         Object[] keys = new Object[0];
@@ -73,7 +73,7 @@ public final class AccountDetailsNavContent implements Function4 {
             composer.r(rememberedValue);
         }
         // StateInitializer supplies the initial value only when no saved value exists.
-        MutableValue rememberedState = (MutableValue) RememberHelper.remember(keys, (Function0) rememberedValue, composer, 48);
+        MutableState rememberedState = (MutableState) RememberHelper.remember(keys, (Function0) rememberedValue, composer, 48);
         Unit unit = Unit.INSTANCE;
         boolean changed = composer.N(rememberedState) | composer.A(accountDetailsViewModel);
         Object effectBlock = composer.y();

@@ -7,18 +7,18 @@ import net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.Accoun
 import unnamed.AccountDetailsEvent
 import unnamed.AccountDetailsScreenState
 import unnamed.ActionCallback
-import unnamed.CoroutineScopeProvider
-import unnamed.MutableValue
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 import unnamed.SwitchRunnable
 
 class EventHandlerEffect(
     private val onClose: SwitchRunnable,
     private val viewModel: AccountDetailsViewModel,
     private val onNavigate: ActionCallback,
-    private val eventState: MutableValue<AccountDetailsScreenState>,
+    private val eventState: MutableState<AccountDetailsScreenState>,
 ) {
 
-    suspend operator fun invoke(scope: CoroutineScopeProvider) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // The event is read from the passed screen state, while the reset goes to the view model's
         // banner state.
         when (val event = eventState.value.event) {

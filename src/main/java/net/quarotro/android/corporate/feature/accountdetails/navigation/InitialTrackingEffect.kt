@@ -3,15 +3,15 @@ package net.quarotro.android.corporate.feature.accountdetails.navigation
 import net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.AccountDetailsViewModel
 import net.quarotro.android.corporate.feature.common.exception.CorporateException
 
-import unnamed.CoroutineScopeProvider
-import unnamed.MutableValue
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 class InitialTrackingEffect(
     private val viewModel: AccountDetailsViewModel,
-    private val handledState: MutableValue<Boolean>,
+    private val handledState: MutableState<Boolean>,
 ) {
 
-    suspend operator fun invoke(scope: CoroutineScopeProvider) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         if (!handledState.value) {
             // The flag is set before the check so the error or the screen-seen event fires only
             // once per handled state, even if this runs again.

@@ -9,10 +9,10 @@ import unnamed.AccountDetailsScreenState
 import unnamed.BottomSheet
 import unnamed.BottomSheetController
 import unnamed.ChargingViewModel
-import unnamed.ComposeState
+import androidx.compose.runtime.State
 import unnamed.InfoBottomSheet
 import unnamed.LoadingIndicator
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.PaddingValues4
 import unnamed.ToggleOrTrackAction
 
@@ -21,8 +21,8 @@ class AccountDetailsContent(
     private val accountDetails: ChargingViewModel,
     private val onBackClick: () -> Unit,
     private val bottomSheetController: BottomSheetController,
-    private val selectedOptionState: MutableValue<String?>,
-    private val bottomSheetTypeState: ComposeState<BottomSheetType>,
+    private val selectedOptionState: MutableState<String?>,
+    private val bottomSheetTypeState: State<BottomSheetType>,
 ) : @Composable (PaddingValues4) -> Unit {
 
     @Composable

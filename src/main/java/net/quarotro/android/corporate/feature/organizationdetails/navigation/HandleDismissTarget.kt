@@ -6,11 +6,11 @@ import net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.C
 
 import unnamed.CorporateOrganizationDetailsScreenState
 import unnamed.DismissTarget
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 private fun handleDismissTarget(
     viewModel: CorporateOrganizationDetailsViewModel,
-    savedForm: MutableValue<CorporateOrganizationDetailsScreenState>,
+    savedForm: MutableState<CorporateOrganizationDetailsScreenState>,
     onSuccess: () -> Unit
 ) {
     // Only a pending page dismissal does anything; with no target this is a no-op.

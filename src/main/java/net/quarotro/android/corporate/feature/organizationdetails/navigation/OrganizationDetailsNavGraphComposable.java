@@ -19,7 +19,7 @@ import unnamed.CorporateOrganizationDetailsScreenState;
 import unnamed.CurrentLocalHolder;
 import unnamed.EffectHelper;
 import unnamed.ListScreenActions;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.OrganizationDetailsNavigator;
 import unnamed.RememberHelper;
 import unnamed.SavedStateInitializer;
@@ -51,7 +51,7 @@ public final class OrganizationDetailsNavGraphComposable implements Function4 {
             // Owners without a default factory fall back to an empty set of creation extras.
             CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
             CorporateOrganizationDetailsViewModel corporateOrganizationDetailsViewModel = (CorporateOrganizationDetailsViewModel) ViewModelHelper3.viewModel(Reflection.getOrCreateKotlinClass(CorporateOrganizationDetailsViewModel.class), owner, factory, creationExtras, composer);
-            MutableValue uiState = androidx.lifecycle.compose.a.c(corporateOrganizationDetailsViewModel.uiState, composer);
+            MutableState uiState = androidx.lifecycle.compose.a.c(corporateOrganizationDetailsViewModel.uiState, composer);
             Unit unit = Unit.INSTANCE;
             Object[] keys = new Object[0];
             // Remembered values are reused until one of their inputs changes.
@@ -64,7 +64,7 @@ public final class OrganizationDetailsNavGraphComposable implements Function4 {
             }
             // Stored through saveable state, so the value survives configuration changes and
             // process recreation, unlike plain remembered values.
-            MutableValue popUpOnSuccessState = (MutableValue) RememberHelper.rememberSaveable(keys, (Function0) initializer, composer, 48);
+            MutableState popUpOnSuccessState = (MutableState) RememberHelper.rememberSaveable(keys, (Function0) initializer, composer, 48);
             boolean setupChanged = composer.N(popUpOnSuccessState) | composer.A(corporateOrganizationDetailsViewModel);
             Object setupEffect = composer.y();
             // Rebuilt when the saved state holder or view model identity changes, so the effect

@@ -6,11 +6,11 @@ import net.quarotro.android.corporate.tracking.CorporateTracking
 import net.quarotro.android.corporate.tracking.TrackingVariantMappers
 
 import unnamed.CorporateRegistrationCompanyDetailsScreenSeenEvent
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 private fun trackFormOpenedOnce(
     viewModel: CorporateOrganizationDetailsViewModel,
-    trackedThisOpen: MutableValue<Boolean>
+    trackedThisOpen: MutableState<Boolean>
 ) {
     // The flag makes this run at most once per screen opening, even if called again.
     if (trackedThisOpen.value) return

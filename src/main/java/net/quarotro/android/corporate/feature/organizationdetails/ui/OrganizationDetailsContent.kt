@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.delegate.BottomSheetType
 import unnamed.BottomSheet
 import unnamed.BottomSheetDelegate
-import unnamed.ComposeState
+import androidx.compose.runtime.State
 import unnamed.CorporateOrganizationDetailsScreenState
 import unnamed.InfoBottomSheet
 import unnamed.ListScreenActions
 import unnamed.LoadingIndicator2
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.PaddingValues4
 
 @Composable
@@ -19,8 +19,8 @@ internal fun OrganizationDetailsContent(
     navigator: ListScreenActions,
     onBackClick: () -> Unit,
     viewModel: BottomSheetDelegate,
-    onFormChanged: MutableValue<Any?>,
-    bottomSheetTypeFlow: ComposeState<BottomSheetType>,
+    onFormChanged: MutableState<Any?>,
+    bottomSheetTypeFlow: State<BottomSheetType>,
 ) {
     // Either the loading indicator or the form is shown, never both; the pop-up and sheets below
     // are drawn in both cases.

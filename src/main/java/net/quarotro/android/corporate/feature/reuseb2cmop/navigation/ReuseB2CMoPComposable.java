@@ -19,7 +19,7 @@ import net.quarotro.android.navigation.results.impl.NavResultsDispatcherImpl;
 import net.quarotro.android.utils.singleevent.EventKt;
 
 import unnamed.ArgumentValidator;
-import unnamed.ComposeState;
+import androidx.compose.runtime.State;
 import unnamed.CorporateProductModalClosedEvent;
 import unnamed.CorporateReuseB2CMoPScreenState;
 import unnamed.CurrentLocalHolder;
@@ -73,7 +73,7 @@ public final class ReuseB2CMoPComposable implements Function4 {
             Object viewModel = ViewModelHelper3.getViewModel(
                     Reflection.getOrCreateKotlinClass(CorporateReuseB2CMoPViewModel.class), current, factory, extras, composer);
             CorporateReuseB2CMoPViewModel corporateReuseB2CMoPViewModel = (CorporateReuseB2CMoPViewModel) viewModel;
-            ComposeState state = androidx.lifecycle.compose.a.c(corporateReuseB2CMoPViewModel.uiState, composer);
+            State state = androidx.lifecycle.compose.a.c(corporateReuseB2CMoPViewModel.uiState, composer);
             Object[] inputs = new Object[0];
             Object rememberedInitializer = composer.y();
             Object empty = Composer.Companion.Empty;

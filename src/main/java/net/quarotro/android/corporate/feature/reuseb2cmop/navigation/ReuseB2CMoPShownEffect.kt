@@ -2,11 +2,11 @@ package net.quarotro.android.corporate.feature.reuseb2cmop.navigation
 
 import net.quarotro.android.corporate.feature.reuseb2cmop.ui.viewmodel.CorporateReuseB2CMoPViewModel
 import unnamed.AForwardableMutableState
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 internal suspend fun AForwardableMutableState<Boolean>.reuseB2CMoPShownEffect(
     viewModel: CorporateReuseB2CMoPViewModel,
-    shownState: MutableValue<Boolean>,
+    shownState: MutableState<Boolean>,
 ) {
     // Tracks the screen only the first time it is shown
     if (!shownState.value) {

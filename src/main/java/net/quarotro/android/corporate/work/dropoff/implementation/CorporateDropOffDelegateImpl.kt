@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.corporate.repository.implementation.CorporateRegistrationFormRepositoryImpl
 import unnamed.Concatenator
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DropOffFormListener
 import unnamed.WorkManagerHolder
 
@@ -26,7 +26,7 @@ class CorporateDropOffDelegateImpl(
     private val dropOffWorkerUtil: WorkManagerHolder,
     private val repository: CorporateRegistrationFormRepositoryImpl,
     private val countryCode: String,
-    private val viewModelScope: CoroutineScopeProvider,
+    private val viewModelScope: CoroutineScope,
 ) : DropOffFormListener {
 
     // Drop-off flag from the country's settings; stays false until the settings are loaded.

@@ -2,7 +2,7 @@ package net.quarotro.android.homemap.ui.navigation.activesessions
 
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
 import unnamed.ActiveSessionsCallbacksContract
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 import unnamed.navigateToChargingDetails
 
 /**
@@ -11,7 +11,7 @@ import unnamed.navigateToChargingDetails
  * navController.
  */
 class ActiveSessionsCallbacks(
-    navController: MfvNavController,
+    navController: NavHostController,
     parkingNavigation: ParkingNavigation,
     onBack: () -> Unit,
 ) : ActiveSessionsCallbacksContract {

@@ -22,7 +22,7 @@ import net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverSes
 import unnamed.BucketSessionsCallbacks
 import unnamed.ChargingSessionsCallbacks
 import unnamed.LongListenerAdapter
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 import unnamed.NavRoute
 import unnamed.ParkByOrderSessionsCallbacks
 import unnamed.StartStopSessionsCallbacks
@@ -36,7 +36,7 @@ import unnamed.TimeSelectionCallbacks
 @Composable
 fun rememberActiveSessionsNavigation(
     seedRoute: NavRoute,
-    navController: MfvNavController,
+    navController: NavHostController,
     parkingNavigation: ParkingNavigation,
 ): ActiveSessionsNavImpl {
     val setSessionsViewModel = hiltViewModel<SetSessionsViewModel>()

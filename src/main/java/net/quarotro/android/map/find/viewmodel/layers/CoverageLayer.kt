@@ -7,7 +7,7 @@ import com.mapbox.maps.extension.style.layers.getLayer
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
 import unnamed.ValueHolder5
 
@@ -27,7 +27,7 @@ class CoverageLayer(
         style.getLayer("ep_world_kml_IN_REGION_AREA") as FillLayer
 
     fun listenForZoom(
-        scope: CoroutineScopeProvider,
+        scope: CoroutineScope,
     ) {
         // Coverage is shown only while zoomed out. Opacity 0 hides both layers without removing
         // them from the style.

@@ -4,14 +4,14 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.StateFlowProvider
 import unnamed.StateFlowWrapper
 import unnamed.ValueHolder5
 
 class OnZoomBelowMinImpl(
     cameraState: StateFlowProvider,
-    private val scope: CoroutineScopeProvider
+    private val scope: CoroutineScope
 ) : ValueHolder5 {
 
     /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import unnamed.AllowedDurationFlowBuilder
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.SwishHandlerHelpers
 import unnamed.TimeOfDay
 
@@ -19,7 +19,7 @@ class ProbabilityLayer(
     val layer: LineLayer,
     private val probabilityLayerPropsGenerator: SwishHandlerHelpers,
 ) {
-    fun updateColorsNowAndEveryHour(scope: CoroutineScopeProvider) {
+    fun updateColorsNowAndEveryHour(scope: CoroutineScope) {
         // Ticks now, at the start of the next hour, and then once every hour
         AllowedDurationFlowBuilder {
             emit(Unit)

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.parking.flows.common.activesessions.OngoingParkingSessionType
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ItemSorter
 import unnamed.LongListenerAdapter
 import unnamed.PurchaseOrderRepository
@@ -13,7 +13,7 @@ import unnamed.sessionType
 class AnprActiveSessionsProvider(
     ongoingParkingRepo: PurchaseOrderRepository,
     sessionFactory: AnprSession.AnprSessionFactory,
-    private val viewModelScope: CoroutineScopeProvider,
+    private val viewModelScope: CoroutineScope,
     private val callbacks: LongListenerAdapter,
 ): ItemSorter {
     /**

@@ -3,11 +3,11 @@ package net.quarotro.android.parking.flows.anpr.cards
 import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
 import unnamed.BaseViewModel
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.viewModelScope
 
 class AnprSessionsViewModel(
-    private val sharedScope: CoroutineScopeProvider,
+    private val sharedScope: CoroutineScope,
     private val providerFactory: AnprActiveSessionsProvider.AnprActiveSessionsProviderFactory,
 ) : BaseViewModel() {
 

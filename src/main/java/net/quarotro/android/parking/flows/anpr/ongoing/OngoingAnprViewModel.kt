@@ -10,7 +10,7 @@ import net.quarotro.android.parking.flows.anpr.ongoing.handler.OngoingSessionCan
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.ServiceFeeUrlHandler
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler
 import unnamed.BaseViewModel
-import unnamed.Provider4
+import javax.inject.Provider
 import unnamed.ViewModelScopes
 
 /**
@@ -20,11 +20,11 @@ import unnamed.ViewModelScopes
 @SuppressLint("StaticFieldLeak")
 internal class OngoingAnprViewModel(
     val sharedViewModelScope: CoroutineScope,
-    ongoingParkingDetailsHandlerProvider: Provider4<OngoingAnprDetailsHandler>,
-    serviceFeeUrlHandlerProvider: Provider4<ServiceFeeUrlHandler>,
-    discountHandlerProvider: Provider4<DiscountHandler>,
-    ongoingSessionCancelHandlerProvider: Provider4<OngoingSessionCancelHandler>,
-    ensureParkingExistsHandlerProvider: Provider4<EnsureParkingExistsHandler>,
+    ongoingParkingDetailsHandlerProvider: Provider<OngoingAnprDetailsHandler>,
+    serviceFeeUrlHandlerProvider: Provider<ServiceFeeUrlHandler>,
+    discountHandlerProvider: Provider<DiscountHandler>,
+    ongoingSessionCancelHandlerProvider: Provider<OngoingSessionCancelHandler>,
+    ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
 ) : BaseViewModel() {
 
     /**

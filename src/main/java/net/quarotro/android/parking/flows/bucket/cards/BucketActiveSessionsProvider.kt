@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.parking.flows.common.activesessions.OngoingParkingSessionType
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ForwardingTickListener
 import unnamed.ItemSorter
 import unnamed.PurchaseOrderRepository
@@ -17,7 +17,7 @@ import unnamed.sessionType
 class BucketActiveSessionsProvider(
     ongoingParkingRepo: PurchaseOrderRepository,
     sessionFactory: BucketSession.BucketSessionListItemFactory,
-    val viewModelScope: CoroutineScopeProvider,
+    val viewModelScope: CoroutineScope,
     val callbacks: ForwardingTickListener,
 ): ItemSorter {
 

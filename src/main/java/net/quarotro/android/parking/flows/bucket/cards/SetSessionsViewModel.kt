@@ -3,11 +3,11 @@ package net.quarotro.android.parking.flows.bucket.cards
 import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
 import unnamed.BaseViewModel
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.viewModelScope
 
 class SetSessionsViewModel(
-    val sharedScope: CoroutineScopeProvider,
+    val sharedScope: CoroutineScope,
     val providerFactory: BucketActiveSessionsProvider.BucketSessionsFactory,
 ) : BaseViewModel() {
 

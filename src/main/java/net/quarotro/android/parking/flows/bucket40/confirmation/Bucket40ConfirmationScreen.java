@@ -17,7 +17,7 @@ import unnamed.ConfirmationScreenContainer;
 import unnamed.ConfirmationStateHolder;
 import unnamed.ConfirmationViewModelState;
 import unnamed.EffectHelper;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.StatefulViewModel;
 
 /**
@@ -70,7 +70,7 @@ public final class Bucket40ConfirmationScreen implements Function2 {
             StatefulViewModel confirmationViewModel = (StatefulViewModel) stateFactory.invoke($composer, Integer.valueOf($dirty));
 
             // State is collected with lifecycle awareness. Each new value recomposes this body.
-            MutableValue state = androidx.lifecycle.compose.a.c(confirmationViewModel.getState(), $composer);
+            MutableState state = androidx.lifecycle.compose.a.c(confirmationViewModel.getState(), $composer);
             ConfirmationViewModelState vm = (ConfirmationViewModelState) state.getValue();
 
             Composer.a_2.a empty = Composer.a_2.a;

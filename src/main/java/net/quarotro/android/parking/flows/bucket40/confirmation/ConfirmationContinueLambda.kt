@@ -1,13 +1,13 @@
 package net.quarotro.android.parking.flows.bucket40.confirmation
 
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 
 internal class ConfirmationContinueLambda(private val onContinue: () -> Unit)  {
 
     /**
      * The scope is ignored; the continue callback runs at once.
      */
-    suspend operator fun invoke(scope: CoroutineScopeProvider) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         onContinue()
     }
 }

@@ -1,13 +1,13 @@
 package net.quarotro.android.parking.flows.bucket40.confirmation
 
 import unnamed.ConfirmationViewModelState
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 import unnamed.StatefulViewModel
 
 internal class ConfirmationMessageLambda(private val sink: StatefulViewModel, private val stateFlow: MutableState<Any?>) {
 
-    suspend operator fun invoke(scope: CoroutineScopeProvider) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // A missing or null state, or null importantInfo, shows an empty string instead of
         // skipping the call.
         sink.showImportantInfo((stateFlow.value as ConfirmationViewModelState?)?.importantInfo.orEmpty())

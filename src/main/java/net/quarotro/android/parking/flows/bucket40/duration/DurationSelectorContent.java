@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import net.quarotro.android.parking.flows.common.ui.BackButtonEffectKt;
 
 import unnamed.ComposableLambdaDispatcher;
-import unnamed.ComposeState;
+import androidx.compose.runtime.State;
 import unnamed.DurationViewModelContract;
 import unnamed.DurationsCallbacks;
 import unnamed.DurationsScreenKt;
@@ -40,7 +40,7 @@ public final class DurationSelectorContent implements Function2 {
         // nothing changed and skipping is allowed, it falls to the skip branch.
         if (composer.q(changed & 1, (changed & 3) != 2)) {
             DurationViewModelContract durationViewModelContract = (DurationViewModelContract) this.viewModelProvider.invoke(composer, 0);
-            ComposeState selectedOptionState = androidx.lifecycle.compose.a.c(durationViewModelContract.getSelectedOption(), composer);
+            State selectedOptionState = androidx.lifecycle.compose.a.c(durationViewModelContract.getSelectedOption(), composer);
             // Keyed on the view model instance, so a new view model builds a new back handler
             // instead of reusing one that captured the old instance.
             boolean viewModelChanged = composer.A(durationViewModelContract);

@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.bucket40.viewmodel
 import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
 import unnamed.BaseViewModel
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DurationViewModelContract
 import unnamed.DurationViewModelFactory
 import unnamed.InstanceProvider
@@ -15,12 +15,12 @@ import unnamed.viewModelScope
  * this view model.
  */
 class BucketParkingFlowViewModel(
-    sharedViewModelScope: CoroutineScopeProvider,
+    sharedViewModelScope: CoroutineScope,
     durationViewModelProvider: DurationViewModelFactory.InstanceSupplier,
     confirmationViewModelProvider: InstanceProvider<StatefulViewModel>,
 ) : BaseViewModel() {
 
-    val scope: CoroutineScopeProvider = sharedViewModelScope
+    val scope: CoroutineScope = sharedViewModelScope
     val durationViewProvider: InstanceProvider<DurationViewModelContract> = durationViewModelProvider
 
     val confirmationViewModelProvider = confirmationViewModelProvider

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 import net.quarotro.android.extensions.awaitCancellation
 
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.FeatureFlagChecker
 import unnamed.OngoingParking
 import unnamed.OngoingParkingRepository
@@ -13,7 +13,7 @@ import unnamed.TimestampHolder
 class OngoingParkingModelImpl(
     storage: TimestampHolder,
     val ongoingParkingRepo: OngoingParkingRepository,
-    val sharedViewModelScope: CoroutineScopeProvider,
+    val sharedViewModelScope: CoroutineScope,
     val stopRestrictionsFeatureFlag: FeatureFlagChecker,
 ) {
 

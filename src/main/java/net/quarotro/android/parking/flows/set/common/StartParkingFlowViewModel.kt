@@ -7,7 +7,7 @@ import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.Park
 import unnamed.AccountUserChoice
 import unnamed.BaseViewModel
 import unnamed.MobileNavGraphRouter
-import unnamed.Provider4
+import javax.inject.Provider
 import unnamed.StartParkingSpotSelectionMutator
 import unnamed.TimeSelectionUserChoiceMutator
 import unnamed.VehicleSelectionMutator
@@ -19,8 +19,8 @@ import unnamed.viewModelScope
  */
 class StartParkingFlowViewModel(
     val sharedViewModelScope: CoroutineScope,
-    val confirmPageViewModelProvider: Provider4<ParkingConfirmationViewModel>,
-    val spotSelectionViewModelProvider: Provider4<StartParkingSpotSelectionMutator>,
+    val confirmPageViewModelProvider: Provider<ParkingConfirmationViewModel>,
+    val spotSelectionViewModelProvider: Provider<StartParkingSpotSelectionMutator>,
     val timeSelectionUserChoiceMutator: TimeSelectionUserChoiceMutator,
     vehicleSelectionMutator: VehicleSelectionMutator,
     val accountUserChoice: AccountUserChoice,

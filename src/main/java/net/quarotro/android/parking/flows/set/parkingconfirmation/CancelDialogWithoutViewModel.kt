@@ -1,11 +1,11 @@
 package net.quarotro.android.parking.flows.set.parkingconfirmation
 
 import unnamed.Logger2
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 private suspend fun cancelDialogWithoutViewModel(
     onCancel: () -> Unit,
-    dismissed: MutableValue<Boolean>,
+    dismissed: MutableState<Boolean>,
 ) {
     Logger2.e("ParkingConfirmationViewModel is not provided, cancelling dialog.")
     // Marked dismissed before onCancel runs, so anything onCancel triggers already sees the dialog

@@ -11,7 +11,7 @@ import unnamed.CustomContentCard
 import unnamed.DismissAction
 import unnamed.EditAction
 import unnamed.InfoAction
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.ParkingConfirmationActions
 import unnamed.PayAction
 import unnamed.PlacementAction
@@ -31,8 +31,8 @@ class ParkingConfirmationCallbacks(
     override val closeAction: () -> Unit,
     viewModel: ParkingConfirmationViewModel,
     onPrimary: () -> Unit,
-    dismissState: MutableValue<Boolean>,
-    sheetState: MutableValue<Boolean>,
+    dismissState: MutableState<Boolean>,
+    sheetState: MutableState<Boolean>,
     onSeen: Function1<*, Unit>,
     onAccountClick: () -> Unit,
     onConfirm: Function2<*, *, Unit>,

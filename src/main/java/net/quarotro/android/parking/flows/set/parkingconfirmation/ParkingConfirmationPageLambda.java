@@ -21,11 +21,11 @@ import unnamed.ArgumentValidator;
 import unnamed.EffectHelper;
 import androidx.compose.animation.AnimatedContentScope;
 import unnamed.Logger2;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.ParkingConfirmationContent;
 import unnamed.ParkingVehicleSelector;
-import unnamed.Provider4;
+import javax.inject.Provider;
 import unnamed.ResultDispatcher;
 
 /**
@@ -78,9 +78,9 @@ public final class ParkingConfirmationPageLambda implements Function4 {
             rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(rememberedValue);
         }
-        MutableValue mutableValue = (MutableValue) rememberedValue;
+        MutableState mutableValue = (MutableState) rememberedValue;
         StartParkingFlowViewModel startParkingFlowViewModel = (StartParkingFlowViewModel) this.commonStateProvider.invoke(composer, 0);
-        Provider4<ParkingConfirmationViewModel2> provider4 = startParkingFlowViewModel.confirmPageProvider;
+        Provider<ParkingConfirmationViewModel2> provider4 = startParkingFlowViewModel.confirmPageProvider;
         ParkingVehicleSelector parkingVehicleSelector = startParkingFlowViewModel.router;
         ParkingConfirmationViewModel2 parkingConfirmationViewModel2 = null;
         // The view model is only requested once the router holds both a parking area and a current
@@ -110,7 +110,7 @@ public final class ParkingConfirmationPageLambda implements Function4 {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1019604515);
-            MutableValue mutableValueCollectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle(parkingConfirmationViewModel22.uiState, composer);
+            MutableState mutableValueCollectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle(parkingConfirmationViewModel22.uiState, composer);
             // The vehicle result is read only on first composition and then kept, so later
             // recompositions see the same VehicleManagementResult even if the provider would
             // return another.

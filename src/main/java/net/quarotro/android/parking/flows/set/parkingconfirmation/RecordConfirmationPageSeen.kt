@@ -3,13 +3,13 @@ package net.quarotro.android.parking.flows.set.parkingconfirmation
 import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.ParkingConfirmationState
 import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.ParkingConfirmationViewModel
 import unnamed.AreaInfoState
-import unnamed.ComposeState
+import androidx.compose.runtime.State
 import unnamed.PurchaseConfirmationScreenSeenEvent
 import unnamed.SpotsItemState
 
 private suspend fun recordConfirmationPageSeen(
     viewModel: ParkingConfirmationViewModel,
-    stateHolder: ComposeState<ParkingConfirmationState>,
+    stateHolder: State<ParkingConfirmationState>,
 ) {
     val purchaseState = stateHolder.value.content
     val tracker = viewModel.screenSeenTracker

@@ -8,7 +8,7 @@ import net.quarotro.android.allowedtimerepo.AllowedTimeState
 import net.quarotro.android.parkingarea.models.ParkingArea
 import unnamed.AccountSelection
 import unnamed.AllowedTimeRequest
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DataLoadState
 import unnamed.ParkingAreaInput
 import unnamed.StartStopResultHandler
@@ -24,7 +24,7 @@ class StartStopFlowAllowedDurationHandlerImpl(
     private val accountUserChoice: AccountSelection,
     private val vehicleUserChoice: VehicleUserChoice,
     private val parkingAreaInput: ParkingAreaInput,
-    private val sharedViewModelScope: CoroutineScopeProvider,
+    private val sharedViewModelScope: CoroutineScope,
 ) : UiStateProvider {
     /**
      * Starts eagerly in the shared scope and fetches once, emitting Loading until the single

@@ -26,7 +26,7 @@ import unnamed.AccountStateResolver
 import unnamed.ActionRegistry
 import unnamed.AreaSpecificInfoSheetState
 import unnamed.CombineFlows
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.CreditsHandler
 import unnamed.CreditsState
 import unnamed.ComponentDataSource
@@ -63,7 +63,7 @@ import unnamed.toTextSize
 
 class StartStopParkingConfirmationViewModel(
     private val parkingHandler: StartStopViewModelDependencies,
-    private val sharedViewModelScope: CoroutineScopeProvider,
+    private val sharedViewModelScope: CoroutineScope,
     private val parkingAreaInput: ParkingAreaInput,
     private val vehicleUserChoice: StateFlowProvider2,
     accountUserChoice: AccountSelection,

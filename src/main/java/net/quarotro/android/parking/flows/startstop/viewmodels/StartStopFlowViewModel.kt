@@ -14,7 +14,7 @@ import unnamed.DefaultInvokeFunction
 import unnamed.ParkingAreaSelection
 import unnamed.ParkingFormInputs
 import unnamed.ParkingSelection
-import unnamed.Provider4
+import javax.inject.Provider
 import unnamed.Router
 import unnamed.WheelScreenNavigator
 
@@ -26,8 +26,8 @@ import unnamed.WheelScreenNavigator
  */
 internal class StartStopFlowViewModel(
     private val sharedViewModelScope: CoroutineScope,
-    private val wheelScreenViewModelProvider: Provider4<StartStopParkingWheelScreenInputProvider>,
-    private val confirmPageViewModelProvider: Provider4<StartStopParkingConfirmationViewModel>,
+    private val wheelScreenViewModelProvider: Provider<StartStopParkingWheelScreenInputProvider>,
+    private val confirmPageViewModelProvider: Provider<StartStopParkingConfirmationViewModel>,
     private val vehicleSelectionMutator: ActionCallbacks3,
     private val wheelTimePickerHandler: ParkingFormInputs,
     private val router: Router,

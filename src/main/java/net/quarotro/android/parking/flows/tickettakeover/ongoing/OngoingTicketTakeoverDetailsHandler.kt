@@ -17,7 +17,7 @@ import net.quarotro.android.vehicle.plate.createPlate
 import unnamed.AccountStore
 import unnamed.BrandProvider
 import unnamed.CarRepository
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DefaultVehicleFlag
 import unnamed.DelegatingTracker
 import unnamed.KeyValueStore2
@@ -44,7 +44,7 @@ class OngoingTicketTakeoverDetailsHandler(
     private val ticketTakeoverRepository: TicketTakeoverApi,
     private val mopDisplayHelper: PaymentMethodFormatter,
     private val context: Context,
-    private val sharedViewModelScope: CoroutineScopeProvider,
+    private val sharedViewModelScope: CoroutineScope,
     private val analyticsRecorder: DelegatingTracker,
     private val flavor: BrandProvider,
     private val plateListItemForParkingFlowsFlag: PlateListItemFlag,

@@ -6,8 +6,8 @@ import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler
 import net.quarotro.android.parking.flows.tickettakeover.ongoing.handler.DiscountHandler
 import unnamed.BaseViewModel
-import unnamed.CoroutineScopeProvider
-import unnamed.Provider4
+import kotlinx.coroutines.CoroutineScope
+import javax.inject.Provider
 import unnamed.baseViewModelScope
 
 /**
@@ -16,10 +16,10 @@ import unnamed.baseViewModelScope
  */
 @SuppressLint("StaticFieldLeak")
 class OngoingTicketTakeoverViewModel(
-    private val sharedViewModelScope: CoroutineScopeProvider,
-    val ongoingParkingDetailsHandlerProvider: Provider4<OngoingTicketTakeoverDetailsHandler>,
-    val ensureParkingExistsHandlerProvider: Provider4<EnsureParkingExistsHandler>,
-    val discountHandlerProvider: Provider4<DiscountHandler>,
+    private val sharedViewModelScope: CoroutineScope,
+    val ongoingParkingDetailsHandlerProvider: Provider<OngoingTicketTakeoverDetailsHandler>,
+    val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
+    val discountHandlerProvider: Provider<DiscountHandler>,
 ) : BaseViewModel() {
     /**
      * Handlers from the providers run in the shared scope, so their work stops when this view

@@ -1,12 +1,12 @@
 package net.quarotro.android.payments.paymentmethods.webcardview.ui
 
 import net.quarotro.android.payments.paymentmethods.webcardview.WebCardViewModel
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Launch effect of the [WebCardViewScreen]: tracks the view and fetches the credit card URL.
  */
-suspend fun CoroutineScopeProvider.webCardViewScreenEffect(
+suspend fun CoroutineScope.webCardViewScreenEffect(
     viewModel: WebCardViewModel,
     onDismiss: () -> Unit,
 ) {

@@ -7,7 +7,7 @@ import com.mapbox.maps.QueriedRenderedFeature
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ResponseParser
 
 /** Block of [USQueryRenderedFeaturesImpl.run] that hands the queried features to the response parser. */
@@ -23,7 +23,7 @@ internal class RunSuspendLambda(
         RunSuspendLambda(query, queriedFeatures, completion as Continuation<RunSuspendLambda>) as Continuation<Unit>
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as CoroutineScopeProvider, p2 as Continuation<*>) as RunSuspendLambda)
+        (create(p1 as CoroutineScope, p2 as Continuation<*>) as RunSuspendLambda)
             .invokeSuspend(Result.success(Unit))
 
     /**

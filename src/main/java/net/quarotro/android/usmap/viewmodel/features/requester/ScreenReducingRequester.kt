@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.MapFeatures
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
 import unnamed.RequesterFactory
 import unnamed.SonicCheckoutLauncher
 import unnamed.toCameraPosition
 
 internal class ScreenReducingRequester(
-    private val scope: CoroutineScopeProvider,
+    private val scope: CoroutineScope,
     private val errorRecorder: CrashlyticsLogger,
     private val queryFactory: RequesterFactory,
 ) {

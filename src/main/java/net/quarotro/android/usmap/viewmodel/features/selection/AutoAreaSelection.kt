@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.stateIn
 
 import unnamed.CameraController
 import unnamed.CloseableCoroutineScope
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ParkingAreasOnScreenProvider
 import unnamed.ScreenStateHolder
 import unnamed.ScreenStateProvider
@@ -27,7 +27,7 @@ class AutoAreaSelection(
     private val selectedFeature: ScreenStateHolder,
     private val deviceLocationHandler: CameraController,
     private val superZonesOnScreen: ScreenStateProvider,
-    val scope: CoroutineScopeProvider
+    val scope: CoroutineScope
 ) {
     /**
      * Eagerly started with false, so auto-selection is allowed until the first super zone state

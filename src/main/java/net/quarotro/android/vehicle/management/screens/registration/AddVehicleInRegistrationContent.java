@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import unnamed.DeleteVehicleSucceeded;
 import unnamed.EffectHelper;
 import unnamed.rememberNavController;
-import unnamed.MfvNavController;
+import androidx.navigation.NavHostController;
 import unnamed.ModifierSizing;
 import unnamed.Navigator2;
 import unnamed.NavRouteKt;
@@ -35,7 +35,7 @@ public final class AddVehicleInRegistrationContent implements Function2 {
         if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
             // This fixed key keeps the remembered route apart from other vehicle-management hosts.
             TextProvider2 rememberRoute = NavRouteKt.rememberRoute("AddVehicleInRegistrationFragment_vehicleManagement", composer2);
-            MfvNavController mfvNavController = rememberNavController.remember(new Navigator2[0], composer2);
+            NavHostController mfvNavController = rememberNavController.remember(new Navigator2[0], composer2);
             VehicleManagementNavigation2 createVehicleManagementRoute = DeleteVehicleSucceeded.createVehicleManagementRoute(0, mfvNavController, rememberRoute, composer2);
             this.fragment.RegistrationContent(mfvNavController, rememberRoute, createVehicleManagementRoute, ModifierSizing.fillBoth, composer2, 3072);
             Unit unit = Unit.INSTANCE;

@@ -24,7 +24,7 @@ import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
 import unnamed.ViewModelProviderKey;
 import androidx.lifecycle.ViewModelStoreOwner;
-import unnamed.ComposeState;
+import androidx.compose.runtime.State;
 
 /**
  * Navigation destination body for the accounts selector. It is called with the composable scope,
@@ -57,7 +57,7 @@ public final class AccountsSelectorNavGraphContent implements Function4 {
         CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
         CorporateAccountsSelectorViewModel viewModel = (CorporateAccountsSelectorViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateAccountsSelectorViewModel.class),
                 viewModelStoreOwner, viewModelProviderKeyA, defaultViewModelCreationExtras, composer);
-        ComposeState composeStateC = androidx.lifecycle.compose.a.c(viewModel.state, composer);
+        State composeStateC = androidx.lifecycle.compose.a.c(viewModel.state, composer);
         SingleEvent singleEvent = ((CorporateAccountsSelectorState) composeStateC.getValue()).event;
         // The event handler is rebuilt only when either callback changes identity or nothing is
         // remembered yet, so a recomposition with the same callbacks reuses the cached handler.

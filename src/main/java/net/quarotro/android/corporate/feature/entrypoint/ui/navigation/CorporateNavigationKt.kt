@@ -6,7 +6,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import unnamed.BusinessProductPackageRepository
 import unnamed.CorporateMoPNavigationViewModel
 import unnamed.CorporateNavigatorImpl
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 import unnamed.NavControllerHost
 import unnamed.currentContext
 import unnamed.getEntryPoint
@@ -17,7 +17,7 @@ import unnamed.getEntryPoint
  */
 @Composable
 public fun rememberCorporateNavigation(
-    navController: MfvNavController,
+    navController: NavHostController,
     onNavigateToAccountBusiness: () -> Unit,
     onNavigateToBusinessPaymentSettingsSingleMopScreen: (Any?, Any?) -> Unit,
     onNavigateToBusinessPaymentSettingsMultipleMopScreen: (Any?, Any?) -> Unit,

@@ -18,7 +18,7 @@ import unnamed.AuthFormView
 import unnamed.BaseViewModel
 import unnamed.CorporateInvoiceDeliveryScreenState
 import unnamed.CorporateRegistrationFormArgReader
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DropOffFormListener
 import unnamed.KeyValueStore
 import unnamed.NavigationSourceSavedState
@@ -39,7 +39,7 @@ internal class CorporateInvoiceDeliveryViewModel(
     private val featureFlag: BusinessConfigFlags,
     private val local: KeyValueStore,
     private val countryCode: String,
-    private val sharedViewModelScope: CoroutineScopeProvider
+    private val sharedViewModelScope: CoroutineScope
 ) : BaseViewModel(), AuthFormView by formHolderDelegate, ViewActionHandler by sheetDelegate {
     val registrationFormArg = registrationFormArgProvider.getArgModel()
     private val navigationSource = navigationSourceArgProvider.navigationSource

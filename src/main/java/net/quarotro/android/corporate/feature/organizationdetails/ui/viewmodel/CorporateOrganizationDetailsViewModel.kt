@@ -30,7 +30,7 @@ import unnamed.BaseViewModel
 import unnamed.BottomSheetDelegate
 import unnamed.CorporateAccounts
 import unnamed.CorporateOrganizationDetailsScreenState
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
 import unnamed.DismissTarget
 import unnamed.ListScreenActions
@@ -51,7 +51,7 @@ internal class CorporateOrganizationDetailsViewModel constructor(
     private val featureFlag: BusinessConfigFlags,
     private val formHolder: ListScreenActions,
     private val bottomSheet: BottomSheetDelegate,
-    private val sharedViewModelScope: CoroutineScopeProvider
+    private val sharedViewModelScope: CoroutineScope
 ) : BaseViewModel() {
     private val navigationSourceName: String = navigationSourceArgProvider.getNavigationSource()
     private val corporateAccount: Account? =

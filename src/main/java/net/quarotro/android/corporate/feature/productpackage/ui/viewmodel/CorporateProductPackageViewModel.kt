@@ -25,7 +25,7 @@ import unnamed.CorporateBottomSheetState
 import unnamed.CorporateDeepLinkParser
 import unnamed.CorporateFormArgs
 import unnamed.CorporateProductPackageScreenState
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
 import unnamed.DeepLinkDestination
 import unnamed.DeepLinkUriExtractor
@@ -56,7 +56,7 @@ class CorporateProductPackageViewModel(
     private val stringResources: StringResourceProvider,
     private val featureFlag: BusinessConfigFlags,
     private val marketCountryProvider: MarketCountryProvider,
-    private val sharedViewModelScope: CoroutineScopeProvider,
+    private val sharedViewModelScope: CoroutineScope,
 ) : ViewModel(),
     ProductPackageActions,
     ToggleStateStore by formStateDelegate,

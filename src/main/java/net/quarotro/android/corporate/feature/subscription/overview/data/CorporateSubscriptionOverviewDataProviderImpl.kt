@@ -12,7 +12,7 @@ import net.quarotro.android.corporate.repository.implementation.CorporateAccount
 import unnamed.AccountStore
 import unnamed.AllowedDurationFlowBuilder
 import unnamed.Checkable3
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DataHolder
 import unnamed.DurationProvider
 import unnamed.LabelProvider2
@@ -28,7 +28,7 @@ class CorporateSubscriptionOverviewDataProviderImpl(
     parkingUserIdArgProvider: ParkingUserArgs,
     private val repository: CorporateAccountOverviewRepositoryImpl,
     private val featureFlag: BusinessConfigFlags,
-    private val viewModelScope: CoroutineScopeProvider
+    private val viewModelScope: CoroutineScope
 ) : DataHolder {
 
     val canNavigateBack = canNavigateBackNamedArgProvider.isChecked()

@@ -2,7 +2,7 @@ package net.quarotro.android.corporate.feature.subscription.overview.navigation
 
 import unnamed.ActionRegistry
 import unnamed.CorporatePaymentsResult
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 
 class PaymentMethodsResultHandler(
     private val navigator: ActionRegistry,
@@ -12,7 +12,7 @@ class PaymentMethodsResultHandler(
      * Registers the callback for results of type CorporatePaymentsResult delivered under
      * RESULT_KEY.
      */
-    suspend operator fun invoke(scope: CoroutineScopeProvider) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         navigator.registerHandler(
             resultKey = RESULT_KEY,
             callback = callback,

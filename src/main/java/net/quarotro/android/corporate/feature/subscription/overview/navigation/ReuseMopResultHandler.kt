@@ -1,7 +1,7 @@
 package net.quarotro.android.corporate.feature.subscription.overview.navigation
 
 import unnamed.ActionRegistry
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.PaymentSheetResult
 
 class ReuseMopResultHandler(
@@ -12,7 +12,7 @@ class ReuseMopResultHandler(
     /**
      * Registers the callback for results of type PaymentSheetResult delivered under RESULT_KEY.
      */
-    suspend operator fun invoke(scope: CoroutineScopeProvider) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         navigator.registerHandler(
             resultKey = RESULT_KEY,
             callback = callback,

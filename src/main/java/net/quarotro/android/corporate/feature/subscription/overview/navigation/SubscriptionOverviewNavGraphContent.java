@@ -26,7 +26,7 @@ import androidx.navigation.NavBackStackEntry;
 import unnamed.PaymentsResultNavigation;
 import unnamed.SingleEvent;
 import unnamed.SubscriptionOverviewResultHandler;
-import unnamed.ComposeState;
+import androidx.compose.runtime.State;
 import unnamed.UrlRouter;
 import unnamed.ViewModelActionHandler;
 import unnamed.ViewModelFactoryProvider;
@@ -72,7 +72,7 @@ public final class SubscriptionOverviewNavGraphContent implements Function4 {
         // created, just without entry arguments.
         CreationExtras defaultViewModelCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
         CorporateSubscriptionOverviewViewModel viewModel = (CorporateSubscriptionOverviewViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateSubscriptionOverviewViewModel.class), current, providerKey, defaultViewModelCreationExtras, composer);
-        ComposeState state = androidx.lifecycle.compose.a.c(viewModel.state, composer);
+        State state = androidx.lifecycle.compose.a.c(viewModel.state, composer);
         UrlRouter urlRouter = (UrlRouter) composer.P(CompositionLocalsKt.r);
         boolean viewModelChanged = composer.A(viewModel);
         Object paymentMethodsHandler = composer.y();

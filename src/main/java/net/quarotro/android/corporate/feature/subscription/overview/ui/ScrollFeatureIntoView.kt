@@ -1,12 +1,12 @@
 package net.quarotro.android.corporate.feature.subscription.overview.ui
 
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.FeatureList
 import unnamed.ScrollRequester
 import unnamed.launch
 
 // Launches the scroll on the given scope only while the feature is expanded.
-private suspend fun CoroutineScopeProvider.scrollFeatureIntoView(
+private suspend fun CoroutineScope.scrollFeatureIntoView(
     feature: FeatureList,
     scrollState: ScrollRequester
 ) {

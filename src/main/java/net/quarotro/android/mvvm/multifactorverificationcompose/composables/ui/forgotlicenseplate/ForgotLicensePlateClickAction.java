@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeProvider;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.MultiFactorVerificationViewModel;
 
 /**
@@ -12,10 +12,10 @@ import unnamed.MultiFactorVerificationViewModel;
  * coroutine in the given scope.
  */
 public final class ForgotLicensePlateClickAction implements Function0 {
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final MultiFactorVerificationViewModel viewModel;
 
-    public ForgotLicensePlateClickAction(CoroutineScopeProvider coroutineScope, MultiFactorVerificationViewModel viewModel) {
+    public ForgotLicensePlateClickAction(CoroutineScope coroutineScope, MultiFactorVerificationViewModel viewModel) {
         this.scope = coroutineScope;
         this.viewModel = viewModel;
     }

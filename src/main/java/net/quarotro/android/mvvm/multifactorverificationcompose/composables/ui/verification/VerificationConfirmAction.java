@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeProvider;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.MultiFactorVerificationViewModel;
 
 /**
@@ -13,10 +13,10 @@ import unnamed.MultiFactorVerificationViewModel;
  */
 public final class VerificationConfirmAction implements Function0 {
     public final Function0 onCompleted;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final MultiFactorVerificationViewModel viewModel;
 
-    public VerificationConfirmAction(Function0 onCompleted, CoroutineScopeProvider coroutineScope, MultiFactorVerificationViewModel viewModel) {
+    public VerificationConfirmAction(Function0 onCompleted, CoroutineScope coroutineScope, MultiFactorVerificationViewModel viewModel) {
         this.onCompleted = onCompleted;
         this.scope = coroutineScope;
         this.viewModel = viewModel;

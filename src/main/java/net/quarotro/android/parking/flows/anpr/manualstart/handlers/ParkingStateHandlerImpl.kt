@@ -17,7 +17,7 @@ import unnamed.AccountSelection
 import unnamed.BaseFeatureFlag
 import unnamed.BrandProvider
 import unnamed.ConfigBehavior
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
 import unnamed.GrpcResponse
 import unnamed.OneAppBrandUtils
@@ -48,7 +48,7 @@ class ParkingStateHandlerImpl(
     private val startParkingErrorHelper: ParkingErrorMessageMapper,
     private val configBehavior: ConfigBehavior,
     private val recentsRepo: RecentsRepository,
-    private val sharedViewModelScope: CoroutineScopeProvider,
+    private val sharedViewModelScope: CoroutineScope,
     private val flavor: BrandProvider,
     private val parkingNoteStateHandler: PlateInputHandler2
 ) {

@@ -11,14 +11,14 @@ import unnamed.BaseViewModel
 import unnamed.CarRepository
 import unnamed.HasEligibleCarsState
 import unnamed.KeyValueStore
-import unnamed.Provider4
+import javax.inject.Provider
 import unnamed.StateGraphRouter
 import unnamed.VehicleSelectionMutator
 import unnamed.ViewModelScopes
 
 class ManualAnprParkingFlowViewModel(
     val sharedViewModelScope: CoroutineScope,
-    val confirmPageViewModelProvider: Provider4<ParkingConfirmationViewModel>,
+    val confirmPageViewModelProvider: Provider<ParkingConfirmationViewModel>,
     val vehicleSelectionMutator: VehicleSelectionMutator,
     val router: StateGraphRouter,
     val carRepo: CarRepository,

@@ -11,7 +11,7 @@ import net.quarotro.android.anprrepo.AnprRepositoryImpl
 import net.quarotro.android.anprrepo.model.AnprAddDiscountRequest
 import unnamed.ApiResult2
 import unnamed.BaseFeatureFlag
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DiscountCodeState
 import unnamed.KeyValueStore
 import unnamed.OngoingParking
@@ -22,7 +22,7 @@ import unnamed.OngoingParking
 class DiscountHandler(
     manualAnprRepository: AnprRepositoryImpl,
     configBehavior: KeyValueStore,
-    sharedViewModelScope: CoroutineScopeProvider
+    sharedViewModelScope: CoroutineScope
 ) {
 
     sealed class DiscountEvent {

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
-import unnamed.ComposeState;
-import unnamed.MutableValue;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import unnamed.NoteEditTracker;
 import unnamed.ParkingNote;
 import unnamed.VehicleState;
@@ -17,9 +17,9 @@ public final class BucketOngoingNoteEditAction implements Function0 {
 
     public final NoteEditTracker tracker;
     public final Function4 onEditNote;
-    public final MutableValue stateFlow;
+    public final MutableState stateFlow;
 
-    public BucketOngoingNoteEditAction(NoteEditTracker tracker, Function4 onEditNote, MutableValue stateFlow) {
+    public BucketOngoingNoteEditAction(NoteEditTracker tracker, Function4 onEditNote, MutableState stateFlow) {
         this.tracker = tracker;
         this.onEditNote = onEditNote;
         this.stateFlow = stateFlow;
@@ -29,7 +29,7 @@ public final class BucketOngoingNoteEditAction implements Function0 {
     public final Object invoke() {
         // The state is read fresh for each field at click time rather than captured when the
         // action was built.
-        ComposeState state = this.stateFlow;
+        State state = this.stateFlow;
         long id = ((VehicleState) state.getValue()).id;
         tracker.trackEdit(id);
         Long identifier = Long.valueOf(((VehicleState) state.getValue()).id);

@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.bucket.ongoing.navigation
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler
-import unnamed.Provider4
+import javax.inject.Provider
 
 /**
  * Function reference that gets a handler from the receiver, a Provider4, and casts it to
@@ -18,6 +18,6 @@ internal class OngoingParkingProviderReference(
 ) : FunctionReferenceImpl(i, obj, cls, str, str2, i2), () -> EnsureParkingExistsHandler {
     override fun invoke(): EnsureParkingExistsHandler {
         // The result is cast, so a provider of any other type throws ClassCastException here.
-        return (receiver as Provider4).get() as EnsureParkingExistsHandler
+        return (receiver as Provider).get() as EnsureParkingExistsHandler
     }
 }

@@ -10,15 +10,15 @@ import unnamed.BaseViewModel
 import unnamed.MopSelectionViewModel
 import unnamed.OngoingParkingDetailsHandler
 import unnamed.OngoingParkingStorage
-import unnamed.Provider4
+import javax.inject.Provider
 import unnamed.TimestampHolder
 import unnamed.viewModelCoroutineScope
 
 class OngoingBucketParkingViewModel(
     private val inputDataStorage: MopSelectionViewModel,
     private val ongoingParkingIdDataStorage: TimestampHolder,
-    private val ongoingParkingDetailsHandlerProvider: Provider4<OngoingParkingDetailsHandler>,
-    private val ensureParkingExistsHandlerProvider: Provider4<EnsureParkingExistsHandler>,
+    private val ongoingParkingDetailsHandlerProvider: Provider<OngoingParkingDetailsHandler>,
+    private val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
     private val ongoingParkingStorage: OngoingParkingStorage,
     private val sharedViewModelScope: CoroutineScope,
 ) : BaseViewModel() {

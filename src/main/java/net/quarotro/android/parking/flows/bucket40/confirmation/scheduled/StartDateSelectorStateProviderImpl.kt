@@ -8,7 +8,7 @@ import net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.pricea
 import net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.priceandrestrictions.PriceAndRestrictionsViewModel
 import net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.priceandrestrictions.getRemainingWait
 
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DurationState
 import unnamed.StartDateSelectorState
 import unnamed.StartTime
@@ -18,7 +18,7 @@ import unnamed.TimeSource
 import unnamed.UiStateHolder
 
 internal class StartDateSelectorStateProviderImpl(
-    private val sharedViewModelScope: CoroutineScopeProvider,
+    private val sharedViewModelScope: CoroutineScope,
     durationUserChoice: UiStateHolder,
     startTimeUserChoice: StartTimeUserChoice,
     priceHandler: PriceAndRestrictionsViewModel,

@@ -11,7 +11,7 @@ import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.rememberEnsureParkingAreaLoadedNavigation
 import unnamed.AreaSpecificInfoNavHolder
 import unnamed.BucketNodes
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 import unnamed.NavRoute
 import unnamed.ResultKeyFactory
 import unnamed.ResultsHandler
@@ -40,7 +40,7 @@ val areaSpecificInfoResultKey =
 fun rememberBucketNavigationImpl(
     navigator: TypedNavigator,
     seedRoute: NavRoute,
-    navController: MfvNavController,
+    navController: NavHostController,
 ): BucketParkingFlowNavigationImpl {
     // Recomputed only when the seed route changes, so every route derived from startRoute.start
     // stays stable across recompositions.

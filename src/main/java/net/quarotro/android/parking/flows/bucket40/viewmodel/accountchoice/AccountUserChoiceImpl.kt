@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import unnamed.AccountStore
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.UiAccount
 import unnamed.toUiAccount
 
@@ -15,7 +15,7 @@ import unnamed.toUiAccount
  */
 class AccountUserChoiceImpl(
     private val accountRepository: AccountStore,
-    private val sharedViewModelScope: CoroutineScopeProvider
+    private val sharedViewModelScope: CoroutineScope
 ) {
 
     /**

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeProvider;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.SwitchLambda4;
 
 /**
@@ -14,11 +14,11 @@ import unnamed.SwitchLambda4;
  */
 public final class ConfirmCancelBottomSheetCancelClick implements Function0 {
 
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final u sheetState;
     public final Function0 onCancel;
 
-    public ConfirmCancelBottomSheetCancelClick(CoroutineScopeProvider scope, u sheetState, Function0 onCancel) {
+    public ConfirmCancelBottomSheetCancelClick(CoroutineScope scope, u sheetState, Function0 onCancel) {
         this.scope = scope;
         this.sheetState = sheetState;
         this.onCancel = onCancel;

@@ -7,18 +7,18 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.ContextCallbackLambda;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeProvider;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler for the confirm action: runs the sheet coroutine first, then the confirm callback.
  */
 public final class ConfirmCancelBottomSheetConfirmClick implements Function0 {
 
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final u sheetState;
     public final Function0 onConfirm;
 
-    public ConfirmCancelBottomSheetConfirmClick(CoroutineScopeProvider scope, u sheetState, Function0 onConfirm) {
+    public ConfirmCancelBottomSheetConfirmClick(CoroutineScope scope, u sheetState, Function0 onConfirm) {
         this.scope = scope;
         this.sheetState = sheetState;
         this.onConfirm = onConfirm;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeProvider;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DismissCallbackLambda;
 
 /**
@@ -15,11 +15,11 @@ import unnamed.DismissCallbackLambda;
  */
 public final class PriceDetailsBottomSheetDismissClick implements Function0 {
 
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final u sheetState;
     public final Function0 onDismiss;
 
-    public PriceDetailsBottomSheetDismissClick(CoroutineScopeProvider scope, u sheetState, Function0 onDismiss) {
+    public PriceDetailsBottomSheetDismissClick(CoroutineScope scope, u sheetState, Function0 onDismiss) {
         this.scope = scope;
         this.sheetState = sheetState;
         this.onDismiss = onDismiss;

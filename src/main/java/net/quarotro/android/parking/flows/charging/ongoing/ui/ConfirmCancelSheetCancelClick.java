@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.CancelSheetCallbackLambda;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeProvider;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Cancel handler for the ongoing charging sheet: runs the sheet coroutine, then the cancel
@@ -15,11 +15,11 @@ import unnamed.CoroutineScopeProvider;
  */
 public final class ConfirmCancelSheetCancelClick implements Function0 {
 
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final u sheetState;
     public final Function0 onCancel;
 
-    public ConfirmCancelSheetCancelClick(CoroutineScopeProvider scope, u sheetState, Function0 onCancel) {
+    public ConfirmCancelSheetCancelClick(CoroutineScope scope, u sheetState, Function0 onCancel) {
         this.scope = scope;
         this.sheetState = sheetState;
         this.onCancel = onCancel;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.ConfirmSheetCallbackLambda;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeProvider;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Confirm handler for the ongoing charging sheet: runs the sheet coroutine, then the confirm
@@ -15,11 +15,11 @@ import unnamed.CoroutineScopeProvider;
  */
 public final class ConfirmCancelSheetConfirmClick implements Function0 {
 
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final u sheetState;
     public final Function0 onConfirm;
 
-    public ConfirmCancelSheetConfirmClick(CoroutineScopeProvider scope, u sheetState, Function0 onConfirm) {
+    public ConfirmCancelSheetConfirmClick(CoroutineScope scope, u sheetState, Function0 onConfirm) {
         this.scope = scope;
         this.sheetState = sheetState;
         this.onConfirm = onConfirm;

@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.charging.ongoing.ui
 
 import androidx.compose.material3.u
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.launch
 
 /**
@@ -9,7 +9,7 @@ import unnamed.launch
  * rather than run inline.
  */
 class ErrorSheetStateCallback(
-    val scope: CoroutineScopeProvider,
+    val scope: CoroutineScope,
 ) : (u) -> Unit {
     override fun invoke(errorSheetState: u) {
         scope.launch { errorSheetState.f() }

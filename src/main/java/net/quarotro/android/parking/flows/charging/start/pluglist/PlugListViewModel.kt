@@ -13,7 +13,7 @@ import unnamed.AppContext
 import unnamed.ChargingAreaFlags
 import unnamed.ChargingAreaRepository
 import unnamed.ChargingLocalStorage
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.KeyValueStore
 import unnamed.LoadState
 import unnamed.ParkingAreaRepository
@@ -29,7 +29,7 @@ class PlugListViewModel(
     private val informationHelper: ChargingLocalStorage,
     private val parkingAreaRepo: ParkingAreaRepository,
     private val router: ChargingRouter,
-    private val sharedViewModelScope: CoroutineScopeProvider,
+    private val sharedViewModelScope: CoroutineScope,
     chargingFlowFlags: ChargingAreaFlags,
     private val context: AppContext,
 ) {

@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.charging.start.wheelscreen
 
 import unnamed.ChargingTimeSelectionViewModel
 import unnamed.PreselectionHandler
-import unnamed.Provider4
+import javax.inject.Provider
 import unnamed.SuspendingCheck
 
 /**
@@ -10,7 +10,7 @@ import unnamed.SuspendingCheck
  */
 class ChargingWheelScreenInputProvider(
     private val preselectionHandler: PreselectionHandler,
-    private val startChargingInputProvider: Provider4<ChargingTimeSelectionViewModel>,
+    private val startChargingInputProvider: Provider<ChargingTimeSelectionViewModel>,
 ) : SuspendingCheck {
     /**
      * Bound method reference, so the check always runs against this preselection handler.

@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.charging.start.wheelscreen
 
 import net.quarotro.android.parking.flows.charging.start.navigation.ChargingFlowNavGraphCallbacks
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.Logger2
 
 /**
@@ -9,7 +9,7 @@ import unnamed.Logger2
  */
 internal fun missingViewModelAction(
     navCallbacks: ChargingFlowNavGraphCallbacks,
-): suspend CoroutineScopeProvider.() -> Unit = {
+): suspend CoroutineScope.() -> Unit = {
     Logger2.errorMessage("WheelScreenViewModel is not provided, cancelling the flow.")
     navCallbacks.dismissPageAction()
 }

@@ -5,8 +5,8 @@ import net.quarotro.android.parking.flows.charging.start.navigation.ChargingFlow
 import net.quarotro.android.parking.flows.charging.start.navigation.ChargingRouter
 import net.quarotro.android.parking.flows.charging.start.navigation.FlowScreen
 import net.quarotro.android.parking.flows.charging.start.navigation.NextFlowStep
-import unnamed.CoroutineScopeProvider
-import unnamed.MutableValue
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 import unnamed.PlugState
 
 /**
@@ -19,8 +19,8 @@ internal fun onContinueAction(
     plugStatus: PlugStatusInfo?,
     onIncludeParking: () -> Unit,
     navCallbacks: ChargingFlowNavGraphCallbacks,
-    loading: MutableValue<Boolean>,
-): suspend CoroutineScopeProvider.() -> Unit = {
+    loading: MutableState<Boolean>,
+): suspend CoroutineScope.() -> Unit = {
     navigator.findNextStep(
         FlowScreen.SET_TIME,
         PlugState(

@@ -1,8 +1,8 @@
 package net.quarotro.android.parking.flows.charging.start.wheelscreen
 
 import net.quarotro.android.parking.flows.charging.start.navigation.ChargingFlowNavGraphCallbacks
-import unnamed.CoroutineScopeProvider
-import unnamed.MutableValue
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 import unnamed.SuspendingCheck
 
 /**
@@ -12,8 +12,8 @@ import unnamed.SuspendingCheck
 internal fun suspendCheckAction(
     provider: SuspendingCheck,
     navCallbacks: ChargingFlowNavGraphCallbacks,
-    state: MutableValue<Boolean>,
-): suspend CoroutineScopeProvider.() -> Unit = {
+    state: MutableState<Boolean>,
+): suspend CoroutineScope.() -> Unit = {
     if (provider.loadAndCheckPreconditions()) {
         // Set only when the preconditions pass; on failure the state keeps its previous value.
         state.value = true

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.parking.flows.components.allowedduration.chip.ui.MinMaxChipState
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DataLoadState
 import unnamed.StateFlowHelper
 import unnamed.UiStateProvider
@@ -14,7 +14,7 @@ import unnamed.UiStateProvider
 class DefaultMinMaxWarningHandler(
     private val tracking: Tracking,
     private val allowedDurationHandler: UiStateProvider,
-    private val scope: CoroutineScopeProvider
+    private val scope: CoroutineScope
 ) {
 
     /**
@@ -62,7 +62,7 @@ class DefaultMinMaxWarningHandler(
         fun create(
             tracking: Tracking,
             allowedDurationHandler: UiStateProvider,
-            scope: CoroutineScopeProvider,
+            scope: CoroutineScope,
         ): DefaultMinMaxWarningHandler
     }
 }

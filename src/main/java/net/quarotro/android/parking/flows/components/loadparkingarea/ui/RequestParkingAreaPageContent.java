@@ -17,7 +17,7 @@ import unnamed.LayoutAlignment;
 import unnamed.LoadingStateKt;
 import unnamed.LocalValuesMap;
 import unnamed.ModifierSizing;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.StringResources;
 import unnamed.TopBarKt;
 
@@ -28,9 +28,9 @@ import unnamed.TopBarKt;
 public final class RequestParkingAreaPageContent implements Function2 {
     public final Function0 onClick;
     public final int titleResId;
-    public final MutableValue viewModel;
+    public final MutableState viewModel;
 
-    public RequestParkingAreaPageContent(Function0 onClick, int titleResId, MutableValue viewModel) {
+    public RequestParkingAreaPageContent(Function0 onClick, int titleResId, MutableState viewModel) {
         this.onClick = onClick;
         this.titleResId = titleResId;
         this.viewModel = viewModel;

@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.components.notificationprimer.remote
 
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.ParkingExpirationReminderScreenSeen
 import unnamed.StatusItem
 import unnamed.isUnknown
@@ -21,7 +21,7 @@ internal fun checkPermissionStatus(
     status: StatusItem,
     viewModel: RemoteNotificationPrimerViewModel,
     hasMobileHelpPriority: Boolean,
-    hasRequestedOnceStatus: MutableValue<Boolean>,
+    hasRequestedOnceStatus: MutableState<Boolean>,
 ) {
     // Activates only when a request has already been made and the status is still unknown.
     if (hasRequestedOnceStatus.value && status.status.isUnknown()) {
@@ -33,8 +33,8 @@ internal fun checkPermissionStatusTwice(
     status: StatusItem,
     viewModel: RemoteNotificationPrimerViewModel,
     hasMobileHelpPriority: Boolean,
-    hasRequestedOnceStatus: MutableValue<Boolean>,
-    hasRequestedTwiceStatus: MutableValue<Boolean>,
+    hasRequestedOnceStatus: MutableState<Boolean>,
+    hasRequestedTwiceStatus: MutableState<Boolean>,
 ) {
     // First known status marks one request and dismisses the status; a later known status marks
     // the second request. An unknown status activates notifications instead.

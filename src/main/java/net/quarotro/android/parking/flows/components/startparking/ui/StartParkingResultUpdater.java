@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.parking.flows.components.startparking.viewmodel.StartParkingViewModel;
 
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.ParkingRequest;
 import unnamed.ParkingSessionInfo2;
 import unnamed.PopupContentModel;
@@ -23,9 +23,9 @@ public final class StartParkingResultUpdater implements Function2 {
     public final StartParkingViewModel viewModel;
     public final ParkingRequest parkingSession;
     public final Context context;
-    public final MutableValue popupState;
+    public final MutableState popupState;
 
-    public StartParkingResultUpdater(StartParkingViewModel startParkingViewModel, ParkingRequest parkingRequest, Context context, MutableValue popupState) {
+    public StartParkingResultUpdater(StartParkingViewModel startParkingViewModel, ParkingRequest parkingRequest, Context context, MutableState popupState) {
         this.viewModel = startParkingViewModel;
         this.parkingSession = parkingRequest;
         this.context = context;

@@ -10,7 +10,7 @@ import net.quarotro.android.parking.flows.components.startparking.navigation.imp
 import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingNavigationImpl
 import net.quarotro.android.parking.flows.components.startparking.viewmodel.StartParkingViewModel
 import unnamed.ComposeCallbackLambda
-import unnamed.ComposeState
+import androidx.compose.runtime.State
 import unnamed.ComposeViewModelUtils
 import unnamed.DestinationEntry
 import unnamed.EffectHelper
@@ -106,7 +106,7 @@ internal class StartingParkingPopupContent(
         val onTrack = remember(viewModel) {
             viewModel::trackMastercardSonicShown
         }
-        ComposeState.Content(
+        State.Content(
             model = model,
             onDismiss = onDismiss,
             onTrackMastercardSonicShown = onTrack

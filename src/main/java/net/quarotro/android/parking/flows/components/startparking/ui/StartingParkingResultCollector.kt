@@ -9,7 +9,7 @@ import net.quarotro.android.parking.flows.components.startparking.viewmodel.Star
 import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.StartParkingResult
 import unnamed.CrashReporter
 import unnamed.FeatureCommands
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.OptionalFlowHolder
 import unnamed.ParkingRequest
 import unnamed.PaymentReferenceHandler
@@ -29,8 +29,8 @@ private class StartingParkingResultCollector(
     private val indexCallback: zr8,
     private val callbacks: StartParkingNavGraphCallbacks,
     private val errorRecorder: CrashReporter,
-    private val popupState: MutableValue<WheelParkingUiState?>,
-    private val eventState: MutableValue<SingleEvent<FeatureCommands>?>,
+    private val popupState: MutableState<WheelParkingUiState?>,
+    private val eventState: MutableState<SingleEvent<FeatureCommands>?>,
     private val context: Context,
     private val navigationImpl: StartParkingNavigationImpl,
     private val onParkingCompleted: (

@@ -8,7 +8,7 @@ import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.rememberErrorPageNavigation
 import unnamed.ConfirmationContentFactory
 import unnamed.ConfirmationNavRoutes
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 import unnamed.NavRoute
 import unnamed.ServiceLocator
 import unnamed.SessionProvider
@@ -21,7 +21,7 @@ import unnamed.createSuffixedRoute
 fun rememberStopConfirmationNavigation(
     navigator: TypedNavigator,
     seedRoute: NavRoute,
-    navController: MfvNavController,
+    navController: NavHostController,
     onParkingStopped: (StoppedParkingSummary) -> Unit,
 ): StopConfirmationNavigator {
     // Routes are rebuilt only when seedRoute changes. The full-screen route carries the same two

@@ -17,7 +17,7 @@ import unnamed.CrashReporterProvider
 import unnamed.EffectHelper
 import unnamed.EffectScope
 import unnamed.HapticFeedbackHandler
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.ParkingStrings
 import unnamed.PopupContentModel
 import unnamed.PopupDialog
@@ -50,7 +50,7 @@ class UpdateParkingPopupContent(
             stateValue = mutableStateOf<PopupContentModel?>(null)
             composer.updateRememberedValue(stateValue)
         }
-        val popupState = stateValue as MutableValue<PopupContentModel?>
+        val popupState = stateValue as MutableState<PopupContentModel?>
         // Non-short-circuit or so every key is checked, keeping the composer's slot bookkeeping
         // aligned.
         val keysChanged = composer.A(holder) or composer.A(viewModel) or composer.A(urlRouter) or

@@ -9,7 +9,7 @@ import net.quarotro.android.parking.flows.components.updateparking.viewmodel.Upd
 import net.quarotro.android.parking.flows.components.updateparking.viewmodel.handlers.UpdateParkingResult
 import unnamed.CrashReporter
 import unnamed.HapticFeedbackHandler
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.NavigationUpdateParkingAction
 import unnamed.PopupContentModel
 import unnamed.SwishNotInstalledAction
@@ -28,7 +28,7 @@ internal suspend fun updateParkingPopupEffect(
     hapticFeedback: HapticFeedbackHandler,
     callbacks: UpdateParkingActionCallbacks,
     crashReporter: CrashReporter,
-    popupState: MutableValue<PopupContentModel?>,
+    popupState: MutableState<PopupContentModel?>,
     context: Context,
     host: UpdateParkingHost,
 ) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingRequest;
 
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.PopupContentModel;
 import unnamed.StringRes3;
 
@@ -19,9 +19,9 @@ import unnamed.StringRes3;
 public final class UpdateParkingPopupStateAction implements Function0<Object> {
     public final UpdateParkingRequest parkingState;
     public final Context context;
-    public final MutableValue popupState;
+    public final MutableState popupState;
 
-    public UpdateParkingPopupStateAction(UpdateParkingRequest updateParkingRequest, Context context, MutableValue popupState) {
+    public UpdateParkingPopupStateAction(UpdateParkingRequest updateParkingRequest, Context context, MutableState popupState) {
         this.parkingState = updateParkingRequest;
         this.context = context;
         this.popupState = popupState;

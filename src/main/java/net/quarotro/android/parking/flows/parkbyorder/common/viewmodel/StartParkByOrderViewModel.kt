@@ -10,7 +10,7 @@ import unnamed.ParkByOrderResult
 import unnamed.ParkingFlowsComponent
 import unnamed.ParkingFlowController
 import unnamed.ProductListProvider
-import unnamed.Provider4
+import javax.inject.Provider
 import unnamed.ScrollChooserViewModel
 import unnamed.StateHolderBase
 import unnamed.StateProvider6
@@ -24,16 +24,16 @@ import unnamed.stateScope
  */
 class StartParkByOrderViewModel(
     val sharedViewModelScope: CoroutineScope,
-    val dayTimeHandlerProvider: Provider4<StateProvider6>,
-    val confirmationHandlerProvider: Provider4<ParkByOrderConfirmationContract>,
-    val scrollChooserHandlerProvider: Provider4<ScrollChooserViewModel>,
-    val wheelChooserHandlerProvider: Provider4<WheelChooserViewModel>,
-    val policyDurationChooserHandlerProvider: Provider4<ParkByOrderResult>,
+    val dayTimeHandlerProvider: Provider<StateProvider6>,
+    val confirmationHandlerProvider: Provider<ParkByOrderConfirmationContract>,
+    val scrollChooserHandlerProvider: Provider<ScrollChooserViewModel>,
+    val wheelChooserHandlerProvider: Provider<WheelChooserViewModel>,
+    val policyDurationChooserHandlerProvider: Provider<ParkByOrderResult>,
     val multiTariffHandlerProvider: ParkingFlowsComponent.SwitchingProvider,
     val multiPolicyHandlerProvider: ParkingFlowsComponent.SwitchingProvider,
-    val googlePayHandlerProvider: Provider4<ParkingFlowController>,
+    val googlePayHandlerProvider: Provider<ParkingFlowController>,
     private val durationUserChoiceMutator: ListenerCallbacks,
-    val spacesHandlerProvider: Provider4<ProductListProvider>,
+    val spacesHandlerProvider: Provider<ProductListProvider>,
     internal val router: ParkByOrderFlowNavigation
 ) : StateHolderBase(), ListenerCallbacks {
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.parkbyorderrepo.durations.AreaDurationsFetcher
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DurationOptionsState
 import unnamed.DurationsResponse
 import unnamed.LoadState
@@ -22,7 +22,7 @@ import unnamed.ViewStateProvider3
 
 class DurationOptionsHandlerImpl(
     vehicleUserChoice: ViewStateProvider3,
-    private val sharedViewModelScope: CoroutineScopeProvider,
+    private val sharedViewModelScope: CoroutineScope,
     private val durationsRepo: AreaDurationsFetcher,
     private val parkingAreaUserChoice: ParkByOrderRouterAdapter,
     private val trackingHelper: TrackingHelper,

@@ -11,7 +11,7 @@ import net.quarotro.android.parking.flows.parkbyorder.spaces.navigation.impl.rem
 import net.quarotro.android.payments.button.navigation.rememberGooglePayPaymentSheetNavigation
 import net.quarotro.android.payments.paymentdeviceselector.navigation.navHandleResultPaymentDeviceSelector
 import unnamed.AreaSpecificInfoNavProvider
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 import unnamed.NavRoute
 import unnamed.ParkingFlowNavigationHandler
 import unnamed.ParkingFlowNodes
@@ -37,7 +37,7 @@ private val startAreaSpecificInfoResultKey = ResultKeyFactory.create(
 internal fun rememberStartParkByOrderFlowNavigationImpl(
     navigator: TypedNavigator,
     seedRoute: NavRoute,
-    navController: MfvNavController,
+    navController: NavHostController,
     vehicleManagementNavigation: VehicleManagementNavigation,
     paymentDeviceSelectorNavigation: PaymentDeviceSelectorNavigation,
 ): ParkByOrderNavigationImpl {

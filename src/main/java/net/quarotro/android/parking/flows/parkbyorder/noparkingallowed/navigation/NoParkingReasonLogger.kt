@@ -1,11 +1,11 @@
 package net.quarotro.android.parking.flows.parkbyorder.noparkingallowed.navigation
 
 import unnamed.ConfirmationScreenState
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.NoParkingReasonEvent
 import unnamed.UnavailableReasons
 
-internal suspend fun CoroutineScopeProvider.logNoParkingReason(state: ConfirmationScreenState) {
+internal suspend fun CoroutineScope.logNoParkingReason(state: ConfirmationScreenState) {
     // The when has no else branch, so every UnavailableReasons subtype must be handled here or it
     // will not compile as an exhaustive expression.
     val reason = when (val noParkingReason = state.reasons) {

@@ -7,14 +7,14 @@ import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler
 import unnamed.OnUpdateListener
-import unnamed.Provider4
+import javax.inject.Provider
 import net.quarotro.android.parking.flows.set.ongoing.viewmodel.handlers.SetOngoingDetailsHandlerImpl
 
 internal class SetOngoingDetailsViewModel(
     private val sharedViewModelScope: CoroutineScope,
     private val ongoingParkingStorage: OnUpdateListener,
-    private val setOngoingDetailsHandlerProvider: Provider4<SetOngoingDetailsHandlerImpl>,
-    private val ensureParkingExistsHandlerProvider: Provider4<EnsureParkingExistsHandler>,
+    private val setOngoingDetailsHandlerProvider: Provider<SetOngoingDetailsHandlerImpl>,
+    private val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
 ) : ViewModel() {
 
     init {

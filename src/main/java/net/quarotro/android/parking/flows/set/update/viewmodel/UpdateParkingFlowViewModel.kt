@@ -9,7 +9,7 @@ import net.quarotro.android.parking.flows.set.update.updatepage.viewmodel.Update
 import unnamed.BaseViewModel
 import unnamed.EndTimePickerHandler
 import unnamed.ItemSelectionSource
-import unnamed.Provider4
+import javax.inject.Provider
 
 /**
  * Owns the scope shared by the flow's child handlers and view models.
@@ -17,9 +17,9 @@ import unnamed.Provider4
 class UpdateParkingFlowViewModel(
     val sharedViewModelScope: CoroutineScope,
     val storage: ItemSelectionSource,
-    val updateParkingViewModelProvider: Provider4<UpdateParkingViewModel>,
-    val endTimePickerHandlerProvider: Provider4<EndTimePickerHandler>,
-    val ensureParkingExistsHandlerProvider: Provider4<EnsureParkingExistsHandler>,
+    val updateParkingViewModelProvider: Provider<UpdateParkingViewModel>,
+    val endTimePickerHandlerProvider: Provider<EndTimePickerHandler>,
+    val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
 ) : BaseViewModel() {
 
     /**

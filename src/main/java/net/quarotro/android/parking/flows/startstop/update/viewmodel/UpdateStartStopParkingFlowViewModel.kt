@@ -6,7 +6,7 @@ import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler
 import net.quarotro.android.parking.flows.startstop.update.updatepage.viewmodel.UpdateStartStopParkingViewModel
 import unnamed.BaseViewModel
-import unnamed.Provider4
+import javax.inject.Provider
 import unnamed.UpdateFlowStorage
 import unnamed.UpdateStartStopParkingFlowNavigationTarget
 import unnamed.viewModelScope
@@ -17,9 +17,9 @@ import unnamed.viewModelScope
 class UpdateStartStopParkingFlowViewModel constructor(
     private val sharedViewModelScope: CoroutineScope,
     private val storage: UpdateFlowStorage,
-    private val updateStartStopParkingViewModelProvider: Provider4<UpdateStartStopParkingViewModel>,
-    private val endTimePickerHandlerProvider: Provider4<UpdateStartStopParkingFlowNavigationTarget>,
-    private val ensureParkingExistsHandlerProvider: Provider4<EnsureParkingExistsHandler>,
+    private val updateStartStopParkingViewModelProvider: Provider<UpdateStartStopParkingViewModel>,
+    private val endTimePickerHandlerProvider: Provider<UpdateStartStopParkingFlowNavigationTarget>,
+    private val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
 ) : BaseViewModel() {
 
     init {

@@ -14,7 +14,7 @@ import net.quarotro.android.parking.flows.startstop.price.PriceState
 
 import unnamed.AccountRepository
 import unnamed.AccountSelection
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.PriceBlockBasicState
 import unnamed.StateFlowWrapper
 import unnamed.TimeSelection
@@ -27,7 +27,7 @@ internal class StartStopParkingPriceHandlerImpl(
     private val vehicleUserChoice: VehicleUserChoice,
     timeSelectionUserChoice: TimeSelectionUserChoice,
     private val priceStateGenerator: AccountRepository,
-    private val viewModelScope: CoroutineScopeProvider,
+    private val viewModelScope: CoroutineScope,
     private val clock: Clock
 ) {
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
 import unnamed.CommonViewModelProvider
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 import unnamed.NavNodes
 import unnamed.NavRoute
 import unnamed.RouteDefaults
@@ -16,7 +16,7 @@ import unnamed.childRoute
 @Composable
 fun rememberOngoingTapAccessParkingDetailsNavigation(
     seedRoute: NavRoute,
-    navController: MfvNavController,
+    navController: NavHostController,
 ): OngoingTapAccessParkingNavigator {
     // Routes are rebuilt only when the seed route changes, so the navigator below sees stable
     // nodes across recompositions.

@@ -2,12 +2,12 @@ package net.quarotro.android.parking.flows.tapaccess.details.navigation
 
 import net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsHandler
 import net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsState
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.OngoingParkingSeenEvent
 
 fun reportOngoingParkingSeen(
     viewModel: OngoingTapAccessParkingDetailsHandler,
-    state: MutableValue<OngoingTapAccessParkingDetailsState>
+    state: MutableState<OngoingTapAccessParkingDetailsState>
 ) {
     // autoExtendItemShown is always false for tap access parking. spotsItemShown is true only when
     // a parking spot is set on the current state.

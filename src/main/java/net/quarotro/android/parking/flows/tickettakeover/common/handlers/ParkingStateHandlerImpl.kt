@@ -12,7 +12,7 @@ import net.quarotro.android.tickettakeoverrepo.model.PaymentPayload
 import net.quarotro.android.tickettakeoverrepo.model.StartTicketTakeOverParkingRequest
 import unnamed.AppDispatcher
 import unnamed.BaseFeatureFlag
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
 import unnamed.ManualAnprState
 import unnamed.ParkingAreaManager
@@ -30,7 +30,7 @@ internal class ParkingStateHandlerImpl(
     private val errorRecorder: CrashlyticsLogger,
     private val repository: TicketTakeoverApi,
     private val ticketTakeoverAnalytics: ParkingNoteTracker2,
-    private val sharedViewModelScope: CoroutineScopeProvider,
+    private val sharedViewModelScope: CoroutineScope,
     private val paymentHandler: PaymentHandler,
     private val offstreetFlagProvider: ManualAnprState,
     private val ioDispatcher: AppDispatcher,

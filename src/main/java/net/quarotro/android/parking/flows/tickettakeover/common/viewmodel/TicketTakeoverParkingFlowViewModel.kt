@@ -5,9 +5,9 @@ import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.tickettakeover.common.navigation.TicketTakeoverDestinationResolver
 import net.quarotro.android.parking.flows.tickettakeover.common.ui.confirmation.viewmodel.ParkingConfirmationViewModel
 import unnamed.BaseViewModel
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DefaultVehicleSelectionMutator
-import unnamed.Provider4
+import javax.inject.Provider
 import unnamed.baseViewModelScope
 
 /**
@@ -15,8 +15,8 @@ import unnamed.baseViewModelScope
  * [vehicleSelectionMutator].
  */
 class TicketTakeoverParkingFlowViewModel(
-    private val sharedViewModelScope: CoroutineScopeProvider,
-    val confirmPageViewModelProvider: Provider4<ParkingConfirmationViewModel>,
+    private val sharedViewModelScope: CoroutineScope,
+    val confirmPageViewModelProvider: Provider<ParkingConfirmationViewModel>,
     private val vehicleSelectionMutator: DefaultVehicleSelectionMutator,
     private val router: TicketTakeoverDestinationResolver,
 ) : BaseViewModel(), DefaultVehicleSelectionMutator by vehicleSelectionMutator {

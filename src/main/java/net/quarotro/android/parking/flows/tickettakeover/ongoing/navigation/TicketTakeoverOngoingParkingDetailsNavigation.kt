@@ -6,7 +6,7 @@ import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
 import unnamed.CommonViewModelProvider
 import unnamed.DiscountsController
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 import unnamed.NavRoute
 import unnamed.OngoingTicketTakeoverNodes
 import unnamed.createSuffixedRouteDefaults
@@ -18,7 +18,7 @@ import unnamed.createSuffixedRouteDefaults
 @Composable
 fun rememberOngoingTicketTakeoverParkingDetailsNavigation(
     seedRoute: NavRoute,
-    navController: MfvNavController,
+    navController: NavHostController,
     discountNavigation: DiscountsController,
 ): OngoingTicketTakeoverNavigator {
     // Node routes depend only on seedRoute; keying on it rebuilds them when the flow is started

@@ -2,7 +2,7 @@ package net.quarotro.android.payments.paymentmethods.add.navigation.navcontrolle
 
 import net.quarotro.android.payments.paymentmethods.add.AddPaymentMethodsNavController
 import unnamed.ActionRegistry
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ResultKey
 
 /**
@@ -12,7 +12,7 @@ public class SetResultsHandlerNavHandleResults1(
     private val dispatcher: ActionRegistry,
     private val resultHandler: (AddPaymentMethodsNavController.PaymentMethodsState, ResultKey) -> Unit
 ) {
-    public suspend operator fun invoke(setup: CoroutineScopeProvider) {
+    public suspend operator fun invoke(setup: CoroutineScope) {
         // Handlers are found by this fixed key string, so results must be set under exactly this
         // key. They are typed as PaymentMethodsState.
         dispatcher.registerHandler(

@@ -11,14 +11,14 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
 import unnamed.BackgroundModifier
 import unnamed.BillogramDirectDebitAction2
 import unnamed.BillogramDirectDebitState
-import unnamed.ComposeState
+import androidx.compose.runtime.State
 import unnamed.DescriptionBottomSheet
 import unnamed.DialogScreens
 import unnamed.DirectDebitContentKt
 import unnamed.GooglePayCardSelectionClosedEvent
 import unnamed.LocalColorPalette
 import unnamed.ModifierSizing
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.NavigateSheetAction
 import unnamed.PaddingValues4
 import unnamed.PaymentExitComponents
@@ -42,9 +42,9 @@ class BillogramDirectDebitContent(
     val viewModel: BillogramDirectDebitViewModel,
     val navigator: SheetController,
     val eventHandler: SwitchedAction3,
-    uiState: MutableValue
+    uiState: MutableState
 ) : (PaddingValues4, Composer, Int) -> Unit {
-    val uiState: ComposeState = uiState
+    val uiState: State = uiState
 
     override fun invoke(paddingValues: PaddingValues4, composer: Composer, changed: Int) {
         var changed = changed

@@ -2,11 +2,11 @@ package net.quarotro.android.corporate.feature.existingaccount.ui.navigation.gra
 
 import net.quarotro.android.corporate.feature.existingaccount.ui.viewmodel.CorporateExistingAccountSecondStepViewModel
 import unnamed.CorporateContactMeScreenSeenEvent
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 private fun contactSeenOnce(
     viewModel: CorporateExistingAccountSecondStepViewModel,
-    contactSentState: MutableValue<Boolean>,
+    contactSentState: MutableState<Boolean>,
 ) {
     // The flag is checked and set before sending, so repeated calls record the seen event only
     // once.

@@ -28,7 +28,7 @@ import unnamed.JoinExistingAccountScreenKt;
 import unnamed.UriPatternRouteFactory;
 import unnamed.ViewModelStoreProviderKt;
 import unnamed.SingleEvent;
-import unnamed.ComposeState;
+import androidx.compose.runtime.State;
 import androidx.navigation.NavBackStackEntry;
 
 /**
@@ -60,7 +60,7 @@ public final class ExistingAccountNavGraphContent implements Function4 {
         CreationExtras defaultViewModelCreationExtras = viewModelStoreOwnerCurrentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwnerCurrentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
         CorporateExistingAccountFirstStepViewModel corporateExistingAccountFirstStepViewModel = (CorporateExistingAccountFirstStepViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateExistingAccountFirstStepViewModel.class),
                 viewModelStoreOwnerCurrentViewModelStoreOwner, viewModelProviderKeyA, defaultViewModelCreationExtras, composer);
-        ComposeState composeStateC = androidx.lifecycle.compose.a.c(corporateExistingAccountFirstStepViewModel.state, composer);
+        State composeStateC = androidx.lifecycle.compose.a.c(corporateExistingAccountFirstStepViewModel.state, composer);
         Context context = (Context) composer.P(AndroidCompositionLocals_androidKt.b);
         SingleEvent singleEvent = ((CorporateExistingAccountFirstStepScreenState) composeStateC.getValue()).event;
         // The event handler captures the Android context and the success callback. It is rebuilt

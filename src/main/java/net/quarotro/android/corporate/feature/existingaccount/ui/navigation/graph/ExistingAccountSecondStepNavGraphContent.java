@@ -28,9 +28,9 @@ import unnamed.TextFieldState3;
 import unnamed.ViewModelProviderKey;
 import unnamed.UriPatternRouteFactory;
 import unnamed.ViewModelFactoryProvider;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.SingleEvent;
-import unnamed.ComposeState;
+import androidx.compose.runtime.State;
 import androidx.navigation.NavBackStackEntry;
 
 /**
@@ -60,7 +60,7 @@ public final class ExistingAccountSecondStepNavGraphContent implements Function4
         CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
         CorporateExistingAccountSecondStepViewModel corporateExistingAccountSecondStepViewModel = (CorporateExistingAccountSecondStepViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateExistingAccountSecondStepViewModel.class),
                 viewModelStoreOwner, viewModelProviderKeyA, defaultViewModelCreationExtras, composer);
-        ComposeState composeStateC = androidx.lifecycle.compose.a.c(corporateExistingAccountSecondStepViewModel.state, composer);
+        State composeStateC = androidx.lifecycle.compose.a.c(corporateExistingAccountSecondStepViewModel.state, composer);
         // Remember is called with an empty key array, so the mutable value is created once and
         // then kept for as long as this entry stays in composition.
         Object[] objArr = new Object[0];
@@ -72,7 +72,7 @@ public final class ExistingAccountSecondStepNavGraphContent implements Function4
             objY2 = new MutableValueInitializer();
             composer.r(objY2);
         }
-        MutableValue mutableValue = (MutableValue) RememberHelper.remember(objArr, (Function0) objY2, composer, 48);
+        MutableState mutableValue = (MutableState) RememberHelper.remember(objArr, (Function0) objY2, composer, 48);
         Unit unit = Unit.INSTANCE;
         // The launched effect is keyed on Unit and runs once per entry into composition. Its body
         // is still rebuilt if the mutable value or view model instance changes.

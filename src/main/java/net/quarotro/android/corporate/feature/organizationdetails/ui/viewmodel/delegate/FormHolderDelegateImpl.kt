@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import net.quarotro.android.corporate.repository.implementation.CorporateBillingAccountSettingsRepositoryImpl
 import unnamed.AccountDetailsState
 import unnamed.AccountStore
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.FormStrings
 import unnamed.InputValidators
 import unnamed.ListScreenActions
@@ -28,7 +28,7 @@ internal class FormHolderDelegateImpl(
     parkingUserIdArgProvider: ParkingUserArgs,
     private val accountRepository: AccountStore,
     private val billingAccountRepository: CorporateBillingAccountSettingsRepositoryImpl,
-    private val viewModelScope: CoroutineScopeProvider,
+    private val viewModelScope: CoroutineScope,
 ) : ListScreenActions {
 
     private val parkingUserId: Long = parkingUserIdArgProvider.parkingUserId

@@ -18,7 +18,7 @@ import net.quarotro.android.corporate.feature.organizationquery.ui.viewmodel.Cor
 import net.quarotro.android.utils.singleevent.EventKt;
 import net.quarotro.rally.components.list.RallyListItem;
 
-import unnamed.ComposeState;
+import androidx.compose.runtime.State;
 import unnamed.CorporateBottomSheetState;
 import unnamed.CorporateOrganizationQueryScreenState;
 import unnamed.DispatchLambda5;
@@ -60,7 +60,7 @@ public final class OrganizationQueryNavGraphComposable implements Function4 {
             ViewModelFactory factory = ViewModelFactoryProvider.createFactory(owner, composer);
             CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
             CorporateOrganizationQueryViewModel corporateOrganizationQueryViewModel = (CorporateOrganizationQueryViewModel) ViewModelHelper3.viewModel(Reflection.getOrCreateKotlinClass(CorporateOrganizationQueryViewModel.class), owner, factory, creationExtras, composer);
-            ComposeState uiState = androidx.lifecycle.compose.a.c(corporateOrganizationQueryViewModel.uiState, composer);
+            State uiState = androidx.lifecycle.compose.a.c(corporateOrganizationQueryViewModel.uiState, composer);
             // Read from a composition local; the back action below depends on it, so it is part of
             // that action's remember keys.
             SheetController sheetController = (SheetController) composer.P(CompositionLocalsKt.p);

@@ -17,7 +17,7 @@ import net.quarotro.android.corporate.feature.payments.ui.screen.CorporatePaymen
 import net.quarotro.android.corporate.feature.payments.ui.viewmodel.CorporatePaymentsViewModel;
 import net.quarotro.android.utils.singleevent.EventKt;
 
-import unnamed.ComposeState;
+import androidx.compose.runtime.State;
 import unnamed.CorporatePaymentsScreenState;
 import androidx.compose.animation.AnimatedContentScope;
 import unnamed.ForwardStateFactory;
@@ -52,7 +52,7 @@ public final class PaymentsNavGraphComposable implements Function4 {
             ViewModelFactory factory = ViewModelFactoryProvider.createFactory(owner, composer);
             CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
             CorporatePaymentsViewModel corporatePaymentsViewModel = (CorporatePaymentsViewModel) ViewModelHelper3.viewModel(Reflection.getOrCreateKotlinClass(CorporatePaymentsViewModel.class), owner, factory, creationExtras, composer);
-            ComposeState uiState = androidx.lifecycle.compose.a.c(corporatePaymentsViewModel.uiState, composer);
+            State uiState = androidx.lifecycle.compose.a.c(corporatePaymentsViewModel.uiState, composer);
             SingleEvent singleEvent = ((CorporatePaymentsScreenState) uiState.getValue()).event;
             // Remembered values are reused until one of their inputs changes.
             boolean eventChanged = composer.N(this.onPaymentAction) | composer.N(this.paymentEvents);

@@ -5,10 +5,10 @@ import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.C
 import net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.registrationform.CorporateRegistrationFormViewModel
 import unnamed.CorporateAccountEvent
 import unnamed.CorporateRegistrationFormScreenState
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 private suspend fun handleScreenEvent(
-    stateHolder: MutableValue<CorporateRegistrationFormScreenState>,
+    stateHolder: MutableState<CorporateRegistrationFormScreenState>,
     viewModel: CorporateRegistrationFormViewModel,
     onBack: () -> Unit,
     onNavigate: (

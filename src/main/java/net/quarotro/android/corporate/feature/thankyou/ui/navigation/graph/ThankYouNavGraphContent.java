@@ -20,7 +20,7 @@ import unnamed.CorporateThankYouScreenState;
 import unnamed.CurrentLocalHolder;
 import unnamed.EffectHelper;
 import androidx.compose.animation.AnimatedContentScope;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.RememberHelper;
 import unnamed.SheetOpenInitializer;
@@ -55,7 +55,7 @@ public final class ThankYouNavGraphContent implements Function4 {
         ViewModelProviderKey providerKey = ViewModelFactoryProvider.getProviderKey(current, composer);
         CreationExtras defaultViewModelCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
         CorporateThankYouViewModel viewModel = (CorporateThankYouViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateThankYouViewModel.class), current, providerKey, defaultViewModelCreationExtras, composer);
-        MutableValue state = androidx.lifecycle.compose.a.c(viewModel.state, composer);
+        MutableState state = androidx.lifecycle.compose.a.c(viewModel.state, composer);
         Object[] keys = new Object[0];
         Object initializer = composer.y();
         Object empty = Composer.Companion.Empty;
@@ -65,7 +65,7 @@ public final class ThankYouNavGraphContent implements Function4 {
             initializer = new SheetOpenInitializer(0);
             composer.r(initializer);
         }
-        MutableValue mutableValue = (MutableValue) RememberHelper.remember(keys, (Function0) initializer, composer, 48);
+        MutableState mutableValue = (MutableState) RememberHelper.remember(keys, (Function0) initializer, composer, 48);
         Unit unit = Unit.INSTANCE;
         boolean initialEffectChanged = composer.N(mutableValue) | composer.A(viewModel);
         Object initialEffect = composer.y();

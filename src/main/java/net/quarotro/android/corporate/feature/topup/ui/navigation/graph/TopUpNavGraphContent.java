@@ -18,7 +18,7 @@ import net.quarotro.android.corporate.feature.topup.ui.viewmodel.CorporateTopUpV
 import net.quarotro.android.utils.singleevent.EventKt;
 
 import unnamed.BrazeThunk;
-import unnamed.ComposeState;
+import androidx.compose.runtime.State;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.TopUpSheet;
@@ -54,7 +54,7 @@ public final class TopUpNavGraphContent implements Function4 {
         // Owners that supply default creation extras pass them through; any other owner falls back
         // to CreationExtras.Empty.
         CorporateTopUpViewModel viewModel = (CorporateTopUpViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateTopUpViewModel.class), owner, ViewModelFactoryProvider.provide(owner, composer), owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer);
-        ComposeState state = FlowExtKt.collectAsStateWithLifecycle(viewModel.uiState, composer);
+        State state = FlowExtKt.collectAsStateWithLifecycle(viewModel.uiState, composer);
         Function3 eventHandler = this.eventHandler;
         BrazeThunk navigator = this.navigator;
         // Both handlers are checked with a non-short-circuit OR so the composer records both

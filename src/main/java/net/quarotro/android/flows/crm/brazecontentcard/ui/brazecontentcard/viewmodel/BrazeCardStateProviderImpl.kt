@@ -14,7 +14,7 @@ import unnamed.BrazeContentCardsSubscriber
 import unnamed.ConfigBehavior
 import unnamed.ContentCardCollector
 import unnamed.ContentCardProducer
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DeepLinkDispatcher3
 import unnamed.DeepLinkParameter
 
@@ -23,7 +23,7 @@ class BrazeCardStateProviderImpl(
     private val contentCardManager: BrazeContentCardsSubscriber,
     private val deepLinkDispatcher: DeepLinkDispatcher3,
     private val brazeCardTracking: AnalyticsHolder3,
-    viewModelScope: CoroutineScopeProvider,
+    viewModelScope: CoroutineScope,
 ) {
 
     private val brazeCardsEnabled = configBehavior.isFeatureEnabled(CoreFeatureFlags.BrazeCardOnParkingConfirmationScreen)

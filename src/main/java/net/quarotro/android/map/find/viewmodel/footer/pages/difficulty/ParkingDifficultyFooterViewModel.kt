@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import unnamed.AppContext
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.FeaturesUnderCenter
 import unnamed.ParkingDifficultyMapFeature
 import unnamed.R
@@ -22,7 +22,7 @@ import unnamed.TimeHelper
 class ParkingDifficultyFooterViewModel(
     featuresUnderCenter: FeaturesUnderCenter,
     private val context: AppContext,
-    private val scope: CoroutineScopeProvider,
+    private val scope: CoroutineScope,
     private val timeHelper: TimeHelper,
 ) {
 

@@ -21,7 +21,7 @@ import unnamed.ManualAnprParkingFlowRoutes
 import unnamed.ManualAnprResultHandler
 import unnamed.ManualAnprRouteNavigator
 import unnamed.ManualStartNavigationAction
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 import unnamed.NavRoute
 import unnamed.TypedNavigator
 import unnamed.VehicleManagementNavigation
@@ -47,7 +47,7 @@ fun rememberManualAnprParkingFlowNavigation(
     seedRoute: NavRoute,
     vehicleManagementNavigation: VehicleManagementNavigation,
     discountNavigation: DiscountsController,
-    navController: MfvNavController,
+    navController: NavHostController,
     onStartCameraParkFromAutoAnpr: () -> Unit,
     onParkingStartComplete: (Int, Int, NavRoute?) -> Unit
 ): ManualAnprParkingFlowNavigation {

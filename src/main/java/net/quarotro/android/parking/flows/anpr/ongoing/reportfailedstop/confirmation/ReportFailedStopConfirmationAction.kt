@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmation
 
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 
 // Suspend block that runs the given action once it is launched in a scope.
 internal class ReportFailedStopConfirmationAction(
@@ -10,7 +10,7 @@ internal class ReportFailedStopConfirmationAction(
      * Declared as an extension on CoroutineScopeProvider, so it can only be called with a provider
      * in scope; the body never uses it.
      */
-    suspend fun CoroutineScopeProvider.invoke() {
+    suspend fun CoroutineScope.invoke() {
         onAction()
     }
 }

@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmationwithoutprice
 
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 
 // Suspend block that runs the given action once it is launched in a scope.
 internal class ReportFailedStopConfirmationWithoutPriceAction(
@@ -10,7 +10,7 @@ internal class ReportFailedStopConfirmationWithoutPriceAction(
      * The provider receiver limits where this can be called; onAction runs synchronously and is
      * never suspended.
      */
-    suspend fun CoroutineScopeProvider.invoke() {
+    suspend fun CoroutineScope.invoke() {
         onAction()
     }
 }

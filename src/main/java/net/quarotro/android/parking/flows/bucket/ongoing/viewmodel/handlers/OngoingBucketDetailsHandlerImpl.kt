@@ -23,7 +23,7 @@ import unnamed.AreaSpecificInfoItemState
 import unnamed.AreaSpecificInfoSheetState
 import unnamed.CarRepository
 import unnamed.CoroutineLauncher
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DefaultVehicleFlag
 import unnamed.Flag
 import unnamed.FlowProvider
@@ -53,7 +53,7 @@ class OngoingBucketDetailsHandlerImpl(
     private val defaultVehicleEnabledFlag: DefaultVehicleFlag,
     private val clock: Clock,
     private val navResultsHandler: ActionRegistry,
-    private val sharedViewModelScope: CoroutineScopeProvider
+    private val sharedViewModelScope: CoroutineScope
 ) : OngoingBucketDetailsHandler, ParkingItemCallback {
 
     // Listens for note edit results for as long as the shared scope is alive

@@ -14,7 +14,7 @@ import net.quarotro.android.pricerepo.PriceAndRestrictionsResult
 import net.quarotro.android.pricerepo.models.RestrictionReason
 
 import unnamed.BucketVehicle
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DurationState
 import unnamed.ParkingAreaUserChoice
 import unnamed.ParkingInput
@@ -39,7 +39,7 @@ internal class PriceAndRestrictionsImpl(
     parkingAreaUserChoice: ParkingAreaUserChoice,
     selectedDurationUserChoice: UiStateHolder<DurationState?>,
     accountProvider: AccountUserChoiceImpl,
-    private val sharedViewModelScope: CoroutineScopeProvider,
+    private val sharedViewModelScope: CoroutineScope,
     private val clock: Clock,
 ) {
 

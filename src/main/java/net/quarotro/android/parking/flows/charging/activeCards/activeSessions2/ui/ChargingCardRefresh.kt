@@ -2,11 +2,11 @@ package net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.
 
 import kotlinx.coroutines.delay
 import unnamed.ChargingCardState
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 suspend fun refreshChargingCard(
     getState: () -> ChargingCardState,
-    state: MutableValue<ChargingCardState>
+    state: MutableState<ChargingCardState>
 ) {
     // Loops until the calling coroutine is cancelled; cancellation arrives at delay, so the
     // caller's scope must end it.

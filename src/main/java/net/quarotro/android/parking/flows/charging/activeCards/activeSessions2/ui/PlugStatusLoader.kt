@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import unnamed.ChargingCardState
 import unnamed.ChargingSessionsCallbacks
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 /**
  * Overwrites plugInfo with null when the area lookup is not a success, clearing any earlier plug
@@ -12,7 +12,7 @@ import unnamed.MutableValue
 suspend fun loadPlugStatus(
     callbacks: ChargingSessionsCallbacks,
     card: ChargingCardState,
-    plugInfo: MutableValue<PlugStatusInfo?>
+    plugInfo: MutableState<PlugStatusInfo?>
 ) {
     plugInfo.value = callbacks.viewModel.chargingHandler.getPlugInfoForCharging(card.parkingId)
 }

@@ -14,7 +14,7 @@ import net.quarotro.android.parking.flows.charging.start.common.TimeSelectionUse
 import unnamed.AccountSelector
 import unnamed.ChargingRepo
 import unnamed.ChargingRepo.ChargingAreaResult
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ObservableStateHolder
 import unnamed.PlugState
 import unnamed.PriceFlow
@@ -32,7 +32,7 @@ internal class StartChargingPriceHandlerImpl(
     accountUserChoice: AccountSelector,
     vehicleUserChoice: VehicleUserChoice,
     plugSelection: ObservableStateHolder,
-    viewModelScope: CoroutineScopeProvider,
+    viewModelScope: CoroutineScope,
     private val parkingAreaInput: ParkingAreaIdInputImpl,
     private val clock: Clock,
 ) : PriceHandler {

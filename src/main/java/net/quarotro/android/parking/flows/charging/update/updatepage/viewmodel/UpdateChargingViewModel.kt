@@ -14,7 +14,7 @@ import unnamed.AllowedDurationPresenter
 import unnamed.ChargingSessionTracker
 import unnamed.ChargingUpdateDependencies
 import unnamed.ChargingUpdateState
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.PriceResult
 import unnamed.UpdateChargingFlowInputData
 import unnamed.endTime
@@ -32,7 +32,7 @@ class UpdateChargingViewModel(
 	private val modifyParkingHandler: ChargingUpdateDependencies,
 	private val endTimePickerHandler: AllowedDurationPresenter,
 	private val clock: Clock,
-	private val sharedViewModelScope: CoroutineScopeProvider,
+	private val sharedViewModelScope: CoroutineScope,
 	inputData: UpdateChargingFlowInputData,
 ) {
 

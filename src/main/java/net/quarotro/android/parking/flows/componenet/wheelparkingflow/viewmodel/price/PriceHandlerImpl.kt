@@ -13,7 +13,7 @@ import net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.
 import net.quarotro.android.parking.flows.componenet.wheelscreen.impl.handlers.PriceHandler
 
 import unnamed.AccountProvider
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DataStoreOwner
 import unnamed.DetailsState
 import unnamed.RestrictionData
@@ -30,7 +30,7 @@ class PriceHandlerImpl(
     private val vehicleProvider: DataStoreOwner,
     private val priceStateGenerator: PriceStateGeneratorImpl,
     private val clock: Clock,
-    private val viewModelScope: CoroutineScopeProvider,
+    private val viewModelScope: CoroutineScope,
 ) : WheelScreenStateSource {
     override val state: StateFlowWrapper<Pair<DetailsState, RestrictionData?>> =
         combine(

@@ -13,7 +13,7 @@ import net.quarotro.android.parking.flows.components.allowedduration.chip.ui.Min
 
 import unnamed.AllowedDurationChipViewModel
 import unnamed.AllowedDurationHandler
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ProductListSource
 import unnamed.TimeSelection
 import unnamed.TimeSelectionUserChoice
@@ -30,7 +30,7 @@ class TimeSelectionUserChoiceImpl(
     allowedDurationHandler: AllowedDurationHandler,
     private val minMaxStateMutator: AllowedDurationChipViewModel,
     private val clock: Clock,
-    private val sharedViewModelScope: CoroutineScopeProvider,
+    private val sharedViewModelScope: CoroutineScope,
 ) : TimeSelectionUserChoice, ProductListSource, TimeSlider.TimeSliderCallback {
 
     /**

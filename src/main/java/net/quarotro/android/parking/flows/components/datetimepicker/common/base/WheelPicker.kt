@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import unnamed.Alignment
 import unnamed.ColorUtils2
 import unnamed.IntValueSource
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.SingleEvent
 import unnamed.SurfaceCard
 import unnamed.ValueChangeCallback
@@ -52,7 +52,7 @@ internal fun WheelPicker(
  * Scrolls the list to index unless the current index already equals it, so repeat requests for the
  * same row cost nothing.
  */
-suspend fun scrollTo(index: Int, indexState: IntValueSource, selectedState: MutableValue<Boolean>, listState: LazyListState) {
+suspend fun scrollTo(index: Int, indexState: IntValueSource, selectedState: MutableState<Boolean>, listState: LazyListState) {
     if (indexState.readIntValue() == index) {
         return
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import net.quarotro.android.extensions.SerialJobContainer;
 import net.quarotro.android.parking.flows.common.ui.utils.HapticFeedbackKt;
 
-import unnamed.CoroutineScopeProvider;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.IndexCallback3;
 
 /**
@@ -20,9 +20,9 @@ public final class WheelPickerSnapAction implements Function0<Object> {
     public final SerialJobContainer jobContainer;
     public final IndexCallback3 pickerState;
     public final int itemIndex;
-    public final CoroutineScopeProvider scrollPriority;
+    public final CoroutineScope scrollPriority;
 
-    public WheelPickerSnapAction(IndexCallback3 pickerState, SerialJobContainer serialJobContainer, CoroutineScopeProvider coroutineScopeProvider, c listState, int i) {
+    public WheelPickerSnapAction(IndexCallback3 pickerState, SerialJobContainer serialJobContainer, CoroutineScope coroutineScopeProvider, c listState, int i) {
         this.pickerState = pickerState;
         this.jobContainer = serialJobContainer;
         this.scrollPriority = coroutineScopeProvider;

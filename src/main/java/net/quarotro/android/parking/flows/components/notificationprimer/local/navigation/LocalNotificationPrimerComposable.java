@@ -13,7 +13,7 @@ import net.quarotro.android.parking.flows.components.notificationprimer.local.ui
 import net.quarotro.android.parking.flows.components.notificationprimer.local.viewModel.ActivationState;
 import net.quarotro.android.parking.flows.components.notificationprimer.local.viewModel.LocalNotificationPrimerViewModel;
 
-import unnamed.ComposeState;
+import androidx.compose.runtime.State;
 import unnamed.DestinationEntry;
 import unnamed.EffectHelper;
 import androidx.compose.animation.AnimatedContentScope;
@@ -57,7 +57,7 @@ public final class LocalNotificationPrimerComposable implements Function4 {
         LocalNotificationPrimerViewModel viewModel = (LocalNotificationPrimerViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(LocalNotificationPrimerViewModel.class), current, factory, defaultCreationExtras, composer);
         // Both state flows are collected as Compose state, so any emission from the view model
         // recomposes this destination.
-        ComposeState doubleDeniedState_ = androidx.lifecycle.compose.a.c(viewModel.doubleDeniedState, composer);
+        State doubleDeniedState_ = androidx.lifecycle.compose.a.c(viewModel.doubleDeniedState, composer);
         // Actions are rebuilt only when the flow state or the view model instance changes, so the
         // launched effect keyed on them restarts only when it must.
         boolean changedInstance1 = composer.N(this.flowState) | composer.N(viewModel);
@@ -67,7 +67,7 @@ public final class LocalNotificationPrimerComposable implements Function4 {
             composer.r(rememberedActions);
         }
         LocalNotificationPrimerActions actions = (LocalNotificationPrimerActions) rememberedActions;
-        ComposeState state_ = androidx.lifecycle.compose.a.c(viewModel.state, composer);
+        State state_ = androidx.lifecycle.compose.a.c(viewModel.state, composer);
         // composer.A is used for the view model and composer.N for the actions; a change in either
         // re-creates the effect coroutine.
         boolean changedInstance2 = composer.A(viewModel) | composer.N(actions);

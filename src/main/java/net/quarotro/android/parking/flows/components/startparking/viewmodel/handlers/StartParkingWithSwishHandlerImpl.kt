@@ -4,7 +4,7 @@ import android.content.Context
 import net.quarotro.android.extensions.SerialJobContainer
 import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingNavigationImpl
 import net.quarotro.android.parking.flows.components.swishsupport.navigation.PaymentResult
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DelegatingTracker
 import unnamed.ParkingBucket
 import unnamed.PaymentMessages
@@ -17,7 +17,7 @@ import unnamed.toParkingDetails
 
 class StartParkingWithSwishHandlerImpl(
     private val context: Context,
-    private val sharedViewModelScope: CoroutineScopeProvider,
+    private val sharedViewModelScope: CoroutineScope,
     private val analyticsRecorder: DelegatingTracker,
 ) {
     /**

@@ -1,15 +1,15 @@
 package net.quarotro.android.parking.flows.parkbyorder.choosers.multipolicy.navigation
 
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The scope argument is ignored; onNavigate runs synchronously without suspending.
  */
 internal class OnNavigateSuspendLambda(
     private val onNavigate: () -> Unit,
-) : suspend (CoroutineScopeProvider) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScopeProvider) {
+    override suspend fun invoke(scope: CoroutineScope) {
         onNavigate()
     }
 }

@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.parkbyorder.choosers.multipolicy.navigation
 
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.PolicyChooserOptions
 import unnamed.PolicyResult
 import unnamed.ProductListProvider
@@ -8,9 +8,9 @@ import unnamed.ProductListProvider
 internal class PolicyCountSuspendLambda(
     private val state: ProductListProvider,
     private val policies: PolicyResult,
-) : suspend (CoroutineScopeProvider) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScopeProvider) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The cast throws ClassCastException if policies is any other PolicyResult; an empty
         // options list reports a count of zero.
         val policyCount = (policies as PolicyChooserOptions).options().size.toLong()

@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.parkbyorder.choosers.scrollchooser.navigation
 
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Action that runs the given callback when launched.
@@ -11,7 +11,7 @@ internal class ScrollChooserCloseAction(
     /**
      * Runs the callback directly in the caller's coroutine; the given scope is not used.
      */
-    override suspend fun invoke(scope: CoroutineScopeProvider) {
+    override suspend fun invoke(scope: CoroutineScope) {
         onClose()
     }
 }

@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.parkbyorder.choosers.scrollchooser.navigation
 
 import unnamed.ChooserId
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ScrollChooserViewModel
 
 /**
@@ -11,7 +11,7 @@ internal class ScrollChooserRouteRangeAction(
     private val chooser: ScrollChooserViewModel,
     private val id: ChooserId
 ) : NavActionContributor {
-    override suspend fun invoke(scope: CoroutineScopeProvider) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The minimum and maximum are passed in the chooser's own minutes, not the milliseconds
         // used when building the feed.
         chooser.onRouteRange(id.minDuration.toLong(), id.maxDuration.toLong())

@@ -6,7 +6,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.components.notificationprimer.local.navigation.rememberLocalNotificationPrimerNavigation
-import unnamed.MfvNavController
+import androidx.navigation.NavHostController
 import unnamed.NavigationNodes
 import unnamed.OngoingParkingHolderViewModel
 import unnamed.SwitchLambda3
@@ -17,7 +17,7 @@ import unnamed.rememberLongValueHolder
 @Composable
 fun rememberParkByOrderOngoingDetailsNavigationImpl(
     seedRoute: TextProvider2,
-    navController: MfvNavController
+    navController: NavHostController
 ): OngoingParkByOrderDetailsImpl {
     // The nodes are rebuilt only when seedRoute changes, which keeps the suffixed routes stable
     // across recompositions.

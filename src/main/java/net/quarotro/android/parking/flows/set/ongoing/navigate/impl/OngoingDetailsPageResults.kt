@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.set.ongoing.navigate.impl
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 import unnamed.ChangeLicensePlateRequest
 import unnamed.FlowController
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.OngoingParkingHolder
 import unnamed.ParkingDetailsUi
 import unnamed.SetOngoingDetailsState
@@ -35,7 +35,7 @@ class OngoingDetailsPageResults(
     internal fun updateParkingDetailsState(
         ongoingParkingHolder: OngoingParkingHolder,
         parkingDetails: ParkingDetailsUi,
-        state: MutableValue<SetOngoingDetailsState>,
+        state: MutableState<SetOngoingDetailsState>,
     ) {
         val parkingSession = ongoingParkingHolder.ongoingParking.parkingSession
         // Counts as ongoing only when a parking session exists.

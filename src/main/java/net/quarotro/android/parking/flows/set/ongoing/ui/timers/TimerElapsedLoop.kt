@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.set.ongoing.ui.timers
 
 import android.content.Context
 import kotlinx.coroutines.delay
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.OngoingTimerState
 import unnamed.format
 import unnamed.toElapsedTime
@@ -14,7 +14,7 @@ suspend fun TimerElapsedLoop(
     context: Context,
     nowMillis: () -> Long,
     timer: OngoingTimerState,
-    text: MutableValue<String>
+    text: MutableState<String>
 ) {
     while (true) {
         // Clamped at zero, so a start time in the future shows no time rather than a negative

@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.set.ongoing.ui.timers
 
 import android.content.Context
 import kotlinx.coroutines.delay
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.ReminderTimerState
 import unnamed.format
 import unnamed.toElapsedTime
@@ -14,7 +14,7 @@ suspend fun TimerRemindedLoop(
     context: Context,
     timer: ReminderTimerState,
     nowMillis: () -> Long,
-    text: MutableValue<String>
+    text: MutableState<String>
 ) {
     while (true) {
         // Clamped at zero, so once the end time has passed the text stays at zero instead of going

@@ -1,9 +1,9 @@
 package net.quarotro.android.parking.flows.set.parkingconfirmation.ui.stockholm
 
 import android.content.ActivityNotFoundException
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.Logger2
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.UrlRouter
 import unnamed.WalletActionProvider
 import unnamed.launchWithHandler
@@ -12,10 +12,10 @@ import unnamed.launchWithHandler
  * Implements (String) -> Unit so an instance can be passed directly as the link click callback.
  */
 class LinkClickHandler(
-    private val scope: CoroutineScopeProvider,
+    private val scope: CoroutineScope,
     private val state: WalletActionProvider,
     private val uriLauncher: UrlRouter,
-    private val loadingFlag: MutableValue<Boolean>,
+    private val loadingFlag: MutableState<Boolean>,
 ) : (String) -> Unit {
     override fun invoke(clickedUri: String) {
         scope.launchWithHandler(worker = {

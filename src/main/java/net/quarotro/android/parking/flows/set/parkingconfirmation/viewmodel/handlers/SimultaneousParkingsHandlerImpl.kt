@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.han
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.PriceHandler
 import unnamed.SimultaneousParkingsHandler
 import unnamed.SimultaneousParkingsState
@@ -11,7 +11,7 @@ import unnamed.StateFlowWrapper
 
 class SimultaneousParkingsHandlerImpl(
     priceHandler: PriceHandler,
-    private val viewModelScope: CoroutineScopeProvider
+    private val viewModelScope: CoroutineScope
 ) : SimultaneousParkingsHandler {
     /**
      * Collection starts at construction in the view-model scope. The initial value comes from the

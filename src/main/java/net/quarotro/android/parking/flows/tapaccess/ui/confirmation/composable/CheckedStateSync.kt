@@ -4,14 +4,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.e
 import net.quarotro.android.mvvm.extensions.asStateFlow
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 /**
  * Keeps the checked state set to the inverse of whether the lifecycle is resumed.
  */
 class CheckedStateSync(
     private val lifecycleOwner: LifecycleOwner,
-    private val checkedState: MutableValue<Boolean>
+    private val checkedState: MutableState<Boolean>
 ) {
 
     /**

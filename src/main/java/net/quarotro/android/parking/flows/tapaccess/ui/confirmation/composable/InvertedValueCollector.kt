@@ -1,10 +1,10 @@
 package net.quarotro.android.parking.flows.tapaccess.ui.confirmation.composable
 
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.ValueCollector
 
 class InvertedValueCollector<T>(
-    private val checkedState: MutableValue<Boolean>
+    private val checkedState: MutableState<Boolean>
 ) : ValueCollector<T> {
 
     override suspend fun emit(value: T) {

@@ -21,9 +21,9 @@ import unnamed.ArgumentValidator;
 import unnamed.EffectHelper;
 import androidx.compose.animation.AnimatedContentScope;
 import unnamed.Logger2;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavBackStackEntry;
-import unnamed.Provider4;
+import javax.inject.Provider;
 import unnamed.ResultKeyForwarder;
 import unnamed.TapAccessConfirmationCallbacks;
 
@@ -70,9 +70,9 @@ public final class TapAccessParkingConfirmationRoute implements Function4 {
             enclosing = r.g(Boolean.FALSE);
             composer.r(enclosing);
         }
-        MutableValue mutableValue = (MutableValue) enclosing;
+        MutableState mutableValue = (MutableState) enclosing;
         TapAccessParkingFlowViewModel flowViewModel = (TapAccessParkingFlowViewModel) this.$flowViewModelProvider.invoke(composer, 0);
-        Provider4<TapAccessParkingConfirmationViewModel> confirmationViewModelProvider = flowViewModel.confirmationViewModelProvider;
+        Provider<TapAccessParkingConfirmationViewModel> confirmationViewModelProvider = flowViewModel.confirmationViewModelProvider;
         TapAccessNavigator router = flowViewModel.router;
         // The confirmation view model is only available once the router has its data loaded
         TapAccessParkingConfirmationViewModel viewModelOrNull;
@@ -102,13 +102,13 @@ public final class TapAccessParkingConfirmationRoute implements Function4 {
         } else {
             composer.O(1184572794);
             // Collects the view model's screen state so every emission triggers recomposition.
-            MutableValue screenState = androidx.lifecycle.compose.a.c(viewModelOrNull.screenState, composer);
+            MutableState screenState = androidx.lifecycle.compose.a.c(viewModelOrNull.screenState, composer);
             Object remembered = composer.y();
             if (remembered == empty) {
                 remembered = r.g(Boolean.FALSE);
                 composer.r(remembered);
             }
-            MutableValue mutableValue2 = (MutableValue) remembered;
+            MutableState mutableValue2 = (MutableState) remembered;
             // Keying on the view model restarts the effect when a different instance is supplied,
             // resetting nothing else.
             boolean changed = composer.A(viewModelOrNull);

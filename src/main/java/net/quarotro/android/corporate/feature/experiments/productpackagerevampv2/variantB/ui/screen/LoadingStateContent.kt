@@ -11,7 +11,7 @@ import unnamed.CommonStrings
 import unnamed.ComposerErrors
 import unnamed.CorporateProductScreenState
 import unnamed.FullScreenProgressBar
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.StringResources
 import unnamed.TestTagModifiers
 import unnamed.ThemeColors
@@ -24,7 +24,7 @@ import unnamed.ValueChangeLambda
 class LoadingStateContent(
     val uiState: CorporateProductScreenState,
     val viewModel: CorporateProductPackageRevampV2VariantBViewModel,
-    val inProgressState: MutableValue<*>,
+    val inProgressState: MutableState<*>,
 ) : Function3<LoadingState, Composer, Int, Unit> {
 
     override fun invoke(loadingState: LoadingState, composer: Composer, changed: Int) {

@@ -9,7 +9,7 @@ import unnamed.ComposableLambdas
 import unnamed.ContentPadding
 import unnamed.CorporateProductScreenState
 import unnamed.ErrorBottomSheet
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.PaddingModifiers
 import unnamed.ProductPackageActions
 
@@ -20,7 +20,7 @@ import unnamed.ProductPackageActions
 class VariantBScaffoldContent(
     val uiState: CorporateProductScreenState,
     val viewModel: CorporateProductPackageRevampV2VariantBViewModel,
-    val inProgressState: MutableValue<*>,
+    val inProgressState: MutableState<*>,
 ) : Function3<ContentPadding, Composer, Int, Unit> {
 
     override fun invoke(paddingValues: ContentPadding, composer: Composer, changed: Int) {

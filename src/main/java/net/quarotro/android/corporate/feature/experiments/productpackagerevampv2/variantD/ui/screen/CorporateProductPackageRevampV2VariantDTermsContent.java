@@ -13,7 +13,7 @@ import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2
 
 import unnamed.CorporateSettingsUtilsKt;
 import unnamed.FillModifiers;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.PaddingHelper;
 import unnamed.PaddingModifiers;
 import unnamed.Spacing2;
@@ -27,10 +27,10 @@ import unnamed.VariantDScreenState;
  */
 public final class CorporateProductPackageRevampV2VariantDTermsContent implements Function2 {
     public final VariantDScreenState $screenState;
-    public final MutableValue $termsChecked;
+    public final MutableState $termsChecked;
     public final ProductPackageRevampV2VariantDViewModel $viewModel;
 
-    public CorporateProductPackageRevampV2VariantDTermsContent(VariantDScreenState variantDScreenState, ProductPackageRevampV2VariantDViewModel productPackageRevampV2VariantDViewModel, MutableValue mutableValue) {
+    public CorporateProductPackageRevampV2VariantDTermsContent(VariantDScreenState variantDScreenState, ProductPackageRevampV2VariantDViewModel productPackageRevampV2VariantDViewModel, MutableState mutableValue) {
         this.$screenState = variantDScreenState;
         this.$viewModel = productPackageRevampV2VariantDViewModel;
         this.$termsChecked = mutableValue;

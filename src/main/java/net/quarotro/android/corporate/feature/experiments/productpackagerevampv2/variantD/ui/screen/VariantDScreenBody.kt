@@ -8,7 +8,7 @@ import net.quarotro.rally.components.ErrorState
 import net.quarotro.rally.components.TabIcon
 import unnamed.LoadingState
 import unnamed.LocalAccountIconResources
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.PaddingValues4
 import unnamed.StringResources8
 import unnamed.SwitchCallback
@@ -23,7 +23,7 @@ import unnamed.stringRes
 class VariantDScreenBody(
     private val state: VariantDUiState,
     private val viewModel: ProductPackageRevampV2VariantDViewModel,
-    private val errorState: MutableValue<Any?>,
+    private val errorState: MutableState<Any?>,
 ) {
     @Composable
     operator fun invoke(paddingValues: PaddingValues4) {

@@ -23,12 +23,12 @@ import unnamed.PaymentProfile2
 import unnamed.PurchaseRequest
 import unnamed.StateFlowWrapper
 import unnamed.TitleProvider
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ValueHolder9
 
 class BuyOrderHandlerImpl(
     durationUserChoice: DurationProvider2,
-    private val sharedViewModelScope: CoroutineScopeProvider,
+    private val sharedViewModelScope: CoroutineScope,
     private val parkingContainer: OngoingParkingHolder4,
     private val createRepo: ParkByOrderCreateRepoImpl,
     private val googlePayHandler: ParkingFlowController,

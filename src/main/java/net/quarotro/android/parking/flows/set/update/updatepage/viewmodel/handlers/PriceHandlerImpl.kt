@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.withIndex
 import net.quarotro.android.parking.flows.set.update.viewmodel.TimeSelectionViewModel
 import net.quarotro.android.pricerepo.PriceRepoImpl
 import net.quarotro.android.pricerepo.PriceResult
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
 import unnamed.LoadState
 import unnamed.PriceDetails
@@ -32,7 +32,7 @@ class PriceHandlerImpl(
     private val errorRecorder: CrashlyticsLogger,
     private val timeSelectionUserChoice: TimeSelectionViewModel,
     inputData: UpdatePageInput.Data,
-    private val sharedViewModelScope: CoroutineScopeProvider,
+    private val sharedViewModelScope: CoroutineScope,
     private val clock: Clock
 ) {
     private val inputData = inputData.parking

@@ -2,7 +2,7 @@ package net.quarotro.android.corporate.feature.experiments.productpackageconfirm
 
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantA.ui.viewmodel.CorporateProductPackageVariantAViewModel
 import net.quarotro.android.corporate.tracking.TrackingVariantMappers
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.ProductPackage
 import unnamed.ProductPackageScreenState
 
@@ -12,8 +12,8 @@ import unnamed.ProductPackageScreenState
  */
 suspend fun productPackageSelectionEffect(
     model: CorporateProductPackageVariantAViewModel,
-    selectionSent: MutableValue<Boolean>,
-    screenState: MutableValue<ProductPackageScreenState>
+    selectionSent: MutableState<Boolean>,
+    screenState: MutableState<ProductPackageScreenState>
 ) {
     if (!selectionSent.value) {
         if (screenState.value.content.productPackages.isNotEmpty()) {

@@ -8,7 +8,7 @@ import unnamed.AccountCreationEvent.DismissFlowEvent
 import unnamed.AccountCreationEvent.NoneEvent
 import unnamed.AccountCreationEvent.VariantAEvent
 import unnamed.FormNavigation
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.PrimaryAction
 import unnamed.ProductPackageScreenState
 import unnamed.SheetAction
@@ -21,7 +21,7 @@ suspend fun sheetEventEffect(
     onSheetAction: SheetAction,
     onFormNavigation: FormNavigation,
     model: CorporateProductPackageVariantAViewModel,
-    productPackageState: MutableValue<ProductPackageScreenState>
+    productPackageState: MutableState<ProductPackageScreenState>
 ) {
     // Reads the event from productPackageState but clears model.screenEvent, so the two must stay
     // linked for the reset to take effect.

@@ -5,7 +5,7 @@ import net.quarotro.android.corporate.feature.experiments.productpackageconfirma
 import unnamed.AccountCreationEvent
 import unnamed.CorporateProductPackageConfirmationScreenState
 import unnamed.FormNavigation
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.ViewActionCallback
 
 /**
@@ -16,7 +16,7 @@ class ConfirmationEventHandler(
     private val formNavigation: FormNavigation,
     private val dismissCallback: ViewActionCallback,
     private val viewModel: CorporateProductPackageConfirmationScreenViewModel,
-    private val state: MutableValue<CorporateProductPackageConfirmationScreenState>,
+    private val state: MutableState<CorporateProductPackageConfirmationScreenState>,
 ) {
     operator fun invoke() {
         // Read once into a local so the smart casts below stay valid.

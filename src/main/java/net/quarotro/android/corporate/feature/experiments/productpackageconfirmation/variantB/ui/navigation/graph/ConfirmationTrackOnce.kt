@@ -1,7 +1,7 @@
 package net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.navigation.graph
 
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.viewmodel.CorporateProductPackageConfirmationScreenViewModel
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 /**
  * Sends the confirm-account-creation tracking event at most once per hasTracked holder, however
@@ -9,7 +9,7 @@ import unnamed.MutableValue
  */
 class ConfirmationTrackOnce(
     private val viewModel: CorporateProductPackageConfirmationScreenViewModel,
-    private val hasTracked: MutableValue<Boolean>,
+    private val hasTracked: MutableState<Boolean>,
 ) {
     operator fun invoke() {
         if (!hasTracked.value) {

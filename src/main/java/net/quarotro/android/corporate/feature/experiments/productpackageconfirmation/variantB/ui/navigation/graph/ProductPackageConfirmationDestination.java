@@ -17,7 +17,7 @@ import net.quarotro.android.corporate.feature.experiments.productpackageconfirma
 
 import unnamed.ArgumentValidator;
 import androidx.compose.animation.AnimatedContentScope;
-import unnamed.ComposeState;
+import androidx.compose.runtime.State;
 import unnamed.CorporateBottomSheetState;
 import unnamed.CorporateProductPackageConfirmationScreenState;
 import unnamed.CurrentLocalHolder;
@@ -66,7 +66,7 @@ public final class ProductPackageConfirmationDestination implements Function4 {
             tzb uiState = androidx.lifecycle.compose.a.c(corporateProductPackageConfirmationScreenViewModel.uiState, composer);
             // Sheet events are collected separately from the screen state, so the sheet can update
             // without a new screen state emission.
-            ComposeState sheetEvents = androidx.lifecycle.compose.a.c(corporateProductPackageConfirmationScreenViewModel.sheetDelegate.getEvents(), composer);
+            State sheetEvents = androidx.lifecycle.compose.a.c(corporateProductPackageConfirmationScreenViewModel.sheetDelegate.getEvents(), composer);
             Object[] objArr = new Object[0];
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

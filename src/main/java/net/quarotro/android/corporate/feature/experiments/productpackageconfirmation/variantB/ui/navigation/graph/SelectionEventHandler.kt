@@ -5,7 +5,7 @@ import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.C
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider.Companion.ArgModel as RegistrationFormArgModel
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.viewmodel.CorporateProductPackageVariantBViewModel
 import unnamed.CorporateProductPackage
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.PrimaryAction
 import unnamed.ProductPackageNavigationEvent
 import unnamed.ProductPackageScreenState
@@ -25,7 +25,7 @@ class SelectionEventHandler(
         Long,
     ) -> Unit,
     private val viewModel: CorporateProductPackageVariantBViewModel,
-    private val state: MutableValue<ProductPackageScreenState>,
+    private val state: MutableState<ProductPackageScreenState>,
 ) {
     operator fun invoke() {
         val newEvent = state.value.navigationEvent

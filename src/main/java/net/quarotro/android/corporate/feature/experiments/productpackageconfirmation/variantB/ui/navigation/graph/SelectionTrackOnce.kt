@@ -2,8 +2,8 @@ package net.quarotro.android.corporate.feature.experiments.productpackageconfirm
 
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.viewmodel.CorporateProductPackageVariantBViewModel
 import net.quarotro.android.corporate.tracking.TrackingVariantMappers
-import unnamed.ComposeState
-import unnamed.MutableValue
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import unnamed.ProductPackageScreenState
 
 /**
@@ -11,8 +11,8 @@ import unnamed.ProductPackageScreenState
  */
 class SelectionTrackOnce(
     private val viewModel: CorporateProductPackageVariantBViewModel,
-    private val hasTracked: MutableValue<Boolean>,
-    private val state: ComposeState,
+    private val hasTracked: MutableState<Boolean>,
+    private val state: State,
 ) {
     operator fun invoke() {
         // An empty list leaves hasTracked false, so a later call can still track once packages

@@ -13,7 +13,7 @@ import unnamed.ComposeViewModels
 import unnamed.CorporateProductScreenState
 import unnamed.DefaultStateProvider
 import unnamed.EffectHelper
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.NavGraphOwners
 import unnamed.SaveableValues
 import unnamed.ViewModelFactories
@@ -84,7 +84,7 @@ class VariantBNavGraphComposable(
             initializer = DefaultStateProvider(0)
             composer.updateRememberedValue(initializer)
         }
-        val savedState = SaveableValues.remember(emptyArray, initializer as Function0<*>, composer, 48) as MutableValue<*>
+        val savedState = SaveableValues.remember(emptyArray, initializer as Function0<*>, composer, 48) as MutableState<*>
 
         // Restarts whenever the screen state changes.
         val screenState = uiState.value as CorporateProductScreenState

@@ -9,7 +9,7 @@ import net.quarotro.android.corporate.repository.declaration.network.request.Cor
 import net.quarotro.android.corporate.repository.implementation.CorporateDropOffRepositoryImpl
 import net.quarotro.android.corporate.repository.implementation.CorporateRegistrationFormRepositoryImpl
 import unnamed.ApiResult
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.CorporateValidationResult
 import unnamed.FormSubmission
 import unnamed.FormSubmissionDelegate
@@ -24,7 +24,7 @@ class FormSubmissionDelegateImpl(
     private val dropOffRepository: CorporateDropOffRepositoryImpl,
     private val phoneNumber: String,
     private val countryCode: String,
-    private val viewModelScope: CoroutineScopeProvider,
+    private val viewModelScope: CoroutineScope,
 ) : FormSubmissionDelegate {
 
     /**
