@@ -15,6 +15,7 @@ import net.quarotro.android.addeditemail.AddEditEmailState;
 import net.quarotro.android.addeditemail.ui.AddEmailScreenKt;
 import net.quarotro.rally.components.RallyButtonState;
 import net.quarotro.rally.components.RallyButtons;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable body for the add-email screen: a header followed by a padded column holding the

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.material3.internal.ProvideContentColorTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Interpolates the text style between [startState] and [endState] by [progress] and provides it,

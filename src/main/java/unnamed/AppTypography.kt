@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle
+
 /**
  * Value type for the app's text styles; all eight styles take part in equality, hash and text
  * form.

@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Measures text inside a nested mutable snapshot, so state changes made while measuring stay apart

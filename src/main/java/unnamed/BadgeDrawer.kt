@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.text.TextMeasurer
 import kotlin.math.max
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Draw-cache callback that measures the badge text once and sizes the pill to fit it.

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.rally.components.RallyButtons;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Shows the camera-parking empty-region error: an icon, a title, a message, a primary button and a

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 import net.quarotro.android.parking.flows.charging.start.common.BottomSheetContent;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Compose function of two arguments; kind picks the body: 0 reads a bottom sheet content from the

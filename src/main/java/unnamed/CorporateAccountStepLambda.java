@@ -13,6 +13,7 @@ import net.quarotro.android.corporate.feature.existingaccount.ui.navigation.grap
 import net.quarotro.android.corporate.feature.existingaccount.ui.screen.CorporateExistingAccountSecondStepScreenKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One Function2 class serves two composable bodies, picked by kind: 0 renders the contact-me

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.corporate.feature.registrationform.ui.navigation.graph.CorporateRegistrationFormNavGraphKt$registrationFormNavGraph$1$9;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Two composables in one class, picked by id: 0 draws a close button for the registration form,

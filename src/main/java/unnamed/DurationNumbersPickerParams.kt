@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.text.TextStyle
 
 class DurationNumbersPickerParams(
     val wheelItemsTextStyle: TextStyle,

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.text.TextStyle;
 
 public final class LabelComposable2 implements Function2 {
     public final String label;

@@ -16,6 +16,7 @@ import kotlin.text.StringsKt;
 
 import net.quarotro.rally.components.list.RallyListItem;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * List row: leading icon, title and optional subtitle in a weighted column, then a trailing icon

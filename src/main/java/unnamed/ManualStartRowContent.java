@@ -16,6 +16,7 @@ import kotlin.text.StringsKt;
 
 import net.quarotro.rally.components.list.RallyListItem;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable body for a manual-start list row: a weighted column holding the badge icon, the title

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Shows the text only when it has a non-whitespace character; blank or empty text renders nothing.

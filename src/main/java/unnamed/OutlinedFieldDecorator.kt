@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
 
 /**
  * trailingIcon holds the placeholder's TextStyle, and innerLabel is drawn as the trailing icon.

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.Function1
 import kotlin.Function2
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Composable body for an outlined text field, built from the captured parameters when invoked.

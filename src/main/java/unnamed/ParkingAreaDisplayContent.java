@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.parking.flows.common.ui.ParkingAreaDisplayType;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable lambda that draws an area number with stored arguments.

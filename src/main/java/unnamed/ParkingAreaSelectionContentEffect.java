@@ -15,6 +15,7 @@ import kotlin.ranges.RangesKt;
 import net.quarotro.rally.components.list.RallyListItem;
 import net.quarotro.rally.components.list.RallyListItemsKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable body of the parking area selection screen: header with top bar and title, a divider,

@@ -14,6 +14,7 @@ import net.quarotro.rally.components.IndicatorKt;
 import net.quarotro.rally.components.IndicatorSize;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Box containing the parking timer text, with a centred large spinner over it while loading.

@@ -3,6 +3,7 @@ package unnamed
 import android.annotation.SuppressLint
 import kotlin.jvm.functions.Function1
 import net.quarotro.android.parking.flows.components.datetimepicker.common.base.WheelPicker
+import androidx.compose.ui.text.TextStyle
 
 object PickerComposables {
 

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.parking.flows.charging.common.ui.PriceDetailsBottomSheetKt;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Restart lambda for PriceDetailsRow with the captured style, modifier, label and value.

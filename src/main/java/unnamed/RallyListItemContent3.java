@@ -12,6 +12,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 import net.quarotro.rally.components.list.RallyListItem;
+import androidx.compose.ui.text.TextStyle;
 
 public final class RallyListItemContent3 implements Function2 {
     public final androidx.compose.ui.text.b subtitle;

@@ -3,6 +3,7 @@ package unnamed
 import android.annotation.SuppressLint
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.d
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Shows [text] in [textStyle], using the style's color with [color] as its alpha.

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import net.quarotro.rally.spectator.SpectatorKt;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable lambda shared by three screens; variant selects which one, and content holds a

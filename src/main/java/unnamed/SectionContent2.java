@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.rally.components.RallyButtons;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable body: padded column with a header icon, title, and a secondary button that calls

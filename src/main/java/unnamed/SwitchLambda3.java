@@ -13,6 +13,7 @@ import kotlin.reflect.KClass;
 import net.quarotro.rally.components.TopBarMode;
 import androidx.navigation.NavController;
 import androidx.navigation.NavBackStackEntry;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One lambda class serving three composables, chosen by type.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle
+
 /**
  * Carries all text settings for a TextNode. equals and hashCode use the same eight fields, so they
  * stay consistent with each other.

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.text.font.d
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Mutable holder of the inputs that a text size computation depends on.

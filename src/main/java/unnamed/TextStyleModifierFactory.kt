@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.State
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Produces a layout modifier sized from the text style, using density, font resolver and layout

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.parking.flows.set.common.StartParkingFlowViewModel;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable lambda selected by variant. Variant 0 draws a ListItem's display text and returns

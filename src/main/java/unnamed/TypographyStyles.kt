@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle
+
 /**
  * Thirty text styles: fifteen roles plus an emphasized variant of each. Every default is read from
  * Typography, so two instances built with no arguments compare equal whenever those defaults do.

@@ -34,7 +34,7 @@ import unnamed.StopParkingStrings;
 import unnamed.StringResource;
 import unnamed.TestTagModifiers;
 import unnamed.TextComposable;
-import unnamed.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.ThemeColors;
 import unnamed.UpdaterUtils;
 
