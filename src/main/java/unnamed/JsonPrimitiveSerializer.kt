@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import com.squareup.moshi.internal.Util
 
 @PublishedApi
 internal object JsonPrimitiveSerializer : KSerializer<JsonPrimitiveNode> {
@@ -29,7 +30,7 @@ internal object JsonPrimitiveSerializer : KSerializer<JsonPrimitiveNode> {
         val element = JsonDecoder(decoder).decodeElement()
         // Any non-primitive element, such as an object or array, fails with a decoding error that
         // includes the element's text.
-        if (element !is JsonPrimitiveNode) throw JsonErrors.decodingError(-1, "Unexpected JSON element, expected JsonPrimitive, had ${element::class}", element.toString())
+        if (element !is JsonPrimitiveNode) throw Util.decodingError(-1, "Unexpected JSON element, expected JsonPrimitive, had ${element::class}", element.toString())
         return element
     }
 }

@@ -7,6 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import unnamed.JsonDoubleWriter
 import unnamed.ListContainsTrueMapper
+import com.squareup.moshi.internal.Util
 
 class PromoCodeBalanceJsonAdapter(
     moshi: Moshi,
@@ -41,7 +42,7 @@ class PromoCodeBalanceJsonAdapter(
                 0 -> {
                     // A JSON null for amount is rejected, since the field is a non-null Double.
                     amountValue = doubleAdapter.fromJson(reader)
-                        ?: throw ListContainsTrueMapper.unexpectedNull("amount", "amount", reader)
+                        ?: throw Util.unexpectedNull("amount", "amount", reader)
                     mask = mask and 1.inv()
                 }
 
@@ -68,7 +69,7 @@ class PromoCodeBalanceJsonAdapter(
                 Double::class.javaPrimitiveType!!,
                 String::class.java,
                 Int::class.javaPrimitiveType!!,
-                ListContainsTrueMapper.defaultConstructorMarker
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
                 .also { constructorRef = it }
 

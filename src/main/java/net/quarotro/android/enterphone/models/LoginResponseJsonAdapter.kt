@@ -8,7 +8,7 @@ import net.quarotro.android.epclient.web.data.ProfileStatus
 import net.quarotro.android.epclient.web.data.TokenResponse
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.bvj
+import com.squareup.moshi.internal.Util
 
 public class LoginResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LoginResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("sso", "status", "action")
@@ -67,7 +67,7 @@ public class LoginResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LoginResponse>
             val localConstructor: Constructor<LoginResponse> = this.constructorRef ?:
                     LoginResponse::class.java.getDeclaredConstructor(TokenResponse::class.java,
                             ProfileStatus::class.java, String::class.java, Int::class.javaPrimitiveType,
-                            bvj.c).also { this.constructorRef = it }
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // E.g. only "sso" present leaves mask -2, so status and action take their defaults.
             localConstructor.newInstance(ssoToken, profileStatus, action, mask0, null)
         }

@@ -4,11 +4,11 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
-import unnamed.missingProperty
-import unnamed.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class PromotionsInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PromotionsInfo>() {
     private val options: JsonReader.Options = JsonReader.Options.of("creditsInfo", "promoCodes")

@@ -8,7 +8,7 @@ import java.io.IOException
 
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.TypeUtils
+import com.squareup.moshi.Types
 
 class ExistsV2ResponseJsonAdapter(
     moshi: Moshi,
@@ -26,7 +26,7 @@ class ExistsV2ResponseJsonAdapter(
      */
     private val countryCodesAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(
-            TypeUtils.newParameterizedType(List::class.java, String::class.java),
+            Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(),
             "countryCodes",
         )

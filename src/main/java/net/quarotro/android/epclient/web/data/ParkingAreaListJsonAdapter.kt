@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import net.quarotro.android.parkingarea.models.ParkingArea
-import unnamed.AdapterUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.StringBuilders
 import java.lang.reflect.Constructor
@@ -49,10 +49,10 @@ class ParkingAreaListJsonAdapter(moshi: Moshi) : JsonAdapter<ParkingAreaList>() 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> parkingArea = parkingAreaAdapter.fromJson(reader)
-                    ?: throw AdapterUtil.unexpectedNull("parkingArea", "parkingArea", reader)
+                    ?: throw Util.unexpectedNull("parkingArea", "parkingArea", reader)
                 1 -> {
                     distance = intAdapter.fromJson(reader)
-                        ?: throw AdapterUtil.unexpectedNull("distance", "distance", reader)
+                        ?: throw Util.unexpectedNull("distance", "distance", reader)
                     // clear the default-value bit of distance, it was read from the JSON
                     mask = mask and -0x0003
                 }
@@ -71,17 +71,17 @@ class ParkingAreaListJsonAdapter(moshi: Moshi) : JsonAdapter<ParkingAreaList>() 
         // synthetic default constructor fills distance from the mask.
         if (mask == -0x0003) {
             return ParkingAreaList(
-                parkingArea = parkingArea ?: throw AdapterUtil.missingProperty("parkingArea", "parkingArea", reader),
+                parkingArea = parkingArea ?: throw Util.missingProperty("parkingArea", "parkingArea", reader),
                 distance = distance!!
             )
         } else {
             // The signature is (ParkingArea, int distance, int mask, marker), so newInstance
             // passes the mask and a null marker in that order.
             val ctor = constructorRef ?: ParkingAreaList::class.java
-                .getDeclaredConstructor(ParkingArea::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                .getDeclaredConstructor(ParkingArea::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { constructorRef = it }
             return ctor.newInstance(
-                parkingArea ?: throw AdapterUtil.missingProperty("parkingArea", "parkingArea", reader),
+                parkingArea ?: throw Util.missingProperty("parkingArea", "parkingArea", reader),
                 distance,
                 mask,
                 null

@@ -7,7 +7,7 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.unexpectedNull
 import com.squareup.moshi.JsonWriter
-import unnamed.TypeUtil
+import com.squareup.moshi.Types
 
 /**
  * GENERATED - DO NOT MODIFY BY HAND.
@@ -32,7 +32,7 @@ public class ParkingUserJsonAdapter(moshi: Moshi) : JsonAdapter<ParkingUser>() {
       moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "allowConfirmationEmail")
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter<List<String>?>(TypeUtil.newParameterizedType(List::class.java, String::class.java),
+      moshi.adapter<List<String>?>(Types.newParameterizedType(List::class.java, String::class.java),
       emptySet(), "availableStickerTypes")
 
   private val nullableAddressAdapter: JsonAdapter<Address?> =

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.JsonWriter
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 @OptIn(ExperimentalStdlibApi::class)
 class UserExistRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UserExistRequest>() {

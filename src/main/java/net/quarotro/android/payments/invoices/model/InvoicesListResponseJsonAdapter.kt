@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import unnamed.bvj
-import unnamed.ot9
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 internal class InvoicesListResponseJsonAdapter(
     moshi: Moshi,
@@ -56,34 +56,34 @@ internal class InvoicesListResponseJsonAdapter(
                 // Explicit null is rejected here rather than defaulting, because the constructor
                 // parameter is non-null.
                 0 -> b2bDisclaimer =
-                        stringAdapter.fromJson(reader) ?: throw bvj.m("b2bDisclaimer", "b2bDisclaimer", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("b2bDisclaimer", "b2bDisclaimer", reader)
                 1 -> emptyStateDescription =
-                        stringAdapter.fromJson(reader) ?: throw bvj.m(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "emptyStateDescription",
                             "emptyStateDescription",
                             reader,
                         )
                 2 -> emptyStateTitle =
-                        stringAdapter.fromJson(reader) ?: throw bvj.m(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "emptyStateTitle",
                             "emptyStateTitle",
                             reader,
                         )
-                3 -> invoices = invoicesListAdapter.fromJson(reader) ?: throw bvj.m(
+                3 -> invoices = invoicesListAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "invoices",
                     "invoices",
                     reader,
                 )
                 4 -> unavailableInvoicesMessage =
-                        stringAdapter.fromJson(reader) ?: throw bvj.m(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "unavailableInvoicesMessage",
                             "unavailableInvoicesMessage",
                             reader,
                         )
                 5 -> payUrl =
-                        stringAdapter.fromJson(reader) ?: throw bvj.m("payUrl", "payUrl", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("payUrl", "payUrl", reader)
                 6 -> payButtonTitle =
-                        stringAdapter.fromJson(reader) ?: throw bvj.m(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "payButtonTitle",
                             "payButtonTitle",
                             reader,
@@ -103,30 +103,30 @@ internal class InvoicesListResponseJsonAdapter(
         // Each local is still null only if its key never appeared; a duplicate key keeps the last
         // value read.
         return InvoicesListResponse(
-            b2bDisclaimer = b2bDisclaimer ?: throw bvj.g("b2bDisclaimer", "b2bDisclaimer", reader),
-            emptyStateDescription = emptyStateDescription ?: throw bvj.g(
+            b2bDisclaimer = b2bDisclaimer ?: throw Util.missingProperty("b2bDisclaimer", "b2bDisclaimer", reader),
+            emptyStateDescription = emptyStateDescription ?: throw Util.missingProperty(
                 "emptyStateDescription",
                 "emptyStateDescription",
                 reader,
             ),
-            emptyStateTitle = emptyStateTitle ?: throw bvj.g(
+            emptyStateTitle = emptyStateTitle ?: throw Util.missingProperty(
                 "emptyStateTitle",
                 "emptyStateTitle",
                 reader,
             ),
-            invoices = invoices ?: throw bvj.g("invoices", "invoices", reader),
-            unavailableInvoicesMessage = unavailableInvoicesMessage ?: throw bvj.g(
+            invoices = invoices ?: throw Util.missingProperty("invoices", "invoices", reader),
+            unavailableInvoicesMessage = unavailableInvoicesMessage ?: throw Util.missingProperty(
                 "unavailableInvoicesMessage",
                 "unavailableInvoicesMessage",
                 reader,
             ),
-            payUrl = payUrl ?: throw bvj.g("payUrl", "payUrl", reader),
-            payButtonTitle = payButtonTitle ?: throw bvj.g("payButtonTitle", "payButtonTitle", reader),
+            payUrl = payUrl ?: throw Util.missingProperty("payUrl", "payUrl", reader),
+            payButtonTitle = payButtonTitle ?: throw Util.missingProperty("payButtonTitle", "payButtonTitle", reader),
         )
     }
 
     override fun toJson(
-        writer: ot9,
+        writer: JsonWriter,
         value: InvoicesListResponse?,
     ) {
         // The adapter does not write null itself; callers needing that wrap it with nullSafe().

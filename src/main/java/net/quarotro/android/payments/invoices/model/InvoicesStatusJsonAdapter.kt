@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import unnamed.bvj
-import unnamed.ot9
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 internal class InvoicesStatusJsonAdapter(
     moshi: Moshi,
@@ -41,13 +41,13 @@ internal class InvoicesStatusJsonAdapter(
                 // A JSON null is rejected here even though the Int adapter may return null, since
                 // the property is a non-null Int.
                 0 -> unpaidInvoicesCount =
-                        intAdapter.fromJson(reader) ?: throw bvj.m(
+                        intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "unpaidInvoicesCount",
                             "unpaidInvoicesCount",
                             reader,
                         )
                 1 -> unpaidInvoicesByAccount =
-                        unpaidInvoicesByAccountListAdapter.fromJson(reader) ?: throw bvj.m(
+                        unpaidInvoicesByAccountListAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "unpaidInvoicesByAccount",
                             "unpaidInvoicesByAccount",
                             reader,
@@ -64,12 +64,12 @@ internal class InvoicesStatusJsonAdapter(
         // Locals are still null only when the key was missing, which raises the missing-property
         // error instead.
         return InvoicesStatus(
-            unpaidInvoicesCount = unpaidInvoicesCount ?: throw bvj.g(
+            unpaidInvoicesCount = unpaidInvoicesCount ?: throw Util.missingProperty(
                 "unpaidInvoicesCount",
                 "unpaidInvoicesCount",
                 reader,
             ),
-            unpaidInvoicesByAccount = unpaidInvoicesByAccount ?: throw bvj.g(
+            unpaidInvoicesByAccount = unpaidInvoicesByAccount ?: throw Util.missingProperty(
                 "unpaidInvoicesByAccount",
                 "unpaidInvoicesByAccount",
                 reader,
@@ -78,7 +78,7 @@ internal class InvoicesStatusJsonAdapter(
     }
 
     override fun toJson(
-        writer: ot9,
+        writer: JsonWriter,
         value: InvoicesStatus?,
     ) {
         // Null must be handled by a nullSafe() wrapper; this adapter always writes an object.

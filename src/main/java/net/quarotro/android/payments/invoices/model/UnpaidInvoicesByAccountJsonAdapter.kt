@@ -3,8 +3,8 @@ package net.quarotro.android.payments.invoices.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.bvj
-import unnamed.ot9
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 internal class UnpaidInvoicesByAccountJsonAdapter(
     moshi: Moshi,
@@ -32,13 +32,13 @@ internal class UnpaidInvoicesByAccountJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> billingAccountId =
-                        longAdapter.fromJson(reader) ?: throw bvj.m(
+                        longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "billingAccountId",
                             "billingAccountId",
                             reader,
                         )
                 1 -> unpaidInvoicesCount =
-                        intAdapter.fromJson(reader) ?: throw bvj.m(
+                        intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "unpaidInvoicesCount",
                             "unpaidInvoicesCount",
                             reader,
@@ -53,12 +53,12 @@ internal class UnpaidInvoicesByAccountJsonAdapter(
         }
         reader.endObject()
         return UnpaidInvoicesByAccount(
-            billingAccountId = billingAccountId ?: throw bvj.g(
+            billingAccountId = billingAccountId ?: throw Util.missingProperty(
                 "billingAccountId",
                 "billingAccountId",
                 reader,
             ),
-            unpaidInvoicesCount = unpaidInvoicesCount ?: throw bvj.g(
+            unpaidInvoicesCount = unpaidInvoicesCount ?: throw Util.missingProperty(
                 "unpaidInvoicesCount",
                 "unpaidInvoicesCount",
                 reader,
@@ -70,7 +70,7 @@ internal class UnpaidInvoicesByAccountJsonAdapter(
      * Writes both keys every time; a null value must be handled by a nullSafe() wrapper.
      */
     override fun toJson(
-        writer: ot9,
+        writer: JsonWriter,
         value: UnpaidInvoicesByAccount?,
     ) {
         if (value == null) {

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import unnamed.AdapterUtil
-import unnamed.TypeUtil
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 class InfoSectionJsonAdapter(moshi: Moshi) : JsonAdapter<InfoSection>() {
 
@@ -16,7 +16,7 @@ class InfoSectionJsonAdapter(moshi: Moshi) : JsonAdapter<InfoSection>() {
     private val options: JsonReader.Options = JsonReader.Options.of("rows", "title")
 
     private val rowsAdapter: JsonAdapter<List<Row>> =
-        moshi.adapter(TypeUtil.newParameterizedType(List::class.java, Row::class.java), emptySet(), "rows")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Row::class.java), emptySet(), "rows")
 
     private val titleAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "title")
@@ -29,8 +29,8 @@ class InfoSectionJsonAdapter(moshi: Moshi) : JsonAdapter<InfoSection>() {
             when (reader.selectName(options)) {
                 // An explicit JSON null is rejected here rather than leaving rows unset, so the
                 // error names the null value instead of a missing key.
-                0 -> rows = rowsAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("rows", "rows", reader)
-                1 -> title = titleAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("title", "title", reader)
+                0 -> rows = rowsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rows", "rows", reader)
+                1 -> title = titleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 -1 -> {
                     // Unknown keys are skipped with their values, so extra fields from the server
                     // do not fail parsing.
@@ -43,8 +43,8 @@ class InfoSectionJsonAdapter(moshi: Moshi) : JsonAdapter<InfoSection>() {
         // Checks run after endObject, so a missing key is reported only once the whole object has
         // been read.
         return InfoSection(
-            rows = rows ?: throw AdapterUtil.missingProperty("rows", "rows", reader),
-            title = title ?: throw AdapterUtil.missingProperty("title", "title", reader),
+            rows = rows ?: throw Util.missingProperty("rows", "rows", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
         )
     }
 

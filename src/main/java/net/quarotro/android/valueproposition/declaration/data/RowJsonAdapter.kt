@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import unnamed.AdapterUtil
+import com.squareup.moshi.internal.Util
 
 class RowJsonAdapter(moshi: Moshi) : JsonAdapter<Row>() {
 
@@ -23,7 +23,7 @@ class RowJsonAdapter(moshi: Moshi) : JsonAdapter<Row>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null for text throws instead of being treated as absent.
-                0 -> text = textAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("text", "text", reader)
+                0 -> text = textAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
                 -1 -> {
                     // Unrecognised keys and their values are discarded so the object can still be
                     // read.
@@ -34,7 +34,7 @@ class RowJsonAdapter(moshi: Moshi) : JsonAdapter<Row>() {
         }
         reader.endObject()
         // A missing text key throws here, after the object has been fully consumed.
-        return Row(text = text ?: throw AdapterUtil.missingProperty("text", "text", reader))
+        return Row(text = text ?: throw Util.missingProperty("text", "text", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: Row?) {

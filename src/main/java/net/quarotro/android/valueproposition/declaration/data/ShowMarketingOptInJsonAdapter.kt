@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
-import unnamed.AdapterUtil
+import com.squareup.moshi.internal.Util
 
 class ShowMarketingOptInJsonAdapter(moshi: Moshi) : JsonAdapter<ShowMarketingOptIn>() {
 
@@ -46,12 +46,12 @@ class ShowMarketingOptInJsonAdapter(moshi: Moshi) : JsonAdapter<ShowMarketingOpt
                     // A JSON null is rejected for the Boolean flags even though the property has a
                     // default.
                     shouldShowMarketOptIn = booleanAdapter.fromJson(reader)
-                        ?: throw AdapterUtil.unexpectedNull("shouldShowMarketOptIn", "shouldShowMarketOptIn", reader)
+                        ?: throw Util.unexpectedNull("shouldShowMarketOptIn", "shouldShowMarketOptIn", reader)
                     mask = mask and 0x1.inv()
                 }
                 1 -> {
                     toggleStatus = booleanAdapter.fromJson(reader)
-                        ?: throw AdapterUtil.unexpectedNull("toggleStatus", "toggleStatus", reader)
+                        ?: throw Util.unexpectedNull("toggleStatus", "toggleStatus", reader)
                     mask = mask and 0x2.inv()
                 }
                 2 -> {
@@ -80,7 +80,7 @@ class ShowMarketingOptInJsonAdapter(moshi: Moshi) : JsonAdapter<ShowMarketingOpt
                 Boolean::class.javaPrimitiveType,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             )
             .also { cachedConstructor = it }
 

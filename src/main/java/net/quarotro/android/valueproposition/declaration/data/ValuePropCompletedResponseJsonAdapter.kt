@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import net.quarotro.android.epclient.web.data.ProfileStatus
 
-import unnamed.AdapterUtil
+import com.squareup.moshi.internal.Util
 
 class ValuePropCompletedResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ValuePropCompletedResponse>() {
 
@@ -48,7 +48,7 @@ class ValuePropCompletedResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ValuePro
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> status = stringAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("status", "status", reader)
+                0 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status", reader)
                 // No null check here because these fields are nullable, and an absent key also
                 // yields null.
                 1 -> techErrorString = nullableStringAdapter.fromJson(reader)
@@ -56,7 +56,7 @@ class ValuePropCompletedResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ValuePro
                 3 -> userErrorKey = nullableStringAdapter.fromJson(reader)
                 // `data` in JSON must map to `profileStatus`
                 4 -> profileStatus = profileStatusAdapter.fromJson(reader)
-                    ?: throw AdapterUtil.unexpectedNull("profileStatus", "data", reader)
+                    ?: throw Util.unexpectedNull("profileStatus", "data", reader)
                 -1 -> {
                     // Keys not listed in options are skipped with their values.
                     reader.skipName()
@@ -69,11 +69,11 @@ class ValuePropCompletedResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ValuePro
         // Only status and profileStatus are checked; missing error strings stay null without
         // error.
         return ValuePropCompletedResponse(
-            status = status ?: throw AdapterUtil.missingProperty("status", "status", reader),
+            status = status ?: throw Util.missingProperty("status", "status", reader),
             techErrorString = techErrorString,
             userErrorString = userErrorString,
             userErrorKey = userErrorKey,
-            profileStatus = profileStatus ?: throw AdapterUtil.missingProperty("profileStatus", "data", reader),
+            profileStatus = profileStatus ?: throw Util.missingProperty("profileStatus", "data", reader),
         )
     }
 

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import unnamed.bvj
-import unnamed.ot9
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class ValuePropResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ValuePropResponse>() {
     /**
@@ -41,7 +41,7 @@ class ValuePropResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ValuePropResponse
             when (reader.selectName(options)) {
                 // marketingConsent is the only required field, so a null value is rejected at once
                 // rather than stored.
-                0 -> marketingConsent = this.marketingConsentAdapter.fromJson(reader) ?: throw bvj.m(
+                0 -> marketingConsent = this.marketingConsentAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "marketingConsent",
                     "marketingConsent",
                     reader
@@ -61,13 +61,13 @@ class ValuePropResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ValuePropResponse
         // A missing marketingConsent key fails here after the whole object is read; an explicit
         // JSON null fails earlier, inside the loop.
         return when (marketingConsent) {
-            null -> throw bvj.g("marketingConsent", "marketingConsent", reader)
+            null -> throw Util.missingProperty("marketingConsent", "marketingConsent", reader)
             else -> ValuePropResponse(marketingConsent, termsInfo, termsText, infoSections, action)
         }
     }
 
 
-    override fun toJson(writer: ot9, value: ValuePropResponse?) {
+    override fun toJson(writer: JsonWriter, value: ValuePropResponse?) {
         // Nullable writes need nullSafe(); this adapter writes only a present object.
         if (value == null) {
             throw NullPointerException(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for [SwishStartResponse]. Both fields are required; unknown
@@ -34,9 +34,9 @@ class SwishStartResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SwishStartRespon
                 // An explicit JSON null is rejected here, unlike an absent field, which is caught
                 // after endObject.
                 0 -> authorizationReference = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("authorizationReference", "authorizationReference", reader)
+                    ?: throw Util.unexpectedNull("authorizationReference", "authorizationReference", reader)
                 1 -> redirectUrl = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("redirectUrl", "redirectUrl", reader)
+                    ?: throw Util.unexpectedNull("redirectUrl", "redirectUrl", reader)
                 -1 -> {
                     // An unknown name and its value are both skipped, so extra server fields never
                     // fail parsing.
@@ -49,9 +49,9 @@ class SwishStartResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SwishStartRespon
 
         // A field that never appeared stays null and fails as missing rather than as null.
         val ref = authorizationReference
-            ?: throw JsonErrors.missingProperty("authorizationReference", "authorizationReference", reader)
+            ?: throw Util.missingProperty("authorizationReference", "authorizationReference", reader)
         val redirect = redirectUrl
-            ?: throw JsonErrors.missingProperty("redirectUrl", "redirectUrl", reader)
+            ?: throw Util.missingProperty("redirectUrl", "redirectUrl", reader)
         return SwishStartResponse(authorizationReference = ref, redirectUrl = redirect)
     }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.TypeUtils
+import com.squareup.moshi.Types
 
 /**
  * A `JsonAdapter` for [CorporateAccountOverviewResponse.Features].
@@ -28,7 +28,7 @@ public class CorporateAccountOverviewResponse_FeaturesJsonAdapter(moshi: Moshi) 
      */
     @JvmField
     public val valuesAdapter: JsonAdapter<List<CorporateAccountOverviewResponse.FeatureValue>> =
-            moshi.adapter(TypeUtils.newParameterizedType(List::class.java, CorporateAccountOverviewResponse.FeatureValue::class.java), emptySet(), "values")
+            moshi.adapter(Types.newParameterizedType(List::class.java, CorporateAccountOverviewResponse.FeatureValue::class.java), emptySet(), "values")
 
     public override fun fromJson(reader: JsonReader): CorporateAccountOverviewResponse.Features {
         reader.beginObject()

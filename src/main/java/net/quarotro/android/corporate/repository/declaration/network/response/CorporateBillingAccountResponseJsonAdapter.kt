@@ -7,7 +7,7 @@ import java.lang.reflect.Constructor
 import net.quarotro.android.corporate.repository.declaration.network.response.CorporateBillingAccountResponse.OrganizationInfo
 import net.quarotro.android.corporate.repository.declaration.network.response.CorporateBillingAccountResponse.UIConfiguration
 import com.squareup.moshi.JsonWriter
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 internal class CorporateBillingAccountResponseJsonAdapter(
     moshi: Moshi,

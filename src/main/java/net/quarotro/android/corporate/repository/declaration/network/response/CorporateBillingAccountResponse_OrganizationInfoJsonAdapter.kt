@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import net.quarotro.android.corporate.repository.declaration.network.response.CorporateBillingAccountResponse.OrganizationInfo
 import com.squareup.moshi.JsonWriter
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 internal class CorporateBillingAccountResponse_OrganizationInfoJsonAdapter(
     moshi: Moshi,

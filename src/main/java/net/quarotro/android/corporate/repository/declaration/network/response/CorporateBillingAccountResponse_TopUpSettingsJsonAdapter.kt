@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import net.quarotro.android.corporate.repository.declaration.network.response.CorporateBillingAccountResponse.TopUpSettings
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 internal class CorporateBillingAccountResponse_TopUpSettingsJsonAdapter(
     moshi: Moshi,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.ListContainsTrueMapper
-import unnamed.ot9
+import com.squareup.moshi.JsonWriter
 
 class PaymentHelpUrlJsonAdapter(
     moshi: Moshi,
@@ -34,7 +34,7 @@ class PaymentHelpUrlJsonAdapter(
         return PaymentHelpUrl(str)
     }
 
-    override fun toJson(writer: ot9, value_: PaymentHelpUrl?) {
+    override fun toJson(writer: JsonWriter, value_: PaymentHelpUrl?) {
         // Null values are rejected rather than written as JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import unnamed.bvj
-import unnamed.ot9
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class AvailablePaymentMethodsResponseJsonAdapter(
     moshi: Moshi,
@@ -36,7 +36,7 @@ class AvailablePaymentMethodsResponseJsonAdapter(
                 0 ->
                     paymentMethods =
                         paymentMethodsAdapter.fromJson(reader)
-                            ?: throw bvj.m("paymentMethods", "paymentMethods", reader)
+                            ?: throw Util.unexpectedNull("paymentMethods", "paymentMethods", reader)
 
                 -1 -> {
                     // Unknown keys are skipped, so newer server fields never break parsing.
@@ -48,12 +48,12 @@ class AvailablePaymentMethodsResponseJsonAdapter(
         reader.endObject()
         // Throws if the key never appeared; an empty array is still accepted.
         return AvailablePaymentMethodsResponse(
-            paymentMethods = paymentMethods ?: throw bvj.g("paymentMethods", "paymentMethods", reader),
+            paymentMethods = paymentMethods ?: throw Util.missingProperty("paymentMethods", "paymentMethods", reader),
         )
     }
 
     override fun toJson(
-        writer: ot9,
+        writer: JsonWriter,
         value: AvailablePaymentMethodsResponse?,
     ) {
         // This adapter never writes null itself; callers must wrap it with nullSafe().

@@ -3,8 +3,8 @@ package net.quarotro.android.payments.repo.paymentprofiles.models.response.payme
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.bvj
-import unnamed.ot9
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class PaymentDeviceSelectedForFeatureRequestJsonAdapter(
     moshi: Moshi,
@@ -30,7 +30,7 @@ class PaymentDeviceSelectedForFeatureRequestJsonAdapter(
                 0 ->
                     mitFeatureType =
                         stringAdapter.fromJson(reader)
-                            ?: throw bvj.m("mitFeatureType", "mitFeatureType", reader)
+                            ?: throw Util.unexpectedNull("mitFeatureType", "mitFeatureType", reader)
 
                 -1 -> {
                     // Any other key is dropped, both its name and its whole value.
@@ -42,12 +42,12 @@ class PaymentDeviceSelectedForFeatureRequestJsonAdapter(
         reader.endObject()
         // A missing field throws here, after the object has been fully read.
         return PaymentDeviceSelectedForFeatureRequest(
-            mitFeatureType = mitFeatureType ?: throw bvj.g("mitFeatureType", "mitFeatureType", reader),
+            mitFeatureType = mitFeatureType ?: throw Util.missingProperty("mitFeatureType", "mitFeatureType", reader),
         )
     }
 
     override fun toJson(
-        writer: ot9,
+        writer: JsonWriter,
         value: PaymentDeviceSelectedForFeatureRequest?,
     ) {
         // Null input is refused; use nullSafe() for nullable output.

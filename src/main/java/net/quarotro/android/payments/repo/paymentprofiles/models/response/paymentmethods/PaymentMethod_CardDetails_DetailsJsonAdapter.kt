@@ -3,7 +3,7 @@ package net.quarotro.android.payments.repo.paymentprofiles.models.response.payme
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.ot9
+import com.squareup.moshi.JsonWriter
 
 class PaymentMethod_CardDetails_DetailsJsonAdapter(
     moshi: Moshi,
@@ -41,7 +41,7 @@ class PaymentMethod_CardDetails_DetailsJsonAdapter(
     }
 
     override fun toJson(
-        writer: ot9,
+        writer: JsonWriter,
         value: PaymentMethod.CardDetails.Details?,
     ) {
         // value itself must not be null, even though its paymentWindowUrl field may be.
