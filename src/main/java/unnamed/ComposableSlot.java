@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Navigation destination body that always shows the rally checkbox demo content.
@@ -11,7 +12,7 @@ public final class ComposableSlot implements Function4 {
     @Override  // kotlin.jvm.functions.Function4
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
         AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
-        NavigationEntry entry = (NavigationEntry)entryArg;
+        NavBackStackEntry entry = (NavBackStackEntry)entryArg;
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerArg;
         // The receiver and entry must not be null; the names are used in the error message.
         ArgumentValidator.validateArguments((Integer)changedArg, scope, "$this$composable", entry, "it");

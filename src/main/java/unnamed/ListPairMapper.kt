@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.text.l
+import androidx.navigation.NavOptionsBuilder
 
 class ListPairMapper(val variant: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
@@ -18,7 +19,7 @@ class ListPairMapper(val variant: Int) : (Any?) -> Any? {
             }
             else -> {
                 // Every variant other than 0 treats the value as this builder.
-                val builder = value as NavigationOptionsBuilder
+                val builder = value as NavOptionsBuilder
                 builder.optionEnabled = true
                 return Unit
             }

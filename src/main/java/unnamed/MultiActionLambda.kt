@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import net.quarotro.android.accountdeletion.navigation.impl.AccountDeletionFlowComposable
 import net.quarotro.android.map.find.viewmodel.footer.pages.PagesViewModel
 import androidx.compose.runtime.MutableState
+import androidx.navigation.NavGraphBuilder
 
 class MultiActionLambda(
     val captured0: Any?,
@@ -15,7 +16,7 @@ class MultiActionLambda(
             // entrypoint must also be a RouteProvider.
             0 -> {
                 val entrypoint = captured0 as Refreshable
-                val navHost = (p1 as NavGraphScope)
+                val navHost = (p1 as NavGraphBuilder)
                 navHost.composableDestination(
                     route = (entrypoint as RouteProvider).getRoute().entryRoute,
                     content = ComposableLambdaImpl(-1650609167, AccountDeletionFlowComposable(entrypoint), true),

@@ -2,10 +2,11 @@ package unnamed
 
 import net.quarotro.android.navigation.NavigationHelper
 import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingNavigationImpl
+import androidx.navigation.NavOptionsBuilder
 
-class NavigationConfigurer2(val navigationImpl: StartParkingNavigationImpl) : (NavigationOptionsBuilder) -> Unit {
+class NavigationConfigurer2(val navigationImpl: StartParkingNavigationImpl) : (NavOptionsBuilder) -> Unit {
 
-    override fun invoke(navOptionsBuilder: NavigationOptionsBuilder) {
+    override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
         // Single-top plus a non-inclusive pop to the graph root avoids stacking duplicates while
         // keeping the root on the back stack.
         navOptionsBuilder.isSingleTop = true

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavBackStackEntry
+
 interface PaymentSettingsNavigator {
 
     fun setFlag(id: Long, enabled: Boolean, value: String?)
@@ -13,7 +15,7 @@ interface PaymentSettingsNavigator {
     /**
      * resume is the only member that returns a result. The others act through side effects.
      */
-    fun resume(savedState: NavigationEntry): PaymentMethodChangeResult
+    fun resume(savedState: NavBackStackEntry): PaymentMethodChangeResult
 
     fun setRawValue(route: String)
 

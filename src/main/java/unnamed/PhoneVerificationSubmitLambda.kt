@@ -3,10 +3,11 @@ package unnamed
 import net.quarotro.android.subscriptions.navigation.NavigationArgs
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigationActions
+import androidx.navigation.NavBackStackEntry
 
 class PhoneVerificationSubmitLambda(
     val navigation: SubscriptionsNavigation,
-    val resultId: NavigationEntry
+    val resultId: NavBackStackEntry
 ) : Function4<Boolean, String, String, Function1<*, *>, Unit> {
     /**
      * The result depends only on the package id read from resultId, not on the callback's

@@ -10,6 +10,7 @@ import net.quarotro.android.parking.flows.tickettakeover.common.navigation.Ticke
 import net.quarotro.android.parking.flows.tickettakeover.common.navigation.areaSpecificInfoResultKey
 import net.quarotro.android.parking.flows.tickettakeover.common.viewmodel.TicketTakeoverParkingFlowViewModel
 import net.quarotro.android.payments.core.models.PaymentDeviceSelectorFrom
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Maps the ticket takeover flow's callbacks onto route navigation and the injected
@@ -18,7 +19,7 @@ import net.quarotro.android.payments.core.models.PaymentDeviceSelectorFrom
 internal class TicketTakeoverParkingFlowImpl(
     private val nodes: ParkingNavRoutes,
     commonViewModel: ParkingFlowCommonState,
-    private val navigateTo: (String, (NavOptionsScope) -> Unit) -> Unit,
+    private val navigateTo: (String, (NavOptionsBuilder) -> Unit) -> Unit,
     private val popBackStack: () -> Unit,
     private val popBackStackTo: (NavigationRoute, Boolean) -> Unit,
     startParkingNavigation: StartParkingNavigationImpl,

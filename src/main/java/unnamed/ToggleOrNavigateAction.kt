@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Callback whose mode chooses its behaviour: 0 flips a boolean state, any other mode configures
@@ -21,8 +22,8 @@ class ToggleOrNavigateAction(
                 modeState.value = !isToggled(modeState)
             }
             else -> {
-                val configure = target as (NavigationOptionsBuilder) -> Unit
-                val options = value as NavigationOptionsBuilder
+                val configure = target as (NavOptionsBuilder) -> Unit
+                val options = value as NavOptionsBuilder
                 configure(options)
                 // Set after the caller's configure block runs, so single-top always holds even if
                 // that block cleared it.

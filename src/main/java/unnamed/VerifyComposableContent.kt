@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import net.quarotro.android.mfv.ui.verify.VerifyLPNScreen
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import androidx.compose.animation.AnimatedContentScope
 
 /**
  * Adapts the stored callbacks into a composable nav destination.
@@ -16,7 +17,7 @@ class VerifyComposableContent(
     val onCancel: () -> Unit
 ) {
     @Composable
-    operator fun invoke(scope: NavContentScope, entry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // The second callback pops the back stack directly instead of going through onBack.
         VerifyLPNScreen(
             { onBack() },

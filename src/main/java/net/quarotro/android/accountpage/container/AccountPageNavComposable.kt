@@ -7,7 +7,7 @@ import net.quarotro.android.addeditemail.navigation.AddEditEmailResult
 import unnamed.AccountsPagerRoute
 import unnamed.AddEditEmailController
 import androidx.navigation.NavBackStackEntry
-import unnamed.NavContentScope
+import androidx.compose.animation.AnimatedContentScope
 import unnamed.getBooleanFromEntry
 
 /**
@@ -15,7 +15,7 @@ import unnamed.getBooleanFromEntry
  * callbacks, to AccountPageContainer.
  */
 @Composable
-fun NavContentScope.AccountPageNavComposable(
+fun AnimatedContentScope.AccountPageNavComposable(
     entry: NavBackStackEntry,
     navigator: AddEditEmailController,
     onBack: () -> Unit,

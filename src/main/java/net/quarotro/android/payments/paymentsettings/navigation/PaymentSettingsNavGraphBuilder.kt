@@ -29,7 +29,7 @@ import unnamed.EditWalletRoute
 import unnamed.InvoicesClickAction
 import unnamed.NavGraphDestinations
 import unnamed.NavigationGraphBuilder
-import unnamed.NavigationHostController
+import androidx.navigation.NavHostController
 import unnamed.NavigationRoute
 import unnamed.OpenWalletAction
 import unnamed.OverviewPromotionsNavigationAction
@@ -60,7 +60,7 @@ import unnamed.WalletRemovalCompleteAction
  */
 class PaymentSettingsNavGraphBuilder(
     private val navigator: PaymentSettingsNavigator,
-    private val navController: NavigationHostController,
+    private val navController: NavHostController,
     private val paymentMethod: NavigationRoute,
     private val analytics: PaymentSettingsAnalytics,
 ) : (NavigationGraphBuilder) -> Unit {

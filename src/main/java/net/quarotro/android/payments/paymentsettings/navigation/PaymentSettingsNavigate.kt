@@ -2,7 +2,7 @@ package net.quarotro.android.payments.paymentsettings.navigation
 
 import net.quarotro.android.navigation.NavigationHelper
 import unnamed.NavigationController
-import unnamed.NavigationOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Binds the controller once, so callers pass only a route string and an options builder to
@@ -10,7 +10,7 @@ import unnamed.NavigationOptionsBuilder
  */
 internal fun paymentSettingsNavigate(
     navController: NavigationController,
-): (String, NavigationOptionsBuilder.() -> Unit) -> Unit = { route, builder ->
+): (String, NavOptionsBuilder.() -> Unit) -> Unit = { route, builder ->
     NavigationHelper.navigate(
         navController,
         route,

@@ -16,7 +16,7 @@ import unnamed.CreditBalanceRoute
 import unnamed.DeepLinkUris
 import unnamed.DiscountNavigation
 import unnamed.LocalAccount
-import unnamed.NavigationOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import unnamed.ParkingHistoryRoutes
 import unnamed.PaymentDetailsArgs
 import unnamed.PaymentDetailsNavOptions
@@ -54,7 +54,7 @@ import unnamed.ReceiptNavOptions
  * dependency on the nav controller type.
  */
 class PaymentSettingsNavigator(
-    val navigateTo: (String, (NavigationOptionsBuilder) -> Unit) -> Unit,
+    val navigateTo: (String, (NavOptionsBuilder) -> Unit) -> Unit,
     val popBackStack: () -> Unit,
     val popBackStackTo: (NavRoute, Boolean) -> Unit,
     val popBackStackWithResult: BackStackResultAction,

@@ -7,7 +7,7 @@ import unnamed.CorporateRoute
 import unnamed.EventSink
 import unnamed.NavNodes
 import unnamed.NavigationBuilderAction
-import unnamed.NavigationOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import unnamed.ParkingFlowCallbacks
 import unnamed.PaymentDeviceSelectorConfig
 import unnamed.PaymentRouteBuilder
@@ -21,7 +21,7 @@ import unnamed.pairOf
  */
 class PaymentDeviceSelectorNavigation(
     private val nodes: NavNodes,
-    private val navigateTo: (String, NavigationOptionsBuilder.() -> Unit) -> Unit,
+    private val navigateTo: (String, NavOptionsBuilder.() -> Unit) -> Unit,
     private val popBackStackTo: (NavRoute, Boolean) -> Unit,
     private val navResultsSetter: EventSink,
     private val getCurrentSaveStateHandle: () -> SavedStateHolder?

@@ -21,7 +21,7 @@ import unnamed.DiscountsController
 import unnamed.DurationPolicy
 import unnamed.EmptyListView
 import unnamed.ListView
-import unnamed.NavOptionsScope
+import androidx.navigation.NavOptionsBuilder
 import unnamed.NavRoute
 import unnamed.NavigationHost
 import unnamed.ParkByOrderDataStorage
@@ -42,7 +42,7 @@ import unnamed.toListView
 class ParkByOrderNavigationImpl(
     override val nodes: ParkingFlowNodes,
     private val router: ParkByOrderFlowNavigation,
-    private val navigateTo: (route: String, NavOptionsScope.() -> Unit) -> Unit,
+    private val navigateTo: (route: String, NavOptionsBuilder.() -> Unit) -> Unit,
     private val popBackStackTo: (route: NavRoute, inclusive: Boolean) -> Unit,
     override val commonViewModel: @Composable () -> StartParkByOrderViewModel,
     override val ensureVehicleRegisteredNavigation: VehicleManagementNavigation,
@@ -64,7 +64,7 @@ class ParkByOrderNavigationImpl(
      * the flow start and everything above it are removed from the back stack first, leaving only
      * the new screen.
      */
-    private val navOptions: NavOptionsScope.() -> Unit = {
+    private val navOptions: NavOptionsBuilder.() -> Unit = {
         popUpTo(nodes.start) {
             inclusive = true
         }

@@ -7,7 +7,7 @@ import net.quarotro.android.parkingarea.models.ParkingArea
 import net.quarotro.android.vehicle.management.navigation.addVehicleManagementNavGraph
 import unnamed.DispatchLambda
 import unnamed.HasOngoingParkingLambda
-import unnamed.NavGraphScope
+import androidx.navigation.NavGraphBuilder
 import unnamed.ParkingAreaActionsLambda
 import unnamed.ParkingFlowActions
 import unnamed.ParkingSpotsPageLambda
@@ -39,13 +39,13 @@ class StartSetParkingFlowNavGraph(
     val onStartParkingAction: () -> Unit,
     val ensureEventReporter: Function3<Any?, Any?, Any?, Unit>,
     val onOpenEvPicker: (navigator: TypedNavigator, parkingArea: ParkingArea, selectedEvEquipmentId: String?) -> Unit,
-) : NavGraphScope.() -> Unit {
+) : NavGraphBuilder.() -> Unit {
 
     /**
      * Invoked with the graph builder as receiver, so all add* calls below register into that same
      * graph.
      */
-    override fun invoke(navGraphBuilder: NavGraphScope) {
+    override fun invoke(navGraphBuilder: NavGraphBuilder) {
         with(navGraphBuilder) {
             addEnsureParkingAreaLoadedWithCallbacks(
                 flowActions.loadParkingAreaNavigation,

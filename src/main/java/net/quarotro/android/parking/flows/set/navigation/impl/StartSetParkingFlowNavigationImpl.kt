@@ -14,7 +14,7 @@ import unnamed.DismissibleFlow
 import unnamed.EnsureCarProvided
 import unnamed.EnsureParkingAreaLoaded
 import unnamed.HasOngoingSetParking
-import unnamed.NavOptionsScope
+import androidx.navigation.NavOptionsBuilder
 import unnamed.NavRoute
 import unnamed.NavigationLambda
 import unnamed.NavigationSource
@@ -37,7 +37,7 @@ import unnamed.toWheelParkingArea
 class StartSetParkingFlowNavigationImpl(
     override val nodes: ParkingFlowRoutes,
     override val commonViewModel: CommonViewModelProvider,
-    val navigateTo: (String, NavOptionsScope.() -> Unit) -> Unit,
+    val navigateTo: (String, NavOptionsBuilder.() -> Unit) -> Unit,
     val popBackStack: () -> Unit,
     val popBackStackTo: (NavRoute, Boolean) -> Unit,
     override val startParkingNavigation: StartParkingNavigationImpl,

@@ -12,7 +12,7 @@ import net.quarotro.android.utils.singleevent.handleSingleEvent
 
 import unnamed.EffectHelper
 import androidx.navigation.NavBackStackEntry
-import unnamed.NavBackStackScope
+import androidx.compose.animation.AnimatedContentScope
 
 public class RegistrationFormNavGraphContent(
     private val onFieldChanged: UpdateFieldCallback,
@@ -26,10 +26,10 @@ public class RegistrationFormNavGraphContent(
     private val onEventSent: FormSheetEventCallback,
     private val onOpenUrl: OnOpenUrlCallback,
     private val onSheetDismiss: OnSheetDismissCallback,
-) : @Composable NavBackStackScope.(NavBackStackEntry) -> Unit {
+) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(
-        scope: NavBackStackScope,
+        scope: AnimatedContentScope,
         entry: NavBackStackEntry
     ) {
         // The view model is scoped to the current back stack entry, so it survives recomposition

@@ -3,7 +3,7 @@ package net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal
 import net.quarotro.android.corporate.feature.accounts.selector.navigation.accountsSelectorNavGraph
 import unnamed.CorporateAccountsSelectorRoute
 import unnamed.CorporateArguments
-import unnamed.NavGraphBuilderScope
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Graph-builder function that registers the accounts selector graph, starting at its selector
@@ -11,8 +11,8 @@ import unnamed.NavGraphBuilderScope
  */
 class AccountSelectorNavGraphBuilder(
     @JvmField val navigator: CorporateArguments,
-) : (NavGraphBuilderScope) -> Unit {
-    override fun invoke(navGraphBuilder: NavGraphBuilderScope) {
+) : (NavGraphBuilder) -> Unit {
+    override fun invoke(navGraphBuilder: NavGraphBuilder) {
         // Dismissal and the subscription overview jump are delegated straight to the navigator.
         navGraphBuilder.accountsSelectorNavGraph(
             startRoute = CorporateAccountsSelectorRoute,

@@ -3,7 +3,7 @@ package net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal
 import net.quarotro.android.corporate.feature.organizationquery.ui.navigation.graph.organizationQueryNavGraph
 import net.quarotro.android.corporate.feature.thankyou.ui.navigation.graph.thankYouNavGraph
 import unnamed.CorporateArguments
-import unnamed.NavGraphBuilderScope
+import androidx.navigation.NavGraphBuilder
 import unnamed.OrganizationQueryRoutes.OrganizationQueryRoute
 import unnamed.RegistrationEntrypoints
 import unnamed.ThankYouRoute
@@ -15,8 +15,8 @@ import unnamed.registrationNavGraph
  */
 class RegistrationNavGraphBuilder(
     @JvmField val navigator: CorporateArguments,
-) : (NavGraphBuilderScope) -> Unit {
-    override fun invoke(navGraphBuilder: NavGraphBuilderScope) {
+) : (NavGraphBuilder) -> Unit {
+    override fun invoke(navGraphBuilder: NavGraphBuilder) {
         return navigator.run {
             // The three feature flags are fixed to false here, so this graph always takes its
             // flag-off paths.

@@ -1,7 +1,7 @@
 package net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration
 
 import unnamed.CorporateArguments
-import unnamed.NavigationEntry
+import androidx.navigation.NavBackStackEntry
 
 internal class CorporateRegistrationFlowNavGraphRef10(
   private val receiver: CorporateArguments,
@@ -9,5 +9,5 @@ internal class CorporateRegistrationFlowNavGraphRef10(
   /**
    * Returns whatever argsFromEntry yields for the given entry.
    */
-  public operator fun invoke(it: NavigationEntry) = receiver.argsFromEntry(it)
+  public operator fun invoke(it: NavBackStackEntry) = receiver.argsFromEntry(it)
 }

@@ -1,7 +1,7 @@
 package net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration
 
 import unnamed.CorporateArguments
-import unnamed.NavigationEntry
+import androidx.navigation.NavBackStackEntry
 
 internal class CorporateRegistrationFlowNavGraphRef19(
   private val receiver: CorporateArguments,
@@ -9,5 +9,5 @@ internal class CorporateRegistrationFlowNavGraphRef19(
   /**
    * Returns whatever resultFromEntry yields for the given entry.
    */
-  public operator fun invoke(it: NavigationEntry) = receiver.resultFromEntry(it)
+  public operator fun invoke(it: NavBackStackEntry) = receiver.resultFromEntry(it)
 }
