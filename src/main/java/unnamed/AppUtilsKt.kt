@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
+import kotlinx.serialization.json.Json
 
 const val NO_VALUE = 0
 
@@ -11,7 +12,7 @@ const val UNSET_VALUE = 0
 /**
  * The settings are read but not passed to the reader.
  */
-fun createSourceReader ( json: JsonFormat , source: String ): JsonSourceReader {
+fun createSourceReader ( json: Json , source: String ): JsonSourceReader {
     val settings = json.settings
     return JsonSourceReader ( source )
 }

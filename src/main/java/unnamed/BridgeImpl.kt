@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.json.Json
+
 /**
  * Adds no behaviour of its own; it only passes both arguments to JsonFormat.
  */
 class BridgeImpl(
     base: JsonSettings,
     counter: ClockCounterObserver,
-) : JsonFormat(base, counter)
+) : Json(base, counter)

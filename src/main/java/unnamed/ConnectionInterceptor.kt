@@ -2,13 +2,14 @@ package unnamed
 
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor.Chain
 
 /** Creates the exchange for the chain's call and passes the request on down the chain. */
 object ConnectionInterceptor : HttpInterceptor {
 
   @Throws(IOException::class)
   override fun intercept(chain: HttpInterceptor.Chain): okhttp3.Response {
-    val realChain = chain as InterceptorChain
+    val realChain = chain as Chain
     val call = realChain.call
     // A call must be live and have no open request, response, source or sink before a new exchange
     // is made.

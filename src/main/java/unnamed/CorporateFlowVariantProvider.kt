@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.SavedStateHandle
 import net.quarotro.android.corporate.feature.common.CorporateAcquisitionFlowVariant
+import kotlinx.serialization.json.Json
 
 /**
  * A [FlowVariantProvider] implementation that reads the corporate acquisition flow variant from
@@ -16,6 +17,6 @@ public class CorporateFlowVariantProvider internal constructor(
       val navArgument =
           requireStringFromHandle(CorporateAcquisitionFlag.corporateAcquisitionFlowVariant, savedStateHandle)
       // The argument holds the variant as JSON text, decoded with the default format on each read.
-      return JsonFormat.Default.decodeFromString(CorporateAcquisitionFlowVariant.serializer(), navArgument)
+      return Json.Default.decodeFromString(CorporateAcquisitionFlowVariant.serializer(), navArgument)
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.Base64
 
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider.Companion.ArgModel
+import kotlinx.serialization.json.Json
 
 /**
  * Nav type for [ArgModel] arguments, parsed from Base64-encoded JSON.
@@ -28,7 +29,7 @@ class CorporateInvoiceDeliveryNavType(isNullableAllowed: Boolean) :
         // Values are URL-safe Base64 without line breaks, decoded to JSON text before
         // deserialization.
         val json = String(Base64.decode(value, Base64.URL_SAFE or Base64.NO_WRAP), ENCODING_CHARSET)
-        return JsonFormat.Default.decode(ArgModel.serializer(), json)
+        return Json.Default.decode(ArgModel.serializer(), json)
     }
 
     override fun put(bundle: Bundle, key: String, value: ArgModel) {

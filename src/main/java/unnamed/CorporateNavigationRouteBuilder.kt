@@ -3,6 +3,7 @@ package unnamed
 import net.quarotro.android.corporate.feature.common.CorporateAcquisitionFlowVariant
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider.Companion.ArgModel as InvoiceDeliveryArgModel
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider.Companion.ArgModel as RegistrationFormArgModel
+import kotlinx.serialization.json.Json
 
 class CorporateNavigationRouteBuilder(
     private val entityId: Long,
@@ -29,7 +30,7 @@ class CorporateNavigationRouteBuilder(
         // serializer.
         binder.bindString(
             CorporateAcquisitionFlag.corporateAcquisitionFlowVariant,
-            JsonFormat.Default.encodeToString(CorporateAcquisitionFlowVariant.serializer(), flowVariant)
+            Json.Default.encodeToString(CorporateAcquisitionFlowVariant.serializer(), flowVariant)
         )
     }
 }

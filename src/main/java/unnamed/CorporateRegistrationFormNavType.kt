@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Base64
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider.Companion.ArgModel
+import kotlinx.serialization.json.Json
 
 class CorporateRegistrationFormNavType(isNullableAllowed: Boolean) :
     BaseNavType<ArgModel>(isNullableAllowed) {
@@ -21,7 +22,7 @@ class CorporateRegistrationFormNavType(isNullableAllowed: Boolean) :
         // Flag 10 combines NO_WRAP and URL_SAFE, so the string must be URL-safe Base64 with no
         // line breaks.
         val decoded = String(Base64.decode(value, 10), ENCODING_CHARSET)
-        return JsonFormat.instance.decode(ArgModel.Companion.serializer(), decoded)
+        return Json.instance.decode(ArgModel.Companion.serializer(), decoded)
     }
 
     override fun put(bundle: Bundle, key: String, value: ArgModel) {

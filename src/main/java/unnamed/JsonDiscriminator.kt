@@ -1,6 +1,8 @@
 package unnamed
 
-fun classDiscriminator(json: JsonFormat, descriptor: TypeDescriptor): String {
+import kotlinx.serialization.json.Json
+
+fun classDiscriminator(json: Json, descriptor: TypeDescriptor): String {
     // A discriminator annotation on the type takes priority over the format-wide setting.
     for (annotation in descriptor.annotations) {
         if (annotation is ClassDiscriminatorAnnotation) {

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.Json
 
 val DESERIALIZATION_NAMES_KEY: DescriptorSchemaCache.Key<Map<String, Int>> = DescriptorSchemaCache.Key()
 
@@ -9,7 +10,7 @@ val DESERIALIZATION_NAMES_KEY: DescriptorSchemaCache.Key<Map<String, Int>> = Des
  * Index of the element called [name], looked up in the cached names map when the
  * descriptor itself has no such element; -3 when neither knows the name.
  */
-fun SerialDescriptor.jsonElementIndex(json: JsonFormat, name: String): Int {
+fun SerialDescriptor.jsonElementIndex(json: Json, name: String): Int {
     val settings = json.settings
     checkClassSettings(json, this)
     val index = getElementIndex(name)
@@ -35,7 +36,7 @@ fun SerialDescriptor.jsonElementIndex(json: JsonFormat, name: String): Int {
     return names[name] ?: -3
 }
 
-fun SerialDescriptor.jsonElementIndexOrThrow(json: JsonFormat, name: String, suffix: String): Int {
+fun SerialDescriptor.jsonElementIndexOrThrow(json: Json, name: String, suffix: String): Int {
     val index = jsonElementIndex(json, name)
     if (index == -3) {
         // suffix is appended verbatim after the quoted name.
@@ -47,7 +48,7 @@ fun SerialDescriptor.jsonElementIndexOrThrow(json: JsonFormat, name: String, suf
 /**
  * Returns true when skipping is on globally or the descriptor carries SkipUnmatchedKeys.
  */
-fun skipsUnmatchedKeys(json: JsonFormat, descriptor: SerialDescriptor): Boolean {
+fun skipsUnmatchedKeys(json: Json, descriptor: SerialDescriptor): Boolean {
     if (!json.settings.skipUnmatchedKeys) {
         return descriptor.annotations.any { it is SkipUnmatchedKeys }
     }
@@ -57,7 +58,7 @@ fun skipsUnmatchedKeys(json: JsonFormat, descriptor: SerialDescriptor): Boolean 
 /**
  * Reads the settings for class descriptors; has no other effect.
  */
-fun checkClassSettings(json: JsonFormat, descriptor: SerialDescriptor) {
+fun checkClassSettings(json: Json, descriptor: SerialDescriptor) {
     if (descriptor.kind == StructureKind.CLASS) {
         val settings = json.settings
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.json.Json
+
 class ManualAnprState(
     val configBehavior: KeyValueStore,
 ) : OffStreetConfigSource {
@@ -11,7 +13,7 @@ class ManualAnprState(
         )
         // Any Exception from decoding gives null, so a malformed value reads as no config.
         return try {
-            JsonFormat.shared
+            Json.shared
                 .decode(
                     deserializer = CameraParkVideoConfig.serializer(),
                     string = json,
@@ -28,7 +30,7 @@ class ManualAnprState(
         )
         // Same rule as getParkingConfig: a decode failure gives null.
         return try {
-            JsonFormat.shared
+            Json.shared
                 .decode(
                     deserializer = SpecialPriceBreakdownInfo.serializer(),
                     string = json,

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.text.TextLinkScope
 import kotlin.collections.LinkedHashMap
 import kotlinx.serialization.json.internal.JsonException
+import kotlinx.serialization.json.Json
 
 /**
  * Depending on the constructor, either builds a map from the alternative names of a
@@ -15,7 +16,7 @@ class NameIndexLookup private constructor(
 ) : () -> Any {
 
     constructor(
-        formatBuilder: JsonFormat,
+        formatBuilder: Json,
         descriptor: ElementDescriptor
     ) : this(0, descriptor, formatBuilder)
 
@@ -31,7 +32,7 @@ class NameIndexLookup private constructor(
      */
     override fun invoke(): Any = when (mode) {
         0 -> {
-            val formatBuilder = jsonOverwrite as JsonFormat
+            val formatBuilder = jsonOverwrite as Json
             val descriptor = target as ElementDescriptor
 
             val result = LinkedHashMap<String, Int>()

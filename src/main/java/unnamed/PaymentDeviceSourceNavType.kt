@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import androidx.navigation.NavType
+import kotlinx.serialization.json.Json
 
 /**
  * Carries the source through navigation as a JSON string in the bundle.
@@ -22,11 +23,11 @@ class PaymentDeviceSourceNavType(isNullableAllowed: Boolean) :
 
     override fun parseValue(value: String): PaymentDeviceSource2 {
         // Bad JSON makes decoding throw rather than return null.
-        return JsonFormat.Default.decodeFromString(PaymentDeviceSource2.serializer(), value)
+        return Json.Default.decodeFromString(PaymentDeviceSource2.serializer(), value)
     }
 
     override fun serializeAsValue(value: PaymentDeviceSource2): String {
-        return JsonFormat.Default.encodeToString(PaymentDeviceSource2.serializer(), value)
+        return Json.Default.encodeToString(PaymentDeviceSource2.serializer(), value)
     }
 
     companion object {

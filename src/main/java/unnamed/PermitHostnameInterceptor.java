@@ -8,12 +8,14 @@ import net.quarotro.android.epclient.web.data.PermitConfiguration;
 
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.Interceptor.Chain;
 
 /**
  * Adds the stored permit hostname as the X-Orig-ServerName header on every request.
  */
 @Deprecated
-public final class PermitHostnameInterceptor implements RequestInterceptor {
+public final class PermitHostnameInterceptor implements Interceptor {
     public final PermitApplicationSource permitRepository;
 
     public PermitHostnameInterceptor(@NonNull PermitApplicationSource permitApplicationSource) {
@@ -21,9 +23,9 @@ public final class PermitHostnameInterceptor implements RequestInterceptor {
     }
 
     @Override
-    public final Response intercept(@NonNull RequestInterceptor.Chain chain) throws IOException {
+    public final Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
         String str;
-        InterceptorChain interceptorChain = (InterceptorChain) chain;
+        Chain interceptorChain = (Chain) chain;
         Request request = interceptorChain.request;
         PermitConfiguration configuration = this.permitRepository.dao.getPermitConfiguration();
         if (configuration != null) {

@@ -2,6 +2,7 @@ package unnamed
 
 import okhttp3.Response
 import retrofit2.Invocation
+import okhttp3.Interceptor.Chain
 
 /**
  * Interceptor for logging the call site of Retrofit network calls to the error recorder.
@@ -12,7 +13,7 @@ class RetrofitCallSiteInterceptor(val errorRecorder: CrashlyticsLogger) :
     override fun intercept(chain: Interceptor.Chain): Response {
         // Cast throws if another chain type is passed, so only this chain implementation is
         // supported.
-        chain as InterceptorChain
+        chain as Chain
 
         val request = chain.request
         val invocation = request.d() as Invocation?

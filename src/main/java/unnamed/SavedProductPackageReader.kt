@@ -2,6 +2,7 @@ package unnamed
 
 import java.net.URLDecoder
 import kotlin.text.Charsets
+import kotlinx.serialization.json.Json
 
 class SavedProductPackageReader(
     val savedStateHandle: SavedStateStore
@@ -14,6 +15,6 @@ class SavedProductPackageReader(
     override val argModel: CorporateProductPackage
         get() {
             val encodedJsonArg = NavArguments.requireString(ProductPackageArgument.KEY, savedStateHandle)
-            return JsonFormat.DEFAULT.decode(CorporateProductPackage.serializer(), URLDecoder.decode(encodedJsonArg, Charsets.UTF_8.toString()))
+            return Json.DEFAULT.decode(CorporateProductPackage.serializer(), URLDecoder.decode(encodedJsonArg, Charsets.UTF_8.toString()))
         }
 }

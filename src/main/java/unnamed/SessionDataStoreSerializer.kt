@@ -3,6 +3,7 @@ package unnamed
 import androidx.datastore.core.CorruptionException
 
 import java.io.FileInputStream
+import kotlinx.serialization.json.Json
 
 internal class SessionDataStoreSerializer(private val sessionGenerator: SessionFactory) : DataSource2<RecoveryResult> {
     /**
@@ -11,12 +12,12 @@ internal class SessionDataStoreSerializer(private val sessionGenerator: SessionF
     override val value: RecoveryResult get() = RecoveryResult(sessionGenerator.generateSession(null), null, null)
 
     override suspend fun RecoveryResult.writeTo(output: FileOutputStreamWrapper) {
-        output.write(JsonFormat.instance.encode(RecoveryResult.serializer(), this).encodeToByteArray())
+        output.write(Json.instance.encode(RecoveryResult.serializer(), this).encodeToByteArray())
     }
 
     override suspend fun readStream(stream: FileInputStream): RecoveryResult {
         return try {
-            JsonFormat.instance.decode(RecoveryResult.serializer(), stream.readBytes().decodeToString())
+            Json.instance.decode(RecoveryResult.serializer(), stream.readBytes().decodeToString())
         } catch (serialization: Exception) {
             throw CorruptionException("Cannot parse session data", serialization)
         }

@@ -11,10 +11,10 @@ import retrofit2.Invocation
 import unnamed.BuildConfigChecker
 import unnamed.InstallIdHelper
 import unnamed.InstanceProvider
-import unnamed.InterceptorChain
+import okhttp3.Interceptor.Chain
 import unnamed.KeyValueStore
 import unnamed.PhoneUserHelper
-import unnamed.RequestInterceptor
+import okhttp3.Interceptor
 import unnamed.TargetPlatformInfo
 
 class AddHeadersToRequestInterceptor(
@@ -24,7 +24,7 @@ class AddHeadersToRequestInterceptor(
     private val installidHelper: InstallIdHelper,
     private val attestationProvider: AttestationProviderImpl,
     private val configBehaviorProvider: InstanceProvider<KeyValueStore>,
-) : RequestInterceptor {
+) : Interceptor {
     /**
      * Lazy so the config store is fetched on the first request, not when the interceptor is built.
      */
@@ -32,9 +32,9 @@ class AddHeadersToRequestInterceptor(
         configBehaviorProvider.get()
     }
 
-    override fun intercept(chain: RequestInterceptor.Chain): Response {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // Assumes every chain is an InterceptorChain; any other type throws ClassCastException.
-        val chain = chain as InterceptorChain
+        val chain = chain as Chain
         val request = chain.request
         val builder = request.newBuilder()
 

@@ -4,15 +4,15 @@ import kotlinx.coroutines.runBlocking
 import net.quarotro.android.jwt.AuthState
 import okhttp3.Response
 import unnamed.AuthHeaders
-import unnamed.InterceptorChain
-import unnamed.RequestInterceptor
+import okhttp3.Interceptor.Chain
+import okhttp3.Interceptor
 
 abstract class BaseAuthenticationInterceptor(
     private val tokenRefresher: TokenRefresher,
-) : RequestInterceptor {
-    abstract fun proceedWithoutToken(chain: InterceptorChain): Response
+) : Interceptor {
+    abstract fun proceedWithoutToken(chain: Chain): Response
 
-    override fun intercept(chain: RequestInterceptor.Chain): Response {
+    override fun intercept(chain: Interceptor.Chain): Response {
         var token: String? = null
 
         // Blocks the network thread for up to one second until the first authenticated state has
@@ -36,11 +36,11 @@ abstract class BaseAuthenticationInterceptor(
         }
 
         if (token != null) {
-            val interceptorChain = chain as InterceptorChain
+            val interceptorChain = chain as Chain
             return interceptorChain.proceed(AuthHeaders.withAuthToken(interceptorChain.request, token))
         }
 
         // Subclasses decide how requests without a token are handled.
-        return proceedWithoutToken(chain as InterceptorChain)
+        return proceedWithoutToken(chain as Chain)
     }
 }

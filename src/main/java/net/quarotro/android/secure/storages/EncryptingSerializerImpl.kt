@@ -7,7 +7,7 @@ import unnamed.AppDispatcher
 import com.google.common.io.CharSource
 import unnamed.DataSerializer
 import unnamed.FileOutputStreamWrapper
-import unnamed.JsonFormat
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.KSerializer
 import unnamed.RealBufferedSink
 import unnamed.io
@@ -31,7 +31,7 @@ internal class EncryptingSerializerImpl<T>(
         value: T,
         sink: RealBufferedSink
     ) {
-        val string = JsonFormat.Default.encodeToString(serializer, value)
+        val string = Json.Default.encodeToString(serializer, value)
         val bytes = string.encodeToByteArray()
         val encryptedBytes = cypher.encryptData(bytes)
         val encoded = Base64.encode(encryptedBytes)
@@ -43,7 +43,7 @@ internal class EncryptingSerializerImpl<T>(
     }
 
     override suspend fun writeTo(value: T, stream: FileOutputStreamWrapper) {
-        val string = JsonFormat.Default.encodeToString(serializer, value)
+        val string = Json.Default.encodeToString(serializer, value)
         val bytes = string.encodeToByteArray()
         val encryptedBytes = cypher.encryptData(bytes)
         val encoded = Base64.encode(encryptedBytes)
@@ -61,7 +61,7 @@ internal class EncryptingSerializerImpl<T>(
         val bytes = Base64.decode(encryptedBase64Bytes)
         val decryptedBytes: ByteArray = cypher.decryptData(bytes)
         val decryptedString = decryptedBytes.decodeToString()
-        return JsonFormat.Default.decodeFromString(serializer, decryptedString)
+        return Json.Default.decodeFromString(serializer, decryptedString)
     }
 
     override suspend fun readFrom(stream: FileInputStream): T {
@@ -71,6 +71,6 @@ internal class EncryptingSerializerImpl<T>(
         val bytes = Base64.decode(encryptedBase64Bytes)
         val decryptedBytes: ByteArray = cypher.decryptData(bytes)
         val decryptedString = decryptedBytes.decodeToString()
-        return JsonFormat.Default.decodeFromString(serializer, decryptedString)
+        return Json.Default.decodeFromString(serializer, decryptedString)
     }
 }

@@ -1,19 +1,19 @@
 package net.quarotro.android.epclient.web.data
 
-import unnamed.JsonFieldName
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ParkingUser(
     val id: Long = 0,
     val email: String? = null,
-    @JsonFieldName(name = "sendParkingConfirmationToEmail") val allowConfirmationEmail: Boolean = false,
-    @JsonFieldName(name = "expiringParkingSmsReminder") val allowExpiringSms: Boolean = false,
-    @JsonFieldName(name = "sendParkingConfirmationToSms") val allowConfirmSms: Boolean = false,
+    @Json(name = "sendParkingConfirmationToEmail") val allowConfirmationEmail: Boolean = false,
+    @Json(name = "expiringParkingSmsReminder") val allowExpiringSms: Boolean = false,
+    @Json(name = "sendParkingConfirmationToSms") val allowConfirmSms: Boolean = false,
     val anprEnabled: Boolean = false,
-    @JsonFieldName(name = "tollingEnabled") val isTollingEnabled: Boolean = false,
+    @Json(name = "tollingEnabled") val isTollingEnabled: Boolean = false,
     val availableStickerTypes: List<String>? = null,
-    @JsonFieldName(name = "deliveryAddress") val address: Address? = Address(),
+    @Json(name = "deliveryAddress") val address: Address? = Address(),
     val referralProgram: ReferralProgram? = null,
     val productPackage: ProductPackage? = null,
 ) {

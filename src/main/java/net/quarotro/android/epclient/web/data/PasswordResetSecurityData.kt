@@ -1,11 +1,11 @@
 package net.quarotro.android.epclient.web.data
 
-import unnamed.JsonFieldName
+import com.squareup.moshi.Json
 
 /**
  * The field phoneNumber is sent under the JSON key "usernameOrPhone".
  */
 class PasswordResetSecurityData(
-    @JsonFieldName(name = "usernameOrPhone") val phoneNumber: String?,
-    @JsonFieldName(name = "deviceId") val deviceId: String?
+    @Json(name = "usernameOrPhone") val phoneNumber: String?,
+    @Json(name = "deviceId") val deviceId: String?
 )

@@ -1,6 +1,6 @@
 package net.quarotro.android.epclient.web.data.welcome
 
-import unnamed.JsonField
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -9,14 +9,14 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class MarketingConsentPageResponse(
-    @JsonField(name = "title") val title: String,
-    @JsonField(name = "sections") val sections: List<Sections>?,
-    @JsonField(name = "showEmailInput") val showEmailInput: Boolean?,
-    @JsonField(name = "action") val action: String?,
+    @Json(name = "title") val title: String,
+    @Json(name = "sections") val sections: List<Sections>?,
+    @Json(name = "showEmailInput") val showEmailInput: Boolean?,
+    @Json(name = "action") val action: String?,
 ) {
     @JsonClass(generateAdapter = true)
     data class Sections(
-        @JsonField(name = "showOptIn") val showOptIn: Boolean,
-        @JsonField(name = "infoText") val infoText: String,
+        @Json(name = "showOptIn") val showOptIn: Boolean,
+        @Json(name = "infoText") val infoText: String,
     )
 }

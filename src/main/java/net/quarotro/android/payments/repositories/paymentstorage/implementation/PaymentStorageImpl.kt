@@ -11,7 +11,7 @@ import unnamed.AppDispatcher
 import unnamed.Clearable
 import unnamed.CollectableFlow
 import unnamed.DataStore2
-import unnamed.JsonFormat
+import kotlinx.serialization.json.Json
 import unnamed.LongSerializer
 import unnamed.PaymentStorage
 import unnamed.Preferences
@@ -43,7 +43,7 @@ class PaymentStorageImpl(
             return if (mapJson == null || mapJson == "null") {
                 emptyMap()
             } else {
-                JsonFormat.decodeFromString(SerializersKt.MapSerializer(LongSerializer, StringSerializer), mapJson)
+                Json.decodeFromString(SerializersKt.MapSerializer(LongSerializer, StringSerializer), mapJson)
             }
         }
     }
@@ -57,7 +57,7 @@ class PaymentStorageImpl(
                 // Read-modify-write inside one edit block, so the merged map and the last-used id
                 // are written together and a concurrent edit cannot drop another zone's entry.
                 zoneIdToPaymentDeviceIds[zone] = paymentDeviceId
-                it[zoneIdToPaymentDeviceIdKey] = JsonFormat.encodeToString(
+                it[zoneIdToPaymentDeviceIdKey] = Json.encodeToString(
                     SerializersKt.MapSerializer(LongSerializer, StringSerializer),
                     zoneIdToPaymentDeviceIds,
                 )

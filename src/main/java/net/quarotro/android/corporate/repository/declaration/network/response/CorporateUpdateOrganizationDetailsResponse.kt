@@ -1,6 +1,6 @@
 package net.quarotro.android.corporate.repository.declaration.network.response
 
-import unnamed.JsonField
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CorporateUpdateOrganizationDetailsResponse(
-    @JsonField(name = "errors")
+    @Json(name = "errors")
     val error: Error? = null,
 ) {
     @JsonClass(generateAdapter = true)

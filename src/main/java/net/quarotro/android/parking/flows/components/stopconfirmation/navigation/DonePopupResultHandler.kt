@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.components.stopconfirmation.navigation
 
 import unnamed.BackFromDonePopupExtra
-import unnamed.JsonFormat
+import kotlinx.serialization.json.Json
 import unnamed.ResultHandlerProvider
 import unnamed.ResultKey
 import unnamed.TypedNavigator
@@ -18,7 +18,7 @@ class DonePopupResultHandler(
     override fun invoke(result: ResultHandlerProvider.DialogResult, key: ResultKey) {
         // A key with no extra throws IllegalArgumentException; malformed JSON fails inside
         // decodeFromString.
-        val data = JsonFormat.Default.decodeFromString<BackFromDonePopupExtra>(
+        val data = Json.Default.decodeFromString<BackFromDonePopupExtra>(
             key.extra ?: throw IllegalArgumentException("extra must be set to BackFromDonePopupExtra")
         )
         stopConfirmationNavigator.onDonePopupResult(

@@ -6,7 +6,7 @@ import net.quarotro.android.parking.flows.components.stopconfirmation.Confirmati
 import unnamed.BackFromDonePopupExtra
 import unnamed.ConfirmationNavRoutes
 import unnamed.DonePopupCallback
-import unnamed.JsonFormat
+import kotlinx.serialization.json.Json
 import androidx.navigation.NavOptionsBuilder
 import unnamed.NavRoute
 import unnamed.ParamSubmitter
@@ -99,7 +99,7 @@ class StopConfirmationNavigator(
             navigator = navigator,
             resultKey = ResultKeyFactory.create(
                 key = "StopConfirmationNavigation_DonePopupResultKey",
-                extra = JsonFormat.Default.encodeToString(extra)
+                extra = Json.Default.encodeToString(extra)
             ),
             message = getString(StopParkingStrings.stop_charging_popup_title)
         )
@@ -115,7 +115,7 @@ class StopConfirmationNavigator(
             navigator = navigator,
             resultKey = ResultKeyFactory.create(
                 key = "StopConfirmationNavigation_DonePopupResultKey",
-                extra = JsonFormat.Default.encodeToString(extra)
+                extra = Json.Default.encodeToString(extra)
             ),
             message = getString(StopParkingStrings.stop_parking_popup_title)
         )
