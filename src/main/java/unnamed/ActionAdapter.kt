@@ -6,6 +6,7 @@ import com.mapbox.bindgen.Expected
 import com.mapbox.bindgen.None
 import com.mapbox.maps.extension.compose.style.layers.internal.LayerNode
 import rx.functions.Action1
+import com.google.android.gms.tasks.Tasks
 
 /**
  * Adapts one target object to several callback interfaces; each method casts target to the type it
@@ -29,6 +30,6 @@ internal class ActionAdapter(val target: Any) : OnSuccessCallback, Expected.Acti
      * The argument is ignored; the task completes with the cast target itself as its result.
      */
     override fun then(arg: Any?): Task<*> {
-        return TaskUtils.forResult(target as ConfigFetchHandler.a)
+        return Tasks.forResult(target as ConfigFetchHandler.a)
     }
 }

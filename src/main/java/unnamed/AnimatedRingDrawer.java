@@ -5,22 +5,23 @@ import androidx.compose.animation.core.Transition;
 import kotlin.ULong;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 /**
  * Draw callback for a rounded ring with an animated check or arrow stroke. It reads its animated
  * values from state delegates on every draw.
  */
 public final class AnimatedRingDrawer implements Function1 {
-    public final StrokeStyle $arrowDotStroke;
+    public final Stroke $arrowDotStroke;
     public final PathMeasureState $arrowPath;
     public final MutableBooleanState2 $arrowPhase$delegate;
     public final MutableBooleanState2 $arrowProgress$delegate;
-    public final StrokeStyle $ringStroke;
+    public final Stroke $ringStroke;
     public final MutableBooleanState2 $ringSweepColorEnd$delegate;
     public final MutableBooleanState2 $ringSweepColorMid$delegate;
     public final MutableBooleanState2 $ringSweepColorStart$delegate;
 
-    public AnimatedRingDrawer(MutableBooleanState2 mutableBooleanState2, MutableBooleanState2 mutableBooleanState22, StrokeStyle strokeStyle, MutableBooleanState2 mutableBooleanState23, Transition.d mutableBooleanState24, Transition.d mutableBooleanState25, StrokeStyle strokeStyle2, PathMeasureState pathMeasureState) {
+    public AnimatedRingDrawer(MutableBooleanState2 mutableBooleanState2, MutableBooleanState2 mutableBooleanState22, Stroke strokeStyle, MutableBooleanState2 mutableBooleanState23, Transition.d mutableBooleanState24, Transition.d mutableBooleanState25, Stroke strokeStyle2, PathMeasureState pathMeasureState) {
         this.$ringSweepColorStart$delegate = mutableBooleanState2;
         this.$ringSweepColorMid$delegate = mutableBooleanState22;
         this.$ringStroke = strokeStyle;
@@ -37,7 +38,7 @@ public final class AnimatedRingDrawer implements Function1 {
         long startColor = ((ColorUtils2) this.$ringSweepColorStart$delegate.getValue()).value;
         long midColor = ((ColorUtils2) this.$ringSweepColorMid$delegate.getValue()).value;
         float corner = drawScope.toPx(Dimens.GAP);
-        StrokeStyle ringStroke = this.$ringStroke;
+        Stroke ringStroke = this.$ringStroke;
         float strokeWidth = ringStroke.width;
         // The outlined rectangle is inset by half the stroke width so the stroke stays inside the
         // bounds. For example, a 4px stroke gives a 2px inset.

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseException;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Returns an App Check token task, reusing a cached token or a pending request where possible.
@@ -29,14 +30,14 @@ public final class AppCheckTokenFetcher implements TaskContinuation2 {
                 controller.clock.getClass();
                 // reuse the cached token while it stays valid for more than five minutes
                 if(expireTimeMillis - System.currentTimeMillis() > 300000) {
-                    return TaskUtils.forResult(controller.cachedToken);
+                    return Tasks.forResult(controller.cachedToken);
                 }
             }
         }
 
         // Fails the task rather than throwing when no provider is set.
         if(controller.provider == null) {
-            return TaskUtils.forException(new FirebaseException("No AppCheckProvider installed."));
+            return Tasks.forException(new FirebaseException("No AppCheckProvider installed."));
         }
 
         Task<AppCheckTokenResult> pendingTask = controller.pendingTokenTask;

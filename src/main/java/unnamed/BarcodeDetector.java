@@ -12,6 +12,7 @@ import com.google.mlkit.common.MlKitException;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Barcode detector that also starts an auto-zoom controller when it is constructed.
@@ -121,11 +122,11 @@ public final class BarcodeDetector extends DetectorBase implements ImageDetector
             // A null image throws here, before any task is made.
             Preconditions2.checkNotNull(scanImage, "InputImage can not be null");
             if (this.isClosed.get()) {
-                taskWithCancelRun = TaskUtils.forException(new MlKitException("This detector is already closed!", 14));
+                taskWithCancelRun = Tasks.forException(new MlKitException("This detector is already closed!", 14));
             } else if (scanImage.width >= 32 && scanImage.height >= 32) {
                 taskWithCancelRun = SubscriptionResult.run(this.workExecutor, new BarcodeDetectionTask(this, scanImage), this.settings.timeoutMs);
             } else {
-                taskWithCancelRun = TaskUtils.forException(new MlKitException("InputImage width and height should be at least 32!", 3));
+                taskWithCancelRun = Tasks.forException(new MlKitException("InputImage width and height should be at least 32!", 3));
             }
         }
         // The size is read outside the lock; the success mapper uses it to map the results.

@@ -3,6 +3,7 @@ package unnamed;
 import android.hardware.camera2.CameraCharacteristics;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * get reads the flash availability from a characteristics source; then loads two caches, and the
@@ -32,7 +33,7 @@ public final class CameraFlashSupplier implements Supplier2, OnSuccessCallback {
       tasks[1] = activeTask;
       // The continuation runs only after both loads finish, whether or not they succeeded, and it
       // gets both tasks.
-      return TaskUtils.whenAllComplete(tasks).continueWithTask(activator.executor,
+      return Tasks.whenAllComplete(tasks).continueWithTask(activator.executor,
               new ActivateContinuation(activator, fetchedTask, activeTask));
    }
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 /**
  * Every draw goes to drawParams.canvas using one of two cached paints: fillPaint for the fill
@@ -178,7 +179,7 @@ class CanvasDrawScope : DrawHelper {
         )
     }
 
-    override fun drawWithBrush(brush: Point2, radius: Float, center: Long, style: StrokeStyle) {
+    override fun drawWithBrush(brush: Point2, radius: Float, center: Long, style: Stroke) {
         drawParams.canvas.drawCircle(radius, center, configurePaint(brush, style, 1.0f, null, 3, 1))
     }
 
@@ -293,7 +294,7 @@ class CanvasDrawScope : DrawHelper {
         drawParams.canvas.drawImage(image, configurePaint(null, style, 1.0f, colorFilter, 3, 1))
     }
 
-    override fun drawArc(color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, alpha: Float, style: StrokeStyle) {
+    override fun drawArc(color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, alpha: Float, style: Stroke) {
         // The bounds are unpacked as in drawImage, followed by the start and sweep angles.
         drawParams.canvas.cubicTo(
             Float.fromBits((topLeft shr 32).toInt()),
@@ -336,7 +337,7 @@ class CanvasDrawScope : DrawHelper {
             }
             return paint
         } else {
-            if (style !is StrokeStyle) throw NoWhenBranchMatchedException()
+            if (style !is Stroke) throw NoWhenBranchMatchedException()
             var paint = strokePaint
             if (paint == null) {
                 paint = PaintFactory.newPaint().apply { setStyleIndex(1) }

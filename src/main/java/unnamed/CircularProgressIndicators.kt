@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.unit.LayoutDirection
 
 import kotlin.ReplaceWith
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 /**
  * Width of the linear bar drawn by LambdaArcIndicator. Its height is DefaultStrokeWidth.
@@ -117,7 +118,7 @@ fun IndeterminateCircularIndicator(
         }
         restartComposer.Z()
         val strokeWidthPx = (restartComposer.P(CompositionLocalsKt.h) as ScreenDensity).toPx(currentStrokeWidth)
-        val stroke = StrokeStyle(width = strokeWidthPx, cap = currentStrokeCap)
+        val stroke = Stroke(width = strokeWidthPx, cap = currentStrokeCap)
         val transition = InfiniteTransitionKt.c(null, restartComposer, 1)
         // Goes linearly from 0 to 1080 degrees over 6000 ms. That is three full turns per cycle,
         // or 180 degrees per second.
@@ -373,7 +374,7 @@ fun ProgressLambdaIndicator(
         }
         val coercedProgress = cachedProgress as Function0<Float>
         val density = restartComposer.P(CompositionLocalsKt.h) as ScreenDensity
-        val stroke = StrokeStyle(width = density.toPx(currentStrokeWidth), cap = currentStrokeCap)
+        val stroke = Stroke(width = density.toPx(currentStrokeWidth), cap = currentStrokeCap)
         val semanticsChanged = restartComposer.N(coercedProgress)
         var semanticsBlock = restartComposer.y()
         if (semanticsChanged || semanticsBlock == empty) {
@@ -530,7 +531,7 @@ fun drawRoundCap(
     startAngle: Float,
     sweep: Float,
     color: Long,
-    stroke: StrokeStyle,
+    stroke: Stroke,
 ) {
     val strokeWidth = stroke.width
     val two = 2f

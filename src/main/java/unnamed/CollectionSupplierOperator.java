@@ -7,6 +7,7 @@ import io.reactivex.internal.functions.Functions;
 import java.util.Collection;
 import java.util.concurrent.Callable;
 import io.reactivex.Observer;
+import io.reactivex.Observable;
 
 /**
  * Collects every upstream item into one collection and emits it as a single item when the upstream
@@ -41,7 +42,7 @@ public final class CollectionSupplierOperator<T, U extends Collection<? super T>
         this.source.subscribe(new CollectionSubscriber<>(destination, collection));
     }
 
-    public CollectionSupplierOperator(RxObservable rxObservable, Callable callable) {
+    public CollectionSupplierOperator(Observable rxObservable, Callable callable) {
         super(rxObservable);
         this.collectionSupplier = callable;
     }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 /**
  * Caches paint state so each setter only touches the platform paint when a value changes.
@@ -114,7 +115,7 @@ internal class ComposeTextPaint(
 
 		if (value == FillStyle) {
 			style = Paint.Style.FILL
-		} else if (value is StrokeStyle) {
+		} else if (value is Stroke) {
 			platformPaint.apply {
 				// 1 selects the stroke style
 				setStyle(1)

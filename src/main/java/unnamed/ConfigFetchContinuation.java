@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class ConfigFetchContinuation implements OnSuccessCallback {
    public final com.google.firebase.remoteconfig.internal.b fetchRqHandler;
@@ -19,10 +20,10 @@ public final class ConfigFetchContinuation implements OnSuccessCallback {
       // The cache is locked while it is replaced, so readers of cachedTask see either the old or
       // the new task.
       synchronized (cache) {
-         cache.cachedTask = TaskUtils.forResult(container);
+         cache.cachedTask = Tasks.forResult(container);
       }
 
       // A fresh completed task is returned to the caller, separate from the one stored.
-      return TaskUtils.forResult(container);
+      return Tasks.forResult(container);
    }
 }

@@ -6,6 +6,7 @@ import net.quarotro.android.permits.PermitsUi
 
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
+import okio.FileSystem
 
 class DispatchingFunction23(private val kind: Int, marker: Byte) : Function2<Any?, Any?, Any?> {
     // This constructor always selects the third case; its argument is ignored.

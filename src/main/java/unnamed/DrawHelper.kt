@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 interface DrawHelper : DensityScope {
     val drawContext: RenderContext
@@ -40,7 +41,7 @@ interface DrawHelper : DensityScope {
         drawImage(image, srcOffset, srcSize, dstOffset, dstSize, alpha, style, colorFilter, blendMode)
     }
 
-    fun drawOutline(shape: OutlineShape, strokeWidth: Float, color: Long, style: StrokeStyle)
+    fun drawOutline(shape: OutlineShape, strokeWidth: Float, color: Long, style: Stroke)
 
     fun drawPath(path: Path, color: Long, alpha: Float = 1.0f, style: DrawingStyle = FillStyle)
 
@@ -80,7 +81,7 @@ interface DrawHelper : DensityScope {
         topLeft: Long,
         size: Long,
         alpha: Float = 1.0f,
-        style: StrokeStyle
+        style: Stroke
     )
 
     fun drawBrushRoundRect(

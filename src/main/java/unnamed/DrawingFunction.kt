@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.unit.Dp
 import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 class DrawingFunction(val target: Any, val kind: Int) : (Any?) -> Any? {
     override operator fun invoke(p1: Any?): Any? = when (kind) {
@@ -119,7 +120,7 @@ class DrawingFunction(val target: Any, val kind: Int) : (Any?) -> Any? {
                             // at the bitmap origin; the finally block undoes it.
                             drawContext.transform.translate(-bounds.left, -bounds.top)
                             try {
-                                DrawScope.Q1(drawScopeLocal, path, brush, 0.0f, StrokeStyle(blurRadiusPx, 0.0f, 0, 0, 30), 52)
+                                DrawScope.Q1(drawScopeLocal, path, brush, 0.0f, Stroke(blurRadiusPx, 0.0f, 0, 0, 30), 52)
                                 val xScale = 1f
                                 val yScale = 1f
                                 // Scales up by one pixel across each dimension, e.g. a 100px wide
@@ -158,7 +159,7 @@ class DrawingFunction(val target: Any, val kind: Int) : (Any?) -> Any? {
                         // through a path.
                         if (roundRect.isUniform()) {
                             val cornerRadius = roundRect.e
-                            val stroke = StrokeStyle(strokeWidth, 0.0f, 0, 0, 30)
+                            val stroke = Stroke(strokeWidth, 0.0f, 0, 0, 30)
                             scope.e(NoShadowHelper(hasBlur, brush, cornerRadius, radius, strokeWidth, topLeft, size, stroke))
                         } else {
                             if (node.shadowCache == null) {
@@ -195,7 +196,7 @@ class DrawingFunction(val target: Any, val kind: Int) : (Any?) -> Any? {
                         // stroked rectangle is drawn.
                         val topLeft2 = if (hasBlur) 0L else topLeft
                         val size2 = if (hasBlur) scope.a.b() else size
-                        val style = if (hasBlur) NoOpHandler else StrokeStyle(strokeWidth, 0.0f, 0, 0, 30)
+                        val style = if (hasBlur) NoOpHandler else Stroke(strokeWidth, 0.0f, 0, 0, 30)
                         scope.e(CornerDrawLambda(brush, topLeft2, size2, style))
                     }
                 }

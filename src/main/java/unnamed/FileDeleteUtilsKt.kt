@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import java.io.FileNotFoundException
 import java.io.IOException
+import okio.FileSystem
 
 @JvmField
 val composableContent: ComposableLambdaImpl = ComposableLambdaImpl(1064408779, SingletonContentLambda(), false)

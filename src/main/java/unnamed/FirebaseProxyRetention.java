@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import java.io.IOException;
+import com.google.android.gms.tasks.Tasks;
 
 public final class FirebaseProxyRetention {
 
@@ -45,7 +46,7 @@ public final class FirebaseProxyRetention {
             }
             task = instance.sendRequest(new MessengerRequest(requestId, 4, bundle));
         } else {
-            task = TaskUtils.forException(new IOException("SERVICE_NOT_AVAILABLE"));
+            task = Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
         }
         // ProxyRetentionSaver runs only on success; nothing here records the value after a
         // failure.

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.google.android.gms.cloudmessaging.CloudMessage;
 
 import java.util.concurrent.CountDownLatch;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Sends a message-handled acknowledgement for a cloud message, then counts the latch down.
@@ -36,7 +37,7 @@ public final class MessageIdRunnable implements Runnable {
         }
         if (TextUtils.isEmpty(stringExtra)) {
             // A message without an id sends nothing but still completes, so the latch is released.
-            forResult = TaskUtils.forResult(null);
+            forResult = Tasks.forResult(null);
         } else {
             Bundle bundle = new Bundle();
             Intent intent2 = cloudMessage.a;

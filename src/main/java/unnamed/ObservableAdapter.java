@@ -1,15 +1,16 @@
 package unnamed;
 
 import io.reactivex.Observer;
+import io.reactivex.Observable;
 
 /**
  * Adapts an RxObservable into this subscribable type by bridging each subscriber.
  */
 public final class ObservableAdapter<T>
 extends SubscribableBase<T> {
-    public final RxObservable<T> source;
+    public final Observable<T> source;
 
-    public ObservableAdapter(RxObservable<T> observable) {
+    public ObservableAdapter(Observable<T> observable) {
         this.source = observable;
     }
 

@@ -5,6 +5,7 @@ import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 class PaintStyleSpan(
         val style: DrawStyle
@@ -20,7 +21,7 @@ class PaintStyleSpan(
                 Fill -> {
                     this.style = Paint.Style.FILL
                 }
-                is StrokeStyle -> {
+                is Stroke -> {
                     this.style = Paint.Style.STROKE
                     strokeWidth = drawStyle.strokeWidth
                     strokeMiter = drawStyle.miter

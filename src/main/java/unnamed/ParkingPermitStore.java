@@ -146,7 +146,7 @@ public interface ParkingPermitStore {
     Observable<ParkingArea> parkingAreaObservable(long parkingAreaId);
 
     @NotNull
-    RxObservable<ParkingArea> parkingAreaSingle(long parkingAreaId);
+    Observable<ParkingArea> parkingAreaSingle(long parkingAreaId);
 
     /**
      * The current account is nullable, while the default and selected accounts are declared

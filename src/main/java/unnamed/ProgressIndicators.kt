@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 object ProgressIndicators {
     /**
@@ -65,7 +66,7 @@ object ProgressIndicators {
             val coerced = if (nonNegative > 1.0f) 1.0f else nonNegative
             val density = composerImpl.consume(LocalDensity) as Density
             // The stroke width is converted to pixels with the local density.
-            val stroke = StrokeStyle(density.toPx(width), 0.0f, strokeCap, 0, 26)
+            val stroke = Stroke(density.toPx(width), 0.0f, strokeCap, 0, 26)
             // Semantics report 0 for NaN progress, while drawing still receives the clamped value.
             val semanticsValue: Float? = if (coerced.isNaN()) null else coerced
             val semanticsProgress = semanticsValue ?: 0.0f
@@ -163,7 +164,7 @@ object ProgressIndicators {
             }
             composerImpl.Z()
             val strokePx = (composerImpl.consume(LocalDensity) as Density).toPx(width)
-            val stroke = StrokeStyle(strokePx, 0.0f, cap, 0, 26)
+            val stroke = Stroke(strokePx, 0.0f, cap, 0, 26)
             val transition = androidx.compose.animation.core.c.c(null, composerImpl, 1)
             val initialCycle = 0
             val targetCycle = 5
@@ -232,7 +233,7 @@ object ProgressIndicators {
     }
 
     @JvmStatic
-    fun drawIndicatorArc(drawArea: DrawArea, startAngle: Float, sweepAngle: Float, color: Long, stroke: StrokeStyle) {
+    fun drawIndicatorArc(drawArea: DrawArea, startAngle: Float, sweepAngle: Float, color: Long, stroke: Stroke) {
         val strokeWidth = stroke.width
         val two = 2f
         // Half the stroke is inset on each side so the centred stroke stays inside the draw area.

@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.rally.components.RadioButtonBorderWidth
 import net.quarotro.rally.components.RadioButtonIconSize
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 class RadioButtonCanvasDraw(
     val colorState: ObservedState,
@@ -16,7 +17,7 @@ class RadioButtonCanvasDraw(
         scope.drawCircle(
             color = color,
             radius = scope.toPx(RadioButtonIconSize / 2f) - strokeWidth / 2f,
-            style = StrokeStyle(width = strokeWidth),
+            style = Stroke(width = strokeWidth),
         )
         // The dot is drawn only for a radius above zero. Zero or a negative radius leaves just the
         // ring.

@@ -3,6 +3,7 @@ package unnamed
 import net.quarotro.android.epclient.exceptions.WebApiErrorException
 import net.quarotro.android.epclient.web.data.OneTimeCodeResponse
 import rx.schedulers.Schedulers
+import rx.Observable
 
 /**
  * kind picks the branch and fixes the expected type of source. A mismatched source throws
@@ -16,7 +17,7 @@ class ResultMapper4(val source: Any, val kind: Int) :
                 val codeResponse = p1 as OneTimeCodeResponse
                 // Source "base" and code "42" give "base?token=42".
                 val url = (source as String) + "?token=" + codeResponse.code
-                RxObservable.just(url)
+                Observable.just(url)
             }
 
             else -> {

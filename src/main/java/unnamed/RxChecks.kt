@@ -7,6 +7,7 @@ import io.reactivex.internal.observers.BlockingObserver
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.internal.util.NotificationLite
 import java.util.concurrent.LinkedBlockingQueue
+import io.reactivex.Observable
 
 /**
  * Argument, state and null checks plus a blocking subscribe loop for Rx observables.
@@ -77,7 +78,7 @@ object RxChecks
         }
     }
     @JvmStatic
-    fun blockingSubscribeWith(znc1: RxObservable, bs: ThrowingConsumer, bs1: ThrowingConsumer, sf: RxAction)
+    fun blockingSubscribeWith(znc1: Observable, bs: ThrowingConsumer, bs1: ThrowingConsumer, sf: RxAction)
     {
         // The callbacks are checked before anything subscribes.
         Objects2.requireNonNull(bs, "onNext is null")
@@ -87,7 +88,7 @@ object RxChecks
     }
     // Blocks the calling thread until completion, error, disposal or interrupt.
     @JvmStatic
-    fun blockingSubscribe(znc1: RxObservable, qrc1: RxObserver)
+    fun blockingSubscribe(znc1: Observable, qrc1: RxObserver)
     {
         val queue = LinkedBlockingQueue<Any>()
         val observer = BlockingObserver<Any>(queue)

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 /**
  * Draws a slider thumb as a ring, with a filled inner circle added when the end offset is
@@ -26,7 +27,7 @@ public final class SliderDrawer implements Function1 {
         long color = ((ColorUtils2) this.startOffset.getValue()).value;
         // The radius is reduced by half the stroke so that the stroke stays inside the track
         // radius. For example, 10px with a 2px stroke gives 9.
-        DrawHelper.drawCircle(drawScope, color, radius - halfStroke, 0L, new StrokeStyle(strokeWidth, 0.0f, 0, 0, 30), 108);
+        DrawHelper.drawCircle(drawScope, color, radius - halfStroke, 0L, new Stroke(strokeWidth, 0.0f, 0, 0, 30), 108);
         // A zero or negative offset skips the filled circle completely.
         if (DpValue.compare(((DpValue) this.endOffset.getValue()).value, 0) > 0) {
             long color2 = ((ColorUtils2) this.startOffset.getValue()).value;

@@ -8,6 +8,7 @@ import android.text.style.LeadingMarginSpan
 import kotlin.math.abs
 import kotlin.math.round
 import kotlin.math.roundToInt
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 class StyledLeadingMarginSpan(
     val marginConfig: OutlineFactory,
@@ -68,7 +69,7 @@ class StyledLeadingMarginSpan(
 
         when (drawStyle) {
             NoOpHandler -> paint.style = Paint.Style.FILL
-            is StrokeStyle -> {
+            is Stroke -> {
                 paint.style = Paint.Style.STROKE
                 paint.strokeWidth = drawStyle.width
                 paint.strokeMiter = drawStyle.miter

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Wraps a token response as an already completed task.
@@ -8,6 +9,6 @@ import com.google.android.gms.tasks.Task;
 public final class TaskContinuation implements TaskContinuationStep {
     @Override
     public final Task then(Object task) {
-        return TaskUtils.forResult(AuthToken.fromResponse((TokenResponse) task));
+        return Tasks.forResult(AuthToken.fromResponse((TokenResponse) task));
     }
 }

@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.tasks.Tasks;
 
 public final class TaskListContinuation implements TaskContinuation2 {
     public final List tasks;
@@ -20,6 +21,6 @@ public final class TaskListContinuation implements TaskContinuation2 {
         // these tasks.
         ArrayList arrayList = new ArrayList<>();
         arrayList.addAll(this.tasks);
-        return TaskUtils.whenAll(arrayList);
+        return Tasks.whenAll(arrayList);
     }
 }

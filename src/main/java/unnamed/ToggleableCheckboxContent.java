@@ -6,6 +6,7 @@ import androidx.compose.ui.state.ToggleableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 /**
  * Compose content lambda that draws a tri-state checkbox via CheckboxRenderer.
@@ -15,12 +16,12 @@ public final class ToggleableCheckboxContent implements Function2 {
     public final ToggleableState state;
     public final Modifier modifier;
     public final CheckboxColors colors;
-    public final StrokeStyle checkmarkStroke;
-    public final StrokeStyle outlineStroke;
+    public final Stroke checkmarkStroke;
+    public final Stroke outlineStroke;
     public final int changed;
 
     public ToggleableCheckboxContent(boolean z, ToggleableState triState, Modifier modifier,
-            CheckboxColors checkboxColors, StrokeStyle strokeStyle, StrokeStyle strokeStyle2, int i) {
+            CheckboxColors checkboxColors, Stroke strokeStyle, Stroke strokeStyle2, int i) {
         this.enabled = z;
         this.state = triState;
         this.modifier = modifier;

@@ -6,6 +6,7 @@ import com.mapbox.common.movement.GoogleActivityRecognition;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Serves as a success callback that hands the result to a Function1, and as a continuation that
@@ -50,6 +51,6 @@ public final class TokenRefreshContinuation implements OnSuccessCallback, TokenC
         for (TokenRefreshCallback refreshCallback : (ArrayList<TokenRefreshCallback>) controller.refreshCallbacks) {
             refreshCallback.onRefresh();
         }
-        return TaskUtils.forResult(result);
+        return Tasks.forResult(result);
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.state.ToggleableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 /**
  * Composable lambda that restarts a tri-state checkbox with all its captured arguments, so
@@ -14,15 +15,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TriStateCheckboxLambda implements Function2 {
     public final androidx.compose.ui.d $modifier;
-    public final StrokeStyle $theCheckedColor;
+    public final Stroke $theCheckedColor;
     public final int $$changed;
     public final boolean $theEnabled;
     public final Function0<Unit> $theOnClick;
     public final ToggleableState $theToggleState;
     public final CheckboxColors $theBorderColor;
-    public final StrokeStyle $theUncheckedColor;
+    public final Stroke $theUncheckedColor;
 
-    public TriStateCheckboxLambda(ToggleableState toggleableState, Function0<Unit> function0, StrokeStyle strokeStyle, StrokeStyle strokeStyle2, androidx.compose.ui.d modifier, boolean z, CheckboxColors checkboxColors, int i) {
+    public TriStateCheckboxLambda(ToggleableState toggleableState, Function0<Unit> function0, Stroke strokeStyle, Stroke strokeStyle2, androidx.compose.ui.d modifier, boolean z, CheckboxColors checkboxColors, int i) {
         this.$theToggleState = toggleableState;
         this.$theOnClick = function0;
         this.$theCheckedColor = strokeStyle;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Base64;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Passes incoming intents to a shared ServiceHelper, optionally holding a wake lock while it
@@ -53,7 +54,7 @@ public final class WakefulIntentHandler {
                 // Without wake-lock permission the intent is still delivered, only without a lock.
                 service.b(intent);
             }
-            return TaskUtils.forResult(-1);
+            return Tasks.forResult(-1);
         }
         return service.b(intent).continueWith(new CallbackExecutor(), new IntentResultMapper());
     }
@@ -76,7 +77,7 @@ public final class WakefulIntentHandler {
         // Apps targeting below API 26, or foreground intents, are handled in process on the
         // executor; the rest go to the service.
         if (!targetsO || isForeground) {
-            return TaskUtils.call(this.executor, new IntentTaskFactory(context2, intent)).continueWithTask(this.executor, new IntentContinuation(context2, intent, isForeground));
+            return Tasks.call(this.executor, new IntentTaskFactory(context2, intent)).continueWithTask(this.executor, new IntentContinuation(context2, intent, isForeground));
         }
         return dispatchIntent(context2, intent, isForeground);
     }

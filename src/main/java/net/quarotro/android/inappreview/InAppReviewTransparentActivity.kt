@@ -16,7 +16,7 @@ import unnamed.ReviewFlowRequest
 import unnamed.ReviewHost
 import unnamed.ReviewServiceClient
 import unnamed.ServiceCallRunnable
-import unnamed.TaskUtils
+import com.google.android.gms.tasks.Tasks
 import java.util.Locale
 
 /**
@@ -61,7 +61,7 @@ public class InAppReviewTransparentActivity : ReviewHost() {
                     )
                 )
                 val status = Status(-1, message, null, null)
-                TaskUtils.forException(ReviewException(status))
+                Tasks.forException(ReviewException(status))
             } else {
                 // The same source is passed as both callback arguments, so the request and the
                 // runnable complete one shared task.

@@ -2,7 +2,7 @@ package net.quarotro.android.jwt.data
 
 import unnamed.ContextCoroutineScope
 import unnamed.DataStoreFactory
-import unnamed.FileSystem
+import okio.FileSystem
 
 public class TokenDataStore(
     fileSystem: FileSystem,

@@ -11,7 +11,7 @@ import unnamed.ErrorConsumer
 import unnamed.EmitterSource
 import unnamed.EventSink
 import unnamed.NextConsumer
-import unnamed.RxObservable
+import io.reactivex.Observable
 import unnamed.Scheduler3
 import unnamed.SmartEmitter
 import unnamed.TaskInvoker
@@ -26,7 +26,7 @@ import unnamed.TimerTask
  */
 class SmartLoadingObservable(
     val scheduler: Scheduler3,
-    val source: RxObservable,
+    val source: Observable,
     val taskInvoker: TaskInvoker,
     val retryPolicy: DismissCallback,
 ) : EmitterSource {
@@ -45,7 +45,7 @@ class SmartLoadingObservable(
         emitter.setDisposable(composite)
 
         // 1. schedule SmartHider timer
-        val timerMaybe = RxObservable.timer(500L, timeUnit, scheduler)
+        val timerMaybe = Observable.timer(500L, timeUnit, scheduler)
         // Only the first timer tick is taken, so the task is handed over at most once, 500ms after
         // subscribing.
         val firstElement = timerMaybe.firstElement()
@@ -66,7 +66,7 @@ class SmartLoadingObservable(
         val materialized = source.materialize()
         // Appending never() keeps the stream open after the source completes, so completion
         // arrives only through the dematerialized notification.
-        val concatWith = materialized.concatWith(RxObservable.never())
+        val concatWith = materialized.concatWith(Observable.never())
         val throttleMapper = ThrottleMapper(notificationMapper)
         // concatMap handles one materialized notification at a time, keeping source order while
         // each is throttled.

@@ -10,7 +10,7 @@ import unnamed.EventSink3
 import unnamed.InteractionEvent
 import unnamed.LifecycleListener2
 import unnamed.ShadowDefaults
-import unnamed.StrokeStyle
+import androidx.compose.ui.graphics.drawscope.Stroke
 import unnamed.TaggedMarker
 
 /**
@@ -48,7 +48,7 @@ class SnackbarActionFocusIndicationNode(
                     (height.toRawBits().toLong() and 0xffffffffL)
             val topLeft = toPx(1f).toRawBits().toLong() shl 32 or
                     (toPx(1f).toRawBits().toLong() and 0xffffffffL)
-            val style = StrokeStyle(
+            val style = Stroke(
                 width = toPx(2f)
             )
             // Both corner radii are 4, packed the same way as the size.

@@ -3,7 +3,7 @@ package net.quarotro.android.epclient.web.data.welcome
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonTokenWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import unnamed.StringBuilders
 import com.squareup.moshi.Types
@@ -70,7 +70,7 @@ class MarketingConsentPageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Market
         )
     }
 
-    override fun toJson(writer: JsonTokenWriter, value_: MarketingConsentPageResponse?) {
+    override fun toJson(writer: JsonWriter, value_: MarketingConsentPageResponse?) {
         // Null is rejected here; nullable values need the adapter wrapped with nullSafe.
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()

@@ -3,7 +3,7 @@ package net.quarotro.android.epclient.web.data.welcome
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonTokenWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import unnamed.StringBuilders
 
@@ -57,7 +57,7 @@ class MarketingConsentPageResponse_SectionsJsonAdapter(moshi: Moshi) :
         )
     }
 
-    override fun toJson(writer: JsonTokenWriter, value_: MarketingConsentPageResponse.Sections?) {
+    override fun toJson(writer: JsonWriter, value_: MarketingConsentPageResponse.Sections?) {
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("showOptIn")
