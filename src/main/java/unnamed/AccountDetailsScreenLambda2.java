@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import net.quarotro.android.accountpage.editaccountdetails.EditAccountDetailsComposables;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Recompose-restart lambda that re-invokes EditAccountDetailsContent with the captured arguments
@@ -16,12 +17,12 @@ import androidx.compose.runtime.Composer;
 public final class AccountDetailsScreenLambda2 implements Function2 {
     public final int $$changed;
     public final ScrollableListState $bottom;
-    public final PaddingValues4 $end;
+    public final PaddingValues $end;
     public final Function0 $onBack;
     public final Function1 $onEvent;
     public final EditAccountDetailsUiState $state;
 
-    public AccountDetailsScreenLambda2(PaddingValues4 paddingValues4, EditAccountDetailsUiState editAccountDetailsUiState, Function1 function1, Function0 function0, ScrollableListState scrollableListState, int i) {
+    public AccountDetailsScreenLambda2(PaddingValues paddingValues4, EditAccountDetailsUiState editAccountDetailsUiState, Function1 function1, Function0 function0, ScrollableListState scrollableListState, int i) {
         this.$end = paddingValues4;
         this.$state = editAccountDetailsUiState;
         this.$onEvent = function1;

@@ -2,13 +2,14 @@ package unnamed
 
 import net.quarotro.android.corporate.feature.accounts.selector.ui.CorporateAccountsSelectorComposables
 import net.quarotro.android.corporate.feature.accounts.selector.ui.viewmodel.CorporateAccountsSelectorViewModel
+import androidx.compose.foundation.layout.PaddingValues
 
 class AccountSelectorContent2(
     val state: CorporateAccountsSelectorState,
     val viewModel: CorporateAccountsSelectorViewModel
-) : (PaddingValues4, androidx.compose.runtime.a, Int) -> Unit {
+) : (PaddingValues, androidx.compose.runtime.a, Int) -> Unit {
 
-    override fun invoke(paddingValues: PaddingValues4, composer: androidx.compose.runtime.a, changed: Int) {
+    override fun invoke(paddingValues: PaddingValues, composer: androidx.compose.runtime.a, changed: Int) {
         val state = state
         val viewModel = viewModel
         var changed = changed

@@ -6,14 +6,15 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import net.quarotro.android.corporate.feature.accounts.selector.ui.CorporateAccountsSelectorComposables;
 import net.quarotro.android.corporate.feature.accounts.selector.ui.viewmodel.CorporateAccountsSelectorViewModel;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class AccountSelectorRenderer implements Function2 {
-    public final PaddingValues4 state;
+    public final PaddingValues state;
     public final CorporateAccountsSelectorState onAccountSelected;
     public final CorporateAccountsSelectorViewModel viewModel;
     public final int kind;
 
-    public AccountSelectorRenderer(PaddingValues4 state, CorporateAccountsSelectorState onAccountSelected, CorporateAccountsSelectorViewModel viewModel, int i) {
+    public AccountSelectorRenderer(PaddingValues state, CorporateAccountsSelectorState onAccountSelected, CorporateAccountsSelectorViewModel viewModel, int i) {
         this.state = state;
         this.onAccountSelected = onAccountSelected;
         this.viewModel = viewModel;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import net.quarotro.android.activity.history.History
 import net.quarotro.android.homemap.ui.navigation.activesessions.ActiveSessionsCallbacks
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Holds the callbacks and selected session so the content can be rendered from a padding value.
@@ -16,7 +17,7 @@ class ActiveSessionsContent2(
     val sessionNavigator: ActiveSessionsCallbacks
 ) {
     @Composable
-    operator fun invoke(paddingValues: PaddingValues4) {
+    operator fun invoke(paddingValues: PaddingValues) {
         // The row applies the padding from the surrounding scaffold before its contents.
         Row(
             modifier = GooglePayCardSelectionClosedEvent.paddingWithValues(

@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import net.quarotro.android.corporate.feature.addemployee.ui.navigation.graph.AddEmployeeActions
 import net.quarotro.android.corporate.feature.addemployee.ui.screen.CorporateAddEmployeeScreenInternal
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.PaddingValues
 
 /** Content of the add-employee screen: the employee form followed by the bottom sheet. */
 internal fun addEmployeeContent(
@@ -19,7 +20,7 @@ internal fun addEmployeeContent(
     enabled: Boolean,
     bottomBar: CorporateBottomSheetState,
     resultCallback: MutableState<Any?>
-): @Composable (PaddingValues4) -> Unit = { paddingValues ->
+): @Composable (PaddingValues) -> Unit = { paddingValues ->
     val isLoading = uiState.isLoading
     val formState = uiState.formState
     CorporateAddEmployeeScreenInternal(

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.payments.paymentmethods.selectmop.AddPaymentMethodsState;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Holds the arguments of one AddPaymentMethodsContent call so the call can be repeated with the
@@ -15,14 +16,14 @@ import net.quarotro.android.payments.paymentmethods.selectmop.AddPaymentMethodsS
  * PaddingValues4 argument.
  */
 public final class AddPaymentMethodsContent implements Function2 {
-    public final PaddingValues4 viewModel;
+    public final PaddingValues viewModel;
     public final AddPaymentMethodsState paymentMethodsState;
     public final ScrollableListState onEvent;
     public final Function1 onAction;
     public final Modifier modifier;
     public final int changedFlags;
 
-    public AddPaymentMethodsContent(PaddingValues4 paddingValues4, AddPaymentMethodsState addPaymentMethodsState, ScrollableListState scrollableListState, Function1 function1, Modifier modifier, int i) {
+    public AddPaymentMethodsContent(PaddingValues paddingValues4, AddPaymentMethodsState addPaymentMethodsState, ScrollableListState scrollableListState, Function1 function1, Modifier modifier, int i) {
         this.viewModel = paddingValues4;
         this.paymentMethodsState = addPaymentMethodsState;
         this.onEvent = scrollableListState;

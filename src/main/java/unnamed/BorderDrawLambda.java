@@ -5,15 +5,16 @@ import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class BorderDrawLambda implements Function1 {
-    public BorderDrawLambda(long size, PaddingValues4 shape) {
+    public BorderDrawLambda(long size, PaddingValues shape) {
         this.size = size;
         this.shape = shape;
     }
 
     public final long size;
-    public final PaddingValues4 shape;
+    public final PaddingValues shape;
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object drawScope) {

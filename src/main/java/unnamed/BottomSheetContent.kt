@@ -3,15 +3,16 @@ package unnamed
 import kotlin.time.Clock
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.PaddingValues
 
 private class BottomSheetContent(
     private val state: ParkingSessionInfo4,
     private val clock: Clock,
     private val sheetCallbacks: MinMaxWheelController,
     private val selectedEvent: MutableState<RallyBottomSheetEvent?>,
-) : Function3<PaddingValues4, androidx.compose.runtime.a, Int, Unit> {
+) : Function3<PaddingValues, androidx.compose.runtime.a, Int, Unit> {
 
-    override fun invoke(paddingValues: PaddingValues4, composer: androidx.compose.runtime.a, number: Int) {
+    override fun invoke(paddingValues: PaddingValues, composer: androidx.compose.runtime.a, number: Int) {
         var changed = number
         // When the caller has not already supplied change bits for the padding, they are computed
         // here: 4 means changed and 2 means unchanged.

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import net.quarotro.android.npal.styling.AnchorsNPAL
 import net.quarotro.android.npal.styling.BottomSheetPeekHeights
 import net.quarotro.android.npal.styling.BottomSheetThreeStateBoxContent
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Fills the available space and hosts a three-state bottom sheet over the main content.
@@ -21,7 +22,7 @@ fun BottomSheetScaffold(
     onOffsetChanged: ((yOffset: Float) -> Unit)? = null,
     middleAnchorHeight: Float,
     peekHeightValue: Float,
-    paddingValues: PaddingValues4 = symmetricPaddingValues(),
+    paddingValues: PaddingValues = symmetricPaddingValues(),
     content: @Composable () -> Unit,
 ) = SurfaceCard(
     modifier = modifier.fillMaxSize(),

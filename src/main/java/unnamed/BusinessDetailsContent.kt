@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import net.quarotro.android.accountpage.business.BusinessDetailsBody
 import net.quarotro.android.accountpage.common.model.AccountDetails
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Compose content for business account details screen.
@@ -21,7 +22,7 @@ class BusinessDetailsContent(
      * Called as the body of a scaffold: the padding becomes the body's modifier.
      */
     @Composable
-    operator fun invoke(paddingValues: PaddingValues4) {
+    operator fun invoke(paddingValues: PaddingValues) {
 
         val modifier = paddingWithValues(Modifier, paddingValues)
         // The first argument is always false here, whatever the other state.

@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Re-runs ThemedDialog with the arguments captured here when Compose recomposes this scope.
@@ -19,14 +20,14 @@ public final class ComposableContentInvoker implements Function2 {
 
     public final androidx.compose.ui.d modifier;
 
-    public final PaddingValues4 themeConfig;
+    public final PaddingValues themeConfig;
 
     public final Function0 onDismiss;
 
     /**
      * The argument order differs from the field order; onDismiss comes second, ahead of modifier.
      */
-    public ComposableContentInvoker(ComposableLambdaImpl composableLambdaImpl, Function0 function0, androidx.compose.ui.d modifier, boolean enabled, ColorSet colorSet, PaddingValues4 paddingValues4, int i) {
+    public ComposableContentInvoker(ComposableLambdaImpl composableLambdaImpl, Function0 function0, androidx.compose.ui.d modifier, boolean enabled, ColorSet colorSet, PaddingValues paddingValues4, int i) {
         this.content = composableLambdaImpl;
         this.onDismiss = function0;
         this.modifier = modifier;
@@ -47,7 +48,7 @@ public final class ComposableContentInvoker implements Function2 {
         final Function0 function0 = this.onDismiss;
         final androidx.compose.ui.d modifier = this.modifier;
         final ColorSet colorSet = this.model;
-        final PaddingValues4 paddingValues4 = this.themeConfig;
+        final PaddingValues paddingValues4 = this.themeConfig;
         // The arguments must stay in the ThemedDialog parameter order, with the composer and flags
         // last.
         PopupDefaults.ThemedDialog(composableLambdaImpl, function0, modifier, this.enabled, colorSet, paddingValues4, composer, b);

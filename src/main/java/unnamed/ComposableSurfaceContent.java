@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class ComposableSurfaceContent implements Function2 {
     public final ComposableLambdaImpl content;
@@ -13,14 +14,14 @@ public final class ComposableSurfaceContent implements Function2 {
     public final BorderConfig border;
     public final androidx.compose.ui.d modifier;
     public final Function0 onClick;
-    public final PaddingValues4 interaction;
+    public final PaddingValues interaction;
     public final EventSink3 scope;
     public final OutlineFactory style;
 
     /**
      * The final int argument is not stored.
      */
-    public ComposableSurfaceContent(Function0 function0, androidx.compose.ui.d modifier, boolean z, OutlineFactory outlineFactory, BorderConfig borderConfig, FiveFloatValues elevationValues, PaddingValues4 interactionMap, EventSink3 interactionSink, ComposableLambdaImpl content, int i) {
+    public ComposableSurfaceContent(Function0 function0, androidx.compose.ui.d modifier, boolean z, OutlineFactory outlineFactory, BorderConfig borderConfig, FiveFloatValues elevationValues, PaddingValues interactionMap, EventSink3 interactionSink, ComposableLambdaImpl content, int i) {
         this.onClick = function0;
         this.modifier = modifier;
         this.enabled = z;

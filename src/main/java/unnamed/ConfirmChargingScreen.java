@@ -4,19 +4,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Restart lambda that calls SelectMopContent again with the captured arguments.
  */
 public final class ConfirmChargingScreen implements Function2 {
-    public final PaddingValues4 viewModelState;
+    public final PaddingValues viewModelState;
     public final CorporateReuseB2CMoPScreenState handler;
     public final Function1 onAction;
     public final Function0 onClose;
     public final int changed;
 
     public ConfirmChargingScreen(
-            PaddingValues4 viewModelState,
+            PaddingValues viewModelState,
             CorporateReuseB2CMoPScreenState handler,
             Function1 onAction,
             Function0 onClose,

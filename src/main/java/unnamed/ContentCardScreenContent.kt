@@ -3,11 +3,12 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import net.quarotro.android.messagecenter.data.ContentCard
+import androidx.compose.foundation.layout.PaddingValues
 
 class ContentCardScreenContent(val contentCard: ContentCard) :
-  Function3<PaddingValues4, Composer, Int, Unit> {
+  Function3<PaddingValues, Composer, Int, Unit> {
   override fun invoke(
-    paddingValues: PaddingValues4,
+    paddingValues: PaddingValues,
     composer: Composer,
     changed: Int,
   ) {

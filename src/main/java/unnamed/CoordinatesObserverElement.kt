@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
+
 private class CoordinatesObserverElement(
-    val state: PaddingValues4,
+    val state: PaddingValues,
     val onPositioned: (ServiceHolder3) -> Unit,
 ) : SingleNodeElement<CoordinatesObserverNode>() {
 	override fun createNode(): CoordinatesObserverNode = CoordinatesObserverNode().apply { state = this@CoordinatesObserverElement.state }

@@ -6,13 +6,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.corporate.feature.accountcreation.ui.screen.CorporateAccountCreationScreenKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class CorporateAccountCreationLambda implements Function2 {
-    public final PaddingValues4 paddingValues;
+    public final PaddingValues paddingValues;
     public final CorporateAccountCreationState.Step state;
     public final int changed;
 
-    public CorporateAccountCreationLambda(PaddingValues4 paddingValues4, CorporateAccountCreationState.Step step, int changed) {
+    public CorporateAccountCreationLambda(PaddingValues paddingValues4, CorporateAccountCreationState.Step step, int changed) {
         this.paddingValues = paddingValues4;
         this.state = step;
         this.changed = changed;

@@ -7,13 +7,14 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.corporate.feature.addemployee.ui.navigation.graph.AddEmployeeActions;
 import net.quarotro.android.corporate.feature.addemployee.ui.screen.CorporateAddEmployeeScreenKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Recomposition lambda that redraws the add employee form with every captured field, flag and
  * callback unchanged.
  */
 public final class CorporateAddEmployeeComposable implements Function2 {
-    public final PaddingValues4 contentPadding;
+    public final PaddingValues contentPadding;
     public final CorporateAddEmployeeScreenState.FormFocusState focusState;
     public final TextFieldState3 firstField;
     public final TextFieldState3 secondField;
@@ -31,7 +32,7 @@ public final class CorporateAddEmployeeComposable implements Function2 {
      * Each captured value is passed back in the same position, so the order of the four text
      * fields and two flags matters.
      */
-    public CorporateAddEmployeeComposable(PaddingValues4 contentPadding, CorporateAddEmployeeScreenState.FormFocusState focusState, TextFieldState3 firstField, TextFieldState3 secondField, TextFieldState3 thirdField, TextFieldState3 fourthField, AddEmployeeActions actions, Function0 onAction, Function1 onInput, boolean firstFlag, boolean secondFlag, ListView2 listView, int changed) {
+    public CorporateAddEmployeeComposable(PaddingValues contentPadding, CorporateAddEmployeeScreenState.FormFocusState focusState, TextFieldState3 firstField, TextFieldState3 secondField, TextFieldState3 thirdField, TextFieldState3 fourthField, AddEmployeeActions actions, Function0 onAction, Function1 onInput, boolean firstFlag, boolean secondFlag, ListView2 listView, int changed) {
         this.contentPadding = contentPadding;
         this.focusState = focusState;
         this.firstField = firstField;

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.corporate.feature.organizationquery.ui.screen.CorporateOrganizationQueryScreenKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Calls QueryScreenContent again with the arguments it captured, so the screen can be redrawn with
@@ -15,7 +16,7 @@ import net.quarotro.android.corporate.feature.organizationquery.ui.screen.Corpor
 public final class CorporateOrganizationQueryLambda implements Function2 {
     public final boolean $isEnabled;
     public final boolean $isLoading;
-    public final PaddingValues4 $icon;
+    public final PaddingValues $icon;
     public final TextFieldState3 $organization;
     public final Function1 $onBack;
     public final Function1 $onSearch;
@@ -26,7 +27,7 @@ public final class CorporateOrganizationQueryLambda implements Function2 {
      * Constructor order differs from the call order in invoke: z is stored as isLoading and z2 as
      * isEnabled.
      */
-    public CorporateOrganizationQueryLambda(PaddingValues4 paddingValues4, TextFieldState3 textFieldState3, Function1 function1, ListView2 listView2, boolean z, Function1 function12, boolean z2, int i) {
+    public CorporateOrganizationQueryLambda(PaddingValues paddingValues4, TextFieldState3 textFieldState3, Function1 function1, ListView2 listView2, boolean z, Function1 function12, boolean z2, int i) {
         this.$icon = paddingValues4;
         this.$organization = textFieldState3;
         this.$onBack = function1;

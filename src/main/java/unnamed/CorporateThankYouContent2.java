@@ -5,18 +5,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import net.quarotro.android.corporate.feature.thankyou.ui.screen.CorporateThankYouScreenKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Content lambda that shows a loading indicator while the Boolean is true, and the thank-you
  * content otherwise.
  */
 public final class CorporateThankYouContent2 implements Function3 {
-    public final PaddingValues4 state;
+    public final PaddingValues state;
     public final ScrollableListState modifier;
     public final CorporateThankYouScreenState callbacks;
     public final Function1 onDone;
 
-    public CorporateThankYouContent2(PaddingValues4 paddingValues4, ScrollableListState scrollableListState, CorporateThankYouScreenState corporateThankYouScreenState, Function1 onDone) {
+    public CorporateThankYouContent2(PaddingValues paddingValues4, ScrollableListState scrollableListState, CorporateThankYouScreenState corporateThankYouScreenState, Function1 onDone) {
         this.state = paddingValues4;
         this.modifier = scrollableListState;
         this.callbacks = corporateThankYouScreenState;

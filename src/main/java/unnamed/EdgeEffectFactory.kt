@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Two factories with equal fields compare equal and hash alike, so equal configurations are
@@ -11,7 +12,7 @@ class EdgeEffectFactory(
     @JvmField val context: Context,
     @JvmField val overscrollConfig: PxDpSpConverter,
     @JvmField val color: Long,
-    @JvmField val spec: PaddingValues4
+    @JvmField val spec: PaddingValues
 ): OverscrollEffectFactory {
 
     override fun createOverscrollEffect(): AndroidEdgeEffectOverscrollEffect =

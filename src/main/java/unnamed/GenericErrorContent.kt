@@ -1,9 +1,10 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
 
-internal class GenericErrorContent : (PaddingValues4, androidx.compose.runtime.a, Int) -> Unit {
-    override fun invoke(paddingValues: PaddingValues4, composer: androidx.compose.runtime.a, changed: Int) {
+internal class GenericErrorContent : (PaddingValues, androidx.compose.runtime.a, Int) -> Unit {
+    override fun invoke(paddingValues: PaddingValues, composer: androidx.compose.runtime.a, changed: Int) {
         var flags = changed
         // When the caller gave no change info for paddingValues, compare it now: 4 means changed,
         // 2 means unchanged.

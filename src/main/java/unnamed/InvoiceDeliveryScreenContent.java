@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.corporate.feature.invoicedelivery.ui.navigation.graph.InvoiceDeliveryCallbacks;
 import net.quarotro.android.corporate.feature.invoicedelivery.ui.screen.CorporateInvoiceDeliveryScreenKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Recompose lambda holding every argument of the invoice delivery screen.
@@ -18,7 +19,7 @@ public final class InvoiceDeliveryScreenContent implements Function2 {
     public final Function1 navigationGraph;
     public final UiText onBack;
     public final TextFieldState3 onEvent;
-    public final PaddingValues4 invoiceEmail;
+    public final PaddingValues invoiceEmail;
     public final TextFieldState3 invoiceAddress;
     public final TextFieldState3 invoiceReference;
     public final TextFieldState3 contactName;
@@ -30,7 +31,7 @@ public final class InvoiceDeliveryScreenContent implements Function2 {
      * Argument order differs from the field names; invoke passes fields in constructor order,
      * which must match the screen function's parameter order.
      */
-    public InvoiceDeliveryScreenContent(PaddingValues4 paddingValues4, TextFieldState3 textFieldState3, TextFieldState3 textFieldState32, TextFieldState3 textFieldState33, TextFieldState3 textFieldState34, TextFieldState3 textFieldState35, InvoiceDeliveryCallbacks invoiceDeliveryCallbacks, Function0 function0, boolean z, UiText uiText, CorporateInvoiceDeliveryScreenState.FormFocusState formFocusState, Function1 function1, int i) {
+    public InvoiceDeliveryScreenContent(PaddingValues paddingValues4, TextFieldState3 textFieldState3, TextFieldState3 textFieldState32, TextFieldState3 textFieldState33, TextFieldState3 textFieldState34, TextFieldState3 textFieldState35, InvoiceDeliveryCallbacks invoiceDeliveryCallbacks, Function0 function0, boolean z, UiText uiText, CorporateInvoiceDeliveryScreenState.FormFocusState formFocusState, Function1 function1, int i) {
         this.invoiceEmail = paddingValues4;
         this.invoiceAddress = textFieldState3;
         this.invoiceReference = textFieldState32;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Recomposition lambda that redraws the fling-enabled lazy row with the captured arguments
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class LazyListComposable implements Function2 {
     public final androidx.compose.ui.d modifier;
     public final androidx.compose.foundation.lazy.c state;
-    public final PaddingValues4 contentPadding;
+    public final PaddingValues contentPadding;
     public final androidx.compose.foundation.layout.a.e arrangement;
     public final Arrangers.VerticalArranger verticalArranger;
     public final ValueTransformer transformer;
@@ -22,7 +23,7 @@ public final class LazyListComposable implements Function2 {
     /**
      * The trailing int is accepted but not stored; invoke uses a fixed mask instead.
      */
-    public LazyListComposable(androidx.compose.ui.d modifier, androidx.compose.foundation.lazy.c state, PaddingValues4 contentPadding, androidx.compose.foundation.layout.a.e arrangement, Arrangers.VerticalArranger verticalArranger, ValueTransformer transformer, boolean enabled, FlingConfig fling, Function1 content, int i) {
+    public LazyListComposable(androidx.compose.ui.d modifier, androidx.compose.foundation.lazy.c state, PaddingValues contentPadding, androidx.compose.foundation.layout.a.e arrangement, Arrangers.VerticalArranger verticalArranger, ValueTransformer transformer, boolean enabled, FlingConfig fling, Function1 content, int i) {
         this.modifier = modifier;
         this.state = state;
         this.contentPadding = contentPadding;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Composable lambda that calls FlingLazyListDeprecated again with the captured arguments when its
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class LazyListItemContent2 implements Function2 {
     public final /* synthetic */ androidx.compose.ui.d modifier;
     public final /* synthetic */ androidx.compose.foundation.lazy.c lazyListState;
-    public final /* synthetic */ PaddingValues4 items;
+    public final /* synthetic */ PaddingValues items;
     public final /* synthetic */ androidx.compose.foundation.layout.a.l arrangement;
     public final /* synthetic */ AlignmentFunction.HorizontalArranger alignment;
     public final /* synthetic */ ValueTransformer paddingValues;
@@ -23,7 +24,7 @@ public final class LazyListItemContent2 implements Function2 {
     /**
      * The last constructor argument is not stored, so it has no effect on the call below.
      */
-    public LazyListItemContent2(androidx.compose.ui.d modifier, androidx.compose.foundation.lazy.c lazyListState, PaddingValues4 items, androidx.compose.foundation.layout.a.l arrangement, AlignmentFunction.HorizontalArranger alignment, ValueTransformer paddingValues, boolean enabled, Function1 onItemClick, int changed) {
+    public LazyListItemContent2(androidx.compose.ui.d modifier, androidx.compose.foundation.lazy.c lazyListState, PaddingValues items, androidx.compose.foundation.layout.a.l arrangement, AlignmentFunction.HorizontalArranger alignment, ValueTransformer paddingValues, boolean enabled, Function1 onItemClick, int changed) {
         this.modifier       = modifier;
         this.lazyListState  = lazyListState;
         this.items          = items;

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.rally.components.list.ListType;
 import net.quarotro.rally.components.list.RallyListItemsKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Reruns RallyList with the arguments it was captured with.
@@ -13,14 +14,14 @@ public final class ListContentLambda implements Function2
 {
     public final ListView2 items;
     public final androidx.compose.ui.d modifier;
-    public final PaddingValues4 contentPadding;
+    public final PaddingValues contentPadding;
     public final androidx.compose.foundation.lazy.c listState;
     public final boolean enabled;
     public final ListType listType;
     public final int changed;
     public final int defaultFlags;
     
-    public ListContentLambda(final ListView2 items, final androidx.compose.ui.d modifier, final PaddingValues4 contentPadding, final androidx.compose.foundation.lazy.c listState, final boolean enabled, final ListType listType, final int changed, final int defaultFlags) {
+    public ListContentLambda(final ListView2 items, final androidx.compose.ui.d modifier, final PaddingValues contentPadding, final androidx.compose.foundation.lazy.c listState, final boolean enabled, final ListType listType, final int changed, final int defaultFlags) {
         this.items = items;
         this.modifier = modifier;
         this.contentPadding = contentPadding;

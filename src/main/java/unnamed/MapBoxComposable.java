@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import net.quarotro.android.map.ui.MapBoxUiKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class MapBoxComposable implements Function2 {
     public final ValueRange modifierState;
@@ -15,7 +16,7 @@ public final class MapBoxComposable implements Function2 {
     public final Object onMapReady;
     public final Function0 onAction;
     public final Modifier modifier;
-    public final PaddingValues4 style;
+    public final PaddingValues style;
     public final Function1 onEvent;
     public final int $changed;
     public final int $changed1;
@@ -23,7 +24,7 @@ public final class MapBoxComposable implements Function2 {
     /**
      * onMapReady is stored as Object and cast back to MapReadyListener in invoke.
      */
-    public MapBoxComposable(ValueRange valueRange, ChargingDataSources chargingDataSources, MapReadyListener mapReadyListener, Function0 function0, Modifier modifier2, PaddingValues4 paddingValues4, Function1 function1, int i, int i2) {
+    public MapBoxComposable(ValueRange valueRange, ChargingDataSources chargingDataSources, MapReadyListener mapReadyListener, Function0 function0, Modifier modifier2, PaddingValues paddingValues4, Function1 function1, int i, int i2) {
         this.modifierState = valueRange;
         this.$mapState = chargingDataSources;
         this.onMapReady = mapReadyListener;

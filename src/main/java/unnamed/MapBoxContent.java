@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.map.ui.MapBoxUiKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Composable invoker that captures every MapBoxView argument so the view can be called again
@@ -15,7 +16,7 @@ import net.quarotro.android.map.ui.MapBoxUiKt;
  */
 public final class MapBoxContent implements Function2 {
     public final ValueRange mapState;
-    public final PaddingValues4 cameraState;
+    public final PaddingValues cameraState;
     public final long backgroundColor;
     public final Function0 onMapLoaded;
     public final Function1 onMarkerClick;
@@ -26,7 +27,7 @@ public final class MapBoxContent implements Function2 {
     public final CoreMapboxInitializer mapUiState;
     public final int flags;
 
-    public MapBoxContent(final ValueRange mapState, final PaddingValues4 cameraState, final long backgroundColor, final Function0 onMapLoaded, final Function1 onMarkerClick, final Function1 onCameraMove, final Function1 onMapClick, final Function2 content, final Function0 onDismiss, final CoreMapboxInitializer mapUiState, final int flags) {
+    public MapBoxContent(final ValueRange mapState, final PaddingValues cameraState, final long backgroundColor, final Function0 onMapLoaded, final Function1 onMarkerClick, final Function1 onCameraMove, final Function1 onMapClick, final Function2 content, final Function0 onDismiss, final CoreMapboxInitializer mapUiState, final int flags) {
         this.mapState = mapState;
         this.cameraState = cameraState;
         this.backgroundColor = backgroundColor;

@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.phoneverification.ui.VerificationCodeViewModel
 import net.quarotro.android.phoneverification.ui.state.VerificationErrorType
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * One lambda class shared by three callbacks; kind selects which one runs, and captured is cast to
@@ -19,7 +20,7 @@ public class MultiActionLambda4(public val captured: Any?, public val kind: Int)
         }
       }
       1 -> {
-        val paddingValues: PaddingValues4 = captured as PaddingValues4
+        val paddingValues: PaddingValues = captured as PaddingValues
         val holder: ServiceHolder3 = receiver as ServiceHolder3
         holder.service.put(paddingValues, "paddingValues")
       }

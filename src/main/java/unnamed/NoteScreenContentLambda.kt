@@ -5,6 +5,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parking.note.ui.mandatory.screen.NoteMandatoryPane
 import net.quarotro.android.parking.note.ui.mandatory.screen.state.NoteButton
 import net.quarotro.android.parking.note.ui.mandatory.screen.state.NoteMandatoryScreenState
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Scaffold content that lays the mandatory-note pane inside a Box padded by the scaffold insets.
@@ -15,8 +16,8 @@ public class NoteScreenContentLambda(
     public val onNoteAction: (NoteButton) -> Unit,
     public val onSave: (String) -> Unit,
     public val onCancel: () -> Unit
-) : (PaddingValues4, androidx.compose.runtime.a, Int) -> Unit {
-    override fun invoke(paddingValues: PaddingValues4, composer: androidx.compose.runtime.a, changed: Int) {
+) : (PaddingValues, androidx.compose.runtime.a, Int) -> Unit {
+    override fun invoke(paddingValues: PaddingValues, composer: androidx.compose.runtime.a, changed: Int) {
         var dirty = changed
         // Bits 0..1 hold the padding's change state; when unknown, they are filled with 4 if
         // changed and 2 if not.

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import net.quarotro.android.corporate.feature.organizationquery.ui.screen.QueryScreenContent
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Returns the content lambda. The padding given by the scaffold goes to the list, and
@@ -15,7 +16,7 @@ fun OrganizationQueryScreenContent(
     onSearchQueryChanged: (Any) -> Unit,
     isEnabled: Boolean,
     contentPadding: CorporateBottomSheetState
-): @Composable (PaddingValues4) -> Unit = { padding ->
+): @Composable (PaddingValues) -> Unit = { padding ->
     QueryScreenContent(
         contentPadding = padding,
         uiState = uiState,

@@ -4,6 +4,7 @@ import androidx.compose.material.TextFieldType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class OutlinedTextFieldContent7 implements Function2 {
 
@@ -16,7 +17,7 @@ public final class OutlinedTextFieldContent7 implements Function2 {
 	public final boolean enabled;
 	public final boolean readOnly;
 	public final EventSink3 colors;
-	public final PaddingValues4 shape;
+	public final PaddingValues shape;
 	public final OutlineFactory interaction;
 	public final ContentColors contentPadding;
 	public final int changed;
@@ -34,7 +35,7 @@ public final class OutlinedTextFieldContent7 implements Function2 {
 		boolean enabled,
 		boolean readOnly,
 		EventSink3 colors,
-		PaddingValues4 shape,
+		PaddingValues shape,
 		OutlineFactory interaction,
 		ContentColors contentPadding,
 		int changed,

@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Repeats the defaults' b call with every captured text field argument.
@@ -18,7 +19,7 @@ public final class OutlinedTextFieldContent8 implements Function2 {
     public final Function2 label;
     public final Function2 supportingText;
     public final TextFieldColors colors;
-    public final PaddingValues4 contentPadding;
+    public final PaddingValues contentPadding;
     public final ComposableLambdaImpl container;
     public final OutlinedTextFieldDefaults defaults;
     public final boolean enabled;
@@ -33,7 +34,7 @@ public final class OutlinedTextFieldContent8 implements Function2 {
      * Parameter order differs from field declaration order. Callers and the call below follow this
      * constructor order, not the field list.
      */
-    public OutlinedTextFieldContent8(OutlinedTextFieldDefaults defaults, String value, Function2 innerTextField, boolean enabled, boolean singleLine, TextMapper visualTransformation, EventSink3 interactionSource, boolean isError, Function2 leadingIcon, Function2 trailingIcon, Function2 placeholder, Function2 label, Function2 supportingText, TextFieldColors colors, PaddingValues4 contentPadding, ComposableLambdaImpl container, int changed, int defaultFlags) {
+    public OutlinedTextFieldContent8(OutlinedTextFieldDefaults defaults, String value, Function2 innerTextField, boolean enabled, boolean singleLine, TextMapper visualTransformation, EventSink3 interactionSource, boolean isError, Function2 leadingIcon, Function2 trailingIcon, Function2 placeholder, Function2 label, Function2 supportingText, TextFieldColors colors, PaddingValues contentPadding, ComposableLambdaImpl container, int changed, int defaultFlags) {
         this.defaults = defaults;
         this.value = value;
         this.innerTextField = innerTextField;

@@ -1,14 +1,16 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
+
 class PaddedContent3(
     val state: CorporateReuseB2CMoPScreenState,
     val onAction: (CorporateReuseB2CMoPEvent) -> Unit,
     val onClose: () -> Unit,
     val bodyContent: (Unit) -> Unit
-) : Function3<PaddingValues4, androidx.compose.runtime.a, Int, Unit> {
+) : Function3<PaddingValues, androidx.compose.runtime.a, Int, Unit> {
 
     override
-    operator fun invoke(paddingValues: PaddingValues4, composer: androidx.compose.runtime.a, flags: Int) {
+    operator fun invoke(paddingValues: PaddingValues, composer: androidx.compose.runtime.a, flags: Int) {
         // Bits 1-3 of the flags carry the padding's change state; 4 marks it changed and 2
         // unchanged, and a 0 there means the caller left it for this lambda to check.
         var changed = flags

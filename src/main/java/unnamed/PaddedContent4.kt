@@ -4,10 +4,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.promotions.addpromotions.ui.AddPromotionsScreen
+import androidx.compose.foundation.layout.PaddingValues
 
 // Column with 16 spacing holding a Box with the promotions content
-class PaddedContent4(val focusRequester: FocusRequester, val promotionState : AddPromotionsState, val onAction: (String) -> Unit) :  (PaddingValues4, Composer, Int) -> Unit  {
-    override fun invoke(paddingValues: PaddingValues4, composer: Composer, changed: Int) {
+class PaddedContent4(val focusRequester: FocusRequester, val promotionState : AddPromotionsState, val onAction: (String) -> Unit) :  (PaddingValues, Composer, Int) -> Unit  {
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         var changed = changed
         // Bits 0x6 hold the change state of paddingValues. When neither bit is set it is filled in
         // here: 4 when composer.N(paddingValues) is true, otherwise 2.

@@ -2,13 +2,14 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import net.quarotro.android.camerapark.termsandconditions.TermsAndConditionsActivationSection
+import androidx.compose.foundation.layout.PaddingValues
 
 class PaddedContentLambda(
     val state: TermsAndConditionsUiState,
     val onTermsAccepted: () -> Unit,
     val onRetry: () -> Unit,
-) : (PaddingValues4, Composer, Int) -> Unit {
-    override fun invoke(p1: PaddingValues4, p2: Composer, p3: Int) {
+) : (PaddingValues, Composer, Int) -> Unit {
+    override fun invoke(p1: PaddingValues, p2: Composer, p3: Int) {
         var changed = p3
         // Marks whether the padding changed when the caller left its bits unset.
         if ((changed and 6) == 0) {

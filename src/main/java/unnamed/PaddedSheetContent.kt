@@ -6,15 +6,16 @@ import androidx.compose.ui.Modifier
 import kotlin.time.Clock
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.PaddingValues
 
 class PaddedSheetContent(
     private val sheetState: ParkingSessionInfo3,
     private val clock: Clock,
     private val actions: ActionHandlers,
     private val eventState: MutableState<RallyBottomSheetEvent>
-) : @Composable (PaddingValues4) -> Unit {
+) : @Composable (PaddingValues) -> Unit {
     @Composable
-    override fun invoke(paddingValues: PaddingValues4) {
+    override fun invoke(paddingValues: PaddingValues) {
         val contentModifier = PaddingModifiers.paddingWithValues(Modifier, paddingValues)
 
         // Keyed on actions and sheet state, so the callback is rebuilt only when either changes;

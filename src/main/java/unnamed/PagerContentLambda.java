@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Recompose lambda for PagerContent that keeps every argument captured by the first call.
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class PagerContentLambda implements Function2 {
     public final androidx.compose.foundation.pager.g pagerState;
     public final androidx.compose.ui.d modifier;
-    public final PaddingValues4 layoutParams;
+    public final PaddingValues layoutParams;
     public final PagerStyle style;
     public final float spacing;
     public final AlignmentFunction.VerticalArranger alignment;
@@ -24,7 +25,7 @@ public final class PagerContentLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PagerContentLambda(androidx.compose.foundation.pager.g pagerState, androidx.compose.ui.d modifier, PaddingValues4 overrideLayoutParams,
+    public PagerContentLambda(androidx.compose.foundation.pager.g pagerState, androidx.compose.ui.d modifier, PaddingValues overrideLayoutParams,
             PagerStyle overrideStyleConfig, float overridePageSpacingDp, AlignmentFunction.VerticalArranger verticalArrangement, SuspendFloatAnimator userScrollEnabled,
             boolean reverseLayout, PageScrollConnection items, PagerShape shape, PagerContentFactory content,
             ComposableLambdaImpl pageContent, int changedFlags, int defaultFlags) {
@@ -55,7 +56,7 @@ public final class PagerContentLambda implements Function2 {
         int changedFlags = ComposeChangedFlags.update(i | 1);
         androidx.compose.foundation.pager.g pagerState = this.pagerState;
         androidx.compose.ui.d modifier = this.modifier;
-        PaddingValues4 layoutParams = this.layoutParams;
+        PaddingValues layoutParams = this.layoutParams;
         PagerStyle style = this.style;
         float spacing = this.spacing;
         AlignmentFunction.VerticalArranger alignment = this.alignment;

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import net.quarotro.android.parking.flows.parkbyorder.choosers.buytime.ui.BuyTimeDurationSection
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Shows the buy-time duration section inside the given scaffold padding.
@@ -12,7 +13,7 @@ internal class ParkingBuyTimeContent(
     val chooserState: ParkByOrderNavigation,
 ) {
     @Composable
-    operator fun invoke(paddingValues: PaddingValues4) {
+    operator fun invoke(paddingValues: PaddingValues) {
         // The navigation's route handler is passed straight through so the section can navigate
         // itself.
         BuyTimeDurationSection(

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function3
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Composable lambda that pads a top-start box by the scaffold insets, fills it with the referral
@@ -14,8 +15,8 @@ class ParkingPaddedContent(
     @JvmField val state: ReferralBody,
     @JvmField val title: String,
     @JvmField val onAction: () -> Unit,
-) : Function3<PaddingValues4, androidx.compose.runtime.a, Int, Unit> {
-    override fun invoke(paddingValues: PaddingValues4, composer: androidx.compose.runtime.a, changed: Int) {
+) : Function3<PaddingValues, androidx.compose.runtime.a, Int, Unit> {
+    override fun invoke(paddingValues: PaddingValues, composer: androidx.compose.runtime.a, changed: Int) {
         var changed = changed
         // Only compare the padding when the caller has not already reported whether it changed;
         // 0x4 means changed and 0x2 means unchanged.

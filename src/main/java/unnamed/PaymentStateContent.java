@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import net.quarotro.android.mvp.activities.HelpComposables;
 import net.quarotro.android.mvp.activities.HelpState;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Function3 adapter whose behaviour depends on variant: 0 renders help content inside a Box, any
@@ -34,7 +35,7 @@ public final class PaymentStateContent implements Function3 {
         switch (this.variant) {
             case 0: {
                 HelpState helpState = (HelpState) this.captured;
-                PaddingValues4 innerPadding = (PaddingValues4) o;
+                PaddingValues innerPadding = (PaddingValues) o;
                 androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) o1;
                 int intValue = (Integer) o2;
                 Intrinsics.checkNotNullParameter(innerPadding, "it");

@@ -12,6 +12,7 @@ import net.quarotro.android.corporate.feature.thankyou.ui.screen.CorporateThankY
 import net.quarotro.rally.components.ActionSlot;
 import net.quarotro.rally.components.ActionType;
 import net.quarotro.rally.components.RallyButtonState;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Function2 with two jobs picked by $r8$classId: 0 renders the thank-you content and 1 renders the
@@ -27,7 +28,7 @@ public final class PhoneVerificationContent implements Function2 {
     /**
      * The int argument is not kept.
      */
-    public PhoneVerificationContent(PaddingValues4 paddingValues4, ScrollableListState scrollableListState, ThankYouScreenState thankYouScreenState, Function1 function1, int i) {
+    public PhoneVerificationContent(PaddingValues paddingValues4, ScrollableListState scrollableListState, ThankYouScreenState thankYouScreenState, Function1 function1, int i) {
         this.$r8$classId = 0;
         this.f$0 = paddingValues4;
         this.f$1 = scrollableListState;
@@ -50,7 +51,7 @@ public final class PhoneVerificationContent implements Function2 {
         RallyActionSheetAction rallyActionSheetAction;
         switch (this.$r8$classId) {
             case 0:
-                PaddingValues4 paddingValues4 = (PaddingValues4) this.f$0;
+                PaddingValues paddingValues4 = (PaddingValues) this.f$0;
                 ScrollableListState scrollableListState = (ScrollableListState) this.f$1;
                 ThankYouScreenState thankYouScreenState = (ThankYouScreenState) this.f$2;
                 Function1 function1 = this.f$3;

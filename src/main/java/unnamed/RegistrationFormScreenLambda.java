@@ -9,13 +9,14 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.corporate.feature.registrationform.ui.navigation.graph.CorporateRegistrationFormNavGraphKt$registrationFormNavGraph$1$9;
 import net.quarotro.android.corporate.feature.registrationform.ui.screen.registrationform.CorporateRegistrationFormScreenKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Restart lambda for the registration form screen. It keeps every argument of
  * CorporateRegistrationFormScreenKt.c so the composable can be called again with the same values.
  */
 public final class RegistrationFormScreenLambda implements Function2 {
-    public final PaddingValues4 state;
+    public final PaddingValues state;
     public final CorporateRegistrationFormScreenState.FormFocusState actions;
     public final UiText firstField;
     public final UiText secondField;
@@ -31,7 +32,7 @@ public final class RegistrationFormScreenLambda implements Function2 {
     public final Function1 onValueChange;
     public final int changedFlags;
 
-    public RegistrationFormScreenLambda(PaddingValues4 state, CorporateRegistrationFormScreenState.FormFocusState actions,
+    public RegistrationFormScreenLambda(PaddingValues state, CorporateRegistrationFormScreenState.FormFocusState actions,
                                         UiText firstField, UiText secondField, TextFieldState3 nameField, TextFieldState3 surnameField,
                                         TextFieldState3 companyField, TextFieldState3 phoneField, TextFieldState3 addressField,
                                         boolean isLoading, CorporateRegistrationFormNavGraphKt$registrationFormNavGraph$1$9 navigator,

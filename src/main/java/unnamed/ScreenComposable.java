@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Re-invokes viewState.content with the captured arguments. Fields are declared in a different
@@ -19,10 +20,10 @@ public final class ScreenComposable implements Function2 {
     public final Function2 trailingIcon;
     public final OutlineFactory listEntryStyle;
     public final ContentColors padding;
-    public final PaddingValues4 modifier;
+    public final PaddingValues modifier;
     public final int $changed;
 
-    public ScreenComposable(ScreenViewState viewState, String disclaimer, Function2 listContent, boolean showList, TextMapper colors, EventSink3 shape, boolean showCheckboxes, Function2 leadingIcon, Function2 trailingIcon, OutlineFactory listEntryStyle, ContentColors padding, PaddingValues4 modifier, int changed) {
+    public ScreenComposable(ScreenViewState viewState, String disclaimer, Function2 listContent, boolean showList, TextMapper colors, EventSink3 shape, boolean showCheckboxes, Function2 leadingIcon, Function2 trailingIcon, OutlineFactory listEntryStyle, ContentColors padding, PaddingValues modifier, int changed) {
         this.viewState = viewState;
         this.disclaimer = disclaimer;
         this.listContent = listContent;

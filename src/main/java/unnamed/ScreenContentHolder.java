@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantA.ui.navigation.graph.CorporateSimplifiedProductPackageVariantANavGraphKt$simplifiedProductPackageVariantANavGraph$1$4;
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantA.ui.screen.CorporateProductPackageVariantAScreenKt;
 import net.quarotro.android.parking.flows.components.hasongoingparking.impl.ui.HasOngoingParkingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Kind 0 shows the variant A product package screen; any other kind shows the ongoing parking
@@ -40,7 +41,7 @@ public final class ScreenContentHolder implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         switch (this.kind) {
             case 0:
-                PaddingValues4 paddingValues4 = (PaddingValues4) this.data2;
+                PaddingValues paddingValues4 = (PaddingValues) this.data2;
                 ProductPackageScreenState screenState = (ProductPackageScreenState) this.data1;
                 CorporateSimplifiedProductPackageVariantANavGraphKt$simplifiedProductPackageVariantANavGraph$1$4 navGraphCallback = (CorporateSimplifiedProductPackageVariantANavGraphKt$simplifiedProductPackageVariantANavGraph$1$4) this.data4;
                 Function1 function1 = (Function1) this.data3;

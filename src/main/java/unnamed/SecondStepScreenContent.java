@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.corporate.feature.existingaccount.ui.navigation.graph.ExistingAccountActions;
 import net.quarotro.android.corporate.feature.existingaccount.ui.screen.CorporateExistingAccountSecondStepScreenKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Captures the arguments of one SecondStepBody call so the composer can run it again on its own
@@ -14,7 +15,7 @@ import net.quarotro.android.corporate.feature.existingaccount.ui.screen.Corporat
  */
 public final class SecondStepScreenContent implements Function2 {
     public final CorporateExistingAccountSecondStepScreenState.FormFocusState focusState;
-    public final PaddingValues4 paddingValues;
+    public final PaddingValues paddingValues;
     public final String headerText;
     public final TextFieldState3 firstName;
     public final TextFieldState3 lastName;
@@ -27,7 +28,7 @@ public final class SecondStepScreenContent implements Function2 {
      */
     public final int changedFlags;
 
-    public SecondStepScreenContent(CorporateExistingAccountSecondStepScreenState.FormFocusState formFocusState, PaddingValues4 paddingValues, String headerText, TextFieldState3 firstName, TextFieldState3 lastName, TextFieldState3 email, ExistingAccountActions actions, Function0 onPrimaryClick, Function1 onFormChange, int changedFlags) {
+    public SecondStepScreenContent(CorporateExistingAccountSecondStepScreenState.FormFocusState formFocusState, PaddingValues paddingValues, String headerText, TextFieldState3 firstName, TextFieldState3 lastName, TextFieldState3 email, ExistingAccountActions actions, Function0 onPrimaryClick, Function1 onFormChange, int changedFlags) {
         this.focusState = formFocusState;
         this.paddingValues = paddingValues;
         this.headerText = headerText;

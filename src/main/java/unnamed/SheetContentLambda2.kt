@@ -2,13 +2,14 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function3
+import androidx.compose.foundation.layout.PaddingValues
 
 class SheetContentLambda2(
     val owner: CorporateExistingAccountFirstStepScreenState,
     val contentBuilder: (@JvmSuppressWildcards (@JvmSuppressWildcards LazyListScope) -> Unit),
     val onDismiss: (@JvmSuppressWildcards () -> Unit),
-) : Function3<PaddingValues4, Composer, Int, Unit> {
-    override fun invoke(p1: PaddingValues4, p2: Composer, p3: Int) {
+) : Function3<PaddingValues, Composer, Int, Unit> {
+    override fun invoke(p1: PaddingValues, p2: Composer, p3: Int) {
         var changed = p3
         // When the caller has not settled whether p1 changed, compare it here and record 4 for
         // changed or 2 for unchanged in the low bits.

@@ -4,6 +4,7 @@ import kotlin.time.Clock
 
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.PaddingValues
 
 /** Renders the sheet content inside the scaffold padding. */
 public class SheetContentRenderer(
@@ -11,8 +12,8 @@ public class SheetContentRenderer(
     public val sheetState: Clock,
     public val sheet: ScrollChooserCallback,
     public val modifier: MutableState<RallyBottomSheetEvent>,
-) : (PaddingValues4, androidx.compose.runtime.a, Int) -> Unit {
-    override fun invoke(scaffoldPadding: PaddingValues4, composer: androidx.compose.runtime.a, changed: Int) {
+) : (PaddingValues, androidx.compose.runtime.a, Int) -> Unit {
+    override fun invoke(scaffoldPadding: PaddingValues, composer: androidx.compose.runtime.a, changed: Int) {
         var dirty = changed
         // The low bits of changed hold the stability of scaffoldPadding. When unset, the composer
         // works it out: 4 means changed, 2 means unchanged.

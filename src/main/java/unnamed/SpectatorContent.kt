@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import net.quarotro.rally.spectator.SpectatorSheetContent
 import androidx.navigation.NavHostController
+import androidx.compose.foundation.layout.PaddingValues
 
 class SpectatorContent(
     val topBarContent: AdvancedValueSource<Any?>,
@@ -19,7 +20,7 @@ class SpectatorContent(
      * through unchanged.
      */
     @Composable
-    operator fun invoke(padding: PaddingValues4) {
+    operator fun invoke(padding: PaddingValues) {
         ElevatedSurface { SpectatorSheetContent(padding, topBarContent, bodyContent, fabContent, bottomBarContent, snackbarHost, screenState, drawerContent, resources) }
     }
 }

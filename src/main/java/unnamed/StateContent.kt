@@ -10,6 +10,7 @@ import net.quarotro.android.promotions.ui.PromotionsSection
 import net.quarotro.rally.components.IndicatorColor
 import net.quarotro.rally.components.IndicatorSize
 import net.quarotro.rally.components.indicator
+import androidx.compose.foundation.layout.PaddingValues
 
 class StateContent(
     private val state: ViewState3,
@@ -17,7 +18,7 @@ class StateContent(
     private val onTryAgain: () -> Unit,
 ) {
     @Composable
-    operator fun invoke(paddingValues: PaddingValues4) =
+    operator fun invoke(paddingValues: PaddingValues) =
         Column(
             modifier = Modifier.paddingFromValues(
                 start = 16.dp,

@@ -5,6 +5,7 @@ import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Scaffold body for the terms screen: a box with a column of header, title, HTML text and, for
@@ -14,7 +15,7 @@ public class TermsContentLambda(
   terms: TermsAndConditionsState,
   onDownloadTerms: Function0<Unit>,
   onDownloadPrivacy: Function0<Unit>
-) : Function3<PaddingValues4, Composer, Int, Unit> {
+) : Function3<PaddingValues, Composer, Int, Unit> {
   public val onDownloadPrivacy: Function0<Unit>
   public val onDownloadTerms: Function0<Unit>
   public val terms: TermsAndConditionsState
@@ -25,7 +26,7 @@ public class TermsContentLambda(
     this.onDownloadPrivacy = onDownloadPrivacy
   }
 
-  public override operator fun invoke(paddingValues: PaddingValues4, composer: Composer, flags: Int) {
+  public override operator fun invoke(paddingValues: PaddingValues, composer: Composer, flags: Int) {
     var flags: Int = flags
     // Marks the padding parameter as changed or unchanged when the caller has not decided it.
     if ((flags and 6) == 0) {

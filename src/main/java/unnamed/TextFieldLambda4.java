@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Captures every argument of androidx.compose.material3.internal.g.a so the call can be repeated
@@ -25,7 +26,7 @@ public final class TextFieldLambda4 implements Function2 {
     public final boolean readOnly;
     public final boolean singleLine;
     public final EventSink3 sink;
-    public final PaddingValues4 contentPadding;
+    public final PaddingValues contentPadding;
     public final TextFieldColors colors;
     public final Function2 supportingText;
     public final int changedFlags;
@@ -49,7 +50,7 @@ public final class TextFieldLambda4 implements Function2 {
             boolean readOnly,
             boolean singleLine,
             EventSink3 sink,
-            PaddingValues4 contentPadding,
+            PaddingValues contentPadding,
             TextFieldColors colors,
             Function2 supportingText,
             int changedFlags,
@@ -95,7 +96,7 @@ public final class TextFieldLambda4 implements Function2 {
         boolean readOnly = this.readOnly;
         boolean singleLine = this.singleLine;
         EventSink3 interactionState = this.sink;
-        PaddingValues4 contentPadding = this.contentPadding;
+        PaddingValues contentPadding = this.contentPadding;
 
         TextFieldColors colors = this.colors;
         var supportingText = this.supportingText;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Composable toggle button that fills in omitted style arguments, then draws a clickable surface
@@ -17,7 +18,7 @@ public fun ToggleButton(
   buttonColors: ButtonColors?,
   border: BorderStroke?,
   colors: FourColorSet?,
-  padding: PaddingValues4?,
+  padding: PaddingValues?,
   content: Function3<*, *, *, *>,
   composer: Composer?,
   flags: Int,
@@ -97,7 +98,7 @@ public fun ToggleButton(
   }
 
   val paddingDefault: Int = flags2 and 256
-  var padding1: PaddingValues4? = padding
+  var padding1: PaddingValues? = padding
   if (paddingDefault != 0) {
     dirty = dirty or 100663296
   } else if ((flags and 100663296) == 0) {

@@ -5,6 +5,7 @@ import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.h
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Composable body for the upsell screen, invoked with the scaffold's inner padding; only top and
@@ -15,8 +16,8 @@ class UpsellContent(
   @JvmField val onAction: Function1<Any?, Unit>,
   @JvmField val onUpgrade: SubscriptionPackage,
   @JvmField val onDismiss: Function0<Unit>,
-) : Function3<PaddingValues4, Composer, Int, Unit> {
-  override fun invoke(paddingValues: PaddingValues4, composer: Composer, changed: Int) {
+) : Function3<PaddingValues, Composer, Int, Unit> {
+  override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
     var changed = changed
     // Bits 1-2 carry the stability of paddingValues; when the caller left them unset, compare with
     // the slot table and record 4 (changed) or 2 (same).

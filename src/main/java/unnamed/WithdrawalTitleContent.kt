@@ -7,10 +7,11 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.PaddingValues
 
 class WithdrawalTitleContent {
 	@Composable
-	operator fun invoke(paddingValues: PaddingValues4) {
+	operator fun invoke(paddingValues: PaddingValues) {
 		val colors = LocalColorPalette.current
 		// Only top and bottom insets from paddingValues are applied; the side insets are ignored.
 		Box(

@@ -18,7 +18,6 @@ import net.quarotro.android.messages.PushTokenRegistrationBroadcastReceiver
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import unnamed.ActionWrapper
-import unnamed.AndroidSchedulers2
 import unnamed.BaseActivity
 import unnamed.BaseInputBinding
 import unnamed.BuildConfigChecker
@@ -196,7 +195,7 @@ class SmsVerifiedActivity : BaseActivity(), FileSelectionListener, TextEditListe
                 .subscribeOn(Schedulers2.background)
                 .doOnNext(ActionWrapper(SaveTokenAction(p)))
                 .doOnNext(VerifyNextAction(p, 4)::invoke)
-                .observeOn(AndroidSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(KindedAction(1, VerifySubscribeAction(p, 1)))
                 .doOnSubscribe(Function1ActionAdapter(VerifyStartAction(p, 4)))
                 .doAfterTerminate(TerminateAction(p))
@@ -212,7 +211,7 @@ class SmsVerifiedActivity : BaseActivity(), FileSelectionListener, TextEditListe
             Logger.forest.infoMessage("Jump to Next screen")
             DisposableBinder.bind(p.interactor.requestVerifySms(p.model.phoneNumber)
                 .subscribeOn(Schedulers2.background)
-                .observeOn(AndroidSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(FunctionActionAdapter(p)::invoke)
                 .doOnNext(SmsRequestNextAction(p, 2)::invoke)
                 .doAfterTerminate(ReloadTask(p))

@@ -30,7 +30,7 @@ import unnamed.ModifierSizing;
 import androidx.compose.runtime.MutableState;
 import unnamed.NodeMeasurePolicy;
 import unnamed.PaddingModifiers;
-import unnamed.PaddingValues4;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.PersistentLocalsMap;
 import unnamed.ReadableValue;
 import unnamed.ThemeSettingsContent;
@@ -42,7 +42,7 @@ import unnamed.UpdaterUtils;
  * holds the NavHost and a bottom spacer.
  */
 public final class SpectatorSheetContent implements Function2 {
-    public final PaddingValues4 $padding;
+    public final PaddingValues $padding;
     public final MutableState $sheetEvent;
     public final MutableState $searchInput;
     public final MutableState $menuState;
@@ -52,7 +52,7 @@ public final class SpectatorSheetContent implements Function2 {
     public final MutableState $mapBoundsState;
     public final NavHostController $navController;
 
-    public SpectatorSheetContent(PaddingValues4 padding, MutableState sheetEvent, MutableState searchInput,
+    public SpectatorSheetContent(PaddingValues padding, MutableState sheetEvent, MutableState searchInput,
                                  MutableState menuState, MutableState themeState, MutableState filterState,
                                  TopBarConfig.Area currentScreen, MutableState mapBoundsState,
                                  NavHostController navController) {
@@ -73,7 +73,7 @@ public final class SpectatorSheetContent implements Function2 {
         int changed = (Integer) p2;
         if (composer.q(changed & 1, (changed & 3) != 2)) {
             FillModifier fillMaxSize = ModifierSizing.fillMaxSize;
-            PaddingValues4 padding = this.$padding;
+            PaddingValues padding = this.$padding;
             // Only top padding is applied here; the mask 13 leaves start, end and bottom at their
             // defaults, and bottom padding is added as a spacer instead.
             Modifier modifier = InsetsModifiers.applyInsets(PaddingModifiers.padding(fillMaxSize, 0.0F, padding.getTop(), 0.0F, 0.0F, 13));

@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import unnamed.EditAccountDetailsUiState
 import unnamed.EditAccountDetailsViewModel
 import unnamed.LoadingOverlay
-import unnamed.PaddingValues4
+import androidx.compose.foundation.layout.PaddingValues
 import unnamed.ScrollableListState
 
 /**
@@ -18,10 +18,10 @@ class EditAccountDetailsPaddingContent(
     val inputHandler: ScrollableListState,
     val onLoadingDismiss: () -> Unit,
     val uiState: State<EditAccountDetailsUiState>,
-) : @Composable (PaddingValues4) -> Unit {
+) : @Composable (PaddingValues) -> Unit {
 
     @Composable
-    override operator fun invoke(paddingValues: PaddingValues4) {
+    override operator fun invoke(paddingValues: PaddingValues) {
         val state = uiState.value
         // Remembered per view model so the lambdas passed down keep the same identity across
         // recompositions.

@@ -8,7 +8,7 @@ import net.quarotro.android.jwt.TokenStateFactory
 import unnamed.AccessTokenParser
 import unnamed.CollectableFlow
 import unnamed.CrashlyticsLogger
-import unnamed.DataStore2
+import androidx.datastore.core.DataStore as DataStore2
 import unnamed.ParkingPermitInfo
 import unnamed.ParseResult
 import unnamed.clearedTokenStorageObject

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import unnamed.AppDispatcher
 import unnamed.CollectableFlow
-import unnamed.DataStore2
+import androidx.datastore.core.DataStore
 import unnamed.Logger2
 import unnamed.OngoingParking
 import unnamed.OngoingParkingCachingStrategy
@@ -15,7 +15,7 @@ import unnamed.OngoingParkingListWrapper
 import unnamed.ParkingsSerializer
 
 class OngoingParkingEncryptedDataStoreCachingStrategy(
-    private val dataStore: DataStore2<OngoingParkingListWrapper>,
+    private val dataStore: DataStore<OngoingParkingListWrapper>,
     private val ioDispatcher: AppDispatcher,
 ) : OngoingParkingCachingStrategy {
 

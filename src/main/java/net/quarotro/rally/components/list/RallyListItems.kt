@@ -14,7 +14,7 @@ import unnamed.CompositionLocalProviders
 import unnamed.DefaultValueFactory
 import unnamed.ListView2
 import unnamed.PaddingValues2
-import unnamed.PaddingValues4
+import androidx.compose.foundation.layout.PaddingValues
 import unnamed.StyledSurface
 
 // ─── Internal row dispatcher ──────────────────────────────────────────────────
@@ -150,7 +150,7 @@ public fun RallyList(
 public fun LazyRallyList(
     items: ListView2<RallyListItem>,
     modifier: Modifier = Modifier,
-    contentPadding: PaddingValues4 = PaddingValues2(0.dp, 0.dp, 0.dp, 0.dp),
+    contentPadding: PaddingValues = PaddingValues2(0.dp, 0.dp, 0.dp, 0.dp),
     state: LazyListState = rememberLazyListState(),
     userScrollEnabled: Boolean = true,
     listType: ListType? = ListType.Action,

@@ -5,7 +5,7 @@ import net.quarotro.android.epclient.web.data.migrations.MigrationCompletedRespo
 import net.quarotro.android.epclient.web.data.welcome.MarketingConsentRequest
 import net.quarotro.android.mvvm.migrationterms.data.InputData
 
-import unnamed.AndroidSchedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AppContext
 import unnamed.AppTrackerProvider
 import unnamed.BaseViewModel
@@ -81,7 +81,7 @@ class MigrationTermsAndConditionsViewModel constructor(
             .doOnNext(throwOnErrorCode(RuntimeException("throwOnErrorCode")))
             .map(MigrationCompletedResponse::map)
             .subscribeOn(Schedulers2.IO)
-            .observeOn(AndroidSchedulers2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // The permits are reset and reloaded before the result is handed to the UI, so
@@ -117,7 +117,7 @@ class MigrationTermsAndConditionsViewModel constructor(
             .map(WelcomeResponse::map)
             .subscribeOn(Schedulers2.IO)
             .singleOrError()
-            .observeOn(AndroidSchedulers2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     isLoading.set(false)

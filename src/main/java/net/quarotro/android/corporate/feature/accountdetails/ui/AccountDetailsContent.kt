@@ -13,7 +13,7 @@ import androidx.compose.runtime.State
 import unnamed.InfoBottomSheet
 import unnamed.LoadingIndicator
 import androidx.compose.runtime.MutableState
-import unnamed.PaddingValues4
+import androidx.compose.foundation.layout.PaddingValues
 import unnamed.ToggleOrTrackAction
 
 class AccountDetailsContent(
@@ -23,10 +23,10 @@ class AccountDetailsContent(
     private val bottomSheetController: BottomSheetController,
     private val selectedOptionState: MutableState<String?>,
     private val bottomSheetTypeState: State<BottomSheetType>,
-) : @Composable (PaddingValues4) -> Unit {
+) : @Composable (PaddingValues) -> Unit {
 
     @Composable
-    override fun invoke(paddingValues: PaddingValues4) {
+    override fun invoke(paddingValues: PaddingValues) {
         // While data preloads, only the loading indicator replaces the details body; the popup and
         // sheets below are still composed.
         if (uiState.isDataPreloading) {

@@ -10,11 +10,11 @@ import unnamed.InfoBottomSheet
 import unnamed.ListScreenActions
 import unnamed.LoadingIndicator2
 import androidx.compose.runtime.MutableState
-import unnamed.PaddingValues4
+import androidx.compose.foundation.layout.PaddingValues
 
 @Composable
 internal fun OrganizationDetailsContent(
-    paddingValues: PaddingValues4,
+    paddingValues: PaddingValues,
     uiState: CorporateOrganizationDetailsScreenState,
     navigator: ListScreenActions,
     onBackClick: () -> Unit,

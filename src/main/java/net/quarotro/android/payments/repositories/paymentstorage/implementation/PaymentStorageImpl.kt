@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppDispatcher
 import unnamed.Clearable
 import unnamed.CollectableFlow
-import unnamed.DataStore2
+import androidx.datastore.core.DataStore
 import kotlinx.serialization.json.Json
 import unnamed.LongSerializer
 import unnamed.PaymentStorage
@@ -19,7 +19,7 @@ import unnamed.SerializersKt
 import unnamed.StringSerializer
 
 class PaymentStorageImpl(
-    private val dataStore: DataStore2<Preferences>,
+    private val dataStore: DataStore<Preferences>,
     dispatcher: AppDispatcher,
 ) : PaymentStorage, Clearable {
 

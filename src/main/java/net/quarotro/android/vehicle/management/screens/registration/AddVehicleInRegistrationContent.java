@@ -10,7 +10,7 @@ import unnamed.EffectHelper;
 import unnamed.rememberNavController;
 import androidx.navigation.NavHostController;
 import unnamed.ModifierSizing;
-import unnamed.Navigator2;
+import androidx.navigation.Navigator;
 import unnamed.NavRouteKt;
 import unnamed.TextProvider2;
 import unnamed.VehicleManagementNavigation2;
@@ -35,7 +35,7 @@ public final class AddVehicleInRegistrationContent implements Function2 {
         if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
             // This fixed key keeps the remembered route apart from other vehicle-management hosts.
             TextProvider2 rememberRoute = NavRouteKt.rememberRoute("AddVehicleInRegistrationFragment_vehicleManagement", composer2);
-            NavHostController mfvNavController = rememberNavController.remember(new Navigator2[0], composer2);
+            NavHostController mfvNavController = rememberNavController.remember(new Navigator[0], composer2);
             VehicleManagementNavigation2 createVehicleManagementRoute = DeleteVehicleSucceeded.createVehicleManagementRoute(0, mfvNavController, rememberRoute, composer2);
             this.fragment.RegistrationContent(mfvNavController, rememberRoute, createVehicleManagementRoute, ModifierSizing.fillBoth, composer2, 3072);
             Unit unit = Unit.INSTANCE;

@@ -20,7 +20,7 @@ import unnamed.LocalColorPalette
 import unnamed.ModifierSizing
 import androidx.compose.runtime.MutableState
 import unnamed.NavigateSheetAction
-import unnamed.PaddingValues4
+import androidx.compose.foundation.layout.PaddingValues
 import unnamed.PaymentExitComponents
 import unnamed.RefreshObserver
 import unnamed.SafeCallFunction
@@ -43,10 +43,10 @@ class BillogramDirectDebitContent(
     val navigator: SheetController,
     val eventHandler: SwitchedAction3,
     uiState: MutableState
-) : (PaddingValues4, Composer, Int) -> Unit {
+) : (PaddingValues, Composer, Int) -> Unit {
     val uiState: State = uiState
 
-    override fun invoke(paddingValues: PaddingValues4, composer: Composer, changed: Int) {
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         var changed = changed
         // Bits 1 and 2 hold the padding's change state; when both are clear the caller gave no
         // hint, so it is compared here: 4 means changed, 2 means same.

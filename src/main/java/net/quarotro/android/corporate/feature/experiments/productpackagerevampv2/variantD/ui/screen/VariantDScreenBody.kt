@@ -9,7 +9,7 @@ import net.quarotro.rally.components.TabIcon
 import unnamed.LoadingState
 import unnamed.LocalAccountIconResources
 import androidx.compose.runtime.MutableState
-import unnamed.PaddingValues4
+import androidx.compose.foundation.layout.PaddingValues
 import unnamed.StringResources8
 import unnamed.SwitchCallback
 import unnamed.VariantDScreenBottomSheet
@@ -26,7 +26,7 @@ class VariantDScreenBody(
     private val errorState: MutableState<Any?>,
 ) {
     @Composable
-    operator fun invoke(paddingValues: PaddingValues4) {
+    operator fun invoke(paddingValues: PaddingValues) {
         // Loading wins over error: a state that is both loading and failed shows the loading view.
         Crossfade(
             targetState = if (state.isLoading) ScreenState.Loading else if (state.hasError) ScreenState.Error else ScreenState.Success,
