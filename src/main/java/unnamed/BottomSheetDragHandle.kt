@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.CompositionLocalsKt
+import androidx.compose.ui.unit.Density
 
 /**
  * Drag handle for a bottom sheet, with an accessible tooltip that describes it.
@@ -44,7 +45,7 @@ internal object BottomSheetDragHandle {
             val anchorSpacing = Tooltips.anchorSpacing
             // Spacing is turned into whole pixels under the current density, so the position
             // provider changes with density.
-            val tooltipAnchorSpacing = (composerImpl.P(CompositionLocalsKt.h) as ScreenDensity).roundToPx(anchorSpacing)
+            val tooltipAnchorSpacing = (composerImpl.P(CompositionLocalsKt.h) as Density).roundToPx(anchorSpacing)
             val spacingChanged = composerImpl.d(tooltipAnchorSpacing)
             var positionProvider = composerImpl.y()
             val empty = androidx.compose.runtime.a.a_2.a

@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.LayoutDirection
 
 import kotlin.ReplaceWith
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.Density
 
 /**
  * Width of the linear bar drawn by LambdaArcIndicator. Its height is DefaultStrokeWidth.
@@ -117,7 +118,7 @@ fun IndeterminateCircularIndicator(
             currentGapSize = IndicatorDefaults.circularGapSize
         }
         restartComposer.Z()
-        val strokeWidthPx = (restartComposer.P(CompositionLocalsKt.h) as ScreenDensity).toPx(currentStrokeWidth)
+        val strokeWidthPx = (restartComposer.P(CompositionLocalsKt.h) as Density).toPx(currentStrokeWidth)
         val stroke = Stroke(width = strokeWidthPx, cap = currentStrokeCap)
         val transition = InfiniteTransitionKt.c(null, restartComposer, 1)
         // Goes linearly from 0 to 1080 degrees over 6000 ms. That is three full turns per cycle,
@@ -373,7 +374,7 @@ fun ProgressLambdaIndicator(
             restartComposer.r(cachedProgress)
         }
         val coercedProgress = cachedProgress as Function0<Float>
-        val density = restartComposer.P(CompositionLocalsKt.h) as ScreenDensity
+        val density = restartComposer.P(CompositionLocalsKt.h) as Density
         val stroke = Stroke(width = density.toPx(currentStrokeWidth), cap = currentStrokeCap)
         val semanticsChanged = restartComposer.N(coercedProgress)
         var semanticsBlock = restartComposer.y()

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
 
 /**
  * Holding the measurer in observable state lets a swap of the delegate trigger remeasure for
@@ -10,21 +11,21 @@ class DelegatingMeasurePolicy(initial: IntrinsicWidthMeasurer) : IntrinsicWidthM
     @JvmField
     val delegate: ObservableState = androidx.compose.runtime.r.g(initial)
 
-    override fun minWidth(density: ScreenDensity): Int {
+    override fun minWidth(density: Density): Int {
         // Every call reads the current delegate, so a replaced measurer takes effect on the next
         // measurement.
         return ((delegate as StateValueHolder).value as IntrinsicWidthMeasurer).minWidth(density)
     }
 
-    override fun minWidth(density: ScreenDensity, layoutDirection: LayoutDirection): Int {
+    override fun minWidth(density: Density, layoutDirection: LayoutDirection): Int {
         return ((delegate as StateValueHolder).value as IntrinsicWidthMeasurer).minWidth(density, layoutDirection)
     }
 
-    override fun maxWidth(density: ScreenDensity): Int {
+    override fun maxWidth(density: Density): Int {
         return ((delegate as StateValueHolder).value as IntrinsicWidthMeasurer).maxWidth(density)
     }
 
-    override fun maxWidth(density: ScreenDensity, layoutDirection: LayoutDirection): Int {
+    override fun maxWidth(density: Density, layoutDirection: LayoutDirection): Int {
         return ((delegate as StateValueHolder).value as IntrinsicWidthMeasurer).maxWidth(density, layoutDirection)
     }
 

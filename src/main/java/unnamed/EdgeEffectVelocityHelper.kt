@@ -6,6 +6,7 @@ import kotlin.math.abs
 import kotlin.math.exp
 import kotlin.math.ln
 import kotlin.math.roundToInt
+import androidx.compose.ui.unit.Density
 
 /**
  * Absorbs a fling velocity into an [EdgeEffect] when the distance the fling
@@ -24,7 +25,7 @@ object EdgeEffectVelocityHelper {
      * @return [velocity] if it was handed to the effect, otherwise 0
      */
     @JvmStatic
-    fun EdgeEffect.absorbVelocity(velocity: Float, deceleration: Float, density: ScreenDensity): Float {
+    fun EdgeEffect.absorbVelocity(velocity: Float, deceleration: Float, density: Density): Float {
         // Gravity in inches per second squared, times 160 dpi and density, gives a friction scale
         // in pixels, as used by Android fling physics.
         val physicalCoefficient = (density.density * 386.0878f * 160.0f * 0.84f).toDouble()

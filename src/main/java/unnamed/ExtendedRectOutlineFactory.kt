@@ -2,9 +2,10 @@ package unnamed
 
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
 
 public object ExtendedRectOutlineFactory : OutlineFactory {
-    public override fun createOutline(size: Long, layoutDirection: LayoutDirection, density: ScreenDensity): Outline {
+    public override fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Density): Outline {
         // Outline extends by this height above and below the shape, letting drawing overflow
         // vertically while width stays unchanged; e.g. a 100×40 px size with 8 px extension gives
         // rect (0,-8,100,48).

@@ -9,6 +9,7 @@ import net.quarotro.android.inappupdate.`FullScreenConfirmButtonKt$FullScreenCon
 import net.quarotro.android.inappupdate.`FullScreenConfirmButtonKt$FullScreenConfirmButton$lambda$0$$inlined$ConstraintLayout$3`
 import net.quarotro.android.inappupdate.`FullScreenConfirmButtonKt$FullScreenConfirmButton$lambda$0$$inlined$ConstraintLayout$4`
 import net.quarotro.android.inappupdate.`FullScreenConfirmButtonKt$FullScreenConfirmButton$lambda$0$$inlined$ConstraintLayout$5`
+import androidx.compose.ui.unit.Density
 
 /**
  * Content lambda for a screen scaffold that receives the inner padding and lays out a confirm
@@ -44,7 +45,7 @@ class FullScreenConfirmButtonContent(
             composer.O(-1003410150)
             composer.O(212064437)
             composer.I()
-            val density = composer.consume(CompositionLocalsKt.h) as ScreenDensity
+            val density = composer.consume(CompositionLocalsKt.h) as Density
             var measurerValue = composer.rememberedValue()
             val empty = Composer.Empty
             // Each remembered slot is created once per composition position; the order of these

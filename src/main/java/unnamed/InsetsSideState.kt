@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.core.view.WindowInsetsCompat
+import androidx.compose.ui.unit.Density
 
 /**
  * Equality and hash use only type, so two instances with the same type but different names or
@@ -22,19 +23,19 @@ class InsetsSideState(
      * direction returns left, plain maxWidth returns bottom, maxWidth with direction returns
      * right.
      */
-    override fun minWidth(density: ScreenDensity): Int {
+    override fun minWidth(density: Density): Int {
         return getCurrentInsets().top
     }
 
-    override fun minWidth(density: ScreenDensity, layoutDirection: LayoutDirection): Int {
+    override fun minWidth(density: Density, layoutDirection: LayoutDirection): Int {
         return getCurrentInsets().left
     }
 
-    override fun maxWidth(density: ScreenDensity): Int {
+    override fun maxWidth(density: Density): Int {
         return getCurrentInsets().bottom
     }
 
-    override fun maxWidth(density: ScreenDensity, layoutDirection: LayoutDirection): Int {
+    override fun maxWidth(density: Density, layoutDirection: LayoutDirection): Int {
         return getCurrentInsets().right
     }
 

@@ -1,8 +1,9 @@
 package unnamed
 
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
 
-interface LayoutDirectionScope : ScreenDensity {
+interface LayoutDirectionScope : Density {
     val layoutDirection: LayoutDirection
     /**
      * Defaults to false; an implementer must override it to mirror.

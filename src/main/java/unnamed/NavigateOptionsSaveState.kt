@@ -1,7 +1,9 @@
 package unnamed
 
-class NavigateOptionsSaveState : (NavigateToOptions) -> Unit {
-        override fun invoke(navOptionsBuilder: NavigateToOptions) {
+import androidx.navigation.PopUpToBuilder
+
+class NavigateOptionsSaveState : (PopUpToBuilder) -> Unit {
+        override fun invoke(navOptionsBuilder: PopUpToBuilder) {
             // Only saveState is set; all other options on the builder stay untouched.
             navOptionsBuilder.saveState = true
         }

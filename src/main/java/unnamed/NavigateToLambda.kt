@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.PopUpToBuilder
+
 /**
  * One class serves two lambdas, and the variant chosen at construction picks which body runs.
  */
@@ -13,7 +15,7 @@ class NavigateToLambda(@JvmField val variant: Int) : Function1<Any?, Any?> {
             }
             else -> {
                 // Any variant other than zero forces single-top navigation on the passed options.
-                val options = o as NavigateToOptions
+                val options = o as PopUpToBuilder
                 options.singleTop = true
                 return Unit
             }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import androidx.navigation.PopUpToBuilder
 
 class NavigationLambdas(val tag: Int) : Function1<Any?, Any?> {
     override fun invoke(builder: Any?): Any {
@@ -13,7 +14,7 @@ class NavigationLambdas(val tag: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val navigateOptions = builder as NavigateToOptions
+                val navigateOptions = builder as PopUpToBuilder
                 // Single-top stops a second copy of the destination from stacking on top of
                 // itself.
                 navigateOptions.launchSingleTop = true

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Ref
 import net.quarotro.android.combinedsearch.compose.repository.Section
 import net.quarotro.android.combinedsearch.compose.ui.searchresults.TitleKey
 import net.quarotro.android.combinedsearch.compose.viewmodels.SearchResultsParser
+import androidx.compose.ui.unit.Density
 
 /**
  * Two lambda bodies share this class: kind 0 converts the low half of a packed size to a Dp value
@@ -25,7 +26,7 @@ class SectionMapperLambda(
             val callback = first as Function1<Any?, Any?>
             // The low 32 bits of the packed value carry one dimension, converted to Dp by the
             // density.
-            val height = (second as ScreenDensity).toDp(((arg as PackedIntSize).packedValue and 0xffffffffL).toInt())
+            val height = (second as Density).toDp(((arg as PackedIntSize).packedValue and 0xffffffffL).toInt())
             callback(DpValue(height))
             Unit
         }

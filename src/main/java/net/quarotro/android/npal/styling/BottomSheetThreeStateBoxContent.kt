@@ -43,7 +43,7 @@ import unnamed.OffsetModifiers
 import unnamed.PaddingSpec
 import unnamed.PaddingSpecs
 import unnamed.PositionalThresholdLambda
-import unnamed.ScreenDensity
+import androidx.compose.ui.unit.Density
 import unnamed.SheetContainer
 import unnamed.SheetContentLambda
 import unnamed.SnapshotValueHolder
@@ -101,15 +101,15 @@ class BottomSheetThreeStateBoxContent(
             val localDensity = CompositionLocalsKt.LocalDensity
             // Full screen height in pixels, used as the reference from which the collapsed anchor
             // is measured.
-            val expandedLimit = (composer.P(localDensity) as ScreenDensity).toPx(
+            val expandedLimit = (composer.P(localDensity) as Density).toPx(
                 (composer.P(AndroidCompositionLocals_androidKt.LocalConfiguration) as Configuration).screenHeightDp.toFloat()
             )
             composer.I()
-            val expanded = (composer.P(localDensity) as ScreenDensity).toPx(expandedHeight)
+            val expanded = (composer.P(localDensity) as Density).toPx(expandedHeight)
             // Insets and peek height are summed before conversion, so the collapsed sheet clears
             // both system bars.
             val collapsedHeight = verticalInsets + peekHeight
-            val density = composer.P(localDensity) as ScreenDensity
+            val density = composer.P(localDensity) as Density
             // Not expanded: the anchor sits this far down from the top, e.g. a 2000 px screen
             // minus 300 px of insets and peek gives 1800. Expanded: expandedOffset is used
             // instead.
@@ -123,7 +123,7 @@ class BottomSheetThreeStateBoxContent(
                 } else {
                     Triple(collapsed, collapsed, collapsed)
                 }
-            val headerHeightPixels = (composer.P(localDensity) as ScreenDensity).toPx(100f)
+            val headerHeightPixels = (composer.P(localDensity) as Density).toPx(100f)
             val decaySpec = DecaySpecs.remember(composer)
             var stateSlot = composer.y()
             // The draggable state is built once with the first anchors; later anchor changes reach
@@ -215,7 +215,7 @@ class BottomSheetThreeStateBoxContent(
             // only an empty group is kept.
             if (offset.isFinite()) {
                 composer.O(-475016899)
-                val sheetDensity = composer.P(localDensity) as ScreenDensity
+                val sheetDensity = composer.P(localDensity) as Density
                 // Expanded follows the live drag offset; otherwise the sheet top is pinned at the
                 // collapsed anchor.
                 val topInset = if (lIsExpanded.value) sheetDensity.toDp(offset) else sheetDensity.toDp(collapsedAnchor)

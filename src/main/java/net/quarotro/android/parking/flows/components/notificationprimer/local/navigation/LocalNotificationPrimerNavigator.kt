@@ -5,7 +5,7 @@ import unnamed.GetPermissionStatus
 import unnamed.LocalNotificationPrimerNodes
 import androidx.navigation.NavOptionsBuilder
 import unnamed.NavRoute
-import unnamed.NavigateToOptions
+import androidx.navigation.PopUpToBuilder
 import unnamed.NotificationPrimerDeps
 
 internal class LocalNotificationPrimerNavigator(
@@ -43,7 +43,7 @@ internal class LocalNotificationPrimerNavigator(
             nodes.navigationRoute.render {
                 setArg(ParkingUserKeys.parkingUserIdKey, carParkingAreaId)
             },
-            NavigateToOptions()
+            PopUpToBuilder()
         )
     }
 
