@@ -14,7 +14,7 @@ import unnamed.AnalyticsTracker7
 import unnamed.BaseViewModel
 import unnamed.DeviceLocationProvider
 import unnamed.LocationServicesChecker
-import unnamed.PermissionChecker
+import androidx.core.content.PermissionChecker
 import unnamed.SessionTokenSource
 import unnamed.StatusProvider
 

@@ -15,7 +15,7 @@ import net.quarotro.rally.components.RallyButtonState
 import unnamed.Alignment
 import unnamed.BackHandlers
 import unnamed.BackPressAction
-import unnamed.BlendModeColorFilter
+import androidx.compose.ui.graphics.BlendModeColorFilter
 import unnamed.BottomBarContent
 import unnamed.ClickableModifiers
 import unnamed.ComposableLambdas
