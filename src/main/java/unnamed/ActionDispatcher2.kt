@@ -2,6 +2,7 @@ package unnamed
 
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Runs one of three small functions, chosen by [action].
@@ -12,7 +13,7 @@ class ActionDispatcher2(@JvmField val action: Int) : (Any) -> Any? {
         // ClassCastException.
         return when (action) {
             0 -> {
-                SemanticsHelper.configure(input as SemanticsReceiver)
+                SemanticsHelper.configure(input as SemanticsPropertyReceiver)
                 Unit
             }
 

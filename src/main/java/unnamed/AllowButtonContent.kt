@@ -1,11 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.RowScope
 
-class AllowButtonContent : @Composable TextButtonScope.() -> Unit {
+class AllowButtonContent : @Composable RowScope.() -> Unit {
 
     @Composable
-    override fun invoke(scope: TextButtonScope) {
+    override fun invoke(scope: RowScope) {
         // Shows the localized allow label in button typography.
         TextComposable(
             text = localizedString(CommonStrings.allow),

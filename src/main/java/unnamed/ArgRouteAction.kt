@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Either fills a route with the registration form argument and label,
@@ -36,7 +37,7 @@ class ArgRouteAction : (Any?) -> Unit {
             }
             else -> {
                 val onClick = payload as (() -> Unit)
-                val scope = p1 as SemanticsScope
+                val scope = p1 as SemanticsPropertyReceiver
                 androidx.compose.ui.semantics.b.j(scope, label)
                 // The click action always returns true after running onClick, reporting the click
                 // as handled.

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.RowScope
 
 class ButtonContent2(
     private val width: Float,
@@ -11,10 +12,10 @@ class ButtonContent2(
     private val label: String,
     private val shape: ColorFilter2,
     private val enabled: Boolean,
-) : @Composable (TextButtonScope) -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
-    override fun invoke(scope: TextButtonScope) {
+    override fun invoke(scope: RowScope) {
         Box(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = AlignmentFunction.Companion.TopStart,

@@ -2,11 +2,12 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Cancel button label, using the shared generic cancel string and medium body text.
  */
-internal val CancelButtonContent: @Composable TextButtonScope.() -> Unit = {
+internal val CancelButtonContent: @Composable RowScope.() -> Unit = {
     TextComposable(
         text = StringResource.stringRes(currentComposer, CommonStrings.generic_cancel),
         style = LocalTypography.current.bodyMedium,

@@ -1,9 +1,10 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope
 
-class CancelTextButtonContent : Function3<TextButtonScope, Composer, Int, Unit> {
-    override fun invoke(p1: TextButtonScope, p2: Composer, p3: Int) {
+class CancelTextButtonContent : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
         val composer = p2
         // Bit 0 and the 17 mask come from Compose change flags; when nothing changed and skipping
         // is allowed, the content is skipped.

@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.carrepo.models.Car
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class CarAndSemanticsCallback(val index: Int) : Function1<Any?, Unit> {
     override fun invoke(sem: Any?) {
@@ -9,7 +10,7 @@ class CarAndSemanticsCallback(val index: Int) : Function1<Any?, Unit> {
         when (index) {
             0 -> { val c = sem as Car }
             else -> {
-                val s = sem as SemanticsScope
+                val s = sem as SemanticsPropertyReceiver
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.semantics.b
 import net.quarotro.android.carrepo.models.Car
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Kind 0 only casts the value to Car and does nothing else; other kinds pass it to b.e.
@@ -14,7 +15,7 @@ class CarIgnoringCallback(
             // A non-Car value throws ClassCastException here.
             0 -> value as Car
             else -> {
-                b.e(value as SemanticsReceiver)
+                b.e(value as SemanticsPropertyReceiver)
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.carrepo.models.Car
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 // Shared no-op callback: variant 0 takes an unused Car, any other variant a semantics receiver.
 class CarOrSemanticsCallback(@JvmField val variant: Int) : (Any?) -> Any? {
@@ -12,7 +13,7 @@ class CarOrSemanticsCallback(@JvmField val variant: Int) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
         when (variant) {
             0 -> o as Car
-            else -> o as SemanticsScope
+            else -> o as SemanticsPropertyReceiver
         }
         // This always returns Unit, whatever the variant.
         return Unit

@@ -19,6 +19,7 @@ import net.quarotro.android.chargingrepo.api.dto.ReliabilityStatusType
 import net.quarotro.rally.components.BadgeType
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListRow
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Renders one plug row: a type icon, the plug name with optional power output, then either a
@@ -31,7 +32,7 @@ class ChargingPlugItemContent(
   val truncateName: Boolean,
 ) {
   @Composable
-  operator fun invoke(scope: TextButtonScope) {
+  operator fun invoke(scope: RowScope) {
     val status = plugInfo.lazyValue
     val reliability = plugInfo.reliability
 

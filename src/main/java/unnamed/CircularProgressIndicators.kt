@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import kotlin.ReplaceWith
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Width of the linear bar drawn by LambdaArcIndicator. Its height is DefaultStrokeWidth.
@@ -190,7 +191,7 @@ fun IndeterminateCircularIndicator(
             )
             restartComposer.r(drawBlock)
         }
-        canvas(0, restartComposer, indicatorModifier, drawBlock as Function1<DrawingScope, Unit>)
+        canvas(0, restartComposer, indicatorModifier, drawBlock as Function1<DrawScope, Unit>)
     } else {
         restartComposer.H()
     }
@@ -411,7 +412,7 @@ fun ProgressLambdaIndicator(
             )
             restartComposer.r(drawBlock)
         }
-        canvas(0, restartComposer, indicatorModifier, drawBlock as Function1<DrawingScope, Unit>)
+        canvas(0, restartComposer, indicatorModifier, drawBlock as Function1<DrawScope, Unit>)
     } else {
         restartComposer.H()
     }
@@ -441,7 +442,7 @@ fun LambdaArcIndicator(
     trackColor: Long,
     strokeCap: Int,
     gapSize: Float,
-    drawBehind: Function1<DrawingScope, Unit>?,
+    drawBehind: Function1<DrawScope, Unit>?,
     composer: Composer?,
     changed: Int,
 ) {
@@ -503,7 +504,7 @@ fun LambdaArcIndicator(
             )
             restartComposer.r(drawBlock)
         }
-        canvas(0, restartComposer, indicatorModifier, drawBlock as Function1<DrawingScope, Unit>)
+        canvas(0, restartComposer, indicatorModifier, drawBlock as Function1<DrawScope, Unit>)
     } else {
         restartComposer.H()
     }
@@ -528,7 +529,7 @@ fun LambdaArcIndicator(
  * top-left corner at (2, 2) and a 44 by 44 box.
  */
 fun drawRoundCap(
-    drawScope: DrawingScope,
+    drawScope: DrawScope,
     startAngle: Float,
     sweep: Float,
     color: Long,
@@ -540,7 +541,7 @@ fun drawRoundCap(
     // The high 32 bits of packedSize hold the width as float bits.
     val diameter = Float.fromBits((drawScope.packedSize() shr 32).toInt()) - two * halfStroke
     // Offsets and sizes are passed as x and y packed into one long.
-    DrawingScope.drawArc(
+    DrawScope.drawArc(
         drawScope,
         color,
         startAngle,
@@ -558,7 +559,7 @@ fun drawRoundCap(
  * the range 0.25 to 0.5 gives x from 50 to 100 left-to-right and from 100 to 150 right-to-left.
  */
 fun drawTrackArc(
-    drawScope: DrawingScope,
+    drawScope: DrawScope,
     startFraction: Float,
     endFraction: Float,
     color: Long,
@@ -575,7 +576,7 @@ fun drawTrackArc(
     // With strokeCap 0, or a bar taller than it is wide, the line is drawn across the full span
     // without clamping, even when both fractions are equal.
     if (strokeCap == 0 || height > width) {
-        DrawingScope.drawLine(
+        DrawScope.drawLine(
             drawScope,
             color,
             (startX.toRawBits().toLong() shl 32) or (centerY.toRawBits().toLong() and 0xFFFFFFFFL),
@@ -606,7 +607,7 @@ fun drawTrackArc(
     }
     // Equal fractions draw nothing on this path.
     if (Math.abs(endFraction - startFraction) > 0.0f) {
-        DrawingScope.drawLine(
+        DrawScope.drawLine(
             drawScope,
             color,
             (startX.toRawBits().toLong() shl 32) or (centerY.toRawBits().toLong() and 0xFFFFFFFFL),

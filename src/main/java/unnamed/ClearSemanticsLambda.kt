@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 /**
  * Sets no semantics properties on the receiving scope.
  */
-class ClearSemanticsLambda : Function1<SemanticsScope, Unit> {
-    override fun invoke(p1: SemanticsScope) {
+class ClearSemanticsLambda : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(p1: SemanticsPropertyReceiver) {
     }
 }

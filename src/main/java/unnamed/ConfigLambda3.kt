@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 /** Shared lambda body; [variant] selects which builder block runs. */
 class BuilderLambdas(val variant: Int) : (Any?) -> Unit {
     /**
@@ -17,7 +19,7 @@ class BuilderLambdas(val variant: Int) : (Any?) -> Unit {
             }
             1 -> {
                 // semantics block
-                val scope = value as SemanticsScope
+                val scope = value as SemanticsPropertyReceiver
                 SemanticsFlags.applyFlag(scope)
             }
             else -> {

@@ -2,6 +2,7 @@ package unnamed
 
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * kind 0 takes a semantics receiver and returns Unit; any other value adds the Moshi converter to
@@ -12,7 +13,7 @@ class ConfigLambda5(@JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(obj: Any?): Any? {
         when (this.kind) {
             0 -> {
-                val receiver = obj as SemanticsReceiver
+                val receiver = obj as SemanticsPropertyReceiver
                 androidx.compose.ui.semantics.b.e(receiver)
                 return Unit
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 class ConfigurableLambda(private val kind: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (kind) {
@@ -15,7 +17,7 @@ class ConfigurableLambda(private val kind: Int) : (Any?) -> Unit {
             }
             else -> {
                 // Every kind except 0 wraps the argument as semantics.
-                SemanticsHelper(p1 as SemanticsScope)
+                SemanticsHelper(p1 as SemanticsPropertyReceiver)
             }
         }
     }

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 class ConfigurationDispatcher(private val variant: Int) : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         when (variant) {
             0 -> {
-                val receiver = o as SemanticsReceiver
+                val receiver = o as SemanticsPropertyReceiver
                 SemanticsSetup.configure(receiver)
                 return Unit
             }

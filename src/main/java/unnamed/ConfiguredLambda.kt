@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 class ConfiguredLambda(
     val configuration: Int
 ) : (Any) -> Unit {
@@ -8,7 +10,7 @@ class ConfiguredLambda(
         // argument.
         when (configuration) {
             0 -> {
-                SemanticsHelper.applySemantics(p0 as SemanticsScope)
+                SemanticsHelper.applySemantics(p0 as SemanticsPropertyReceiver)
             }
             else -> {
                 val builder = p0 as NavArgumentSpec

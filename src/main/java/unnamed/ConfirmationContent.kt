@@ -4,12 +4,13 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.d as Modifier2
+import androidx.compose.foundation.layout.PaddingValues
 
 class ConfirmationContent(
     val title: String
-) : @Composable (ContentPadding) -> Unit {
+) : @Composable (PaddingValues) -> Unit {
     @Composable
-    override fun invoke(it: ContentPadding) {
+    override fun invoke(it: PaddingValues) {
         // The single sm spacing value is used for both the column padding and the gaps between
         // image, title and subtitle.
         val spaceSM = AppTheme.defaults.spacing.sm

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Sets the role and the content description of the composable if [applyElementDescription] is true and
@@ -9,8 +10,8 @@ import androidx.compose.ui.semantics.Role
 class ContentDescriptionSemantics(
     val applyElementDescription: Boolean,
     val elementDescription: String,
-) : Function1<SemanticsReceiver, Unit> {
-    override fun invoke(receiver: SemanticsReceiver) {
+) : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         // A blank description leaves the semantics unchanged, so the composable gets neither the
         // Button role nor a description.
         if (applyElementDescription && elementDescription.isNotBlank()) {

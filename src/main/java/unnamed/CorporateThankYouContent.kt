@@ -3,13 +3,14 @@ package unnamed
 import androidx.compose.runtime.Composer
 import net.quarotro.android.corporate.feature.thankyou.ui.screen.AnimatedThankYouScreen
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.PaddingValues
 
 class CorporateThankYouContent(
     val state: ThankYouUiState,
     val onEvent: Function1<*, *>,
     val eventState: MutableState,
-) : (ContentPadding, Composer, Int) -> Unit {
-    override fun invoke(paddingValues: ContentPadding, composer: Composer, changed: Int) {
+) : (PaddingValues, Composer, Int) -> Unit {
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         var flags = changed
         // When the low two bits are zero, the padding's stability is unknown, so it is compared
         // against the last value and recorded as changed (4) or same (2).

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 /**
  * One function object whose behaviour is chosen by kind: 0, 1, or anything else.
  */
@@ -7,7 +9,7 @@ class DispatchFunction4(val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             // Empty semantics block.
-            p1 as SemanticsReceiver
+            p1 as SemanticsPropertyReceiver
             Unit
         }
         // Restores a saved list of ranges, keeping positions: the result has the same size and

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 /**
  * Picks behaviour by kind: 0 and 1 return Unit after a side effect, any other value unwraps a
  * SearchResultItem2.
@@ -12,7 +14,7 @@ class DispatchingFunction14(private val kind: Int) : (Any?) -> Any? {
                 arg0.b = true
                 return Unit
             }
-            1 -> { val arg0 = p1 as SemanticsScope
+            1 -> { val arg0 = p1 as SemanticsPropertyReceiver
                 arg0.semantics3()
                 return Unit
             }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.foundation.layout.RowScope
 
 internal class DispatchingLambda3(
     val kind: Int,
@@ -36,7 +37,7 @@ internal class DispatchingLambda3(
             }
 
             else -> {
-                p1 as TextButtonScope
+                p1 as RowScope
                 val composer = p2 as androidx.compose.runtime.a
                 val changed = p3 as Int
                 // Skips recomposition when the parameters are unchanged and skipping is allowed.

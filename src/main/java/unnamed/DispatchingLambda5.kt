@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * kind 0 applies semantics to the receiver; any other kind configures a nav argument.
@@ -10,7 +11,7 @@ class DispatchingLambda5(val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                androidx.compose.ui.semantics.b.e(value as SemanticsReceiver)
+                androidx.compose.ui.semantics.b.e(value as SemanticsPropertyReceiver)
             }
 
             else -> {

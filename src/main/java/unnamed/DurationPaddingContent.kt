@@ -5,13 +5,14 @@ import androidx.compose.ui.Modifier
 import kotlin.time.Clock
 import net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.policybased.ui.PolicyBasedDuration
 import net.quarotro.android.parking.flows.parkbyorder.extend.duration.navigation.DurationChooserCallbacks
+import androidx.compose.foundation.layout.PaddingValues
 
 class DurationPaddingContent(
     val viewModel: MapState2,
     val clock: Clock,
     val navigator: DurationChooserCallbacks,
-) : Function3<ContentPadding, Composer, Int, Unit> {
-    override fun invoke(paddingValues: ContentPadding, composer: Composer, changed: Int) {
+) : Function3<PaddingValues, Composer, Int, Unit> {
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         var flags = changed
         // When the caller gave no stability bits for paddingValues, they are computed from whether
         // it changed: 4 if changed, 2 if not.

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.payments.wallet.edit.EditWalletViewModel
+import androidx.compose.foundation.layout.PaddingValues
 
 class EditWalletContent(
     val state: EditWalletState,
@@ -15,7 +16,7 @@ class EditWalletContent(
 
     // Compiled column layout: node creation and node updates are written out explicitly.
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val padding = o as ContentPadding
+        val padding = o as PaddingValues
         val composer = o1 as androidx.compose.runtime.a
         var changed = o2 as Int
         // Bits 1-2 record whether padding changed: 4 changed, 2 unchanged.

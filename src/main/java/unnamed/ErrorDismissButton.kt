@@ -1,9 +1,10 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope
 
-class ErrorDismissButton : (TextButtonScope, Composer?, Int) -> Unit {
-    override fun invoke(p1: TextButtonScope, p2: Composer?, p3: Int) {
+class ErrorDismissButton : (RowScope, Composer?, Int) -> Unit {
+    override fun invoke(p1: RowScope, p2: Composer?, p3: Int) {
         val changed = p3
         // Skips rendering when the low bit is clear and the masked change bits equal 16.
         if (p2!!.q(changed and 1, (changed and 17) != 16)) {

@@ -4,9 +4,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier as Modifier2
 import kotlin.Unit
 import kotlin.jvm.functions.Function3
+import androidx.compose.foundation.layout.RowScope
 
-internal class ExtendedFabContentLambda : Function3<TextButtonScope, Composer, Int, Unit> {
-    override fun invoke(textButtonScope: TextButtonScope, composer: Composer, intValue: Int) {
+internal class ExtendedFabContentLambda : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(textButtonScope: RowScope, composer: Composer, intValue: Int) {
         // Bit 0 and the 0x11 mask come from the Compose changed flags; when nothing changed and
         // skipping is allowed the body is skipped.
         if (composer.q(intValue and 1, (intValue and 0x11) != 16)) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 /**
  * Lambda class that switches between several function bodies.
  * The [kind] parameter determines which body is run.
@@ -11,7 +13,7 @@ class FunctionSwitchLambda(
     override fun invoke(p1: Any) {
         // Kinds other than 0 and 1 do nothing.
         when (kind) {
-            0 -> SemanticsHelper.apply(p1 as SemanticsReceiver)
+            0 -> SemanticsHelper.apply(p1 as SemanticsPropertyReceiver)
             1 -> {
                 // Sets the argument to type Long, clears the flag and sets the value to -1.
                 val holder = p1 as ValueHolder8

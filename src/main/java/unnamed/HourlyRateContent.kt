@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import net.quarotro.rally.components.list.RallyListComponents
+import androidx.compose.foundation.layout.PaddingValues
 
 // id 0 renders the hourly rate list; any other id builds a pill-shaped background modifier
 class HourlyRateContent(val id: Int) : (Any?, Any?, Any?) -> Any? {
@@ -12,7 +13,7 @@ class HourlyRateContent(val id: Int) : (Any?, Any?, Any?) -> Any? {
             0 -> {
                 // p1 is the content padding, p2 the composer and p3 the changed bit mask from the
                 // caller.
-                val paddingValues = p1 as ContentPadding
+                val paddingValues = p1 as PaddingValues
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 // When the low two bits are clear the caller did not say whether the padding

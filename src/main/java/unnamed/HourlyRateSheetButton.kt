@@ -3,11 +3,12 @@ package unnamed
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.RowScope
 
-class HourlyRateSheetButton : @Composable TextButtonScope.() -> Unit {
+class HourlyRateSheetButton : @Composable RowScope.() -> Unit {
 
     @Composable
-    override fun invoke(scope: TextButtonScope) {
+    override fun invoke(scope: RowScope) {
         // Read-more label, an 8 spacer and a forward icon stacked in a column.
         Column {
             TextComposable(

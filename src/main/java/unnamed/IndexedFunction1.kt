@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Each index selects one lambda body; every index above 2 falls to the AnimationVector2D
@@ -21,7 +22,7 @@ class IndexedFunction1(val index: Int) : Function1<Any?, Any?> {
                 text
             }
             2 -> {
-                val receiver = value as SemanticsScope
+                val receiver = value as SemanticsPropertyReceiver
                 SemanticsHelper.applySemantics(receiver)
                 Unit
             }

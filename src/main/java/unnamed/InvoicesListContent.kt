@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import net.quarotro.android.payments.invoices.ui.ViewStateContent
 import net.quarotro.android.payments.invoices.viewmodel.InvoicesListViewModel
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Invoice list screen body that applies the scaffold padding and renders the view state.
@@ -14,8 +15,8 @@ class InvoicesListContent(
     val onFilterChanged: (Any?) -> Unit,
     val onRetry: (Any?) -> Unit,
     val onRefresh: () -> Unit
-) : Function3<ContentPadding, Composer?, Int, Unit> {
-    override fun invoke(values: ContentPadding, composer: Composer?, bits: Int) {
+) : Function3<PaddingValues, Composer?, Int, Unit> {
+    override fun invoke(values: PaddingValues, composer: Composer?, bits: Int) {
         var bits = bits
         // If stability bits for values are unset, compute them: 4 if changed, 2 if not.
         if ((bits and 6) == 0) {

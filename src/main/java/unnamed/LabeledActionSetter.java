@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Semantics block that attaches an action under the given label, built from tooltipState and
@@ -24,7 +25,7 @@ public final class LabeledActionSetter implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        SemanticsReceiver semantics = (SemanticsReceiver) receiver;
+        SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) receiver;
         // A new action object is built on every invoke, so nothing is shared between receivers.
         androidx.compose.material3.internal.c action = new androidx.compose.material3.internal.c(tooltipState, colorScheme);
         KProperty<Object>[] delegatedProperties = androidx.compose.ui.semantics.b.a;

@@ -6,11 +6,12 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.PaddingValues
 
 // Screen body: scanner instructions above the given content, inside the scaffold padding.
 class LicenseScannerContent2(private val content: ComposableLambdaImpl) {
     @Composable
-    operator fun invoke(paddingValues: ContentPadding) {
+    operator fun invoke(paddingValues: PaddingValues) {
         // Scaffold padding is applied before filling, so the column fills only the area left
         // inside the padding.
         Column(modifier = Modifier.padding(paddingValues).then(fillMaxSizeModifier)) {

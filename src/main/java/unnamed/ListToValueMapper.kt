@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 class ListToValueMapper(val kind: Int) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
                 // the cleared semantics get no new properties
-                p1 as SemanticsReceiver
+                p1 as SemanticsPropertyReceiver
                 return Unit
             }
 

@@ -3,6 +3,7 @@ package unnamed
 import com.mapbox.maps.ImageHolder
 import com.mapbox.maps.plugin.LocationPuck2D
 import com.mapbox.maps.plugin.locationcomponent.generated.LocationComponentSettings
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class LocationSettingsConfigurator(private val id: Int) : Function1<Any?, Unit>
  {
@@ -11,7 +12,7 @@ class LocationSettingsConfigurator(private val id: Int) : Function1<Any?, Unit>
          when (id) {
              0 -> {
                  // Id 0 only casts its argument and configures nothing.
-                 p1 as SemanticsScope
+                 p1 as SemanticsPropertyReceiver
              }
              else -> {
                  p1 as LocationComponentSettings.Builder

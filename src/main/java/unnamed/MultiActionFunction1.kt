@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 class MultiActionFunction1(val kind: Int) : Function1<Any?, Any?> {
     /**
      * The kind chosen at construction picks the branch; any kind other than 0 or 1 takes the
@@ -19,7 +21,7 @@ class MultiActionFunction1(val kind: Int) : Function1<Any?, Any?> {
             l
         }
         else -> {
-            androidx.compose.ui.semantics.b.t(p1 as SemanticsScope)
+            androidx.compose.ui.semantics.b.t(p1 as SemanticsPropertyReceiver)
             Unit
         }
     }

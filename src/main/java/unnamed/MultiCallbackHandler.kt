@@ -4,6 +4,7 @@ import android.net.Uri
 import net.quarotro.android.epclient.web.data.LoginResponse
 import net.quarotro.rally.components.ActionSlot
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class MultiCallbackHandler(private val target: Any, private val variant: Int) : Function1<Any?, Any?> {
 
@@ -23,7 +24,7 @@ class MultiCallbackHandler(private val target: Any, private val variant: Int) : 
                 return Unit
             }
             1 -> {
-                val receiver = target as SemanticsReceiver
+                val receiver = target as SemanticsPropertyReceiver
                 val traversable = o as TraversalNode
                 val node = traversable as SemanticsParentNode
                 // Sets mergeDescendants before running the properties block, then invalidates

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * The kind value picks the action; any value other than 0 or 1 falls through to the semantics
@@ -20,7 +21,7 @@ internal class MultiLambda(private val kind: Int) : (Any?) -> Unit {
             }
 
             else -> {
-                (iCheckbox as SemanticsScope).let { g ->
+                (iCheckbox as SemanticsPropertyReceiver).let { g ->
                     SemanticsProperties.l.let { l ->
                         g.setProperty(
                             l, true

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.mutableStateOf
 import net.quarotro.android.subscriptions.repo.models.Alert
 import net.quarotro.android.subscriptions.ui.components.PositiveAction
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 public class MultiSaverFunction(public val id: Int) : (Any?) -> Any? {
   public override fun invoke(it: Any?): Any? {
@@ -10,7 +11,7 @@ public class MultiSaverFunction(public val id: Int) : (Any?) -> Any? {
       // Id 0 halves a Float, so 4.0 becomes 2.0.
       0 -> (it as Float) * 0.5f
       1 -> {
-        SemanticsHelper.configure(it as SemanticsScope)
+        SemanticsHelper.configure(it as SemanticsPropertyReceiver)
         Unit
       }
       // A restored list must hold exactly an Alert and a PositiveAction; any other size gives

@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.epclient.web.data.PriceRepository
 import retrofit2.Response
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class MultiStepLambda2(@JvmField val variant: Int) : Function1<Any?, Any?> {
   override fun invoke(
@@ -28,7 +29,7 @@ class MultiStepLambda2(@JvmField val variant: Int) : Function1<Any?, Any?> {
       }
       2 -> return PriceRepository.toEstimatedPriceState(value as Response<*>)
       else -> {
-        val receiver = value as SemanticsReceiver
+        val receiver = value as SemanticsPropertyReceiver
         SemanticsHelper.configure(receiver)
         return Unit
       }

@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.subscriptions.navigation.NavigationArgs
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 // Shared body of two lambdas: kind 0 adds a route argument, any other kind sets collection info
 class NavRouteOrSemanticsLambda(
@@ -22,7 +23,7 @@ class NavRouteOrSemanticsLambda(
                 // Collection info reports one column and as many rows as there are ratings, for
                 // example three ratings give a three by one grid.
                 val ratings: List<*> = captured as ItemList
-                val semanticsScope = receiver as SemanticsScope
+                val semanticsScope = receiver as SemanticsPropertyReceiver
                 androidx.compose.ui.semantics.b.h(semanticsScope, CollectionInfo(ratings.size, 1))
             }
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 public class NavigationLambda7(
     private val kind: Int
 ) : Function1<Any?, Any?> {
@@ -13,7 +15,7 @@ public class NavigationLambda7(
                 return EmptyResult.EMPTY
             }
             1 -> {
-                text as SemanticsReceiver
+                text as SemanticsPropertyReceiver
                 SemanticsHelper.configure(text)
                 return Unit
             }

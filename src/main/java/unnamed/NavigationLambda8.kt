@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.navigation.NavOptionsBuilder
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class NavigationLambda8(val id: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
@@ -12,7 +13,7 @@ class NavigationLambda8(val id: Int) : (Any?) -> Unit {
             }
 
             else -> {
-                val receiver = p1 as SemanticsReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 SemanticsSetup.configure(receiver)
             }
         }

@@ -1,7 +1,9 @@
 package unnamed
 
-class OngoingChargingButtonContent : Function3<TextButtonScope, androidx.compose.runtime.a, Int, Unit> {
-    override fun invoke(scope: TextButtonScope, composer: androidx.compose.runtime.a, changed: Int) {
+import androidx.compose.foundation.layout.RowScope
+
+class OngoingChargingButtonContent : Function3<RowScope, androidx.compose.runtime.a, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: androidx.compose.runtime.a, changed: Int) {
         // Draws the label only when the composer asks for it, otherwise skips the group
         if (composer.q(changed and 1, (changed and 0x11) != 16)) {
             // Single line with no wrap, styled with the emphasised medium body typography.

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.foundation.layout.RowScope
+
 class OutlinedButtonLabel(
     val label: String
-) : Function3<TextButtonScope, androidx.compose.runtime.a, Int, Unit> {
+) : Function3<RowScope, androidx.compose.runtime.a, Int, Unit> {
     override fun invoke(
-        scope: TextButtonScope,
+        scope: RowScope,
         composer: androidx.compose.runtime.a,
         changed: Int
     ) {

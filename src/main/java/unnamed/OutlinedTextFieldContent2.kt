@@ -4,6 +4,7 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class OutlinedTextFieldContent2(
     val modifier: Modifier,
@@ -45,7 +46,7 @@ class OutlinedTextFieldContent2(
                 // Mask 13 leaves the end argument at its default and applies only the computed top
                 // padding.
                 labelModifier = PaddingModifiers.padding(
-                    SemanticsModifiers.semantics(labelModifier, true, mergeSemantics as Function1<SemanticsScope, Unit>),
+                    SemanticsModifiers.semantics(labelModifier, true, mergeSemantics as Function1<SemanticsPropertyReceiver, Unit>),
                     0.0f,
                     androidx.compose.material3.internal.g.f(composer),
                     0.0f,

@@ -1,12 +1,13 @@
 package unnamed
 
 import androidx.compose.foundation.pager.g
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Draws a rounded indicator under the current pager page, sliding with the scroll offset.
  */
-class PagerIndicatorDrawBehind(private val pagerState: g, private val color: Long) : (DrawingScope) -> Unit {
-    override fun invoke(scope: DrawingScope) {
+class PagerIndicatorDrawBehind(private val pagerState: g, private val color: Long) : (DrawScope) -> Unit {
+    override fun invoke(scope: DrawScope) {
         // The draw size is packed as two floats: width in the high bits, height in the low bits.
         val itemWidth = Float.fromBits((scope.size() shr 32).toInt())
         // The indicator is 16 dp narrower on each side than a page.
@@ -23,6 +24,6 @@ class PagerIndicatorDrawBehind(private val pagerState: g, private val color: Lon
         // bottom edge and clipped.
         val size = (indicatorWidth.toRawBits().toLong() shl 32) or ((two * indicatorHeight).toRawBits().toLong() and 0xffffffffL)
         val cornerRadius = (indicatorHeight.toRawBits().toLong() shl 32) or (indicatorHeight.toRawBits().toLong() and 0xffffffffL)
-        DrawingScope.drawRoundRectDefault(scope, color, topLeft, size, cornerRadius, null, 240)
+        DrawScope.drawRoundRectDefault(scope, color, topLeft, size, cornerRadius, null, 240)
     }
 }

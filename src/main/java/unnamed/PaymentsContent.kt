@@ -6,16 +6,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
+import androidx.compose.foundation.layout.PaddingValues
 
 class PaymentsContent(
     val footerText: String,
     val onClick: () -> Unit,
-) : (ContentPadding, Composer, Int) -> Unit {
+) : (PaddingValues, Composer, Int) -> Unit {
     /**
      * Compose-style group body: bits of changed describe the stability of paddingValues, and bit 1
      * forces recomposition.
      */
-    override operator fun invoke(paddingValues: ContentPadding, composer: Composer, changed: Int) {
+    override operator fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         var dirty = changed
         // When the caller left the paddingValues bits unset, compare against the slot table: 4
         // means changed, 2 means same.

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Sets a content description built from [label], [count] and [unitLabel]: the label alone
@@ -11,8 +12,8 @@ class PluralizedContentDescription(
     val count: Int,
     val label: String,
     val unitLabel: String
-) : Function1<SemanticsScope, Unit> {
-    override fun invoke(scope: SemanticsScope) {
+) : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(scope: SemanticsPropertyReceiver) {
         // Zero and negative counts both give the bare label, so no "0 counts" is announced.
         val description = if (count > 0) {
             "$label, $count $unitLabel"

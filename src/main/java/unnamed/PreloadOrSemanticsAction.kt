@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 /**
  * Kind 0 logs extracted preload data; any other kind applies semantics properties to the given
  * scope.
@@ -13,7 +15,7 @@ internal class PreloadOrSemanticsAction(private val kind: Int) : (Any?) -> Unit 
                 Logger2.forest.infoMessage("Preload data extracted.")
             }
             else -> {
-                val receiver = p1 as SemanticsScope
+                val receiver = p1 as SemanticsPropertyReceiver
                 SemanticsHelper.applyProperties(receiver)
             }
         }

@@ -7,6 +7,7 @@ import net.quarotro.android.corporate.feature.experiments.productpackageconfirma
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.screen.SecondOfferExperimentCallback
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.PaddingValues
 
 internal class ProductPackageSheetContent(
     val viewModel: ProductPackageViewModel,
@@ -14,12 +15,12 @@ internal class ProductPackageSheetContent(
     val bottomSheet: CorporateBottomSheetState,
     val sheetEvent: RallyBottomSheetEvent,
     val navigator: MutableState
-) : Function3<ContentPadding, Composer, Int, Unit> {
+) : Function3<PaddingValues, Composer, Int, Unit> {
 
     /**
      * Compose lambda body: the low bits of changed carry the stability state of padding.
      */
-    override fun invoke(padding: ContentPadding, composer: Composer, changed: Int) {
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         var dirty = changed
         // When bits 1 and 2 are both clear, padding's state is unknown, so it is compared now: 4
         // marks it changed, 2 unchanged.

@@ -3,12 +3,13 @@ package unnamed
 import net.quarotro.rally.components.RadioButtonBorderWidth
 import net.quarotro.rally.components.RadioButtonIconSize
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class RadioButtonCanvasDraw(
     val colorState: ObservedState,
     val dotRadiusState: ObservedState,
-) : (DrawingScope) -> Unit {
-    override fun invoke(scope: DrawingScope) {
+) : (DrawScope) -> Unit {
+    override fun invoke(scope: DrawScope) {
         // The ring radius is half the icon minus half the stroke. For example, a 24 px icon with a
         // 2 px stroke gives radius 11.
         val strokeWidth = scope.toPx(RadioButtonBorderWidth)

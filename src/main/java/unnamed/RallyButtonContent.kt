@@ -6,14 +6,15 @@ import net.quarotro.rally.components.Indicator
 import net.quarotro.rally.components.IndicatorColor
 import net.quarotro.rally.components.IndicatorSize
 import net.quarotro.rally.components.RallyButtonState
+import androidx.compose.foundation.layout.RowScope
 
 internal class RallyButtonContent(
     private val state: RallyButtonState,
     private val badgeCount: Int?,
     private val label: String,
     private val badgeColor: Long
-) : Function3<TextButtonScope, Composer, Int, Unit> {
-    override fun invoke(scope: TextButtonScope, composer: Composer, i: Int) {
+) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, i: Int) {
         // Skips when bits 0x11 report no change and bit 0 does not force composition.
         if (!composer.q(i and 1, (i and 0x11) != 16)) {
             composer.skipToGroupEnd()

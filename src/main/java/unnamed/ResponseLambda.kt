@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.epclient.web.data.LoginResponse
 import retrofit2.Response
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * One class serves two lambdas, selected by id. Id 0 extracts a login response body, which may be
@@ -15,7 +16,7 @@ class ResponseLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
                 return response.body() as LoginResponse?
             }
             else -> {
-                val receiver = p1 as SemanticsScope
+                val receiver = p1 as SemanticsPropertyReceiver
                 SemanticsConfig.configure(receiver)
                 return Unit
             }

@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.epclient.web.data.LoginResponse
 import retrofit2.Response
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Single-argument function; [kind] selects whether it ignores a string,
@@ -15,7 +16,7 @@ class ResponseMapper(private val kind: Int) : (Any?) -> Any? {
             Unit
         }
         1 -> {
-            androidx.compose.ui.semantics.b.e(p1 as SemanticsScope)
+            androidx.compose.ui.semantics.b.e(p1 as SemanticsPropertyReceiver)
             Unit
         }
         else -> { (p1 as Response<*>).body() as LoginResponse? }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 /**
  * A shared callback whose behavior is selected by kind. A wrong argument type throws
  * ClassCastException.
@@ -9,7 +11,7 @@ class SemanticsCallback(@JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
-                val scope = arg as SemanticsScope
+                val scope = arg as SemanticsPropertyReceiver
                 SemanticsHelper.configure(scope)
                 return Unit
             }

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 /**
  * Applies the shared semantics setup to each scope it receives.
  */
-class SemanticsConfigurator : (SemanticsScope) -> Unit {
-    override fun invoke(semantics: SemanticsScope) {
+class SemanticsConfigurator : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
         SemanticsHelper.configure(semantics)
     }
 }

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 /**
  * Semantics block as a class that hands the scope to SemanticsHelper.configure.
  */
-class SemanticsConfigurer : (SemanticsScope) -> Unit {
-    override fun invoke(semanticsScope: SemanticsScope) {
+class SemanticsConfigurer : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semanticsScope: SemanticsPropertyReceiver) {
         SemanticsHelper.configure(semanticsScope)
     }
 }

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 /**
  * Invoking only constructs a SemanticsHelper over the scope; the result is not kept.
  */
-class SemanticsInitializer : (SemanticsScope) -> Unit {
-  override fun invoke(scope: SemanticsScope) {
+class SemanticsInitializer : (SemanticsPropertyReceiver) -> Unit {
+  override fun invoke(scope: SemanticsPropertyReceiver) {
     SemanticsHelper(scope)
   }
 }

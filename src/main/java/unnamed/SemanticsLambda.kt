@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 internal class SemanticsLambda :
-    (SemanticsScope) -> Unit {
+    (SemanticsPropertyReceiver) -> Unit {
 
     /**
      * All semantics setup is delegated to SemanticsHelper.
      */
-    override fun invoke(value: SemanticsScope) {
+    override fun invoke(value: SemanticsPropertyReceiver) {
         SemanticsHelper.configure(value)
     }
 }

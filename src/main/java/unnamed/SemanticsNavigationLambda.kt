@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavType
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * arity selects the action: 0 applies semantics, 1 configures a nullable nav argument, anything
@@ -12,7 +13,7 @@ class SemanticsNavigationLambda(
 ) : Function1<Any?, Unit> {
     override fun invoke(it: Any?) {
         when (this.arity) {
-            0 -> androidx.compose.ui.semantics.b.t(it as SemanticsScope)
+            0 -> androidx.compose.ui.semantics.b.t(it as SemanticsPropertyReceiver)
             1 -> {
                 val argument = it as NavArgumentBuilder2
                 // Type is set before nullability so the nullable flag applies to the chosen type.

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.navigation.NavType
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class SemanticsOrNavArgConfigurer(val selector: Int) :
     Function1<Any?, Any> {
@@ -12,7 +13,7 @@ class SemanticsOrNavArgConfigurer(val selector: Int) :
     override fun invoke(p1: Any?): Any {
         when (selector) {
             0 -> {
-                return Unit.also { androidx.compose.ui.semantics.b.e((p1 as SemanticsScope)) }
+                return Unit.also { androidx.compose.ui.semantics.b.e((p1 as SemanticsPropertyReceiver)) }
             }
 
             else -> {

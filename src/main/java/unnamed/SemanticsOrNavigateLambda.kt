@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 /**
  * Kind 0 applies semantics; any other kind marks the g6c flag.
  */
@@ -8,7 +10,7 @@ class SemanticsOrNavigateLambda(
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         when (kind) {
-            0 -> { val arg0 = p1 as SemanticsScope
+            0 -> { val arg0 = p1 as SemanticsPropertyReceiver
                 arg0.semantics3()
             }
             else -> { val arg0 = p1 as g6c

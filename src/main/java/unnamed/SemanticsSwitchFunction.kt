@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 internal class SemanticsSwitchFunction(private val id: Int) : Function1<Any?, Any?>
  {
@@ -24,7 +25,7 @@ internal class SemanticsSwitchFunction(private val id: Int) : Function1<Any?, An
                  return null
              }
              else -> {
-                 p1 as SemanticsScope
+                 p1 as SemanticsPropertyReceiver
                  SemanticsHelper.configure(p1)
                  return Unit
              }

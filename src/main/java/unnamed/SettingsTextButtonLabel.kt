@@ -1,11 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Button label slot that shows the settings string in the theme's button-label typography.
  */
-val SettingsTextButtonLabel: @Composable TextButtonScope.() -> Unit = {
+val SettingsTextButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
         label = stringRes(ColorRole.settings),
         style = LocalAppTypography.current.buttonLabel,

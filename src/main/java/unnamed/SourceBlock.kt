@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 /**
  * The variant fixes the casts. 0 expects a SemanticsScope receiver with a BannerStyle source; any
  * other value expects ArgsBinder with a String.
@@ -18,7 +20,7 @@ class SourceBlock(
     override fun invoke(receiver: Any) {
         when (variant) {
             0 -> {
-                val semantics = receiver as SemanticsScope
+                val semantics = receiver as SemanticsPropertyReceiver
                 androidx.compose.ui.semantics.b.j(semantics, (source as BannerStyle).semanticsValue)
             }
             else -> {

@@ -1,19 +1,20 @@
 package unnamed
 
 import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class SpinnerCanvasDrawer(
         val startColor: Long,
         val endColor: Long,
         alphaAnimation: InfiniteTransition.TransitionAnimationState<*, *>
-) : Function1<DrawingScope, Unit> {
+) : Function1<DrawScope, Unit> {
     val alphaAnimation: ValueState = alphaAnimation
 
     /**
      * Draws a circular gradient stroke rotated by the current animation value, which turns the
      * gradient around the centre each frame.
      */
-    override fun invoke(drawArc: DrawingScope) {
+    override fun invoke(drawArc: DrawScope) {
         val strokeWidth = 8.0f
         // Subtracting half the stroke width keeps the 8px ring inside the canvas; a 100x80 canvas
         // gives radius 40 - 4 = 36.

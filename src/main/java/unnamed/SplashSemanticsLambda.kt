@@ -1,6 +1,7 @@
 package unnamed
 
 import com.airbnb.deeplinkdispatch.TreeNode
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Dispatches on firstArity: 0 sets up semantics, 1 only logs the recovered parking list, anything
@@ -9,7 +10,7 @@ import com.airbnb.deeplinkdispatch.TreeNode
 class SplashSemanticsLambda(val firstArity: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         if (firstArity == 0) {
-            val p2SemanticsScope = p1 as SemanticsScope
+            val p2SemanticsScope = p1 as SemanticsPropertyReceiver
             SemanticsSetup.configure(p2SemanticsScope)
             return Unit
         } else {

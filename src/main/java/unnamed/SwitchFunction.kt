@@ -6,6 +6,7 @@ import androidx.compose.material3.o
 import kotlin.time.b
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Each kind value picks one branch; any value other than 0 to 3 falls to the last branch, and
@@ -32,7 +33,7 @@ public class SwitchFunction(private val kind: Int) : (Any?) -> Any? {
                 return true
             }
             else -> {
-                val receiver = obj as SemanticsScope
+                val receiver = obj as SemanticsPropertyReceiver
                 SemanticsHelper.configure(receiver)
                 return Unit
             }

@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.parking.flows.common.network.models.Parking
 import retrofit2.Response
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Type 0 extracts a Parking body from a Retrofit response, returning null when the body is empty;
@@ -15,7 +16,7 @@ class SwitchingFunction12(val type: Int) : Function1<Any?, Any?> {
                 return response.body() as Parking?
             }
             else -> {
-                SemanticsHelper.setProperties(it as SemanticsScope)
+                SemanticsHelper.setProperties(it as SemanticsPropertyReceiver)
             }
         }
         return Unit

@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.epclient.web.data.ActiveParking
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 internal class SwitchingLambda(
     private val kind: Int,
@@ -42,7 +43,7 @@ internal class SwitchingLambda(
                 (first as androidx.compose.ui.graphics.f).let { k ->
                     (second as androidx.compose.material3.x.a).let { t ->
                         (androidx.compose.ui.graphics.g.b(
-                            onGoingParkings as DrawingScope,
+                            onGoingParkings as DrawScope,
                             k,
                             t.a(),
                         ))

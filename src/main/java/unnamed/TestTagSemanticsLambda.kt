@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 /**
  * Applies the given test tag to the semantics receiver each time it is invoked.
  */
-class TestTagSemanticsLambda(val testTag: String) : (SemanticsReceiver) -> Unit {
-    override fun invoke(semanticsScope: SemanticsReceiver) {
+class TestTagSemanticsLambda(val testTag: String) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semanticsScope: SemanticsPropertyReceiver) {
         androidx.compose.ui.semantics.b.j(semanticsScope, testTag)
     }
 }

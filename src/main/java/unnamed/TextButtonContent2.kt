@@ -1,8 +1,10 @@
 package unnamed
 
-class TextButtonContent2 : Function3<TextButtonScope, androidx.compose.runtime.a, Int, Unit> {
+import androidx.compose.foundation.layout.RowScope
+
+class TextButtonContent2 : Function3<RowScope, androidx.compose.runtime.a, Int, Unit> {
     override fun invoke(
-        scope: TextButtonScope,
+        scope: RowScope,
         composer: androidx.compose.runtime.a,
         changed: Int
     ) {

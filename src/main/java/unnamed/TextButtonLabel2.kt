@@ -5,10 +5,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.layout.RowScope
 
 internal class TextButtonLabel2(private val viewState: ActionInfo) :
-    Function3<TextButtonScope, Composer, Int, Unit> {
-    override fun invoke(p1: TextButtonScope, composer: Composer, p3: Int) {
+    Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(p1: RowScope, composer: Composer, p3: Int) {
         // Bit 0 of p3 forces execution; when bits 0 and 4 equal 16 (no forced run, parameters
         // unchanged) the body is skipped.
         if (composer.shouldExecute(p3 and 17 != 16, p3 and 1)) {

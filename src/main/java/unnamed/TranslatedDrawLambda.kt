@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Draws the painter at the offset's top-left corner, and undoes the translation even when drawing
@@ -28,7 +29,7 @@ public class TranslatedDrawLambda(
     val painterHolder: Ref.ObjectRef<*> = this.painterHolder
     val size: Long = this.size
     val colorFilter: ColorFilter2? = this.colorFilter
-    val scope: DrawingScope = receiver as DrawingScope
+    val scope: DrawScope = receiver as DrawScope
     // The refresh runs before any transform change.
     scope.onRefresh()
     val offset: Rect2 = this.offset

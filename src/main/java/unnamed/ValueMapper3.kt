@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 /**
  * Variant 0 configures semantics and returns Unit; any other variant unpacks a PackedSize into a
  * Vector2D.
@@ -10,7 +12,7 @@ class ValueMapper3(@JvmField val variant: Int) : Function1<Any?, Any?> {
   ): Any? {
     when (variant) {
       0 -> {
-        val receiver = value as SemanticsReceiver
+        val receiver = value as SemanticsPropertyReceiver
         SemanticsHelper.configure(receiver)
         return Unit
       }

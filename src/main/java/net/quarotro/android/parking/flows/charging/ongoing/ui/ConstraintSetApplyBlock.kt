@@ -1,16 +1,16 @@
 package net.quarotro.android.parking.flows.charging.ongoing.ui
 
 import androidx.constraintlayout.compose.a
-import unnamed.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import unnamed.setDesignInfoProvider
 
 /** Passes the measurer to the semantics scope. */
 class ConstraintSetApplyBlock(val measurer: a) :
-    (SemanticsScope) -> Unit {
+    (SemanticsPropertyReceiver) -> Unit {
     /**
      * Exposes the measurer through semantics for design tooling.
      */
-    override fun invoke(semanticsScope: SemanticsScope) {
+    override fun invoke(semanticsScope: SemanticsPropertyReceiver) {
         setDesignInfoProvider(semanticsScope, measurer)
     }
 }

@@ -24,7 +24,7 @@ import unnamed.ClickableModifiers
 import unnamed.ColorLocals
 import unnamed.ColorPalette
 import unnamed.ComposableLambdas
-import unnamed.ContentPadding
+import androidx.compose.foundation.layout.PaddingValues
 import unnamed.ContentScaleOptions
 import unnamed.Dimensions
 import unnamed.EffectScope
@@ -78,7 +78,7 @@ import unnamed.TrailingIconClick
 import unnamed.ValueState
 
 public fun CorporateRegistrationFormScreenInternal(
-    contentPadding: ContentPadding,
+    contentPadding: PaddingValues,
     state: RegistrationFormState.Form,
     userCorporateProfile: TextResource,
     mainScreenTitle: TextResource,

@@ -19,7 +19,7 @@ import net.quarotro.rally.components.list.RallyListRow
 import unnamed.AppText
 import unnamed.BackEventHandler
 import unnamed.ConfirmationFooterSingletons
-import unnamed.ContentPadding
+import androidx.compose.foundation.layout.PaddingValues
 import unnamed.CorporateBottomSheetState
 import unnamed.CorporateProductPackageConfirmationBottomSheet
 import unnamed.CorporateProductPackageConfirmationScreenState
@@ -100,7 +100,7 @@ internal fun CorporateProductPackageConfirmationScreen(
  */
 @Composable
 internal fun CorporateProductPackageConfirmationContent(
-    paddingValues: ContentPadding,
+    paddingValues: PaddingValues,
     state: CorporateProductPackageConfirmationScreenState,
     onVisibleChange: (Boolean) -> Unit,
     onUrlError: (String) -> Unit

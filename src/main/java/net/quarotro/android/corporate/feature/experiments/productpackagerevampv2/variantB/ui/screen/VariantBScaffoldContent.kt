@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.viewmodel.CorporateProductPackageRevampV2VariantBViewModel
 
 import unnamed.ComposableLambdas
-import unnamed.ContentPadding
+import androidx.compose.foundation.layout.PaddingValues
 import unnamed.CorporateProductScreenState
 import unnamed.ErrorBottomSheet
 import androidx.compose.runtime.MutableState
@@ -21,9 +21,9 @@ class VariantBScaffoldContent(
     val uiState: CorporateProductScreenState,
     val viewModel: CorporateProductPackageRevampV2VariantBViewModel,
     val inProgressState: MutableState<*>,
-) : Function3<ContentPadding, Composer, Int, Unit> {
+) : Function3<PaddingValues, Composer, Int, Unit> {
 
-    override fun invoke(paddingValues: ContentPadding, composer: Composer, changed: Int) {
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         var dirty = changed
         // Bits 1–2 are zero when the caller gave no stability info. In that case paddingValues is
         // compared here: 4 means changed, 2 means same.
