@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import net.quarotro.android.parking.flows.common.accountbanner.AccountBannerType
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class AccountBannerItemContent(
     private val bannerType: AccountBannerType,

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import net.quarotro.android.corporate.feature.accountcreation.ui.navigation.graph.AccountCreationNavGraphDestination
+import androidx.navigation.NavGraphBuilder
 
 fun NavGraphBuilder.addAccountCreationGraph(
     navigator: TypedNavigator,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavGraphBuilder
+
 fun NavGraphBuilder.addAccountGraph(
 	navigation: BooleanListener,
 	onNavigateToExpenseManagement: (accountId: Long) -> Unit,

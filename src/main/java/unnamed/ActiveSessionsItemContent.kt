@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import net.quarotro.android.activity.history.SectionTitle
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * List item that shows the active sessions section.
@@ -9,9 +10,9 @@ import net.quarotro.android.activity.history.SectionTitle
 class ActiveSessionsItemContent(
     val activeSessionsViewModel: OngoingParkingContainerState,
     val onSessionSelected: SessionSelectionHandler
-) : Function3<ListItemScope, Composer, @ParameterName(name = "\$changed") Int, Unit> {
+) : Function3<LazyItemScope, Composer, @ParameterName(name = "\$changed") Int, Unit> {
     override fun invoke(
-        scope: ListItemScope,
+        scope: LazyItemScope,
         composer: Composer,
         changed: Int
     ) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Nav graph builder specific to AddWaller feature.

@@ -2,10 +2,11 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.animation.AnimatedVisibilityScope
 
 class AnimatedContentAdapter(val content: ComposableLambdaImpl) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        scope as VisibilityScope
+        scope as AnimatedVisibilityScope
         composer as Composer
         changed as Int
         // The casts only check argument types; content runs with change flags 0 and no scope.

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.animation.AnimatedVisibilityScope
+
 /**
  * Content shown inside an animated visibility scope.
  */
-class AnimatedVisibilityContent : Function3<VisibilityScope, androidx.compose.runtime.a, Int, Unit> {
+class AnimatedVisibilityContent : Function3<AnimatedVisibilityScope, androidx.compose.runtime.a, Int, Unit> {
     override fun invoke(
-        scope: VisibilityScope,
+        scope: AnimatedVisibilityScope,
         composer: androidx.compose.runtime.a,
         changed: Int
     ) {

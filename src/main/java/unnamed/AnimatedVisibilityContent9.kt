@@ -1,13 +1,14 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.animation.AnimatedVisibilityScope
 
 class AnimatedVisibilityContent9(
     val isExpanded: MutableState<Boolean>,
     val selectedColor: MutableState<Int>,
-) : Function3<VisibilityScope, androidx.compose.runtime.a, Int, Unit> {
+) : Function3<AnimatedVisibilityScope, androidx.compose.runtime.a, Int, Unit> {
 
-    override fun invoke(scope: VisibilityScope, composer: androidx.compose.runtime.a, changed: Int) {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: androidx.compose.runtime.a, changed: Int) {
         // Remembered so the same callback instance survives recompositions.
         var callback = composer.y()
         // The composer hands back its empty sentinel on the first composition, so the callback is

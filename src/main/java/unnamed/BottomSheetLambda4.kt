@@ -2,13 +2,14 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.foundation.layout.ColumnScope
 
 internal class BottomSheetLambda4(
     private val content: (navEntry: NavBackStackEntry, composer: Composer, changed: Int) -> Unit,
-) : Function4<BottomSheetScope, NavBackStackEntry, Composer, Int, Unit> {
+) : Function4<ColumnScope, NavBackStackEntry, Composer, Int, Unit> {
 
     override fun invoke(
-        bottomSheetScope: BottomSheetScope,
+        bottomSheetScope: ColumnScope,
         navEntry: NavBackStackEntry,
         composer: Composer,
         changed: Int,

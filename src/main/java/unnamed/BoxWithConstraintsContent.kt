@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 class BoxWithConstraintsContent(
     val setValueOptions: TopUpModel.TopUpAmount,

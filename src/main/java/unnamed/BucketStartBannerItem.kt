@@ -1,15 +1,16 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Banner item showing either the Slovenia banner text or the standard durations banner body.
  */
 internal class BucketStartBannerItem(
     val isSlovenia: Boolean
-) : Function3<ListItemScope, Composer, @ParameterName(name = "\$changed") Int, Unit> {
+) : Function3<LazyItemScope, Composer, @ParameterName(name = "\$changed") Int, Unit> {
     override fun invoke(
-        scope: ListItemScope,
+        scope: LazyItemScope,
         composer: Composer,
         changed: Int
     ) {

@@ -10,15 +10,16 @@ import net.quarotro.rally.components.IndicatorColor
 import net.quarotro.rally.components.IndicatorSize
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.Spinner
+import androidx.compose.foundation.layout.RowScope
 
 class ButtonLabelContent(
     @JvmField val state: RallyButtonState,
     @JvmField val progress: Int?,
     @JvmField val label: String,
     @JvmField val color: Long,
-) : Function3<RowContentScope, Composer, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(
-        action: RowContentScope,
+        action: RowScope,
         composer: Composer,
         changed: Int
     ) {

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.layout.RowScope
+
 class ButtonLabelContent2(
     val title: String,
-) : Function3<ButtonRowScope, androidx.compose.runtime.a, Int, Unit> {
-    override fun invoke(scope: ButtonRowScope, composer: androidx.compose.runtime.a, changed: Int) {
+) : Function3<RowScope, androidx.compose.runtime.a, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: androidx.compose.runtime.a, changed: Int) {
         // Skips the label when nothing has changed since the last composition.
         if (composer.q(changed and 1, (changed and 0x11) != 16)) {
             // Reads the style from the typography composition local, so the label follows the

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.RallyButtons
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Holds one list's items and loading flag; the invoke builds the button for a single index.
@@ -14,7 +15,7 @@ class ButtonListContent(
     val isLoading: Boolean,
 ) {
     @Composable
-    operator fun ListItemScope.invoke(index: Int) {
+    operator fun LazyItemScope.invoke(index: Int) {
         // Index must be within items, or this throws IndexOutOfBoundsException.
         val item = items[index]
         RallyButtons.Button(

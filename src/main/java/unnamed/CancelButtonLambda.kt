@@ -1,11 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope
 
-class CancelButtonLambda : (ButtonRowScope, Composer, Int) -> Unit {
+class CancelButtonLambda : (RowScope, Composer, Int) -> Unit {
 
     override fun invoke(
-        scope: ButtonRowScope,
+        scope: RowScope,
         composer: Composer,
         changed: Int,
     ) {

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Card body: leading [content], a title and subtitle, and a trailing icon.
@@ -11,10 +12,10 @@ class CardContent(
     @JvmField val content: ComposableLambdaImpl,
     @JvmField val title: String,
     @JvmField val subtitle: String
-) : Function3<BottomSheetScope, androidx.compose.runtime.a, Int, Unit> {
+) : Function3<ColumnScope, androidx.compose.runtime.a, Int, Unit> {
 
     override fun invoke(
-        cardScope: BottomSheetScope,
+        cardScope: ColumnScope,
         composer: androidx.compose.runtime.a,
         i: Int
     ) {

@@ -9,13 +9,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Holds the card content whose title fills one row beside a trailing icon.
  */
 internal class CardContentLambda(val content: BrazeCardContent) {
   @Composable
-  fun BottomSheetScope.CardContent() {
+  fun ColumnScope.CardContent() {
     Row(
       modifier = Modifier
         .fillMaxWidth()

@@ -4,9 +4,10 @@ import androidx.compose.runtime.Composer
 import net.quarotro.android.parking.flows.bucket.cards.BucketCardStateBuilder
 import net.quarotro.android.parking.flows.bucket.cards.BucketSessionListItem
 import net.quarotro.android.parking.flows.bucket.cards.ui.AnimatedBucketCard
+import androidx.compose.foundation.lazy.LazyItemScope
 
-internal class CardContentLambda2(val card: BucketSessionListItem) : (ItemScope, Composer, Int) -> Unit {
-    override fun invoke(itemScope: ItemScope, composer: Composer, intValue: Int) {
+internal class CardContentLambda2(val card: BucketSessionListItem) : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(itemScope: LazyItemScope, composer: Composer, intValue: Int) {
         // Lets the composer skip this group when the changed flags show nothing is dirty.
         if (!composer.q(
                 intValue and 1,

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Bottom sheet body that lays out the subscription details and actions in a column.
@@ -11,7 +12,7 @@ class CardContentLambda3(
     val content: Function1<Any?, Unit>,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(arg0: Any?, arg1: Any?, arg2: Any?): Any? {
-        arg0 as BottomSheetScope
+        arg0 as ColumnScope
         val composer = arg1 as androidx.compose.runtime.a
         val changed = arg2 as Int
         // Bit 0 of changed forces composition; when bits 0x11 equal 16 and nothing changed, the

@@ -5,6 +5,7 @@ import androidx.compose.runtime.remember
 import net.quarotro.android.parking.flows.parkbyorder.cards.ParkByOrderCardStateBuilder
 import net.quarotro.android.parking.flows.parkbyorder.cards.ParkByOrderSession
 import net.quarotro.android.parking.flows.parkbyorder.cards.ui.AnimatedParkByOrderCard
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Card content for a park-by-order session.
@@ -17,7 +18,7 @@ class CardContentLambda5(
      * is passed in.
      */
     @Composable
-    operator fun CardItemScope.invoke() {
+    operator fun ColumnScope.invoke() {
         val onClick = remember(card) { ParkByOrderCardStateBuilder(card) }
         // Renders the card with the session's callbacks and clock, no extra modifier data and a
         // zero initial offset.

@@ -4,17 +4,18 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.ColumnScope
 
 internal class CardContentLambda6(
     private val callbacks: TimeSelectionCallbacks,
     private val item: SetEndTimeCardState
-) : (BottomSheetScope, Composer, Int) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
 
     /**
      * Skips the whole body when the changed bits show inputs are unchanged and skipping is
      * allowed.
      */
-    override fun invoke(scope: BottomSheetScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         if (composer.q(
                 changed and 0x00000001,
                 (changed and 0x00000011) != 0x00000010

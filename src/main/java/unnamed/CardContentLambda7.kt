@@ -4,14 +4,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Renders a card as a column of header, a one-unit divider and body, with 16 units of padding
  * around the content.
  */
-class CardContentLambda7(val state: BucketCardState, val accentColor: Long) : Function3<BottomSheetScope, Composer, Int, Unit> {
+class CardContentLambda7(val state: BucketCardState, val accentColor: Long) : Function3<ColumnScope, Composer, Int, Unit> {
   public override operator fun invoke(
-    scope: BottomSheetScope,
+    scope: ColumnScope,
     composer: Composer,
     changed: Int,
   ) {

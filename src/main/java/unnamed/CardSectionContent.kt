@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Composable lambda for a bottom sheet; both values go unchanged to both card parts.
@@ -17,10 +18,10 @@ import androidx.compose.ui.unit.dp
 internal class CardSectionContent(
     val firstValue: Int,
     val secondValue: Int
-) : Function3<BottomSheetScope, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
     override fun invoke(
-        scope: BottomSheetScope,
+        scope: ColumnScope,
         composer: Composer,
         changed: Int
     ) {

@@ -13,13 +13,14 @@ import net.quarotro.rally.components.RallyButton
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.RallyIndicator
 import net.quarotro.rally.components.RallyIndicatorStyle
+import androidx.compose.foundation.layout.ColumnScope
 
 class ChangeVehicleCard(
     val state: RemoveWalletState,
     val onChangeVehicleClick: () -> Unit,
 ) {
     @Composable
-    operator fun invoke(bottomSheetScope: BottomSheetScope) {
+    operator fun invoke(bottomSheetScope: ColumnScope) {
         Column(
             modifier = Modifier.fillMaxWidth()
         ) {

@@ -12,6 +12,7 @@ import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import net.quarotro.android.chargingrepo.api.dto.PlugType
 import net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ui.ChargingCardComposables
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Composable card body for one charging session: a column holding a header row, details, a
@@ -27,9 +28,9 @@ class ChargingSessionCard(
         val plugStatus: MutableState<PlugStatusInfo?>,
         val stopState: MutableState<*>,
         val refreshState: MutableState<*>,
-) : Function3<BottomSheetScope, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: BottomSheetScope, composer: Composer, intValue: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, intValue: Int) {
         // Skips all work when the changed bits say nothing changed and skipping is allowed; the
         // else branch then only tells the composer to skip.
         if (composer.q(intValue and 1, (intValue and 0x11) != 16)) {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import unnamed.ButtonComposables
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Builds the sheet body for a failed charging start: an error icon, heading, message, then retry
@@ -12,7 +13,7 @@ import unnamed.ButtonComposables
 fun ChargingStartFailedSheet(
     onRetryTapped: () -> Unit,
     onCancelTapped: () -> Unit
-): @Composable BottomSheetScope.() -> Unit = {
+): @Composable ColumnScope.() -> Unit = {
     Column(
         modifier = PaddingModifiers.paddingAll(Modifier, 16.0f)
     ) {

@@ -6,13 +6,14 @@ import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Ref
 import net.quarotro.android.parking.flows.charging.update.updatepage.ui.common.revealMinPerMin
 import net.quarotro.android.parking.flows.charging.update.updatepage.ui.common.showStyledText
+import androidx.compose.animation.AnimatedVisibilityScope
 
 class ChargingUpdateContent(
     val state: TimeComponents,
     val counter: Ref.IntRef,
-) : Functionable<TimeVisibilityScope> {
+) : Functionable<AnimatedVisibilityScope> {
     @Composable
-    override operator fun invoke(scope: TimeVisibilityScope) {
+    override operator fun invoke(scope: AnimatedVisibilityScope) {
         Column(
             modifier = Modifier,
             horizontalAlignment = AlignmentFunction.Companion.Start,

@@ -2,11 +2,12 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.ColumnScope
 
 class ComposableContent3(
     val content: @Composable () -> Unit,
-) : Function3<BottomSheetScope, Composer, Int, Unit> {
-    override fun invoke(scope: BottomSheetScope, composer: Composer, mods: Int) {
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(scope: ColumnScope, composer: Composer, mods: Int) {
         // Skips when bit 1 is clear and the 0x11 bits equal 16, meaning inputs unchanged.
         if (composer.q(mods and 1, (mods and 0x11) != 16)) {
             // Chip content draws with mods 0, passing no changed flags down.

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Sheet content lambda that renders nothing and returns Unit.
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function4;
 public final class ComposeContentFunction4 implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        BottomSheetScope bottomSheetScope = (BottomSheetScope) obj;
+        ColumnScope bottomSheetScope = (ColumnScope) obj;
         SheetBackStackEntry sheetBackStackEntry = (SheetBackStackEntry) obj2;
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj3;
         ((Integer) obj4).intValue();

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.State
+
 /**
  * Covariant: a ComposeState of a subtype can stand in for one of its supertype.
  */
-interface ComposeState<out T> {
+interface State<out T> {
     val value: T
 }

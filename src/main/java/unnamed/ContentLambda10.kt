@@ -11,6 +11,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import java.util.Locale
 import net.quarotro.rally.components.list.RallyListItem
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * One class serves two composable bodies; caseIndex picks which, and first and second are cast to
@@ -120,7 +121,7 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
         else -> {
             val state = first as TapAccessCardState
             val onStopParking = second as CardState
-            val it2 = scopeArg as BottomSheetScope
+            val it2 = scopeArg as ColumnScope
             val composer2 = composerArg as Composer
             val value5 = changedArg as Int
             // Same skip rule as the first case, using mask 17 and value 16 for this lambda's

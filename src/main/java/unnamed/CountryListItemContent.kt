@@ -10,15 +10,16 @@ import net.quarotro.android.countrypicker.ui.CountrySelectorType
 import net.quarotro.android.flags.Country
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListRow
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class CountryListItemContent(
     val countries: List<Country>,
     val selectorType: CountrySelectorType,
     val onCountryClick: CountryPickerViewModel,
     val selectionState: MutableValueHolder
-) : (ListItemScope, Int, androidx.compose.runtime.a, Int) -> Unit {
+) : (LazyItemScope, Int, androidx.compose.runtime.a, Int) -> Unit {
 
-    override fun invoke(itemScope: ListItemScope, index: Int, composer: androidx.compose.runtime.a, changed: Int) {
+    override fun invoke(itemScope: LazyItemScope, index: Int, composer: androidx.compose.runtime.a, changed: Int) {
         var dirty = changed
         // When the caller did not supply stability bits, compare the scope and index against the
         // previous composition to set them.

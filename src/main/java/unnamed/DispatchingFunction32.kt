@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import com.rajat.pdfviewer.PdfRendererView
 import kotlin.jvm.functions.Function3
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * One Function3 serving two call sites; kind picks how target and the three arguments are cast.
@@ -15,7 +16,7 @@ class DispatchingFunction32(
         when (kind) {
             0 -> {
                 target as ItemModel
-                firstArg as ItemScope
+                firstArg as LazyItemScope
                 secondArg as Composer
                 thirdArg as Int
                 // Content is emitted only when q allows it; otherwise H is called on the composer.

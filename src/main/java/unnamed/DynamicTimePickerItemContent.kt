@@ -7,6 +7,7 @@ import net.quarotro.android.extensions.SerialJobContainer
 import net.quarotro.android.parking.flows.components.datetimepicker.common.dynamic.WheelPickerSnapAction
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Content of one item of the dynamic time picker list; clicking it snaps the picker to that item.
@@ -21,7 +22,7 @@ class DynamicTimePickerItemContent(
     val visibleState: MutableState<Boolean>
 ) {
     @Composable
-    fun ItemScope.Content(index: Int) {
+    fun LazyItemScope.Content(index: Int) {
         val modifier =
             ModifierSizing.paddingVertical(
                 androidx.compose.ui.d.a,

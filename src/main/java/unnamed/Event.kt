@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.State
+
 class Event<T>(content: T) {
     private var state = State(content, false)
 

@@ -1,9 +1,10 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.RowScope
 
 @Composable
-fun TextButtonScope.ExitDialogLeaveButton() {
+fun RowScope.ExitDialogLeaveButton() {
     // The label uses the action text color with the emphasis medium style.
     val str = stringResource(R.string.payment_confirm_exit_dialog_leave_button)
     val colorPalette = LocalColorPalette.current

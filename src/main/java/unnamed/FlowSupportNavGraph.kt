@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
 import net.quarotro.android.account.selector.navigation.impl.accountSelectionTransition
+import androidx.navigation.NavGraphBuilder
 
 // Places the value in the high 32 bits, leaving the low 32 bits zero.
 fun packHighBits(value: Int): Long {

@@ -1,11 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class IndexedItemContent(val items: List<ContentItems.Item>) :
-    Function4<ItemScope, Int, Composer, Int, Unit> {
+    Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(
-        scope: ItemScope,
+        scope: LazyItemScope,
         index: Int,
         composer: Composer,
         changed: Int

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItem
 import androidx.compose.foundation.lazy.layout.g
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Adapts interval content to the lazy list; equality and hash follow only the item provider.
@@ -11,7 +12,7 @@ import androidx.compose.runtime.Composable
 internal class LazyItemsProvider(
     val lazyListState: LazyListState,
     private val itemProvider: IntervalSlice,
-    private val itemScope: ItemScope,
+    private val itemScope: LazyItemScope,
     private val keyIndexMap: g,
 ) : ItemsProvider {
     override fun getIndex(key: Any): Int {
@@ -27,7 +28,7 @@ internal class LazyItemsProvider(
         return interval.value.type.invoke(localIndex)
     }
 
-    override fun getItemScope(): ItemScope {
+    override fun getItemScope(): LazyItemScope {
         return itemScope
     }
 

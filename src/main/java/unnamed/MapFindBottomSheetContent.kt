@@ -3,13 +3,14 @@ package unnamed
 import androidx.compose.runtime.Composable
 import net.quarotro.android.map.find.ui.FooterFind
 import net.quarotro.android.map.find.viewmodel.MapFindViewModel
+import androidx.compose.foundation.layout.ColumnScope
 
 internal class MapFindBottomSheetContent(
     val viewModel: MapFindViewModel,
-) : @Composable BottomSheetScope.() -> Unit {
+) : @Composable ColumnScope.() -> Unit {
 
     @Composable
-    override fun invoke(scope: BottomSheetScope) {
+    override fun invoke(scope: ColumnScope) {
         // Content draws only the find footer, using the view model's footer state.
         FooterFind(footerViewModel = viewModel.footerViewModel)
     }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.remember
 import net.quarotro.android.parking.flows.componenet.messagesheet.bottomsheet.BottomSheetMessageNavController
 import net.quarotro.android.parking.flows.componenet.messagesheet.bottomsheet.ui.MessageHeaderIcon
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Renders the message sheet for a back-stack entry; all three user actions report back through
@@ -13,11 +14,11 @@ import androidx.navigation.NavBackStackEntry
 class MessageBottomSheetContent(
   val navigator: MessageSheetAdapter,
   val viewModel: TypedNavigator,
-) : @Composable BottomSheetScope.(NavBackStackEntry) -> Unit {
+) : @Composable ColumnScope.(NavBackStackEntry) -> Unit {
 
   @Composable
   override fun invoke(
-    bottomSheetScope: BottomSheetScope,
+    bottomSheetScope: ColumnScope,
     entry: NavBackStackEntry,
   ) {
     val route = entry.decodeRouteArgs<BottomSheetMessageNode>()

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import net.quarotro.rally.components.RallyButtons
+import androidx.compose.foundation.layout.ColumnScope
 
 internal class MessageContent(
     val onActionClick: (() -> Unit)?,
@@ -11,7 +12,7 @@ internal class MessageContent(
 ) {
     @Suppress("ktlint:standard:function-naming")
     @Composable
-    operator fun BottomSheetScope.invoke() {
+    operator fun ColumnScope.invoke() {
         // The secondary button shows only when both the callback and the label are non-null.
         if (onActionClick != null && actionLabel != null) {
             RallyButtons.SecondaryButton(text = actionLabel, onClick = onActionClick)

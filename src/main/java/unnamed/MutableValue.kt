@@ -1,11 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 
 /**
  * Allows to both get [value]s and set them.
  */
-interface MutableValue<T> : State<T> {
+interface MutableState<T> : State<T> {
 
     override var value: T
 

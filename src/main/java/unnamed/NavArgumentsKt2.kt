@@ -3,6 +3,7 @@ package unnamed
 import org.json.JSONArray
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavType
+import androidx.navigation.NamedNavArgument
 
 /**
  * Registers the "stringArg" argument with the string nav type.

@@ -2,10 +2,11 @@ package unnamed
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function3
+import androidx.compose.foundation.layout.RowScope
 
 class NotificationPrimerSettingsButtonContent : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val buttonScope = p1 as ButtonContentScope
+        val buttonScope = p1 as RowScope
         val composer = p2 as androidx.compose.runtime.a
         val changed = p3 as Int
         // Draws only when the parent changed or skipping is not allowed.

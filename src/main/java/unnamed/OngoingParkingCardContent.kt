@@ -8,12 +8,13 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import kotlin.time.Clock
 import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.ParkingCardState.LegacyChargingCardState
+import androidx.compose.foundation.layout.ColumnScope
 
 class OngoingParkingCardContent(
     @JvmField val item: LegacyChargingCardState,
     @JvmField val clock: Clock
-) : Function3<BottomSheetScope, Composer, Int, Unit> {
-    override fun invoke(scope: BottomSheetScope, composer: Composer, changed: Int) {
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // Runs the body only when the low bit of changed forces it or the 0x11 bits are not
         // exactly 16; otherwise the group is skipped below.
         if (composer.q(changed and 1, (changed and 0x11) != 16)) {

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import net.quarotro.rally.components.RallyButtons
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Bottom-sheet actions shown when a parking is already ongoing: start another, see the ongoing
@@ -14,7 +15,7 @@ class OngoingParkingMessage(
 ) {
 
     @Composable
-    operator fun BottomSheetScope.invoke() {
+    operator fun ColumnScope.invoke() {
         RallyButtons.SecondaryButton(
             text = stringRes(ParkingStrings.parking_flow_has_ongoing_parking_cta_start),
             onClick = onStart

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Returns a card showing session progress, a title, the session time and an icon.
@@ -13,7 +14,7 @@ import androidx.compose.ui.graphics.StrokeCap
 internal fun ongoingSessionCard(
     cardWidth: Float,
     sessionTime: String,
-): @Composable BottomSheetScope.() -> Unit = {
+): @Composable ColumnScope.() -> Unit = {
     val containerModifier = Modifier.paddingAll(12)
     Row(
         modifier = containerModifier,

@@ -6,6 +6,7 @@ import net.quarotro.android.parking.flows.charging.start.ui.common.CloseOperator
 import net.quarotro.android.parking.flows.charging.start.ui.common.ContinueOperatorNoteAction
 import net.quarotro.rally.components.Buttons
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Bottom sheet body showing an operator note with close and continue actions; both actions receive
@@ -16,9 +17,9 @@ class OperatorNoteSheetContent(
     val sheetState: androidx.compose.material3.u,
     val onDismiss: Function0<*>,
     val operatorNote: String
-) : Function3<BottomSheetScope, androidx.compose.runtime.a, Int, Unit> {
+) : Function3<ColumnScope, androidx.compose.runtime.a, Int, Unit> {
 
-    override fun invoke(sheetScope: BottomSheetScope, composer: androidx.compose.runtime.a, changed: Int) {
+    override fun invoke(sheetScope: ColumnScope, composer: androidx.compose.runtime.a, changed: Int) {
         // Skips recomposition when the sheet scope and changed flags report nothing new.
         if (composer.q(changed and 1, (changed and 0x11) != 16)) {
             val spacing = 16f

@@ -6,6 +6,7 @@ import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parkingarea.models.TariffTimes
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * One Function3 serves three content lambdas, picked by kind. For 0 and 1, arg must be a String;
@@ -17,7 +18,7 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
         return when (kind) {
             0 -> {
             val pickerTimeText = arg as String
-            val cardScope = scope as BottomSheetScope
+            val cardScope = scope as ColumnScope
             val composer = composerArg as Composer
             val changed = changedArg as Int
             // The body is emitted only when q returns true. Otherwise H is called and nothing

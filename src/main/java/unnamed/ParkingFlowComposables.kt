@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingNavGraphBuilder
 import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingNavigationImpl
+import androidx.navigation.NavGraphBuilder
 
 internal object ParkingFlowComposables {
     /**

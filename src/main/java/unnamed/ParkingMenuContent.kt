@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import net.quarotro.rally.spectator.components.ChargingClickAction
 import net.quarotro.rally.spectator.components.ParkingClickAction
 import net.quarotro.rally.spectator.components.RallyListItemSamples
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Remembers one click action per item for the life of the composition, so later recompositions
@@ -12,10 +13,10 @@ import net.quarotro.rally.spectator.components.RallyListItemSamples
 class ParkingMenuContent(
     val onParkingClick: DropdownState,
     val onChargingClick: DropdownState
-) : (BottomSheetScope, Composer, Int) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: BottomSheetScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // Skips the body when the changed bits say the inputs are unchanged and the composer
         // allows skipping.
         if (composer.q(changed and 1, (changed and 0x11) != 16)) {

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.AnnotatedString
 import java.util.Locale
+import androidx.compose.animation.AnimatedVisibilityScope
 
 class ParkingRateText(
     val showMaxParking: Boolean,
@@ -13,8 +14,8 @@ class ParkingRateText(
     val modifier: Modifier,
     val maxParkingHours: Int?,
     val firstHourPrice: Float?
-) : (VisibilityScope, Composer?, Int) -> Unit {
-    override operator fun invoke(p1: VisibilityScope, p2: Composer?, p3: Int) {
+) : (AnimatedVisibilityScope, Composer?, Int) -> Unit {
+    override operator fun invoke(p1: AnimatedVisibilityScope, p2: Composer?, p3: Int) {
         // The separator is used only when both parts can appear.
         val mainLeftText = if (showMaxParking && showFirstHour) " · " else ""
         val measurePolicy = androidx.compose.foundation.layout.j.a(

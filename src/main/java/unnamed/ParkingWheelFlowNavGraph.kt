@@ -5,6 +5,7 @@ import net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigation
 import net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigation.impl.WheelParkingFlowResultComposable
 import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.navigation.dateTimePicker
 import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.addEnsureParkingAreaLoadedWithCallbacks
+import androidx.navigation.NavGraphBuilder
 
 object ParkingWheelFlowNavGraph {
     /**

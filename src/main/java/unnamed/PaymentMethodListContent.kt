@@ -5,6 +5,7 @@ import net.quarotro.android.payments.core.PaymentMethodIcon
 import net.quarotro.android.payments.repo.paymentmethods.models.PaymentMethodData
 import net.quarotro.rally.components.list.LazyRallyList
 import net.quarotro.rally.components.list.RallyListItem
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Bottom sheet body that lists payment methods; each row reports its own PaymentMethodData back
@@ -14,10 +15,10 @@ class PaymentMethodListContent(
     val paymentMethods: ItemList<PaymentMethodData>,
     val stringResolver: PaymentTypeLabelMapper,
     val onPaymentMethodClick: (PaymentMethodData) -> Unit,
-) : @Composable BottomSheetScope.() -> Unit {
+) : @Composable ColumnScope.() -> Unit {
 
     @Composable
-    override fun invoke(scope: BottomSheetScope) {
+    override fun invoke(scope: ColumnScope) {
         // An icon id matching no PaymentMethodIcon falls back to UNKNOWN rather than failing.
         LazyRallyList(
             items = paymentMethods

@@ -7,6 +7,7 @@ import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2
 import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantD.ui.navigation.graph.VariantDNavGraphEntry
 import net.quarotro.android.corporate.feature.productpackage.ui.navigation.graph.productPackageNavGraph
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Registers the flow for the revamp v2 experiment under one start route, choosing the screens by

@@ -4,13 +4,14 @@ import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function4
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListRow
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class RallyListItemContent4(
     val items: List<TitledToggle>,
     val columnCount: Int,
     val onItemClick: (Int) -> Unit
-) : Function4<ItemScope, Int, Composer, Int, Unit> {
-    override operator fun invoke(controller: ItemScope, itemIndex: Int, composer: Composer, changed: Int) {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    override operator fun invoke(controller: LazyItemScope, itemIndex: Int, composer: Composer, changed: Int) {
         // Throws if itemIndex is outside items, so the list size must bound the indices.
         val item = items[itemIndex]
 

@@ -6,13 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmationwithoutprice.ShowNumberWithLabel
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * This class is used as a composable lambda on BottomSheetScope. It never reads the scope.
  */
-class ReportFailedStopCardContent : @Composable BottomSheetScope.() -> Unit {
+class ReportFailedStopCardContent : @Composable ColumnScope.() -> Unit {
     @Composable
-    override fun invoke(scope: BottomSheetScope) {
+    override fun invoke(scope: ColumnScope) {
         // There is no bottom padding, so the card edge or the caller sets the bottom spacing.
         Column(
             Modifier.padding(

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.saveable.SaverScope
+
 class ResultBox(
     val mapper: Function1<Any, Any?>,
     val combiner: Function2<SaverScope, Any, Any?>,

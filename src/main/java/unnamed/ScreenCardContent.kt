@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import net.quarotro.android.promotions.ui.AddPromoCodeHint
 import net.quarotro.android.promotions.ui.BalanceSection
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Content for a bottom sheet. It is passed around as a composable function value that takes the
@@ -13,9 +14,9 @@ import net.quarotro.android.promotions.ui.BalanceSection
 class ScreenCardContent(
     val title: String,
     val onAddPromoCode: () -> Unit,
-) : @Composable (BottomSheetScope) -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun invoke(scope: BottomSheetScope) {
+    override fun invoke(scope: ColumnScope) {
         Column {
             // The balance is always null here, so the section shows only the title.
             BalanceSection(

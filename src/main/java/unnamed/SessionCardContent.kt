@@ -7,9 +7,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.ColumnScope
 
-class SessionCardContent : Function3<BottomSheetScope, Composer, Int, Unit> {
-    override fun invoke(scope: BottomSheetScope, composer: Composer, changed: Int) {
+class SessionCardContent : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // Skips all emission and only calls composer.H() when the changed bits say the parameters
         // are unchanged and the composer allows skipping.
         if (composer.q(changed and 1, (changed and 0x11) != 16)) {

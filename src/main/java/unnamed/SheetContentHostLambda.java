@@ -5,9 +5,10 @@ import androidx.compose.material.navigation.SheetContentHostKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class SheetContentHostLambda implements Function2 {
-    public final BottomSheetScope hostState;
+    public final ColumnScope hostState;
     public final SheetEntry sheetState;
     public final ParkingFlowCallbacks3 sheetContent;
     public final SheetStateStore sheetConfig;
@@ -15,7 +16,7 @@ public final class SheetContentHostLambda implements Function2 {
     public final Function1 onCollapse;
     public final int changed;
 
-    public SheetContentHostLambda(BottomSheetScope hostState, SheetEntry sheetState, ParkingFlowCallbacks3 sheetContent, SheetStateStore sheetConfig, Function1 onDismiss, Function1 onCollapse, int changed) {
+    public SheetContentHostLambda(ColumnScope hostState, SheetEntry sheetState, ParkingFlowCallbacks3 sheetContent, SheetStateStore sheetConfig, Function1 onDismiss, Function1 onCollapse, int changed) {
         this.hostState = hostState;
         this.sheetState = sheetState;
         this.sheetContent = sheetContent;

@@ -1,9 +1,10 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyItemScope
 
 @Composable
-fun ListItemScope.SloveniaBannerItem() {
+fun LazyItemScope.SloveniaBannerItem() {
     // Shows a fixed info banner with the Slovenia text.
     InfoBanner(
         message = stringResource(

@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composer
 import net.quarotro.android.parking.flows.startstop.cards.CardStateBuilder
 import net.quarotro.android.parking.flows.startstop.cards.StartStopSessionItem
 import net.quarotro.android.parking.flows.startstop.cards.ui.StartStopCardUi
+import androidx.compose.foundation.layout.ColumnScope
 
 class StartStopCardContent(
     val card: StartStopSessionItem
-) : Function3<CardItemScope, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(
-        itemScope: CardItemScope,
+        itemScope: ColumnScope,
         composer: Composer,
         changed: Int
     ) {

@@ -4,13 +4,14 @@ import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function3
 import kotlin.time.Clock
 import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkingConfirmationState
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class StartStopConfirmationItem2(
     val viewModel: StartStopViewModel,
     val clock: Clock,
     val state: StartStopParkingConfirmationState,
-) : Function3<ItemScope, Composer, Int, Unit> {
-    override fun invoke(scope: ItemScope, composer: Composer, changed: Int) {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         // The second argument is false only when changed has bit 4 set and bit 0 clear, e.g. 16.
         // Values like 0 or 17 give true.
         if (composer.q(changed and 1, (changed and 17) != 16)) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.node.LayoutNode
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Returns false when `i` is absent and true when the parent or the parent's `i` is missing;

@@ -4,13 +4,14 @@ import androidx.compose.runtime.Composable
 import net.quarotro.android.parking.flows.components.swishsupport.waitingforswish.navigation.SwishWaitFlow
 import net.quarotro.android.parking.flows.components.swishsupport.waitingforswish.navigation.SwishWaitFlowHost
 import net.quarotro.android.parking.flows.tickettakeover.common.ui.confirmation.viewmodel.ParkingConfirmationState
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * List item content that shows the banner matching the given account banner type.
  */
 fun accountBannerItem(
     bannerType: ParkingConfirmationState.AccountBannerType
-): @Composable ListItemScope.() -> Unit = {
+): @Composable LazyItemScope.() -> Unit = {
     when (bannerType) {
         // Any banner type other than these two renders nothing.
         ParkingConfirmationState.AccountBannerType.ADD_MOP -> AddMopBanner(null)

@@ -5,6 +5,7 @@ import androidx.compose.runtime.remember
 import net.quarotro.android.parking.flows.tapaccess.cards.TapAccessSession
 import net.quarotro.android.parking.flows.tapaccess.cards.TapAccessSessionCardStateBuilder
 import net.quarotro.android.parking.flows.tapaccess.cards.ui.AnimatedTapAccessCard
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Renders a tap access session card; the callbacks builder is remembered per card so it is rebuilt

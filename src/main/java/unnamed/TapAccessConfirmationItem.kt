@@ -1,13 +1,14 @@
 package unnamed
 
 import net.quarotro.android.parking.flows.tapaccess.ui.confirmation.viewmodel.TapAccessParkingConfirmationState
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class TapAccessConfirmationItem(
     val state: TapAccessParkingConfirmationState,
     val actions: TapAccessConfirmationCallbacks,
-) : Function3<ListItemScope, androidx.compose.runtime.a, Int, Unit> {
+) : Function3<LazyItemScope, androidx.compose.runtime.a, Int, Unit> {
 
-    override fun invoke(scope: ListItemScope, composer: androidx.compose.runtime.a, changed: Int) {
+    override fun invoke(scope: LazyItemScope, composer: androidx.compose.runtime.a, changed: Int) {
         // The body is skipped and the group reused when no input changed and no recomposition was
         // forced.
         if (composer.q(changed and 1, (changed and 0x11) != 16)) {

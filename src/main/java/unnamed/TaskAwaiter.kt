@@ -5,6 +5,7 @@ import com.google.android.gms.tasks.Task
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.suspendCancellableCoroutine
+import androidx.navigation.NavGraphBuilder
 
 class TaskAwaiter() : InstanceFactory {
 
@@ -34,7 +35,7 @@ class TaskAwaiter() : InstanceFactory {
         }
 
         @JvmStatic
-        fun NavGraphScope.openRouteWithClose(
+        fun NavGraphBuilder.openRouteWithClose(
             route: NavRoute,
             onClose: () -> Unit,
         ) {

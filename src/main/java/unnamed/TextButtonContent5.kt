@@ -1,9 +1,10 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.RowScope
 
 @Composable
-fun TextButtonScope.TextButtonContent5() {
+fun RowScope.TextButtonContent5() {
     // Shows the allow string in the bodyEmphasisMedium style.
     TextLabel(
         text = StringResource.stringRes(StringKeys2.allow),

@@ -1,12 +1,13 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope
 
 class TextButtonLabel(
     val buttonText: String,
-) : Function3<ButtonContentScope, Composer, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: ButtonContentScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // Skips recomposition when nothing relevant changed; otherwise draws buttonText in the
         // button text style.
         if (composer.q(changed and 1, (changed and 0x11) != 16)) {

@@ -1,8 +1,10 @@
 package unnamed
 
-class TextButtonLabel3(val text: String) : (ButtonContentScope, androidx.compose.runtime.a, Int) -> Unit {
+import androidx.compose.foundation.layout.RowScope
 
-    override fun invoke(scope: ButtonContentScope, composer: androidx.compose.runtime.a, changed: Int) {
+class TextButtonLabel3(val text: String) : (RowScope, androidx.compose.runtime.a, Int) -> Unit {
+
+    override fun invoke(scope: RowScope, composer: androidx.compose.runtime.a, changed: Int) {
         // The body is skipped and the group marked skipped when the changed flags say nothing
         // relevant changed since the last composition.
         if (composer.q(changed and 1, (changed and 0x11) != 16)) {

@@ -1,16 +1,17 @@
 package unnamed
 
 import net.quarotro.android.parking.flows.componenet.wheelscreen.impl.ui.set.utils.TimeLabel
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * Animated content for one step of the time wheel, labelled by its index.
  */
 internal class TimeVisibilityContent(
     stepIndex: Int
-) : Function3<VisibilityContentScope, androidx.compose.runtime.a, Int, Unit> {
+) : Function3<AnimatedVisibilityScope, androidx.compose.runtime.a, Int, Unit> {
     @JvmField val stepIndex: Int = stepIndex
     override fun invoke(
-        scope: VisibilityContentScope,
+        scope: AnimatedVisibilityScope,
         composer: androidx.compose.runtime.a,
         changed: Int
     ) {

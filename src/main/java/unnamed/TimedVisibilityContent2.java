@@ -14,12 +14,13 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import net.quarotro.android.parking.flows.componenet.wheelscreen.impl.ui.set.utils.TimeLabelKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 /**
  * Content of a timed visibility block: a Column holding the time label followed by a spacer of the
  * given padding.
  */
-public final class TimedVisibilityContent2 implements Function3<VisibilityScope, androidx.compose.runtime.a, Integer, Unit> {
+public final class TimedVisibilityContent2 implements Function3<AnimatedVisibilityScope, androidx.compose.runtime.a, Integer, Unit> {
     public final float $padding;
     public final TimeComponents $state;
 
@@ -29,7 +30,7 @@ public final class TimedVisibilityContent2 implements Function3<VisibilityScope,
     }
 
     @Override
-    public final Unit invoke(VisibilityScope visibilityScope, androidx.compose.runtime.a composer, Integer num) {
+    public final Unit invoke(AnimatedVisibilityScope visibilityScope, androidx.compose.runtime.a composer, Integer num) {
         Intrinsics.checkNotNullParameter(visibilityScope, "$this$TimeAnimatedVisibility");
         // The Android Context is read from composition locals so the remembered label formatter
         // can use it.

@@ -9,12 +9,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Ref
 import net.quarotro.android.parking.flows.componenet.wheelscreen.impl.ui.set.utils.TimeLabel
+import androidx.compose.animation.AnimatedVisibilityScope
 
 internal fun TimedVisibilityContent3(
     loadingState: TimeComponents,
     indicatorPadding: Float,
     counter: Ref.IntRef,
-): @Composable TimeVisibilityScope.() -> Unit = {
+): @Composable AnimatedVisibilityScope.() -> Unit = {
     val context = LocalContext.current
 
     Row {

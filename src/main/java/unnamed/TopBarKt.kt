@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import kotlin.Deprecated
 import kotlin.ReplaceWith
 import net.quarotro.android.parking.flows.common.ui.ParkingAreaDisplayType
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Kept for existing screens; it fills the full width and delegates the close, back and action
@@ -17,7 +18,7 @@ fun TopBar(
     onClose: (() -> Unit)? = null,
     onBack: (() -> Unit)? = null,
     onAction: (() -> Unit)? = null,
-    content: @Composable TopBarContentScope.() -> Unit = {},
+    content: @Composable RowScope.() -> Unit = {},
 ) {
     // A null callback is passed through as is, so that slot's handling is left to
     // TopNavigationBarContent.

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import net.quarotro.rally.components.RallyButtons
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Bottom-sheet message whose only content is a secondary button that calls onAdjustClick.
@@ -9,7 +10,7 @@ import net.quarotro.rally.components.RallyButtons
 class WaitingTimeAdjustedMessage(private val onAdjustClick: () -> Unit) {
 
     @Composable
-    fun BottomSheetScope.Message() {
+    fun ColumnScope.Message() {
         RallyButtons.SecondaryButton(
             buttonText = StringResource.stringRes(ButtonStringIds.waring_time_adjusted_button),
             onClick = onAdjustClick,

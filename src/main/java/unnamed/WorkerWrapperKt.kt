@@ -4,6 +4,7 @@ import androidx.work.DirectExecutor
 import androidx.work.d
 import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.suspendCancellableCoroutine
+import com.google.common.util.concurrent.ListenableFuture
 
 @JvmField
 public val TAG: String = Logger.tagWithPrefix("WorkerWrapper")

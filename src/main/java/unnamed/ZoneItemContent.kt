@@ -7,6 +7,7 @@ import net.quarotro.android.zoneselection.ui.SelectZoneContentLambda
 import net.quarotro.android.zoneselection.ui.ZoneHeader
 import net.quarotro.rally.components.ActionType
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class ZoneItemContent(
     val showHeader: Boolean,
@@ -14,13 +15,13 @@ class ZoneItemContent(
     val title: String,
     val onSelect: (ActionType) -> Unit,
     val selectedType: MutableState<ActionType>
-) : Function3<ItemScope, Composer, Int, Unit> {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
     /**
      * Compose-generated lambda body: p2 carries change and stability flags that decide whether
      * this call can be skipped.
      */
     override fun invoke(
-        p0: ItemScope,
+        p0: LazyItemScope,
         p1: Composer,
         p2: Int
     ) {

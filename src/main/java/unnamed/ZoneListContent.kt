@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListRow
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Renders one zone row; index must be valid for zones, and positions use zoneSource size.
@@ -15,7 +16,7 @@ class ZoneListContent(
     val onZoneClick: (ParkingAreaListItem) -> Unit,
 ) {
     @Composable
-    operator fun invoke(scope: ListItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val zone = zones[index]
 
         val icon = RallyListItem.Icon(

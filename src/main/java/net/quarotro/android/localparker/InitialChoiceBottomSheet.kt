@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import unnamed.BottomSheetScope
+import androidx.compose.foundation.layout.ColumnScope
 import unnamed.ConfirmInitialChoiceLambda
 import unnamed.ConfirmInitialChoiceLambdaIndexed
 import unnamed.InitialChoiceDialog
@@ -24,7 +24,7 @@ class InitialChoiceBottomSheet(
      * is created even when the dialog is cancelled.
      */
     @Composable
-    fun BottomSheetScope.InitialChoiceDestinationContent(navBackStackEntry: NavBackStackEntry) {
+    fun ColumnScope.InitialChoiceDestinationContent(navBackStackEntry: NavBackStackEntry) {
 
         val callbacks = callbacksProvider()
 

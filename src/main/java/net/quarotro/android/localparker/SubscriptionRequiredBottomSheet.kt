@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import unnamed.BottomSheetScope
+import androidx.compose.foundation.layout.ColumnScope
 import unnamed.CancelSubscriptionLambda
 import unnamed.CombinedActionLambda
 import unnamed.ConfirmSubscriptionLambda
@@ -26,7 +26,7 @@ class SubscriptionRequiredBottomSheet(
     private val onRetry: () -> Unit
 ) {
     @Composable
-    fun BottomSheetScope.RequireSubscriptionDestinationContent(navBackStackEntry: NavBackStackEntry) {
+    fun ColumnScope.RequireSubscriptionDestinationContent(navBackStackEntry: NavBackStackEntry) {
         val callbacks = callbacksProvider()
         // Without callbacks the prompt cannot report a choice, so the sheet closes immediately
         // instead of showing a dead dialog.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
-import unnamed.BottomSheetScope
+import androidx.compose.foundation.layout.ColumnScope
 import unnamed.CloseableSheet
 import unnamed.NavigationUtils
 import unnamed.PriceState
@@ -14,7 +14,7 @@ class PriceDetailsSheetContent(
     private val navigator: ScreenHolder,
 ) {
     @Composable
-    context(BottomSheetScope)
+    context(ColumnScope)
     operator fun invoke(
         backStackEntry: NavBackStackEntry,
     ) {

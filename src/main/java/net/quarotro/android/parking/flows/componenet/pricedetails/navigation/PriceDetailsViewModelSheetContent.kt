@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
 import net.quarotro.android.parking.flows.componenet.pricedetails.viewmodel.PriceDetailsLoaderViewModel
-import unnamed.BottomSheetScope
+import androidx.compose.foundation.layout.ColumnScope
 import unnamed.CloseableSheet
 import unnamed.NavigationUtils
 import unnamed.ScreenHolder
@@ -16,7 +16,7 @@ class PriceDetailsViewModelSheetContent(
     private val navigator: ScreenHolder,
 ) {
     @Composable
-    context(BottomSheetScope)
+    context(ColumnScope)
     operator fun invoke(
         backStackEntry: NavBackStackEntry,
     ) {

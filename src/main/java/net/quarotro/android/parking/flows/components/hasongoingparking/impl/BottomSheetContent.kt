@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.components.hasongoingparking.impl
 import androidx.compose.runtime.Composable
 import net.quarotro.android.parking.flows.components.hasongoingparking.impl.ui.HasOngoingParking
 import unnamed.ActionRegistrar
-import unnamed.BottomSheetScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.navigation.NavBackStackEntry
 
 /**
@@ -15,7 +15,7 @@ class BottomSheetContent(
     private val content: ActionRegistrar,
 ){
     @Composable
-    operator fun BottomSheetScope.invoke(
+    operator fun ColumnScope.invoke(
         backstackEntry: NavBackStackEntry
     ) {
         // Back dismisses the whole flow rather than popping just this sheet, so no earlier flow

@@ -5,14 +5,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.hilt.navigation.compose.hiltViewModel
 import net.quarotro.android.parking.flows.common.ui.utils.rememberOnBackPressInjector
-import unnamed.BottomSheetScope
+import androidx.compose.foundation.layout.ColumnScope
 import unnamed.SwishIsNotInstalledEvent
 import unnamed.SwishIsNotInstalledViewModel
 import unnamed.SwishNotInstalledActions
 import unnamed.z1c
 
 @Composable
-fun BottomSheetScope.SwishIsNotInstalledSheetContent(
+fun ColumnScope.SwishIsNotInstalledSheetContent(
     backStackEntry: z1c,
     onDismiss: (() -> Unit)?,
 ) {
