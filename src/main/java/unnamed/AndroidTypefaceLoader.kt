@@ -1,14 +1,15 @@
 package unnamed
 
 import android.graphics.Typeface
+import androidx.compose.ui.text.font.FontWeight
 
 class AndroidTypefaceLoader : TypefaceLoader {
     companion object {
         @JvmStatic
-        fun createTypeface(name: String?, weight: FontWeightValue, style: Int): Typeface {
+        fun createTypeface(name: String?, weight: FontWeight, style: Int): Typeface {
             // Only the plain request, with no style, normal weight and no name, gets the shared
             // default typeface unchanged.
-            return if (style == 0 && weight == FontWeightValue.Normal && name.isNullOrEmpty()) {
+            return if (style == 0 && weight == FontWeight.Normal && name.isNullOrEmpty()) {
                 Typeface.DEFAULT
             } else {
                 // An empty name is not null, so it is passed to Typeface.create by name.
@@ -22,11 +23,11 @@ class AndroidTypefaceLoader : TypefaceLoader {
         }
     }
 
-    override fun loadWithWeight(style: Int, weight: FontWeightValue): Typeface {
+    override fun loadWithWeight(style: Int, weight: FontWeight): Typeface {
         return createTypeface(null, weight, style)
     }
 
-    override fun load(fontFamily: NamedFontFamily, weight: FontWeightValue, style: Int): Typeface {
+    override fun load(fontFamily: NamedFontFamily, weight: FontWeight, style: Int): Typeface {
         return createTypeface(fontFamily.name, weight, style)
     }
 }

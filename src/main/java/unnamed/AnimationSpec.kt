@@ -2,21 +2,22 @@ package unnamed
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.ui.unit.Dp
 
 /**
  * The control points are 0.4, 0 and 0.6, 1.
  */
 private val standardEasing = BezierEasing(0.4f, 0f, 0.6f, 1f) // cubic-bezier(.4, 0, .6, 1)
 
-val defaultSpec: TweenAnimationSpec<DpValue> = TweenAnimationSpec(120, EasingCurves.FastOutSlowIn, 2)
+val defaultSpec: TweenAnimationSpec<Dp> = TweenAnimationSpec(120, EasingCurves.FastOutSlowIn, 2)
 
-val slowSpec: TweenAnimationSpec<DpValue> = TweenAnimationSpec(150, standardEasing, 2)
+val slowSpec: TweenAnimationSpec<Dp> = TweenAnimationSpec(150, standardEasing, 2)
 
-val fastSpec: TweenAnimationSpec<DpValue> = TweenAnimationSpec(120, standardEasing, 2)
+val fastSpec: TweenAnimationSpec<Dp> = TweenAnimationSpec(120, standardEasing, 2)
 
 // The current interaction decides alone when present; otherwise the previous one picks the spec.
 // Without a spec the value is snapped.
-suspend fun Animatable<DpValue, AnimationVector1D>.animateToValue(value: Float, previousInteraction: InteractionEvent?, interaction: InteractionEvent?) {
+suspend fun Animatable<Dp, AnimationVector1D>.animateToValue(value: Float, previousInteraction: InteractionEvent?, interaction: InteractionEvent?) {
     // A current interaction that matches no listed type gives null and snaps, even if there is a
     // previous interaction.
     val animationSpec = when {
@@ -40,13 +41,13 @@ suspend fun Animatable<DpValue, AnimationVector1D>.animateToValue(value: Float, 
     }
     if (animationSpec != null) {
         animateTo(
-            targetValue = DpValue(value),
+            targetValue = Dp(value),
             animationSpec = animationSpec,
         )
     } else {
         // The value jumps straight to the target with no animation.
         snapTo(
-            targetValue = DpValue(value),
+            targetValue = Dp(value),
         )
     }
 }

@@ -1,23 +1,25 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 /**
  * Each banner kind has a container colour plus a content colour drawn on that container.
  */
 data class BannerColors(
 
-    val errorContainer: ColorValue,
-    val error: ColorValue,
+    val errorContainer: Color,
+    val error: Color,
 
-    val infoContainer: ColorValue,
-    val info: ColorValue,
+    val infoContainer: Color,
+    val info: Color,
 
-    val onErrorContainer: ColorValue,
-    val onInfoContainer: ColorValue,
-    val onSuccessContainer: ColorValue,
-    val onWarningContainer: ColorValue,
+    val onErrorContainer: Color,
+    val onInfoContainer: Color,
+    val onSuccessContainer: Color,
+    val onWarningContainer: Color,
 
-    val successContainer: ColorValue,
-    val success: ColorValue,
-    val warningContainer: ColorValue,
-    val warning: ColorValue
+    val successContainer: Color,
+    val success: Color,
+    val warningContainer: Color,
+    val warning: Color
 )

@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.npal.styling.BottomSheetPeekHeights
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Dp
 
 /**
  * Mode 0 turns a measured size into a dp height for the callback; other modes record whether the
@@ -16,7 +17,7 @@ class BehaviorStoreHolder(private val mode: Int, private val receiver: Any, priv
                 if (callback != null) {
                     // The low 32 bits of the packed size hold the height in pixels.
                     callback.invoke(
-                        DpValue(
+                        Dp(
                             density.intPxToDp((size.packedValue and 0xffffffffL).toInt()) + AppTheme2.tokens.spacing.small * 2
                         )
                     )

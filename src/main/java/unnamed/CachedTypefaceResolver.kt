@@ -1,10 +1,11 @@
 package unnamed
 
 import android.graphics.Typeface
+import androidx.compose.ui.text.font.FontWeight
 
 class CachedTypefaceResolver(@JvmField val owner: FontRegistry) :
-    Function4<androidx.compose.ui.text.font.d?, FontWeightValue, FontStyleWrapper, FontSynthesisWrapper, Typeface> {
-    override fun invoke(fontFamily: androidx.compose.ui.text.font.d?, fontWeight: FontWeightValue, fontStyle: FontStyleWrapper, fontSynthesis: FontSynthesisWrapper): Typeface {
+    Function4<androidx.compose.ui.text.font.d?, FontWeight, FontStyleWrapper, FontSynthesisWrapper, Typeface> {
+    override fun invoke(fontFamily: androidx.compose.ui.text.font.d?, fontWeight: FontWeight, fontStyle: FontStyleWrapper, fontSynthesis: FontSynthesisWrapper): Typeface {
         val result = owner.fontFamilyResolver.resolve(fontFamily, fontWeight, fontStyle.value, fontSynthesis.value);
         // Results other than k.b are wrapped in a snapshot that is chained onto the registry's
         // previous resolvedTypefaces, so each new result links back to the earlier ones.

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
 import kotlin.ranges.coerceAtLeast
+import androidx.compose.ui.unit.Dp
 
 internal class ConfirmationSpaceListContent(
     private val list: ConfirmationSpaceList,
@@ -20,7 +21,7 @@ internal class ConfirmationSpaceListContent(
     operator fun invoke(paddingValues: PaddingValues2) {
         // NaN marks the top bar height as not yet measured; SpaceList reports the real height
         // through the setter.
-        val (topBarHeight, onTopBarHeightChange) = remember { mutableStateOf(DpValue(Float.NaN)) }
+        val (topBarHeight, onTopBarHeightChange) = remember { mutableStateOf(Dp(Float.NaN)) }
         // The offset is keyed on the measured height, so it is rebuilt once the top bar height
         // changes.
         val offset = DpAnimatableFactory.remember(topBarHeight)

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Color;
 
 public final class ContentSurfaceLambda implements Function2 {
     public final Function2 content;
@@ -18,7 +19,7 @@ public final class ContentSurfaceLambda implements Function2 {
         // skipping calls H().
         if (composer.q(intValue & 1, (intValue & 3) != 2)) {
             ProvidableLocal contentAlpha = ContentAlphaLocals.localContentAlpha;
-            long contentColor = ((ColorValue) composer.P(ContentColorLocals.localContentColor)).value;
+            long contentColor = ((Color) composer.P(ContentColorLocals.localContentColor)).value;
             float alpha;
             // Full alpha when the content colour contrasts with the theme (light colour on dark,
             // dark colour on light); otherwise 0.87. Example: luminance 0.7 on a dark theme gives

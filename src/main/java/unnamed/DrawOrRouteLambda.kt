@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.ui.graphics.Color
 
 /**
  * caseIndex selects the behaviour. Any value other than 0 or 1 runs the captured action and
@@ -16,7 +17,7 @@ class DrawOrRouteLambda(
                 val animatable = captured as Animatable<*, *>
                 val drawScope = o as DrawHelper
                 // Uses the animatable's current colour each time this runs.
-                DrawHelper.drawLineDefaults(drawScope, (animatable.d() as ColorValue).value, 0L, 0L, 0.0f, null, 0, 126)
+                DrawHelper.drawLineDefaults(drawScope, (animatable.d() as Color).value, 0L, 0L, 0.0f, null, 0, 126)
                 return Unit
             }
             1 -> {

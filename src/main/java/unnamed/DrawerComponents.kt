@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.material.DrawerValue
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.layout.SubcomposeLayoutKt
+import androidx.compose.ui.graphics.Color
 
 // Flag arithmetic below follows the Compose compiler's changed/default parameter encoding.
 object DrawerComponents {
@@ -114,7 +115,7 @@ object DrawerComponents {
                 sheetBackground = (current.P(colors) as ColorPalette).sheetBackground()
                 sheetContentColor = ColorLocals.contentColorFor(sheetBackground, current)
                 // Scrim uses the palette base color at 32% alpha.
-                scrimColor = ColorValue.copyWithAlpha(0.32f, (current.P(ColorLocals.localColors) as ColorPalette).scrimBase())
+                scrimColor = Color.copyWithAlpha(0.32f, (current.P(ColorLocals.localColors) as ColorPalette).scrimBase())
                 backgroundColor = (current.P(colors) as ColorPalette).background()
                 contentColor = ColorLocals.contentColorFor(backgroundColor, current)
                 resolvedShape = sheetShape

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Resolves a font request again with its family dropped, keeping weight, style, synthesis and
@@ -16,7 +17,7 @@ public final class FontTypefaceLoader implements Function1 {
     @Override
     public final Object invoke(Object request) {
         FontRequest resolvedRequest = (FontRequest) request;
-        FontWeightValue fontWeightValue = resolvedRequest.fontWeight;
+        FontWeight fontWeightValue = resolvedRequest.fontWeight;
         int style = resolvedRequest.style;
         int synthesis = resolvedRequest.synthesis;
         Object cacheKey = resolvedRequest.cacheKey;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.font.FontWeight
+
 object InterTypography {
     /**
      * One entry per Inter weight, nine in all. A weight without an entry falls back to the
@@ -7,15 +9,15 @@ object InterTypography {
      */
     val interFontFamily = FontListFamily(
         listOf(
-            WalletRemoveScreenCancelTapped.create(FontRes.inter_black, FontWeightValue.black),
-            WalletRemoveScreenCancelTapped.create(FontRes.inter_bold, FontWeightValue.bold),
-            WalletRemoveScreenCancelTapped.create(FontRes.inter_extrabold, FontWeightValue.extraBold),
-            WalletRemoveScreenCancelTapped.create(FontRes.inter_extralight, FontWeightValue.extraLight),
-            WalletRemoveScreenCancelTapped.create(FontRes.inter_light, FontWeightValue.light),
-            WalletRemoveScreenCancelTapped.create(FontRes.inter_medium, FontWeightValue.medium),
-            WalletRemoveScreenCancelTapped.create(FontRes.inter_regular, FontWeightValue.regular),
-            WalletRemoveScreenCancelTapped.create(FontRes.inter_semibold, FontWeightValue.semiBold),
-            WalletRemoveScreenCancelTapped.create(FontRes.inter_thin, FontWeightValue.thin),
+            WalletRemoveScreenCancelTapped.create(FontRes.inter_black, FontWeight.black),
+            WalletRemoveScreenCancelTapped.create(FontRes.inter_bold, FontWeight.bold),
+            WalletRemoveScreenCancelTapped.create(FontRes.inter_extrabold, FontWeight.extraBold),
+            WalletRemoveScreenCancelTapped.create(FontRes.inter_extralight, FontWeight.extraLight),
+            WalletRemoveScreenCancelTapped.create(FontRes.inter_light, FontWeight.light),
+            WalletRemoveScreenCancelTapped.create(FontRes.inter_medium, FontWeight.medium),
+            WalletRemoveScreenCancelTapped.create(FontRes.inter_regular, FontWeight.regular),
+            WalletRemoveScreenCancelTapped.create(FontRes.inter_semibold, FontWeight.semiBold),
+            WalletRemoveScreenCancelTapped.create(FontRes.inter_thin, FontWeight.thin),
     ))
     /**
      * AppTypography takes these styles by position, so reordering them swaps their roles. Sizes
@@ -26,7 +28,7 @@ object InterTypography {
         TypeStyle(
             0L,
             TextUnits.sp(72),
-            FontWeightValue.primary,
+            FontWeight.primary,
             interFontFamily,
             0L,
             0,
@@ -37,7 +39,7 @@ object InterTypography {
         TypeStyle(
             0L,
             TextUnits.sp(48),
-            FontWeightValue.primary,
+            FontWeight.primary,
             interFontFamily,
             0L,
             0,
@@ -48,7 +50,7 @@ object InterTypography {
         TypeStyle(
             0L,
             TextUnits.sp(32),
-            FontWeightValue.primary,
+            FontWeight.primary,
             interFontFamily,
             0L,
             0,
@@ -59,7 +61,7 @@ object InterTypography {
         TypeStyle(
             0L,
             TextUnits.sp(24),
-            FontWeightValue.primary,
+            FontWeight.primary,
             interFontFamily,
             0L,
             0,
@@ -70,7 +72,7 @@ object InterTypography {
         TypeStyle(
             0L,
             TextUnits.sp(16),
-            FontWeightValue.secondary,
+            FontWeight.secondary,
             interFontFamily,
             0L,
             0,
@@ -81,7 +83,7 @@ object InterTypography {
         TypeStyle(
             0L,
             TextUnits.sp(12),
-            FontWeightValue.secondary,
+            FontWeight.secondary,
             interFontFamily,
             0L,
             0,
@@ -92,7 +94,7 @@ object InterTypography {
         TypeStyle(
             0L,
             TextUnits.sp(16),
-            FontWeightValue.primary,
+            FontWeight.primary,
             interFontFamily,
             0L,
             0,
@@ -103,7 +105,7 @@ object InterTypography {
         TypeStyle(
             0L,
             TextUnits.sp(12),
-            FontWeightValue.primary,
+            FontWeight.primary,
             interFontFamily,
             0L,
             0,

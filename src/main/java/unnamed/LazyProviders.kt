@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.material.Colors
+import androidx.compose.ui.graphics.Color
 
 /**
  * Composition locals with defaults that apply when no provider sets a value.
@@ -12,11 +13,11 @@ object LazyProviders {
     @JvmField
     val SECONDARY = CompositionLocals.localOf(DefaultColorFactory)
 
-    object DefaultColorFactory : Function0<ColorValue> {
-        override fun invoke(): ColorValue {
+    object DefaultColorFactory : Function0<Color> {
+        override fun invoke(): Color {
             // The default colour is built from a fixed ARGB int.
             val argb = Colors.fromArgb(1308617531)
-            return ColorValue(argb)
+            return Color(argb)
         }
     }
 }

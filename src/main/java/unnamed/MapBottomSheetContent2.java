@@ -24,6 +24,7 @@ import net.quarotro.android.search.connector.SearchLocationsV2ConnectorKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.unit.Dp;
 
 public final class MapBottomSheetContent2 implements Function2 {
     public final float peekHeight;
@@ -180,13 +181,13 @@ public final class MapBottomSheetContent2 implements Function2 {
             if (rememberedFooterHeight == empty) {
                 // Footer and header heights start at 0 dp and are filled in by the sheet content
                 // once measured, so the first frame lays out with zero-height header and footer.
-                rememberedFooterHeight = androidx.compose.runtime.r.g(new DpValue(0));
+                rememberedFooterHeight = androidx.compose.runtime.r.g(new Dp(0));
                 composer.r(rememberedFooterHeight);
             }
             MutableState measuredFooterHeight = (MutableState) rememberedFooterHeight;
             Object rememberedHeaderHeight = composer.y();
             if (rememberedHeaderHeight == empty) {
-                rememberedHeaderHeight = androidx.compose.runtime.r.g(new DpValue(0));
+                rememberedHeaderHeight = androidx.compose.runtime.r.g(new Dp(0));
                 composer.r(rememberedHeaderHeight);
             }
             MutableState measuredHeaderHeight = (MutableState) rememberedHeaderHeight;
@@ -215,12 +216,12 @@ public final class MapBottomSheetContent2 implements Function2 {
             State sheetOffsets = this.sheetOffsets;
             float midOffset = ((SheetOffsets) sheetOffsets.getValue()).npalMidPositionOffsetInPx;
             float collapsedOffset = ((SheetOffsets) sheetOffsets.getValue()).npalCollapsedPositionOffsetInPx;
-            float headerHeight = ((DpValue) measuredHeaderHeight.getValue()).value;
+            float headerHeight = ((Dp) measuredHeaderHeight.getValue()).value;
             MutableState peekHeights = this.peekHeights;
             BottomSheetPeekHeights peekHeightsValue = (BottomSheetPeekHeights) peekHeights.getValue();
             State anchors = this.anchors;
             AnchorsNPAL anchorsValue = (AnchorsNPAL) anchors.getValue();
-            float footerHeight = ((DpValue) measuredFooterHeight.getValue()).value;
+            float footerHeight = ((Dp) measuredFooterHeight.getValue()).value;
             ParkingStatisticsViewModel statisticsViewModel = this.statisticsViewModel;
             SearchState searchState = this.searchState;
             HomeScaffoldCallbacks callbacks = homeMapCallbacks;

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.coroutines.EmptyCoroutineContext
 import net.quarotro.android.map.main.viewmodel.CentralPin
+import androidx.compose.ui.unit.Dp
 
 fun PaddedTwoSectionLayout(
     contentBottomPadding: Float,
@@ -161,10 +162,10 @@ fun MapOverlayContent(
         val invalid = (dirtyAll and 0x1c00) == 2048
         var topPaddingHolder = localComposer.rememberedValue()
         if (invalid || topPaddingHolder === Composer.Empty) {
-            topPaddingHolder = DpValue(permits.topPadding)
+            topPaddingHolder = Dp(permits.topPadding)
             localComposer.updateRememberedValue(topPaddingHolder)
         }
-        val topPadding = (topPaddingHolder as DpValue).value
+        val topPadding = (topPaddingHolder as Dp).value
         val fillModifier = InsetsHelper.fillModifier
         val measurePolicy = BoxLayouts.measurePolicy(Alignments.Companion.TopStart, false)
         val keyHash = localComposer.T.hashCode()
@@ -331,8 +332,8 @@ fun rememberBottomOffset(
         // Example: bottomPadding 100, insetHeight 30, maxOffset 50 gives min(70, 50) = 50; a
         // negative result becomes 0.
         val offset = Math.min(paddingValues.bottomPadding - insetHeight, maxOffset).coerceAtLeast(0f)
-        offsetHolder = DpValue(offset)
+        offsetHolder = Dp(offset)
         composer.updateRememberedValue(offsetHolder)
     }
-    return (offsetHolder as DpValue).value
+    return (offsetHolder as Dp).value
 }

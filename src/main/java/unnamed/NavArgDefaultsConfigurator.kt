@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.tooling.ComposeViewAdapter
+import androidx.compose.ui.unit.Dp
 
 class NavArgDefaultsConfigurator(val type: Int) : Function1<Any?, Any?> {
     override fun invoke(target: Any?): Any? {
@@ -29,7 +30,7 @@ class NavArgDefaultsConfigurator(val type: Int) : Function1<Any?, Any?> {
             }
             else -> {
                 val floatVec = target as FloatAnimationVector
-                DpValue(floatVec.value)
+                Dp(floatVec.value)
             }
         }
     }

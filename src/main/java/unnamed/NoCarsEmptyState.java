@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Empty state when no cars exist: back arrow, title, description, create button, call-us link,
@@ -102,7 +103,7 @@ public final class NoCarsEmptyState implements Function2 {
             ComposeUtilsKt2.composeNode(composer, GooglePayCardSelectionClosedEvent.padding(companion, 32));
             BehaviorStore behaviorStore = TextStyles.localTheme;
             TextStyleValue titleStyle = ((ThemeConfig) composer.P(behaviorStore)).headingStyle;
-            DialogKt.Text(StringResource.stringResource(composer, MfvResources.mfv_no_cars_title), null, 0L, 0L, FontWeightValue.Bold, 0L, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
+            DialogKt.Text(StringResource.stringResource(composer, MfvResources.mfv_no_cars_title), null, 0L, 0L, FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
             ComposeUtilsKt2.composeNode(composer, GooglePayCardSelectionClosedEvent.padding(companion, 12));
             TextStyleValue bodyStyle = ((ThemeConfig) composer.P(behaviorStore)).bodyStyle;
             DialogKt.Text(StringResource.stringResource(composer, MfvResources.mfv_no_cars_description), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65534);

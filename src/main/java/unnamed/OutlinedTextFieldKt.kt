@@ -13,6 +13,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.NoInspectorInfo
 import kotlin.math.roundToInt
+import androidx.compose.ui.graphics.Color
 
 /**
  * Vertical gap constants in dp. Of the three, only SmallGap is read in this file, where
@@ -164,7 +165,7 @@ fun OutlinedTextField(
             val textColors = colors!!
             composer.startReplaceGroup(9804418)
             val color = if (enabled) textColors.enabledTextColor else textColors.disabledTextColor
-            val colorState = rememberUpdatedState(ColorValue(color), composer)
+            val colorState = rememberUpdatedState(Color(color), composer)
             composer.endReplaceGroup()
             textColor = colorState.value.value
         }
@@ -189,7 +190,7 @@ fun OutlinedTextField(
         val cursorColors = colors!!
         composer.startReplaceGroup(-1446422485)
         val cursorColor = if (isError) cursorColors.errorCursorColor else cursorColors.cursorColor
-        val cursorState = rememberUpdatedState(ColorValue(cursorColor), composer)
+        val cursorState = rememberUpdatedState(Color(cursorColor), composer)
         composer.endReplaceGroup()
         val cursorBrush = SolidColorBrush(cursorState.value.value)
         val decorationBox = ComposableLambdas.create(

@@ -20,6 +20,7 @@ import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
+import androidx.compose.ui.graphics.Color
 
 @Composable
 internal fun AnprStopsAutoNotice() {
@@ -129,7 +130,7 @@ private fun ErrorPopup(
     val (title, message) = errorContent
     // The error header colour is used only for static errors; other phases use the normal header
     // colour.
-    val headerColour = ColorValue(LocalColors.current.errorHeaderColor)
+    val headerColour = Color(LocalColors.current.errorHeaderColor)
         .takeIf { state.handlerState.inputPhase is ParkingState2.ConfirmationPhase.StaticError }
         ?.let { it.value }
         ?: LocalColors.current.headerColor

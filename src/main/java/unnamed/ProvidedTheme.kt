@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.graphics.Color
 
 /**
  * Composition local for the spec. ProvidedThemeWithDefaults reads it and ProvidedTheme provides
@@ -59,7 +60,7 @@ fun ProvidedTheme(
         val accentChanged = startedComposer.e(accent)
         var cached = startedComposer.y()
         if (accentChanged || cached == androidx.compose.runtime.a.a_2.a) {
-            cached = SelectionColors(accent, ColorValue.withAlpha(0.4f, accent))
+            cached = SelectionColors(accent, Color.withAlpha(0.4f, accent))
             startedComposer.r(cached)
         }
         // Holds exactly six entries, and every slot is filled below.

@@ -4,6 +4,7 @@ import net.quarotro.rally.components.RadioButtonBorderWidth
 import net.quarotro.rally.components.RadioButtonIconSize
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Dp
 
 class RadioButtonCanvasDraw(
     val colorState: ObservedState,
@@ -22,10 +23,10 @@ class RadioButtonCanvasDraw(
         )
         // The dot is drawn only for a radius above zero. Zero or a negative radius leaves just the
         // ring.
-        if ((dotRadiusState.value as DpValue).value.compareTo(0f) > 0) {
+        if ((dotRadiusState.value as Dp).value.compareTo(0f) > 0) {
             scope.drawCircle(
                 color = (colorState.value as PackedColor).value,
-                radius = scope.toPx((dotRadiusState.value as DpValue).value),
+                radius = scope.toPx((dotRadiusState.value as Dp).value),
                 style = FillStyle,
             )
         }

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.text.font.FontWeight
+
 /**
  * Font backed by a resource id; style and loading strategy are fixed rather than configurable.
  */
 class ResourceFont constructor(
     val resId: Int,
-    override val weight: FontWeightValue,
+    override val weight: FontWeight,
     val variationSettings: FontVariationSettings,
 ) : FontSpec {
 

@@ -5,6 +5,7 @@ import net.quarotro.android.combinedsearch.compose.repository.Section
 import net.quarotro.android.combinedsearch.compose.ui.searchresults.TitleKey
 import net.quarotro.android.combinedsearch.compose.viewmodels.SearchResultsParser
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 
 /**
  * Two lambda bodies share this class: kind 0 converts the low half of a packed size to a Dp value
@@ -27,7 +28,7 @@ class SectionMapperLambda(
             // The low 32 bits of the packed value carry one dimension, converted to Dp by the
             // density.
             val height = (second as Density).toDp(((arg as PackedIntSize).packedValue and 0xffffffffL).toInt())
-            callback(DpValue(height))
+            callback(Dp(height))
             Unit
         }
 

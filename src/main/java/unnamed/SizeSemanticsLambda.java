@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Semantics block that records the horizontal and vertical sizes under those two names.
@@ -20,8 +21,8 @@ public final class SizeSemanticsLambda implements Function1 {
         ServiceHolder3 semanticsPropertyReceiver = (ServiceHolder3) obj;
         PropertyHolder properties = semanticsPropertyReceiver.service;
         // Both floats are wrapped as DpValue, so they are stored as dp values, not pixels.
-        properties.put(new DpValue(this.horizontalPx), "horizontal");
-        properties.put(new DpValue(this.verticalPx), "vertical");
+        properties.put(new Dp(this.horizontalPx), "horizontal");
+        properties.put(new Dp(this.verticalPx), "vertical");
         Unit unit = Unit.INSTANCE;
         return unit;
     }

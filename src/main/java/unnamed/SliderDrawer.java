@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Draws a slider thumb as a ring, with a filled inner circle added when the end offset is
@@ -29,9 +30,9 @@ public final class SliderDrawer implements Function1 {
         // radius. For example, 10px with a 2px stroke gives 9.
         DrawHelper.drawCircle(drawScope, color, radius - halfStroke, 0L, new Stroke(strokeWidth, 0.0f, 0, 0, 30), 108);
         // A zero or negative offset skips the filled circle completely.
-        if (DpValue.compare(((DpValue) this.endOffset.getValue()).value, 0) > 0) {
+        if (Dp.compare(((Dp) this.endOffset.getValue()).value, 0) > 0) {
             long color2 = ((ColorUtils2) this.startOffset.getValue()).value;
-            DrawHelper.drawCircle(drawScope, color2, drawScope.toPx(((DpValue) this.endOffset.getValue()).value) - halfStroke, 0L, NoOpHandler.INSTANCE, 108);
+            DrawHelper.drawCircle(drawScope, color2, drawScope.toPx(((Dp) this.endOffset.getValue()).value) - halfStroke, 0L, NoOpHandler.INSTANCE, 108);
         }
         return Unit.INSTANCE;
     }

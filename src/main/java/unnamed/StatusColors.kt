@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 /**
  * Holds the three colors and compares them by value.
  */
 class StatusColors(
-    val onSurfaceColor: ColorValue,
-    val primaryColor: ColorValue,
-    val surfaceColor: ColorValue
+    val onSurfaceColor: Color,
+    val primaryColor: Color,
+    val surfaceColor: Color
 ) {
     override fun toString(): String {
         return "SnackbarColors(" +

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.activity.result.ActivityResult
+import androidx.compose.ui.text.font.FontWeight
 
 class TaggedResultLambda(
     val kind: Int
@@ -20,7 +21,7 @@ class TaggedResultLambda(
                 Unit
             }
             else -> {
-                FontWeightValue(param as Int)
+                FontWeight(param as Int)
             }
         }
 }

@@ -20,6 +20,7 @@ import net.quarotro.rally.components.snackbar.SnackbarHostKt;
 import net.quarotro.rally.components.snackbar.SnackbarState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Screen body: a column with the top bar and details, a snackbar host, and the bottom sheet.
@@ -125,7 +126,7 @@ public final class TapAccessDetailsScreen implements Function2 {
             // A 40-unit fade strip pinned to the bottom of the box, drawn from transparent to the
             // background.
             androidx.compose.ui.d d3 = ModifierSizing.fillWidth(ModifierSizing.height(InspectableModifierFactory.INSTANCE.align(companion, bottomCenter), 40), 1.0f);
-            BoxMeasurePolicy.box(BackgroundModifier.brush(d3, GradientBrush.factory.vertical(CollectionsKt.listOf(new ColorValue(ColorValue.transparent), new ColorValue(((ThemeColors) composer.P(LocalColorPalette.palette)).background)), 0.0f, 0.0f, 14)), composer, 0);
+            BoxMeasurePolicy.box(BackgroundModifier.brush(d3, GradientBrush.factory.vertical(CollectionsKt.listOf(new Color(Color.transparent), new Color(((ThemeColors) composer.P(LocalColorPalette.palette)).background)), 0.0f, 0.0f, 14)), composer, 0);
             // The first call closes the inner box, the second closes the column; the order must
             // match the opened groups.
             composer.s();

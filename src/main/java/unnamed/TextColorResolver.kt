@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 class TextColorResolver(val owner: ColorOwnerNode) : TimestampSource {
     // Falls back from the node's own color to the configured color, then to the content color;
     // 16L marks an unspecified color.
@@ -21,6 +23,6 @@ class TextColorResolver(val owner: ColorOwnerNode) : TimestampSource {
             }
             // Last resort; the cast assumes content color is always provided, so no null is
             // returned.
-            return (NodeLocals.currentValueOf(owner, ContentColors.localContentColor) as ColorValue).value
+            return (NodeLocals.currentValueOf(owner, ContentColors.localContentColor) as Color).value
         }
 }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Replays a text call with every style parameter captured at construction.
@@ -13,7 +14,7 @@ public final class TextStyleRenderer implements Function2 {
     public final androidx.compose.ui.d modifier;
     public final long color;
     public final long fontSize;
-    public final FontWeightValue fontWeight;
+    public final FontWeight fontWeight;
     public final androidx.compose.ui.text.font.d font;
     public final long letterSpacing;
     public final TextDecorationValue decoration;
@@ -32,7 +33,7 @@ public final class TextStyleRenderer implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public TextStyleRenderer(String str, androidx.compose.ui.d modifier2, long j, long j2, FontWeightValue fontWeightValue, androidx.compose.ui.text.font.d fontValue, long j3, TextDecorationValue textDecorationValue, long j4, int i, boolean z, int i2, int i3, Function1 function1, TextStyle textStyle, int i4, int i5, int i6) {
+    public TextStyleRenderer(String str, androidx.compose.ui.d modifier2, long j, long j2, FontWeight fontWeightValue, androidx.compose.ui.text.font.d fontValue, long j3, TextDecorationValue textDecorationValue, long j4, int i, boolean z, int i2, int i3, Function1 function1, TextStyle textStyle, int i4, int i5, int i6) {
         this.text = str;
         this.modifier = modifier2;
         this.color = j;
@@ -65,7 +66,7 @@ public final class TextStyleRenderer implements Function2 {
         androidx.compose.ui.d modifier2 = this.modifier;
         long j = this.color;
         long j2 = this.fontSize;
-        FontWeightValue fontWeightValue = this.fontWeight;
+        FontWeight fontWeightValue = this.fontWeight;
         androidx.compose.ui.text.font.d fontValue = this.font;
         long j3 = this.letterSpacing;
         TextDecorationValue textDecorationValue = this.decoration;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Saves either a two-int position (kind 0) or a 14-slot text style (any other kind) into a list.
@@ -45,8 +46,8 @@ public final class TextStyleSaver implements Function2 {
                 // This converter also saves slot 7; colorConverter likewise serves slots 0 and 11.
                 VectorConverter unitConverter = androidx.compose.ui.text.l.x;
                 objectArray[1] = androidx.compose.ui.text.l.a(unitValue, unitConverter, $this$listSaver);
-                FontWeightValue weightValue = value.c;
-                FontWeightValue defaultWeight = FontWeightValue.DEFAULT;
+                FontWeight weightValue = value.c;
+                FontWeight defaultWeight = FontWeight.DEFAULT;
                 objectArray[2] = androidx.compose.ui.text.l.a(weightValue, androidx.compose.ui.text.l.n, $this$listSaver);
                 objectArray[3] = androidx.compose.ui.text.l.a(value.d, androidx.compose.ui.text.l.v, $this$listSaver);
                 objectArray[4] = androidx.compose.ui.text.l.a(value.e, androidx.compose.ui.text.l.w, $this$listSaver);

@@ -4,12 +4,13 @@ import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.CompositionLocalsKt
 import net.quarotro.rally.components.RallyButtons
+import androidx.compose.ui.unit.Dp
 
 @Suppress("UNCHECKED_CAST")
 fun TitleWithSubtitle(
     title: String,
     subtitle: String,
-    onSizeChanged: Function1<in DpValue, Unit>?,
+    onSizeChanged: Function1<in Dp, Unit>?,
     modifier: androidx.compose.ui.d?,
     clickable: Boolean,
     primaryText: String?,

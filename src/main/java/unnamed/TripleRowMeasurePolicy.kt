@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Ref
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
 
 /**
  * A measure policy for tabs which measures three slot lists: the tab labels, the elements measured
@@ -40,7 +41,7 @@ class TripleRowMeasurePolicy(@JvmField val itemsState: TabRowState) : MultiListM
                     SelectableChipComposables.smallPadding * 2
             // The indicator width is never less than 24 dp, even when the label minus twice the
             // small padding is narrower.
-            val rippleWidth = maxOf(DpValue(labelWidth), DpValue(24f)).value
+            val rippleWidth = maxOf(Dp(labelWidth), Dp(24f)).value
             TabPosition(
                 scope.i1(tabWidth.element) * index,
                 scope.i1(tabWidth.element),

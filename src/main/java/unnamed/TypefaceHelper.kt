@@ -2,18 +2,19 @@ package unnamed
 
 import android.graphics.Typeface
 import android.os.Build
+import androidx.compose.ui.text.font.FontWeight
 
 object TypefaceHelper {
     // Bit 1 of the flags allows a synthetic weight change, bit 2 a synthetic style change.
     @JvmStatic
-    fun applyFontStyle(fontVariationSettings: Int, typeface: Any, font: Font2, weight: FontWeightValue, style: Int): Any {
+    fun applyFontStyle(fontVariationSettings: Int, typeface: Any, font: Font2, weight: FontWeight, style: Int): Any {
         if (typeface !is Typeface) {
             return typeface
         }
         // Synthetic bold applies only when the weight is allowed to change, the requested weight
         // reaches the bold threshold and the font's weight is below it.
         val shouldChangeWeight = if ((fontVariationSettings and 1) != 0 && font.weight != weight) {
-            weight.compareTo(FontWeightValue.SyntheticBoldThreshold) >= 0 && font.weight.value < FontWeightValue.SyntheticBoldThreshold.value
+            weight.compareTo(FontWeight.SyntheticBoldThreshold) >= 0 && font.weight.value < FontWeight.SyntheticBoldThreshold.value
         } else {
             false
         }

@@ -7,6 +7,7 @@ import net.quarotro.android.parking.flows.common.ui.BlockUserInputKt
 import net.quarotro.android.parking.flows.set.update.updatepage.UpdatePageCallbacks
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.RallyButtons
+import androidx.compose.ui.unit.Dp
 
 fun UpdateParkingButtons(
     state: ParkingStatus,
@@ -85,7 +86,7 @@ fun UpdateParkingButtons(
             true -> RallyButtonState.ENABLED
         }
         val blockedModifier = BlockUserInputKt.blockUserInput(d.a.a, state.isInputBlocked())
-        var topPadding: DpValue? = DpValue(16f)
+        var topPadding: Dp? = Dp(16f)
         // Top padding is 16 when no parking is ongoing and falls back to 24 when it is.
         if (state.getIsParkingOngoing()) {
             topPadding = null

@@ -14,6 +14,7 @@ import kotlin.ranges.RangesKt;
 
 import net.quarotro.android.mvvm.multifactorverificationcompose.composables.ui.verification.VerificationConfirmAction;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Content of the licence plate verification screen: back arrow, title, description, code field,
@@ -97,7 +98,7 @@ public final class VerificationScreenContent2 implements Function2 {
             ComposeUtilsKt2.composeNode(composer, ModifierKt.padding(aVar, f1));
             LocalKey textStyles = TextStyles.defaultFontFamily;
             TextStyling titleStyle = ((ThemeConfig) composer.P(textStyles)).title;
-            DialogKt.DialogText(StringResources.stringRes(composer, MfvResources.mfv_verification_title), null, 0L, 0L, FontWeightValue.emphasized, 0L, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
+            DialogKt.DialogText(StringResources.stringRes(composer, MfvResources.mfv_verification_title), null, 0L, 0L, FontWeight.emphasized, 0L, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
             ComposeUtilsKt2.composeNode(composer, ModifierKt.padding(aVar, 12));
             TextStyling bodyStyle = ((ThemeConfig) composer.P(textStyles)).body;
             DialogKt.DialogText(StringResources.stringRes(composer, MfvResources.mfv_verification_description), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65534);

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+
 class WidthDpCallback(
     val density: PxDpSpConverter,
-    val onWidthChanged: (width: DpValue) -> Unit
+    val onWidthChanged: (width: Dp) -> Unit
 ) : (LayoutCoordinatesInfo) -> Unit {
 
     /**
@@ -13,6 +15,6 @@ class WidthDpCallback(
         val width = layoutCoordinates.size().toInt()
         // For example, 360 px at density 2.0 gives 180 dp.
         val dpWidth = density.intPxToDp(width)
-        onWidthChanged(DpValue(dpWidth))
+        onWidthChanged(Dp(dpWidth))
     }
 }

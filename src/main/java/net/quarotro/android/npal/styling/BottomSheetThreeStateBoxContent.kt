@@ -29,7 +29,7 @@ import unnamed.ComposeChecks
 import unnamed.ConstraintsBoxScope
 import unnamed.CoroutineLaunchers
 import unnamed.DecaySpecs
-import unnamed.DpValue
+import androidx.compose.ui.unit.Dp
 import unnamed.Effects
 import unnamed.FixedPaddingSpec
 import unnamed.FloatValueHolder
@@ -157,7 +157,7 @@ class BottomSheetThreeStateBoxContent(
                 composer.r(stateSlot)
             }
             val anchoredDraggableState = stateSlot as AnchoredDraggableState<AnchorsNPAL>
-            val peekHeightDp = DpValue(peekHeight)
+            val peekHeightDp = Dp(peekHeight)
             // A change in any single anchor recreates the effect, which then pushes the new
             // anchors into the existing state.
             val anchorsChanged = composer.b(collapsedAnchor) or composer.b(mediumAnchor) or composer.b(expandedAnchor)

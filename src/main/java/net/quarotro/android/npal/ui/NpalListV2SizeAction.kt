@@ -1,15 +1,15 @@
 package net.quarotro.android.npal.ui
 
-import unnamed.DpValue
+import androidx.compose.ui.unit.Dp
 import unnamed.ItemList
 import unnamed.MutableStateHolder
 import unnamed.NpalListEntry
 
 suspend fun npalListV2SizeAction(
     items: ItemList<NpalListEntry>,
-    onSize: (DpValue) -> Unit,
-    listPeek: MutableStateHolder<DpValue>,
-    sheetPeek: MutableStateHolder<DpValue>
+    onSize: (Dp) -> Unit,
+    listPeek: MutableStateHolder<Dp>,
+    sheetPeek: MutableStateHolder<Dp>
 ) {
     // An empty list reports nothing, so the previous size stays in effect.
     if (!items.isEmpty()) {
@@ -19,7 +19,7 @@ suspend fun npalListV2SizeAction(
         val listPeek = toFloat * 1.5
         val finalListPeek = listPeek.toFloat()
         onSize(
-            DpValue(
+            Dp(
                 sheetPeek.value.amount + (24f + 16) + finalListPeek
             )
         )
