@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.parking.flows.common.accountbanner.AccountBannerType
+import androidx.compose.foundation.lazy.LazyListScope
 
 fun LazyListScope.addAccountBanner(bannerType: AccountBannerType) {
     if (bannerType != AccountBannerType.NONE) {

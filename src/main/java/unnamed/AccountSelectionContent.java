@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.activity.accountfilter.AccountFilterScreenKt;
 import net.quarotro.rally.components.TopBarMode;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Compose content for the account selection screen: a top bar with a back action, a 16 spacer,
@@ -39,7 +40,7 @@ public final class AccountSelectionContent implements Function2 {
             androidx.compose.foundation.layout.c a2 = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
                     LayoutAlignments.Defaults.start, composer, 0);
             int b = Long.hashCode(composer.m());
-            CompositionScope o = composer.o();
+            CompositionLocalMap o = composer.o();
             Modifier composed = ComposedModifierKt.c(composer, modifierDraggable);
             ComposeUiNode.e0.getClass();
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;

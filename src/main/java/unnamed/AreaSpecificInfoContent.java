@@ -14,6 +14,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 import net.quarotro.android.parking.flows.components.areaspecificinformation.navigation.AreaSpecificInfoScreenKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body for the area-specific info screen: an upsell banner, then a full-size padded
@@ -51,7 +52,7 @@ public final class AreaSpecificInfoContent implements Function2 {
             dj1.a alignment = z50.a.m;
             androidx.compose.foundation.layout.c outerPolicy = androidx.compose.foundation.layout.b.a(arrangement, alignment, composer, 0);
             int outerKeyHash = Long.hashCode(composer.m());
-            CompositionScope outerScope = composer.o();
+            CompositionLocalMap outerScope = composer.o();
             Modifier outerMaterialized = ComposedModifierKt.c(composer, outerModifier);
             ComposeUiNode.e0.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.b;
@@ -90,7 +91,7 @@ public final class AreaSpecificInfoContent implements Function2 {
             Modifier draggableModifier = DragStateHelpers.draggableModifier(new WeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), DragStateHelpers.rememberDragState(composer));
             androidx.compose.foundation.layout.c innerPolicy = androidx.compose.foundation.layout.b.a(arrangement, alignment, composer, 0);
             int innerKeyHash = Long.hashCode(composer.m());
-            CompositionScope innerScope = composer.o();
+            CompositionLocalMap innerScope = composer.o();
             Modifier innerMaterialized = ComposedModifierKt.c(composer, draggableModifier);
             if (composer.k() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import net.quarotro.android.summary.repository.declaration.model.ChargingSummaryPriceDetails;
 import net.quarotro.rally.components.RallyBottomSheetEvent;
 import net.quarotro.rally.components.RallyButtons;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class BottomSheetContent6 implements Function2 {
     /**
@@ -62,7 +63,7 @@ public final class BottomSheetContent6 implements Function2 {
                     androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
                             Alignment.Companion.Start, composer2, 0);
                     int hashCode = Long.hashCode(composer2.m());
-                    CompositionScope n = composer2.o();
+                    CompositionLocalMap n = composer2.o();
                     androidx.compose.ui.d materialized = ComposedModifierKt.c(composer2, modifier);
                     ComposeUiNode.e0.getClass();
                     Function0<ComposeUiNode> function03 = ComposeUiNode.Companion.b;

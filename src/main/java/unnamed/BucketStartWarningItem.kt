@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListScope
+
 /**
  * Static warning text item for the bucket start confirmation screen.
  */

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 internal class CanvasDrawLambda(val color: Color) : Function1<DrawScope, Unit> {
 

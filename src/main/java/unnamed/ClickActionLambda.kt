@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.text.KeyboardActionScope
+
 class ClickActionLambda(
     private val captured: Any?,
     private val variant: Int

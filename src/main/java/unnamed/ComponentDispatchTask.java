@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkSpec;
+
 /**
  * Hands one WorkSpec to the owner's scheduler when run.
  */

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ComposeBoxContent implements Function2 {
 	public ComposeBoxContent() {
@@ -32,7 +33,7 @@ public final class ComposeBoxContent implements Function2 {
 			);
 
 			final int hashCode = Long.hashCode(composer.m());
-			final CompositionScope compositionScope = composer.o();
+			final CompositionLocalMap compositionScope = composer.o();
 			final Modifier composedModifier = ComposedModifierKt.c(composer, paddingModifier);
 
 			ComposeUiNode.e0.getClass();

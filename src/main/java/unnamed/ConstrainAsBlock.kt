@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.constraintlayout.compose.ConstrainScope
+
 class ConstrainAsBlock(
     val refs: ConstrainedReference
 ) : (ConstrainScope) -> Unit {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.constraintlayout.compose.ConstrainScope
+
 class ConstraintBlock3(val anchors: ConstrainedReference) : Function1<ConstrainScope, Unit> {
     override fun invoke(constraints: ConstrainScope) {
         // The start sits 16dp after the anchor's end and the end sits 16dp before the parent's

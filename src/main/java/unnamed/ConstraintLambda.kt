@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.constraintlayout.compose.ConstrainScope
+
 /**
  * Pins the top of the element 8 below the parent's top.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.constraintlayout.compose.ConstrainScope
+
 /**
  * Holds no state, so one instance serves every caller.
  */

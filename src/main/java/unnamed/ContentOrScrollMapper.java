@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.saveable.SaverScope;
 
 /**
  * Variant 0 is an empty composable body. Any other variant is a saver that turns a state into a
@@ -34,7 +35,7 @@ public final class ContentOrScrollMapper implements Function2 {
                 }
                 break;
             default:
-                StateSaverScope saverScope = (StateSaverScope) obj;
+                SaverScope saverScope = (SaverScope) obj;
                 OrientedFloatValue orientedFloatValue = (OrientedFloatValue) obj2;
                 // Saved as [float value, isVertical], so a restorer must read the entries in that
                 // order.

@@ -3,6 +3,7 @@ package unnamed
 import java.util.Locale
 
 import net.quarotro.android.flags.Country
+import androidx.compose.foundation.text.KeyboardActionScope
 
 /** Sorting all available countries and place the default one in the beginning. */
 internal fun FlagPickerPresenter.sortCountries(

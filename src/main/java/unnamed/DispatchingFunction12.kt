@@ -6,6 +6,7 @@ import net.quarotro.android.epclient.web.data.ProfileStatus
 import kotlin.math.min
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * arity selects the behaviour and fixes how captured0 and the argument are cast; a mismatch throws

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.node.NodeCoordinator
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Content draw scope backed by a CanvasDrawScope. drawNode is set only while draw() runs, so

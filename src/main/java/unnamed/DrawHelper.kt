@@ -3,8 +3,9 @@ package unnamed
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.Density
 
-interface DrawHelper : DensityScope {
+interface DrawHelper : Density {
     val drawContext: RenderContext
 
     /**

@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.Dp
 import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class DrawingFunction(val target: Any, val kind: Int) : (Any?) -> Any? {
     override operator fun invoke(p1: Any?): Any? = when (kind) {

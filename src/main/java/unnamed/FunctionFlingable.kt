@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+
 internal class FunctionFlingable(
     private val factory: (DateValue, DateValue) -> AnimationSpec<DateValue>,
 ) :

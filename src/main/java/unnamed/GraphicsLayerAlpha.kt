@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.GraphicsLayerScope
+
 class GraphicsLayerAlpha(
     private val index: Int,
     private val count: Int

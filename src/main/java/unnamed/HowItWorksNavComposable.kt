@@ -4,10 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import net.quarotro.android.camerapark.howitworks.howDoesItWorkScreen
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentScope
 
 class HowItWorksNavComposable(val navigator: ScreenNavigator) {
     @Composable
-    fun DestinationScope.Content(entry: NavBackStackEntry) {
+    fun AnimatedContentScope.Content(entry: NavBackStackEntry) {
         // The source argument feeds both the continue action and the screen.
         val source = readRouteArgument(HowItWorksRoute.argument.key, entry)
         val onBack = remember(navigator) { HowItWorksBackAction(navigator) }

@@ -4,6 +4,7 @@ import androidx.compose.ui.layout.IntrinsicMinMax
 import androidx.compose.ui.layout.IntrinsicWidthHeight
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasureScope
 
 /**
  * Implementations supply measure. The four intrinsic defaults wrap every measurable and rerun

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.text.KeyboardActionScope
+
 internal class KeyboardActionCallback(
     val action: (() -> Unit)?
 ) : (KeyboardActionScope) -> Unit {

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.focus.FocusState
+import androidx.compose.foundation.text.KeyboardActionScope
 
 /**
  * Handle callback and determine the performed Keyboard action logic.

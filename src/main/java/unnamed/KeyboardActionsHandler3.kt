@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.text.KeyboardActionScope
+
 class KeyboardActionsHandler(
     val onNext: (() -> Unit)?
 ) : Function1<KeyboardActionScope, Unit> {

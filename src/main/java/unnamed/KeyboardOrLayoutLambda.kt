@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.layout.q
+import androidx.compose.foundation.text.KeyboardActionScope
 
 class KeyboardOrLayoutLambda(
     val target: Any?,

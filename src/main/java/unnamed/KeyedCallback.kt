@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.constraintlayout.compose.ConstrainScope
+
 class KeyedCallback(
     val source: ConstrainedReference,
     val callback: ConstrainScope.() -> Unit

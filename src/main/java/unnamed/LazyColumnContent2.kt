@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListScope
+
 class LazyColumnContent2(
     private val items: List<Offer>,
     private val listState: ListState,

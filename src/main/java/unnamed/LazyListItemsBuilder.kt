@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListScope
+
 /**
  * Adds every item to a lazy list; each item is drawn by RallyListItemContent with the shared key.
  */

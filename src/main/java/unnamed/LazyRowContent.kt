@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListScope
+
 class LazyRowContent(
     private val section: TopUpState.TopUpAmount,
     private val itemContent: Function1<Any, Any>,

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.text.TextLinkScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
  * Sets the graphics layer's outline to the shape of one link's text range, using the text layout

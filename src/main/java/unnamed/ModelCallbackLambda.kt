@@ -6,6 +6,7 @@ import com.braze.ui.UserJavascriptInterfaceBase
 import net.quarotro.android.marketingconsent.MarketingConsentEvent2
 import net.quarotro.android.marketingconsent.MarketingConsentViewModel3
 import net.quarotro.android.payments.paymentmethods.specificmethods.strex.NextClickedAction
+import androidx.compose.foundation.text.KeyboardActionScope
 
 class ModelCallbackLambda(val capture: Any?, val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg0: Any?): Any? {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 abstract class ModifierNodeBase : androidx.compose.ui.Modifier.Node(), DensityOwner {
 
     class ActionModifierNode : ModifierNodeBase() {
@@ -9,7 +11,7 @@ abstract class ModifierNodeBase : androidx.compose.ui.Modifier.Node(), DensityOw
          */
         lateinit var owner: ActionOwner
 
-        override fun handleEvent(density: DensityScope, parentData: Any?): Any {
+        override fun handleEvent(density: Density, parentData: Any?): Any {
             // Reuses the parent's Positioned data if present, else starts one at 0, then sets its
             // alignment from the owner.
             val resultWrapper = parentData as? Positioned ?: Positioned(0)

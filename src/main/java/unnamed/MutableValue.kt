@@ -1,12 +1,11 @@
 package unnamed
 
 import androidx.compose.runtime.State
-import androidx.compose.runtime.MutableState
 
 /**
  * Allows to both get [value]s and set them.
  */
-interface MutableState<T> : State<T> {
+interface MutableValue<T> : State<T> {
 
     override var value: T
 

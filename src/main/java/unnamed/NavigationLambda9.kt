@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.navigation.NavOptionsBuilder
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class NavigationLambda9(val mode: Int) : Function1<Any?, Any> {
     override fun invoke(p0: Any?): Any {

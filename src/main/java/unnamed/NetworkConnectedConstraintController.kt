@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.work.NetworkType
+import androidx.work.impl.model.WorkSpec
 
 class NetworkConnectedConstraintController(tracker: NetworkStateTracker) :
     androidx.work.impl.constraints.controllers.a<NetworkState>(tracker) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.GraphicsLayerScope
+
 internal class OffsetLambda(
     private val offset: Float,
 ) : (GraphicsLayerScope) -> Unit {

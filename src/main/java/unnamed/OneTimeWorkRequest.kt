@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.UUID
+import androidx.work.impl.model.WorkSpec
 
 class OneTimeWorkRequest(
     id: UUID,

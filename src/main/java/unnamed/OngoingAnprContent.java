@@ -16,6 +16,7 @@ import net.quarotro.android.parking.flows.anpr.ongoing.ui.OngoingAnprParkingCont
 import net.quarotro.rally.components.snackbar.SnackbarHostKt;
 import net.quarotro.rally.components.snackbar.SnackbarState;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class OngoingAnprContent implements Function2 {
     public final OngoingAnprUiState state;
@@ -40,7 +41,7 @@ public final class OngoingAnprContent implements Function2 {
             Modifier rootModifier = FillModifiers.applyInsets(BackgroundModifier.background(ModifierSizing.fillMaxSize, ((ThemeColors) composer2.P(ContentColorLocal.themeColors)).backgroundColor, androidx.compose.ui.graphics.h.a));
             androidx.compose.foundation.layout.c layoutPolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.e, Alignment.Companion.CenterVertically, composer2, 54);
             int keyHash = Long.hashCode(composer2.m());
-            CompositionScope scope = composer2.o();
+            CompositionLocalMap scope = composer2.o();
             Modifier materialized = ComposedModifierKt.c(composer2, rootModifier);
             ComposeUiNode.e0.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
@@ -65,7 +66,7 @@ public final class OngoingAnprContent implements Function2 {
             TopBarComposables.TopBar(scrollBehavior, ongoingAnprUiState.title, null, this.callbacks.getOnDismiss(), null, null, composer2, 0, 52);
             NodeMeasurePolicy boxPolicy = BoxMeasurePolicy.measurePolicy(Alignment.Companion.TopStart, false);
             int keyHash2 = Long.hashCode(composer2.m());
-            CompositionScope scope2 = composer2.o();
+            CompositionLocalMap scope2 = composer2.o();
             Modifier materialized2 = ComposedModifierKt.c(composer2, ModifierSizing.fillMaxSize);
             if (composer2.k() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
@@ -93,7 +94,7 @@ public final class OngoingAnprContent implements Function2 {
             Modifier snackbarModifier = CorporateSettingsUtilsKt.insetsPadding(ModifierSizing.fillMaxWidth(companion, 1.0f), PaddingHelper.systemInsets(composer2));
             NodeMeasurePolicy snackbarPolicy = BoxMeasurePolicy.measurePolicy(bottomAlignment, false);
             int keyHash3 = Long.hashCode(composer2.m());
-            CompositionScope scope3 = composer2.o();
+            CompositionLocalMap scope3 = composer2.o();
             Modifier materialized3 = ComposedModifierKt.c(composer2, snackbarModifier);
             if (composer2.k() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();

@@ -4,6 +4,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
 
 class PaddingValuesImpl2 constructor(paddingState: InsetsValues2, val name: String) : PaddingValues2 {
 
@@ -16,13 +17,13 @@ class PaddingValuesImpl2 constructor(paddingState: InsetsValues2, val name: Stri
     /**
      * Density and layout direction are ignored. Left is taken as stored, not swapped for RTL.
      */
-    override fun calculateLeftPadding(density: DensityScope, layoutDirection: LayoutDirection): Int = paddingState.left
+    override fun calculateLeftPadding(density: Density, layoutDirection: LayoutDirection): Int = paddingState.left
 
-    override fun calculateTopPadding(density: DensityScope): Int = paddingState.top
+    override fun calculateTopPadding(density: Density): Int = paddingState.top
 
-    override fun calculateRightPadding(density: DensityScope, layoutDirection: LayoutDirection): Int = paddingState.right
+    override fun calculateRightPadding(density: Density, layoutDirection: LayoutDirection): Int = paddingState.right
 
-    override fun calculateBottomPadding(density: DensityScope): Int = paddingState.bottom
+    override fun calculateBottomPadding(density: Density): Int = paddingState.bottom
 
     override fun equals(other: Any?): Boolean {
         if (other === this) {

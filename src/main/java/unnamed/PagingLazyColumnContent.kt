@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Builds a lazy list from one paging snapshot: an optional active-session header, a paging header,

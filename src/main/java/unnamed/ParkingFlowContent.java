@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import net.quarotro.android.epclient.web.data.ParkingAreaType;
 import net.quarotro.android.parking.flows.multitype.models.MultiTypeParkingListState;
 import net.quarotro.android.payments.card.remove.RemoveCardUiState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One Compose body shared by three call sites. `variant` picks the branch in invoke, and that
@@ -77,7 +78,7 @@ public final class ParkingFlowContent implements Function2 {
                     // below.
                     androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(arrangement, horizontalAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.m());
-                    CompositionScope locals = composer.o();
+                    CompositionLocalMap locals = composer.o();
                     Modifier composedModifier = ComposedModifierKt.c(composer, modifier);
                     ComposeUiNode.e0.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.b;
@@ -112,7 +113,7 @@ public final class ParkingFlowContent implements Function2 {
                     ParkingScreens.BackButton((Function0) first, composer, 0);
                     androidx.compose.foundation.layout.c measurePolicy2 = androidx.compose.foundation.layout.b.a(arrangement, horizontalAlignment, composer, 0);
                     int keyHash2 = Long.hashCode(composer.m());
-                    CompositionScope locals2 = composer.o();
+                    CompositionLocalMap locals2 = composer.o();
                     Modifier composedModifier2 = ComposedModifierKt.c(composer, Modifier.Companion.a);
                     if (composer.k() == null) {
                         ForgotLpnAnalytics.invalidApplier();
@@ -138,7 +139,7 @@ public final class ParkingFlowContent implements Function2 {
                     DividerKt.paddedDivider(null, 1, ((ThemeColors) composer.P(LocalColorPalette.key)).divider, composer, 48, 1);
                     androidx.compose.foundation.layout.c measurePolicy3 = androidx.compose.foundation.layout.b.a(arrangement, horizontalAlignment, composer, 0);
                     int keyHash3 = Long.hashCode(composer.m());
-                    CompositionScope locals3 = composer.o();
+                    CompositionLocalMap locals3 = composer.o();
                     Modifier composedModifier3 = ComposedModifierKt.c(composer, Modifier.Companion.a);
                     if (composer.k() == null) {
                         ForgotLpnAnalytics.invalidApplier();

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.rally.components.RallyButtons;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Card shown while charging with paid parking: icon, heading, body and two buttons wired to the
@@ -37,7 +38,7 @@ public final class ParkingOngoingChargingContent implements Function2 {
                     AlignmentFunction.Defaults.columnHorizontal, composer, 0);
             // The compound key hash identifies this node so its state can be restored.
             int existingId = Long.hashCode(composer.m());
-            CompositionScope currentComposition = composer.o();
+            CompositionLocalMap currentComposition = composer.o();
             androidx.compose.ui.d materialized = ComposedModifierKt.c(composer, padding);
             ComposeUiNode.e0.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;

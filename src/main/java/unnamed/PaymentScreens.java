@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class PaymentScreens {
 
@@ -77,7 +78,7 @@ public final class PaymentScreens {
             AlignmentSpec.Horizontal alignment = AlignmentFunction.defaults.centerHorizontally;
             androidx.compose.foundation.layout.k measurePolicy = androidx.compose.foundation.layout.j.a(androidx.compose.foundation.layout.a.a_5, alignment, restartable, 48);
             int hashCode = Long.hashCode(restartable.T);
-            CompositionLocalScope localScope = restartable.T();
+            CompositionLocalMap localScope = restartable.T();
             androidx.compose.ui.d modifierC = ComposedModifierKt.c(restartable, modifierBorder);
             ComposeUiNode.e0.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;

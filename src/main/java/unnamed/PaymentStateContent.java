@@ -15,6 +15,7 @@ import net.quarotro.android.mvp.activities.HelpComposables;
 import net.quarotro.android.mvp.activities.HelpState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Function3 adapter whose behaviour depends on variant: 0 renders help content inside a Box, any
@@ -50,7 +51,7 @@ public final class PaymentStateContent implements Function3 {
                     androidx.compose.ui.d paddingModifier = GooglePayCardSelectionClosedEvent.paddingWithValues(androidx.compose.ui.d.a.a, innerPadding);
                     MeasurePolicy boxMeasurePolicy = BoxMeasurePolicy.create(AlignmentFunction.defaults.topStart, false);
                     int hashCode = Long.hashCode(composer2.m());
-                    CompositionLocalScope currentCompositionLocalScope = composer2.o();
+                    CompositionLocalMap currentCompositionLocalScope = composer2.o();
                     androidx.compose.ui.d modifier = ComposedModifierKt.c(composer2, paddingModifier);
                     ComposeUiNode.e0.getClass();
                     Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;

@@ -6,6 +6,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class PlugListItemContent implements Function2 {
     public final boolean titleOnly;
@@ -30,7 +31,7 @@ public final class PlugListItemContent implements Function2 {
             androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(
                     androidx.compose.foundation.layout.a.h(2), z50.a.m, composer, 6);
             int currentCompositeKeyHash = Long.hashCode(composer.m());
-            CompositionScope localMap = composer.o();
+            CompositionLocalMap localMap = composer.o();
             androidx.compose.ui.d.a companion = androidx.compose.ui.d.a.a;
             androidx.compose.ui.d modifier = ComposedModifierKt.c(composer, companion);
             ComposeUiNode.e0.getClass();

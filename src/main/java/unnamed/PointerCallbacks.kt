@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.foundation.text.KeyboardActionScope
+
 class PointerCallbacks(
-    val onStart: (KeyboardActionsScope.() -> Unit)? = null,
-    val onStop: (KeyboardActionsScope.() -> Unit)? = null,
-    val onPause: (KeyboardActionsScope.() -> Unit)? = null,
-    val onResume: (KeyboardActionsScope.() -> Unit)? = null,
-    val onEnter: (KeyboardActionsScope.() -> Unit)? = null,
-    val onExit: (KeyboardActionsScope.() -> Unit)? = null,
+    val onStart: (KeyboardActionScope.() -> Unit)? = null,
+    val onStop: (KeyboardActionScope.() -> Unit)? = null,
+    val onPause: (KeyboardActionScope.() -> Unit)? = null,
+    val onResume: (KeyboardActionScope.() -> Unit)? = null,
+    val onEnter: (KeyboardActionScope.() -> Unit)? = null,
+    val onExit: (KeyboardActionScope.() -> Unit)? = null,
 ) {
     // Callbacks are compared by reference.
     override fun equals(other: Any?): Boolean {

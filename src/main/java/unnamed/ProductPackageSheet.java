@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantA.ui.screen.components.ProductPackageVariantACardKt;
 import net.quarotro.rally.components.RallyButtons;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Bottom-sheet content listing package variants, each with its own click callback, plus a cancel
@@ -38,7 +39,7 @@ public final class ProductPackageSheet implements Function2 {
             androidx.compose.ui.d trailingContentTestTag = ParkerSubscriptionRequiredEvent.semanticsTag(paddedModifier, "corporate_product_package_screen_more_options_bottom_sheet");
             androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.h(f), Alignments.Companion.center, composer, 48);
             int i = Long.hashCode(composer.m());
-            CompositionScope currentCompositeKeyHash = composer.o();
+            CompositionLocalMap currentCompositeKeyHash = composer.o();
             androidx.compose.ui.d materializedModifier = ComposedModifierKt.c(composer, trailingContentTestTag);
             ComposeUiNode.e0.getClass();
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;

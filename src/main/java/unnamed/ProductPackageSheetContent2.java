@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.screen.CorporateProductPackageVariantBScreenKt;
 import net.quarotro.rally.components.RallyButtons;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ProductPackageSheetContent2 implements Function2 {
     public final ListView2 options;
@@ -45,7 +46,7 @@ public final class ProductPackageSheetContent2 implements Function2 {
             androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.h(spacing),
                     Alignment.Companion.CenterHorizontally, composer2, 48);
             int hashCode = Long.hashCode(composer2.m());
-            CompositionScope n = composer2.o();
+            CompositionLocalMap n = composer2.o();
             androidx.compose.ui.d materialized = ComposedModifierKt.c(composer2, semanticsTag);
             ComposeUiNode.e0.getClass();
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.rally.components.list.RallyListItem;
 import net.quarotro.rally.components.list.RallyListRow;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body of a list row that emits one layout node and fills its main, leading and
@@ -39,7 +40,7 @@ public final class RallyListItemContent2 implements Function2 {
             // Measure policy for the row layout, spaced by a value of 2 and aligned to the top.
             final androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.h(2), Alignments.Companion.Top, composer, 6);
             final int hashCode = Long.hashCode(composer.m());
-            final CompositionScope compositionScope = composer.o();
+            final CompositionLocalMap compositionScope = composer.o();
             final Modifier modifier = ComposedModifierKt.c(composer, Modifier.a.a);
             ComposeUiNode.e0.getClass();
             final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;

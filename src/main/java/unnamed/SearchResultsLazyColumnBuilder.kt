@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 import net.quarotro.android.combinedsearch.compose.ui.searchresults.TitleKey
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Builds the actual content of the [LazyColumn] from [SearchResultItem]s.

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.rally.components.RallyButtons;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body: padded column with a header icon, title, and a secondary button that calls
@@ -39,7 +40,7 @@ public final class SectionContent2 implements Function2 {
             androidx.compose.ui.d padded = PaddingModifiers.padding(companion, f);
             androidx.compose.foundation.layout.c cVar = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, LayoutAlignment.Defaults.columnAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.m());
-            CompositionScope compositionScope = composer.o();
+            CompositionLocalMap compositionScope = composer.o();
             androidx.compose.ui.d materialized = ComposedModifierKt.c(composer, padded);
             ComposeUiNode.e0.getClass();
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function3
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListScope
 
 class SheetContentLambda2(
     val owner: CorporateExistingAccountFirstStepScreenState,

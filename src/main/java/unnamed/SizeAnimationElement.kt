@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.animation.SizeAnimationModifierNode
 import androidx.compose.ui.Alignment
+import androidx.compose.animation.core.AnimationSpec
 
 /**
  * Alignment is fixed to TopStart, so only the animation spec can differ between instances.

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.saveable.SaverScope;
 
 /**
  * List saver for a shadow: saves color, offset and blur radius in that order, and restoring must
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class SpanStyleListLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StateSaverScope listSaver = (StateSaverScope) obj;
+        SaverScope listSaver = (SaverScope) obj;
         ShadowSpec it = (ShadowSpec) obj2;
         // Color and offset are saved through their own savers; the blur radius is stored as the
         // raw value.

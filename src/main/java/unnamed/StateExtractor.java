@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.saveable.SaverScope;
 
 /**
  * Saver function that returns the held index value; the scope is unused.
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class StateExtractor implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StateSaverScope scope = (StateSaverScope) obj;
+        SaverScope scope = (SaverScope) obj;
         return ((IndexHolder) obj2).value;
     }
 }

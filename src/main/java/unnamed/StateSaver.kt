@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.saveable.SaverScope
+
 /**
  * Converts values to and from a saveable form; null from either side means nothing is kept.
  */
@@ -12,5 +14,5 @@ interface StateSaver<Original, Saveable : Any> {
     /**
      * Turns [value] into its saveable form, or returns null when it can't be saved.
      */
-    fun StateSaverScope.save(value: Original): Saveable?
+    fun SaverScope.save(value: Original): Saveable?
 }

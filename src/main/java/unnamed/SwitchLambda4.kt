@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.lazy.LazyListScope
 
 // Runs one of several lambda bodies, chosen by caseIndex.
 class SwitchLambda4(val captured: Any, val caseIndex: Int) : Function1<Any?, Unit> {

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.payments.afterpay.invoice.AfterPayInvoiceViewModel;
 import net.quarotro.android.payments.afterpay.invoice.ui.AfterPayInvoiceActivity;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable lambda whose kind picks the content. Kind 0 expects an AfterPayInvoiceActivity
@@ -61,7 +62,7 @@ public final class SwitchableContent implements Function2 {
                     Modifier k = PaddingModifiers.padding(d, 0.0f, WindowInsetsPadding.asPaddingValues(InsetsHolder.Companion.current(composer2).systemBars, composer2).top(), 0.0f, 0.0f, 13);
                     androidx.compose.foundation.layout.k measurePolicy = androidx.compose.foundation.layout.j.a(androidx.compose.foundation.layout.a.a_5, LayoutAlignment.Companion.Start, composer2, 6);
                     int hashCode = Long.hashCode(composer2.m());
-                    CompositionScope localMap = composer2.o();
+                    CompositionLocalMap localMap = composer2.o();
                     Modifier d3 = ComposedModifierKt.c(composer2, k);
                     ComposeUiNode.e0.getClass();
                     Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;

@@ -6,6 +6,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.IntrinsicMeasurable
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.layout.IntrinsicMeasureScope
 
 /**
  * Measures and places the text field's parts, which are found by layout id. "TextField" must be

@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.IntrinsicMeasurable
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.layout.IntrinsicMeasureScope
 
 /**
  * Reuses the previous text layout when nothing that affects it changed; otherwise lays the text

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import net.quarotro.android.parking.flows.componenet.wheelscreen.impl.ui.set.utils.TimeLabelKt;
 import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Content of a timed visibility block: a Column holding the time label followed by a spacer of the
@@ -37,7 +38,7 @@ public final class TimedVisibilityContent2 implements Function3<AnimatedVisibili
         Context context = (Context) composer.P(AndroidCompositionLocals_androidKt.b);
         androidx.compose.foundation.layout.k columnPolicy = androidx.compose.foundation.layout.j.a(androidx.compose.foundation.layout.a.a_5, AlignmentFunction.defaults.start, composer, 0);
         int hashCode = Long.hashCode(composer.m());
-        CompositionLocalScope currentCompositionLocalScope = composer.o();
+        CompositionLocalMap currentCompositionLocalScope = composer.o();
         androidx.compose.ui.d.a companion = androidx.compose.ui.d.a.a;
         androidx.compose.ui.d modifier = ComposedModifierKt.c(composer, companion);
         ComposeUiNode.e0.getClass();

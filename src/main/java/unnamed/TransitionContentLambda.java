@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.animation.core.AnimationSpec;
 
 /**
  * Defers a transition animation call so it can be run again at recomposition with the same

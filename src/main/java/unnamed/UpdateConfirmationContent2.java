@@ -11,6 +11,7 @@ import kotlin.time.Clock;
 import net.quarotro.android.parking.flows.components.allowedduration.chip.MinMaxWarning;
 import net.quarotro.android.parking.flows.components.allowedduration.chip.MinMaxWarningKt;
 import net.quarotro.android.parking.flows.startstop.update.updatepage.WheelSpinCallbacks;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Emits one layout node whose children are the top bar, min/max chip, countdown, knob section and
@@ -37,7 +38,7 @@ public final class UpdateConfirmationContent2 implements Function2 {
             androidx.compose.ui.d.a companion = androidx.compose.ui.d.a.a;
             androidx.compose.ui.d fillModifier = FillModifiers.fill(companion);
             int hashCode = Long.hashCode(composer.m());
-            CompositionScope compositionScope = composer.o();
+            CompositionLocalMap compositionScope = composer.o();
             androidx.compose.ui.d materializedModifier = ComposedModifierKt.c(composer, fillModifier);
             ComposeUiNode.e0.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;

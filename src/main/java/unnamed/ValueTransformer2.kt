@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+
 /**
  * Animation spec that can also be converted into a mapped value form.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.constraintlayout.compose.ConstrainScope
+
 /** Constrain block that links top and bottom to the reference's anchors with a vertical bias of 0.5. */
 class VerticalBiasConstraintBlock : Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import net.quarotro.android.commonregflow.marketingconsent.MarketingConsentViewModel
 import net.quarotro.rally.components.list.ItemContentLambda
 import net.quarotro.rally.components.list.ItemKeyLambda
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Kind selects behaviour: 0 emits list items into a LazyListScope, any other value reports a

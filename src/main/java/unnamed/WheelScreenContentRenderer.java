@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class WheelScreenContentRenderer implements Function2 {
     public final int kind;
@@ -38,7 +39,7 @@ public final class WheelScreenContentRenderer implements Function2 {
                     androidx.compose.foundation.layout.k measurePolicy = androidx.compose.foundation.layout.j.a(androidx.compose.foundation.layout.a.h(8),
                             Alignment.Companion.CenterHorizontally, composer, 54);
                     int compositionHash = Long.hashCode(composer.m());
-                    CompositionScope scope = composer.o();
+                    CompositionLocalMap scope = composer.o();
                     Modifier modifier = ComposedModifierKt.c(composer, Modifier.Companion.a);
                     ComposeUiNode.e0.getClass();
                     Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;

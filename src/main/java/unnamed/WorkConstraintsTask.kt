@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.impl.model.WorkSpec
+
 internal class WorkConstraintsTask(private val mOwner: WorkConstraintsOwner, private val workSpecId: String) :
     Runnable {
     override fun run() {

@@ -5,6 +5,7 @@ import androidx.work.Data
 import androidx.work.NetworkType
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkInfo
+import androidx.work.impl.model.WorkSpec
 
 /**
  * Mode 0 draws a circle filled with [sinceTime] as its color; any other mode loads the work specs

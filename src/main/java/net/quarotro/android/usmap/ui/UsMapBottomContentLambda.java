@@ -17,7 +17,7 @@ import net.quarotro.android.sac.composable.SelectedAreaCardConnectorKt;
 
 import unnamed.AppTheme2;
 import unnamed.BoxMeasurePolicy;
-import unnamed.CompositionScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ComposeUpdater;
 import unnamed.FillModifiers;
 import unnamed.ForgotLpnAnalytics;
@@ -60,7 +60,7 @@ public final class UsMapBottomContentLambda implements Function2 {
             // The composite key hash is passed to the node only when it is first inserted, so it
             // is read before the node is emitted.
             int valueHash = Long.hashCode(composer.m());
-            CompositionScope currentCompositionLocalScope = composer.o();
+            CompositionLocalMap currentCompositionLocalScope = composer.o();
             Modifier modifier = ComposedModifierKt.c(composer, paddedModifier);
             ComposeUiNode.e0.getClass();
             Function0 factory = ComposeUiNode.Companion.b;

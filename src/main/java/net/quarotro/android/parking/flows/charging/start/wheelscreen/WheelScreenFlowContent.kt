@@ -17,7 +17,7 @@ import net.quarotro.rally.components.UiMessageState
 
 import unnamed.ChargingBackAction
 import unnamed.ChargingResourceIds
-import unnamed.DestinationScope
+import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
 import unnamed.SelectedAccount
 import unnamed.WheelScreenActions
@@ -35,7 +35,7 @@ class WheelScreenFlowContent(
 
     @Composable
     operator fun invoke(
-        scope: DestinationScope,
+        scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
         val chargingRouter = rememberChargingRouter()

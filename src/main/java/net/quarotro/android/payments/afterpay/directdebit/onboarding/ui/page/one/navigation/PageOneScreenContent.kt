@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.AfterPayDirectDebitOnboardingViewModel
 import androidx.navigation.NavBackStackEntry
 import unnamed.ContinueAction
-import unnamed.DestinationScope
+import androidx.compose.animation.AnimatedContentScope
 import unnamed.LazyInitializer
 import unnamed.OnBackLambda
 import unnamed.OnboardingScreen
@@ -15,7 +15,7 @@ fun PageOneScreenContent(
     viewModel: AfterPayDirectDebitOnboardingViewModel,
     onContinue: ContinueAction,
     onBack: LazyInitializer,
-): @Composable DestinationScope.(NavBackStackEntry) -> Unit = {
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     // Navigate forward each time the view model emits a navigation signal
     LaunchedEffect(Unit) {
         // Keyed on Unit, so collection starts once when this content enters composition and is
