@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import net.quarotro.android.flags.Country;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Row holder with a leading icon, a trailing icon and a label. The views are fixed at

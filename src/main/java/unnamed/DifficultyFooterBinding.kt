@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import net.quarotro.android.map.find.viewmodel.footer.pages.difficulty.ParkingDifficultyFooterViewModel
+import androidx.databinding.DataBindingComponent
 
 /**
  * Data binding for the parking difficulty footer.

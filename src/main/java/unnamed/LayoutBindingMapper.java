@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.util.Collections;
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class LayoutBindingMapper {
     public abstract BaseViewHolder createView(DataBindingComponent component, View view, int i);

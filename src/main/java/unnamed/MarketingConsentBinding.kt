@@ -11,6 +11,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import net.quarotro.android.commonregflow.marketingconsent.MarketingConsentViewModel
 import net.quarotro.android.epclient.web.data.welcome.MarketingConsentRequest
+import androidx.databinding.DataBindingComponent
 
 public class MarketingConsentBinding: MarketingConsentBindingBase,ClickCallback{
     

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import net.quarotro.android.messagecenter.data.ContentCardLegacy
+import androidx.databinding.DataBindingComponent
 
 /**
  * The indexes into bindings must match the order of views in the layout; a wrong index fails with

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for the password layout. Slots 0 to 2 become the line layout, the input and the

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
 
 public final class PasswordLayoutBinding extends PasswordLayoutBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.quarotro.android.permits.PermitListViewState;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding that hides all four list views whenever a rebuild is pending.

@@ -19,6 +19,7 @@ import net.quarotro.android.epclient.web.data.phoneverification.OtpMethodType;
 import net.quarotro.android.mvvm.phoneverification.ui.fragments.LegacyVerificationCodeFragment;
 import net.quarotro.android.utils.VerificationCodeEditText;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for the verification code screen. In pendingFlags, bit 1 means the fragment

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.quarotro.android.login.SmsVerifiedActivity;
+import androidx.databinding.DataBindingComponent;
 
 public final class SmsVerifiedBinding
   extends SmsVerifiedBindingBase

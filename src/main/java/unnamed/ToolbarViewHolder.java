@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import net.quarotro.android.mvp.fragments.ToolbarFragment;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding holder for the toolbar; its views are set once in the constructor.

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneFragment;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the update phone screen. The five views are fixed at construction.

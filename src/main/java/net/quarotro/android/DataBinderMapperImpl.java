@@ -22,7 +22,7 @@ import unnamed.BaseViewHolder;
 import unnamed.BindingTagIds;
 import unnamed.CountdownHolder;
 import androidx.databinding.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.DialogCloseBinding;
 import unnamed.DialogSwitchPackageBinding;
 import unnamed.FlaggedFrameView;

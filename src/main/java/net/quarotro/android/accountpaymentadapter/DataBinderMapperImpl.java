@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.AccountInfoBinding;
 import unnamed.BindingTagIds;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import unnamed.ItemPaymentAccountBinding;
 import unnamed.ItemPaymentAccountSelectedBinding;

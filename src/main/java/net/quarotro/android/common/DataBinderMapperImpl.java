@@ -18,7 +18,7 @@ import unnamed.ActionFlagPickerItemMobileBinding;
 import unnamed.BaseViewHolder;
 import unnamed.BindingTagIds;
 import unnamed.CountryFlagBinding;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import unnamed.DialogAlertBasicBinding;
 import unnamed.DialogTitleBinding;

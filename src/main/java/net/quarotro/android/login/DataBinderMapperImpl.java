@@ -21,7 +21,7 @@ import unnamed.ActivityLoginBinding;
 import unnamed.BaseViewHolder;
 import unnamed.BindingTagIds;
 import androidx.databinding.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.FragmentEnterNumberBinding;
 import unnamed.MessageFormatter;
 import unnamed.PasswordInputBinding2;

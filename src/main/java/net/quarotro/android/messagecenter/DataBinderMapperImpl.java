@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.BaseViewHolder;
 import unnamed.BindingTagIds;
 import androidx.databinding.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.FragmentRootDataBinding;
 import unnamed.MessageCenterLayouts;
 import unnamed.MessageFormatter;

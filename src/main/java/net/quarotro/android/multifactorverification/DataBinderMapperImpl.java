@@ -11,7 +11,7 @@ import java.util.List;
 
 import unnamed.BaseViewHolder;
 import androidx.databinding.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.FragmentContainerBinding;
 import unnamed.ForgotLicensePlateBinding;
 import unnamed.HeaderBinding;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import unnamed.BaseViewHolder;
 import androidx.databinding.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Mapper for a module with no data binding layouts; its lookup tables are empty and every binder

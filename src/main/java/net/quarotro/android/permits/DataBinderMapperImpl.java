@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import androidx.databinding.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.ItemPermitBinding;
 import unnamed.Layouts;
 import unnamed.MessageFormatter;

@@ -11,7 +11,7 @@ import java.util.List;
 import unnamed.BaseViewHolder;
 import unnamed.BR;
 import unnamed.BrCreatorBinding;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import unnamed.MessageFormatter;
 

@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.BaseViewHolder;
 import unnamed.BindingTagIds;
 import androidx.databinding.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.DifficultyFooterBinding;
 import unnamed.FooterInitialBinding;
 import unnamed.FooterOutOfCoverageBinding;

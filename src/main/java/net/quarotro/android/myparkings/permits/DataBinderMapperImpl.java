@@ -15,7 +15,7 @@ import unnamed.ActivityPermitReviewPurchaseBinding;
 import unnamed.BindingTagIds;
 import unnamed.ConfirmPurchaseIncludeBinding;
 import androidx.databinding.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.DialogConfirmPermitPurchaseBinding;
 import unnamed.ElementBindDialogBinding;
 import unnamed.FlaggedFrameViewAlt;

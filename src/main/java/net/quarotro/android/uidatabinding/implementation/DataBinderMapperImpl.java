@@ -9,7 +9,7 @@ import java.util.List;
 
 import unnamed.BaseViewHolder;
 import androidx.databinding.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding mapper for this module; it registers no layouts itself and forwards lookups to the

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import androidx.databinding.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
