@@ -8,12 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a card with a button, two icons, a container and two text views. Subclasses
  * bind the view model.
  */
-public abstract class BaseCardBinding extends BaseViewHolder {
+public abstract class BaseCardBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID;
 

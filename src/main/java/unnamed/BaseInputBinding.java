@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a titled input row. Its constructor passes 0 to the base class, and the message view
@@ -23,7 +24,7 @@ public abstract class BaseInputBinding extends BaseDataBinding {
     @NonNull
     public final TextView titleView;
 
-    public BaseInputBinding(BindingComponent bindingComponent, View view, EditText editText, LinearLayout linearLayout, TextView textView) {
+    public BaseInputBinding(DataBindingComponent bindingComponent, View view, EditText editText, LinearLayout linearLayout, TextView textView) {
         super(bindingComponent, view, 0);
         this.lineLayout = linearLayout;
         this.inputField = editText;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding that wraps a linear layout together with an included content binding.
@@ -14,7 +15,7 @@ public abstract class BaseLinearBinding extends BaseDataBinding {
     @NonNull
     public final IncludedContentBinding contentView;
 
-    public BaseLinearBinding(BindingComponent bindingComponent, View view, LinearLayout linearLayout, IncludedContentBinding content) {
+    public BaseLinearBinding(DataBindingComponent bindingComponent, View view, LinearLayout linearLayout, IncludedContentBinding content) {
         // Passes 1 to the base class, while the other bindings here pass 0.
         super(bindingComponent, view, 1);
         this.lineLayout = linearLayout;

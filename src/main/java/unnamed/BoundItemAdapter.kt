@@ -1,12 +1,13 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import androidx.databinding.ViewDataBinding
 
 /**
  * Each bind walks the holder up from CREATED through STARTED to RESUMED, and detach walks it back
  * down in reverse order.
  */
-class BoundItemAdapter(ignored: Int) : DataBoundAdapter<BaseViewHolder>() {
+class BoundItemAdapter(ignored: Int) : DataBoundAdapter<ViewDataBinding>() {
     interface SelectionCallbacks {
         fun canSelect(item: SelectionCallbacks): Boolean
         val selectionId: Int
@@ -24,7 +25,7 @@ class BoundItemAdapter(ignored: Int) : DataBoundAdapter<BaseViewHolder>() {
     }
 
     override fun bindItem(
-        holder: LifecycleViewHolder<BaseViewHolder>,
+        holder: LifecycleViewHolder<ViewDataBinding>,
         position: Int,
         payloads: List<Any>
     ) {
@@ -38,7 +39,7 @@ class BoundItemAdapter(ignored: Int) : DataBoundAdapter<BaseViewHolder>() {
         host.setItem(item)
     }
 
-    public override fun onItemDetached(holder: LifecycleViewHolder<BaseViewHolder>) {
+    public override fun onItemDetached(holder: LifecycleViewHolder<ViewDataBinding>) {
         holder.moveToState(Lifecycle.State.RESUMED, "DataBoundViewHolder.onUnbind error:")
         val registry = holder.lifecycleRegistry
         registry.i(Lifecycle.State.STARTED)

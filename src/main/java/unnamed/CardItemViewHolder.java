@@ -5,8 +5,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CardItemViewHolder extends BaseViewHolder {
+public abstract class CardItemViewHolder extends ViewDataBinding {
     /**
      * Always 0; the static block assigns it once.
      */

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Forwards every click as onItemClicked(1), whatever view was clicked.
  */
 public final class ClickListenerAdapter implements View.OnClickListener {
-    public final BaseViewHolder target;
+    public final ViewDataBinding target;
 
     public interface ItemClickCallback {
         void onItemClicked(int i);
@@ -14,7 +15,7 @@ public final class ClickListenerAdapter implements View.OnClickListener {
 
     public ClickListenerAdapter(ItemClickCallback itemClickCallback) {
         // The callback must also be a BaseViewHolder, or this cast throws ClassCastException.
-        this.target = (BaseViewHolder) itemClickCallback;
+        this.target = (ViewDataBinding) itemClickCallback;
     }
 
     @Override // android.view.View.OnClickListener

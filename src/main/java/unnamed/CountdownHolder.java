@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables; a non-zero flag only marks that a rebind is pending.
@@ -49,7 +50,7 @@ public final class CountdownHolder extends SingleTextViewBinding {
       return true;
    }
 
-   public CountdownHolder(BindingComponent component, View root, TextView textView) {
+   public CountdownHolder(DataBindingComponent component, View root, TextView textView) {
       super(component, root, textView);
    }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.quarotro.android.flags.Country;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for a country row. It shows a checkmark and a tinted background only when the bound
@@ -25,13 +26,13 @@ public final class CountryFlagBinding2 extends CountryViewHolder2 {
 
     public long dirtyFlags;
 
-    public CountryFlagBinding2(BindingComponent bindingComponent, @NonNull View view) {
+    public CountryFlagBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
         // Four bound views: index 0 is the root layout, 1 is the leading icon, and 2 and 3 come
         // from VIEW_IDS.
         this(bindingComponent, view, ViewBindingBase.mapBindings(bindingComponent, view, 4, null, VIEW_IDS));
     }
 
-    private CountryFlagBinding2(BindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
+    private CountryFlagBinding2(DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
         // Everything starts dirty until invalidateAll narrows the flags to bit 2 and requests the
         // first bind.

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import net.quarotro.android.flags.Country;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding that shows a checkmark on the flag image only for a selected country.
@@ -23,7 +24,7 @@ public final class CountryFlagBindingImpl extends CountryFlagBinding {
         sparseIntArray.put(CountryViewIds.tv_country_name, 3);
     }
 
-    public CountryFlagBindingImpl(BindingComponent bindingComponent, View view, ImageView imageView, ImageView imageView2, TextView textView) {
+    public CountryFlagBindingImpl(DataBindingComponent bindingComponent, View view, ImageView imageView, ImageView imageView2, TextView textView) {
         super(bindingComponent, view, imageView, imageView2, textView);
     }
 

@@ -7,12 +7,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import net.quarotro.android.flags.Country;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the flag, name and secondary icon views, and subclasses fill them in bindCountry. country
  * stays null until it is assigned.
  */
-public abstract class CountryViewHolder extends BaseViewHolder {
+public abstract class CountryViewHolder extends ViewDataBinding {
     public Country country;
     @NonNull
     public final ImageView flagImage;
@@ -21,7 +23,7 @@ public abstract class CountryViewHolder extends BaseViewHolder {
     @NonNull
     public final ImageView secondaryIcon;
 
-    public CountryViewHolder(BindingComponent bindingComponent, View root, ImageView flagImageView, ImageView secondaryImageView, TextView nameTextView) {
+    public CountryViewHolder(DataBindingComponent bindingComponent, View root, ImageView flagImageView, ImageView secondaryImageView, TextView nameTextView) {
         super(bindingComponent, root, 0);
         this.flagImage = flagImageView;
         this.secondaryIcon = secondaryImageView;

@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 
 import net.quarotro.android.flags.Country;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row holder with a leading icon, a trailing icon and a label. The views are fixed at
  * construction.
  */
-public abstract class CountryViewHolder2 extends BaseViewHolder {
+public abstract class CountryViewHolder2 extends ViewDataBinding {
 
     @NonNull
     public final ImageView leadingIcon;

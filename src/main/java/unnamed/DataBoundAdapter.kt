@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.collections.emptyList
+import androidx.databinding.ViewDataBinding
 
 /**
  * Recycler adapter for [BaseViewHolder].
@@ -14,7 +15,7 @@ import kotlin.collections.emptyList
  *
  *
  */
-abstract class DataBoundAdapter<T : BaseViewHolder> : RecyclerView.Adapter<LifecycleViewHolder<T>>() {
+abstract class DataBoundAdapter<T : ViewDataBinding> : RecyclerView.Adapter<LifecycleViewHolder<T>>() {
     /**
      * Registering on the RecyclerView's own attach state lets every visible holder be rebound or
      * detached when the whole list enters or leaves the window.

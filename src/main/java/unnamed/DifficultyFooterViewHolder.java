@@ -7,11 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import net.quarotro.android.map.find.viewmodel.footer.pages.difficulty.ParkingDifficultyFooterViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding holder for the parking difficulty footer; subclasses bind the footer state to the views.
  */
-public abstract class DifficultyFooterViewHolder extends BaseViewHolder {
+public abstract class DifficultyFooterViewHolder extends ViewDataBinding {
 
     /**
      * Passed as 0 in the super call below.
@@ -30,7 +32,7 @@ public abstract class DifficultyFooterViewHolder extends BaseViewHolder {
      */
     public ParkingDifficultyFooterViewModel.FooterState difficultyItem;
 
-    public DifficultyFooterViewHolder(BindingComponent bindingComponent, View root,
+    public DifficultyFooterViewHolder(DataBindingComponent bindingComponent, View root,
                                       FrameLayout container, TextView title, TextView subtitle,
                                       TextView actionLabel) {
         super(bindingComponent, root, 0);

@@ -7,11 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * View binding for a title, a linear layout and an edit text.
  */
-public abstract class EditTextLayoutBinding extends BaseViewHolder
+public abstract class EditTextLayoutBinding extends ViewDataBinding
 {
     @NonNull
     public final EditText editText;

@@ -6,13 +6,14 @@ import android.widget.ListView;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a dialog list with an included title layout. Dirty flags track what must be rebound.
  */
 public final class ElementBindDialogBinding extends ListViewHolderBase {
 
-    public static final BaseViewHolder.BindingSparseIncludes sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -21,7 +22,7 @@ public final class ElementBindDialogBinding extends ListViewHolderBase {
 
     static {
         // Three binding slots, with the included title at index 1 and the list view at index 2.
-        BaseViewHolder.BindingSparseIncludes sincludes = new BaseViewHolder.BindingSparseIncludes(3);
+        ViewDataBinding.IncludedLayouts sincludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes = sincludes;
         sincludes.setIncludes(
                 new String[] { "element_bind_dialog_title_v2" },

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding for a dialog with an included pink title toolbar, a content text and a do-not-show
@@ -17,7 +18,7 @@ public final class ElementBindDialogBinding2 extends ElementBindDialogBinding {
      * The view holds 4 bound views; index 1 is the included toolbar layout and indexes 2 and 3
      * come from ID_TO_RES.
      */
-    public static final BaseViewHolder.BindingSparseIncludes VIEW_IDS = new BaseViewHolder.BindingSparseIncludes(4);
+    public static final ViewDataBinding.IncludedLayouts VIEW_IDS = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray ID_TO_RES;
     /**
      * Dirty bits: 1 toolbar changed, 2 view model set, 4 full invalidate.

@@ -12,13 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import net.quarotro.android.R.drawable
 import net.quarotro.android.mvp.flags.LegacyFlagPickerFragment
 import net.quarotro.android.utils.ui.databinding.TextViewBindingHelper
+import androidx.databinding.DataBindingComponent
 
 /**
  * bindings holds views by slot. Slot 0 is the root and slot 1 is the search field. Slots 2 to 5
  * come from viewsWithIds.
  */
 class FlagPickerBindingImpl private constructor(
-    bindingComponent: BindingComponent?,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : FlagPickerBinding(
@@ -39,7 +40,7 @@ class FlagPickerBindingImpl private constructor(
     var mDirtyFlags = -1L
     val mboundView1callback: TextChangeCallback
 
-    constructor(bindingComponent: BindingComponent?, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
         BaseViewBinding.mapBindings(bindingComponent, view, 6, null, viewsWithIds)

@@ -6,12 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding holding the views of one form input: the field, its title, description, error text and
  * container.
  */
-public abstract class FormInputBinding extends BaseViewHolder {
+public abstract class FormInputBinding extends ViewDataBinding {
     @NonNull
     public final EditText inputField;
     @NonNull
@@ -23,7 +25,7 @@ public abstract class FormInputBinding extends BaseViewHolder {
     @NonNull
     public final TextView descriptionText;
 
-    public FormInputBinding(BindingComponent bindingComponent, View root, EditText inputField, LinearLayout container, TextView titleText, TextView descriptionText, TextView errorText) {
+    public FormInputBinding(DataBindingComponent bindingComponent, View root, EditText inputField, LinearLayout container, TextView titleText, TextView descriptionText, TextView errorText) {
         // The trailing 0 is passed straight to the base holder; the view fields below are set
         // after it.
         super(bindingComponent, root, 0);

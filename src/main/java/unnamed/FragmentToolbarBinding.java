@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import net.quarotro.android.mvp.fragments.BaseToolbarFragment;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for the toolbar. dirtyFlags bit 1 means the mode changed and bit 2 means a full
@@ -40,7 +41,7 @@ public final class FragmentToolbarBinding extends ToolbarViewHolder implements C
         requestRebind();
     }
 
-    public FragmentToolbarBinding(BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentToolbarBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         Object[] views = BaseViewBinding.mapBindings(bindingComponent, root, 5, null, viewIdToResource);
         ImageView leftImage = (ImageView) views[3];
         Toolbar toolbarView = (Toolbar) views[0];

@@ -5,11 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * View holder exposing a non-null FrameLayout. It always passes 0 to the base constructor.
  */
-public abstract class FrameLayoutHolder extends BaseViewHolder {
+public abstract class FrameLayoutHolder extends ViewDataBinding {
     @NonNull
     public final FrameLayout frameLayout;
 

@@ -1,14 +1,15 @@
 package unnamed;
 
 import android.view.Choreographer;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Runs the holder's runnable on the next frame; the frame time is unused.
  */
 public final class FrameRunner implements Choreographer.FrameCallback {
-    public final BaseViewHolder target;
+    public final ViewDataBinding target;
 
-    public FrameRunner(BaseViewHolder target) {
+    public FrameRunner(ViewDataBinding target) {
         this.target = target;
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a constraint layout holding an image, a progress bar and a label.
@@ -21,7 +22,7 @@ public abstract class ImageProgressBinding extends BaseDataBinding {
     @NonNull
     public final ProgressBar progressBar;
 
-    public ImageProgressBinding(BindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, ImageView image, ProgressBar progress, TextView textView) {
+    public ImageProgressBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, ImageView image, ProgressBar progress, TextView textView) {
         // Passes 0 to the base class, as BaseInputBinding does.
         super(bindingComponent, view, 0);
         this.container = constraintLayout;

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ImageTextViewHolder extends ImageTextViewHolderBase implements ClickHandler.ClickCallback {
     /**
@@ -23,13 +25,13 @@ public final class ImageTextViewHolder extends ImageTextViewHolderBase implement
         VIEW_IDS.put(ViewIds2.toolbar_layout, 6);
     }
 
-    public ImageTextViewHolder(BindingComponent bindingComponent, @NonNull View view) {
+    public ImageTextViewHolder(DataBindingComponent bindingComponent, @NonNull View view) {
         // The root plus six views make seven bindings. The toolbar views must sit at indices 5 and
         // 6 of VIEW_IDS.
-        this(bindingComponent, view, BaseViewHolder.mapBindings(bindingComponent, view, 7, null, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, VIEW_IDS));
     }
 
-    private ImageTextViewHolder(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ImageTextViewHolder(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[4]);
         Toolbar toolbar = (Toolbar) bindings[5];
         RelativeLayout toolbarLayout = (RelativeLayout) bindings[6];

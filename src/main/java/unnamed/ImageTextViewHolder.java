@@ -5,11 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding holder with two image and two text views; all four must be non-null.
  */
-public abstract class ImageTextViewHolder extends BaseViewHolder {
+public abstract class ImageTextViewHolder extends ViewDataBinding {
     @NonNull
     public final ImageView primaryImage;
     @NonNull
@@ -19,7 +21,7 @@ public abstract class ImageTextViewHolder extends BaseViewHolder {
     @NonNull
     public final TextView secondaryText;
 
-    public ImageTextViewHolder(BindingComponent bindingComponent, View view, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2) {
+    public ImageTextViewHolder(DataBindingComponent bindingComponent, View view, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2) {
         super(bindingComponent, view, 0);
         this.primaryImage = imageView;
         this.secondaryImage = imageView2;

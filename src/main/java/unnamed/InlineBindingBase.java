@@ -6,12 +6,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for an inline row with a container and an icon. The content binding is supplied
  * later through the setter.
  */
-public abstract class InlineBindingBase extends BaseViewHolder {
+public abstract class InlineBindingBase extends ViewDataBinding {
     public static final int fixedFlag;
 
     @NonNull

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.quarotro.android.mvvm.phoneverification.ui.fragments.LegacyVerificationCodeFragment;
 import net.quarotro.android.utils.VerificationCodeEditText;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for the legacy verification code screen; all view fields are set once in the
@@ -51,7 +52,7 @@ public abstract class LegacyVerificationBinding extends DataBindingBase {
     @NonNull
     public final TextView titleText;
 
-    public LegacyVerificationBinding(BindingComponent bindingComponent, View view, ProgressBar progressBar, Button confirmButton, VerificationCodeEditText codeInput, AppCompatImageButton closeButton, ConstraintLayout rootLayout, TextView titleText, TextView subtitleText, TextView hintText, TextView errorText, TextView resendText, TextView timerText, CardView cardView, TextView footerText) {
+    public LegacyVerificationBinding(DataBindingComponent bindingComponent, View view, ProgressBar progressBar, Button confirmButton, VerificationCodeEditText codeInput, AppCompatImageButton closeButton, ConstraintLayout rootLayout, TextView titleText, TextView subtitleText, TextView hintText, TextView errorText, TextView resendText, TextView timerText, CardView cardView, TextView footerText) {
         // The zero passed up is the count of observable fields this binding tracks.
         super(bindingComponent, view, 0);
         this.progressBar = progressBar;

@@ -4,8 +4,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.ViewDataBinding
 
-class LifecycleViewHolder<T : BaseViewHolder>(val host: T) : RecyclerView.ViewHolder(host.root), LifecycleOwner {
+class LifecycleViewHolder<T : ViewDataBinding>(val host: T) : RecyclerView.ViewHolder(host.root), LifecycleOwner {
 
     val registry = LifecycleRegistry(this)
 

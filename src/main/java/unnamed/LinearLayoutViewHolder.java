@@ -5,12 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding holder that exposes its LinearLayout. The base class always receives 0 as its third
  * argument.
  */
-public abstract class LinearLayoutViewHolder extends BaseViewHolder {
+public abstract class LinearLayoutViewHolder extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
 

@@ -12,13 +12,14 @@ import com.google.android.material.textfield.TextInputLayout
 import net.quarotro.android.commonregflow.marketingconsent.MarketingConsentViewModel
 import net.quarotro.android.epclient.web.data.welcome.MarketingConsentRequest
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 
 public class MarketingConsentBinding: MarketingConsentBindingBase,ClickCallback{
     
     /**
      * The bindings array holds 9 views; VIEW_ID_MAP adds the container at index 8.
      */
-    constructor(component:DataBindingComponent,view:View):this(component,view,BaseViewHolder.mapBindings(component,view,9,null,VIEW_ID_MAP))
+    constructor(component:DataBindingComponent,view:View):this(component,view,ViewDataBinding.mapBindings(component,view,9,null,VIEW_ID_MAP))
     
     
 private constructor(component:DataBindingComponent,view:View,bindings:Array<Any?>):super(component,view,bindings[3]as CheckBox, bindings[1]as ImageView, bindings[7]as Button, bindings[6]as TextInputEditText, bindings[0]as NestedScrollView, bindings[5]as TextInputLayout, bindings[2]as TextView, bindings[4]as TextView){
@@ -134,12 +135,12 @@ if((dirtyFlagsLocal and 0x301L)!=0L){
       // bit 0x1.
       updateLiveDataRegistration(0, nextEnabledLiveData)
       // A null view model or null value unboxes to false, leaving the next button disabled.
-      nextEnabled=BaseViewHolder.safeUnbox(nextEnabledLiveData?.value)
+      nextEnabled=ViewDataBinding.safeUnbox(nextEnabledLiveData?.value)
     }
   if((dirtyFlagsLocal and 0x302L)!=0L){
       val checkedLiveData=viewModel?.marketingConsentChecked
       updateLiveDataRegistration(1, checkedLiveData)
-      marketingConsentChecked=BaseViewHolder.safeUnbox(checkedLiveData?.value)
+      marketingConsentChecked=ViewDataBinding.safeUnbox(checkedLiveData?.value)
     }
   if((dirtyFlagsLocal and 0x304L)!=0L){
       val subtitleLiveData=viewModel?.subtitle

@@ -8,13 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * dirtyFlags bit 1 marks a new state from bindState and bit 2 a full invalidation. executeBindings
  * consumes both.
  */
 public final class MfvHeaderBinding extends CardItemViewHolder implements ButtonClickListener.ClickCallback {
-    public static final BaseViewHolder.BindingSparseIncludes INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     public final ButtonClickListener dismissListener;
     public long dirtyFlags;
@@ -25,7 +26,7 @@ public final class MfvHeaderBinding extends CardItemViewHolder implements Button
     static {
         // mapBindings holds 7 slots: 0 is the root, 1 to 3 are the views passed to super, 4 is the
         // included header, and 5 and 6 are the title and description.
-        BaseViewHolder.BindingSparseIncludes bindingSparseIncludes = new BaseViewHolder.BindingSparseIncludes(7);
+        ViewDataBinding.IncludedLayouts bindingSparseIncludes = new ViewDataBinding.IncludedLayouts(7);
         INCLUDES = bindingSparseIncludes;
         bindingSparseIncludes.setIncludes(new String[]{"mfv_header"}, new int[]{4}, new int[]{LayoutIds.mfv_header});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -35,7 +36,7 @@ public final class MfvHeaderBinding extends CardItemViewHolder implements Button
     }
 
     public MfvHeaderBinding(DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, BaseViewHolder.mapBindings(dataBindingComponent, view, 7, INCLUDES, VIEW_ID_MAP));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, INCLUDES, VIEW_ID_MAP));
     }
 
     // The bound views are mapped once and shared by the super call and the rest of the setup.

@@ -7,12 +7,14 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding for the verification screen: a license plate input, its layout, an error text and a
  * verify button.
  */
-public abstract class MfvVerificationBinding extends BaseViewHolder {
+public abstract class MfvVerificationBinding extends ViewDataBinding {
     public static final int DEFAULT_MODE;
     public net.quarotro.android.mvvm.multifactorverification.contanier.verification.VerificationViewModel viewModel;
     @NonNull
@@ -28,7 +30,7 @@ public abstract class MfvVerificationBinding extends BaseViewHolder {
         DEFAULT_MODE = 0;
     }
 
-    public MfvVerificationBinding(BindingComponent component, View view, TextInputEditText licensePlateInput,
+    public MfvVerificationBinding(DataBindingComponent component, View view, TextInputEditText licensePlateInput,
             ViewBindingBase verifyButton, TextInputLayout licensePlateLayout, TextView errorText) {
         // The 4 passed here is the number of observable fields the binding tracks. It must match
         // the generated implementation.

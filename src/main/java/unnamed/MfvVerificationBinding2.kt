@@ -11,13 +11,15 @@ import com.google.android.material.textfield.TextInputLayout
 import net.quarotro.android.mvvm.multifactorverification.contanier.helpers.MfvMediator
 import net.quarotro.android.mvvm.multifactorverification.contanier.verification.MfvVerificationViewModel
 import net.quarotro.android.mvvm.multifactorverification.contanier.verification.VerificationButtonState
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 
 /**
  * Generated-style view binding for the verification screen; the os array slots are fixed by
  * sIncludes and sViewsWithIds, so their indices must stay in step with the companion tables.
  */
 class MfvVerificationBinding2 private constructor(
-	bindingComponent: BindingComponent,
+	bindingComponent: DataBindingComponent,
 	root: View,
 	os: Array<Any?>,
 ) : MfvVerificationBinding(
@@ -91,10 +93,10 @@ class MfvVerificationBinding2 private constructor(
 	@JvmField
 	val mcallback54: VerificationDismissAction
 
-	constructor(bindingComponent: BindingComponent, view: View) : this(
+	constructor(bindingComponent: DataBindingComponent, view: View) : this(
 		bindingComponent,
 		view,
-		BaseViewHolder.mapBindings(
+		ViewDataBinding.mapBindings(
 			bindingComponent,
 			view,
 			8,
@@ -345,7 +347,7 @@ class MfvVerificationBinding2 private constructor(
 
 	companion object {
 		@JvmField
-		val sIncludes: BaseViewHolder.BindingSparseIncludes = BaseViewHolder.BindingSparseIncludes(8)
+		val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(8)
 
 		@JvmField
 		val sViewsWithIds: SparseIntArray

@@ -19,6 +19,8 @@ import kotlin.collections.CollectionsKt;
 
 import net.quarotro.android.epclient.web.data.welcome.ShowMarketOptIn;
 import net.quarotro.android.mvvm.migrationterms.viewmodels.MigrationTermsAndConditionsViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding for the migration terms screen. Dirty bits: 1 submitting, 2 welcome data, 4
@@ -43,12 +45,12 @@ public final class MigrationTermsBinding extends MigrationTermsBindingBase imple
         sViewsWithIds.put(ViewIds2.next_button_container, 17);
     }
 
-    public MigrationTermsBinding(BindingComponent bindingComponent, @NonNull View view) {
+    public MigrationTermsBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // 18 is the total number of bound views, and the indexes below follow that layout.
-        this(bindingComponent, view, BaseViewHolder.mapBindings(bindingComponent, view, 18, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, null, sViewsWithIds));
     }
 
-    private MigrationTermsBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private MigrationTermsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ProgressBar) bindings[13], (CheckBox) bindings[10], (Button) bindings[12], (LinearLayout) bindings[9], (View) bindings[16], (View) bindings[15], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[11], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[2]);
         this.mldProgress.setTag(null);
         this.mldOptInText.setTag(null);
@@ -141,7 +143,7 @@ public final class MigrationTermsBinding extends MigrationTermsBindingBase imple
                 // is released.
                 this.updateLiveDataRegistration(0, submittingData);
                 // A null LiveData or a null value reads as false.
-                boolean submittingValue = BaseViewHolder.safeUnbox(submittingData != null ? (Boolean) submittingData.d() : null);
+                boolean submittingValue = ViewDataBinding.safeUnbox(submittingData != null ? (Boolean) submittingData.d() : null);
                 if (submittingValue) {
                     submitting = true;
                 } else {
@@ -254,7 +256,7 @@ public final class MigrationTermsBinding extends MigrationTermsBindingBase imple
                 }
 
                 this.updateLiveDataRegistration(2, loadingData);
-                notLoading = !BaseViewHolder.safeUnbox(loadingData != null ? (Boolean) loadingData.d() : null);
+                notLoading = !ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.d() : null);
             } else {
                 notLoading = false;
             }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding for the password layout. Slots 0 to 2 become the line layout, the input and the
@@ -40,7 +41,7 @@ public final class PasswordInputBinding2 extends BaseInputBinding {
     }
 
     public PasswordInputBinding2(DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, BaseViewHolder.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
 
     private PasswordInputBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {

@@ -6,19 +6,20 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * LinearLayout binding that wraps one included item binding. The root click goes through a
  * ClickHandler created with id 1 to onIndexSelected, which does nothing.
  */
 public final class PaymentAccountSelectedBinding extends BaseLinearBinding implements ClickHandler.ClickCallback {
-    public static final BaseViewHolder.BindingSparseIncludes sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public final ClickHandler mclickListener;
     // Dirty bits: 1 = included item changed, 4 = full rebind
     public long mDirtyFlags = -1;
 
     static {
-        BaseViewHolder.BindingSparseIncludes bindingSparseIncludes = new BaseViewHolder.BindingSparseIncludes(2);
+        ViewDataBinding.IncludedLayouts bindingSparseIncludes = new ViewDataBinding.IncludedLayouts(2);
         sIncludes = bindingSparseIncludes;
         // Slot 1 is filled from the item_payment_account_selected layout. With mapBindings size 2,
         // slot 0 is the root and slot 1 is this include.
@@ -26,13 +27,13 @@ public final class PaymentAccountSelectedBinding extends BaseLinearBinding imple
     }
 
     public PaymentAccountSelectedBinding(DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, BaseViewHolder.mapBindings(dataBindingComponent, view, 2, sIncludes, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, sIncludes, null));
     }
 
     private PaymentAccountSelectedBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (LinearLayout) bindings[0], (ItemPaymentAccountSelectedBinding) bindings[1]);
         this.mboundView0.setTag(null);
-        BaseViewHolder baseViewHolder = this.paymentAccountSelectedItem;
+        ViewDataBinding baseViewHolder = this.paymentAccountSelectedItem;
         if (baseViewHolder != null) {
             // Sets this as the child's containing binding.
             baseViewHolder.containingBinding = this;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding for a dialog: a framed container, an included title binding at index 2, a list at
@@ -22,8 +23,8 @@ public final class PaymentItemsDialogBinding extends FrameRecyclerHolder impleme
     /**
      * Five binding slots. Slot 2 is filled by the included title layout declared below.
      */
-    public static final BaseViewHolder.BindingSparseIncludes sIncludes =
-            new BaseViewHolder.BindingSparseIncludes(5);
+    public static final ViewDataBinding.IncludedLayouts sIncludes =
+            new ViewDataBinding.IncludedLayouts(5);
     static
     {
         sIncludes.setIncludes(new String[] {"element_bind_dialog_title_v2"},
@@ -42,7 +43,7 @@ public final class PaymentItemsDialogBinding extends FrameRecyclerHolder impleme
     }
 
     public PaymentItemsDialogBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, BaseViewHolder.mapBindings(bindingComponent, root, 5, sIncludes,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes,
                 sViewsWithIds));
     }
 
@@ -56,7 +57,7 @@ public final class PaymentItemsDialogBinding extends FrameRecyclerHolder impleme
         );
         // Clearing the tags stops these views from being taken for other bindings' roots.
         this.container.setTag(null);
-        BaseViewHolder includedBinding = this.contentBinding;
+        ViewDataBinding includedBinding = this.contentBinding;
         if (includedBinding != null) {
             // Links the included binding back to this one so its changes reach onFieldChange.
             includedBinding.containingBinding = this;

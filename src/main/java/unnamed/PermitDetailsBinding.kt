@@ -13,13 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import net.quarotro.android.epclient.web.data.PermitApplication
 import net.quarotro.android.epclient.web.data.PermitConfiguration
 import net.quarotro.android.epclient.web.data.PermitPeriod
+import androidx.databinding.DataBindingComponent
 
 /**
  * Indices into bindings must match VIEW_INDEX_MAP and the layout's tagged views; 35 views in
  * total.
  */
 class PermitDetailsBinding private constructor(
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     view: View,
     bindings: Array<Any?>
 ) : AbstractPermitDetailsBinding(
@@ -48,7 +49,7 @@ class PermitDetailsBinding private constructor(
 
     private val historyCallback: IndexClickListener
 
-    constructor(bindingComponent: BindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent, view: View) : this(
         bindingComponent,
         view,
         BaseBinding.mapBindings(bindingComponent, view, 35, null, VIEW_INDEX_MAP)

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class PhoneLoginBindingImpl extends FormInputBinding {
   /**
@@ -26,7 +27,7 @@ public final class PhoneLoginBindingImpl extends FormInputBinding {
     VIEW_IDS.put(ResourceIds.et_phone_number, 5);
   }
 
-  public PhoneLoginBindingImpl(BindingComponent bindingComponent, View root, EditText phoneNumberInput, LinearLayout phoneNumberLayout, TextView firstText, TextView secondText, TextView thirdText) {
+  public PhoneLoginBindingImpl(DataBindingComponent bindingComponent, View root, EditText phoneNumberInput, LinearLayout phoneNumberLayout, TextView firstText, TextView secondText, TextView thirdText) {
     super(bindingComponent, root, phoneNumberInput, phoneNumberLayout, firstText, secondText, thirdText);
   }
 

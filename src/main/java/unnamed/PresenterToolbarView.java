@@ -8,11 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import net.quarotro.android.mvp.fragments.BaseDeeplinkFragment;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Toolbar view holder whose bound presenter supplies the title.
  */
-public abstract class PresenterToolbarView extends BaseViewHolder {
+public abstract class PresenterToolbarView extends ViewDataBinding {
     public BaseDeeplinkFragment.Titled presenter;
 
     @NonNull
@@ -33,7 +35,7 @@ public abstract class PresenterToolbarView extends BaseViewHolder {
      * Parameter order differs from the fields: the first image is the icon, and the second is the
      * action icon.
      */
-    public PresenterToolbarView(BindingComponent bindingComponent, View view, ImageView imageView, Toolbar toolbar, ImageView imageView2, TextView textView) {
+    public PresenterToolbarView(DataBindingComponent bindingComponent, View view, ImageView imageView, Toolbar toolbar, ImageView imageView2, TextView textView) {
         super(bindingComponent, view, 0);
         this.iconView = imageView;
         this.toolbar = toolbar;

@@ -7,11 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the list, progress bar and two text views, all required non-null.
  */
-public abstract class ProgressListViewHolder extends BaseViewHolder {
+public abstract class ProgressListViewHolder extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no bound variables, so every update hook is a no-op apart from the
@@ -55,7 +56,7 @@ public final class ProgressMessageBinding extends ImageProgressBinding {
         o();
     }
 
-    public ProgressMessageBinding(BindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, ImageView imageView, ProgressBar progressBar, TextView textView) {
+    public ProgressMessageBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, ImageView imageView, ProgressBar progressBar, TextView textView) {
         super(bindingComponent, view, constraintLayout, imageView, progressBar, textView);
     }
 

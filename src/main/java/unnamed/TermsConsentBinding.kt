@@ -12,13 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingComponent
 
 /**
  * Each view is cast from a fixed slot of the mapped array: slot 0 is the root layout, 1 and 2 are
  * the checkboxes, and 3 to 26 are the ids registered below.
  */
 class TermsConsentBinding private constructor(
-    component: BindingComponent?,
+    component: DataBindingComponent?,
     root: View,
     views: Array<Any?>
 ) : FragmentTermsConsentBinding(
@@ -52,7 +53,7 @@ class TermsConsentBinding private constructor(
     @JvmField
     val termsCheckListener: ToggleListener
 
-    constructor(component: BindingComponent?, root: View) : this(component, root, bindingViews(component, root))
+    constructor(component: DataBindingComponent?, root: View) : this(component, root, bindingViews(component, root))
 
     init {
         termsCheckBox.setTag(null)
@@ -96,7 +97,7 @@ class TermsConsentBinding private constructor(
             sViewsWithIds.put(ViewIds.button_progress, 26)
         }
 
-        private fun bindingViews(component: BindingComponent?, root: View): Array<Any?> {
+        private fun bindingViews(component: DataBindingComponent?, root: View): Array<Any?> {
             // The 27 slots cover indexes 0 to 26, the highest slot used above.
             return BindingBase.mapBindings(component, root, 27, null, sViewsWithIds)
         }

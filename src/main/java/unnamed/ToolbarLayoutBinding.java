@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import net.quarotro.android.mvp.fragments.BaseDeeplinkFragment;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding for the toolbar. Dirty bits: 0x1 presenter, 0x2 whole-layout invalidation, 0x4
@@ -29,7 +30,7 @@ public final class ToolbarLayoutBinding extends PresenterToolbarView implements 
     }
 
     public ToolbarLayoutBinding(CaptureCallbacks component, @NonNull View onProgressChanged) {
-        Object[] bindings = BaseViewHolder.mapBindings(component, onProgressChanged, 5, null, VIEW_ID_MAP);
+        Object[] bindings = ViewDataBinding.mapBindings(component, onProgressChanged, 5, null, VIEW_ID_MAP);
         ImageView iconImage = (ImageView) bindings[3];
         Toolbar toolbarView = (Toolbar) bindings[0];
         ImageView actionImage = (ImageView) bindings[1];

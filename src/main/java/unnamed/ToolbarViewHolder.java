@@ -9,11 +9,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import net.quarotro.android.mvp.fragments.ToolbarFragment;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding holder for the toolbar; its views are set once in the constructor.
  */
-public abstract class ToolbarViewHolder extends BaseViewHolder {
+public abstract class ToolbarViewHolder extends ViewDataBinding {
 
     @NonNull
     public final ImageView imageLeft;

@@ -4,12 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the title and subtitle views. binding is not set by the constructor and stays null until
  * assigned.
  */
-public abstract class TwoLineViewHolder extends BaseViewHolder {
+public abstract class TwoLineViewHolder extends ViewDataBinding {
     public WelcomePageInfoSection binding;
 
     @NonNull
@@ -18,7 +20,7 @@ public abstract class TwoLineViewHolder extends BaseViewHolder {
     @NonNull
     public final TextView titleView;
 
-    public TwoLineViewHolder(BindingComponent bindingComponent, View view, TextView titleView, TextView subtitleView) {
+    public TwoLineViewHolder(DataBindingComponent bindingComponent, View view, TextView titleView, TextView subtitleView) {
         super(bindingComponent, view, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -11,11 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneFragment;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the update phone screen. The five views are fixed at construction.
  */
-public abstract class UpdatePhoneFragmentBinding extends BaseViewHolder {
+public abstract class UpdatePhoneFragmentBinding extends ViewDataBinding {
     @NonNull
     public final Button sendCodeButton;
     @NonNull

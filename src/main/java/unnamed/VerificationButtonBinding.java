@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 
 import net.quarotro.android.mvvm.multifactorverification.contanier.verification.NextButtonViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Data-binding class for a single next button whose enabled state and click handling come from a
@@ -17,8 +19,8 @@ public final class VerificationButtonBinding extends ViewBindingBase implements 
     public final ButtonClickListener clickListener;
     public long dirtyFlags;
 
-    public VerificationButtonBinding(BindingComponent bindingComponent, @NonNull View view) {
-        super(bindingComponent, view, (MaterialButton) BaseViewHolder.mapBindings(bindingComponent, view, 1, null, null)[0]);
+    public VerificationButtonBinding(DataBindingComponent bindingComponent, @NonNull View view) {
+        super(bindingComponent, view, (MaterialButton) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         // Starting with every bit set makes the first rebind treat everything as changed.
         this.dirtyFlags = -1;
         nextButton.setTag(null);
@@ -69,7 +71,7 @@ public final class VerificationButtonBinding extends ViewBindingBase implements 
                 enabledValue = null;
             }
             // A missing view model or a null value unboxes to false, so the button is disabled.
-            enabled = BaseViewHolder.safeUnbox(enabledValue);
+            enabled = ViewDataBinding.safeUnbox(enabledValue);
         } else {
             enabled = false;
         }

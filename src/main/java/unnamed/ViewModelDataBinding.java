@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The view model field is set by the subclass implementation of setViewModel.
  */
-public abstract class ViewModelDataBinding extends BaseViewHolder {
+public abstract class ViewModelDataBinding extends ViewDataBinding {
     public static final int VERSION = 0;
     public BoundViewModel viewModel;
 

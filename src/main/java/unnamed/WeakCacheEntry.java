@@ -2,17 +2,18 @@ package unnamed;
 
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the view holder weakly; the entry is enqueued on q once that holder is collected.
  */
-public final class WeakCacheEntry<T> extends WeakReference<BaseViewHolder>
+public final class WeakCacheEntry<T> extends WeakReference<ViewDataBinding>
 {
     public final int index;
     public T value;
     public final ValueCleaner<T> cleaner;
     
-    public WeakCacheEntry(final BaseViewHolder referent, final int index, final ValueCleaner<T> cleaner, final ReferenceQueue<BaseViewHolder> q) {
+    public WeakCacheEntry(final ViewDataBinding referent, final int index, final ValueCleaner<T> cleaner, final ReferenceQueue<ViewDataBinding> q) {
         super(referent, q);
         this.index = index;
         this.cleaner = cleaner;

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for a layout with no variables; only the two static ids are tracked.
@@ -58,7 +59,7 @@ public final class ZoomInMoreBinding extends ZoomInMoreBindingBase {
         return true;
     }
 
-    public ZoomInMoreBinding(BindingComponent bindingComponent, View view, LinearLayout layout) {
+    public ZoomInMoreBinding(DataBindingComponent bindingComponent, View view, LinearLayout layout) {
         super(bindingComponent, view, layout);
     }
 }

@@ -18,7 +18,7 @@ import unnamed.ActivityDataBinding;
 import unnamed.ActivityFlagPickerBinding;
 import unnamed.ActivityRegisterBinding;
 import unnamed.ActivityVerificationCodeBinding;
-import unnamed.BaseViewHolder;
+import androidx.databinding.ViewDataBinding;
 import unnamed.BindingTagIds;
 import unnamed.CountdownHolder;
 import androidx.databinding.DataBinderMapper;
@@ -129,7 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final BaseViewHolder createBinding(DataBindingComponent component, View view, int layoutId) {
+  public final ViewDataBinding createBinding(DataBindingComponent component, View view, int layoutId) {
     // Any layout id not put in the table comes back as 0, so the method falls through and returns
     // null. That null lets another mapper in collectMappers handle the id.
     int localizedLayoutId = sparseLayoutIds.get(layoutId);
@@ -147,7 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // When the index is known but the tag differs, the case throws instead of returning
           // null.
           if ("layout/activity_flag_picker_0".equals(tag)) {
-            FrameLayout layout = (FrameLayout) BaseViewHolder.mapBindings(component, view, 1, null, null)[0];
+            FrameLayout layout = (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
             ActivityFlagPickerBinding binding = new ActivityFlagPickerBinding(component, view, layout);
             // -1L sets every bit, so all bindings are marked dirty. The invalidateAll call below
             // then schedules a full first bind.
@@ -164,7 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYPARKINGRECEIPT: {
           if ("layout/activity_parking_receipt_0".equals(tag)) {
-            FrameLayout layout = (FrameLayout) BaseViewHolder.mapBindings(component, view, 1, null, null)[0];
+            FrameLayout layout = (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
             FlaggedFrameView binding = new FlaggedFrameView(component, view, layout);
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
@@ -179,7 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = ActivityRegisterBinding.viewsWithIds;
             // The count passed is 2, but only bound[0] goes to the constructor. bound[1] and
             // viewsWithIds are read here without any further use in this method.
-            Object[] bound = BaseViewHolder.mapBindings(component, view, 2, null, ActivityRegisterBinding.viewsWithIds);
+            Object[] bound = ViewDataBinding.mapBindings(component, view, 2, null, ActivityRegisterBinding.viewsWithIds);
             FrameLayout layout = (FrameLayout) bound[0];
             FrameLayout innerLayout = (FrameLayout) bound[1];
             ActivityRegisterBinding binding = new ActivityRegisterBinding(component, view, layout);
@@ -194,7 +194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case LAYOUT_ACTIVITYUPDATEPHONE: {
           if ("layout/activity_update_phone_0".equals(tag)) {
             Object viewsWithIds = FragmentRootDataBinding2.viewsWithIds;
-            Object[] bound = BaseViewHolder.mapBindings(component, view, 2, null, FragmentRootDataBinding2.viewsWithIds);
+            Object[] bound = ViewDataBinding.mapBindings(component, view, 2, null, FragmentRootDataBinding2.viewsWithIds);
             // In this layout bound[0] is the ConstraintLayout root and bound[1] is the
             // FrameLayout. The indices differ from the flag-picker case, so the casts must follow
             // the order that mapBindings returns for this layout.
@@ -213,7 +213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case LAYOUT_ACTIVITYVERIFICATIONCODE: {
           if ("layout/activity_verification_code_0".equals(tag)) {
             Object viewsWithIds = ActivityVerificationCodeBinding.viewsWithIds;
-            Object[] bound = BaseViewHolder.mapBindings(component, view, 2, null, ActivityVerificationCodeBinding.viewsWithIds);
+            Object[] bound = ViewDataBinding.mapBindings(component, view, 2, null, ActivityVerificationCodeBinding.viewsWithIds);
             FrameLayout layout = (FrameLayout) bound[1];
             ActivityVerificationCodeBinding binding = new ActivityVerificationCodeBinding(component, view, layout);
             binding.dirtyFlags = -1L;
@@ -240,7 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // mapBindings returns 4 views here, with the root FrameLayout at 0, the title at 1,
             // the close icon at 2 and the divider at 3. Only the divider and the root are passed
             // on.
-            Object[] bound = BaseViewHolder.mapBindings(component, view, 4, null, DialogCloseBinding.viewsWithIds);
+            Object[] bound = ViewDataBinding.mapBindings(component, view, 4, null, DialogCloseBinding.viewsWithIds);
             View divider = (View) bound[3];
             FrameLayout layout = (FrameLayout) bound[0];
             ImageView closeIcon = (ImageView) bound[2];
@@ -319,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = ItemPaymentAccountInfoBinding.viewsWithIds;
             // The 9 slots run from the RelativeLayout root at 0 to the footer text at 8. None of
             // the mapped views go to the constructor, which gets the literal 0 in their place.
-            Object[] bound = BaseViewHolder.mapBindings(component, view, 9, null, ItemPaymentAccountInfoBinding.viewsWithIds);
+            Object[] bound = ViewDataBinding.mapBindings(component, view, 9, null, ItemPaymentAccountInfoBinding.viewsWithIds);
             ImageView accountIcon = (ImageView) bound[4];
             LinearLayout detailsLayout = (LinearLayout) bound[3];
             LinearLayout headerLayout = (LinearLayout) bound[1];
@@ -339,7 +339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMWELCOMEPAGEINFOSECTION: {
           if ("layout/item_welcome_page_info_section_0".equals(tag)) {
-            Object[] bound = BaseViewHolder.mapBindings(component, view, 3, null, null);
+            Object[] bound = ViewDataBinding.mapBindings(component, view, 3, null, null);
             TextView titleText = (TextView) bound[1];
             TextView bodyText = (TextView) bound[2];
             TextViewBinding binding = new TextViewBinding(component, view, titleText, bodyText);
@@ -358,7 +358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LISTITEMPAYMENT: {
           if ("layout-nodpi/listitem_payment_0".equals(tag)) {
             Object viewsWithIds = ListitemPaymentBinding.viewsWithIds;
-            Object[] bound = BaseViewHolder.mapBindings(component, view, 4, null, ListitemPaymentBinding.viewsWithIds);
+            Object[] bound = ViewDataBinding.mapBindings(component, view, 4, null, ListitemPaymentBinding.viewsWithIds);
             ImageView paymentIcon = (ImageView) bound[2];
             TextView paymentName = (TextView) bound[1];
             TextView paymentDetail = (TextView) bound[3];
@@ -374,7 +374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LISTITEMPLACESUGGESTION: {
           if ("layout-nodpi/listitem_place_suggestion_0".equals(tag)) {
             Object viewsWithIds = ListitemPlaceSuggestionBinding.viewsWithIds;
-            Object[] bound = BaseViewHolder.mapBindings(component, view, 3, null, ListitemPlaceSuggestionBinding.viewsWithIds);
+            Object[] bound = ViewDataBinding.mapBindings(component, view, 3, null, ListitemPlaceSuggestionBinding.viewsWithIds);
             LinearLayout layout = (LinearLayout) bound[0];
             TextView titleText = (TextView) bound[1];
             TextView subtitleText = (TextView) bound[2];
@@ -391,7 +391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-nodpi/listitem_search_spot_number_0".equals(tag)) {
             // This layout has a single bound view, the TextView root at index 0. Its tag is
             // cleared and the binding is stored on it.
-            TextView text = (TextView) BaseViewHolder.mapBindings(component, view, 1, null, null)[0];
+            TextView text = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
             CountdownHolder binding = new CountdownHolder(component, view, text);
             binding.dirtyFlags = -1L;
             binding.rootText.setTag(null);
@@ -408,7 +408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final BaseViewHolder createBindings(DataBindingComponent component, View[] views,
+  public final ViewDataBinding createBindings(DataBindingComponent component, View[] views,
       int layoutId) {
     // An empty array has no first view to read a tag from, so the method returns null before
     // looking up the layout id.

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActionFlagPickerItemMobileBinding;
-import unnamed.BaseViewHolder;
+import androidx.databinding.ViewDataBinding;
 import unnamed.BindingTagIds;
 import unnamed.CountryFlagBinding;
 import androidx.databinding.DataBindingComponent;
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // unnamed.DataBinderMapper
-    public final BaseViewHolder createBinding(DataBindingComponent dataBindingComponent, View view, int i) {
+    public final ViewDataBinding createBinding(DataBindingComponent dataBindingComponent, View view, int i) {
         // A value of 0 or below means the layout is not owned by this mapper, so null lets another
         // mapper try.
         int i2 = INTERNAL_LAYOUT_ID_LOOKUP.get(i);
@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The view tree is scanned once for 4 bound slots; slot 0 is the root and slots 1
                 // to 3 are the child views passed in.
-                Object[] bindings = BaseViewHolder.mapBindings(dataBindingComponent, view, 4, null, CountryFlagBinding.VIEWS_WITH_IDS);
+                Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, CountryFlagBinding.VIEWS_WITH_IDS);
                 CountryFlagBinding binding = new CountryFlagBinding(dataBindingComponent, view, (ImageView) bindings[1],
                         (ImageView) bindings[2], (TextView) bindings[3]);
                 // All dirty bits are set so the first binding pass writes every expression.
@@ -111,14 +111,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The included title layout comes back as its own binding in slot 1, which is why
                 // INCLUDES is passed.
-                Object[] bindings = BaseViewHolder.mapBindings(dataBindingComponent, view, 4, DialogAlertBasicBinding.INCLUDES,
+                Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, DialogAlertBasicBinding.INCLUDES,
                         DialogAlertBasicBinding.VIEWS_WITH_IDS);
                 DialogAlertBasicBinding binding = new DialogAlertBasicBinding(dataBindingComponent, view, (CheckBox) bindings[3],
                         (TextView) bindings[2], (DialogTitleBinding) bindings[1]);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
                 // The included title binding points back to its containing binding
-                BaseViewHolder includedTitle = binding.includedTitle;
+                ViewDataBinding includedTitle = binding.includedTitle;
                 if (includedTitle != null) {
                     // The included binding must know its parent so changes inside it reach the
                     // outer binding.
@@ -145,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageFormatter.format(tag,
                             "The tag for fragment_wait is invalid. Received: "));
                 }
-                Object[] bindings = BaseViewHolder.mapBindings(dataBindingComponent, view, 4, null, ProgressMessageBinding.VIEWS_WITH_IDS);
+                Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, ProgressMessageBinding.VIEWS_WITH_IDS);
                 ProgressMessageBinding binding = new ProgressMessageBinding(dataBindingComponent, view, (ConstraintLayout) bindings[0],
                         (ImageView) bindings[2], (ProgressBar) bindings[1], (TextView) bindings[3]);
                 binding.dirtyFlags = -1L;
@@ -163,7 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // unnamed.DataBinderMapper
-    public final BaseViewHolder createBindingForViews(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
+    public final ViewDataBinding createBindingForViews(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
         // Multi-root layouts are not handled; null is returned for an empty array, an unknown id
         // or a tagged first view.
         if (viewArr.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(i) <= 0 || viewArr[0].getTag() != null) {

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.BaseViewHolder;
+import androidx.databinding.ViewDataBinding;
 import unnamed.BindingTagIds;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // unnamed.DataBinderMapper
-    public final BaseViewHolder b(DataBindingComponent dataBindingComponent, View view, int i) {
+    public final ViewDataBinding b(DataBindingComponent dataBindingComponent, View view, int i) {
         int layoutIndex = sparseLayoutIds.get(i);
         if (layoutIndex > 0) {
             Object tag = view.getTag();
@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 1:
                     if ("layout/activity_login_0".equals(tag)) {
                         // The count 7 covers indexes 0 to 6, and all of them are read below.
-                        Object[] loginViews = BaseViewHolder.mapBindings(dataBindingComponent, view, 7, null, ActivityLoginBinding.VIEW_IDS);
+                        Object[] loginViews = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, ActivityLoginBinding.VIEW_IDS);
                         ActivityLoginBinding activityLoginBinding = new ActivityLoginBinding(dataBindingComponent, view, (ProgressBar) loginViews[5], (Button) loginViews[4], (FrameLayout) loginViews[1], (FrameLayout) loginViews[0], (ConstraintLayout) loginViews[3], (View) loginViews[2], (View) loginViews[6]);
                         // Every bit of dirtyFlags is set before the binding is stored on the root
                         // and invalidated. The cases below follow the same order.
@@ -87,7 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_sms_login_0".equals(tag)) {
                         // 12 covers indexes 0 to 11. The binding takes ten of them plus the root,
                         // and indexes 4 and 5 are only cast.
-                        Object[] smsLoginViews = BaseViewHolder.mapBindings(dataBindingComponent, view, 12, null, SmsVerifiedBinding.VIEW_ID_INDICES);
+                        Object[] smsLoginViews = ViewDataBinding.mapBindings(dataBindingComponent, view, 12, null, SmsVerifiedBinding.VIEW_ID_INDICES);
                         // Type-checked only; not passed to the binding
                         Barrier smsBarrier = (Barrier) smsLoginViews[5];
                         ConstraintLayout smsContentLayout = (ConstraintLayout) smsLoginViews[4];
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_enter_confirm_number_0".equals(tag)) {
                         // 6 covers indexes 0 to 5. Indexes 0, 4 and 5 go to the binding and the
                         // rest are only cast.
-                        Object[] confirmNumberViews = BaseViewHolder.mapBindings(dataBindingComponent, view, 6, null, PhoneVerifyBinding.VIEW_IDS);
+                        Object[] confirmNumberViews = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, PhoneVerifyBinding.VIEW_IDS);
                         // Type-checked only; not passed to the binding
                         LinearLayout confirmNumberRow = (LinearLayout) confirmNumberViews[3];
                         TextView confirmNumberFirstLabel = (TextView) confirmNumberViews[1];
@@ -122,7 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageFormatter.appendValue(tag, "The tag for fragment_enter_confirm_number is invalid. Received: "));
                 case 4:
                     if ("layout/fragment_enter_number_0".equals(tag)) {
-                        Object[] enterNumberViews = BaseViewHolder.mapBindings(dataBindingComponent, view, 6, null, FragmentEnterNumberBinding.VIEW_IDS);
+                        Object[] enterNumberViews = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, FragmentEnterNumberBinding.VIEW_IDS);
                         // Type-checked only; not passed to the binding
                         LinearLayout enterNumberRow = (LinearLayout) enterNumberViews[3];
                         FragmentEnterNumberBinding enterNumberBinding = new FragmentEnterNumberBinding(dataBindingComponent, view, (EditText) enterNumberViews[5], (LinearLayout) enterNumberViews[0], (TextView) enterNumberViews[4], (TextView) enterNumberViews[1], (TextView) enterNumberViews[2]);
@@ -136,7 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 5:
                     if ("layout/fragment_enter_password_0".equals(tag)) {
                         // 4 covers indexes 0 to 3. Only 0 and 3 go to the binding.
-                        Object[] passwordViews = BaseViewHolder.mapBindings(dataBindingComponent, view, 4, null, PasswordLayoutBinding.VIEW_IDS);
+                        Object[] passwordViews = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, PasswordLayoutBinding.VIEW_IDS);
                         // Type-checked only; not passed to the binding
                         LinearLayout passwordRow = (LinearLayout) passwordViews[2];
                         TextView passwordLabel = (TextView) passwordViews[1];
@@ -161,7 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // unnamed.DataBinderMapper
-    public final BaseViewHolder c(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
+    public final ViewDataBinding c(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
         // For a multi-root layout only the first view's tag is checked. An empty array or an
         // unknown layout skips the check, and the method always returns null.
         if (viewArr.length != 0 && sparseLayoutIds.get(i) > 0 && viewArr[0].getTag() == null) {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BaseViewHolder;
+import androidx.databinding.ViewDataBinding;
 import unnamed.BindingTagIds;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // unnamed.DataBinderMapper
-    public final BaseViewHolder createBinding(DataBindingComponent component, View view, int layoutId) {
+    public final ViewDataBinding createBinding(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // Unknown ids yield 0 and fall to the default branch, so a null return lets a child mapper
         // try.
@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 1:
                     if ("layout/activity_message_center_0".equals(view.getTag())) {
                         // The count of 2 covers bindings[0] and bindings[1], which are read below.
-                        Object[] bindings = BaseViewHolder.mapBindings(component, view, 2, null, FragmentRootDataBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, FragmentRootDataBinding.viewsWithIds);
 
                         ConstraintLayout rootContainer = (ConstraintLayout) bindings[0];
                         FrameLayout contentContainer = (FrameLayout) bindings[1];
@@ -91,7 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // unnamed.DataBinderMapper
-    public final BaseViewHolder createBindings(DataBindingComponent component, View[] view, int layoutId) {
+    public final ViewDataBinding createBindings(DataBindingComponent component, View[] view, int layoutId) {
         // The same rule as the other mappers written positively: throw only for a known id with an
         // untagged first view, and return null in every other case, including an empty array.
         if (view.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && view[0].getTag() == null) {

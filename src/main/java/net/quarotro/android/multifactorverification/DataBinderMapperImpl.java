@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BaseViewHolder;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import unnamed.FragmentContainerBinding;
@@ -77,7 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // unnamed.DataBinderMapper
-    public final BaseViewHolder getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
         // An index of 0 means the layout does not belong to this module, and the method returns
         // null.
         int i2 = INTERNAL_LAYOUT_IDS.get(i);
@@ -120,7 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/mfv_header_0".equals(tag)) {
                         // The header binding is built here: two child views are gathered, index 1
                         // being the image and index 0 the frame.
-                        Object[] bindChildren = BaseViewHolder.bindChildren(dataBindingComponent, view, 2, null, null);
+                        Object[] bindChildren = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null);
                         HeaderBinding headerBinding = new HeaderBinding(dataBindingComponent, view, (ImageView) bindChildren[1]);
                         // All dirty bits are set, so the first pass rebinds every expression.
                         headerBinding.mDirtyFlags = -1L;
@@ -144,7 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // unnamed.DataBinderMapper
-    public final BaseViewHolder getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
         if (viewArr.length != 0) {
             if (INTERNAL_LAYOUT_IDS.get(i) > 0) {
                 if (viewArr[0].getTag() == null) {

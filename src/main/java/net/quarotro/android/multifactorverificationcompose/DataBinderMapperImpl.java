@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BaseViewHolder;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // unnamed.DataBinderMapper
-    public final BaseViewHolder getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
         // Never true with the empty table, so the tag check cannot be reached.
         if (INTERNAL_LAYOUT_IDS.get(i) > 0) {
             if (view.getTag() == null) {
@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // unnamed.DataBinderMapper
-    public final BaseViewHolder getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
         if (viewArr.length != 0) {
             if (INTERNAL_LAYOUT_IDS.get(i) > 0) {
                 if (viewArr[0].getTag() == null) {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BaseViewHolder;
+import androidx.databinding.ViewDataBinding;
 import unnamed.BR;
 import unnamed.BrCreatorBinding;
 import androidx.databinding.DataBindingComponent;
@@ -36,7 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // unnamed.DataBinderMapper
-    public final BaseViewHolder createBinding(DataBindingComponent dataBindingComponent, View view, int i) {
+    public final ViewDataBinding createBinding(DataBindingComponent dataBindingComponent, View view, int i) {
         int i2 = INTERNAL_LAYOUT_ID_LOOKUP.get(i);
         if (i2 <= 0) {
             return null;
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
         }
         // A single slot is mapped; slot 0 is the root TextView, whose tag is cleared below.
-        Object[] bindings = BaseViewHolder.mapBindings(dataBindingComponent, view, 1, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null);
         BrCreatorBinding binding = new BrCreatorBinding(dataBindingComponent, view, 0);
         binding.dirtyFlags = -1L;
         ((TextView) bindings[0]).setTag(null);
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // unnamed.DataBinderMapper
-    public final BaseViewHolder createBindingForViews(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
+    public final ViewDataBinding createBindingForViews(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
         // Returns null for an empty array, an unknown id or a tagged first view; an untagged first
         // view of a known layout throws.
         if (viewArr.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(i) <= 0 || viewArr[0].getTag() != null) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BaseViewHolder;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // unnamed.DataBinderMapper
-    public final BaseViewHolder createBinding(DataBindingComponent component, View view, int layoutId) {
+    public final ViewDataBinding createBinding(DataBindingComponent component, View view, int layoutId) {
         // An unknown layout id maps to 0, and 0 or below means "not ours", so null is returned and
         // another mapper gets the chance.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // unnamed.DataBinderMapper
-    public final BaseViewHolder createBindings(DataBindingComponent component, View[] view, int layoutId) {
+    public final ViewDataBinding createBindings(DataBindingComponent component, View[] view, int layoutId) {
         // An empty array returns null before view[0] is read, so it never throws an index error.
         if (view.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || view[0].getTag() != null) {
             return null;

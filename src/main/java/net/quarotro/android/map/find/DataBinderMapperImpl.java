@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BaseViewHolder;
+import androidx.databinding.ViewDataBinding;
 import unnamed.BindingTagIds;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // unnamed.DataBinderMapper
-    public final BaseViewHolder createBinding(DataBindingComponent component, View view, int layoutId) {
+    public final ViewDataBinding createBinding(DataBindingComponent component, View view, int layoutId) {
         // For an unknown layoutId this is 0, so control falls through the switch to the default
         // branch and returns null instead of throwing.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The count passed here must equal the length of the array that is indexed
                         // below: 2 allows bindings[0..1], and 6 for the parking-area layout allows
                         // indices up to 5.
-                        Object[] bindings = BaseViewHolder.mapBindings(component, view, 2, null, FooterInitialBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, FooterInitialBinding.viewsWithIds);
                         FrameLayout rootContainer = (FrameLayout) bindings[0];
                         ProgressBar progressBar = (ProgressBar) bindings[1];
                         FooterInitialBinding _binding = new FooterInitialBinding(component, view, rootContainer);
@@ -83,7 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 2: {
                     if ("layout/map_find_footer_out_of_coverage_0".equals(view.getTag())) {
-                        Object[] bindings = BaseViewHolder.mapBindings(component, view, 3, null, FooterOutOfCoverageBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, FooterOutOfCoverageBinding.viewsWithIds);
                         LinearLayout rootContainer = (LinearLayout) bindings[0];
                         TextView subtitleView = (TextView) bindings[2];
                         TextView titleView = (TextView) bindings[1];
@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 3: {
                     if ("layout/map_find_footer_parking_area_info_0".equals(view.getTag())) {
-                        Object[] bindings = BaseViewHolder.mapBindings(component, view, 6, null, ParkingAreaInfoBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ParkingAreaInfoBinding.viewsWithIds);
                         ConstraintLayout rootContainer = (ConstraintLayout) bindings[0];
                         ImageView iconView = (ImageView) bindings[5];
                         ProgressBar progressBar = (ProgressBar) bindings[4];
@@ -124,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/map_find_footer_parking_difficulty_0".equals(view.getTag())) {
                         // A null id table means only the tagged views, slots 0 to 3, are
                         // collected; this layout has no extra views to find by id.
-                        Object[] bindings = BaseViewHolder.mapBindings(component, view, 4, null, null);
+                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
                         FrameLayout rootContainer = (FrameLayout) bindings[0];
                         TextView subtitleView = (TextView) bindings[2];
                         TextView titleView = (TextView) bindings[1];
@@ -143,7 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 5: {
                     if ("layout/map_find_footer_zoom_in_more_0".equals(view.getTag())) {
-                        Object[] bindings = BaseViewHolder.mapBindings(component, view, 3, null, ZoomInMoreBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ZoomInMoreBinding.viewsWithIds);
                         LinearLayout rootContainer = (LinearLayout) bindings[0];
                         TextView subtitleView = (TextView) bindings[2];
                         TextView titleView = (TextView) bindings[1];
@@ -168,7 +168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // unnamed.DataBinderMapper
-    public final BaseViewHolder createBindings(DataBindingComponent component, View[] views, int layoutId) {
+    public final ViewDataBinding createBindings(DataBindingComponent component, View[] views, int layoutId) {
         // This module has no merge or multi-root layouts, so arrays only fail on a known id with
         // an untagged first view and otherwise return null.
         if (views.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || views[0].getTag() != null) {

@@ -7,12 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import unnamed.BaseDialogFragment
-import unnamed.BaseViewHolder
+import androidx.databinding.ViewDataBinding
 import unnamed.ButtonClickListener
 import unnamed.CheckChangeListener
 import unnamed.DialogAlertBasicBinding
 import unnamed.LayoutIds
 import unnamed.Logger2
+import androidx.databinding.DataBindingUtil
 
 @Deprecated(
     "Use MessageDialog Builder instead",
@@ -76,7 +77,7 @@ class LegacyMessageDialog : BaseDialogFragment(), BaseDeeplinkFragment.Titled {
 
         // inflate and bind view with data binding
         val layoutInflater = LayoutInflater.from(context)
-        val binding = BaseViewHolder.inflate<DialogAlertBasicBinding>(
+        val binding = DataBindingUtil.inflate<DialogAlertBasicBinding>(
                 layoutInflater,
                 LayoutIds.dialog_alert_basic,
                 null,

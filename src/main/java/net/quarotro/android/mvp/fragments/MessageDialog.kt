@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import unnamed.BaseFragment
-import unnamed.BaseViewHolder
+import androidx.databinding.ViewDataBinding
 import unnamed.DialogAlertBasicBinding
 import unnamed.DialogDataFactory
 import unnamed.LayoutIds
@@ -20,6 +20,7 @@ import unnamed.ListenerLocator
 import unnamed.MessageDialogCheckChangeListener
 import unnamed.NegativeClickListener
 import unnamed.PositiveClickListener
+import androidx.databinding.DataBindingUtil
 
 class MessageDialog : BaseFragment(), BaseDeeplinkFragment.Titled {
 
@@ -233,7 +234,7 @@ class MessageDialog : BaseFragment(), BaseDeeplinkFragment.Titled {
 
         // inflate and bind view with data binding
         val layoutInflater = LayoutInflater.from(context)
-        val binding = BaseViewHolder.inflate<DialogAlertBasicBinding>(
+        val binding = DataBindingUtil.inflate<DialogAlertBasicBinding>(
             layoutInflater,
             LayoutIds.dialog_alert_basic,
             null,

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BaseViewHolder;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 
@@ -31,7 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final BaseViewHolder createBinding(DataBindingComponent dataBindingComponent, View view, int i) {
+    public final ViewDataBinding createBinding(DataBindingComponent dataBindingComponent, View view, int i) {
         // The tag-required table is empty, so get always returns 0 and this method always returns
         // null without throwing.
         if (tagRequiredViewTypes.get(i) <= 0 || view.getTag() != null) {
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final BaseViewHolder createBindingForViews(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
+    public final ViewDataBinding createBindingForViews(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
         // An empty array returns null before index 0 is read, so no out-of-bounds access can
         // happen.
         if (viewArr.length == 0 || tagRequiredViewTypes.get(i) <= 0 || viewArr[0].getTag() != null) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BaseViewHolder;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final BaseViewHolder b(DataBindingComponent dbComponent, View view, int layoutId) {
+    public final ViewDataBinding b(DataBindingComponent dbComponent, View view, int layoutId) {
         // A bound layout's root view must carry a tag
         if (layoutIds.get(layoutId) > 0) {
             if (view.getTag() == null) {
@@ -45,7 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final BaseViewHolder c(DataBindingComponent dbComponent, View[] views, int layoutId) {
+    public final ViewDataBinding c(DataBindingComponent dbComponent, View[] views, int layoutId) {
         // A bound layout's first root view must carry a tag
         if (views.length != 0 && layoutIds.get(layoutId) > 0) {
             if (views[0].getTag() == null) {
