@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Transition
 import androidx.compose.animation.tooling.ComposeAnimation
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
+import androidx.compose.runtime.State
 
 /**
  * Central registry of active animations for inspection and control.
@@ -69,7 +70,7 @@ class AnimationRegistry(val onReset: () -> Unit) {
                 val targetValue = support.animatable.d()
                 // The clock starts from the value held by the tooling state, not from the
                 // animatable's own value.
-                clock.currentValue = (support.toolingState.backingState as SnapshotValue<*>).value
+                clock.currentValue = (support.toolingState.backingState as State<*>).value
                 val animatable = support.animatable
                 val converter = animatable.a
                 val converted = converter.fromVector().invoke(animatable.c.c)

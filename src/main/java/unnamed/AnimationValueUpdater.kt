@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.animation.core.Animatable
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.State
 
 /**
  * Clamps the animated value to the bounds of [animatable]; a clamped value is
@@ -18,12 +19,12 @@ class AnimationValueUpdater(
         val scope = p1 as AnimationFrameScope
         val state = animatable.c
         androidx.compose.animation.core.e.i(scope, state)
-        val target = scope.valueState as SnapshotValue
+        val target = scope.valueState as State
         // Clamping returns a different value only when the target falls outside the bounds.
         val valueClamped = Animatable.a(animatable, target.value)
         if (valueClamped != target.value) {
-            (state.valueState as SnapshotValue).value = valueClamped
-            (targetState.valueState as SnapshotValue).value = valueClamped
+            (state.valueState as State).value = valueClamped
+            (targetState.valueState as State).value = valueClamped
             onFinished?.invoke(animatable)
             // Cancelling after onFinished ends the animation at the bound; the flag records that
             // clamping happened.

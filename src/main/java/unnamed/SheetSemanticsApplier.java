@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.State;
 
 /**
  * Sets accessibility actions on a sheet's semantics.
@@ -47,7 +48,7 @@ public final class SheetSemanticsApplier implements Function1 {
             semanticsPropertyReceiver.setProperty(SemanticsActions.v, new AccessibilityAction<>(this.collapseLabel, invokeThen));
             // A partly expanded sheet offers expand; otherwise collapse is offered only when a
             // partly expanded anchor exists.
-            if (((SheetValue) ((SnapshotValue) anchoredDraggableState.g).getValue()) == SheetValue.PartiallyExpanded) {
+            if (((SheetValue) ((State) anchoredDraggableState.g).getValue()) == SheetValue.PartiallyExpanded) {
                 semanticsPropertyReceiver.setProperty(SemanticsActions.t, new AccessibilityAction<>(this.expandLabel, new androidx.compose.material3.m(state, this.anchorsHolder, state)));
             } else if (anchoredDraggableState.e().d(SheetValue.PartiallyExpanded)) {
                 semanticsPropertyReceiver.setProperty(SemanticsActions.u, new AccessibilityAction<>(this.dismissLabel, new androidx.compose.material3.n(state, this.anchorsHolder)));

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.RallyBottomSheetEvent;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class TaggedCallable implements Function0 {
     public final int tag;
@@ -42,15 +43,15 @@ public final class TaggedCallable implements Function0 {
                 // the offset.
                 MutableState offsetState = draggableState.l;
                 MutableState anchoredDragScope = draggableState.g;
-                Object state = ((SnapshotValue) offsetState).getValue();
+                Object state = ((State) offsetState).getValue();
                 if (state == null) {
                     float f = ((Measurable2) draggableState.j).d();
                     // A NaN offset means nothing has been measured yet, so it falls back to the
                     // stored target value.
                     if (!Float.isNaN(f)) {
-                        state = draggableState.c(f, 0.0f, ((SnapshotValue) anchoredDragScope).getValue());
+                        state = draggableState.c(f, 0.0f, ((State) anchoredDragScope).getValue());
                     } else {
-                        state = ((SnapshotValue) anchoredDragScope).getValue();
+                        state = ((State) anchoredDragScope).getValue();
                     }
                 }
                 return state;
