@@ -5,6 +5,8 @@ import androidx.compose.runtime.remember
 
 import net.quarotro.android.corporate.feature.addemployee.ui.navigation.graph.AddEmployeeActions
 import net.quarotro.android.corporate.feature.addemployee.ui.screen.CorporateAddEmployeeScreenInternal
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.PaddingValues
 
 /** Content of the add-employee screen: the employee form followed by the bottom sheet. */
 internal fun addEmployeeContent(
@@ -17,8 +19,8 @@ internal fun addEmployeeContent(
     keyboardController: SheetController,
     enabled: Boolean,
     bottomBar: CorporateBottomSheetState,
-    resultCallback: MutableValue<Any?>
-): @Composable (PaddingValues4) -> Unit = { paddingValues ->
+    resultCallback: MutableState<Any?>
+): @Composable (PaddingValues) -> Unit = { paddingValues ->
     val isLoading = uiState.isLoading
     val formState = uiState.formState
     CorporateAddEmployeeScreenInternal(

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
 internal class CanvasDrawLambda(val color: Color) : Function1<DrawScope, Unit> {
 
     override fun invoke(scope: DrawScope) {

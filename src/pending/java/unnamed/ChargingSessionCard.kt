@@ -11,6 +11,8 @@ import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import net.quarotro.android.chargingrepo.api.dto.PlugType
 import net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ui.ChargingCardComposables
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Composable card body for one charging session: a column holding a header row, details, a
@@ -22,13 +24,13 @@ class ChargingSessionCard(
         val navigator: ChargingSessionsCallbacks,
         val showDetails: Boolean,
         val clock: Clock,
-        val sessionStartTime: MutableValue<Long?>,
-        val plugStatus: MutableValue<PlugStatusInfo?>,
-        val stopState: MutableValue<*>,
-        val refreshState: MutableValue<*>,
-) : Function3<BottomSheetScope, Composer, Int, Unit> {
+        val sessionStartTime: MutableState<Long?>,
+        val plugStatus: MutableState<PlugStatusInfo?>,
+        val stopState: MutableState<*>,
+        val refreshState: MutableState<*>,
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: BottomSheetScope, composer: Composer, intValue: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, intValue: Int) {
         // Skips all work when the changed bits say nothing changed and skipping is allowed; the
         // else branch then only tells the composer to skip.
         if (composer.q(intValue and 1, (intValue and 0x11) != 16)) {

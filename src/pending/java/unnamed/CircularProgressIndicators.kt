@@ -9,6 +9,9 @@ import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.unit.LayoutDirection
 
 import kotlin.ReplaceWith
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Width of the linear bar drawn by LambdaArcIndicator. Its height is DefaultStrokeWidth.
@@ -116,8 +119,8 @@ fun IndeterminateCircularIndicator(
             currentGapSize = IndicatorDefaults.circularGapSize
         }
         restartComposer.Z()
-        val strokeWidthPx = (restartComposer.P(CompositionLocalsKt.h) as ScreenDensity).toPx(currentStrokeWidth)
-        val stroke = StrokeStyle(width = strokeWidthPx, cap = currentStrokeCap)
+        val strokeWidthPx = (restartComposer.P(CompositionLocalsKt.h) as Density).toPx(currentStrokeWidth)
+        val stroke = Stroke(width = strokeWidthPx, cap = currentStrokeCap)
         val transition = InfiniteTransitionKt.c(null, restartComposer, 1)
         // Goes linearly from 0 to 1080 degrees over 6000 ms. That is three full turns per cycle,
         // or 180 degrees per second.
@@ -188,7 +191,7 @@ fun IndeterminateCircularIndicator(
             )
             restartComposer.r(drawBlock)
         }
-        canvas(0, restartComposer, indicatorModifier, drawBlock as Function1<DrawingScope, Unit>)
+        canvas(0, restartComposer, indicatorModifier, drawBlock as Function1<DrawScope, Unit>)
     } else {
         restartComposer.H()
     }
@@ -372,8 +375,8 @@ fun ProgressLambdaIndicator(
             restartComposer.r(cachedProgress)
         }
         val coercedProgress = cachedProgress as Function0<Float>
-        val density = restartComposer.P(CompositionLocalsKt.h) as ScreenDensity
-        val stroke = StrokeStyle(width = density.toPx(currentStrokeWidth), cap = currentStrokeCap)
+        val density = restartComposer.P(CompositionLocalsKt.h) as Density
+        val stroke = Stroke(width = density.toPx(currentStrokeWidth), cap = currentStrokeCap)
         val semanticsChanged = restartComposer.N(coercedProgress)
         var semanticsBlock = restartComposer.y()
         if (semanticsChanged || semanticsBlock == empty) {
@@ -409,7 +412,7 @@ fun ProgressLambdaIndicator(
             )
             restartComposer.r(drawBlock)
         }
-        canvas(0, restartComposer, indicatorModifier, drawBlock as Function1<DrawingScope, Unit>)
+        canvas(0, restartComposer, indicatorModifier, drawBlock as Function1<DrawScope, Unit>)
     } else {
         restartComposer.H()
     }
@@ -439,7 +442,7 @@ fun LambdaArcIndicator(
     trackColor: Long,
     strokeCap: Int,
     gapSize: Float,
-    drawBehind: Function1<DrawingScope, Unit>?,
+    drawBehind: Function1<DrawScope, Unit>?,
     composer: Composer?,
     changed: Int,
 ) {
@@ -501,7 +504,7 @@ fun LambdaArcIndicator(
             )
             restartComposer.r(drawBlock)
         }
-        canvas(0, restartComposer, indicatorModifier, drawBlock as Function1<DrawingScope, Unit>)
+        canvas(0, restartComposer, indicatorModifier, drawBlock as Function1<DrawScope, Unit>)
     } else {
         restartComposer.H()
     }
@@ -526,11 +529,11 @@ fun LambdaArcIndicator(
  * top-left corner at (2, 2) and a 44 by 44 box.
  */
 fun drawRoundCap(
-    drawScope: DrawingScope,
+    drawScope: DrawScope,
     startAngle: Float,
     sweep: Float,
     color: Long,
-    stroke: StrokeStyle,
+    stroke: Stroke,
 ) {
     val strokeWidth = stroke.width
     val two = 2f
@@ -538,7 +541,7 @@ fun drawRoundCap(
     // The high 32 bits of packedSize hold the width as float bits.
     val diameter = Float.fromBits((drawScope.packedSize() shr 32).toInt()) - two * halfStroke
     // Offsets and sizes are passed as x and y packed into one long.
-    DrawingScope.drawArc(
+    DrawScope.drawArc(
         drawScope,
         color,
         startAngle,
@@ -556,7 +559,7 @@ fun drawRoundCap(
  * the range 0.25 to 0.5 gives x from 50 to 100 left-to-right and from 100 to 150 right-to-left.
  */
 fun drawTrackArc(
-    drawScope: DrawingScope,
+    drawScope: DrawScope,
     startFraction: Float,
     endFraction: Float,
     color: Long,
@@ -573,7 +576,7 @@ fun drawTrackArc(
     // With strokeCap 0, or a bar taller than it is wide, the line is drawn across the full span
     // without clamping, even when both fractions are equal.
     if (strokeCap == 0 || height > width) {
-        DrawingScope.drawLine(
+        DrawScope.drawLine(
             drawScope,
             color,
             (startX.toRawBits().toLong() shl 32) or (centerY.toRawBits().toLong() and 0xFFFFFFFFL),
@@ -604,7 +607,7 @@ fun drawTrackArc(
     }
     // Equal fractions draw nothing on this path.
     if (Math.abs(endFraction - startFraction) > 0.0f) {
-        DrawingScope.drawLine(
+        DrawScope.drawLine(
             drawScope,
             color,
             (startX.toRawBits().toLong() shl 32) or (centerY.toRawBits().toLong() and 0xFFFFFFFFL),

@@ -2,8 +2,10 @@ package unnamed
 
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.Density
 
-interface DrawHelper : DensityScope {
+interface DrawHelper : Density {
     val drawContext: RenderContext
 
     /**
@@ -40,7 +42,7 @@ interface DrawHelper : DensityScope {
         drawImage(image, srcOffset, srcSize, dstOffset, dstSize, alpha, style, colorFilter, blendMode)
     }
 
-    fun drawOutline(shape: OutlineShape, strokeWidth: Float, color: Long, style: StrokeStyle)
+    fun drawOutline(shape: OutlineShape, strokeWidth: Float, color: Long, style: Stroke)
 
     fun drawPath(path: Path, color: Long, alpha: Float = 1.0f, style: DrawingStyle = FillStyle)
 
@@ -80,7 +82,7 @@ interface DrawHelper : DensityScope {
         topLeft: Long,
         size: Long,
         alpha: Float = 1.0f,
-        style: StrokeStyle
+        style: Stroke
     )
 
     fun drawBrushRoundRect(

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.text.TextStyle
+
 class DurationNumbersPickerParams(
     val wheelItemsTextStyle: TextStyle,
     val staticMarkerTextStyle: TextStyle,

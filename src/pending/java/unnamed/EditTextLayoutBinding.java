@@ -6,11 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * View binding for a title, a linear layout and an edit text.
  */
-public abstract class EditTextLayoutBinding extends BaseViewHolder
+public abstract class EditTextLayoutBinding extends ViewDataBinding
 {
     @NonNull
     public final EditText editText;

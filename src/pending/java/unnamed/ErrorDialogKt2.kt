@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.SecondaryButton
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun ErrorDialogKt(

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Ignores the argument except for the Dp cast, which throws on other types, and forwards a new Dp
@@ -9,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class FloatValueCopyCallback implements Function1 {
     public final Function1 onChange;
-    public final MutableValue stateHolder;
+    public final MutableState stateHolder;
 
-    public FloatValueCopyCallback(MutableValue mutableValue, Function1 function1) {
+    public FloatValueCopyCallback(MutableState mutableValue, Function1 function1) {
         this.onChange = function1;
         this.stateHolder = mutableValue;
     }

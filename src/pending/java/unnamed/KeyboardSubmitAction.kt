@@ -1,11 +1,14 @@
 package unnamed
 
-class KeyboardSubmitAction(
-    val textState: MutableValue<String>,
-    val onValueSubmit: (String) -> Unit,
-) : Function1<KeyboardActionsScope, Unit> {
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.text.KeyboardActionScope
 
-    override fun invoke(scope: KeyboardActionsScope) {
+class KeyboardSubmitAction(
+    val textState: MutableState<String>,
+    val onValueSubmit: (String) -> Unit,
+) : Function1<KeyboardActionScope, Unit> {
+
+    override fun invoke(scope: KeyboardActionScope) {
         // An empty text is never submitted.
         if (textState.value.length > 0) {
             val currentValue = textState.value

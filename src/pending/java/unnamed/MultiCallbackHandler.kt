@@ -3,6 +3,8 @@ package unnamed
 import android.net.Uri
 import net.quarotro.android.epclient.web.data.LoginResponse
 import net.quarotro.rally.components.ActionSlot
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class MultiCallbackHandler(private val target: Any, private val variant: Int) : Function1<Any?, Any?> {
 
@@ -16,13 +18,13 @@ class MultiCallbackHandler(private val target: Any, private val variant: Int) : 
     override fun invoke(o: Any?): Any? {
         when (variant) {
             0 -> {
-                val state = target as MutableValue<ActionSlot>
+                val state = target as MutableState<ActionSlot>
                 val slot = o as ActionSlot
                 state.value = slot
                 return Unit
             }
             1 -> {
-                val receiver = target as SemanticsReceiver
+                val receiver = target as SemanticsPropertyReceiver
                 val traversable = o as TraversalNode
                 val node = traversable as SemanticsParentNode
                 // Sets mergeDescendants before running the properties block, then invalidates

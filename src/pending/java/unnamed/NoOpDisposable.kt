@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.DisposableEffectResult
+
 /**
  * A handle for when there is nothing to release, so dispose does nothing.
  */

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import net.quarotro.rally.components.BorderedButton
 import net.quarotro.rally.components.SecondaryButton
 import net.quarotro.rally.components.TextButton
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Bottom-sheet actions shown when a parking is already ongoing: start another, see the ongoing
@@ -16,7 +17,7 @@ class OngoingParkingMessage(
 ) {
 
     @Composable
-    operator fun BottomSheetScope.invoke() {
+    operator fun ColumnScope.invoke() {
         SecondaryButton(
             text = stringRes(ParkingStrings.parking_flow_has_ongoing_parking_cta_start),
             onClick = onStart

@@ -12,14 +12,17 @@ import kotlin.jvm.functions.Function3;
 import net.quarotro.rally.components.IndicatorColor;
 import net.quarotro.rally.components.IndicatorKt;
 import net.quarotro.rally.components.IndicatorSize;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Box containing the parking timer text, with a centred large spinner over it while loading.
  */
 public final class ParkingTimerContent implements Function3 {
-    public final MutableValue timerText;
+    public final MutableState timerText;
 
-    public ParkingTimerContent(MutableValue mutableValue) {
+    public ParkingTimerContent(MutableState mutableValue) {
         this.timerText = mutableValue;
     }
 

@@ -13,6 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import net.quarotro.android.mvp.activities.HelpComposables;
 import net.quarotro.android.mvp.activities.HelpState;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Function3 adapter whose behaviour depends on variant: 0 renders help content inside a Box, any
@@ -33,7 +36,7 @@ public final class PaymentStateContent implements Function3 {
         switch (this.variant) {
             case 0: {
                 HelpState helpState = (HelpState) this.captured;
-                PaddingValues4 innerPadding = (PaddingValues4) o;
+                PaddingValues innerPadding = (PaddingValues) o;
                 androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) o1;
                 int intValue = (Integer) o2;
                 Intrinsics.checkNotNullParameter(innerPadding, "it");
@@ -48,7 +51,7 @@ public final class PaymentStateContent implements Function3 {
                     androidx.compose.ui.d paddingModifier = GooglePayCardSelectionClosedEvent.paddingWithValues(androidx.compose.ui.d.a.a, innerPadding);
                     MeasurePolicy boxMeasurePolicy = BoxMeasurePolicy.create(AlignmentFunction.defaults.topStart, false);
                     int hashCode = Long.hashCode(composer2.m());
-                    CompositionLocalScope currentCompositionLocalScope = composer2.o();
+                    CompositionLocalMap currentCompositionLocalScope = composer2.o();
                     androidx.compose.ui.d modifier = ComposedModifierKt.c(composer2, paddingModifier);
                     ComposeUiNode.e0.getClass();
                     Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;

@@ -6,19 +6,21 @@ import net.quarotro.android.corporate.feature.experiments.productpackageconfirma
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.screen.ProductPackageScreen
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.screen.SecondOfferExperimentCallback
 import net.quarotro.rally.components.RallyBottomSheetEvent
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.PaddingValues
 
 internal class ProductPackageSheetContent(
     val viewModel: ProductPackageViewModel,
     val viewModelCallbacks: SecondOfferExperimentCallback,
     val bottomSheet: CorporateBottomSheetState,
     val sheetEvent: RallyBottomSheetEvent,
-    val navigator: MutableValue
-) : Function3<ContentPadding, Composer, Int, Unit> {
+    val navigator: MutableState
+) : Function3<PaddingValues, Composer, Int, Unit> {
 
     /**
      * Compose lambda body: the low bits of changed carry the stability state of padding.
      */
-    override fun invoke(padding: ContentPadding, composer: Composer, changed: Int) {
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         var dirty = changed
         // When bits 1 and 2 are both clear, padding's state is unknown, so it is compared now: 4
         // marks it changed, 2 unchanged.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 /**
  * Kind 0 does nothing, kind 1 sets the role on a ValueHolder8, any other kind configures a
  * SemanticsSetter; the cast fails if the value has another type. Built with no kind, it hands a
@@ -10,7 +12,7 @@ internal class SemanticsLambda(private val kind: Int) : Function1<Any?, Unit> {
 
     override fun invoke(value: Any?) {
         when (kind) {
-            -1 -> SemanticsHelper.configure(value as SemanticsScope)
+            -1 -> SemanticsHelper.configure(value as SemanticsPropertyReceiver)
             0 -> Unit
             1 -> with(value as ValueHolder8) { role = NavTypes.argumentType }
             else -> SemanticsHelpers.configure(value as SemanticsSetter)

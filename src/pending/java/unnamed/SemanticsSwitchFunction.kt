@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 internal class SemanticsSwitchFunction(private val id: Int) : Function1<Any?, Any?>
  {
      /**
@@ -9,7 +12,7 @@ internal class SemanticsSwitchFunction(private val id: Int) : Function1<Any?, An
      override fun invoke(p1: Any?): Any? {
          when (id) {
              0 -> {
-                 p1 as NavBackStackEntry2
+                 p1 as NavBackStackEntry
                  // Id 0 unwraps the entry's value.
                  return p1.value
              }
@@ -22,7 +25,7 @@ internal class SemanticsSwitchFunction(private val id: Int) : Function1<Any?, An
                  return null
              }
              else -> {
-                 p1 as SemanticsScope
+                 p1 as SemanticsPropertyReceiver
                  SemanticsHelper.configure(p1)
                  return Unit
              }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.visibleareaslist.util.USMapContentSheetAnchors;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Selector 0 clears a flag. Any other selector reads the current sheet anchor.
@@ -23,7 +24,7 @@ public final class SheetAnchorsAction implements Function0 {
   public final Object invoke() {
     switch (selector) {
       case 0:
-        ((MutableValue) target).setValue(Boolean.FALSE);
+        ((MutableState) target).setValue(Boolean.FALSE);
         return Unit.INSTANCE;
       default:
         // Reads the anchored state's current value every time it is called, so the result reflects

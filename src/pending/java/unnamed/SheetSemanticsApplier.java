@@ -8,12 +8,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.State;
 
 /**
  * Sets accessibility actions on a sheet's semantics.
  */
 public final class SheetSemanticsApplier implements Function1 {
-    public final CoroutineScopeProvider anchorsHolder;
+    public final CoroutineScope anchorsHolder;
     public final String collapseLabel;
     public final String dismissLabel;
     public final String expandLabel;
@@ -21,7 +24,7 @@ public final class SheetSemanticsApplier implements Function1 {
     public final Function0 onDismiss;
     public final androidx.compose.material3.u sheetState;
 
-    public SheetSemanticsApplier(boolean z, androidx.compose.material3.u sheetState, String str, String str2, String str3, Function0 function0, CoroutineScopeProvider coroutineScopeProvider) {
+    public SheetSemanticsApplier(boolean z, androidx.compose.material3.u sheetState, String str, String str2, String str3, Function0 function0, CoroutineScope coroutineScopeProvider) {
         this.enabled = z;
         this.sheetState = sheetState;
         this.collapseLabel = str;
@@ -45,7 +48,7 @@ public final class SheetSemanticsApplier implements Function1 {
             semanticsPropertyReceiver.setProperty(SemanticsActions.v, new AccessibilityAction<>(this.collapseLabel, invokeThen));
             // A partly expanded sheet offers expand; otherwise collapse is offered only when a
             // partly expanded anchor exists.
-            if (((SheetValue) ((SnapshotValue) anchoredDraggableState.g).getValue()) == SheetValue.PartiallyExpanded) {
+            if (((SheetValue) ((State) anchoredDraggableState.g).getValue()) == SheetValue.PartiallyExpanded) {
                 semanticsPropertyReceiver.setProperty(SemanticsActions.t, new AccessibilityAction<>(this.expandLabel, new androidx.compose.material3.m(state, this.anchorsHolder, state)));
             } else if (anchoredDraggableState.e().d(SheetValue.PartiallyExpanded)) {
                 semanticsPropertyReceiver.setProperty(SemanticsActions.u, new AccessibilityAction<>(this.dismissLabel, new androidx.compose.material3.n(state, this.anchorsHolder)));

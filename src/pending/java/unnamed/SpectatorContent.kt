@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import net.quarotro.rally.spectator.SpectatorSheetContent
+import androidx.navigation.NavHostController
+import androidx.compose.foundation.layout.PaddingValues
 
 class SpectatorContent(
     val topBarContent: AdvancedValueSource<Any?>,
@@ -11,14 +13,14 @@ class SpectatorContent(
     val snackbarHost: AdvancedValueSource<Any?>,
     val screenState: TopBarConfig.Area,
     val drawerContent: AdvancedValueSource<Any?>,
-    val resources: MfvNavController
+    val resources: NavHostController
 ) {
     /**
      * Wraps the spectator sheet in an elevated surface, passing every slot and the given padding
      * through unchanged.
      */
     @Composable
-    operator fun invoke(padding: PaddingValues4) {
+    operator fun invoke(padding: PaddingValues) {
         ElevatedSurface { SpectatorSheetContent(padding, topBarContent, bodyContent, fabContent, bottomBarContent, snackbarHost, screenState, drawerContent, resources) }
     }
 }

@@ -14,6 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.rally.components.RallyBottomSheetEvent;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class TaggedCallable implements Function0 {
     public final int tag;
@@ -31,7 +33,7 @@ public final class TaggedCallable implements Function0 {
     public final Object invoke() {
         switch (this.tag) {
             case 0:
-                MutableValue mutableState = (MutableValue) this.target;
+                MutableState mutableState = (MutableState) this.target;
                 RallyBottomSheetEvent message = RallyBottomSheetEvent.VISIBLE;
                 mutableState.setValue(message);
                 return Unit.INSTANCE;
@@ -39,17 +41,17 @@ public final class TaggedCallable implements Function0 {
                 AnchoredDraggableState draggableState = (AnchoredDraggableState) this.target;
                 // The field l holds the current anchor; when it is null the code derives one from
                 // the offset.
-                MutableValue offsetState = draggableState.l;
-                MutableValue anchoredDragScope = draggableState.g;
-                Object state = ((SnapshotValue) offsetState).getValue();
+                MutableState offsetState = draggableState.l;
+                MutableState anchoredDragScope = draggableState.g;
+                Object state = ((State) offsetState).getValue();
                 if (state == null) {
                     float f = ((Measurable2) draggableState.j).d();
                     // A NaN offset means nothing has been measured yet, so it falls back to the
                     // stored target value.
                     if (!Float.isNaN(f)) {
-                        state = draggableState.c(f, 0.0f, ((SnapshotValue) anchoredDragScope).getValue());
+                        state = draggableState.c(f, 0.0f, ((State) anchoredDragScope).getValue());
                     } else {
-                        state = ((SnapshotValue) anchoredDragScope).getValue();
+                        state = ((State) anchoredDragScope).getValue();
                     }
                 }
                 return state;

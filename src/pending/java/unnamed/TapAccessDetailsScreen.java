@@ -18,6 +18,9 @@ import net.quarotro.rally.components.RallyBottomSheetEvent;
 import net.quarotro.rally.components.SheetComponentsKt;
 import net.quarotro.rally.components.snackbar.SnackbarHostKt;
 import net.quarotro.rally.components.snackbar.RallySnackbarHostState;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Screen body: a column with the top bar and details, a snackbar host, and the bottom sheet.
@@ -25,11 +28,11 @@ import net.quarotro.rally.components.snackbar.RallySnackbarHostState;
 public final class TapAccessDetailsScreen implements Function2 {
     public final OngoingTapAccessParkingDetailsState details;
     public final Clock clock;
-    public final MutableValue stateHolder;
+    public final MutableState stateHolder;
     public final RallySnackbarHostState snackbarHostState;
     public final TapAccessDetailsHandlers navigator;
 
-    public TapAccessDetailsScreen(MutableValue mutableValue, OngoingTapAccessParkingDetailsState ongoingTapAccessParkingDetailsState, TapAccessDetailsHandlers tapAccessDetailsHandlers, Clock clock, RallySnackbarHostState snackbarState) {
+    public TapAccessDetailsScreen(MutableState mutableValue, OngoingTapAccessParkingDetailsState ongoingTapAccessParkingDetailsState, TapAccessDetailsHandlers tapAccessDetailsHandlers, Clock clock, RallySnackbarHostState snackbarState) {
         this.stateHolder = mutableValue;
         this.details = ongoingTapAccessParkingDetailsState;
         this.navigator = tapAccessDetailsHandlers;
@@ -39,7 +42,7 @@ public final class TapAccessDetailsScreen implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        MutableValue mutableValue;
+        MutableState mutableValue;
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         int flags = (Integer) obj2;
         if (composer.q(flags & 1, (flags & 3) != 2)) {
@@ -111,7 +114,7 @@ public final class TapAccessDetailsScreen implements Function2 {
             ComposeHelper.applyHash(hashCode2, composer, function23, composer, function1);
             UpdaterUtils.set(composer, c2, function24);
             Object rememberedValue2 = composer.y();
-            MutableValue stateHolder = this.stateHolder;
+            MutableState stateHolder = this.stateHolder;
             // No keys are checked, so the setter is made once and kept for the screen's lifetime.
             if (rememberedValue2 == empty) {
                 rememberedValue2 = new SheetStateSetter(0, stateHolder);
@@ -123,7 +126,7 @@ public final class TapAccessDetailsScreen implements Function2 {
             // A 40-unit fade strip pinned to the bottom of the box, drawn from transparent to the
             // background.
             androidx.compose.ui.d d3 = ModifierSizing.fillWidth(ModifierSizing.height(InspectableModifierFactory.INSTANCE.align(companion, bottomCenter), 40), 1.0f);
-            BoxMeasurePolicy.box(BackgroundModifier.brush(d3, GradientBrush.factory.vertical(CollectionsKt.listOf(new ColorValue(ColorValue.transparent), new ColorValue(((ThemeColors) composer.P(LocalColorPalette.palette)).background)), 0.0f, 0.0f, 14)), composer, 0);
+            BoxMeasurePolicy.box(BackgroundModifier.brush(d3, GradientBrush.factory.vertical(CollectionsKt.listOf(new Color(Color.transparent), new Color(((ThemeColors) composer.P(LocalColorPalette.palette)).background)), 0.0f, 0.0f, 14)), composer, 0);
             // The first call closes the inner box, the second closes the column; the order must
             // match the opened groups.
             composer.s();

@@ -14,12 +14,14 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import net.quarotro.android.parking.flows.componenet.wheelscreen.impl.ui.set.utils.TimeLabelKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Content of a timed visibility block: a Column holding the time label followed by a spacer of the
  * given padding.
  */
-public final class TimedVisibilityContent2 implements Function3<VisibilityScope, androidx.compose.runtime.a, Integer, Unit> {
+public final class TimedVisibilityContent2 implements Function3<AnimatedVisibilityScope, androidx.compose.runtime.a, Integer, Unit> {
     public final float $padding;
     public final TimeComponents $state;
 
@@ -29,14 +31,14 @@ public final class TimedVisibilityContent2 implements Function3<VisibilityScope,
     }
 
     @Override
-    public final Unit invoke(VisibilityScope visibilityScope, androidx.compose.runtime.a composer, Integer num) {
+    public final Unit invoke(AnimatedVisibilityScope visibilityScope, androidx.compose.runtime.a composer, Integer num) {
         Intrinsics.checkNotNullParameter(visibilityScope, "$this$TimeAnimatedVisibility");
         // The Android Context is read from composition locals so the remembered label formatter
         // can use it.
         Context context = (Context) composer.P(AndroidCompositionLocals_androidKt.b);
         androidx.compose.foundation.layout.k columnPolicy = androidx.compose.foundation.layout.j.a(androidx.compose.foundation.layout.a.a_5, AlignmentFunction.defaults.start, composer, 0);
         int hashCode = Long.hashCode(composer.m());
-        CompositionLocalScope currentCompositionLocalScope = composer.o();
+        CompositionLocalMap currentCompositionLocalScope = composer.o();
         androidx.compose.ui.d.a companion = androidx.compose.ui.d.a.a;
         androidx.compose.ui.d modifier = ComposedModifierKt.c(composer, companion);
         ComposeUiNode.e0.getClass();

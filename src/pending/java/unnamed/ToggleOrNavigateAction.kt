@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavOptionsBuilder
+
 /**
  * Callback whose mode chooses its behaviour: 0 flips a boolean state, any other mode configures
  * navigation options.
@@ -12,15 +15,15 @@ class ToggleOrNavigateAction(
     override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
-                val modeState = target as MutableValue<Boolean>
+                val modeState = target as MutableState<Boolean>
                 // The cast makes a non-Boolean argument fail here; the value itself is unused
                 // because the state is inverted.
                 value as Boolean
                 modeState.value = !isToggled(modeState)
             }
             else -> {
-                val configure = target as (NavigationOptionsBuilder) -> Unit
-                val options = value as NavigationOptionsBuilder
+                val configure = target as (NavOptionsBuilder) -> Unit
+                val options = value as NavOptionsBuilder
                 configure(options)
                 // Set after the caller's configure block runs, so single-top always holds even if
                 // that block cleared it.

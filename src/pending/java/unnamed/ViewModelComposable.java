@@ -8,11 +8,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavHostController;
 
 public final class ViewModelComposable implements Function4 {
     public final KeyValueStore store;
 
-    public final MfvNavController navController;
+    public final NavHostController navController;
 
     public final Function0 onBack;
 
@@ -20,7 +24,7 @@ public final class ViewModelComposable implements Function4 {
 
     public final Function0 onDone;
 
-    public ViewModelComposable(KeyValueStore keyValueStore, MfvNavController mfvNavController, Function0 function0, String str, Function0 function02) {
+    public ViewModelComposable(KeyValueStore keyValueStore, NavHostController mfvNavController, Function0 function0, String str, Function0 function02) {
         this.store = keyValueStore;
         this.navController = mfvNavController;
         this.onBack = function0;
@@ -30,7 +34,7 @@ public final class ViewModelComposable implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyMarker8 mh = (EmptyMarker8) obj;
+        AnimatedContentScope mh = (AnimatedContentScope) obj;
         NavBackStackEntry it = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ViewModelStoreOwner current = ViewModelStoreProviderKt.currentViewModelStoreOwner(mh, "$this$composable", it, "it", composer);
@@ -44,7 +48,7 @@ public final class ViewModelComposable implements Function4 {
         CreationExtras extras = current instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ChannelSelectionViewModel chooseChannelViewModel = (ChannelSelectionViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(ChannelSelectionViewModel.class), current, factory, extras, composer);
-        MfvNavController navController = this.navController;
+        NavHostController navController = this.navController;
         // Each callback is recreated only when navController changes or its slot is still empty,
         // so the same lambda instance survives recompositions.
         boolean changed = composer.changed(navController);

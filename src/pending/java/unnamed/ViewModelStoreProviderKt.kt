@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import kotlin.jvm.internal.Intrinsics
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentScope
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Checks both arguments against null, reporting the given parameter names, and returns the
@@ -9,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics
  */
 @Composable
 fun currentViewModelStoreOwner(
-    marker: EmptyMarker8?,
+    marker: AnimatedContentScope?,
     markerName: String,
     entry: NavBackStackEntry?,
     entryName: String

@@ -6,20 +6,22 @@ import androidx.compose.ui.graphics.RectangleShape
 import net.quarotro.android.zoneselection.ui.SelectZoneContentLambda
 import net.quarotro.android.zoneselection.ui.ZoneHeader
 import net.quarotro.rally.components.ActionType
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class ZoneItemContent(
     val showHeader: Boolean,
     val uiState: ZoneSelectionState,
     val title: String,
     val onSelect: (ActionType) -> Unit,
-    val selectedType: MutableValue<ActionType>
-) : Function3<ItemScope, Composer, Int, Unit> {
+    val selectedType: MutableState<ActionType>
+) : Function3<LazyItemScope, Composer, Int, Unit> {
     /**
      * Compose-generated lambda body: p2 carries change and stability flags that decide whether
      * this call can be skipped.
      */
     override fun invoke(
-        p0: ItemScope,
+        p0: LazyItemScope,
         p1: Composer,
         p2: Int
     ) {

@@ -3,9 +3,8 @@ package net.quarotro.android.allowedtimerepo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 class AllowedTimeNetworkClientResultJsonAdapter(moshi: Moshi): JsonAdapter<AllowedTimeNetworkClientResult>() {
    /**
@@ -16,7 +15,7 @@ class AllowedTimeNetworkClientResultJsonAdapter(moshi: Moshi): JsonAdapter<Allow
    /**
     * One boxed Long adapter serves all four fields, since each may be null.
     */
-   private val longAdapter: JsonAdapter<Long?> = MoshiAdapters.adapter(moshi, Long::class.javaObjectType, "minDurationInMinutes", "adapter(...)")
+   private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "minDurationInMinutes")
 
    override fun fromJson(reader: JsonReader): AllowedTimeNetworkClientResult {
       reader.e()
@@ -51,7 +50,7 @@ class AllowedTimeNetworkClientResultJsonAdapter(moshi: Moshi): JsonAdapter<Allow
       )
    }
 
-   override fun toJson(writer: JsonWriter2, value: AllowedTimeNetworkClientResult?) {
+   override fun toJson(writer: JsonWriter, value: AllowedTimeNetworkClientResult?) {
       if (value == null) {
          throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.BackStackViewModel
 import unnamed.EffectHelper
-import unnamed.MfvNavController
-import unnamed.NavController
-import unnamed.NavOptionsBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
 import unnamed.renderDefault
 
 /**
@@ -68,7 +68,7 @@ public fun NavOptionsBuilder.popUpToState(route: NavRoute, configureState: Boole
  */
 @SuppressLint("ComposableNaming", "RestrictedApi")
 @Composable
-public fun MfvNavController.trackBackStackUpdates(
+public fun NavHostController.trackBackStackUpdates(
     containerName: String,
     backStackViewModel: BackStackViewModel = hiltViewModel()
 ) {

@@ -4,10 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.JsonDoubleWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 import java.lang.reflect.Constructor
 
 /**
@@ -30,19 +29,19 @@ class PriceEstimateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PriceEstimate
      * This is a primitive double adapter, so it is used only for the two required non-null
      * amounts.
      */
-    private val doubleAdapter: JsonAdapter<Double> = MoshiAdapters.adapter(moshi, Double::class.javaPrimitiveType!!, "priceInclVat", "adapter(...)")
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "priceInclVat")
 
-    private val nullableDoubleAdapter: JsonAdapter<Double?> = MoshiAdapters.adapter(moshi, Double::class.javaObjectType, "transactionFeeInclusiveVAT", "adapter(...)")
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "transactionFeeInclusiveVAT")
 
-    private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "currency", "adapter(...)")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "currency")
 
     /**
      * Shared by start, end and madridStopUnusedTimeInMinutes, all of which are nullable Long
      * values.
      */
-    private val longAdapter: JsonAdapter<Long?> = MoshiAdapters.adapter(moshi, Long::class.javaObjectType, "start", "adapter(...)")
+    private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "start")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = MoshiAdapters.adapter(moshi, String::class.java, "coefficientTitle", "adapter(...)")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "coefficientTitle")
 
     /**
      * The reflective default-arguments constructor is looked up once and cached. Volatile makes a
@@ -90,7 +89,7 @@ class PriceEstimateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PriceEstimate
                 0 -> {
                     priceInclVat = doubleAdapter.fromJson(reader)
                     if (priceInclVat == null) {
-                        throw JsonUtil.unexpectedNull("priceInclVat", "priceInclVat", reader)
+                        throw Util.unexpectedNull("priceInclVat", "priceInclVat", reader)
                     }
                 }
                 1 -> {
@@ -103,13 +102,13 @@ class PriceEstimateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PriceEstimate
                 2 -> {
                     parkingFeeInclusiveVAT = doubleAdapter.fromJson(reader)
                     if (parkingFeeInclusiveVAT == null) {
-                        throw JsonUtil.unexpectedNull("parkingFeeInclusiveVAT", "parkingFeeInclusiveVAT", reader)
+                        throw Util.unexpectedNull("parkingFeeInclusiveVAT", "parkingFeeInclusiveVAT", reader)
                     }
                 }
                 3 -> {
                     currency = stringAdapter.fromJson(reader)
                     if (currency == null) {
-                        throw JsonUtil.unexpectedNull("currency", "currency", reader)
+                        throw Util.unexpectedNull("currency", "currency", reader)
                     }
                 }
                 4 -> {
@@ -209,10 +208,10 @@ class PriceEstimateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PriceEstimate
         if (mask0 == -33554419) {
             // All parameters with defaults are set, invoke the constructor directly
             return PriceEstimateResponse(
-                priceInclVat = priceInclVat ?: throw JsonUtil.missingProperty("priceInclVat", "priceInclVat", reader),
+                priceInclVat = priceInclVat ?: throw Util.missingProperty("priceInclVat", "priceInclVat", reader),
                 transactionFeeInclusiveVAT = transactionFeeInclusiveVAT,
-                parkingFeeInclusiveVAT = parkingFeeInclusiveVAT ?: throw JsonUtil.missingProperty("parkingFeeInclusiveVAT", "parkingFeeInclusiveVAT", reader),
-                currency = currency ?: throw JsonUtil.missingProperty("currency", "currency", reader),
+                parkingFeeInclusiveVAT = parkingFeeInclusiveVAT ?: throw Util.missingProperty("parkingFeeInclusiveVAT", "parkingFeeInclusiveVAT", reader),
+                currency = currency ?: throw Util.missingProperty("currency", "currency", reader),
                 transactionFeeExclusiveVAT = transactionFeeExclusiveVAT,
                 transactionFeeVAT = transactionFeeVAT,
                 parkingFeeExclusiveVAT = parkingFeeExclusiveVAT,
@@ -240,7 +239,7 @@ class PriceEstimateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PriceEstimate
         // a parameter's default wherever its mask bit is still set.
         var constructor = cachedConstructor
         if (constructor == null) {
-            val defaultConstructorMarker = JsonUtil.defaultConstructorMarker
+            val defaultConstructorMarker = Util.DEFAULT_CONSTRUCTOR_MARKER
             // The parameter types must match the synthetic constructor exactly. That means the 25
             // property types in declaration order, then the int mask, then the marker. Changing
             // any property type or order in PriceEstimateResponse requires the same change here.
@@ -253,10 +252,10 @@ class PriceEstimateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PriceEstimate
         val args = arrayOfNulls<Any?>(27)
         // Required values are still checked here. Their bits are not in the mask, so a missing one
         // cannot be filled by a default.
-        args[0] = priceInclVat ?: throw JsonUtil.missingProperty("priceInclVat", "priceInclVat", reader)
+        args[0] = priceInclVat ?: throw Util.missingProperty("priceInclVat", "priceInclVat", reader)
         args[1] = transactionFeeInclusiveVAT
-        args[2] = parkingFeeInclusiveVAT ?: throw JsonUtil.missingProperty("parkingFeeInclusiveVAT", "parkingFeeInclusiveVAT", reader)
-        args[3] = currency ?: throw JsonUtil.missingProperty("currency", "currency", reader)
+        args[2] = parkingFeeInclusiveVAT ?: throw Util.missingProperty("parkingFeeInclusiveVAT", "parkingFeeInclusiveVAT", reader)
+        args[3] = currency ?: throw Util.missingProperty("currency", "currency", reader)
         args[4] = transactionFeeExclusiveVAT
         args[5] = transactionFeeVAT
         args[6] = parkingFeeExclusiveVAT
@@ -287,7 +286,7 @@ class PriceEstimateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PriceEstimate
      * Writes every property, including nulls, in the same order as the options list.
      */
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: PriceEstimateResponse?
     ) {
         // A null top-level value is rejected. Callers that need null output must wrap this adapter

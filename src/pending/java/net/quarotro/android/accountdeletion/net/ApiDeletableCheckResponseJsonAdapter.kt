@@ -3,9 +3,9 @@ package net.quarotro.android.accountdeletion.net
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ApiDeletableCheckResponse; a missing or null allReadyForDeletion fails the

@@ -3,8 +3,8 @@ package net.quarotro.android.accountdeletion.net
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
-import unnamed.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ApiInnerError; code must be present and non-null, message is optional.

@@ -6,8 +6,8 @@ import androidx.compose.runtime.remember
 import net.quarotro.android.addeditemail.navigation.AddEditEmailResult
 import unnamed.AccountsPagerRoute
 import unnamed.AddEditEmailController
-import unnamed.BackStackEntry
-import unnamed.NavContentScope
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentScope
 import unnamed.getBooleanFromEntry
 
 /**
@@ -15,8 +15,8 @@ import unnamed.getBooleanFromEntry
  * callbacks, to AccountPageContainer.
  */
 @Composable
-fun NavContentScope.AccountPageNavComposable(
-    entry: BackStackEntry,
+fun AnimatedContentScope.AccountPageNavComposable(
+    entry: NavBackStackEntry,
     navigator: AddEditEmailController,
     onBack: () -> Unit,
     onOpenAccount: (Any) -> Unit,

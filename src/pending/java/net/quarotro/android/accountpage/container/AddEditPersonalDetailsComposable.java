@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function4;
 import net.quarotro.android.accountpage.editaccountdetails.EditAccountDetailsComposables;
 
 import unnamed.AddEditEmailController;
-import unnamed.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.ArgumentValidator;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Destination body for editing personal account details; only wires the dismiss action to the

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function4;
 import net.quarotro.android.oss.OssViewKt;
 
 import unnamed.AddEditEmailController;
-import unnamed.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.ArgumentValidator;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Destination body for the open source licenses screen, sharing the same controller and dismiss

@@ -3,11 +3,11 @@ package net.quarotro.android.accountpage.editaccountdetails
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import net.quarotro.android.accountpage.editaccountdetails.model.InputField
-import unnamed.ComposeState
+import androidx.compose.runtime.State
 import unnamed.EditAccountDetailsUiState
 import unnamed.EditAccountDetailsViewModel
 import unnamed.LoadingOverlay
-import unnamed.PaddingValues4
+import androidx.compose.foundation.layout.PaddingValues
 import unnamed.ScrollableListState
 
 /**
@@ -17,11 +17,11 @@ class EditAccountDetailsPaddingContent(
     val viewModel: EditAccountDetailsViewModel,
     val inputHandler: ScrollableListState,
     val onLoadingDismiss: () -> Unit,
-    val uiState: ComposeState<EditAccountDetailsUiState>,
-) : @Composable (PaddingValues4) -> Unit {
+    val uiState: State<EditAccountDetailsUiState>,
+) : @Composable (PaddingValues) -> Unit {
 
     @Composable
-    override operator fun invoke(paddingValues: PaddingValues4) {
+    override operator fun invoke(paddingValues: PaddingValues) {
         val state = uiState.value
         // Remembered per view model so the lambdas passed down keep the same identity across
         // recompositions.

@@ -6,9 +6,9 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import net.quarotro.android.epclient.web.data.ProfileStatus
 import net.quarotro.android.epclient.web.data.TokenResponse
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.bvj
+import com.squareup.moshi.internal.Util
 
 public class LoginResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LoginResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("sso", "status", "action")
@@ -67,13 +67,13 @@ public class LoginResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LoginResponse>
             val localConstructor: Constructor<LoginResponse> = this.constructorRef ?:
                     LoginResponse::class.java.getDeclaredConstructor(TokenResponse::class.java,
                             ProfileStatus::class.java, String::class.java, Int::class.javaPrimitiveType,
-                            bvj.c).also { this.constructorRef = it }
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // E.g. only "sso" present leaves mask -2, so status and action take their defaults.
             localConstructor.newInstance(ssoToken, profileStatus, action, mask0, null)
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: LoginResponse?) {
+    override fun toJson(writer: JsonWriter, value_: LoginResponse?) {
         // A null value is rejected; callers must wrap the adapter for nullable writes.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -4,10 +4,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.k
 import com.squareup.moshi.q
 import unnamed.CaptureResultCheck
-import unnamed.JsonWriter2
-import unnamed.JsonUtil
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 class MarketingConsentContent_SectionsJsonAdapter(
     moshi: q
@@ -20,9 +19,9 @@ class MarketingConsentContent_SectionsJsonAdapter(
     /**
      * Primitive Boolean type, since showOptIn is non-null in Sections.
      */
-    private val showOptInAdapter: k<Boolean> = MoshiAdapters.adapter(moshi, Boolean::class.java, "showOptIn", "adapter(...)")
+    private val showOptInAdapter: k<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "showOptIn")
 
-    private val infoTextAdapter: k<String> = MoshiAdapters.adapter(moshi, String::class.java, "infoText", "adapter(...)")
+    private val infoTextAdapter: k<String> = moshi.adapter(String::class.java, emptySet(), "infoText")
 
     override fun fromJson(reader: JsonReader): MarketingConsentContent.Sections {
         reader.e()
@@ -38,21 +37,21 @@ class MarketingConsentContent_SectionsJsonAdapter(
                 0 -> {
                     // Both fields are required: null values throw here, missing keys throw at
                     // construction.
-                    showOptIn = showOptInAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("showOptIn", "showOptIn", reader)
+                    showOptIn = showOptInAdapter.fromJson(reader) ?: throw Util.unexpectedNull("showOptIn", "showOptIn", reader)
                 }
                 1 -> {
-                    infoText = infoTextAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("infoText", "infoText", reader)
+                    infoText = infoTextAdapter.fromJson(reader) ?: throw Util.unexpectedNull("infoText", "infoText", reader)
                 }
             }
         }
         reader.h()
         return MarketingConsentContent.Sections(
-            showOptIn = showOptIn ?: throw JsonUtil.missingProperty("showOptIn", "showOptIn", reader),
-            infoText = infoText ?: throw JsonUtil.missingProperty("infoText", "infoText", reader)
+            showOptIn = showOptIn ?: throw Util.missingProperty("showOptIn", "showOptIn", reader),
+            infoText = infoText ?: throw Util.missingProperty("infoText", "infoText", reader)
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: MarketingConsentContent.Sections?) {
+    override fun toJson(writer: JsonWriter, value: MarketingConsentContent.Sections?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,10 +4,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.k
 import com.squareup.moshi.q
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 class MarketingConsentRequestJsonAdapter(
     moshi: q
@@ -17,10 +16,10 @@ class MarketingConsentRequestJsonAdapter(
 
     private val options: JsonReader.b = JsonReader.b.a("email", "receiveMarketingCommunication")
 
-    private val emailAdapter: k<String> = MoshiAdapters.adapter(moshi, String::class.java, "email", "adapter(...)")
+    private val emailAdapter: k<String> = moshi.adapter(String::class.java, emptySet(), "email")
 
     private val receiveMarketingCommunicationAdapter: k<Boolean> =
-        MoshiAdapters.adapter(moshi, Boolean::class.javaObjectType, "receiveMarketingCommunication", "adapter(...)")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "receiveMarketingCommunication")
 
     override fun fromJson(reader: JsonReader): MarketingConsentRequest {
         reader.e()
@@ -59,14 +58,14 @@ class MarketingConsentRequestJsonAdapter(
                 String::class.java,
                 Boolean::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructor = it }
             // With mask -1, email takes its default of null rather than the local value.
             return localConstructor.newInstance(email, receiveMarketingCommunication, mask0, null)
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: MarketingConsentRequest?) {
+    override fun toJson(writer: JsonWriter, value: MarketingConsentRequest?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

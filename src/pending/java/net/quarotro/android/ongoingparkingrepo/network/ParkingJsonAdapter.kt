@@ -5,14 +5,12 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import net.quarotro.android.payments.repo.paymentprofiles.models.response.ClientPaymentProfileDevice
-import unnamed.AdapterFactories
 import unnamed.CaptureResultCheck
 import unnamed.JsonDoubleWriter
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.MoshiAdapters
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes Parking as one JSON object. Properties with a constructor default are tracked
@@ -27,45 +25,41 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
     val options: JsonReader.Options = JsonReader.Options.of("id", "orderParkingId", "orderId", "anprUserId", "parkingAreaCountryCode", "madridHubVehicleType", "madridHubBonusPct", "extHubParkingBonus", "showTransactionFeeBeforeStart", "extHubParkingTransactionFee", "transactionFeeInclusiveVAT", "transactionFeeExclusiveVAT", "transactionFeeVAT", "parkingFeeInclusiveVAT", "parkingFeeExclusiveVAT", "parkingFeeVat", "publicExtId", "bcnPricePerHour", "bcnMaxHours", "bcnTimetableDesc", "poCif", "epCif", "parkingAreaId", "parkingAreaName", "parkingAreaNumber", "parkingOperatorName", "parkingAreaType", "parkingType", "parkingUserId", "parkingSpotNumber", "carCountryCode", "carLicenseNumber", "carStateCode", "start", "end", "warningStatus", "currency", "priceVat", "priceExclVat", "priceInclVat", "topUpTotalAmount", "prepaidCreditUsed", "savedForFutureParkings", "startPrepaidBalance", "stopped", "priceNotFinal", "isTimeAdjustedShown", "isCarPoolShown", "stickerInWindowType", "parkingAreaShowPopUpMessage", "parkingAreaPopUpMessage", "gatedAnprAccess", "transactionId", "allowLicensePlateChange", "doorCode", "qrCode", "action", "note", "totalParkings", "anprManualStopAllowed", "cancellableBucketParking", "customerIssueForceStopAllowed", "customerIssueSuspendStopAllowed", "priceEndDateNotUpdated", "isExtendable", "isStoppable", "signageAreaCode", "startStopPriceDetailsText", "parkingAreaTariffCalculatorModule", "parkingOperatorId", "allowedPaymentMethods", "allowedCardTypes", "pmZoneGroupId", "payment", "discounts", "totalCostInclVatAfterDiscounts")
 
     @JvmField
-    val longAdapter: JsonAdapter<Long> = MoshiAdapters.adapter(moshi, Long::class.javaObjectType, "id", "adapter(...)")
+    val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaObjectType, emptySet(), "id")
     @JvmField
-    val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "orderParkingId", "adapter(...)")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "orderParkingId")
     /**
      * Used for properties whose constructor parameter is a primitive long. An explicit JSON null
      * read through it is rejected with unexpectedNull right after the read.
      */
     @JvmField
-    val primitiveLongAdapter: JsonAdapter<Long> = MoshiAdapters.adapter(moshi,
-        java.lang.Long.TYPE, "anprUserId", "adapter(...)")
+    val primitiveLongAdapter: JsonAdapter<Long> = moshi.adapter(java.lang.Long.TYPE, emptySet(), "anprUserId")
     @JvmField
-    val primitiveDoubleAdapter: JsonAdapter<Double> = MoshiAdapters.adapter(moshi,
-        java.lang.Double.TYPE, "extHubParkingBonus", "adapter(...)")
+    val primitiveDoubleAdapter: JsonAdapter<Double> = moshi.adapter(java.lang.Double.TYPE, emptySet(), "extHubParkingBonus")
     @JvmField
-    val primitiveBooleanAdapter: JsonAdapter<Boolean> = MoshiAdapters.adapter(moshi,
-        java.lang.Boolean.TYPE, "showTransactionFeeBeforeStart", "adapter(...)")
+    val primitiveBooleanAdapter: JsonAdapter<Boolean> = moshi.adapter(java.lang.Boolean.TYPE, emptySet(), "showTransactionFeeBeforeStart")
     /**
      * Boxed Double, so a JSON null is kept as null. This differs from primitiveDoubleAdapter,
      * whose fields throw on null.
      */
     @JvmField
-    val doubleAdapter: JsonAdapter<Double> = MoshiAdapters.adapter(moshi, Double::class.javaObjectType, "transactionFeeInclusiveVAT", "adapter(...)")
+    val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaObjectType, emptySet(), "transactionFeeInclusiveVAT")
     @JvmField
-    val parkingTypeAdapter: JsonAdapter<ParkingType> = MoshiAdapters.adapter(moshi, ParkingType::class.java, "parkingType", "adapter(...)")
+    val parkingTypeAdapter: JsonAdapter<ParkingType> = moshi.adapter(ParkingType::class.java, emptySet(), "parkingType")
     @JvmField
-    val intAdapter: JsonAdapter<Int> = MoshiAdapters.adapter(moshi, Integer.TYPE, "totalParkings", "adapter(...)")
+    val intAdapter: JsonAdapter<Int> = moshi.adapter(Integer.TYPE, emptySet(), "totalParkings")
     /**
      * Boxed Boolean, so isExtendable and isStoppable may stay null. The primitive flags reject
      * null instead.
      */
     @JvmField
-    val booleanAdapter: JsonAdapter<Boolean> = MoshiAdapters.adapter(moshi,
-        java.lang.Boolean::class.java, "isExtendable", "adapter(...)")
+    val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(java.lang.Boolean::class.java, emptySet(), "isExtendable")
     @JvmField
     val stringListAdapter: JsonAdapter<List<String>> =
-        AdapterFactories.adapter<List<String>>(moshi, Types.newParameterizedType(List::class.java, String::class.java), "allowedPaymentMethods", "adapter(...)")
+        moshi.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "allowedPaymentMethods")
     @JvmField
     val paymentProfileDeviceAdapter: JsonAdapter<ClientPaymentProfileDevice>
-            = MoshiAdapters.adapter<ClientPaymentProfileDevice>(moshi, ClientPaymentProfileDevice::class.java, "payment", "adapter(...)")
+            = moshi.adapter<ClientPaymentProfileDevice>(ClientPaymentProfileDevice::class.java, emptySet(), "payment")
 
     @Volatile
     @JvmField
@@ -178,7 +172,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                     // turns that into a descriptive error instead of a later NullPointerException
                     // from the "!!" unwrap.
                     if (anprUserId == null) {
-                        throw JsonUtil.unexpectedNull("anprUserId",
+                        throw Util.unexpectedNull("anprUserId",
                             "anprUserId", reader)
                     }
 
@@ -202,7 +196,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 7 -> {
                     parkingAreaBonus = primitiveDoubleAdapter.fromJson(reader)
                     if (parkingAreaBonus == null) {
-                        throw JsonUtil.unexpectedNull("extHubParkingBonus",
+                        throw Util.unexpectedNull("extHubParkingBonus",
                             "extHubParkingBonus", reader)
                     }
 
@@ -211,7 +205,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 8 -> {
                     showTransactionFeeBeforeStart = primitiveBooleanAdapter.fromJson(reader)
                     if (showTransactionFeeBeforeStart == null) {
-                        throw JsonUtil.unexpectedNull("showTransactionFeeBeforeStart",
+                        throw Util.unexpectedNull("showTransactionFeeBeforeStart",
                             "showTransactionFeeBeforeStart", reader)
                     }
 
@@ -220,7 +214,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 9 -> {
                     parkingAreaTransactionFee = primitiveDoubleAdapter.fromJson(reader)
                     if (parkingAreaTransactionFee == null) {
-                        throw JsonUtil.unexpectedNull("extHubParkingTransactionFee",
+                        throw Util.unexpectedNull("extHubParkingTransactionFee",
                             "extHubParkingTransactionFee", reader)
                     }
 
@@ -277,7 +271,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 22 -> {
                     parkingAreaId = primitiveLongAdapter.fromJson(reader)
                     if (parkingAreaId == null) {
-                        throw JsonUtil.unexpectedNull("parkingAreaId",
+                        throw Util.unexpectedNull("parkingAreaId",
                             "parkingAreaId", reader)
                     }
 
@@ -290,7 +284,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 24 -> {
                     parkingAreaNumber = primitiveLongAdapter.fromJson(reader)
                     if (parkingAreaNumber == null) {
-                        throw JsonUtil.unexpectedNull("parkingAreaNumber",
+                        throw Util.unexpectedNull("parkingAreaNumber",
                             "parkingAreaNumber", reader)
                     }
 
@@ -311,7 +305,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                     // Rejects an explicit null. No mask bit is touched because this property has
                     // no default.
                     if (parkingType == null) {
-                        throw JsonUtil.unexpectedNull("parkingType",
+                        throw Util.unexpectedNull("parkingType",
                             "parkingType", reader)
                     }
 
@@ -319,7 +313,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 28 -> {
                     parkingUserId = primitiveLongAdapter.fromJson(reader)
                     if (parkingUserId == null) {
-                        throw JsonUtil.unexpectedNull("parkingUserId",
+                        throw Util.unexpectedNull("parkingUserId",
                             "parkingUserId", reader)
                     }
 
@@ -349,7 +343,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                     if (startDate == null) {
                         // The first argument is the Kotlin property name and the second is the
                         // JSON key. The two differ here ("startDate" vs "start").
-                        throw JsonUtil.unexpectedNull("startDate",
+                        throw Util.unexpectedNull("startDate",
                             "start", reader)
                     }
 
@@ -358,7 +352,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 34 -> {
                     endDate = primitiveLongAdapter.fromJson(reader)
                     if (endDate == null) {
-                        throw JsonUtil.unexpectedNull("endDate",
+                        throw Util.unexpectedNull("endDate",
                             "end", reader)
                     }
 
@@ -387,7 +381,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 40 -> {
                     topUpTotalAmount = primitiveDoubleAdapter.fromJson(reader)
                     if (topUpTotalAmount == null) {
-                        throw JsonUtil.unexpectedNull("topUpTotalAmount",
+                        throw Util.unexpectedNull("topUpTotalAmount",
                             "topUpTotalAmount", reader)
                     }
 
@@ -396,7 +390,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 41 -> {
                     prepaidCreditUsed = primitiveDoubleAdapter.fromJson(reader)
                     if (prepaidCreditUsed == null) {
-                        throw JsonUtil.unexpectedNull("prepaidCreditUsed",
+                        throw Util.unexpectedNull("prepaidCreditUsed",
                             "prepaidCreditUsed", reader)
                     }
 
@@ -405,7 +399,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 42 -> {
                     savedForFutureParkings = primitiveDoubleAdapter.fromJson(reader)
                     if (savedForFutureParkings == null) {
-                        throw JsonUtil.unexpectedNull("savedForFutureParkings",
+                        throw Util.unexpectedNull("savedForFutureParkings",
                             "savedForFutureParkings", reader)
                     }
 
@@ -414,7 +408,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 43 -> {
                     startPrepaidBalance = primitiveDoubleAdapter.fromJson(reader)
                     if (startPrepaidBalance == null) {
-                        throw JsonUtil.unexpectedNull("startPrepaidBalance",
+                        throw Util.unexpectedNull("startPrepaidBalance",
                             "startPrepaidBalance", reader)
                     }
 
@@ -425,7 +419,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                     if (markedAsStoppedByUser == null) {
                         // The property is markedAsStoppedByUser but the JSON key is "stopped".
                         // Errors report both names.
-                        throw JsonUtil.unexpectedNull("markedAsStoppedByUser",
+                        throw Util.unexpectedNull("markedAsStoppedByUser",
                             "stopped", reader)
                     }
 
@@ -434,7 +428,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 45 -> {
                     priceNotFinal = primitiveBooleanAdapter.fromJson(reader)
                     if (priceNotFinal == null) {
-                        throw JsonUtil.unexpectedNull("priceNotFinal",
+                        throw Util.unexpectedNull("priceNotFinal",
                             "priceNotFinal", reader)
                     }
 
@@ -443,7 +437,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 46 -> {
                     isTimeAdjustedShown = primitiveBooleanAdapter.fromJson(reader)
                     if (isTimeAdjustedShown == null) {
-                        throw JsonUtil.unexpectedNull("isTimeAdjustedShown",
+                        throw Util.unexpectedNull("isTimeAdjustedShown",
                             "isTimeAdjustedShown", reader)
                     }
 
@@ -452,7 +446,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 47 -> {
                     isCarPoolShown = primitiveBooleanAdapter.fromJson(reader)
                     if (isCarPoolShown == null) {
-                        throw JsonUtil.unexpectedNull("isCarPoolShown",
+                        throw Util.unexpectedNull("isCarPoolShown",
                             "isCarPoolShown", reader)
                     }
 
@@ -465,7 +459,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 49 -> {
                     parkingAreaShowPopUpMessage = primitiveBooleanAdapter.fromJson(reader)
                     if (parkingAreaShowPopUpMessage == null) {
-                        throw JsonUtil.unexpectedNull("parkingAreaShowPopUpMessage",
+                        throw Util.unexpectedNull("parkingAreaShowPopUpMessage",
                             "parkingAreaShowPopUpMessage", reader)
                     }
 
@@ -478,7 +472,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 51 -> {
                     gatedAnprAccess = primitiveBooleanAdapter.fromJson(reader)
                     if (gatedAnprAccess == null) {
-                        throw JsonUtil.unexpectedNull("gatedAnprAccess",
+                        throw Util.unexpectedNull("gatedAnprAccess",
                             "gatedAnprAccess", reader)
                     }
 
@@ -491,7 +485,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 53 -> {
                     allowLicensePlateChange = primitiveBooleanAdapter.fromJson(reader)
                     if (allowLicensePlateChange == null) {
-                        throw JsonUtil.unexpectedNull("allowLicensePlateChange",
+                        throw Util.unexpectedNull("allowLicensePlateChange",
                             "allowLicensePlateChange", reader)
                     }
 
@@ -516,7 +510,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 58 -> {
                     totalParkings = intAdapter.fromJson(reader)
                     if (totalParkings == null) {
-                        throw JsonUtil.unexpectedNull("totalParkings",
+                        throw Util.unexpectedNull("totalParkings",
                             "totalParkings", reader)
                     }
 
@@ -525,7 +519,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 59 -> {
                     anprManualStopAllowed = primitiveBooleanAdapter.fromJson(reader)
                     if (anprManualStopAllowed == null) {
-                        throw JsonUtil.unexpectedNull("anprManualStopAllowed",
+                        throw Util.unexpectedNull("anprManualStopAllowed",
                             "anprManualStopAllowed", reader)
                     }
 
@@ -534,7 +528,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 60 -> {
                     cancellableBucketParking = primitiveBooleanAdapter.fromJson(reader)
                     if (cancellableBucketParking == null) {
-                        throw JsonUtil.unexpectedNull("cancellableBucketParking",
+                        throw Util.unexpectedNull("cancellableBucketParking",
                             "cancellableBucketParking", reader)
                     }
 
@@ -543,7 +537,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 61 -> {
                     customerIssueForceStopAllowed = primitiveBooleanAdapter.fromJson(reader)
                     if (customerIssueForceStopAllowed == null) {
-                        throw JsonUtil.unexpectedNull("customerIssueForceStopAllowed",
+                        throw Util.unexpectedNull("customerIssueForceStopAllowed",
                             "customerIssueForceStopAllowed", reader)
                     }
 
@@ -552,7 +546,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 62 -> {
                     customerIssueSuspendStopAllowed = primitiveBooleanAdapter.fromJson(reader)
                     if (customerIssueSuspendStopAllowed == null) {
-                        throw JsonUtil.unexpectedNull("customerIssueSuspendStopAllowed",
+                        throw Util.unexpectedNull("customerIssueSuspendStopAllowed",
                             "customerIssueSuspendStopAllowed", reader)
                     }
 
@@ -561,7 +555,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 63 -> {
                     priceEndDateNotUpdated = primitiveBooleanAdapter.fromJson(reader)
                     if (priceEndDateNotUpdated == null) {
-                        throw JsonUtil.unexpectedNull("priceEndDateNotUpdated",
+                        throw Util.unexpectedNull("priceEndDateNotUpdated",
                             "priceEndDateNotUpdated", reader)
                     }
 
@@ -635,7 +629,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
             // mask2 0xFFFFF020 has bits 0–11 cleared except bit 5 (parkingOperatorId), plus the
             // unused high bits 12–31 still set.
             if (parkingType == null) {
-                throw JsonUtil.missingProperty("parkingType", "parkingType", reader)
+                throw Util.missingProperty("parkingType", "parkingType", reader)
             }
 
             // The "!!" unwraps cannot fail here, because each of those variables either started
@@ -808,7 +802,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                     Integer.TYPE,
                     Integer.TYPE,
                     Integer.TYPE,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 // Reflective lookup is done once and cached in constructorRef for later calls.
                 val it = Parking::class.java.getDeclaredConstructor(*constructorParameters)
@@ -818,7 +812,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
             // Checked before reflection so a missing parkingType gives missingProperty. Otherwise
             // a null would be passed into a non-null parameter.
             if (parkingType == null) {
-                throw JsonUtil.missingProperty("parkingType", "parkingType", reader)
+                throw Util.missingProperty("parkingType", "parkingType", reader)
             }
 
             // Arguments follow the constructor's parameter order. Each set bit in the masks tells
@@ -913,7 +907,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
      * A null Parking is refused here. Writing a null needs the nullSafe() wrapper around this
      * adapter.
      */
-    override fun toJson(writer: JsonWriter2, parking: Parking?) {
+    override fun toJson(writer: JsonWriter, parking: Parking?) {
         if (parking == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,12 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.AdapterFactories
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
-import unnamed.ParameterizedTypes
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for ParkBeeData
@@ -24,16 +22,16 @@ class ParkBeeDataJsonAdapter(moshi: Moshi) : JsonAdapter<ParkBeeData>() {
         JsonReader.Options.of("garageId", "doors", "openingHours", "availability")
 
     private val stringAdapter: JsonAdapter<String?> = 
-        MoshiAdapters.adapter<String>(moshi, String::class.java, "garageId", "adapter(...)")
+        moshi.adapter<String>(String::class.java, emptySet(), "garageId")
     
     private val moduleListParkBeeDoorAdapter: JsonAdapter<List<ParkBeeDoor>?> = 
-        AdapterFactories.adapter<ParkBeeDoor>(moshi, ParameterizedTypes.of(MutableList::class.java, ParkBeeDoor::class.java), "doors", "adapter(...)")
+        moshi.adapter<ParkBeeDoor>(Types.newParameterizedType(MutableList::class.java, ParkBeeDoor::class.java), emptySet(), "doors")
     
     private val moduleListParkBeeOpeningHourAdapter: JsonAdapter<List<ParkBeeOpeningHour>?> = 
-        AdapterFactories.adapter<ParkBeeOpeningHour>(moshi, ParameterizedTypes.of(MutableList::class.java, ParkBeeOpeningHour::class.java), "openingHours", "adapter(...)")
+        moshi.adapter<ParkBeeOpeningHour>(Types.newParameterizedType(MutableList::class.java, ParkBeeOpeningHour::class.java), emptySet(), "openingHours")
     
     private val moduleParkBeeAvailabilityAdapter: JsonAdapter<ParkBeeAvailability?> = 
-        MoshiAdapters.adapter<ParkBeeAvailability>(moshi, ParkBeeAvailability::class.java, "availability", "adapter(...)")
+        moshi.adapter<ParkBeeAvailability>(ParkBeeAvailability::class.java, emptySet(), "availability")
 
     @Volatile
     private var constructorRef: Constructor<ParkBeeData>? = null
@@ -108,7 +106,7 @@ class ParkBeeDataJsonAdapter(moshi: Moshi) : JsonAdapter<ParkBeeData>() {
                     List::class.java,
                     ParkBeeAvailability::class.java,
                     Int::class.java,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             
             // Argument order must match the declared parameters: the four fields, then the mask,
@@ -128,7 +126,7 @@ class ParkBeeDataJsonAdapter(moshi: Moshi) : JsonAdapter<ParkBeeData>() {
      * Every name is always written, with null values included, so the output always has all four
      * keys.
      */
-    override fun toJson(writer: JsonWriter2, value: ParkBeeData?) {
+    override fun toJson(writer: JsonWriter, value: ParkBeeData?) {
         // Null values are refused; wrap the adapter with nullSafe() to allow them.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

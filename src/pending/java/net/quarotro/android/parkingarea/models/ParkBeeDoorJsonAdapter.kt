@@ -4,10 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * Moshi adapter for ParkBeeDoor
@@ -26,10 +25,10 @@ class ParkBeeDoorJsonAdapter(moshi: Moshi) : JsonAdapter<ParkBeeDoor>() {
      * One nullable String adapter serves rawDoorType, doorId and description.
      */
     private val nullableStringAdapter: JsonAdapter<String?> = 
-        MoshiAdapters.adapter<String>(moshi, String::class.java, "rawDoorType", "adapter(...)")
+        moshi.adapter<String>(String::class.java, emptySet(), "rawDoorType")
     
     private val nullableDoubleAdapter: JsonAdapter<Double?> = 
-        MoshiAdapters.adapter<Double>(moshi, Double::class.javaObjectType, "latitude", "adapter(...)")
+        moshi.adapter<Double>(Double::class.javaObjectType, emptySet(), "latitude")
 
     @Volatile
     private var constructorRef: Constructor<ParkBeeDoor>? = null
@@ -107,7 +106,7 @@ class ParkBeeDoorJsonAdapter(moshi: Moshi) : JsonAdapter<ParkBeeDoor>() {
                     Double::class.javaObjectType,
                     Double::class.javaObjectType,
                     Int::class.java,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             
             constructor.newInstance(
@@ -122,7 +121,7 @@ class ParkBeeDoorJsonAdapter(moshi: Moshi) : JsonAdapter<ParkBeeDoor>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: ParkBeeDoor?) {
+    override fun toJson(writer: JsonWriter, value: ParkBeeDoor?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

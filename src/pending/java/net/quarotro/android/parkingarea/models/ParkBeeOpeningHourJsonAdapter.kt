@@ -4,11 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.AdapterFactories
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.MoshiAdapters
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for ParkBeeOpeningHour; both properties take constructor defaults, so the bit mask
@@ -23,12 +21,10 @@ class ParkBeeOpeningHourJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("dayOfWeek", "timeSlots")
 
-  private val dayOfWeekAdapter: JsonAdapter<String?> = MoshiAdapters.adapter(moshi, String::class.java,
-      "dayOfWeek", "adapter(...)")
+  private val dayOfWeekAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "dayOfWeek")
 
   private val timeSlotsAdapter: JsonAdapter<List<ParkBeeTimeSlot>?> =
-      AdapterFactories.adapter(moshi, Types.newParameterizedType(List::class.java, ParkBeeTimeSlot::class.java),
-      "timeSlots", "adapter(...)")
+      moshi.adapter(Types.newParameterizedType(List::class.java, ParkBeeTimeSlot::class.java), emptySet(), "timeSlots")
 
   @Volatile
   private var constructorRef: Constructor<ParkBeeOpeningHour>? = null
@@ -74,7 +70,7 @@ class ParkBeeOpeningHourJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       constructor = this.constructorRef ?: ParkBeeOpeningHour::class.java.getDeclaredConstructor(
           String::class.java, List::class.java,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           // A race may look up the constructor twice, which only costs a duplicate reflective
           // lookup; the field is volatile so the cached value is visible across threads.
           this.constructorRef = it }
@@ -89,7 +85,7 @@ class ParkBeeOpeningHourJsonAdapter(
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value: ParkBeeOpeningHour?) {
+  override fun toJson(writer: JsonWriter, value: ParkBeeOpeningHour?) {
     if (value == null) {
       // The adapter itself rejects null; callers needing null output must use nullSafe().
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -4,9 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.MoshiAdapters
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi adapter for ParkBeeTimeSlot; all three properties have defaults, tracked in mask0 bits 0
@@ -24,15 +23,11 @@ class ParkBeeTimeSlotJsonAdapter(
      * One String adapter serves both startTime and endTime; the "startTime" argument only labels
      * it.
      */
-    private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(
-        moshi, String::class.java, "startTime", "adapter(...)"
-    )
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "startTime")
     /**
      * The boxed Integer type is used so JSON null can decode to a null amountOfSpaces.
      */
-    private val amountOfSpacesAdapter: JsonAdapter<Int> = MoshiAdapters.adapter(
-        moshi, Int::class.javaObjectType, "amountOfSpaces", "adapter(...)"
-    )
+    private val amountOfSpacesAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaObjectType, emptySet(), "amountOfSpaces")
 
     @Volatile
     private var cachedConstructor: Constructor<ParkBeeTimeSlot>? = null
@@ -87,7 +82,7 @@ class ParkBeeTimeSlotJsonAdapter(
             val constructor = cachedConstructor ?: ParkBeeTimeSlot::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java,
                 Int::class.javaObjectType, Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { cachedConstructor = it }
             // The trailing null fills the marker parameter, which only disambiguates the synthetic
             // signature.
@@ -95,7 +90,7 @@ class ParkBeeTimeSlotJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: ParkBeeTimeSlot?) {
+    override fun toJson(writer: JsonWriter, value: ParkBeeTimeSlot?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

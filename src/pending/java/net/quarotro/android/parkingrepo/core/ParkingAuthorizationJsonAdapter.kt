@@ -4,9 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.MoshiAdapters
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 internal class ParkingAuthorizationJsonAdapter(
     moshi: Moshi
@@ -17,9 +16,9 @@ internal class ParkingAuthorizationJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("billingAccountId", "authorizationMethod")
     private val billingAccountIdAdapter: JsonAdapter<Long> =
-        MoshiAdapters.adapter<Long>(moshi, Long::class.javaPrimitiveType!!, "billingAccountId", "adapter(...)")
+        moshi.adapter<Long>(Long::class.javaPrimitiveType!!, emptySet(), "billingAccountId")
     private val authorizationMethodAdapter: JsonAdapter<String> =
-        MoshiAdapters.adapter<String>(moshi, String::class.java, "authorizationMethod", "adapter(...)")
+        moshi.adapter<String>(String::class.java, emptySet(), "authorizationMethod")
 
     override fun fromJson(reader: JsonReader): ParkingAuthorization {
         reader.beginObject()
@@ -34,13 +33,13 @@ internal class ParkingAuthorizationJsonAdapter(
                 0 -> {
                     billingAccountId = billingAccountIdAdapter.fromJson(reader)
                     if (billingAccountId == null) {
-                        throw JsonUtil.unexpectedNull("billingAccountId", "billingAccountId", reader)
+                        throw Util.unexpectedNull("billingAccountId", "billingAccountId", reader)
                     }
                 }
                 1 -> {
                     authorizationMethod = authorizationMethodAdapter.fromJson(reader)
                     if (authorizationMethod == null) {
-                        throw JsonUtil.unexpectedNull("authorizationMethod", "authorizationMethod", reader)
+                        throw Util.unexpectedNull("authorizationMethod", "authorizationMethod", reader)
                     }
                 }
             }
@@ -49,10 +48,10 @@ internal class ParkingAuthorizationJsonAdapter(
         // Each required field is checked after endObject, so the whole object is consumed before a
         // missing-property error is thrown.
         if (billingAccountId == null) {
-            throw JsonUtil.missingProperty("billingAccountId", "billingAccountId", reader)
+            throw Util.missingProperty("billingAccountId", "billingAccountId", reader)
         }
         if (authorizationMethod == null) {
-            throw JsonUtil.missingProperty("authorizationMethod", "authorizationMethod", reader)
+            throw Util.missingProperty("authorizationMethod", "authorizationMethod", reader)
         }
         return ParkingAuthorization(
             billingAccountId = billingAccountId,
@@ -60,7 +59,7 @@ internal class ParkingAuthorizationJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: ParkingAuthorization?) {
+    override fun toJson(writer: JsonWriter, value: ParkingAuthorization?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.reflect.KFunction;
 
-import unnamed.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.ArgumentValidator;
 import unnamed.ClosableDialogKt;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.PermitsFlowNavigator;
 
 /**

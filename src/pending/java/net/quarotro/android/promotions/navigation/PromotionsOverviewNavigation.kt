@@ -1,8 +1,8 @@
 package net.quarotro.android.promotions.navigation
 
 import net.quarotro.android.promotions.ui.PromotionsOverviewScreen
-import unnamed.MfvNavController
-import unnamed.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 import unnamed.TextProvider
 import unnamed.composable
 import unnamed.slideInFromLeft
@@ -10,7 +10,7 @@ import unnamed.slideInFromRight
 import unnamed.slideOutToRight
 
 fun NavGraphBuilder.paymentsPromotionsOverviewScreen(
-    navController: MfvNavController,
+    navController: NavHostController,
     route: TextProvider,
     navigateToAddPromoCodeScreen: () -> Unit,
     onClose: () -> Unit,

@@ -3,10 +3,10 @@ package net.quarotro.android.repo.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
-import unnamed.Types
-import unnamed.missingProperty
-import unnamed.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes PromoCode. id, parkingUserId, amount, currency, expireDate and countryCode must
@@ -162,7 +162,7 @@ class PromoCodeJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: PromoCode?,
     ) {
         // A top-level null is rejected. Callers that need to write null must use the nullSafe()

@@ -4,11 +4,11 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.DEFAULT_CONSTRUCTOR_MARKER
-import unnamed.JsonWriter2
-import unnamed.Types
-import unnamed.missingProperty
-import unnamed.unexpectedNull
+import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class PromotionsInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PromotionsInfo>() {
     private val options: JsonReader.Options = JsonReader.Options.of("creditsInfo", "promoCodes")
@@ -86,7 +86,7 @@ class PromotionsInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PromotionsInfo>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: PromotionsInfo?) {
+    override fun toJson(writer: JsonWriter, value: PromotionsInfo?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -12,10 +12,10 @@ import net.quarotro.android.routing.AcquisitionFlowStateData;
 
 import unnamed.AcquisitionFlowAction;
 import unnamed.AcquisitionNavigation;
-import unnamed.EmptyMarker8;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.FrenchWithdrawalContentKt;
-import unnamed.MfvNavController;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.RoutingViewModel;
 import unnamed.ScreenArgumentResolver;
 import unnamed.SharedFlowWrapper;
@@ -27,11 +27,11 @@ import unnamed.SharedFlowWrapper;
 public final class RightOfWithdrawalScreen implements Function4 {
     public final RoutingViewModel stateProvider;
     public final AcquisitionNavigation navController;
-    public final MfvNavController navigationHelper;
+    public final NavHostController navigationHelper;
     public final Function0 onBack;
     public final AcquisitionFlowStateData flowState;
 
-    public RightOfWithdrawalScreen(RoutingViewModel stateProvider, AcquisitionNavigation navController, MfvNavController navigationHelper, Function0 onBack, AcquisitionFlowStateData flowState) {
+    public RightOfWithdrawalScreen(RoutingViewModel stateProvider, AcquisitionNavigation navController, NavHostController navigationHelper, Function0 onBack, AcquisitionFlowStateData flowState) {
         this.stateProvider = stateProvider;
         this.navController = navController;
         this.onBack = onBack;
@@ -41,7 +41,7 @@ public final class RightOfWithdrawalScreen implements Function4 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        EmptyMarker8 composable = (EmptyMarker8) o;
+        AnimatedContentScope composable = (AnimatedContentScope) o;
         NavBackStackEntry backStackEntry = (NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
         ((Integer) o3).getClass();
@@ -76,7 +76,7 @@ public final class RightOfWithdrawalScreen implements Function4 {
         boolean changed4 = composer.A(backStackEntry) | composer.A(state);
         AcquisitionFlowStateData acquisitionFlowStateData = this.flowState;
         boolean changed5 = changed4 | composer.A(acquisitionFlowStateData);
-        MfvNavController mfvNavController = this.navigationHelper;
+        NavHostController mfvNavController = this.navigationHelper;
         boolean changed6 = changed5 | composer.A(mfvNavController);
         Object rememberedValue3 = composer.y();
         if (changed6 || rememberedValue3 == empty) {

@@ -16,10 +16,10 @@ import net.quarotro.rally.components.IndicatorKt;
 import unnamed.BrazeInAppManagerFunction;
 import unnamed.CameraParkUpsellScreen;
 import unnamed.EffectHelper;
-import unnamed.EmptyMarker8;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.ModifierSizing;
-import unnamed.MutableValue;
-import unnamed.NavBackStackEntry;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.RoutingViewModel;
 import unnamed.ScreenArgumentResolver;
 import unnamed.SharedFlowWrapper;
@@ -43,7 +43,7 @@ public final class SubsUpsellScreen implements Function4 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        EmptyMarker8 composable = (EmptyMarker8) o;
+        AnimatedContentScope composable = (AnimatedContentScope) o;
         NavBackStackEntry it = (NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
         ((Integer) o3).getClass();
@@ -80,7 +80,7 @@ public final class SubsUpsellScreen implements Function4 {
         }
         // Keyed on the taken result, so the result effect runs once per result instance.
         EffectHelper.runEffect(composer, subscriptionNavigationResult, (Function2) rememberedValue3);
-        MutableValue state = androidx.lifecycle.compose.a.c(viewModel.state, composer);
+        MutableState state = androidx.lifecycle.compose.a.c(viewModel.state, composer);
         // O() and the I() below open and close a group with a different key per branch, so the
         // loading and non-loading trees stay apart in the slot table.
         if (((UiState) state.getValue()).isLoading()) {

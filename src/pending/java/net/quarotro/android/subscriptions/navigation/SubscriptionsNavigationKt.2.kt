@@ -7,8 +7,8 @@ import androidx.compose.runtime.remember
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
 import unnamed.AccountEmailManager
 import unnamed.CorporateNavigatorImpl
-import unnamed.MfvNavController
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import net.quarotro.android.navigation.NavRoute
 import unnamed.NavRoutes
 import unnamed.createPaymentDeviceSelector
@@ -49,7 +49,7 @@ fun rememberB2CSubscriptionsNavigation(
     seedRoute: NavRoute,
     corporateNavigation: CorporateNavigatorImpl,
     emailManagementNavigation: AccountEmailManager,
-    navController: MfvNavController
+    navController: NavHostController
 ): SubscriptionsNavigation {
     // Route table is rebuilt only when seedRoute changes; all routes hang under one start route
     // suffixed from it.

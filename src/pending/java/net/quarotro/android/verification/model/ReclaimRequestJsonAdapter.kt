@@ -4,10 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * Every field is required and non-null; a null value fails as soon as it is read, and an absent
@@ -25,7 +24,7 @@ internal class ReclaimRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReclaimRequ
   /**
    * One String adapter serves all four fields, since they share a type.
    */
-  val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "phoneNumber", "adapter(...)")
+  val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "phoneNumber")
 
   override fun fromJson(reader: JsonReader): ReclaimRequest {
     var phoneNumber: String? = null
@@ -40,25 +39,25 @@ internal class ReclaimRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReclaimRequ
         0 -> {
             phoneNumber = stringAdapter.fromJson(reader)
             if (phoneNumber == null) {
-              throw JsonUtil.unexpectedNull("phoneNumber", "phoneNumber", reader)
+              throw Util.unexpectedNull("phoneNumber", "phoneNumber", reader)
             }
           }
         1 -> {
             countryCode = stringAdapter.fromJson(reader)
             if (countryCode == null) {
-              throw JsonUtil.unexpectedNull("countryCode", "countryCode", reader)
+              throw Util.unexpectedNull("countryCode", "countryCode", reader)
             }
           }
         2 -> {
             pendingAccessToken = stringAdapter.fromJson(reader)
             if (pendingAccessToken == null) {
-              throw JsonUtil.unexpectedNull("pendingAccessToken", "pendingAccessToken", reader)
+              throw Util.unexpectedNull("pendingAccessToken", "pendingAccessToken", reader)
             }
           }
         3 -> {
             secureInstallId = stringAdapter.fromJson(reader)
             if (secureInstallId == null) {
-              throw JsonUtil.unexpectedNull("secureInstallId", "secureInstallId", reader)
+              throw Util.unexpectedNull("secureInstallId", "secureInstallId", reader)
             }
           }
         else -> {reader.skipName()
@@ -69,16 +68,16 @@ internal class ReclaimRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReclaimRequ
     // Checks run in declaration order, so with several keys absent only the first missing one is
     // reported.
     if (phoneNumber == null) {
-      throw JsonUtil.missingProperty("phoneNumber", "phoneNumber", reader)
+      throw Util.missingProperty("phoneNumber", "phoneNumber", reader)
     }
     if (countryCode == null) {
-      throw JsonUtil.missingProperty("countryCode", "countryCode", reader)
+      throw Util.missingProperty("countryCode", "countryCode", reader)
     }
     if (pendingAccessToken == null) {
-      throw JsonUtil.missingProperty("pendingAccessToken", "pendingAccessToken", reader)
+      throw Util.missingProperty("pendingAccessToken", "pendingAccessToken", reader)
     }
     if (secureInstallId == null) {
-      throw JsonUtil.missingProperty("secureInstallId", "secureInstallId", reader)
+      throw Util.missingProperty("secureInstallId", "secureInstallId", reader)
     }
     return ReclaimRequest(
         phoneNumber = phoneNumber,
@@ -88,7 +87,7 @@ internal class ReclaimRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReclaimRequ
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: ReclaimRequest?) {
+  override fun toJson(writer: JsonWriter, value_: ReclaimRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

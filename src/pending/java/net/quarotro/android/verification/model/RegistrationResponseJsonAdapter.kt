@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import net.quarotro.android.epclient.web.data.TokenResponse
-import unnamed.JsonWriter2
-import unnamed.MoshiAdapters
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi JSON adapter for [RegistrationResponse].
@@ -16,7 +15,7 @@ class RegistrationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RegistrationRe
      */
     val options: JsonReader.Options = JsonReader.Options.of("sso")
     val tokenResponseAdapter: JsonAdapter<TokenResponse> =
-        MoshiAdapters.adapter(moshi, TokenResponse::class.java, "sso", "adapter(...)")
+        moshi.adapter(TokenResponse::class.java, emptySet(), "sso")
 
     override fun fromJson(reader: JsonReader): RegistrationResponse {
         reader.beginObject()
@@ -36,7 +35,7 @@ class RegistrationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RegistrationRe
         return RegistrationResponse(sso = sso)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: RegistrationResponse?) {
+    override fun toJson(writer: JsonWriter, value_: RegistrationResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import net.quarotro.android.epclient.web.data.TokenResponse
-import unnamed.JsonWriter2
-import unnamed.MoshiAdapters
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi adapter for VerifyOTPV3Response; both fields are optional and default to null when absent
@@ -19,13 +18,11 @@ class VerifyOTPV3ResponseJsonAdapter(
      */
     public val options: JsonReader.Options = JsonReader.Options.of("sso", "pendingAccessToken")
 
-    public val ssoAdapter: JsonAdapter<TokenResponse?> = MoshiAdapters.adapter(moshi, TokenResponse::class.java, "sso",
-        "adapter(...)")
+    public val ssoAdapter: JsonAdapter<TokenResponse?> = moshi.adapter(TokenResponse::class.java, emptySet(), "sso")
 
-    public val pendingAccessTokenAdapter: JsonAdapter<String?> = MoshiAdapters.adapter(moshi, String::class.java,
-        "pendingAccessToken", "adapter(...)")
+    public val pendingAccessTokenAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "pendingAccessToken")
 
-    public override fun toJson(writer: JsonWriter2, value_: VerifyOTPV3Response?) {
+    public override fun toJson(writer: JsonWriter, value_: VerifyOTPV3Response?) {
         if (value_ == null) {
             // Nullable responses must go through nullSafe(); this adapter only writes a present
             // object.

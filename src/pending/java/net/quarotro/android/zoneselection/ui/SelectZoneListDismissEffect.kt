@@ -1,13 +1,13 @@
 package net.quarotro.android.zoneselection.ui
 
 import androidx.compose.foundation.lazy.c
-import unnamed.FocusState
-import unnamed.MutableValue
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.runtime.MutableState
 
 internal suspend fun selectZoneListDismissEffect(
     listState: c,
     sheetState: FocusState,
-    dismissFlag: MutableValue<Boolean>
+    dismissFlag: MutableState<Boolean>
 ) {
     // Clears focus (not forced) while the flag is set and the list state check passes
     if (dismissFlag.value && listState.i.a()) {

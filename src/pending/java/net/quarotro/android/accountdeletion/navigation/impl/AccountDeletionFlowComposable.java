@@ -17,14 +17,14 @@ import net.quarotro.android.accountdeletion.ui.AccountDeletionScreenKt;
 import net.quarotro.android.utils.singleevent.EventKt;
 
 import unnamed.AccountDeletionNavigator;
-import unnamed.AnimatedContentScope;
-import unnamed.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.Refreshable;
 import unnamed.SingleEvent;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelProviderKey;
 import unnamed.ViewModelResolver;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreProviderKt;
 
 /**

@@ -8,19 +8,13 @@ import java.lang.reflect.Constructor
 
 import kotlin.jvm.Volatile
 
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.MoshiAdapters
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class ChargingAreaForMultiChoiceJsonAdapter(moshi: Moshi) : JsonAdapter<ChargingAreaForMultiChoice>() {
     private val options: JsonReader.Options = JsonReader.Options.of("areaId")
 
-    private val nullableLongAdapter: JsonAdapter<Long?> = MoshiAdapters.adapter(
-        moshi,
-        Long::class.javaObjectType,
-        "chargingAreaId",
-        "adapter(...)",
-    )
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "chargingAreaId")
 
     @Volatile
     private var constructorRef: Constructor<ChargingAreaForMultiChoice>? = null
@@ -60,7 +54,7 @@ class ChargingAreaForMultiChoiceJsonAdapter(moshi: Moshi) : JsonAdapter<Charging
                 localConstructor = ChargingAreaForMultiChoice::class.java.getDeclaredConstructor(
                     Long::class.javaObjectType,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 )
                 // Cached in a volatile field; a race only repeats the reflective lookup.
                 constructorRef = localConstructor
@@ -75,7 +69,7 @@ class ChargingAreaForMultiChoiceJsonAdapter(moshi: Moshi) : JsonAdapter<Charging
         return result
     }
 
-    override fun toJson(writer: JsonWriter2, value: ChargingAreaForMultiChoice?) {
+    override fun toJson(writer: JsonWriter, value: ChargingAreaForMultiChoice?) {
         if (value == null) {
             // Null is rejected here; nullable values need the adapter wrapped with nullSafe().
             throw NullPointerException(

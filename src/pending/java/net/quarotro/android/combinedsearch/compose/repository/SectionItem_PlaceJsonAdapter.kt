@@ -3,10 +3,9 @@ package net.quarotro.android.combinedsearch.compose.repository
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * Moshi adapter for SectionItem.Place. id and location are required; title and subtitle may be
@@ -24,14 +23,14 @@ class SectionItem_PlaceJsonAdapter(moshi: Moshi) : JsonAdapter<SectionItem.Place
      * idAdapter and stringAdapter have the same type; they are kept apart only by the field label.
      */
     @JvmField
-    val idAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "id", "adapter(...)")
+    val idAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
     @JvmField
-    val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "title", "adapter(...)")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
     @JvmField
     val locationAdapter: JsonAdapter<SearchResultLocation> =
-        MoshiAdapters.adapter(moshi, SearchResultLocation::class.java, "location", "adapter(...)")
+        moshi.adapter(SearchResultLocation::class.java, emptySet(), "location")
 
     override fun fromJson(reader: JsonReader): SectionItem.Place {
         reader.beginObject()
@@ -49,7 +48,7 @@ class SectionItem_PlaceJsonAdapter(moshi: Moshi) : JsonAdapter<SectionItem.Place
                 0 -> {
                     id = idAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonUtil.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> title = stringAdapter.fromJson(reader)
@@ -59,7 +58,7 @@ class SectionItem_PlaceJsonAdapter(moshi: Moshi) : JsonAdapter<SectionItem.Place
                 3 -> {
                     location = locationAdapter.fromJson(reader)
                     if (location == null) {
-                        throw JsonUtil.unexpectedNull("location", "location", reader)
+                        throw Util.unexpectedNull("location", "location", reader)
                     }
                 }
             }
@@ -69,15 +68,15 @@ class SectionItem_PlaceJsonAdapter(moshi: Moshi) : JsonAdapter<SectionItem.Place
         // Missing required fields are reported after the whole object is read: first id, then
         // location.
         if (id == null) {
-            throw JsonUtil.missingProperty("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (location != null) {
             return SectionItem.Place(id, title, subtitle, location)
         }
-        throw JsonUtil.missingProperty("location", "location", reader)
+        throw Util.missingProperty("location", "location", reader)
     }
 
-    override fun toJson(writer: JsonWriter2, place: SectionItem.Place?) {
+    override fun toJson(writer: JsonWriter, place: SectionItem.Place?) {
         // A null value throws; callers needing nulls must use nullSafe.
         if (place == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

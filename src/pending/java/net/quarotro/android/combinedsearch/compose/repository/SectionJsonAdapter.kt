@@ -3,12 +3,10 @@ package net.quarotro.android.combinedsearch.compose.repository
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.AdapterFactories
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
-import unnamed.Types
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for Section. Kotlin's items property maps to the JSON key "results".
@@ -22,16 +20,14 @@ class SectionJsonAdapter(moshi: Moshi) : JsonAdapter<Section>() {
     val options: JsonReader.Options = JsonReader.Options.of("title", "results")
 
     @JvmField
-    val titleAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "title", "adapter(...)")
+    val titleAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
     /**
      * The element type is the SectionItem base type, so the adapter Moshi supplies decides how
      * each element's subtype is chosen.
      */
     @JvmField
-    val itemsAdapter: JsonAdapter<List<SectionItem>> = AdapterFactories.adapter(
-        moshi, Types.newParameterizedType(List::class.java, SectionItem::class.java), "items", "adapter(...)"
-    )
+    val itemsAdapter: JsonAdapter<List<SectionItem>> = moshi.adapter(Types.newParameterizedType(List::class.java, SectionItem::class.java), emptySet(), "items")
 
     override fun fromJson(reader: JsonReader): Section {
         reader.beginObject()
@@ -46,7 +42,7 @@ class SectionJsonAdapter(moshi: Moshi) : JsonAdapter<Section>() {
                 0 -> {
                     title = titleAdapter.fromJson(reader)
                     if (title == null) {
-                        throw JsonUtil.unexpectedNull("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
                 // The error names both the property ("items") and the JSON key ("results"), so
@@ -54,7 +50,7 @@ class SectionJsonAdapter(moshi: Moshi) : JsonAdapter<Section>() {
                 1 -> {
                     items = itemsAdapter.fromJson(reader)
                     if (items == null) {
-                        throw JsonUtil.unexpectedNull("items", "results", reader)
+                        throw Util.unexpectedNull("items", "results", reader)
                     }
                 }
             }
@@ -63,15 +59,15 @@ class SectionJsonAdapter(moshi: Moshi) : JsonAdapter<Section>() {
         // Both fields are required. An empty results array is accepted; only null or absence
         // fails.
         if (title == null) {
-            throw JsonUtil.missingProperty("title", "title", reader)
+            throw Util.missingProperty("title", "title", reader)
         }
         if (items != null) {
             return Section(title, items)
         }
-        throw JsonUtil.missingProperty("items", "results", reader)
+        throw Util.missingProperty("items", "results", reader)
     }
 
-    override fun toJson(jsonWriter: JsonWriter2, section: Section?) {
+    override fun toJson(jsonWriter: JsonWriter, section: Section?) {
         // A null section throws instead of writing JSON null.
         if (section == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

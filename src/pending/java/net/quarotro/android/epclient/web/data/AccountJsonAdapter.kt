@@ -9,9 +9,8 @@ import java.lang.reflect.Constructor
 import net.quarotro.android.payments.core.models.PaymentDeviceV2
 
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.MoshiAdapters
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.StringBuilderUtils
 
 /**
@@ -57,22 +56,19 @@ public final class AccountJsonAdapter(
         "expenseParkingNote", "expenseParkingNoteMandatory")
 
     options = optionNames
-    parkingUserAdapter = MoshiAdapters.adapter(moshi, ParkingUser::class.java, "parkingUser", """adapter(...)""")
+    parkingUserAdapter = moshi.adapter(ParkingUser::class.java, emptySet(), "parkingUser")
     // Primitive long type: a JSON null for these fields is read as null and then rejected in
     // fromJson.
-    longAdapter = MoshiAdapters.adapter(moshi, java.lang.Long.TYPE, "parkingUserId", """adapter(...)""")
+    longAdapter = moshi.adapter(java.lang.Long.TYPE, emptySet(), "parkingUserId")
     nullableBillingAccountAdapter =
-        MoshiAdapters.adapter(moshi, BillingAccount::class.java, "billingAccount", """adapter(...)""")
-    nullableStringAdapter = MoshiAdapters.adapter(moshi, String::class.java, "companyId", """adapter(...)""")
+        moshi.adapter(BillingAccount::class.java, emptySet(), "billingAccount")
+    nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "companyId")
     nullablePermissionsAdapter =
-        MoshiAdapters.adapter(moshi, Permissions::class.java, "permissions", """adapter(...)""")
+        moshi.adapter(Permissions::class.java, emptySet(), "permissions")
     nullablePaymentDeviceV2Adapter =
-        MoshiAdapters.adapter(moshi, PaymentDeviceV2::class.java, "paymentDeviceV2", """adapter(...)""")
-    nullableEmailConfirmTypeAdapter = MoshiAdapters.adapter(
-        moshi, EmailConfirmType::class.java, "confirmationType",
-        """adapter(...)""")
-    nullableBooleanAdapter = MoshiAdapters.adapter(moshi, Boolean::class.javaObjectType,
-        "isExpenseParkingNoteEnabled", """adapter(...)""")
+        moshi.adapter(PaymentDeviceV2::class.java, emptySet(), "paymentDeviceV2")
+    nullableEmailConfirmTypeAdapter = moshi.adapter(EmailConfirmType::class.java, emptySet(), "confirmationType")
+    nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isExpenseParkingNoteEnabled")
   }
 
   override fun toString(): String = StringBuilderUtils.concatWithCapacity(29, "GeneratedJsonAdapter(Account)")
@@ -119,7 +115,7 @@ public final class AccountJsonAdapter(
         // parkingUser and the three long fields reject an explicit JSON null with an error naming
         // the property and the JSON key.
         0 -> {
-          parkingUser = parkingUserAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("parkingUser",
+          parkingUser = parkingUserAdapter.fromJson(reader) ?: throw Util.unexpectedNull("parkingUser",
               "parkingUser", reader)
           // Bit n matches option n, for example customerId at index 4 clears 16 and the last
           // option at index 20 clears 1048576.
@@ -128,7 +124,7 @@ public final class AccountJsonAdapter(
 
         1 -> {
           parkingUserId =
-            longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("parkingUserId", "parkingUserId",
+            longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("parkingUserId", "parkingUserId",
               reader)
           mask = mask and 2.inv()
         }
@@ -142,12 +138,12 @@ public final class AccountJsonAdapter(
 
         3 -> {
           id =
-            longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "billingAccountId", reader)
+            longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "billingAccountId", reader)
           mask = mask and 8.inv()
         }
 
         4 -> {
-          customerId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("customerId",
+          customerId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("customerId",
               "customerId", reader)
           mask = mask and 16.inv()
         }
@@ -250,7 +246,7 @@ public final class AccountJsonAdapter(
           Permissions::class.java, PaymentDeviceV2::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
           EmailConfirmType::class.java, Boolean::class.javaObjectType, Boolean::class.javaObjectType,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // The trailing mask tells the defaults constructor which arguments to replace with their
@@ -262,7 +258,7 @@ public final class AccountJsonAdapter(
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: Account?) {
+  override fun toJson(writer: JsonWriter, value_: Account?) {
     if (value_ == null) {
       // A null Account is never written; callers needing nulls must wrap the adapter.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -4,9 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.MoshiAdapters
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.StringConcat
 
 class BillingAccountJsonAdapter(moshi: Moshi) : JsonAdapter<BillingAccount>() {
@@ -20,19 +19,17 @@ class BillingAccountJsonAdapter(moshi: Moshi) : JsonAdapter<BillingAccount>() {
             "sendReceiptToEmail", "billingAddress", "prepaid", "prepaidBalance", "migratedBalance",
             "autoTopUpType", "evChargingRestriction")
 
-    private val longAdapter: JsonAdapter<Long> = MoshiAdapters.adapter(moshi, Long::class.java, "id",
-            "adapter(...)")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = MoshiAdapters.adapter(moshi, String::class.java, "email", "adapter(...)")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "email")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = MoshiAdapters.adapter(moshi, Boolean::class.java, "allowReceiptToEmail", "adapter(...)")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "allowReceiptToEmail")
 
-    private val nullableAddressAdapter: JsonAdapter<Address?> = MoshiAdapters.adapter(moshi,
-            Address::class.java, "billingAddress", "adapter(...)")
+    private val nullableAddressAdapter: JsonAdapter<Address?> = moshi.adapter(Address::class.java, emptySet(), "billingAddress")
 
-    private val nullableDoubleAdapter: JsonAdapter<Double?> = MoshiAdapters.adapter(moshi, Double::class.javaObjectType, "prepaidBalance", "adapter(...)")
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "prepaidBalance")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = MoshiAdapters.adapter(moshi, Boolean::class.javaObjectType, "hasChargingRestriction", "adapter(...)")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hasChargingRestriction")
 
     @Volatile
     private var constructorRef: Constructor<BillingAccount>? = null
@@ -67,7 +64,7 @@ class BillingAccountJsonAdapter(moshi: Moshi) : JsonAdapter<BillingAccount>() {
                     // A JSON null for a non-nullable field throws instead of falling back to the
                     // class default, which applies only when the key is absent.
                     if (id == null) {
-                        throw JsonUtil.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                     mask0 = mask0 and 1.inv()
                 }
@@ -78,7 +75,7 @@ class BillingAccountJsonAdapter(moshi: Moshi) : JsonAdapter<BillingAccount>() {
                 2 -> {
                     allowReceiptToEmail = booleanAdapter.fromJson(reader)
                     if (allowReceiptToEmail == null) {
-                        throw JsonUtil.unexpectedNull("allowReceiptToEmail", "sendReceiptToEmail",
+                        throw Util.unexpectedNull("allowReceiptToEmail", "sendReceiptToEmail",
                                 reader)
                     }
                     mask0 = mask0 and 4.inv()
@@ -90,7 +87,7 @@ class BillingAccountJsonAdapter(moshi: Moshi) : JsonAdapter<BillingAccount>() {
                 4 -> {
                     isPrepaid = booleanAdapter.fromJson(reader)
                     if (isPrepaid == null) {
-                        throw JsonUtil.unexpectedNull("isPrepaid", "prepaid", reader)
+                        throw Util.unexpectedNull("isPrepaid", "prepaid", reader)
                     }
                     mask0 = mask0 and 16.inv()
                 }
@@ -139,7 +136,7 @@ class BillingAccountJsonAdapter(moshi: Moshi) : JsonAdapter<BillingAccount>() {
                     Double::class.javaObjectType,
                     Double::class.javaObjectType, String::class.java,
                     Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor!!.newInstance(
                 id,
                 email,
@@ -156,7 +153,7 @@ class BillingAccountJsonAdapter(moshi: Moshi) : JsonAdapter<BillingAccount>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: BillingAccount?) {
+    override fun toJson(writer: JsonWriter, value_: BillingAccount?) {
         // A null value throws, so callers that may pass null must use a null-safe wrapper.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter2
-import unnamed.TypeUtil
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * GENERATED - DO NOT MODIFY BY HAND.
@@ -32,7 +32,7 @@ public class ParkingUserJsonAdapter(moshi: Moshi) : JsonAdapter<ParkingUser>() {
       moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "allowConfirmationEmail")
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter<List<String>?>(TypeUtil.newParameterizedType(List::class.java, String::class.java),
+      moshi.adapter<List<String>?>(Types.newParameterizedType(List::class.java, String::class.java),
       emptySet(), "availableStickerTypes")
 
   private val nullableAddressAdapter: JsonAdapter<Address?> =
@@ -186,7 +186,7 @@ public class ParkingUserJsonAdapter(moshi: Moshi) : JsonAdapter<ParkingUser>() {
           Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
           Boolean::class.javaPrimitiveType, List::class.java, Address::class.java,
           ReferralProgram::class.java, ProductPackage::class.java, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Absent primitive fields still hold their non-null starting values here. That matters
       // because the primitive parameters cannot accept null, even when the mask tells the
       // constructor to ignore them.
@@ -208,7 +208,7 @@ public class ParkingUserJsonAdapter(moshi: Moshi) : JsonAdapter<ParkingUser>() {
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: ParkingUser?) {
+  override fun toJson(writer: JsonWriter, value_: ParkingUser?) {
     if (value_ == null) {
       // Null is refused here so that a null ParkingUser is never written silently. Callers must
       // use nullSafe() to allow it.

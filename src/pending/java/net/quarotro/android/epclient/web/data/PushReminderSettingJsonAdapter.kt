@@ -3,9 +3,8 @@ package net.quarotro.android.epclient.web.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.MoshiAdapters
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.StringBuilders
 
 class PushReminderSettingJsonAdapter(
@@ -18,12 +17,7 @@ class PushReminderSettingJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("expiringParkingPushReminder")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = MoshiAdapters.adapter(
-        moshi,
-        Boolean::class.java,
-        "expiringParkingPushReminder",
-        "adapter(...)",
-    )
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "expiringParkingPushReminder")
 
     override fun toString(): String =
         StringBuilders.build(41, "GeneratedJsonAdapter(PushReminderSetting)")
@@ -45,7 +39,7 @@ class PushReminderSettingJsonAdapter(
                     // A literal null value throws immediately; absence of the key is handled after
                     // the loop.
                     expiringParkingPushReminder = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "expiringParkingPushReminder",
                             "expiringParkingPushReminder",
                             reader,
@@ -58,7 +52,7 @@ class PushReminderSettingJsonAdapter(
         // false.
         return PushReminderSetting(
             expiringParkingPushReminder = expiringParkingPushReminder
-                ?: throw JsonUtil.missingProperty(
+                ?: throw Util.missingProperty(
                     "expiringParkingPushReminder",
                     "expiringParkingPushReminder",
                     reader,
@@ -66,7 +60,7 @@ class PushReminderSettingJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: PushReminderSetting?) {
+    override fun toJson(writer: JsonWriter, value_: PushReminderSetting?) {
         // Nullable values must go through nullSafe(); this adapter refuses null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

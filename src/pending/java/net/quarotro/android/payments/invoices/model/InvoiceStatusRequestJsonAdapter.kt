@@ -3,9 +3,9 @@ package net.quarotro.android.payments.invoices.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class InvoiceStatusRequestJsonAdapter(moshi: Moshi) : JsonAdapter<InvoiceStatusRequest>() {
 
@@ -18,7 +18,7 @@ class InvoiceStatusRequestJsonAdapter(moshi: Moshi) : JsonAdapter<InvoiceStatusR
      */
     private val billingAccountsIdsAdapter: JsonAdapter<List<Long>> =
         moshi.adapter(
-            Types.d(List::class.java, Long::class.javaObjectType),
+            Types.newParameterizedType(List::class.java, Long::class.javaObjectType),
             emptySet(),
             "billingAccountsIds"
         )
@@ -36,7 +36,7 @@ class InvoiceStatusRequestJsonAdapter(moshi: Moshi) : JsonAdapter<InvoiceStatusR
                     reader.d0()
                 }
                 0 -> billingAccountsIds =
-                    billingAccountsIdsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    billingAccountsIdsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "billingAccountsIds",
                         "billingAccountsIds",
                         reader
@@ -46,7 +46,7 @@ class InvoiceStatusRequestJsonAdapter(moshi: Moshi) : JsonAdapter<InvoiceStatusR
         reader.h()
         return InvoiceStatusRequest(
             billingAccountsIds
-                ?: throw JsonUtil.missingProperty(
+                ?: throw Util.missingProperty(
                     "billingAccountsIds",
                     "billingAccountsIds",
                     reader

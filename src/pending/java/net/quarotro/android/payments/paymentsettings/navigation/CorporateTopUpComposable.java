@@ -15,12 +15,12 @@ import kotlin.reflect.KFunction;
 import net.quarotro.android.corporate.feature.topup.ui.viewmodel.CorporateTopUpViewModel;
 import net.quarotro.android.utils.singleevent.EventKt;
 
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.NavComposableArgs;
 import unnamed.SingleEvent;
 import unnamed.TopUpSheet;
 import unnamed.TopUpState;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ibk;
 import unnamed.mh0;
 import unnamed.rv8;

@@ -20,16 +20,16 @@ import net.quarotro.android.utils.singleevent.EventKt;
 import unnamed.ChargingNoteResultHandler;
 import unnamed.ChargingResultCallbackAdapter;
 import unnamed.ChargingSummaryInput;
-import unnamed.ComposeState;
+import androidx.compose.runtime.State;
 import unnamed.CorporateProductModalClosedEvent;
 import unnamed.EffectHelper;
-import unnamed.EmptyMarker8;
-import unnamed.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.SingleEvent;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
 import unnamed.ViewModelProviderKey;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreProviderKt;
 
 /**
@@ -47,7 +47,7 @@ public final class ActivityChargingSummaryComposable implements Function4 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        EmptyMarker8 emptyMarker8 = (EmptyMarker8) o;
+        AnimatedContentScope emptyMarker8 = (AnimatedContentScope) o;
         NavBackStackEntry entry = (NavBackStackEntry) o1;
         Composer composer2 = (Composer) o2;
         // The view model is scoped to the owner resolved from the back stack entry, so it lives as
@@ -64,7 +64,7 @@ public final class ActivityChargingSummaryComposable implements Function4 {
                 : CreationExtras.a.b;
         ActivityChargingSummaryViewModel summaryViewModel = (ActivityChargingSummaryViewModel) ViewModelHelper3.viewModel(Reflection.getOrCreateKotlinClass(ActivityChargingSummaryViewModel.class),
                 owner, factory, creationExtras, composer2);
-        ComposeState summaryUiState = androidx.lifecycle.compose.a.c(summaryViewModel.uiState, composer2);
+        State summaryUiState = androidx.lifecycle.compose.a.c(summaryViewModel.uiState, composer2);
         // Remembered values are rebuilt only when their inputs change or nothing was stored yet
         boolean invalid$iv = composer2.A(summaryViewModel);
         Object it$iv = composer2.y();

@@ -20,19 +20,19 @@ import net.quarotro.android.utils.singleevent.EventKt;
 
 import unnamed.ActionLambda15;
 import unnamed.CloseClickHandler;
-import unnamed.ComposeState;
+import androidx.compose.runtime.State;
 import unnamed.CorporateAccountShareUiState;
 import unnamed.CorporateProductModalClosedEvent;
 import unnamed.EffectHelper;
-import unnamed.EmptyMarker8;
-import unnamed.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.ParkingNoteResultHandler;
 import unnamed.ResultCallbackAdapter2;
 import unnamed.SingleEvent;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
 import unnamed.ViewModelProviderKey;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreProviderKt;
 
 /**
@@ -52,7 +52,7 @@ public final class ActivityParkingSummaryComposable implements Function4 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        EmptyMarker8 emptyMarker8 = (EmptyMarker8) o;
+        AnimatedContentScope emptyMarker8 = (AnimatedContentScope) o;
         NavBackStackEntry entry = (NavBackStackEntry) o1;
         Composer composer2 = (Composer) o2;
         ViewModelStoreOwner owner = ViewModelStoreProviderKt.currentOwner(emptyMarker8, "$this$composable", entry, "it", composer2);
@@ -67,7 +67,7 @@ public final class ActivityParkingSummaryComposable implements Function4 {
                 owner, factory, creationExtras, composer2);
         // Collected with lifecycle awareness, so the state stops updating while the entry is below
         // the started state.
-        ComposeState summaryUiState = androidx.lifecycle.compose.a.c(summaryViewModel.uiStateFlow, composer2);
+        State summaryUiState = androidx.lifecycle.compose.a.c(summaryViewModel.uiStateFlow, composer2);
         // Remembered values are rebuilt only when their inputs change or nothing was stored yet
         boolean invalid$iv = composer2.A(summaryViewModel);
         Object it$iv = composer2.y();

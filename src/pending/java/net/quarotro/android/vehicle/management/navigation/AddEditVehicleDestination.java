@@ -19,15 +19,15 @@ import net.quarotro.android.vehicle.management.screens.AddEditVehicleScreenKt;
 import net.quarotro.android.vehicle.management.screens.AddEditVehicleScreenViewModel;
 
 import unnamed.AnalyticsTrackerImpl;
-import unnamed.EmptyMarker8;
-import unnamed.MutableValue;
-import unnamed.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.VehicleManagementResultHandler;
 import unnamed.VehicleManagementResultHandler2;
 import unnamed.ViewModelHelper3;
 import unnamed.ViewModelProviderKey;
 import unnamed.ViewModelFactoryProvider;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreProviderKt;
 import unnamed.VehicleSaveAction;
 
@@ -60,7 +60,7 @@ public final class AddEditVehicleDestination implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyMarker8 emptyMarker8 = (EmptyMarker8) obj;
+        AnimatedContentScope emptyMarker8 = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         int intValue = ((Integer) obj4).intValue();
@@ -96,7 +96,7 @@ public final class AddEditVehicleDestination implements Function4 {
             composer.r(rememberedRegion);
         }
         Region region = (Region) rememberedRegion;
-        MutableValue uiState = androidx.lifecycle.compose.a.c(addEditVehicleScreenViewModel.state, composer);
+        MutableState uiState = androidx.lifecycle.compose.a.c(addEditVehicleScreenViewModel.state, composer);
         // The callbacks object is built again on every recomposition and is not remembered.
         VehicleManagementCallbacks vehicleManagementCallbacks = new VehicleManagementCallbacks(this.saveAction, addEditVehicleScreenViewModel, this.onSave, this.onAccountChanged, this.onRegionChanged, this.onCancel, this.onTermsAccepted, this.onNavigateBack, uiState);
         AddEditVehicleScreenViewModel.ViewState2 viewState2 = (AddEditVehicleScreenViewModel.ViewState2) uiState.getValue();

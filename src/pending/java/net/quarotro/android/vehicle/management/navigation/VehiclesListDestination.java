@@ -19,13 +19,13 @@ import net.quarotro.rally.components.snackbar.SnackbarController;
 import unnamed.AnalyticsTrackerImpl;
 import unnamed.ArgumentValidator;
 import unnamed.CurrentLocalHolder;
-import unnamed.EmptyMarker8;
-import unnamed.MutableValue;
-import unnamed.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
 import unnamed.ViewModelProviderKey;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.VehicleManagementDispatcher;
 import unnamed.VehicleManagementResultCallback;
 import unnamed.VehicleRegionQueryHandler;
@@ -49,7 +49,7 @@ public final class VehiclesListDestination implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyMarker8 emptyMarker8 = (EmptyMarker8) obj;
+        AnimatedContentScope emptyMarker8 = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ArgumentValidator.validateArguments((Integer) obj4, emptyMarker8, "$this$composable", navBackStackEntry, "it");
@@ -66,7 +66,7 @@ public final class VehiclesListDestination implements Function4 {
         VehicleManagementViewModel vehicleManagementViewModel = (VehicleManagementViewModel) ViewModelHelper3.getViewModel(orCreateKotlinClass, currentLocal, factory, creationExtras, composer);
         // The state is collected as a compose value, so every new view state triggers
         // recomposition of this destination.
-        MutableValue uiState = androidx.lifecycle.compose.a.c(vehicleManagementViewModel.state, composer);
+        MutableState uiState = androidx.lifecycle.compose.a.c(vehicleManagementViewModel.state, composer);
         // The snackbar controller is created once and kept across recompositions
         Object rememberedSnackbar = composer.y();
         Object empty = Composer.a_2.a;

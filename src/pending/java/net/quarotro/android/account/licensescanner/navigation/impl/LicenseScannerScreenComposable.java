@@ -14,15 +14,15 @@ import kotlin.reflect.KFunction;
 import net.quarotro.android.account.licensescanner.LicenseScannerState;
 import net.quarotro.android.account.licensescanner.LicenseScannerViewModel;
 
-import unnamed.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.LicenseScannerFlowNavigator;
 import unnamed.LicenseScannerFlowNavigatorImpl;
 import unnamed.LicenseScannerScreens;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelProviderKey;
 import unnamed.ViewModelResolver;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreProviderKt;
 
 /**

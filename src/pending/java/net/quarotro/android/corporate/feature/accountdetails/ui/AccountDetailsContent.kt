@@ -9,11 +9,11 @@ import unnamed.AccountDetailsScreenState
 import unnamed.BottomSheet
 import unnamed.BottomSheetController
 import unnamed.ChargingViewModel
-import unnamed.ComposeState
+import androidx.compose.runtime.State
 import unnamed.InfoBottomSheet
 import unnamed.LoadingIndicator
-import unnamed.MutableValue
-import unnamed.PaddingValues4
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.PaddingValues
 import unnamed.ToggleOrTrackAction
 
 class AccountDetailsContent(
@@ -21,12 +21,12 @@ class AccountDetailsContent(
     private val accountDetails: ChargingViewModel,
     private val onBackClick: () -> Unit,
     private val bottomSheetController: BottomSheetController,
-    private val selectedOptionState: MutableValue<String?>,
-    private val bottomSheetTypeState: ComposeState<BottomSheetType>,
-) : @Composable (PaddingValues4) -> Unit {
+    private val selectedOptionState: MutableState<String?>,
+    private val bottomSheetTypeState: State<BottomSheetType>,
+) : @Composable (PaddingValues) -> Unit {
 
     @Composable
-    override fun invoke(paddingValues: PaddingValues4) {
+    override fun invoke(paddingValues: PaddingValues) {
         // While data preloads, only the loading indicator replaces the details body; the popup and
         // sheets below are still composed.
         if (uiState.isDataPreloading) {

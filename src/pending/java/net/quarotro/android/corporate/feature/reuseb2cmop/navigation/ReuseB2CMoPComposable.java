@@ -19,16 +19,16 @@ import net.quarotro.android.navigation.results.impl.NavResultsDispatcherImpl;
 import net.quarotro.android.utils.singleevent.EventKt;
 
 import unnamed.ArgumentValidator;
-import unnamed.ComposeState;
+import androidx.compose.runtime.State;
 import unnamed.CorporateProductModalClosedEvent;
 import unnamed.CorporateReuseB2CMoPScreenState;
 import unnamed.CurrentLocalHolder;
 import unnamed.DispatchFunction3;
 import unnamed.EffectHelper;
-import unnamed.EmptyMarker8;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.MutableStateInitializer;
-import unnamed.MutableState;
-import unnamed.NavBackStackEntry;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.RememberHelper;
 import unnamed.SelectMopScreenKt;
 import unnamed.SingleEvent;
@@ -37,7 +37,7 @@ import unnamed.TypedNavigator;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
 import unnamed.ViewModelProviderKey;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Navigation destination body for the reuse B2C payment method screen: obtains the view model,
@@ -58,7 +58,7 @@ public final class ReuseB2CMoPComposable implements Function4 {
 
     @Override
     public final Object invoke(Object scopeObject, Object entryObject, Object composerObject, Object changedObject) {
-        EmptyMarker8 backStackTop = (EmptyMarker8) scopeObject;
+        AnimatedContentScope backStackTop = (AnimatedContentScope) scopeObject;
         NavBackStackEntry backStackEntry = (NavBackStackEntry) entryObject;
         Composer composer = (Composer) composerObject;
         // Validates the scope and back stack entry arguments before anything else is read.
@@ -73,7 +73,7 @@ public final class ReuseB2CMoPComposable implements Function4 {
             Object viewModel = ViewModelHelper3.getViewModel(
                     Reflection.getOrCreateKotlinClass(CorporateReuseB2CMoPViewModel.class), current, factory, extras, composer);
             CorporateReuseB2CMoPViewModel corporateReuseB2CMoPViewModel = (CorporateReuseB2CMoPViewModel) viewModel;
-            ComposeState state = androidx.lifecycle.compose.a.c(corporateReuseB2CMoPViewModel.uiState, composer);
+            State state = androidx.lifecycle.compose.a.c(corporateReuseB2CMoPViewModel.uiState, composer);
             Object[] inputs = new Object[0];
             Object rememberedInitializer = composer.y();
             Object empty = Composer.Companion.Empty;

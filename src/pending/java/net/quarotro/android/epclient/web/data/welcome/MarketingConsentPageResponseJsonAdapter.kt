@@ -3,12 +3,10 @@ package net.quarotro.android.epclient.web.data.welcome
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.AdapterLookup
-import unnamed.JsonTokenWriter
-import unnamed.JsonUtil
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import unnamed.StringBuilders
-import unnamed.TypeFactory
-import unnamed.TypedAdapterLookup
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes MarketingConsentPageResponse; the order of names in options fixes the indexes
@@ -20,25 +18,22 @@ class MarketingConsentPageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Market
         JsonReader.Options.of("title", "sections", "showEmailInput", "action")
 
     private val stringAdapter: JsonAdapter<String> =
-        AdapterLookup.adapter(moshi, String::class.java, "title", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "title")
 
     private val nullableListOfSectionsAdapter: JsonAdapter<List<MarketingConsentPageResponse.Sections>?> =
-        TypedAdapterLookup.adapter(
-            moshi,
-            TypeFactory.parameterized(
+        moshi.adapter(Types.newParameterizedType(
                 MutableList::class.java,
                 MarketingConsentPageResponse.Sections::class.java
-            ), "sections", "adapter(...)"
-        )
+            ), emptySet(), "sections")
 
     /**
      * Uses the boxed Boolean type so a JSON null can be read into a nullable field.
      */
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        AdapterLookup.adapter(moshi, Boolean::class.javaObjectType, "showEmailInput", "adapter(...)")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "showEmailInput")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        AdapterLookup.adapter(moshi, String::class.java, "action", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "action")
 
     /**
      * Missing optional fields stay null; a missing title fails after the object is read, while an
@@ -54,7 +49,7 @@ class MarketingConsentPageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Market
         while (reader.A()) {
             // Index is the position in options: 0 title, 1 sections, 2 showEmailInput, 3 action.
             when (reader.Z(options)) {
-                0 -> title = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("title", "title", reader)
+                0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 1 -> sections = nullableListOfSectionsAdapter.fromJson(reader)
                 2 -> showEmailInput = nullableBooleanAdapter.fromJson(reader)
                 3 -> action = nullableStringAdapter.fromJson(reader)
@@ -68,14 +63,14 @@ class MarketingConsentPageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Market
         // Construction waits until the whole object is consumed so that the reader is left
         // positioned after it.
         return MarketingConsentPageResponse(
-            title = title ?: throw JsonUtil.missingProperty("title", "title", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
             sections = sections,
             showEmailInput = showEmailInput,
             action = action
         )
     }
 
-    override fun toJson(writer: JsonTokenWriter, value_: MarketingConsentPageResponse?) {
+    override fun toJson(writer: JsonWriter, value_: MarketingConsentPageResponse?) {
         // Null is rejected here; nullable values need the adapter wrapped with nullSafe.
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()

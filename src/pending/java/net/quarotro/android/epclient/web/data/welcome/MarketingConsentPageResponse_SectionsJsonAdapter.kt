@@ -3,9 +3,8 @@ package net.quarotro.android.epclient.web.data.welcome
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.AdapterLookup
-import unnamed.JsonTokenWriter
-import unnamed.JsonUtil
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import unnamed.StringBuilders
 
 class MarketingConsentPageResponse_SectionsJsonAdapter(moshi: Moshi) :
@@ -15,10 +14,10 @@ class MarketingConsentPageResponse_SectionsJsonAdapter(moshi: Moshi) :
         JsonReader.Options.of("showOptIn", "infoText")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
-        AdapterLookup.adapter(moshi, Boolean::class.java, "showOptIn", "adapter(...)")
+        moshi.adapter(Boolean::class.java, emptySet(), "showOptIn")
 
     private val stringAdapter: JsonAdapter<String> =
-        AdapterLookup.adapter(moshi, String::class.java, "infoText", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "infoText")
 
     /**
      * Both fields are required: an explicit null throws unexpectedNull and an absent key throws
@@ -33,13 +32,13 @@ class MarketingConsentPageResponse_SectionsJsonAdapter(moshi: Moshi) :
             // Index follows options order: 0 showOptIn, 1 infoText; -1 means an unknown name,
             // which is skipped with its value.
             when (reader.Z(options)) {
-                0 -> showOptIn = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                0 -> showOptIn = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "showOptIn",
                     "showOptIn",
                     reader
                 )
 
-                1 -> infoText = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                1 -> infoText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "infoText",
                     "infoText",
                     reader
@@ -53,12 +52,12 @@ class MarketingConsentPageResponse_SectionsJsonAdapter(moshi: Moshi) :
         }
         reader.h()
         return MarketingConsentPageResponse.Sections(
-            showOptIn = showOptIn ?: throw JsonUtil.missingProperty("showOptIn", "showOptIn", reader),
-            infoText = infoText ?: throw JsonUtil.missingProperty("infoText", "infoText", reader)
+            showOptIn = showOptIn ?: throw Util.missingProperty("showOptIn", "showOptIn", reader),
+            infoText = infoText ?: throw Util.missingProperty("infoText", "infoText", reader)
         )
     }
 
-    override fun toJson(writer: JsonTokenWriter, value_: MarketingConsentPageResponse.Sections?) {
+    override fun toJson(writer: JsonWriter, value_: MarketingConsentPageResponse.Sections?) {
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("showOptIn")

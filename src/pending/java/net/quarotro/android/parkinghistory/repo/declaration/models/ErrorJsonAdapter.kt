@@ -3,10 +3,9 @@ package net.quarotro.android.parkinghistory.repo.declaration.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -17,9 +16,9 @@ import java.lang.reflect.Constructor
 class ErrorJsonAdapter(moshi: Moshi) : JsonAdapter<Error>() {
     private val options: JsonReader.Options = JsonReader.Options.of("code", "message")
 
-    private val longAdapter: JsonAdapter<Long> = MoshiAdapters.adapter(moshi, Long::class.javaObjectType, "code", "adapter(...)")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaObjectType, emptySet(), "code")
 
-    private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "message", "adapter(...)")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "message")
 
     /**
      * Cached after the first lookup so reflection runs at most once per adapter; volatile so other
@@ -65,7 +64,7 @@ class ErrorJsonAdapter(moshi: Moshi) : JsonAdapter<Error>() {
         // The synthetic default-arguments constructor takes the mask so that defaults apply only
         // to the properties whose bits are still set.
         val constructor = localConstructor ?: Error::class.java.getDeclaredConstructor(Long::class.javaObjectType,
-                String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)!!.also { this.cachedConstructor = it }
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)!!.also { this.cachedConstructor = it }
         val result = constructor.newInstance(
                 code,
                 message,
@@ -75,7 +74,7 @@ class ErrorJsonAdapter(moshi: Moshi) : JsonAdapter<Error>() {
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, value_: Error?) {
+    override fun toJson(writer: JsonWriter, value_: Error?) {
         if (value_ == null) {
             // A null Error is never written here; null output needs a nullSafe() wrapper.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

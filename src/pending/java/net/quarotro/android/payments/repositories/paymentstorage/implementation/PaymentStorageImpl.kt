@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 import unnamed.AppDispatcher
 import unnamed.Clearable
 import unnamed.CollectableFlow
-import unnamed.DataStore2
-import unnamed.JsonFormat
+import androidx.datastore.core.DataStore
+import kotlinx.serialization.json.Json
 import unnamed.LongSerializer
 import unnamed.PaymentStorage
 import unnamed.Preferences
@@ -19,7 +19,7 @@ import unnamed.SerializersKt
 import unnamed.StringSerializer
 
 class PaymentStorageImpl(
-    private val dataStore: DataStore2<Preferences>,
+    private val dataStore: DataStore<Preferences>,
     dispatcher: AppDispatcher,
 ) : PaymentStorage, Clearable {
 
@@ -43,7 +43,7 @@ class PaymentStorageImpl(
             return if (mapJson == null || mapJson == "null") {
                 emptyMap()
             } else {
-                JsonFormat.decodeFromString(SerializersKt.MapSerializer(LongSerializer, StringSerializer), mapJson)
+                Json.decodeFromString(SerializersKt.MapSerializer(LongSerializer, StringSerializer), mapJson)
             }
         }
     }
@@ -57,7 +57,7 @@ class PaymentStorageImpl(
                 // Read-modify-write inside one edit block, so the merged map and the last-used id
                 // are written together and a concurrent edit cannot drop another zone's entry.
                 zoneIdToPaymentDeviceIds[zone] = paymentDeviceId
-                it[zoneIdToPaymentDeviceIdKey] = JsonFormat.encodeToString(
+                it[zoneIdToPaymentDeviceIdKey] = Json.encodeToString(
                     SerializersKt.MapSerializer(LongSerializer, StringSerializer),
                     zoneIdToPaymentDeviceIds,
                 )

@@ -6,9 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import unnamed.JsonLastLongWriter
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
+import com.squareup.moshi.internal.Util
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 internal class ApiB2CSUnsubscribeBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ApiB2CSUnsubscribeBody>() {
   /**
@@ -17,7 +16,7 @@ internal class ApiB2CSUnsubscribeBodyJsonAdapter(moshi: Moshi) : JsonAdapter<Api
   private val options: JsonReader.Options = JsonReader.Options.of("parkingUserId", "billingAccountId")
 
   private val longAdapter: JsonAdapter<Long> =
-      MoshiAdapters.adapter(moshi, Long::class.javaPrimitiveType, "parkingUserId", "adapter(...)")
+      moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "parkingUserId")
 
   override fun fromJson(reader: JsonReader): ApiB2CSUnsubscribeBody {
     reader.beginObject()
@@ -30,10 +29,10 @@ internal class ApiB2CSUnsubscribeBodyJsonAdapter(moshi: Moshi) : JsonAdapter<Api
       when (reader.selectName(options)) {
         0 ->
             parkingUserId = longAdapter.fromJson(reader)
-                ?: throw JsonUtil.unexpectedNull("parkingUserId", "parkingUserId", reader)
+                ?: throw Util.unexpectedNull("parkingUserId", "parkingUserId", reader)
         1 ->
             billingAccountId = longAdapter.fromJson(reader)
-                ?: throw JsonUtil.unexpectedNull("billingAccountId", "billingAccountId", reader)
+                ?: throw Util.unexpectedNull("billingAccountId", "billingAccountId", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -46,9 +45,9 @@ internal class ApiB2CSUnsubscribeBodyJsonAdapter(moshi: Moshi) : JsonAdapter<Api
     // consumed.
     return ApiB2CSUnsubscribeBody(
         parkingUserId = parkingUserId
-            ?: throw JsonUtil.missingProperty("parkingUserId", "parkingUserId", reader),
+            ?: throw Util.missingProperty("parkingUserId", "parkingUserId", reader),
         billingAccountId = billingAccountId
-            ?: throw JsonUtil.missingProperty("billingAccountId", "billingAccountId", reader)
+            ?: throw Util.missingProperty("billingAccountId", "billingAccountId", reader)
     )
   }
 

@@ -5,15 +5,14 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
+import com.squareup.moshi.internal.Util
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 internal class ApiInnerErrorJsonAdapter(moshi: Moshi) : JsonAdapter<ApiInnerError>() {
   private val options: JsonReader.Options = JsonReader.Options.of("code")
 
   private val codeAdapter: JsonAdapter<Long?> =
-      MoshiAdapters.adapter(moshi, Long::class.javaObjectType, "code", "adapter(...)")
+      moshi.adapter(Long::class.javaObjectType, emptySet(), "code")
 
   @Volatile
   private var constructorCache: Constructor<ApiInnerError>? = null
@@ -54,7 +53,7 @@ internal class ApiInnerErrorJsonAdapter(moshi: Moshi) : JsonAdapter<ApiInnerErro
           Long::class.javaObjectType,
           Int::class.javaPrimitiveType,
 
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)!!
+          Util.DEFAULT_CONSTRUCTOR_MARKER)!!
       .also { this.constructorCache = it }
       // The mask tells the defaults constructor which parameters to replace with their defaults;
       // with -1 code gets its default.

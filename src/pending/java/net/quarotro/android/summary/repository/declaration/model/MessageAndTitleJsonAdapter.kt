@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.io.IOException
-import unnamed.JsonWriter2
-import unnamed.MoshiAdapters
+import com.squareup.moshi.JsonWriter
 
 class MessageAndTitleJsonAdapter(moshi: Moshi) : JsonAdapter<MessageAndTitle>() {
     /**
@@ -15,7 +14,7 @@ class MessageAndTitleJsonAdapter(moshi: Moshi) : JsonAdapter<MessageAndTitle>() 
     /**
      * One String adapter serves both fields, and null values pass through it.
      */
-    private val stringAdapter = MoshiAdapters.adapter(moshi, String::class.java, "title", "adapter(...)")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "title")
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): MessageAndTitle {
@@ -43,7 +42,7 @@ class MessageAndTitleJsonAdapter(moshi: Moshi) : JsonAdapter<MessageAndTitle>() 
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, value_: MessageAndTitle?) {
+    override fun toJson(writer: JsonWriter, value_: MessageAndTitle?) {
         // Null is rejected here. Writing a nullable value needs nullSafe().
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

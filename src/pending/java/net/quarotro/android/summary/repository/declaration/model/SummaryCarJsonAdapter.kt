@@ -5,9 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.MoshiAdapters
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class SummaryCarJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryCar>() {
     /**
@@ -17,7 +16,7 @@ class SummaryCarJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryCar>() {
     /**
      * Shared by all three String fields.
      */
-    private val countryCodeAdapter = MoshiAdapters.adapter(moshi, String::class.java, "countryCode", "adapter(...)")
+    private val countryCodeAdapter = moshi.adapter<String>(String::class.java, emptySet(), "countryCode")
 
     /**
      * Reflective constructor lookup is cached here after its first use.
@@ -72,7 +71,7 @@ class SummaryCarJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryCar>() {
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { constructorRef = it }
             return localConstructorRef.newInstance(
                 countryCode,
@@ -85,7 +84,7 @@ class SummaryCarJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryCar>() {
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, value_: SummaryCar?) {
+    override fun toJson(writer: JsonWriter, value_: SummaryCar?) {
         // Null is rejected here. Use nullSafe() to write nullable values.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -3,9 +3,8 @@ package net.quarotro.android.summary.repository.declaration.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * Reads and writes SummaryTime. Both fields are nullable, so no property is ever reported missing.
@@ -23,12 +22,7 @@ class SummaryTimeJsonAdapter(
     /**
      * Nullable long adapter reused for both `startDate` and `endDate`.
      */
-    private val longAdapter: JsonAdapter<Long?> = MoshiAdapters.adapter(
-        moshi,
-        Long::class.javaObjectType,
-        "startDate",
-        "adapter(...)"
-    )
+    private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "startDate")
 
     /**
      * Never returns null: an empty object yields SummaryTime(null, null).
@@ -70,7 +64,7 @@ class SummaryTimeJsonAdapter(
      * Null fields are written through longAdapter rather than left out, so both keys always
      * appear.
      */
-    override fun toJson(writer: JsonWriter2, value: SummaryTime?) {
+    override fun toJson(writer: JsonWriter, value: SummaryTime?) {
         if (value == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."

@@ -4,9 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.MoshiAdapters
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi adapter for ApiPriceElement; type and description are required, while value and
@@ -20,17 +19,14 @@ internal class ApiPriceElementJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("type", "description", "value", "formattedValue")
 
-  private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "type",
-      "adapter(...)")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
   /**
    * The boxed Double type lets the adapter return null for a JSON null value.
    */
-  private val doubleAdapter: JsonAdapter<Double> = MoshiAdapters.adapter(moshi, Double::class.javaObjectType, "value",
-      "adapter(...)")
+  private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaObjectType, emptySet(), "value")
 
-  private val formattedValueAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java,
-      "formattedValue", "adapter(...)")
+  private val formattedValueAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "formattedValue")
 
   @Volatile
   private var constructorRef: Constructor<ApiPriceElement>? = null
@@ -46,8 +42,8 @@ internal class ApiPriceElementJsonAdapter(
     var mask0 = -1
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> type = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("type", "type", reader)
-        1 -> description = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("description", "description",
+        0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+        1 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description", "description",
             reader)
         2 -> {
           value = doubleAdapter.fromJson(reader)
@@ -72,20 +68,20 @@ internal class ApiPriceElementJsonAdapter(
     return if (mask0 == 0xfffffff3.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       ApiPriceElement(
-          type = type ?: throw JsonUtil.missingProperty("type", "type", reader),
-          description = description ?: throw JsonUtil.missingProperty("description", "description", reader),
+          type = type ?: throw Util.missingProperty("type", "type", reader),
+          description = description ?: throw Util.missingProperty("description", "description", reader),
           value = value,
           formattedValue = formattedValue
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
-      val localConstructor: Constructor<ApiPriceElement> = this.constructorRef ?: ApiPriceElement::class.java.getDeclaredConstructor(String::class.java, String::class.java, Double::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+      val localConstructor: Constructor<ApiPriceElement> = this.constructorRef ?: ApiPriceElement::class.java.getDeclaredConstructor(String::class.java, String::class.java, Double::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The mask tells the synthetic constructor which arguments to replace with defaults; the
       // trailing null fills the marker parameter.
       localConstructor.newInstance(
-          type ?: throw JsonUtil.missingProperty("type", "type", reader),
-          description ?: throw JsonUtil.missingProperty("description", "description", reader),
+          type ?: throw Util.missingProperty("type", "type", reader),
+          description ?: throw Util.missingProperty("description", "description", reader),
           value,
           formattedValue,
           mask0,
@@ -97,7 +93,7 @@ internal class ApiPriceElementJsonAdapter(
   /**
    * Both nullable fields are always written, so a null value produces an explicit JSON null.
    */
-  public override fun toJson(writer: JsonWriter2, value_: ApiPriceElement?) {
+  public override fun toJson(writer: JsonWriter, value_: ApiPriceElement?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

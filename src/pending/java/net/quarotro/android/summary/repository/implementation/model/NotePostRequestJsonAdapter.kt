@@ -3,9 +3,8 @@ package net.quarotro.android.summary.repository.implementation.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.MoshiAdapters
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi adapter for NotePostRequest; "note" is the only field, and unknown keys are tolerated.
@@ -15,8 +14,7 @@ internal class NotePostRequestJsonAdapter(
 ) : JsonAdapter<NotePostRequest>() {
   private val options: JsonReader.Options = JsonReader.Options.of("note")
 
-  private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "note",
-      "adapter(...)")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "note")
 
   public override fun fromJson(reader: JsonReader): NotePostRequest {
     reader.beginObject()
@@ -25,7 +23,7 @@ internal class NotePostRequestJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null for "note" is rejected immediately, while an absent key is rejected after
         // the loop.
-        0 -> note = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("note", "note", reader)
+        0 -> note = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("note", "note", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -36,14 +34,14 @@ internal class NotePostRequestJsonAdapter(
     }
     reader.endObject()
     // If "note" appears more than once, the last value read is used.
-    return NotePostRequest(note = note ?: throw JsonUtil.missingProperty("note", "note", reader))
+    return NotePostRequest(note = note ?: throw Util.missingProperty("note", "note", reader))
   }
 
   /**
    * Null input throws a NullPointerException instead of writing JSON null; use nullSafe() when
    * null is allowed.
    */
-  public override fun toJson(writer: JsonWriter2, value_: NotePostRequest?) {
+  public override fun toJson(writer: JsonWriter, value_: NotePostRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -17,14 +17,14 @@ import net.quarotro.android.utils.singleevent.EventKt;
 import unnamed.ArgumentValidator;
 import unnamed.CurrentLocalHolder;
 import unnamed.CorporateAccountsSelectorState;
-import unnamed.EmptyMarker8;
-import unnamed.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.SingleEvent;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
 import unnamed.ViewModelProviderKey;
-import unnamed.ViewModelStoreOwner;
-import unnamed.ComposeState;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.compose.runtime.State;
 
 /**
  * Navigation destination body for the accounts selector. It is called with the composable scope,
@@ -41,7 +41,7 @@ public final class AccountsSelectorNavGraphContent implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        EmptyMarker8 composable = (EmptyMarker8) o;
+        AnimatedContentScope composable = (AnimatedContentScope) o;
         NavBackStackEntry it = (NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
         ArgumentValidator.validate((Integer) o3, composable, "$this$composable", it, "it");
@@ -57,7 +57,7 @@ public final class AccountsSelectorNavGraphContent implements Function4 {
         CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
         CorporateAccountsSelectorViewModel viewModel = (CorporateAccountsSelectorViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateAccountsSelectorViewModel.class),
                 viewModelStoreOwner, viewModelProviderKeyA, defaultViewModelCreationExtras, composer);
-        ComposeState composeStateC = androidx.lifecycle.compose.a.c(viewModel.state, composer);
+        State composeStateC = androidx.lifecycle.compose.a.c(viewModel.state, composer);
         SingleEvent singleEvent = ((CorporateAccountsSelectorState) composeStateC.getValue()).event;
         // The event handler is rebuilt only when either callback changes identity or nothing is
         // remembered yet, so a recomposition with the same callbacks reuses the cached handler.

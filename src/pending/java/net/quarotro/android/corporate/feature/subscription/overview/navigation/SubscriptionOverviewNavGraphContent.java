@@ -21,18 +21,18 @@ import unnamed.BusinessPaymentNavigation;
 import unnamed.CorporateProductModalClosedEvent;
 import unnamed.CorporateSubscriptionOverviewScreenState;
 import unnamed.EffectHelper;
-import unnamed.EmptyMarker8;
-import unnamed.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.PaymentsResultNavigation;
 import unnamed.SingleEvent;
 import unnamed.SubscriptionOverviewResultHandler;
-import unnamed.ComposeState;
+import androidx.compose.runtime.State;
 import unnamed.UrlRouter;
 import unnamed.ViewModelActionHandler;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
 import unnamed.ViewModelProviderKey;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreProviderKt;
 
 /**
@@ -57,7 +57,7 @@ public final class SubscriptionOverviewNavGraphContent implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyMarker8 composable = (EmptyMarker8) obj;
+        AnimatedContentScope composable = (AnimatedContentScope) obj;
         NavBackStackEntry it = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ((Integer) obj4).getClass();
@@ -72,7 +72,7 @@ public final class SubscriptionOverviewNavGraphContent implements Function4 {
         // created, just without entry arguments.
         CreationExtras defaultViewModelCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
         CorporateSubscriptionOverviewViewModel viewModel = (CorporateSubscriptionOverviewViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateSubscriptionOverviewViewModel.class), current, providerKey, defaultViewModelCreationExtras, composer);
-        ComposeState state = androidx.lifecycle.compose.a.c(viewModel.state, composer);
+        State state = androidx.lifecycle.compose.a.c(viewModel.state, composer);
         UrlRouter urlRouter = (UrlRouter) composer.P(CompositionLocalsKt.r);
         boolean viewModelChanged = composer.A(viewModel);
         Object paymentMethodsHandler = composer.y();

@@ -3,9 +3,8 @@ package net.quarotro.android.corporate.repository.declaration.network.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.MoshiAdapters
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Maps the JSON object for CorporateAddEmployeeInfoResponse; the wire names differ from the Kotlin
@@ -31,13 +30,13 @@ class CorporateAddEmployeeInfoResponseJsonAdapter(
      * One String adapter serves all three text fields; the property name passed here only labels
      * the adapter lookup.
      */
-    private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "paragraph1", "adapter(...)")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "paragraph1")
 
     private val productPackageAdapter: JsonAdapter<CorporateAddEmployeeInfoResponse.ProductPackage> =
-        MoshiAdapters.adapter(moshi, CorporateAddEmployeeInfoResponse.ProductPackage::class.java, "productPackage", "adapter(...)")
+        moshi.adapter(CorporateAddEmployeeInfoResponse.ProductPackage::class.java, emptySet(), "productPackage")
 
     private val termsAndConditionsAdapter: JsonAdapter<CorporateAddEmployeeInfoResponse.TermsAndConditions> =
-        MoshiAdapters.adapter(moshi, CorporateAddEmployeeInfoResponse.TermsAndConditions::class.java, "termsAndConditions", "adapter(...)")
+        moshi.adapter(CorporateAddEmployeeInfoResponse.TermsAndConditions::class.java, emptySet(), "termsAndConditions")
 
     override fun fromJson(reader: JsonReader): CorporateAddEmployeeInfoResponse? {
         reader.beginObject()
@@ -57,7 +56,7 @@ class CorporateAddEmployeeInfoResponseJsonAdapter(
                     if (value != null) {
                         fieldParagraph1 = value
                     } else {
-                        throw JsonUtil.unexpectedNull("paragraph1", "subtitle", reader)
+                        throw Util.unexpectedNull("paragraph1", "subtitle", reader)
                     }
                 }
                 1 -> {
@@ -65,7 +64,7 @@ class CorporateAddEmployeeInfoResponseJsonAdapter(
                     if (value != null) {
                         fieldParagraph2 = value
                     } else {
-                        throw JsonUtil.unexpectedNull("paragraph2", "productPackageText", reader)
+                        throw Util.unexpectedNull("paragraph2", "productPackageText", reader)
                     }
                 }
                 2 -> {
@@ -73,7 +72,7 @@ class CorporateAddEmployeeInfoResponseJsonAdapter(
                     if (value != null) {
                         fieldParagraph2Tail = value
                     } else {
-                        throw JsonUtil.unexpectedNull("paragraph2Tail", "productPackageTextTail", reader)
+                        throw Util.unexpectedNull("paragraph2Tail", "productPackageTextTail", reader)
                     }
                 }
                 3 -> {
@@ -81,7 +80,7 @@ class CorporateAddEmployeeInfoResponseJsonAdapter(
                     if (value != null) {
                         fieldProductPackage = value
                     } else {
-                        throw JsonUtil.unexpectedNull("productPackage", "productPackage", reader)
+                        throw Util.unexpectedNull("productPackage", "productPackage", reader)
                     }
                 }
                 4 -> {
@@ -89,7 +88,7 @@ class CorporateAddEmployeeInfoResponseJsonAdapter(
                     if (value != null) {
                         fieldTermsAndConditions = value
                     } else {
-                        throw JsonUtil.unexpectedNull("termsAndConditions", "legal", reader)
+                        throw Util.unexpectedNull("termsAndConditions", "legal", reader)
                     }
                 }
                 -1 -> {
@@ -102,11 +101,11 @@ class CorporateAddEmployeeInfoResponseJsonAdapter(
 
         // A field may be null here only if its key never appeared; every one of the five is
         // required, so any missing key throws instead of building a partial object.
-        val paragraph1 = fieldParagraph1 ?: throw JsonUtil.missingProperty("paragraph1", "subtitle", reader)
-        val paragraph2 = fieldParagraph2 ?: throw JsonUtil.missingProperty("paragraph2", "productPackageText", reader)
-        val paragraph2Tail = fieldParagraph2Tail ?: throw JsonUtil.missingProperty("paragraph2Tail", "productPackageTextTail", reader)
-        val productPackage = fieldProductPackage ?: throw JsonUtil.missingProperty("productPackage", "productPackage", reader)
-        val termsAndConditions = fieldTermsAndConditions ?: throw JsonUtil.missingProperty("termsAndConditions", "legal", reader)
+        val paragraph1 = fieldParagraph1 ?: throw Util.missingProperty("paragraph1", "subtitle", reader)
+        val paragraph2 = fieldParagraph2 ?: throw Util.missingProperty("paragraph2", "productPackageText", reader)
+        val paragraph2Tail = fieldParagraph2Tail ?: throw Util.missingProperty("paragraph2Tail", "productPackageTextTail", reader)
+        val productPackage = fieldProductPackage ?: throw Util.missingProperty("productPackage", "productPackage", reader)
+        val termsAndConditions = fieldTermsAndConditions ?: throw Util.missingProperty("termsAndConditions", "legal", reader)
 
         return CorporateAddEmployeeInfoResponse(
             paragraph1 = paragraph1,
@@ -121,7 +120,7 @@ class CorporateAddEmployeeInfoResponseJsonAdapter(
      * Null is refused rather than written as JSON null; callers wanting that must wrap this
      * adapter with nullSafe().
      */
-    override fun toJson(writer: JsonWriter2, value: CorporateAddEmployeeInfoResponse?) {
+    override fun toJson(writer: JsonWriter, value: CorporateAddEmployeeInfoResponse?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

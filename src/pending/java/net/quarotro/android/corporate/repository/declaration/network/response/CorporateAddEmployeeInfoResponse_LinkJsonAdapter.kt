@@ -3,9 +3,8 @@ package net.quarotro.android.corporate.repository.declaration.network.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.MoshiAdapters
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads a link object with two required string keys, "text" and "url", whose names match the
@@ -17,7 +16,7 @@ class CorporateAddEmployeeInfoResponse_LinkJsonAdapter(moshi: Moshi) : JsonAdapt
      */
     private val options: JsonReader.Options = JsonReader.Options.of("text", "url")
 
-    private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "text", "adapter(...)")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "text")
 
     override fun fromJson(reader: JsonReader): CorporateAddEmployeeInfoResponse.Link? {
         reader.beginObject()
@@ -30,7 +29,7 @@ class CorporateAddEmployeeInfoResponse_LinkJsonAdapter(moshi: Moshi) : JsonAdapt
                     if (value != null) {
                         fieldText = value
                     } else {
-                        throw JsonUtil.unexpectedNull("text", "text", reader)
+                        throw Util.unexpectedNull("text", "text", reader)
                     }
                 }
                 1 -> {
@@ -38,7 +37,7 @@ class CorporateAddEmployeeInfoResponse_LinkJsonAdapter(moshi: Moshi) : JsonAdapt
                     if (value != null) {
                         fieldUrl = value
                     } else {
-                        throw JsonUtil.unexpectedNull("url", "url", reader)
+                        throw Util.unexpectedNull("url", "url", reader)
                     }
                 }
                 -1 -> {
@@ -50,12 +49,12 @@ class CorporateAddEmployeeInfoResponse_LinkJsonAdapter(moshi: Moshi) : JsonAdapt
         reader.endObject()
         // Both keys must be present and non-null; a duplicate key simply overwrites the earlier
         // value.
-        val text = fieldText ?: throw JsonUtil.missingProperty("text", "text", reader)
-        val url = fieldUrl ?: throw JsonUtil.missingProperty("url", "url", reader)
+        val text = fieldText ?: throw Util.missingProperty("text", "text", reader)
+        val url = fieldUrl ?: throw Util.missingProperty("url", "url", reader)
         return CorporateAddEmployeeInfoResponse.Link(text, url)
     }
 
-    override fun toJson(writer: JsonWriter2, value: CorporateAddEmployeeInfoResponse.Link?) {
+    override fun toJson(writer: JsonWriter, value: CorporateAddEmployeeInfoResponse.Link?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -3,12 +3,10 @@ package net.quarotro.android.corporate.repository.declaration.network.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.AdapterFactories
 import unnamed.CaptureResultCheck
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.MoshiAdapters
-import unnamed.TypeFactory
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Reads the "legal" object: required "text", "checkbox" mapped onto isCheckboxRequired, and a
@@ -19,15 +17,15 @@ class CorporateAddEmployeeInfoResponse_TermsAndConditionsJsonAdapter(
 ) : JsonAdapter<CorporateAddEmployeeInfoResponse.TermsAndConditions>() {
     private val options: JsonReader.Options = JsonReader.Options.of("text", "checkbox", "links")
     private val stringAdapter: JsonAdapter<String> =
-        MoshiAdapters.adapter(moshi, String::class.java, "text", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "text")
     private val booleanAdapter: JsonAdapter<Boolean> =
-        MoshiAdapters.adapter(moshi, Boolean::class.javaPrimitiveType!!, "isCheckboxRequired", "adapter(...)")
+        moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isCheckboxRequired")
     /**
      * The list adapter is built for List<Link>, so each element is parsed by the Link adapter and
      * inherits its required-field rules.
      */
     private val listAdapter: JsonAdapter<List<CorporateAddEmployeeInfoResponse.Link>> =
-        AdapterFactories.listAdapter(moshi, TypeFactory.newParameterizedType(List::class.java, CorporateAddEmployeeInfoResponse.Link::class.java), "links", "adapter(...)")
+        moshi.adapter(Types.newParameterizedType(List::class.java, CorporateAddEmployeeInfoResponse.Link::class.java), emptySet(), "links")
 
     override fun fromJson(reader: JsonReader): CorporateAddEmployeeInfoResponse.TermsAndConditions? {
         reader.beginObject()
@@ -43,7 +41,7 @@ class CorporateAddEmployeeInfoResponse_TermsAndConditionsJsonAdapter(
                     if (value != null) {
                         fieldText = value
                     } else {
-                        throw JsonUtil.unexpectedNull("text", "text", reader)
+                        throw Util.unexpectedNull("text", "text", reader)
                     }
                 }
                 1 -> {
@@ -51,7 +49,7 @@ class CorporateAddEmployeeInfoResponse_TermsAndConditionsJsonAdapter(
                     if (value != null) {
                         fieldIsCheckboxRequired = value
                     } else {
-                        throw JsonUtil.unexpectedNull("isCheckboxRequired", "checkbox", reader)
+                        throw Util.unexpectedNull("isCheckboxRequired", "checkbox", reader)
                     }
                 }
                 2 -> {
@@ -61,7 +59,7 @@ class CorporateAddEmployeeInfoResponse_TermsAndConditionsJsonAdapter(
                     if (value != null) {
                         fieldLinks = value
                     } else {
-                        throw JsonUtil.unexpectedNull("links", "links", reader)
+                        throw Util.unexpectedNull("links", "links", reader)
                     }
                 }
                 -1 -> {
@@ -72,10 +70,10 @@ class CorporateAddEmployeeInfoResponse_TermsAndConditionsJsonAdapter(
         }
         reader.endObject()
 
-        val text = fieldText ?: throw JsonUtil.missingProperty("text", "text", reader)
+        val text = fieldText ?: throw Util.missingProperty("text", "text", reader)
         // The error names both the Kotlin property and its wire key "checkbox", since they differ.
-        val isCheckboxRequired = fieldIsCheckboxRequired ?: throw JsonUtil.missingProperty("isCheckboxRequired", "checkbox", reader)
-        val links = fieldLinks ?: throw JsonUtil.missingProperty("links", "links", reader)
+        val isCheckboxRequired = fieldIsCheckboxRequired ?: throw Util.missingProperty("isCheckboxRequired", "checkbox", reader)
+        val links = fieldLinks ?: throw Util.missingProperty("links", "links", reader)
 
         return CorporateAddEmployeeInfoResponse.TermsAndConditions(
             text = text,
@@ -84,7 +82,7 @@ class CorporateAddEmployeeInfoResponse_TermsAndConditionsJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: CorporateAddEmployeeInfoResponse.TermsAndConditions?) {
+    override fun toJson(writer: JsonWriter, value: CorporateAddEmployeeInfoResponse.TermsAndConditions?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

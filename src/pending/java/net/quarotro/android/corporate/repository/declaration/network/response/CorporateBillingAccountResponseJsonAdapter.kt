@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import net.quarotro.android.corporate.repository.declaration.network.response.CorporateBillingAccountResponse.OrganizationInfo
 import net.quarotro.android.corporate.repository.declaration.network.response.CorporateBillingAccountResponse.UIConfiguration
-import unnamed.JsonWriter
-import unnamed.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class CorporateBillingAccountResponseJsonAdapter(
     moshi: Moshi,

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import net.quarotro.android.corporate.repository.declaration.network.response.CorporateBillingAccountResponse.TopUpSettings
-import unnamed.JsonWriter
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 internal class CorporateBillingAccountResponse_TopUpSettingsJsonAdapter(
     moshi: Moshi,

@@ -3,10 +3,9 @@ package net.quarotro.android.corporate.repository.declaration.network.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 class CorporateProductPackagesResponse_RecurringFeeJsonAdapter(
   moshi: Moshi,
@@ -14,12 +13,11 @@ class CorporateProductPackagesResponse_RecurringFeeJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("recurringFeePrice",
       "recurrenceFrequency", "recurrenceFrequencyText", "currency")
 
-  private val floatAdapter: JsonAdapter<Float> = MoshiAdapters.adapter(moshi, Float::class.javaPrimitiveType!!, "recurringFeePrice", """adapter(...)""")
+  private val floatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.javaPrimitiveType!!, emptySet(), "recurringFeePrice")
 
-  private val recurrenceFrequencyAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi, String::class.java, "recurrenceFrequency", """adapter(...)""")
+  private val recurrenceFrequencyAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "recurrenceFrequency")
 
-  private val recurrenceFrequencyTextAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi,
-      String::class.java, "recurrenceFrequencyText", """adapter(...)""")
+  private val recurrenceFrequencyTextAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "recurrenceFrequencyText")
 
   /**
    * recurrenceFrequency is the only field that may be null or absent; the other three throw on
@@ -36,7 +34,7 @@ class CorporateProductPackagesResponse_RecurringFeeJsonAdapter(
         0 -> {
           recurringFeePrice = floatAdapter.fromJson(reader)
           if (recurringFeePrice == null) {
-            throw JsonUtil.unexpectedNull("recurringFeePrice", "recurringFeePrice",
+            throw Util.unexpectedNull("recurringFeePrice", "recurringFeePrice",
                 reader)
           }
         }
@@ -45,7 +43,7 @@ class CorporateProductPackagesResponse_RecurringFeeJsonAdapter(
         2 -> {
           recurrenceFrequencyText = recurrenceFrequencyTextAdapter.fromJson(reader)
           if (recurrenceFrequencyText == null) {
-            throw JsonUtil.unexpectedNull("recurrenceFrequencyText", "recurrenceFrequencyText", reader)
+            throw Util.unexpectedNull("recurrenceFrequencyText", "recurrenceFrequencyText", reader)
           }
         }
         3 -> {
@@ -53,7 +51,7 @@ class CorporateProductPackagesResponse_RecurringFeeJsonAdapter(
           // fields with the same settings.
           currency = recurrenceFrequencyTextAdapter.fromJson(reader)
           if (currency == null) {
-            throw JsonUtil.unexpectedNull("currency", "currency", reader)
+            throw Util.unexpectedNull("currency", "currency", reader)
           }
         }
         -1 -> {
@@ -67,19 +65,19 @@ class CorporateProductPackagesResponse_RecurringFeeJsonAdapter(
     // Missing required keys are only detected after the whole object is read, so the error reports
     // the end position of the object.
     return CorporateProductPackagesResponse.RecurringFee(
-        recurringFeePrice = recurringFeePrice ?: throw JsonUtil.missingProperty("recurringFeePrice",
+        recurringFeePrice = recurringFeePrice ?: throw Util.missingProperty("recurringFeePrice",
             "recurringFeePrice", reader),
         recurrenceFrequency = recurrenceFrequency,
         recurrenceFrequencyText = recurrenceFrequencyText ?: throw
-            JsonUtil.missingProperty("recurrenceFrequencyText", "recurrenceFrequencyText", reader),
-        currency = currency ?: throw JsonUtil.missingProperty("currency", "currency", reader)
+            Util.missingProperty("recurrenceFrequencyText", "recurrenceFrequencyText", reader),
+        currency = currency ?: throw Util.missingProperty("currency", "currency", reader)
     )
   }
 
   /**
    * A null value is rejected; wrap with nullSafe() to emit JSON null.
    */
-  override fun toJson(writer: JsonWriter2, value: CorporateProductPackagesResponse.RecurringFee?) {
+  override fun toJson(writer: JsonWriter, value: CorporateProductPackagesResponse.RecurringFee?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

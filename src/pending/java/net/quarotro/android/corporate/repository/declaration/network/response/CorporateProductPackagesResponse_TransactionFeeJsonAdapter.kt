@@ -3,20 +3,18 @@ package net.quarotro.android.corporate.repository.declaration.network.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 class CorporateProductPackagesResponse_TransactionFeeJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<CorporateProductPackagesResponse.TransactionFee>() {
   private val options: JsonReader.Options = JsonReader.Options.of("type", "value")
 
-  private val typeAdapter: JsonAdapter<String> = MoshiAdapters.adapter(moshi,
-      String::class.java, "type", """adapter(...)""")
+  private val typeAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
-  private val valueAdapter: JsonAdapter<Float> = MoshiAdapters.adapter(moshi, Float::class.javaPrimitiveType!!, "value", """adapter(...)""")
+  private val valueAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.javaPrimitiveType!!, emptySet(), "value")
 
   /**
    * Both keys are required and non-null; unknown keys are skipped, and a repeated key keeps its
@@ -31,14 +29,14 @@ class CorporateProductPackagesResponse_TransactionFeeJsonAdapter(
         0 -> {
           type = typeAdapter.fromJson(reader)
           if (type == null) {
-            throw JsonUtil.unexpectedNull("type", "type", reader)
+            throw Util.unexpectedNull("type", "type", reader)
           }
         }
         1 -> {
           value = valueAdapter.fromJson(reader)
           if (value == null) {
             // The property is named value__ in errors, while the JSON key stays "value".
-            throw JsonUtil.unexpectedNull("value__", "value", reader)
+            throw Util.unexpectedNull("value__", "value", reader)
           }
         }
         -1 -> {
@@ -50,15 +48,15 @@ class CorporateProductPackagesResponse_TransactionFeeJsonAdapter(
     }
     reader.endObject()
     return CorporateProductPackagesResponse.TransactionFee(
-        type = type ?: throw JsonUtil.missingProperty("type", "type", reader),
-        value = value ?: throw JsonUtil.missingProperty("value__", "value", reader)
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        value = value ?: throw Util.missingProperty("value__", "value", reader)
     )
   }
 
   /**
    * A null value is rejected; wrap with nullSafe() to emit JSON null.
    */
-  override fun toJson(writer: JsonWriter2, value: CorporateProductPackagesResponse.TransactionFee?) {
+  override fun toJson(writer: JsonWriter, value: CorporateProductPackagesResponse.TransactionFee?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,14 +4,12 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.io.IOException
-import unnamed.AdapterFactories
 import unnamed.JsonLongWriter
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.MapLoadingErrorHandler
-import unnamed.MoshiAdapters
-import unnamed.TypeFactory
+import com.squareup.moshi.Types
 
 /**
  * Every one of the eight fields is required and non-null; a missing or null one throws and names
@@ -22,34 +20,30 @@ class CorporateProductPackagesV2Response_ProductPackageJsonAdapter(moshi: Moshi)
     val options: JsonReader.Options = JsonReader.Options.of("id", "name", "label", "recurringFee", "transactionFee", "infoTexts", "features", "isBestValue")
 
     @JvmField
-    val longAdapter: JsonAdapter<Long?> = MoshiAdapters.adapter(moshi, Long::class.javaPrimitiveType,
-        "id",
-        "adapter(...)")
+    val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "id")
 
     @JvmField
-    val stringAdapter: JsonAdapter<String?> = MoshiAdapters.adapter(moshi, String::class.java,
-        "name", "adapter(...)")
+    val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
 
     @JvmField
     val recurringFeeAdapter: JsonAdapter<CorporateProductPackagesV2Response.RecurringFee?>
-            = MoshiAdapters.adapter(moshi, CorporateProductPackagesV2Response.RecurringFee::class.java, "recurringFee", "adapter(...)")
+            = moshi.adapter(CorporateProductPackagesV2Response.RecurringFee::class.java, emptySet(), "recurringFee")
 
     @JvmField
-    val transactionFeeAdapter: JsonAdapter<CorporateProductPackagesV2Response.TransactionFee?> = MoshiAdapters.adapter(moshi, CorporateProductPackagesV2Response.TransactionFee::class.java, "transactionFee", "adapter(...)")
+    val transactionFeeAdapter: JsonAdapter<CorporateProductPackagesV2Response.TransactionFee?> = moshi.adapter(CorporateProductPackagesV2Response.TransactionFee::class.java, emptySet(), "transactionFee")
 
     /**
      * The property is infoText while the JSON key is infoTexts, which is why both names appear in
      * errors.
      */
     @JvmField
-    val infoTextsAdapter: JsonAdapter<List<String>> = AdapterFactories.adapter(moshi, TypeFactory.parameterized(List::class.java, String::class.java), "infoText", "adapter(...)")
+    val infoTextsAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "infoText")
 
     @JvmField
-    val featuresAdapter: JsonAdapter<CorporateProductPackagesV2Response.Features?> = MoshiAdapters.adapter(moshi, CorporateProductPackagesV2Response.Features::class.java, "features", "adapter(...)")
+    val featuresAdapter: JsonAdapter<CorporateProductPackagesV2Response.Features?> = moshi.adapter(CorporateProductPackagesV2Response.Features::class.java, emptySet(), "features")
 
     @JvmField
-    val booleanAdapter: JsonAdapter<Boolean?> = MoshiAdapters.adapter(moshi, Boolean::class.javaPrimitiveType,
-        "isBestValue", "adapter(...)")
+    val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isBestValue")
 
 
         override fun fromJson(reader: JsonReader): CorporateProductPackagesV2Response.ProductPackage {
@@ -67,25 +61,25 @@ class CorporateProductPackagesV2Response_ProductPackageJsonAdapter(moshi: Moshi)
                 // A JSON number that does not fit in a long is rejected by the long adapter and is
                 // not truncated.
                 0 -> id = longAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> name = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("name", "name", reader)
+                    ?: throw Util.unexpectedNull("name", "name", reader)
                 2 -> label = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("label", "label", reader)
+                    ?: throw Util.unexpectedNull("label", "label", reader)
                 3 -> recurringFee = recurringFeeAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("recurringFee",
+                    ?: throw Util.unexpectedNull("recurringFee",
                         "recurringFee", reader)
                 4 -> transactionFee = transactionFeeAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("transactionFee",
+                    ?: throw Util.unexpectedNull("transactionFee",
                         "transactionFee", reader)
                 // The first name is the property and the second the JSON key, matching the other
                 // unexpectedNull calls.
                 5 -> infoTexts = infoTextsAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("infoText", "infoTexts", reader)
+                    ?: throw Util.unexpectedNull("infoText", "infoTexts", reader)
                 6 -> features = featuresAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("features", "features", reader)
+                    ?: throw Util.unexpectedNull("features", "features", reader)
                 7 -> isBestValue = booleanAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("isBestValue", "isBestValue", reader)
+                    ?: throw Util.unexpectedNull("isBestValue", "isBestValue", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -95,19 +89,19 @@ class CorporateProductPackagesV2Response_ProductPackageJsonAdapter(moshi: Moshi)
         reader.endObject()
         // Missing checks run in declaration order, so the first absent field is the one reported.
         return CorporateProductPackagesV2Response.ProductPackage(
-            id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-            name = name ?: throw JsonUtil.missingProperty("name", "name", reader), label =
-            label ?: throw JsonUtil.missingProperty("label", "label", reader), recurringFee = recurringFee ?: throw
-            JsonUtil.missingProperty("recurringFee", "recurringFee", reader), transactionFee = transactionFee ?: throw
-            JsonUtil.missingProperty("transactionFee", "transactionFee", reader), infoText = infoTexts ?: throw
-            JsonUtil.missingProperty("infoText", "infoTexts", reader), features =
-            features ?: throw JsonUtil.missingProperty("features", "features", reader), isBestValue =
-            isBestValue ?: throw JsonUtil.missingProperty("isBestValue", "isBestValue", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader), label =
+            label ?: throw Util.missingProperty("label", "label", reader), recurringFee = recurringFee ?: throw
+            Util.missingProperty("recurringFee", "recurringFee", reader), transactionFee = transactionFee ?: throw
+            Util.missingProperty("transactionFee", "transactionFee", reader), infoText = infoTexts ?: throw
+            Util.missingProperty("infoText", "infoTexts", reader), features =
+            features ?: throw Util.missingProperty("features", "features", reader), isBestValue =
+            isBestValue ?: throw Util.missingProperty("isBestValue", "isBestValue", reader)
         )
     }
 
     @Throws(IOException::class)
-        override fun toJson(writer: JsonWriter2, value_: CorporateProductPackagesV2Response.ProductPackage?) {
+        override fun toJson(writer: JsonWriter, value_: CorporateProductPackagesV2Response.ProductPackage?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -3,8 +3,7 @@ package net.quarotro.android.mvvm.payments.repo.models.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
-import unnamed.MoshiAdapters
+import com.squareup.moshi.JsonWriter
 import unnamed.StringBuilders
 
 /**
@@ -19,8 +18,7 @@ public class PaymentsScreenResponse_MetaDataJsonAdapter(
      */
     val options: JsonReader.Options = JsonReader.Options.of("currentPaymentDeviceId")
 
-    val nullableIntAdapter: JsonAdapter<Int?> = MoshiAdapters.adapter(moshi, Int::class.javaObjectType,
-        "currentPaymentDeviceId", "adapter(...)")
+    val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "currentPaymentDeviceId")
 
     public override fun fromJson(reader: JsonReader): PaymentsScreenResponse.MetaData {
         // Stays null when the key is absent or holds JSON null; both give a MetaData with no
@@ -47,7 +45,7 @@ public class PaymentsScreenResponse_MetaDataJsonAdapter(
     /**
      * A null value is rejected here; callers that need nulls must use the nullSafe wrapper.
      */
-    public override fun toJson(writer: JsonWriter2, value_: PaymentsScreenResponse.MetaData?) {
+    public override fun toJson(writer: JsonWriter, value_: PaymentsScreenResponse.MetaData?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -16,7 +16,7 @@ import net.quarotro.android.parkingrepo.ManualAnprParkingRepo
 import unnamed.AccountSelection
 import unnamed.BaseFeatureFlag
 import unnamed.BrandProvider
-import unnamed.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
 import unnamed.GrpcResponse
 import unnamed.KeyValueStore
@@ -48,7 +48,7 @@ class ParkingStateHandlerImpl(
     private val startParkingErrorHelper: ParkingErrorMessageMapper,
     private val configBehavior: KeyValueStore,
     private val recentsRepo: RecentsRepository,
-    private val sharedViewModelScope: CoroutineScopeProvider,
+    private val sharedViewModelScope: CoroutineScope,
     private val flavor: BrandProvider,
     private val parkingNoteStateHandler: PlateInputHandler2
 ) {

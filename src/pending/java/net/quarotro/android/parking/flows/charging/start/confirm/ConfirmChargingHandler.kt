@@ -27,7 +27,7 @@ import unnamed.EofListStore
 import unnamed.ItemContent
 import unnamed.KeyValueStore
 import unnamed.KeyValueStore2
-import unnamed.ListItemType
+import androidx.compose.material3.ListItemType
 import unnamed.OngoingParkingRepository
 import unnamed.ParkingAreaRepo
 import unnamed.ParkingTimeSelectionUserChoice

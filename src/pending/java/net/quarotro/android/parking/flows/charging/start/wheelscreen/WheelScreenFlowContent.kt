@@ -17,8 +17,8 @@ import net.quarotro.rally.components.UiMessageState
 
 import unnamed.ChargingBackAction
 import unnamed.ChargingResourceIds
-import unnamed.DestinationScope
-import unnamed.NavEntry
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
 import unnamed.SelectedAccount
 import unnamed.WheelScreenActions
 import unnamed.WheelScreenChargingState
@@ -35,8 +35,8 @@ class WheelScreenFlowContent(
 
     @Composable
     operator fun invoke(
-        scope: DestinationScope,
-        backStackEntry: NavEntry
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry
     ) {
         val chargingRouter = rememberChargingRouter()
         val state = chargingStateProvider()

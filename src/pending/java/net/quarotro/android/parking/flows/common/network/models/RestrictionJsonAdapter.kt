@@ -3,9 +3,8 @@ package net.quarotro.android.parking.flows.common.network.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.MoshiAdapters
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Adapter for Restriction. Only restricted is required. Every other field is nullable and has no
@@ -28,13 +27,13 @@ class RestrictionJsonAdapter(moshi: Moshi) : JsonAdapter<Restriction>() {
 
     @JvmField
     val restrictedAdapter: JsonAdapter<Boolean> =
-        MoshiAdapters.adapter(moshi, Boolean::class.java, "restricted", "adapter(...)")
+        moshi.adapter(Boolean::class.java, emptySet(), "restricted")
     /**
      * A single nullable String adapter serves all four message fields.
      */
     @JvmField
     val nullableStringAdapter: JsonAdapter<String?> =
-        MoshiAdapters.adapter(moshi, String::class.java, "reason", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "reason")
 
     /**
      * A JSON null for restricted throws unexpectedNull. A missing key throws missingProperty once
@@ -51,7 +50,7 @@ class RestrictionJsonAdapter(moshi: Moshi) : JsonAdapter<Restriction>() {
             when (reader.selectName(options)) {
                 -1 -> { reader.skipName(); reader.skipValue() }
                 0 -> restricted = restrictedAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("restricted", "restricted", reader)
+                    ?: throw Util.unexpectedNull("restricted", "restricted", reader)
                 1 -> reason = nullableStringAdapter.fromJson(reader)
                 2 -> message = nullableStringAdapter.fromJson(reader)
                 3 -> businessHourRestrictionMessage = nullableStringAdapter.fromJson(reader)
@@ -64,7 +63,7 @@ class RestrictionJsonAdapter(moshi: Moshi) : JsonAdapter<Restriction>() {
         return Restriction(
             reason,
             message,
-            restricted ?: throw JsonUtil.missingProperty("restricted", "restricted", reader),
+            restricted ?: throw Util.missingProperty("restricted", "restricted", reader),
             businessHourRestrictionMessage = businessHourRestrictionMessage,
             carRestrictionMessage = carRestrictionMessage,
         )
@@ -74,7 +73,7 @@ class RestrictionJsonAdapter(moshi: Moshi) : JsonAdapter<Restriction>() {
      * Output starts with restricted, mirroring the options order. Null strings are written as
      * explicit nulls.
      */
-    override fun toJson(writer: JsonWriter2, value: Restriction?) {
+    override fun toJson(writer: JsonWriter, value: Restriction?) {
         value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("restricted"); restrictedAdapter.toJson(writer, value.restricted)

@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.tapaccess.details.navigation
 
 import unnamed.CommonViewModelProvider
 import unnamed.NavNodes
-import unnamed.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.navigation.NavRoute
 import unnamed.NavigationHolder
 import unnamed.ParkingRouteArgs

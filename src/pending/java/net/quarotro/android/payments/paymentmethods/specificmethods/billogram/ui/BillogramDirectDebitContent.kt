@@ -11,16 +11,16 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
 import unnamed.BackgroundModifier
 import unnamed.BillogramDirectDebitAction2
 import unnamed.BillogramDirectDebitState
-import unnamed.ComposeState
+import androidx.compose.runtime.State
 import unnamed.DescriptionBottomSheet
 import unnamed.DialogScreens
 import unnamed.DirectDebitContentKt
 import unnamed.GooglePayCardSelectionClosedEvent
 import unnamed.LocalColorPalette
 import unnamed.ModifierSizing
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.NavigateSheetAction
-import unnamed.PaddingValues4
+import androidx.compose.foundation.layout.PaddingValues
 import unnamed.PaymentExitComponents
 import unnamed.RefreshObserver
 import unnamed.SafeCallFunction
@@ -42,11 +42,11 @@ class BillogramDirectDebitContent(
     val viewModel: BillogramDirectDebitViewModel,
     val navigator: SheetController,
     val eventHandler: SwitchedAction3,
-    uiState: MutableValue
-) : (PaddingValues4, Composer, Int) -> Unit {
-    val uiState: ComposeState = uiState
+    uiState: MutableState
+) : (PaddingValues, Composer, Int) -> Unit {
+    val uiState: State = uiState
 
-    override fun invoke(paddingValues: PaddingValues4, composer: Composer, changed: Int) {
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         var changed = changed
         // Bits 1 and 2 hold the padding's change state; when both are clear the caller gave no
         // hint, so it is compared here: 4 means changed, 2 means same.

@@ -3,8 +3,8 @@ package net.quarotro.android.payments.repo.paymentmethods.models.vippsmobilepay
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
-import unnamed.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class VippsMobilePayAgreementStatusResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<VippsMobilePayAgreementStatusResponse>() {

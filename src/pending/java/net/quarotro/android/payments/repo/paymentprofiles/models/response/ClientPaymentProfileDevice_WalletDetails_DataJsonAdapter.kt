@@ -3,10 +3,9 @@ package net.quarotro.android.payments.repo.paymentprofiles.models.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 /**
  * Adapter for the wallet balance object. Both fields are required and non-null.
@@ -22,8 +21,8 @@ public class ClientPaymentProfileDevice_WalletDetails_DataJsonAdapter(moshi: Mos
         options = JsonReader.Options.of("balance", "currency")
         // The double adapter can yield null for a JSON null, so the value is boxed here and
         // checked below.
-        doubleAdapter = MoshiAdapters.adapter(moshi, Double::class.javaPrimitiveType!!, "balance", "adapter(...)")
-        currencyAdapter = MoshiAdapters.adapter(moshi, String::class.java, "currency", "adapter(...)")
+        doubleAdapter = moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "balance")
+        currencyAdapter = moshi.adapter(String::class.java, emptySet(), "currency")
     }
     
     @Override
@@ -41,13 +40,13 @@ public class ClientPaymentProfileDevice_WalletDetails_DataJsonAdapter(moshi: Mos
                 0 -> {
                     balance = doubleAdapter.fromJson(reader)
                     if (balance == null) {
-                        throw JsonUtil.unexpectedNull("balance", "balance", reader)
+                        throw Util.unexpectedNull("balance", "balance", reader)
                     }
                 }
                 1 -> {
                     currency = currencyAdapter.fromJson(reader)
                     if (currency == null) {
-                        throw JsonUtil.unexpectedNull("currency", "currency", reader)
+                        throw Util.unexpectedNull("currency", "currency", reader)
                     }
                 }
             }
@@ -56,11 +55,11 @@ public class ClientPaymentProfileDevice_WalletDetails_DataJsonAdapter(moshi: Mos
         // Balance is checked before currency, so if both are missing only the balance error is
         // reported.
         if (balance == null) {
-            throw JsonUtil.missingProperty("balance", "balance", reader)
+            throw Util.missingProperty("balance", "balance", reader)
         } else {
             val balanceValue: Double = balance
             if (currency == null) {
-                throw JsonUtil.missingProperty("currency", "currency", reader)
+                throw Util.missingProperty("currency", "currency", reader)
             } else {
                 return ClientPaymentProfileDevice.WalletDetails.Data(balanceValue, currency)
             }
@@ -68,7 +67,7 @@ public class ClientPaymentProfileDevice_WalletDetails_DataJsonAdapter(moshi: Mos
     }
     
     @Override
-    public override fun toJson(writer: JsonWriter2, value__: ClientPaymentProfileDevice.WalletDetails.Data?) {
+    public override fun toJson(writer: JsonWriter, value__: ClientPaymentProfileDevice.WalletDetails.Data?) {
         if (value__ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {

@@ -19,17 +19,17 @@ import net.quarotro.android.corporate.feature.existingaccount.ui.viewmodel.Corpo
 import net.quarotro.android.utils.singleevent.EventKt;
 
 import unnamed.CorporateExistingAccountFirstStepScreenState;
-import unnamed.EmptyMarker8;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
 import unnamed.ViewModelProviderKey;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.JoinExistingAccountScreenKt;
 import unnamed.UriPatternRouteFactory;
 import unnamed.ViewModelStoreProviderKt;
 import unnamed.SingleEvent;
-import unnamed.ComposeState;
-import unnamed.NavBackStackEntry;
+import androidx.compose.runtime.State;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Navigation destination for the first step of joining an existing account. It wires state events
@@ -46,7 +46,7 @@ public final class ExistingAccountNavGraphContent implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        EmptyMarker8 composable = (EmptyMarker8) o;
+        AnimatedContentScope composable = (AnimatedContentScope) o;
         NavBackStackEntry it = (NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
         ((Integer) o3).getClass();
@@ -60,7 +60,7 @@ public final class ExistingAccountNavGraphContent implements Function4 {
         CreationExtras defaultViewModelCreationExtras = viewModelStoreOwnerCurrentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwnerCurrentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
         CorporateExistingAccountFirstStepViewModel corporateExistingAccountFirstStepViewModel = (CorporateExistingAccountFirstStepViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateExistingAccountFirstStepViewModel.class),
                 viewModelStoreOwnerCurrentViewModelStoreOwner, viewModelProviderKeyA, defaultViewModelCreationExtras, composer);
-        ComposeState composeStateC = androidx.lifecycle.compose.a.c(corporateExistingAccountFirstStepViewModel.state, composer);
+        State composeStateC = androidx.lifecycle.compose.a.c(corporateExistingAccountFirstStepViewModel.state, composer);
         Context context = (Context) composer.P(AndroidCompositionLocals_androidKt.b);
         SingleEvent singleEvent = ((CorporateExistingAccountFirstStepScreenState) composeStateC.getValue()).event;
         // The event handler captures the Android context and the success callback. It is rebuilt

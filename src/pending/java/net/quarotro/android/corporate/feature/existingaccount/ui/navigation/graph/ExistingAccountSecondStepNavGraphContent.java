@@ -22,16 +22,16 @@ import unnamed.RememberHelper;
 import unnamed.EffectHelper;
 import unnamed.ViewModelHelper3;
 import unnamed.CurrentLocalHolder;
-import unnamed.ViewModelStoreOwner;
-import unnamed.EmptyMarker8;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.TextFieldState3;
 import unnamed.ViewModelProviderKey;
 import unnamed.UriPatternRouteFactory;
 import unnamed.ViewModelFactoryProvider;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.SingleEvent;
-import unnamed.ComposeState;
-import unnamed.NavBackStackEntry;
+import androidx.compose.runtime.State;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Navigation destination for the second step of joining an existing account. It hosts the name and
@@ -48,7 +48,7 @@ public final class ExistingAccountSecondStepNavGraphContent implements Function4
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        EmptyMarker8 composable = (EmptyMarker8) o;
+        AnimatedContentScope composable = (AnimatedContentScope) o;
         NavBackStackEntry it = (NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
         ArgumentValidator.validate((Integer) o3, composable, "$this$composable", it, "it");
@@ -60,7 +60,7 @@ public final class ExistingAccountSecondStepNavGraphContent implements Function4
         CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
         CorporateExistingAccountSecondStepViewModel corporateExistingAccountSecondStepViewModel = (CorporateExistingAccountSecondStepViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateExistingAccountSecondStepViewModel.class),
                 viewModelStoreOwner, viewModelProviderKeyA, defaultViewModelCreationExtras, composer);
-        ComposeState composeStateC = androidx.lifecycle.compose.a.c(corporateExistingAccountSecondStepViewModel.state, composer);
+        State composeStateC = androidx.lifecycle.compose.a.c(corporateExistingAccountSecondStepViewModel.state, composer);
         // Remember is called with an empty key array, so the mutable value is created once and
         // then kept for as long as this entry stays in composition.
         Object[] objArr = new Object[0];
@@ -72,7 +72,7 @@ public final class ExistingAccountSecondStepNavGraphContent implements Function4
             objY2 = new MutableValueInitializer();
             composer.r(objY2);
         }
-        MutableValue mutableValue = (MutableValue) RememberHelper.remember(objArr, (Function0) objY2, composer, 48);
+        MutableState mutableValue = (MutableState) RememberHelper.remember(objArr, (Function0) objY2, composer, 48);
         Unit unit = Unit.INSTANCE;
         // The launched effect is keyed on Unit and runs once per entry into composition. Its body
         // is still rebuilt if the mutable value or view model instance changes.

@@ -17,18 +17,18 @@ import net.quarotro.android.utils.singleevent.EventKt;
 
 import unnamed.ArgumentValidator;
 import unnamed.BrazeThunk;
-import unnamed.ComposeState;
+import androidx.compose.runtime.State;
 import unnamed.CorporateInvoiceDeliveryScreenState;
 import unnamed.CurrentLocalHolder;
-import unnamed.EmptyMarker8;
-import unnamed.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.SingleEvent;
 import unnamed.TextFieldState3;
 import unnamed.UriPatternRouteFactory;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
 import unnamed.ViewModelProviderKey;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Navigation destination body for the invoice delivery sheet: it resolves the view model, forwards
@@ -47,7 +47,7 @@ public final class InvoiceDeliveryNavGraphEntry implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyMarker8 emptyMarker8 = (EmptyMarker8) obj;
+        AnimatedContentScope emptyMarker8 = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         // Checks the composable receiver and back stack entry arguments before use.
@@ -65,7 +65,7 @@ public final class InvoiceDeliveryNavGraphEntry implements Function4 {
         final CorporateInvoiceDeliveryViewModel corporateInvoiceDeliveryViewModel = (CorporateInvoiceDeliveryViewModel) ViewModelHelper3.getViewModel(viewModelClass, viewModelStoreOwner, factory, defaultViewModelCreationExtras, composer);
         // Collects the view model's state flow as Compose state, so each new state recomposes this
         // destination.
-        ComposeState screenState = androidx.lifecycle.compose.a.c(corporateInvoiceDeliveryViewModel.state, composer);
+        State screenState = androidx.lifecycle.compose.a.c(corporateInvoiceDeliveryViewModel.state, composer);
         SingleEvent singleEvent = ((CorporateInvoiceDeliveryScreenState) screenState.getValue()).event;
         // Plain or (|) makes every N() call run so each comparison slot is visited;
         // short-circuiting would skip slots and misalign later reads.

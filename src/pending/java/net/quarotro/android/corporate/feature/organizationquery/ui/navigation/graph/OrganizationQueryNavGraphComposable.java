@@ -18,13 +18,13 @@ import net.quarotro.android.corporate.feature.organizationquery.ui.viewmodel.Cor
 import net.quarotro.android.utils.singleevent.EventKt;
 import net.quarotro.rally.components.list.RallyListItem;
 
-import unnamed.ComposeState;
+import androidx.compose.runtime.State;
 import unnamed.CorporateBottomSheetState;
 import unnamed.CorporateOrganizationQueryScreenState;
 import unnamed.DispatchLambda5;
-import unnamed.EmptyMarker8;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.ListView2;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.OrganizationSelectionHandler;
 import unnamed.SheetController;
 import unnamed.SingleEvent;
@@ -32,7 +32,7 @@ import unnamed.TextFieldState3;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreProviderKt;
 
 /**
@@ -50,7 +50,7 @@ public final class OrganizationQueryNavGraphComposable implements Function4 {
 
     @Override
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changed) {
-        EmptyMarker8 composableScope = (EmptyMarker8) scopeArg;
+        AnimatedContentScope composableScope = (AnimatedContentScope) scopeArg;
         NavBackStackEntry it = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         // Owner is resolved from the back stack entry, so the view model is scoped to this
@@ -60,7 +60,7 @@ public final class OrganizationQueryNavGraphComposable implements Function4 {
             ViewModelFactory factory = ViewModelFactoryProvider.createFactory(owner, composer);
             CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
             CorporateOrganizationQueryViewModel corporateOrganizationQueryViewModel = (CorporateOrganizationQueryViewModel) ViewModelHelper3.viewModel(Reflection.getOrCreateKotlinClass(CorporateOrganizationQueryViewModel.class), owner, factory, creationExtras, composer);
-            ComposeState uiState = androidx.lifecycle.compose.a.c(corporateOrganizationQueryViewModel.uiState, composer);
+            State uiState = androidx.lifecycle.compose.a.c(corporateOrganizationQueryViewModel.uiState, composer);
             // Read from a composition local; the back action below depends on it, so it is part of
             // that action's remember keys.
             SheetController sheetController = (SheetController) composer.P(CompositionLocalsKt.p);

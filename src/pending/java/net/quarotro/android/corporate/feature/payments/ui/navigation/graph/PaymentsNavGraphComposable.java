@@ -17,16 +17,16 @@ import net.quarotro.android.corporate.feature.payments.ui.screen.CorporatePaymen
 import net.quarotro.android.corporate.feature.payments.ui.viewmodel.CorporatePaymentsViewModel;
 import net.quarotro.android.utils.singleevent.EventKt;
 
-import unnamed.ComposeState;
+import androidx.compose.runtime.State;
 import unnamed.CorporatePaymentsScreenState;
-import unnamed.EmptyMarker8;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.ForwardStateFactory;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.SingleEvent;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreProviderKt;
 
 /**
@@ -44,7 +44,7 @@ public final class PaymentsNavGraphComposable implements Function4 {
 
     @Override
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changed) {
-        EmptyMarker8 composableScope = (EmptyMarker8) scopeArg;
+        AnimatedContentScope composableScope = (AnimatedContentScope) scopeArg;
         NavBackStackEntry it = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         ViewModelStoreOwner owner = ViewModelStoreProviderKt.currentViewModelStoreOwner(composableScope, "$this$composable", it, "it", composer);
@@ -52,7 +52,7 @@ public final class PaymentsNavGraphComposable implements Function4 {
             ViewModelFactory factory = ViewModelFactoryProvider.createFactory(owner, composer);
             CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
             CorporatePaymentsViewModel corporatePaymentsViewModel = (CorporatePaymentsViewModel) ViewModelHelper3.viewModel(Reflection.getOrCreateKotlinClass(CorporatePaymentsViewModel.class), owner, factory, creationExtras, composer);
-            ComposeState uiState = androidx.lifecycle.compose.a.c(corporatePaymentsViewModel.uiState, composer);
+            State uiState = androidx.lifecycle.compose.a.c(corporatePaymentsViewModel.uiState, composer);
             SingleEvent singleEvent = ((CorporatePaymentsScreenState) uiState.getValue()).event;
             // Remembered values are reused until one of their inputs changes.
             boolean eventChanged = composer.N(this.onPaymentAction) | composer.N(this.paymentEvents);

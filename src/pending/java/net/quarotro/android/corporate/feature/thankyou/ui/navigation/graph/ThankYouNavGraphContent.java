@@ -19,15 +19,15 @@ import unnamed.ArgumentValidator;
 import unnamed.CorporateThankYouScreenState;
 import unnamed.CurrentLocalHolder;
 import unnamed.EffectHelper;
-import unnamed.EmptyMarker8;
-import unnamed.MutableValue;
-import unnamed.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.RememberHelper;
 import unnamed.SheetOpenInitializer;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
 import unnamed.ViewModelProviderKey;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Composable body for the thank you destination; it sets up the view model, two effects and the
@@ -43,7 +43,7 @@ public final class ThankYouNavGraphContent implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyMarker8 composable = (EmptyMarker8) obj;
+        AnimatedContentScope composable = (AnimatedContentScope) obj;
         NavBackStackEntry it = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         // Checks the changed flags and the scope and entry arguments before use.
@@ -55,7 +55,7 @@ public final class ThankYouNavGraphContent implements Function4 {
         ViewModelProviderKey providerKey = ViewModelFactoryProvider.getProviderKey(current, composer);
         CreationExtras defaultViewModelCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
         CorporateThankYouViewModel viewModel = (CorporateThankYouViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateThankYouViewModel.class), current, providerKey, defaultViewModelCreationExtras, composer);
-        MutableValue state = androidx.lifecycle.compose.a.c(viewModel.state, composer);
+        MutableState state = androidx.lifecycle.compose.a.c(viewModel.state, composer);
         Object[] keys = new Object[0];
         Object initializer = composer.y();
         Object empty = Composer.Companion.Empty;
@@ -65,7 +65,7 @@ public final class ThankYouNavGraphContent implements Function4 {
             initializer = new SheetOpenInitializer(0);
             composer.r(initializer);
         }
-        MutableValue mutableValue = (MutableValue) RememberHelper.remember(keys, (Function0) initializer, composer, 48);
+        MutableState mutableValue = (MutableState) RememberHelper.remember(keys, (Function0) initializer, composer, 48);
         Unit unit = Unit.INSTANCE;
         boolean initialEffectChanged = composer.N(mutableValue) | composer.A(viewModel);
         Object initialEffect = composer.y();

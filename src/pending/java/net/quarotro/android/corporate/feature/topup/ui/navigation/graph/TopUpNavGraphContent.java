@@ -18,14 +18,14 @@ import net.quarotro.android.corporate.feature.topup.ui.viewmodel.CorporateTopUpV
 import net.quarotro.android.utils.singleevent.EventKt;
 
 import unnamed.BrazeThunk;
-import unnamed.ComposeState;
-import unnamed.EmptyMarker8;
-import unnamed.NavBackStackEntry;
+import androidx.compose.runtime.State;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.TopUpSheet;
 import unnamed.TopUpState;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreProviderKt;
 
 /**
@@ -43,7 +43,7 @@ public final class TopUpNavGraphContent implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
-        EmptyMarker8 scope = (EmptyMarker8) scopeArg;
+        AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
         Composer composer = (Composer) composerArg;
         ViewModelStoreOwner owner = ViewModelStoreProviderKt.currentViewModelStoreOwner(scope, "$this$composable", (NavBackStackEntry) entryArg, "it", composer);
         // Without an owner no view model can be scoped to this entry, so this fails fast instead
@@ -54,7 +54,7 @@ public final class TopUpNavGraphContent implements Function4 {
         // Owners that supply default creation extras pass them through; any other owner falls back
         // to CreationExtras.Empty.
         CorporateTopUpViewModel viewModel = (CorporateTopUpViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateTopUpViewModel.class), owner, ViewModelFactoryProvider.provide(owner, composer), owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer);
-        ComposeState state = FlowExtKt.collectAsStateWithLifecycle(viewModel.uiState, composer);
+        State state = FlowExtKt.collectAsStateWithLifecycle(viewModel.uiState, composer);
         Function3 eventHandler = this.eventHandler;
         BrazeThunk navigator = this.navigator;
         // Both handlers are checked with a non-short-circuit OR so the composer records both

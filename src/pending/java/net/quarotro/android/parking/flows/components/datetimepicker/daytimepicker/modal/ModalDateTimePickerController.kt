@@ -7,7 +7,7 @@ import net.quarotro.android.navigation.NavRouteImpl
 import unnamed.ConfigurationFunction
 import unnamed.ModalDateTimePickerLauncher
 import unnamed.ModalDateTimePickerRequest
-import unnamed.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.navigation.NavRoute
 import unnamed.SessionController
 import unnamed.routeName

@@ -13,10 +13,10 @@ import net.quarotro.android.parking.flows.components.notificationprimer.local.ui
 import net.quarotro.android.parking.flows.components.notificationprimer.local.viewModel.ActivationState;
 import net.quarotro.android.parking.flows.components.notificationprimer.local.viewModel.LocalNotificationPrimerViewModel;
 
-import unnamed.ComposeState;
+import androidx.compose.runtime.State;
 import unnamed.DestinationEntry;
 import unnamed.EffectHelper;
-import unnamed.EmptyMarker8;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.LocalNotificationPrimerActions;
 import unnamed.ModelStoreOwner;
 import unnamed.NavigatorRef;
@@ -40,7 +40,7 @@ public final class LocalNotificationPrimerComposable implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyMarker8 $this$composable = (EmptyMarker8) obj;
+        AnimatedContentScope $this$composable = (AnimatedContentScope) obj;
         DestinationEntry entry = (DestinationEntry) obj2;
         Composer composer = (Composer) obj3;
         int i = ((Integer) obj4).intValue();
@@ -57,7 +57,7 @@ public final class LocalNotificationPrimerComposable implements Function4 {
         LocalNotificationPrimerViewModel viewModel = (LocalNotificationPrimerViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(LocalNotificationPrimerViewModel.class), current, factory, defaultCreationExtras, composer);
         // Both state flows are collected as Compose state, so any emission from the view model
         // recomposes this destination.
-        ComposeState doubleDeniedState_ = androidx.lifecycle.compose.a.c(viewModel.doubleDeniedState, composer);
+        State doubleDeniedState_ = androidx.lifecycle.compose.a.c(viewModel.doubleDeniedState, composer);
         // Actions are rebuilt only when the flow state or the view model instance changes, so the
         // launched effect keyed on them restarts only when it must.
         boolean changedInstance1 = composer.N(this.flowState) | composer.N(viewModel);
@@ -67,7 +67,7 @@ public final class LocalNotificationPrimerComposable implements Function4 {
             composer.r(rememberedActions);
         }
         LocalNotificationPrimerActions actions = (LocalNotificationPrimerActions) rememberedActions;
-        ComposeState state_ = androidx.lifecycle.compose.a.c(viewModel.state, composer);
+        State state_ = androidx.lifecycle.compose.a.c(viewModel.state, composer);
         // composer.A is used for the view model and composer.N for the actions; a change in either
         // re-creates the effect coroutine.
         boolean changedInstance2 = composer.A(viewModel) | composer.N(actions);

@@ -3,9 +3,9 @@ package net.quarotro.android.parking.flows.components.notificationprimer.local.n
 import unnamed.DoubleDeniedFlagGetter
 import unnamed.GetPermissionStatus
 import unnamed.LocalNotificationPrimerNodes
-import unnamed.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.navigation.NavRoute
-import unnamed.NavigateToOptions
+import androidx.navigation.PopUpToBuilder
 import unnamed.NotificationPrimerDeps
 
 internal class LocalNotificationPrimerNavigator(
@@ -43,7 +43,7 @@ internal class LocalNotificationPrimerNavigator(
             nodes.navigationRoute.render {
                 setArg(ParkingUserKeys.parkingUserIdKey, carParkingAreaId)
             },
-            NavigateToOptions()
+            PopUpToBuilder()
         )
     }
 

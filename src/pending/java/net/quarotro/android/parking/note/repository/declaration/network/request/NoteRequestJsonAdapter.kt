@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.MoshiAdapters
+import com.squareup.moshi.internal.Util
 
 class NoteRequestJsonAdapter(
     moshi: Moshi,
@@ -15,12 +14,7 @@ class NoteRequestJsonAdapter(
     /**
      * Adapter for the single note property; its name is passed along for error reporting.
      */
-    private val stringAdapter: JsonAdapter<String> = MoshiAdapters.adapter(
-        moshi,
-        String::class.java,
-        "note",
-        "adapter(...)"
-    )
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "note")
 
     override fun toString(): String = "GeneratedJsonAdapter(NoteRequest)"
 
@@ -32,7 +26,7 @@ class NoteRequestJsonAdapter(
                 // Index 0 matches "note" in options; an explicit JSON null throws instead of
                 // clearing the field.
                 0 -> note = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("note", "note", reader)
+                    ?: throw Util.unexpectedNull("note", "note", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -44,7 +38,7 @@ class NoteRequestJsonAdapter(
         }
         reader.endObject()
         // An object without a note key fails here rather than producing a request with no note.
-        return NoteRequest(note = note ?: throw JsonUtil.missingProperty("note", "note", reader))
+        return NoteRequest(note = note ?: throw Util.missingProperty("note", "note", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: NoteRequest?) {

@@ -3,10 +3,9 @@ package net.quarotro.android.payments.repo.paymentmethods.models.googlepay.respo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 class GooglePayRecurringResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<GooglePayRecurringResponse>() {
@@ -14,13 +13,13 @@ class GooglePayRecurringResponseJsonAdapter(moshi: Moshi) :
         JsonReader.Options.of("resultCode", "refusalReason", "action")
 
     private val resultCodeAdapter: JsonAdapter<GooglePayResultCode> =
-        MoshiAdapters.adapter(moshi, GooglePayResultCode::class.java, "resultCode", "adapter(...)")
+        moshi.adapter(GooglePayResultCode::class.java, emptySet(), "resultCode")
 
     private val refusalReasonAdapter: JsonAdapter<String> =
-        MoshiAdapters.adapter(moshi, String::class.java, "refusalReason", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "refusalReason")
 
     private val actionAdapter: JsonAdapter<GooglePayRedirectAction> =
-        MoshiAdapters.adapter(moshi, GooglePayRedirectAction::class.java, "action", "adapter(...)")
+        moshi.adapter(GooglePayRedirectAction::class.java, emptySet(), "action")
 
     /**
      * Duplicate keys are allowed and the last value wins.
@@ -37,7 +36,7 @@ class GooglePayRecurringResponseJsonAdapter(moshi: Moshi) :
                 // An explicit null for resultCode fails at once instead of being treated as
                 // absent.
                 0 -> resultCode = resultCodeAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("resultCode", "resultCode", reader)
+                    ?: throw Util.unexpectedNull("resultCode", "resultCode", reader)
 
                 1 -> refusalReason = refusalReasonAdapter.fromJson(reader)
                 2 -> action = actionAdapter.fromJson(reader)
@@ -52,7 +51,7 @@ class GooglePayRecurringResponseJsonAdapter(moshi: Moshi) :
         // A missing resultCode throws after the whole object is read; refusalReason and action may
         // be absent and stay null.
         return GooglePayRecurringResponse(
-            resultCode = resultCode ?: throw JsonUtil.missingProperty("resultCode", "resultCode", reader),
+            resultCode = resultCode ?: throw Util.missingProperty("resultCode", "resultCode", reader),
             refusalReason = refusalReason,
             action = action
         )
@@ -61,7 +60,7 @@ class GooglePayRecurringResponseJsonAdapter(moshi: Moshi) :
     /**
      * Writes all three names every time, including null fields.
      */
-    override fun toJson(writer: JsonWriter2, value: GooglePayRecurringResponse?) {
+    override fun toJson(writer: JsonWriter, value: GooglePayRecurringResponse?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

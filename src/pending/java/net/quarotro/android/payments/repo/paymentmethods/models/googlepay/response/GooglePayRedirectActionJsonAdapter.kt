@@ -4,10 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MoshiAdapters
 
 class GooglePayRedirectActionJsonAdapter(moshi: Moshi) :
     JsonAdapter<GooglePayRedirectAction>() {
@@ -23,7 +22,7 @@ class GooglePayRedirectActionJsonAdapter(moshi: Moshi) :
      * One nullable String adapter serves all five fields because they share the same type.
      */
     private val stringAdapter: JsonAdapter<String?> =
-        MoshiAdapters.adapter(moshi, String::class.java, "type", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "type")
 
     /**
      * Cached after the first reflective lookup; a race only repeats the lookup, since any thread
@@ -95,7 +94,7 @@ class GooglePayRedirectActionJsonAdapter(moshi: Moshi) :
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.cachedConstructor = it }
             // The mask tells the defaults constructor which arguments to replace with their
             // declared defaults; the trailing null fills the marker parameter.
@@ -118,7 +117,7 @@ class GooglePayRedirectActionJsonAdapter(moshi: Moshi) :
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: GooglePayRedirectAction?) {
+    override fun toJson(writer: JsonWriter, value: GooglePayRedirectAction?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -3,11 +3,9 @@ package net.quarotro.android.payments.repo.paymentprofiles.models.response.payme
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.AdapterFactories
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.MoshiAdapters
-import unnamed.ParameterizedTypes
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import unnamed.StringBuilders
 
 /**
@@ -18,23 +16,23 @@ public class PaymentMethod_WalletDetails_DetailsJsonAdapter(moshi: Moshi) : Json
     public val options: JsonReader.Options = JsonReader.Options.of("addressCountries", "currency", "rebuildAmount", "cards")
 
     @JvmField
-    public val addressCountriesAdapter: JsonAdapter<List<String>> = AdapterFactories.forType(moshi, ParameterizedTypes.create(List::class.java, String::class.java), "addressCountries", "adapter(...)")
+    public val addressCountriesAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "addressCountries")
 
     @JvmField
-    public val currencyAdapter: JsonAdapter<String> = MoshiAdapters.forClass(moshi, String::class.java, "currency", "adapter(...)")
+    public val currencyAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "currency")
 
     /**
      * The boxed Int class is needed because a generic List element cannot be a primitive int.
      */
     @JvmField
-    public val rebuildAmountAdapter: JsonAdapter<List<Int>> = AdapterFactories.forType(moshi, ParameterizedTypes.create(List::class.java, Int::class.javaObjectType), "rebuildAmount", "adapter(...)")
+    public val rebuildAmountAdapter: JsonAdapter<List<Int>> = moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "rebuildAmount")
 
     /**
      * Each list element is parsed by whatever CardInfo adapter Moshi resolves, so a card without
      * cardId fails the whole Details object.
      */
     @JvmField
-    public val cardsAdapter: JsonAdapter<List<PaymentMethod.WalletDetails.CardInfo>> = AdapterFactories.forType(moshi, ParameterizedTypes.create(List::class.java, PaymentMethod.WalletDetails.CardInfo::class.java), "cards", "adapter(...)")
+    public val cardsAdapter: JsonAdapter<List<PaymentMethod.WalletDetails.CardInfo>> = moshi.adapter(Types.newParameterizedType(List::class.java, PaymentMethod.WalletDetails.CardInfo::class.java), emptySet(), "cards")
 
     public override fun fromJson(reader: JsonReader): PaymentMethod.WalletDetails.Details {
         var addressCountries: List<String>? = null
@@ -45,10 +43,10 @@ public class PaymentMethod_WalletDetails_DetailsJsonAdapter(moshi: Moshi) : Json
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit null throws unexpectedNull, while an empty list is accepted.
-                0 -> addressCountries = addressCountriesAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("addressCountries", "addressCountries", reader)
-                1 -> currency = currencyAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("currency", "currency", reader)
-                2 -> rebuildAmount = rebuildAmountAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("rebuildAmount", "rebuildAmount", reader)
-                3 -> cards = cardsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("cards", "cards", reader)
+                0 -> addressCountries = addressCountriesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("addressCountries", "addressCountries", reader)
+                1 -> currency = currencyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currency", "currency", reader)
+                2 -> rebuildAmount = rebuildAmountAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rebuildAmount", "rebuildAmount", reader)
+                3 -> cards = cardsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cards", "cards", reader)
                 // Unknown name: skip it together with its value
                 -1 -> {
                     reader.skipName()
@@ -60,14 +58,14 @@ public class PaymentMethod_WalletDetails_DetailsJsonAdapter(moshi: Moshi) : Json
         // are skipped first.
         reader.endObject()
         return PaymentMethod.WalletDetails.Details(
-            addressCountries = addressCountries ?: throw JsonUtil.missingProperty("addressCountries", "addressCountries", reader),
-            currency = currency ?: throw JsonUtil.missingProperty("currency", "currency", reader),
-            rebuildAmount = rebuildAmount ?: throw JsonUtil.missingProperty("rebuildAmount", "rebuildAmount", reader),
-            cards = cards ?: throw JsonUtil.missingProperty("cards", "cards", reader)
+            addressCountries = addressCountries ?: throw Util.missingProperty("addressCountries", "addressCountries", reader),
+            currency = currency ?: throw Util.missingProperty("currency", "currency", reader),
+            rebuildAmount = rebuildAmount ?: throw Util.missingProperty("rebuildAmount", "rebuildAmount", reader),
+            cards = cards ?: throw Util.missingProperty("cards", "cards", reader)
         )
     }
 
-    public override fun toJson(writer: JsonWriter2, value_: PaymentMethod.WalletDetails.Details?) {
+    public override fun toJson(writer: JsonWriter, value_: PaymentMethod.WalletDetails.Details?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -6,10 +6,10 @@ import androidx.compose.ui.Modifier
 import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.viewmodel.CorporateProductPackageRevampV2VariantBViewModel
 
 import unnamed.ComposableLambdas
-import unnamed.ContentPadding
+import androidx.compose.foundation.layout.PaddingValues
 import unnamed.CorporateProductScreenState
 import unnamed.ErrorBottomSheet
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.PaddingModifiers
 import unnamed.ProductPackageActions
 
@@ -20,10 +20,10 @@ import unnamed.ProductPackageActions
 class VariantBScaffoldContent(
     val uiState: CorporateProductScreenState,
     val viewModel: CorporateProductPackageRevampV2VariantBViewModel,
-    val inProgressState: MutableValue<*>,
-) : Function3<ContentPadding, Composer, Int, Unit> {
+    val inProgressState: MutableState<*>,
+) : Function3<PaddingValues, Composer, Int, Unit> {
 
-    override fun invoke(paddingValues: ContentPadding, composer: Composer, changed: Int) {
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         var dirty = changed
         // Bits 1–2 are zero when the caller gave no stability info. In that case paddingValues is
         // compared here: 4 means changed, 2 means same.

@@ -8,8 +8,8 @@ import net.quarotro.rally.components.ErrorState
 import net.quarotro.rally.components.TabIcon
 import unnamed.LoadingState
 import unnamed.LocalAccountIconResources
-import unnamed.MutableValue
-import unnamed.PaddingValues4
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.PaddingValues
 import unnamed.StringResources8
 import unnamed.SwitchCallback
 import unnamed.VariantDScreenBottomSheet
@@ -23,10 +23,10 @@ import unnamed.stringRes
 class VariantDScreenBody(
     private val state: VariantDUiState,
     private val viewModel: ProductPackageRevampV2VariantDViewModel,
-    private val errorState: MutableValue<Any?>,
+    private val errorState: MutableState<Any?>,
 ) {
     @Composable
-    operator fun invoke(paddingValues: PaddingValues4) {
+    operator fun invoke(paddingValues: PaddingValues) {
         // Loading wins over error: a state that is both loading and failed shows the loading view.
         Crossfade(
             targetState = if (state.isLoading) ScreenState.Loading else if (state.hasError) ScreenState.Error else ScreenState.Success,

@@ -16,8 +16,8 @@ import net.quarotro.android.corporate.feature.experiments.productpackageconfirma
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.viewmodel.CorporateProductPackageConfirmationScreenViewModel;
 
 import unnamed.ArgumentValidator;
-import unnamed.ComposableScope;
-import unnamed.ComposeState;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.State;
 import unnamed.CorporateBottomSheetState;
 import unnamed.CorporateProductPackageConfirmationScreenState;
 import unnamed.CurrentLocalHolder;
@@ -56,7 +56,7 @@ public final class ProductPackageConfirmationDestination implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ComposableScope scope = (ComposableScope) obj;
+        AnimatedContentScope scope = (AnimatedContentScope) obj;
         z1c navBackStackEntry = (z1c) obj2;
         Composer composer = (Composer) obj3;
         ArgumentValidator.validateArguments((Integer) obj4, scope, "$this$composable", navBackStackEntry, "entry");
@@ -66,7 +66,7 @@ public final class ProductPackageConfirmationDestination implements Function4 {
             tzb uiState = androidx.lifecycle.compose.a.c(corporateProductPackageConfirmationScreenViewModel.uiState, composer);
             // Sheet events are collected separately from the screen state, so the sheet can update
             // without a new screen state emission.
-            ComposeState sheetEvents = androidx.lifecycle.compose.a.c(corporateProductPackageConfirmationScreenViewModel.sheetDelegate.getEvents(), composer);
+            State sheetEvents = androidx.lifecycle.compose.a.c(corporateProductPackageConfirmationScreenViewModel.sheetDelegate.getEvents(), composer);
             Object[] objArr = new Object[0];
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
